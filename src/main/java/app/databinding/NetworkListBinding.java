@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lansabex.hms.iotdoorlock.R;
+
+/**
+ * Nothing is bound to its views. v() only clears the dirty bits, and M returns false for every
+ * field.
+ */
+public class NetworkListBinding extends GuidelineListBinding {
+   public static final ViewDataBinding.i_2 sIncludes = null;
+   /**
+    * Filled by the static block below, which runs after this initializer.
+    */
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public long mDirtyFlags;
+   public final ConstraintLayout rootLayout;
+
+   public NetworkListBinding(androidx.databinding.f_2 bindingComponent, View root) {
+      // 4 is one more than the highest bindings index used, 3.
+      this(bindingComponent, root, ViewDataBinding.K(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+   }
+
+   public NetworkListBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+      // Argument order differs from index order: end guideline (2), list (3), then start guideline
+      // (1).
+      super(bindingComponent, root, 0, (Guideline)bindings[2], (RecyclerView)bindings[3], (Guideline)bindings[1]);
+      this.mDirtyFlags = -1L;
+      this.rootLayout = (ConstraintLayout)bindings[0];
+      this.rootLayout.setTag(null);
+      this.U(root);
+      this.H();
+   }
+
+   @Override
+   public boolean G() {
+      synchronized(this) {
+         return this.mDirtyFlags != 0L;
+      }
+   }
+
+   @Override
+   public void H() {
+      synchronized(this) {
+         // The full refresh is bit 1 here, the only bit used.
+         this.mDirtyFlags = 1L;
+      }
+
+      this.Q();
+   }
+
+   @Override
+   public boolean M(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public void v() {
+      synchronized(this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   static {
+      sViewsWithIds.put(R.id.start_guideline, 1);
+      sViewsWithIds.put(R.id.end_guideline, 2);
+      sViewsWithIds.put(R.id.networkRecyclerView, 3);
+   }
+}

@@ -1,0 +1,164 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lansabex.hms.iotdoorlock.R;
+import bindingadapters.TextBindingHelper;
+import devicelist.ItemsViewModel;
+
+/**
+ * Shows deviceCountText in titleText and passes items to the included no_device_layout. Dirty
+ * bits: 1 is the included layout, 2 deviceCountText, 4 items and 8 a full refresh.
+ */
+public class NoDeviceContainerBinding extends ListBinding {
+   public static final ViewDataBinding.i_2 sIncludes;
+   public static final SparseIntArray sViewsWithIds;
+   public long mDirtyFlags;
+   public final ConstraintLayout rootLayout;
+
+   public NoDeviceContainerBinding(androidx.databinding.f_2 bindingComponent, View root) {
+      // 7 is one more than the highest bindings index used below, 6.
+      this(bindingComponent, root, ViewDataBinding.K(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+   }
+
+   public NoDeviceContainerBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+      // localFieldCount 2 matches the two ids handled in M: 0 for the included layout and 1 for
+      // deviceCountText.
+      super(bindingComponent, root, 2, (RecyclerView)bindings[6], (View)bindings[2], (Guideline)bindings[4], (Guideline)bindings[5], (ClickableFormBinding)bindings[3], (TextView)bindings[1]);
+      this.mDirtyFlags = -1L;
+      this.rootLayout = (ConstraintLayout)bindings[0];
+      this.rootLayout.setTag(null);
+      this.S(this.noDeviceLayout);
+      this.titleText.setTag(null);
+      this.U(root);
+      this.H();
+   }
+
+   @Override
+   public boolean G() {
+      synchronized(this) {
+         // Pending work in either this binding or the included layout counts as dirty.
+         if (this.mDirtyFlags != 0L) {
+            return true;
+         }
+      }
+
+      if (this.noDeviceLayout.G()) {
+         return true;
+      } else {
+         return false;
+      }
+   }
+
+   @Override
+   public void H() {
+      synchronized(this) {
+         this.mDirtyFlags = 8L;
+      }
+
+      // The included layout is reset together with this one.
+      this.noDeviceLayout.H();
+      this.Q();
+   }
+
+   @Override
+   public boolean M(int localFieldId, Object object, int fieldId) {
+      switch(localFieldId) {
+      case 0:
+         return this.onLayoutListener((ClickableFormBinding)object, fieldId);
+      case 1:
+         return this.onPasscodeChanged((androidx.databinding.k_2)object, fieldId);
+      default:
+         return false;
+      }
+   }
+
+   @Override
+   public void setItems(ItemsViewModel items) {
+      this.items = items;
+      synchronized(this) {
+         this.mDirtyFlags |= 4L;
+      }
+
+      this.n(8);
+      super.Q();
+   }
+
+   public final boolean onPasscodeChanged(androidx.databinding.k_2<String> passcode, int index) {
+      // Only field id 0 marks this dirty. Other ids are ignored and return false.
+      if (index != 0) {
+         return false;
+      } else {
+         synchronized(this) {
+            this.mDirtyFlags |= 2L;
+            return true;
+         }
+      }
+   }
+
+   public final boolean onLayoutListener(ClickableFormBinding layout, int index) {
+      if (index != 0) {
+         return false;
+      } else {
+         synchronized(this) {
+            this.mDirtyFlags |= 1L;
+            return true;
+         }
+      }
+   }
+
+   @Override
+   public void v() {
+      long dirtyFlags;
+      ItemsViewModel items;
+      synchronized(this) {
+         dirtyFlags = this.mDirtyFlags;
+         this.mDirtyFlags = 0L;
+      }
+
+      items = this.items;
+      String text = null;
+      // 14 = 2|4|8. The title is redone when the text changed, items changed, or on a full
+      // refresh.
+      boolean dirtyFlagsItems = (dirtyFlags & 14L) != 0L;
+      androidx.databinding.k_2<String> passcode = null;
+      if (dirtyFlagsItems) {
+         // A null items or a null deviceCountText gives null text.
+         passcode = items != null ? items.deviceCountText : null;
+         // Id 1 is the id M routes to onPasscodeChanged.
+         this.Z(1, passcode);
+         text = passcode != null ? passcode.o() : null;
+      }
+
+      // 12 = 4|8. Only a new items object or a full refresh is handed on; a text change alone is
+      // not.
+      if ((dirtyFlags & 12L) != 0L) {
+         this.noDeviceLayout.setViewModel(items);
+      }
+
+      if (dirtyFlagsItems) {
+         TextBindingHelper.setText(this.titleText, text);
+      }
+
+      ViewDataBinding.x(this.noDeviceLayout);
+   }
+
+   static {
+      // The include at index 3 is the ClickableFormBinding cast from bindings[3] in the
+      // constructor.
+      sIncludes = new ViewDataBinding.i_2(7);
+      sIncludes.a(0, new String[]{"no_device_layout"}, new int[]{3}, new int[]{R.layout.no_device_layout});
+      sViewsWithIds = new SparseIntArray();
+      sViewsWithIds.put(R.id.divider, 2);
+      sViewsWithIds.put(R.id.guideline16, 4);
+      sViewsWithIds.put(R.id.guideline17, 5);
+      sViewsWithIds.put(R.id.deviceList, 6);
+   }
+}

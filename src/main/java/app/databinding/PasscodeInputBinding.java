@@ -1,0 +1,208 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.lansabex.hms.iotdoorlock.R;
+import bindingadapters.TextBindingHelper;
+import form.FormViewModel;
+
+/**
+ * Binds emailInput and passwordInput both ways with FormViewModel and routes submitButton clicks
+ * through a reused wrapper. Dirty bits: 1 is the click listener, 2 the view model and 4 a full
+ * refresh.
+ */
+public class PasscodeInputBinding extends FormBinding {
+   public static final ViewDataBinding.i_2 sIncludes = null;
+   public static final SparseIntArray sViewsWithIds;
+   public PasscodeInputBinding.DelegatingClickListener clickListenerWrapper;
+   public androidx.databinding.h_2 newPasscodeListener;
+   public androidx.databinding.h_2 confirmPasscodeListener;
+   public long mDirtyFlags;
+   public final ConstraintLayout rootLayout;
+
+   public PasscodeInputBinding(androidx.databinding.f_2 bindingComponent, View root) {
+      // 11 is one more than the highest bindings index used below, 10.
+      this(bindingComponent, root, ViewDataBinding.K(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+   }
+
+   public PasscodeInputBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, 0, (TextInputLayout)bindings[8], (ConstraintLayout)bindings[5], (Guideline)bindings[10], (Guideline)bindings[9], (NestedScrollView)bindings[4], (TextInputLayout)bindings[7], (TextInputEditText)bindings[2], (TextInputEditText)bindings[1], (Button)bindings[3], (TextView)bindings[6]);
+      // Copies emailInput's text into viewModel.email on each change. This is skipped while no
+      // view model is set.
+      this.newPasscodeListener = new androidx.databinding.h_2() {
+         @Override
+         public void a() {
+            String text = TextBindingHelper.getText(PasscodeInputBinding.this.emailInput);
+            FormViewModel viewModel = PasscodeInputBinding.this.viewModel;
+            boolean viewModelNotNull = viewModel != null;
+            if (viewModelNotNull) {
+               viewModel.email = text;
+            }
+
+         }
+      };
+      // Copies passwordInput's text into viewModel.password; skipped while no view model is set.
+      this.confirmPasscodeListener = new androidx.databinding.h_2() {
+         @Override
+         public void a() {
+            String text = TextBindingHelper.getText(PasscodeInputBinding.this.passwordInput);
+            FormViewModel viewModel = PasscodeInputBinding.this.viewModel;
+            boolean viewModelNotNull = viewModel != null;
+            if (viewModelNotNull) {
+               viewModel.password = text;
+            }
+
+         }
+      };
+      // H() at the end of this constructor replaces this with 4.
+      this.mDirtyFlags = -1L;
+      this.rootLayout = (ConstraintLayout)bindings[0];
+      this.rootLayout.setTag(null);
+      this.emailInput.setTag(null);
+      this.passwordInput.setTag(null);
+      this.submitButton.setTag(null);
+      this.U(root);
+      this.H();
+   }
+
+   @Override
+   public boolean G() {
+      synchronized(this) {
+         return this.mDirtyFlags != 0L;
+      }
+   }
+
+   @Override
+   public void H() {
+      synchronized(this) {
+         // This assigns rather than ORs, so pending bits 1 and 2 are dropped. Bit 4 alone still
+         // makes v() redo everything, because every mask it tests includes 4.
+         this.mDirtyFlags = 4L;
+      }
+
+      this.Q();
+   }
+
+   @Override
+   public boolean M(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public void setClickListener(OnClickListener clickListener) {
+      this.clickListener = clickListener;
+      synchronized(this) {
+         this.mDirtyFlags |= 1L;
+      }
+
+      this.n(30);
+      super.Q();
+   }
+
+   @Override
+   public void setViewModel(FormViewModel viewModel) {
+      this.viewModel = viewModel;
+      synchronized(this) {
+         this.mDirtyFlags |= 2L;
+      }
+
+      this.n(48);
+      super.Q();
+   }
+
+   @Override
+   public void v() {
+      long dirtyFlags;
+      OnClickListener clickListener;
+      FormViewModel viewModel;
+      // Read and clear under the lock. A bit set by a setter during this pass is then kept for the
+      // next pass.
+      synchronized(this) {
+         dirtyFlags = this.mDirtyFlags;
+         this.mDirtyFlags = 0L;
+      }
+
+      clickListener = this.clickListener;
+      viewModel = this.viewModel;
+      // 5 means the listener changed (1) or a full refresh (4).
+      boolean dirtyFlagsClickListener = (dirtyFlags & 5L) != 0L;
+      PasscodeInputBinding.DelegatingClickListener androidViewViewOnClickListenerClickListener = null;
+      // With a null listener the local stays null, so the button's listener is cleared below.
+      if (dirtyFlagsClickListener && clickListener != null) {
+         if (this.clickListenerWrapper == null) {
+            this.clickListenerWrapper = new PasscodeInputBinding.DelegatingClickListener();
+         }
+
+         androidViewViewOnClickListenerClickListener = this.clickListenerWrapper.wrap(clickListener);
+      }
+
+      String text = null;
+      String password = null;
+      // 6 means the view model changed (2) or a full refresh (4). A null view model writes null
+      // into both inputs.
+      boolean dirtyFlagsViewModel = (dirtyFlags & 6L) != 0L;
+      if (dirtyFlagsViewModel && viewModel != null) {
+         password = viewModel.password;
+         text = viewModel.email;
+      }
+
+      if (dirtyFlagsViewModel) {
+         TextBindingHelper.setText(this.emailInput, text);
+         TextBindingHelper.setText(this.passwordInput, password);
+      }
+
+      // Watchers are attached only under bit 4, which among this class's methods only H() sets.
+      if ((dirtyFlags & 4L) != 0L) {
+         TextBindingHelper.setTextWatcher(this.emailInput, null, null, null, this.newPasscodeListener);
+         TextBindingHelper.setTextWatcher(this.passwordInput, null, null, null, this.confirmPasscodeListener);
+      }
+
+      if (dirtyFlagsClickListener) {
+         this.submitButton.setOnClickListener(androidViewViewOnClickListenerClickListener);
+      }
+
+   }
+
+   static {
+      // Indexes must match the constructor's casts. For example, index 7 is
+      // newPasscodeInputLayout, passed as bindings[7], a TextInputLayout.
+      sViewsWithIds = new SparseIntArray();
+      sViewsWithIds.put(R.id.nestedScrollView, 4);
+      sViewsWithIds.put(R.id.constraintLayout, 5);
+      sViewsWithIds.put(R.id.textViewChangeHomeLabel, 6);
+      sViewsWithIds.put(R.id.newPasscodeInputLayout, 7);
+      sViewsWithIds.put(R.id.confirmPasscodeInputLayout, 8);
+      sViewsWithIds.put(R.id.guideline4, 9);
+      sViewsWithIds.put(R.id.guideline3, 10);
+   }
+
+   /**
+    * One instance is reused across passes, and wrap swaps its delegate. A null listener returns
+    * null, so no wrapper is installed with nothing to call.
+    */
+   public static class DelegatingClickListener implements OnClickListener {
+      public OnClickListener delegate;
+
+      public PasscodeInputBinding.DelegatingClickListener wrap(OnClickListener listener) {
+         this.delegate = listener;
+         return listener == null ? null : this;
+      }
+
+      @Override
+      public void onClick(View v) {
+         // Not null when installed through v(), which wraps only non-null listeners.
+         this.delegate.onClick(v);
+      }
+   }
+}

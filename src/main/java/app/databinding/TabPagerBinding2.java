@@ -1,0 +1,82 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import app.login.viewmodel.AccountViewModel;
+
+import com.google.android.material.tabs.TabLayout;
+import com.lansabex.hms.iotdoorlock.R;
+
+/**
+ * Tab and pager binding with no bound expressions, so v() only clears the dirty flags.
+ */
+public class TabPagerBinding2 extends TabPagerBinding {
+    public static final ViewDataBinding.i_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public final LinearLayout rootLayout;
+    public long dirtyFlags;
+
+    public TabPagerBinding2(androidx.databinding.f_2 objects, View view) {
+        // 3 matches objs indexes 0 to 2: the root, then the tabLayout and viewPager ids.
+        this(objects, view, ViewDataBinding.K(objects, view, 3, sIncludes, sViewsWithIds));
+    }
+
+    public TabPagerBinding2(androidx.databinding.f_2 objects, View view, Object[] objs) {
+        super(objects, view, 0, (TabLayout) objs[1], (ViewPager) objs[2]);
+        this.dirtyFlags = -1L;
+        this.rootLayout = (LinearLayout) objs[0];
+        this.rootLayout.setTag(null);
+        this.U(view);
+        this.H();
+    }
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tabLayout, 1);
+        sViewsWithIds.put(R.id.viewPager, 2);
+    }
+
+    @Override
+    public boolean G() {
+        synchronized (this) {
+            boolean zOk;
+            if (this.dirtyFlags != 0L) {
+                zOk = true;
+            } else {
+                zOk = false;
+            }
+            return zOk;
+        }
+    }
+
+    @Override
+    public void H() {
+        synchronized (this) {
+            // Bit 2 is the only flag used. setModel sets none, so the next v() just clears it.
+            this.dirtyFlags = 2L;
+        }
+        this.Q();
+    }
+
+    @Override
+    public boolean M(int i, Object o, int i_2) {
+        return false;
+    }
+
+    @Override
+    public void setModel(AccountViewModel accountViewModel) {
+    }
+
+    @Override
+    public void v() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+}

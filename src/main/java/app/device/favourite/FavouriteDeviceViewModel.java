@@ -1,0 +1,188 @@
+package app.device.favourite;
+
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.p_2;
+
+import app.doorlock2.AppUtils;
+import app.doorlock2.CommonUtil;
+import app.doorlock2.PreferenceStore;
+import app.errors.DoorLockApi;
+
+import callback.ApiCallback;
+
+import com.lansabex.hms.iotdoorlock.network.models.ChangeDeviceInfoRequest;
+import com.lansabex.hms.iotdoorlock.network.models.GeneralResponse;
+import com.lansabex.hms.iotdoorlock.network.models.GetDeviceInfoResponse;
+import com.lansabex.hms.iotdoorlock.network.models.doorlock.DoorlockVO;
+import com.lansabex.hms.iotdoorlock.network.models.doorlock.ShareUserVO;
+
+import disposable.DisposableManager;
+
+import gc.s_2;
+
+import la.m_2;
+
+import ui.base.BaseViewModel;
+
+import java.util.List;
+
+/**
+ * Loads one device's info and then sends a change request for it. Outcomes reach observers through
+ * deviceInfoResult and changeResult.
+ */
+public class FavouriteDeviceViewModel extends BaseViewModel {
+
+    public s_2 apiClient;
+    public DisposableManager disposables;
+    public AppUtils session;
+
+    /**
+     * Sent as the filter argument of getDeviceInfo. It stays empty unless a caller assigns it.
+     */
+    public String deviceIdFilter = "";
+    /**
+     * Label shown before any favourite count is known.
+     */
+    public ObservableField<String> countLabel = new ObservableField<>("0/3");
+    public p_2<Boolean> deviceInfoResult = new p_2<>();
+    public List<DoorlockVO> devices;
+    public p_2<GeneralResponse> changeResult = new p_2<>();
+
+    public FavouriteDeviceViewModel(s_2 apiClient, DisposableManager disposables, PreferenceStore repository, AppUtils session) {
+        this.apiClient = apiClient;
+        this.disposables = disposables;
+        this.session = session;
+    }
+
+    /**
+     * A null changeResult signals failure. That happens both on an API error and on a
+     * NullPointerException while the request is built. Progress is hidden in both callbacks.
+     */
+    public void changeDeviceInfo(DoorlockVO device) {
+        try {
+            session.showProgress(true);
+
+            subscribeGeneralResponse(
+                apiClient
+                    .b(DoorLockApi.class)
+                    .changeDeviceInfo(
+                        session.getAuthHeader(true),
+                        buildChangeRequest(device)
+                    ), disposables,
+                new ApiCallback() {
+                    @Override public void onError(Throwable throwable) {
+                        sc.a_2.d(throwable, "change device info response Fail");
+                        setChangeResult(null);
+                        session.showProgress(false);
+                    }
+
+                    @Override public void onComplete() {
+                        sc.a_2.a("change device info response Complete");
+                    }
+
+                    @Override public void onSuccess(GeneralResponse response) {
+                        sc.a_2.a("change device info response success %s", response);
+                        setChangeResult(response);
+                        session.showProgress(false);
+                    }
+                });
+        } catch (NullPointerException e) {
+            // Only NullPointerException is caught here. Any other exception from building the
+            // request propagates to the caller.
+            e.printStackTrace();
+            setChangeResult(null);
+        }
+    }
+
+    /**
+     * Sends the device's current favoriteYn unchanged, with fixed "Y" and "N" flags. Every other
+     * field is trimmed. Share-user fields come from the current user's entry, which must not be
+     * null.
+     */
+    public final ChangeDeviceInfoRequest buildChangeRequest(DoorlockVO device) {
+        try {
+            ShareUserVO shareUser = session.findCurrentShareUser(device.getShareUserVOList());
+
+            final ChangeDeviceInfoRequest changeDeviceInfoRequest = new ChangeDeviceInfoRequest(session.getMemberId(),
+                CommonUtil.toTrimmedString(device.getDeviceId()),
+                CommonUtil.toTrimmedString(device.getDeviceNm()),
+                CommonUtil.toTrimmedString(device.getMstYn()),
+                "Y",
+                device.favoriteYn,
+                CommonUtil.toTrimmedString(shareUser.getNearHomeYn()),
+                CommonUtil.toTrimmedString(shareUser.getHomeComeDt()),
+                CommonUtil.toTrimmedString(shareUser.getHomeOutDt()),
+                CommonUtil.toTrimmedString(device.getDeviceLttd()),
+                CommonUtil.toTrimmedString(device.getDeviceLgtd()),
+                CommonUtil.toTrimmedString(device.getDeviceLoct()),
+                CommonUtil.toTrimmedString(device.getSsid()),
+                CommonUtil.toTrimmedString(device.getProductId()),
+                "N",
+                session.getUtcTimestamp());
+
+            return changeDeviceInfoRequest;
+        } catch (Exception e) {
+            e.printStackTrace();
+            // Rethrown after logging, so changeDeviceInfo's catch still sees a
+            // NullPointerException.
+            throw e;
+        }
+    }
+
+    /**
+     * The change request is sent only after info loads successfully. On failure deviceInfoResult
+     * becomes false and nothing is sent.
+     */
+    public synchronized void loadDeviceInfo(DoorlockVO device) {
+        apiClient
+            .b(DoorLockApi.class)
+            .getDeviceInfo(session.getAuthHeader(true),
+                session.getMemberId(),
+                device.getDeviceId(),
+                session.getCurrentDateTime(),
+                deviceIdFilter)
+            .e(cb.a_2.a())
+            .c(na.a_2.a())
+            .a(new m_2<GetDeviceInfoResponse>() {
+                @Override public void a(Throwable throwable) {
+                    sc.a_2.d(throwable, "get device info response Fail");
+                    setDeviceInfoFailed();
+                }
+
+                @Override public void b(GetDeviceInfoResponse response) {
+                    sc.a_2.a("get device info response success %s", response);
+                    setDeviceInfoResult(response);
+                    // Chained here, so the update always follows a successful read of the same
+                    // device.
+                    changeDeviceInfo(device);
+                }
+
+                @Override public void e(oa.b_2 disposable) {
+                    // Tracked so onCleared clears this subscription with the others.
+                    disposables.add(disposable);
+                }
+            });
+    }
+
+    public final void setDeviceInfoResult(GetDeviceInfoResponse response) {
+        deviceInfoResult.n(response.getResult() ? Boolean.TRUE : Boolean.FALSE);
+    }
+
+    public final void setDeviceInfoFailed() {
+        deviceInfoResult.n(Boolean.FALSE);
+    }
+
+
+    public final void setChangeResult(GeneralResponse response) {
+        changeResult.n(response);
+    }
+
+    /**
+     * Clears the subscriptions collected by both request methods when the view model is discarded.
+     */
+    @Override public void onCleared() {
+        super.onCleared();
+        disposables.clear();
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.di2;
+
+import disposable.DisposableManager;
+
+public final class AppModuleProvideCacheBuilderFactory implements ka.c_2<DisposableManager> {
+    public final AppModule module;
+
+    public AppModuleProvideCacheBuilderFactory(AppModule module) {
+        this.module = module;
+    }
+
+    public static AppModuleProvideCacheBuilderFactory create(AppModule module) {
+        return new AppModuleProvideCacheBuilderFactory(module);
+    }
+
+    public static DisposableManager proxyProvideCacheBuilder(AppModule instance) {
+        // Passes the result through ka.e_2.c with the non-null message.
+        return ka.e_2.c(instance.provideCacheBuilder(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public DisposableManager get() {
+        // Each get calls provideCacheBuilder again, which builds a new DisposableManager.
+        return proxyProvideCacheBuilder(this.module);
+    }
+}

@@ -1,0 +1,95 @@
+package app.doorlock;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.lansabex.hms.iotdoorlock.R;
+
+import ui.base.BaseViewModel;
+
+import app.doorlock2.AppUtils;
+import app.doorlock2.PreferenceStore;
+
+/**
+ * Holds the door lock name, location and address shown while naming a lock. The name is persisted
+ * in preferences.
+ */
+public class DoorLockNameViewModel extends BaseViewModel {
+    // UI state wrapper
+    public AppUtils uiState;
+
+    // Preference store for persisted values
+    public PreferenceStore preferences;
+
+    // Observable flag for name validity
+    public androidx.databinding.j_2 nameValidLiveData;
+
+    // Selected location name
+    public String locationName;
+
+    // Current location coordinates
+    public LatLng location;
+
+    // Current address string
+    public String address;
+    public String nameInput;
+
+    public androidx.databinding.j_2 addressLoadingLiveData;
+
+    // Constructor injecting dependencies
+    public DoorLockNameViewModel(AppUtils uiState, PreferenceStore preferences) {
+        super();
+        nameValidLiveData = new androidx.databinding.j_2(false);
+        addressLoadingLiveData = new androidx.databinding.j_2(false);
+
+        this.uiState = uiState;
+        this.preferences = preferences;
+    }
+
+    // Return stored door lock name
+    public String getDoorLockName() {
+        return this.preferences.getString("door_lock_name", null);
+    }
+
+    // Validate the provided name and emit validity
+    public void validateName(int cursorPosition, String name) {
+        // Validity depends on cursorPosition alone.
+        boolean valid = isValidNameLength(cursorPosition);
+        nameValidLiveData.p(valid);
+    }
+
+    // Verify name length within allowed bounds
+    public boolean isValidNameLength(int cursorPosition) {
+        // The allowed range is 1 through 20 inclusive, so 0 and 21 are both invalid.
+        return cursorPosition > 0 && cursorPosition <= 20;
+    }
+
+    // Check the selected location name with the UI helpers
+    public boolean isLocationValid() {
+        return uiState.isSupportedDevice(locationName);
+    }
+
+    // Load the saved address, or the no-address text when none is saved
+    public void fetchAddress() {
+        address = this.preferences.getString(PreferenceStore.KEY_ADDRESS, uiState.getContext().getString(R.string.doorlock_add_location_no_address_found));
+    }
+
+    // Check whether current address represents missing value
+    public boolean isAddressMissing() {
+        // fetchAddress must run first, since a null address throws here. Both the literal text and
+        // an empty string count as missing.
+        return address.equals("No Address Found") || address.isEmpty();
+    }
+
+    // Persist the provided door lock name
+    public void setDoorLockName(String name) {
+        preferences.putString("door_lock_name", name);
+    }
+
+    // Clear stored name on cleanup
+    @Override
+    public void u() {
+        super.u();
+        // The stored name is cleared to "", so getDoorLockName then returns "" rather than null.
+        setDoorLockName("");
+    }
+
+}

@@ -1,0 +1,110 @@
+package app.doorlock;
+
+import androidx.lifecycle.p_2;
+
+import com.lansabex.hms.iotdoorlock.network.models.doorlock.IxvaFenListResponse;
+
+import ui.base.BaseViewModel;
+
+import app.network.ApiClient;
+
+import app.doorlock2.AppUtils;
+import app.doorlock2.PreferenceStore;
+
+import app.errors.DoorLockApi;
+
+import java.util.LinkedHashMap;
+
+import la.m_2;
+
+import app.rx.DisposableManager;
+
+/**
+ * Loads install guide steps for a lock model and publishes the response through guideLiveData.
+ */
+public class IxvaFenViewModel extends BaseViewModel {
+
+    // Container for active subscriptions
+    public DisposableManager analytics;
+
+    // API service client
+    public ApiClient apiService;
+
+    // Shared preferences store
+    public PreferenceStore preferences;
+
+    // Guide step code for backend selection
+    public String guideStepCode;
+
+    // LiveData exposing guide list response
+    public p_2<IxvaFenListResponse> guideLiveData;
+
+    // UI state helpers
+    public AppUtils uiState;
+
+    // Prepare manager, api client, and states
+    public IxvaFenViewModel(ApiClient apiService, DisposableManager scheduler, PreferenceStore preferences,
+                                 AppUtils uiState) {
+        // This value is sent as the step code with every guide request.
+        guideStepCode = "001";
+        guideLiveData = new p_2<>();
+
+        this.apiService = apiService;
+        this.analytics = scheduler;
+        this.preferences = preferences;
+        this.uiState = uiState;
+    }
+
+    // Fetch install guide data by model id
+    public void loadIxvaFen(String modelId) {
+        uiState.showProgress(true);
+        String utcTimestamp = uiState.getUtcTimestamp();
+        LinkedHashMap<String, Object> data = new LinkedHashMap<>();
+        data.put("modelId", modelId);
+        data.put("locale", uiState.getLocale().toString());
+        data.put("stepCd", guideStepCode);
+        data.put("createDate", utcTimestamp);
+
+        // The same timestamp and locale are sent in the request.
+        apiService.create(DoorLockApi.class).getIxvaFen(
+                uiState.getAuthHeader(true), modelId, uiState.getLocale().toString(),
+                guideStepCode, utcTimestamp, "")
+
+                .e(cb.a_2.a())
+                .c(na.a_2.a())
+                .a(new m_2<IxvaFenListResponse>() {
+                    @Override
+                    public void e(oa.b_2 disposable) {
+
+                        // The subscription is tracked so that u() can cancel a request still in
+                        // flight.
+                        analytics.add(disposable);
+                    }
+
+                    @Override
+                    public void b(IxvaFenListResponse response) {
+                        sc.a_2.g("IxvaFen").a("Install guide API success");
+                        uiState.showProgress(false);
+                        // Progress is hidden before observers receive the response.
+                        guideLiveData.n(response);
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                        sc.a_2.d(e, "Install guide API error : ");
+                        uiState.showProgress(false);
+                        // Progress is hidden before the error reaches the shared handler.
+                        // guideLiveData gets no value on failure.
+                        handleRequestError(e, apiService, analytics, uiState, preferences);
+                    }
+                });
+    }
+
+    // Dispose pending subscriptions when viewmodel is destroyed
+    @Override
+    public void u() {
+        super.u();
+        analytics.dispose();
+    }
+
+}

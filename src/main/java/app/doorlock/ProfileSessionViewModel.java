@@ -1,0 +1,28 @@
+package app.doorlock;
+
+import ui.base.BaseViewModel;
+
+import app.network.ApiClient;
+
+import app.rx.DisposableManager;
+
+/**
+ * This view model only owns a DisposableManager and releases it when cleared.
+ */
+public class ProfileSessionViewModel extends BaseViewModel {
+    public DisposableManager apiService;
+
+    // Constructs the profile session viewmodel with injected dependencies
+    public ProfileSessionViewModel(ApiClient apiService, DisposableManager scheduler) {
+        super();
+        // The ApiClient argument is not stored. The field holds the DisposableManager.
+        this.apiService = scheduler;
+    }
+
+    // Dispose tracked disposables when viewmodel is cleared
+    @Override
+    public void u() {
+        super.u();
+        this.apiService.dispose();
+    }
+}

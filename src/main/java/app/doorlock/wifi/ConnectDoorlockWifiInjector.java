@@ -1,0 +1,15 @@
+package app.doorlock.wifi;
+
+import androidx.lifecycle.x_2;
+
+import com.lansabex.hms.iotdoorlock.ui.doorlockadd.oldmodels.ConnectToDoorlockWiFiFragment;
+
+public final class ConnectDoorlockWifiInjector {
+  /**
+   * Writes the factory straight into the fragment's field, replacing any factory already assigned.
+   */
+  public static void injectViewModelFactory(ConnectToDoorlockWiFiFragment instance,
+      x_2.b_2 viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,58 @@
+package app.doorlock2;
+
+import android.os.Build;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.lansabex.hms.iotdoorlock.R;
+
+public class SnackbarHelper {
+
+  public static final String TAG = "t";
+  public static Snackbar currentSnackbar;
+
+  /**
+   * Shows a long snackbar for a string resource, with a 50dp minimum height and centred text.
+   * currentSnackbar is overwritten on every call. Any exception is logged, not thrown.
+   */
+  public static void showSnackbar(View view, int resId) {
+    try {
+      currentSnackbar = Snackbar.X(view, resId, Snackbar.LENGTH_LONG);
+      Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) currentSnackbar.B();
+      snackbarLayout.setMinimumHeight(DimensionUtil.dpToPx(view.getContext(), 50));
+      currentSnackbar.N();
+      TextView textView = currentSnackbar.B().findViewById(R.id.snackbar_text);
+      // Gravity 1 is Gravity.CENTER_HORIZONTAL, used as the centring fallback below API 23.
+      if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
+        textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
+      } else {
+        textView.setGravity(1);
+      }
+    } catch (Exception e) {
+      sc.a_2.g(TAG).c(e);
+    }
+  }
+
+
+  /**
+   * Same as showSnackbar, but takes a plain string message.
+   */
+  public static void showSnackbarText(View view, String msg) {
+    try {
+      currentSnackbar = Snackbar.Y(view, msg, Snackbar.LENGTH_LONG);
+      Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) currentSnackbar.B();
+      snackbarLayout.setMinimumHeight(DimensionUtil.dpToPx(view.getContext(), 50));
+      currentSnackbar.N();
+      TextView textView = currentSnackbar.B().findViewById(R.id.snackbar_text);
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
+      } else {
+        textView.setGravity(1);
+      }
+    } catch (Exception e) {
+      sc.a_2.g(TAG).c(e);
+    }
+  }
+
+}

@@ -1,0 +1,157 @@
+package app.invite;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.lansabex.hms.iotdoorlock.network.models.InviteResponse;
+import com.lansabex.hms.iotdoorlock.network.models.appsetting.CommonSettingVO;
+import com.lansabex.hms.iotdoorlock.network.models.appsetting.GetInformationResponse;
+
+import app.doorlock2.AppConfig;
+import app.doorlock2.AppUtils;
+import app.doorlock2.PreferenceStore;
+import app.doorlock2.ShareHelper;
+import app.errors.DoorLockApi;
+import disposal.DisposableManager;
+import log.Logger;
+import mainthread.MainThreadScheduler;
+import network.ApiClient;
+import observers.ListObserver;
+import observers.ResponseObserver;
+import reactive.Disposable;
+import schedulers.IoScheduler;
+import ui.base.BaseViewModel;
+
+import java.util.List;
+
+/**
+ * Loads two common settings for the invite detail screen and saves a bitmap for sharing. Every
+ * subscription is tracked in resourceManager and cleared with the view model.
+ */
+public class InviteDetailViewModel extends BaseViewModel {
+
+    public ApiClient apiClient;
+    public DisposableManager resourceManager;
+    public AppUtils preferenceStore;
+    public PreferenceStore settingsRepository;
+    public Context context;
+
+    public String tag = InviteDetailViewModel.class.getSimpleName();
+    public String firstSettingValue;
+    public String secondSettingValue;
+
+    public MutableLiveData<Uri> savedImageUri = new MutableLiveData<>();
+
+
+    public String inviteeMobile;
+    public String inviteeName;
+    public String inviteeEmail;
+    public InviteResponse inviteResponse;
+
+
+    public InviteDetailViewModel(ApiClient apiService, DisposableManager resourceManager, AppUtils preferenceStore, PreferenceStore settingsRepository, Context context) {
+        this.apiClient = apiService;
+        this.resourceManager = resourceManager;
+        this.preferenceStore = preferenceStore;
+        this.settingsRepository = settingsRepository;
+        this.context = context;
+    }
+
+    /**
+     * Progress stays visible until either onSuccess or onError runs. Both setting values keep
+     * their old contents if the request fails.
+     */
+    public void loadCommonSettings() {
+        preferenceStore.showProgress(true);
+        apiClient.create(DoorLockApi.class)
+                .getInformation(preferenceStore.getAuthHeader(true),
+                        preferenceStore.getMemberId(), "B",
+                        preferenceStore.getUtcTimestamp())
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainThreadScheduler.get())
+                .subscribe(new ResponseObserver<GetInformationResponse>(){
+                    @Override
+                    public void onError(Throwable e) {
+                        preferenceStore.showProgress(false);
+                    }
+
+                    @Override
+                    public void onSuccess(GetInformationResponse settingResponse) {
+                        preferenceStore.showProgress(false);
+
+                        List<CommonSettingVO> commonSettingVOList = settingResponse.getCommonSettingVOList();
+                        // A null list leaves both values unchanged. If a key appears twice, the
+                        // later entry wins.
+                        if (commonSettingVOList != null) {
+                            for (int i = 0; i <commonSettingVOList.size() ; i++) {
+                                try {
+                                    // A null key throws here, and the exception is logged for that
+                                    // entry only, so the loop goes on to the next one.
+                                    if (commonSettingVOList.get(i).getSetKey().equals(AppConfig.FIRST_SETTING_KEY))
+                                        firstSettingValue = commonSettingVOList.get(i).getSetKeyVl();
+                                    else if (commonSettingVOList.get(i).getSetKey().equals(AppConfig.SECOND_SETTING_KEY))
+                                        secondSettingValue = commonSettingVOList.get(i).getSetKeyVl();
+                                } catch (Exception e) {
+                                    Logger.tag(tag).exception(e);
+                                }
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        // Tracking the disposable lets onCleared cancel a request that is still in
+                        // flight.
+                        resourceManager.add(d);
+                    }
+
+
+                });
+    }
+
+    /**
+     * The save runs on the background scheduler and results arrive on the main thread.
+     */
+    public void saveImageToPhone(Bitmap bitmap) {
+        ShareHelper.saveBitmapForShare(context,bitmap)
+                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(IoScheduler.background()).subscribe(new ListObserver<Uri>(){
+            @Override
+            public void onError(Throwable e) {
+                Logger.exception(e , "Image saved failed");
+                savedImageUri.n(null);
+            }
+
+            @Override
+            public void onComplete() {
+                Logger.debug("onComplete");
+            }
+
+            @Override
+            public void onSuccess(Uri uri) {
+                Logger.debug("Image saved to phone : %s", uri);
+                // Failure and a null Uri both publish null, so observers of savedImageUri must
+                // handle null.
+                if(uri != null){
+                    savedImageUri.n(uri);
+                }else{
+                    savedImageUri.n(null);
+                }
+            }
+
+            @Override
+            public void onSubscribe(Disposable disposable) {
+                resourceManager.add(disposable);
+            }
+        });
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        resourceManager.clear();
+    }
+}

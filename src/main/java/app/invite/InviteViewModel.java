@@ -1,0 +1,26 @@
+package app.invite;
+
+import disposal.DisposableManager;
+import network.ApiClient;
+import ui.base.BaseViewModel;
+
+public class InviteViewModel extends BaseViewModel {
+
+
+    public DisposableManager resourceManager;
+
+    public InviteViewModel(ApiClient apiService, DisposableManager resourceManager) {
+        this.resourceManager = resourceManager;
+    }
+
+    /**
+     * Clears resourceManager after the base class has finished its own clearing.
+     */
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        resourceManager.clear();
+    }
+
+
+}

@@ -1,0 +1,239 @@
+package app.login.viewmodel;
+
+import android.telephony.PhoneNumberUtils;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.SmartDoorApplication;
+import com.lansabex.hms.iotdoorlock.network.models.FindUserIdResponse;
+import com.lansabex.hms.iotdoorlock.network.models.GeneralResponse;
+import com.lansabex.hms.iotdoorlock.network.models.SendAuthSms;
+
+import app.errors.DoorLockApi;
+
+import ui.base.SingleLiveEvent;
+
+import callback.ApiCallback;
+
+import disposable.DisposableManager;
+
+import model.Country;
+
+import app.ui.pin.PinCodeViewModel;
+
+import app.doorlock2.AppConfig;
+import app.doorlock2.AppUtils;
+import app.doorlock2.CommonUtil;
+import util.PreferenceStore;
+
+import java.util.HashMap;
+import java.util.Locale;
+
+public class FindUserIdViewModel extends PinCodeViewModel {
+
+    public String userName;
+    public String phoneNumber;
+    public String firstName;
+    public String lastName;
+    public String countryIso = "BR";
+    /**
+     * Overwritten by loadCountryCode() from the stored list position. countryIso is not changed
+     * there, so both defaults stay paired unless set separately.
+     */
+    public String countryCode = "+54";
+    /**
+     * sendAuthSms() refuses to send once attemptCount equals maxAttempts; this class never changes
+     * either value.
+     */
+    public int attemptCount = 0, maxAttempts = 3;
+    public boolean searching = false;
+
+    public SingleLiveEvent<FindUserIdResponse> findUserIdResult = new SingleLiveEvent<>();
+    public MutableLiveData<GeneralResponse> sendAuthResult = new MutableLiveData<>();
+    public MutableLiveData<Boolean> maxAttemptsExceeded = new MutableLiveData<>(false);
+
+    public MutableLiveData<Boolean> loading2 = new MutableLiveData<>();
+
+
+    public gc.s_2 apiClient;
+    public DisposableManager authRepository;
+    public AppUtils sessionManager;
+    public PreferenceStore preferenceManager;
+
+
+    public FindUserIdViewModel(gc.s_2 apiClient, DisposableManager repository, AppUtils sessionManager, PreferenceStore preferenceManager) {
+        this.apiClient = apiClient;
+        this.authRepository = repository;
+        this.sessionManager = sessionManager;
+        this.preferenceManager = preferenceManager;
+    }
+
+
+    /**
+     * Replaces the LiveData objects rather than clearing them. Observers attached to the old
+     * instances get nothing further, so observe again after calling this.
+     */
+    public void resetLiveData() {
+        findUserIdResult = new SingleLiveEvent<>();
+        sendAuthResult = new MutableLiveData<>();
+        maxAttemptsExceeded = new MutableLiveData<>(false);
+        loading2 = new MutableLiveData<>();
+    }
+
+
+    /**
+     * Second stage of findUserId(). The lookup runs only when checkAuthNumber succeeded; otherwise
+     * the stream fails with the server's message and ends in the error callback.
+     */
+    private la.i_2<FindUserIdResponse> fetchUserIdIfSuccess(GeneralResponse response) {
+        if (response.getResult()) {
+
+            // Keeps digits only before the dial code is prepended, e.g. "(11) 9876-5432" with
+            // "+54" becomes "+541198765432" before E.164 formatting.
+            String formattedPhone = phoneNumber.replaceAll("[^\\d]", "");
+
+            return apiClient.b(DoorLockApi.class).findUserId(
+                    sessionManager.getAuthHeader(false), PhoneNumberUtils.formatNumberToE164(countryCode + formattedPhone,
+                            countryIso), countryIso, userName, firstName, lastName);
+
+
+        } else {
+            return la.f_2.e(new Throwable(response.getErrorMessage()));
+        }
+    }
+
+
+    /**
+     * A null result is how observers learn that the check or lookup failed.
+     */
+    public final void postEmptyResult() {
+        findUserIdResult.n(null);
+    }
+
+    public final void postFindUserIdResult(FindUserIdResponse response) {
+        findUserIdResult.n(response);
+    }
+
+
+    /**
+     * Checks the auth number, then looks up the user id, in one chain. The shared progress
+     * indicator is hidden on both success and failure.
+     */
+    public void findUserId() {
+
+        loading2.n(true);
+        userName = getPinCode();
+        // The entered PIN is kept only as a lowercase SHA-512 hex digest (128 characters), and
+        // fetchUserIdIfSuccess sends that same value.
+        userName = CommonUtil.sha512Hex(userName).toLowerCase();
+        sessionManager.showProgress(true);
+        String formattedPhone = phoneNumber.replaceAll("[^\\d]", "");
+        apiClient.b(DoorLockApi.class)
+                .checkAuthNumber(sessionManager.getAuthHeader(false), PhoneNumberUtils.formatNumberToE164(countryCode + formattedPhone, countryIso),
+                        userName, countryIso, "", "")
+                .g(this::fetchUserIdIfSuccess)
+                .t(cb.a_2.a())
+                .m(na.a_2.a())
+                .a(new la.j_2<FindUserIdResponse>() {
+                    @Override
+                    public void e(oa.b_2 disposable) {
+                        // Registered so that onCleared() disposes a request still in flight.
+                        authRepository.add(disposable);
+                    }
+
+                    @Override
+                    public void c(FindUserIdResponse findUserIdResponse) {
+                        sc.a_2.a("Find UserID success %s", findUserIdResponse);
+                        postFindUserIdResult(findUserIdResponse);
+                        sessionManager.showProgress(false);
+
+                    }
+
+                    @Override
+                    public void a(Throwable throwable) {
+                        sc.a_2.d(throwable, "Find UserID Fail");
+                        postEmptyResult();
+                        sessionManager.showProgress(false);
+                    }
+
+                    @Override
+                    public void b() {
+                    }
+                });
+
+
+    }
+
+
+    public void sendAuthSms() {
+
+        // At the limit, observers get maxAttemptsExceeded and no SMS request is made.
+        if (attemptCount == maxAttempts) {
+            maxAttemptsExceeded.n(true);
+        } else {
+
+
+            String formattedPhone = phoneNumber.replaceAll("[^\\d]", "");
+            String e164Format = PhoneNumberUtils.formatNumberToE164(countryCode + formattedPhone, countryIso);
+
+            // formatNumberToE164 gives no usable result for an unparseable number; report M0003
+            // locally instead of calling the server.
+            if (CommonUtil.toTrimmedString(e164Format).equals(""))
+                sendAuthResult.n(new GeneralResponse(false, "M0003", null));
+            else {
+                SendAuthSms request = new SendAuthSms(e164Format, countryIso, Locale.getDefault().toString(),
+                        AppConfig.deviceType, sessionManager.getFirstSelectedFile(), "", sessionManager.getUtcTimestamp());
+                sessionManager.showProgress(true);
+                subscribeGeneralResponse(apiClient.b(DoorLockApi.class).sendAuthSms(sessionManager.getAuthHeader(false), request),
+                        authRepository, new ApiCallback() {
+                            @Override
+                            public void c(GeneralResponse response) {
+                                sc.a_2.a("Send Auth SMS success %s", response);
+                                sessionManager.showProgress(false);
+                                sendAuthResult.n(response);
+                                if (response.getResult()) {
+                                    // Send time is recorded only for successful sends, under the
+                                    // "FindId" key. The shared map is created on first use.
+                                    if (SmartDoorApplication.authSmsSentTimes == null)
+                                        SmartDoorApplication.authSmsSentTimes = new HashMap<>();
+                                    SmartDoorApplication.authSmsSentTimes.put("FindId", System.currentTimeMillis());
+                                }
+
+                            }
+
+                            @Override
+                            public void a(Throwable throwable) {
+                                sc.a_2.d(throwable, "Send Auth SMS Fail");
+                                sessionManager.showProgress(false);
+                                errorEvent.n(throwable);
+
+                            }
+
+                            @Override
+                            public void b() {
+                            }
+                        });
+            }
+
+        }
+
+    }
+
+
+    /**
+     * The stored position defaults to 0 and must be a valid index into the country list, or get()
+     * throws.
+     */
+    public void loadCountryCode() {
+        int countryCodePos = preferenceManager.getInt("KEY_COUNTRY_CODE_POSITION", 0);
+        countryCode = ((Country) AppConfig.getCountryList(sessionManager.getPrefs()).get(countryCodePos)).getDialCode();
+
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        // Disposes pending requests so callbacks do not fire after the screen is gone.
+        authRepository.clear();
+    }
+}

@@ -1,0 +1,89 @@
+package app.login.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.lansabex.hms.iotdoorlock.network.models.GeneralResponse;
+import com.lansabex.hms.iotdoorlock.network.models.ResetPasswordRequest;
+
+import app.errors.DoorLockApi;
+
+import ui.base.BaseViewModel;
+
+import callback.ApiResultCallback;
+
+import disposable.DisposableManager;
+
+import app.doorlock2.AppUtils;
+import app.doorlock2.CommonUtil;
+import app.doorlock2.StringCipher;
+
+public class ResetPasswordViewModel extends BaseViewModel {
+
+    public String inputPassword, confirmedPassword, password, pin, userId;
+    public MutableLiveData<GeneralResponse> resetResult = new MutableLiveData<>();
+
+
+
+    public gc.s_2 apiClient;
+    public AppUtils sessionManager;
+    public DisposableManager authRepository;
+
+
+    public ResetPasswordViewModel(gc.s_2 apiClient, DisposableManager repository, AppUtils sessionManager) {
+        this.apiClient = apiClient;
+        this.authRepository = repository;
+        this.sessionManager = sessionManager;
+    }
+
+
+
+    /**
+     * If encryption throws, the encrypted field is sent as an empty string. The hashed password
+     * and PIN are still sent.
+     */
+    public final ResetPasswordRequest buildResetPasswordRequest() {
+        String password = "";
+        try {
+            password = StringCipher.encryptDefault(this.password);
+        } catch (Exception e) {
+            sc.a_2.c(e);
+        }
+        return new ResetPasswordRequest(userId, CommonUtil.sha512Hex(this.password), CommonUtil.sha512Hex(this.pin), password, sessionManager.getUtcTimestamp());
+    }
+
+
+    /**
+     * Does nothing and posts no event when the two entries differ. inputPassword must be non-null.
+     */
+    public void requestResetPassword() {
+        if (inputPassword.equals(confirmedPassword)) {
+            // Must be set before the request is built, because buildResetPasswordRequest() reads
+            // this field.
+            password = confirmedPassword;
+            sessionManager.showProgress(true);
+            subscribeGeneral(apiClient.b(DoorLockApi.class).resetPassword(sessionManager.getAuthHeader(false),
+                    buildResetPasswordRequest()), authRepository, new ApiResultCallback() {
+                @Override
+                public void b(GeneralResponse generalResponse) {
+                    resetResult.n(generalResponse);
+                    sessionManager.showProgress(false);
+
+                }
+
+                @Override
+                public void a(Throwable t) {
+                    sc.a_2.d(t, "Reset Password check error : ");
+                    errorEvent.n(t);
+                    sessionManager.showProgress(false);
+                }
+            });
+        }
+    }
+
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        authRepository.clear();
+    }
+}

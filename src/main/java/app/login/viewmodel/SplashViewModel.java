@@ -1,0 +1,51 @@
+package app.login.viewmodel;
+
+import android.content.Context;
+
+import androidx.lifecycle.MutableLiveData;
+
+import ui.base.BaseViewModel;
+
+import disposable.DisposableManager;
+
+import app.doorlock2.AppUtils;
+import util.PreferenceStore;
+
+public class SplashViewModel extends BaseViewModel {
+
+    public DisposableManager authRepository;
+    public PreferenceStore preferences;
+    public MutableLiveData<Boolean> permissionGranted = new MutableLiveData<>(false);
+
+    /**
+     * Only the repository and preferences are kept.
+     */
+    public SplashViewModel(DisposableManager authRepository, PreferenceStore preferences, AppUtils sessionManager, Context context) {
+        this.authRepository = authRepository;
+        this.preferences = preferences;
+    }
+
+    public boolean isPermissionAccepted() {
+        // Key spelling must match acceptPermission(). Returns false until the user has accepted.
+        return preferences.getBoolean("PERMISSON_ACCEPTED", false);
+    }
+
+    public boolean isAppUpdated() {
+        return preferences.getBoolean("APP_UPDATED", false);
+    }
+
+    /**
+     * Persists acceptance first, then notifies observers.
+     */
+    public void acceptPermission() {
+        preferences.putBoolean("PERMISSON_ACCEPTED", true);
+        permissionGranted.n(true);
+    }
+
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        authRepository.clear();
+    }
+}

@@ -1,0 +1,233 @@
+package app.model.screenlock;
+
+import android.telephony.PhoneNumberUtils;
+
+import androidx.lifecycle.p_2;
+
+import com.SmartDoorApplication;
+import com.lansabex.hms.iotdoorlock.network.models.AgreementList;
+import com.lansabex.hms.iotdoorlock.network.models.GeneralResponse;
+import com.lansabex.hms.iotdoorlock.network.models.SendAuthSms;
+import com.lansabex.hms.iotdoorlock.network.models.SignUpRequest;
+
+import app.doorlock2.AppConfig;
+import app.doorlock2.AppUtils;
+import app.doorlock2.CommonUtil;
+import app.doorlock2.PreferenceStore;
+import app.doorlock2.StringCipher;
+
+import app.errors.DoorLockApi;
+
+import app.ui.pin.PinCodeViewModel;
+
+import callback.ApiCallback;
+
+import country.Country;
+
+import disposable.DisposableManager;
+
+import gc.s_2;
+
+import la.f_2;
+import la.i_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Handles phone verification in sign-up: it sends an SMS code, checks the entered code, then
+ * submits the sign-up request.
+ */
+public class VerifyNumberViewModel extends PinCodeViewModel {
+    public p_2<GeneralResponse> sendSmsResult = new p_2<>();
+    public p_2<GeneralResponse> signUpResult = new p_2<>();
+
+    public List<AgreementList> agreements = new ArrayList();
+    public String countryIso =  "BR",   countryCode = "+54" ,pin;
+    public String firstName, lastName, phoneNumber, loginId, hashedCode;
+
+    /**
+     * sendAuthSms stops when attemptCount equals maxAttempts and sets isLimitReached instead of
+     * sending.
+     */
+    public int attemptCount=0, maxAttempts=3;
+    public p_2<Boolean> isLimitReached =  new p_2<>(false);
+    public p_2<Boolean> isLoading =  new p_2<>();
+    public boolean isSubmitting = false;
+
+    public GeneralResponse signUpResponse;
+    public s_2 appContext;
+    public DisposableManager repository;
+    public PreferenceStore errorHandler;
+    public AppUtils loadingView;
+
+    public VerifyNumberViewModel( s_2 appContext, DisposableManager repository,
+                                  PreferenceStore errorHandler, AppUtils loadingView) {
+        this.appContext = appContext;
+        this.repository = repository;
+        this.errorHandler = errorHandler;
+        this.loadingView=loadingView;
+    }
+
+    /**
+     * Both holders are replaced with new instances. References taken before this call keep
+     * pointing at the old ones.
+     */
+    public void resetState(){
+        sendSmsResult= new p_2<>();
+        isLimitReached =  new p_2<>(false);
+    }
+
+    /**
+     * Non-digits are stripped from phoneNumber before countryCode is prefixed, e.g. "+54" and "11
+     * 2345-6789" give "+541123456789". That string is then E.164-formatted for countryIso.
+     */
+    public final SignUpRequest buildSignUpRequest() {
+        // Recomputed here and stored in hashedCode, replacing the value submitSignUp set; the
+        // request sends this one.
+        hashedCode = CommonUtil.sha512Hex(getPinCode());
+        String encryptedHash = "";
+        try {
+            encryptedHash = StringCipher.encryptDefault(pin);
+        } catch (Exception e) {
+            sc.a_2.c(e);
+        }
+        return new SignUpRequest(loginId, "2.0.33",
+                countryIso, agreements,
+                Locale.getDefault().toString(), PhoneNumberUtils.formatNumberToE164(countryCode+phoneNumber.replaceAll("[^\\d]", ""), countryIso),
+                firstName, lastName, AppConfig.CLIENT_TYPE, hashedCode,
+                loadingView.getAndroidId(), CommonUtil.sha512Hex(pin), encryptedHash,
+                loadingView.getUtcTimestamp());
+      }
+
+    /**
+     * Checks the SMS code first, and the sign-up call is chained only when that check succeeds.
+     * Progress is shown here and hidden in onError or onSuccess.
+     */
+    public void submitSignUp() {
+        isLoading.n(true);
+        // The check sends the lowercased hash of the entered PIN code.
+        hashedCode = CommonUtil.sha512Hex(getPinCode()).toLowerCase();
+        loadingView.showProgress(true);
+        subscribeGeneralResponse(appContext.b(DoorLockApi.class).checkAuthNumber(
+                loadingView.getAuthHeader(false), PhoneNumberUtils.formatNumberToE164(countryCode+phoneNumber.replaceAll("[^\\d]", ""), countryIso), hashedCode,
+                countryIso, loadingView.getUtcTimestamp(), "")
+                        .g(response -> checkAuthNumAndSignUp(response)),
+                repository,new ApiCallback(){
+            @Override
+            public void onComplete(){
+                        sc.a_2.a("Sign up check complete : ");
+            }
+
+            @Override
+            public void onError(Throwable t){
+                        Object response= t;
+                        sc.a_2.d(t, "Sign up check error : ");
+                        loadingView.showProgress(false);
+                        p_2 target;
+                        // A failed code check arrives as the "checkAuthNumFailed" error. Its saved
+                        // response goes to signUpResult, so the screen gets the server's answer.
+                        // Every other error goes to errorEvent.
+                        if("checkAuthNumFailed".equals(t.getMessage()) && signUpResponse!=null){
+                            target = signUpResult;
+                            response = signUpResponse;
+                        }else{
+                            target = errorEvent;
+                        }
+                        target.n(response);
+
+            }
+
+            @Override
+            public void onSuccess(GeneralResponse response){
+                        sc.a_2.a("Sign up Response : %s",response.getMessage() );
+                        handleSignUpResponse(response);
+                        loadingView.showProgress(false);
+            }
+        });
+
+    }
+
+    // Continues with the sign-up request only when the SMS code check succeeded.
+    private i_2 checkAuthNumAndSignUp(GeneralResponse authNumCheckResponse){
+        if(authNumCheckResponse.getResult()){
+            SignUpRequest request = buildSignUpRequest();
+            return appContext.b(DoorLockApi.class).signUp(
+                    loadingView.getAuthHeader(false), request);
+        }
+        // Saved for onError to deliver. The message must stay equal to the string onError compares
+        // against.
+        signUpResponse = authNumCheckResponse;
+            return f_2.e(new Throwable("checkAuthNumFailed"));
+        }
+
+    public final void handleSignUpResponse(GeneralResponse response){
+
+        // The response is published in every case, including null. The country is saved only when
+        // the result is non-null and true.
+        signUpResult.n(response);
+        if (response != null && response.getResult()!=null && response.getResult()) {
+            errorHandler.putString(PreferenceStore.KEY_SELECTED_COUNTRY, countryIso);
+        }
+    }
+
+    public void sendAuthSms() {
+        // Once the limit is reached, no request is sent.
+        if(attemptCount == maxAttempts){
+            isLimitReached.n(true);
+            return;
+        }
+        String phoneNo =  PhoneNumberUtils.formatNumberToE164(countryCode+phoneNumber.replaceAll("[^\\d]", ""), countryIso);
+        // If formatting gives nothing after trimming, no request is made and a failed response
+        // with code "M0003" is published instead.
+        if(CommonUtil.toTrimmedString(phoneNo).equals("")){
+            sendSmsResult.n(new GeneralResponse(false, "M0003",null));
+            return;
+        }
+
+        SendAuthSms request =new SendAuthSms(phoneNo, this.countryIso,
+                Locale.getDefault().toString(),
+                AppConfig.CLIENT_TYPE,
+                loadingView.getFirstSelectedFile(),
+                "",
+                loadingView.getUtcTimestamp());
+        loadingView.showProgress(true);
+        subscribeGeneralResponse(appContext.b(DoorLockApi.class)
+                .sendAuthSms(loadingView.getAuthHeader(false), request), repository, new ApiCallback() {
+            @Override
+            public void onComplete() {
+                sc.a_2.a("SMS authentication check complete : ");
+            }
+
+            @Override
+            public void onError(Throwable t) {
+                sc.a_2.d(t, "Send Auth SMS Fail");
+                loadingView.showProgress(false);
+                VerifyNumberViewModel.this.handleRequestError(t, appContext, repository, loadingView, errorHandler);
+            }
+            @Override
+            public void onSuccess(GeneralResponse response) {
+
+                sc.a_2.a("Send Auth SMS success %s", response);
+                sendSmsResult.n(response);
+                // On a true result, the current time is put under "VerifyNumber" in
+                // SmartDoorApplication.t, and the map is created first if it is null.
+                if(response.getResult()) {
+                    if(SmartDoorApplication.t==null)
+                        SmartDoorApplication.t=new HashMap<>();
+                    SmartDoorApplication.t.put("VerifyNumber",System.currentTimeMillis());
+                }
+                loadingView.showProgress(false);
+            }
+        });
+    }
+
+    public void loadCountryCode(){
+        // Defaults to 0, the first country. A stored position must be within the country list's
+        // range.
+        int position = errorHandler.getInt("KEY_COUNTRY_CODE_POSITION", 0);
+        countryCode = ((Country) AppConfig.getCountryList(loadingView.getPrefs()).get(position)).getDialCode();
+    }
+}

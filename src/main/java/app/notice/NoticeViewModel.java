@@ -1,0 +1,117 @@
+package app.notice;
+
+import com.lansabex.hms.iotdoorlock.network.models.GeneralResponse;
+import com.lansabex.hms.iotdoorlock.network.models.GetNoticesListResponse;
+import com.lansabex.hms.iotdoorlock.network.models.doorlock.NoticeList;
+
+import ui.base.BaseViewModel;
+import ui.base.SingleLiveEvent;
+
+import gc.s_2;
+
+import app.doorlock2.AppUtils;
+import doorlock.PreferenceStore;
+
+import app.errors.DoorLockApi;
+
+import la.m_2;
+
+import java.util.ArrayList;
+
+import oa.b_2;
+
+import disposable.DisposableManager;
+
+import callback.ApiResultCallback;
+
+/**
+ * Loads the notice list page by page and marks single notices as read.
+ */
+public class NoticeViewModel extends BaseViewModel {
+    /**
+     * Set by NoticeViewModelInjector after construction, so it is null until the factory finishes
+     * and no request may run before that.
+     */
+    public AppUtils settings;
+    public String token = "";
+    /**
+     * Defaults to the first page of 20 items; both values are sent as strings.
+     */
+    public int pageIndex = 0;
+    public int pageSize = 20;
+
+    public s_2 retrofit;
+    public DisposableManager disposables;
+    public PreferenceStore errorHandler;
+    public SingleLiveEvent<GetNoticesListResponse> noticesLiveData = new SingleLiveEvent<>();
+    public ArrayList<NoticeList> noticeList = new ArrayList<NoticeList>();
+
+    public NoticeViewModel(
+            s_2 retrofit,
+            DisposableManager disposableManager,
+            PreferenceStore errorHandler
+    ){
+        this.retrofit = retrofit;
+        this.disposables = disposableManager;
+        this.errorHandler = errorHandler;
+    }
+
+    public void requestNotices(){
+        // A fresh timestamp is taken for each request and sent with it.
+        token = settings.getUtcTimestamp();
+        // Every path that shows progress hides it again in both the success and error callbacks.
+        settings.showProgress(true);
+        retrofit.b(DoorLockApi.class).getNotices(settings.getAuthHeader(true), settings.getMemberId(), settings.getLocale().toString(), String.valueOf(pageIndex), String.valueOf(pageSize), token, "")
+                .e(cb.a_2.a())
+                .c(na.a_2.a())
+                .a(new m_2<GetNoticesListResponse>() {
+                    @Override
+                    public void a(Throwable error) {
+                        sc.a_2.d(error, "Get Notice error : ");
+                        // Progress is hidden before the shared error handling runs.
+                        settings.showProgress(false);
+                        handleRequestError(error, retrofit, disposables, settings, errorHandler);
+                    }
+
+                    @Override
+                    public void b(GetNoticesListResponse response) {
+                        sc.a_2.a("Get Notice response : %s", response.getMessage());
+                        noticesLiveData.n(response);
+                        settings.showProgress(false);
+                    }
+
+                    @Override
+                    public void e(b_2 d) {
+                        // Registered so that u() can dispose it with the rest.
+                        disposables.add(d);
+                    }
+                });
+    }
+
+    public void updateNotice(String newsId){
+        token = settings.getUtcTimestamp();
+        settings.showProgress(true);
+        // Only the server is updated; the adapter has already cleared the local new flag.
+        subscribeGeneral(retrofit.b(DoorLockApi.class).markNoticeRead(settings.getAuthHeader(true), newsId, settings.getMemberId()), disposables, new ApiResultCallback() {
+            @Override
+            public void onError(Throwable error) {
+                sc.a_2.d(error, "Update Notice error : ");
+                settings.showProgress(false);
+                handleRequestError(error, retrofit, disposables, settings, errorHandler);
+            }
+
+            @Override
+            public void onSuccess(GeneralResponse response) {
+                sc.a_2.a("Update Notice response : %s", response.getMessage());
+                settings.showProgress(false);
+            }
+        });
+    }
+
+    @Override
+    public void u() {
+        // Disposes every subscription collected from the request callbacks.
+        super.u();
+        disposables.dispose();
+    }
+}

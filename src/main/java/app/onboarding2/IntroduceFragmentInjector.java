@@ -1,0 +1,15 @@
+package app.onboarding2;
+
+import com.lansabex.hms.iotdoorlock.ui.onboarding.signin.IntroduceFragment;
+
+import app.doorlock2.PreferenceStore;
+
+public final class IntroduceFragmentInjector {
+
+  /**
+   * Stores arg1 in the fragment field as is; null included.
+   */
+  public static void inject(IntroduceFragment obj, PreferenceStore arg1) {
+    obj.preferences = arg1;
+  }
+}

@@ -1,0 +1,94 @@
+package app.settings2;
+
+import androidx.lifecycle.p_2;
+
+import com.lansabex.hms.iotdoorlock.network.models.appsetting.settings.SettingsResponse;
+
+import app.doorlock2.AppUtils;
+import app.doorlock2.PreferenceStore;
+import app.errors.DoorLockApi;
+import api.ApiClient;
+import observers.ResponseObserver;
+import log.Logger;
+import disposable.Disposable;
+import schedulers.IoScheduler;
+import mainthread.MainThreadScheduler;
+import ui.base.BaseViewModel;
+import disposal.DisposableManager;
+
+/**
+ * Fetches app settings and hands the response to settingsLiveData; the progress indicator stays on
+ * until the request either succeeds or fails.
+ */
+public class AppSettingsViewModel extends BaseViewModel {
+
+  public ApiClient apiClient;
+
+  public DisposableManager disposables;
+
+  public AppUtils appState;
+
+  public PreferenceStore resourceProvider;
+
+  public p_2<SettingsResponse> settingsLiveData = new p_2<>();
+
+  /**
+   * AppSettingsViewModel constructor.
+   */
+  public AppSettingsViewModel(
+      ApiClient repositoryApiRepository,
+      DisposableManager serviceDisposable,
+      AppUtils appUtils,
+      PreferenceStore configResourceProvider) {
+    this.apiClient = repositoryApiRepository;
+    this.disposables = serviceDisposable;
+    this.appState = appUtils;
+    this.resourceProvider = configResourceProvider;
+  }
+
+  /**
+   * Turns progress on before the request, and both the success and the error path turn it off
+   * again.
+   */
+  public void loadAppSettings() {
+    appState.showProgress(true);
+    String curDatetime = appState.getCurrentDateTime();
+    String locale = appState.getLocale().toString();
+
+    // The arguments are positional, so their order must match getSettings; the literal and empty
+    // strings are sent as they stand.
+    apiClient.create(DoorLockApi.class)
+        .getSettings(
+            appState.getAuthHeader(true),
+            "ADR",
+            appState.getMemberId(),
+            "A",
+            locale,
+            "",
+            curDatetime,
+            "")
+        .subscribeOn(IoScheduler.io())
+        .observeOn(MainThreadScheduler.mainThread())
+        .subscribe(
+            new ResponseObserver<SettingsResponse>() {
+              @Override
+              public void onError(Throwable t) {
+                appState.showProgress(false);
+                Logger.error(t, "App Settings error : ");
+              }
+
+              @Override
+              public void onSuccess(SettingsResponse response) {
+                appState.showProgress(false);
+                Logger.debug("App Settings response : %s", response);
+
+                settingsLiveData.n(response);
+              }
+
+              @Override
+              public void onSubscribe(Disposable d) {
+                disposables.add(d);
+              }
+            });
+  }
+}

@@ -1,0 +1,68 @@
+package app.settings2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lansabex.hms.iotdoorlock.R;
+import com.lansabex.hms.iotdoorlock.network.models.appsetting.settings.GetTermsResultList;
+
+import java.util.List;
+
+import listeners.ItemClickListener;
+
+/**
+ * Shows one row per terms entry, giving its name, and passes clicks to the listener.
+ */
+public class TermsListAdapter extends RecyclerView.g_2<TermViewHolder> {
+
+  public List<GetTermsResultList> terms;
+
+  public ItemClickListener itemClickListener;
+
+  public TermsListAdapter(ItemClickListener listener) {
+    itemClickListener = listener;
+  }
+
+  /**
+   * Returns 0 while no list has been set.
+   */
+  @Override
+  public int c() {
+    int size = 0;
+    if (terms != null) {
+      size = terms.size();
+    }
+    return size;
+  }
+
+  @Override
+  public TermViewHolder n(ViewGroup parent, int viewType) {
+    LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+
+    View view = inflater.inflate(R.layout.item_app_settings_term, parent, false);
+
+    return new TermViewHolder(view);
+  }
+
+  /**
+   * The position must index into the list given to setTerms.
+   */
+  @Override
+  public void l(TermViewHolder holder, int position) {
+    GetTermsResultList term = terms.get(position);
+
+    holder.termNameText.setText(term.getTermsNm());
+    holder.bindClickListener(position, itemClickListener);
+  }
+
+  /**
+   * Keeps the list reference as given and requests no redraw.
+   */
+  public void setTerms(List<GetTermsResultList> terms) {
+    this.terms = terms;
+  }
+
+}

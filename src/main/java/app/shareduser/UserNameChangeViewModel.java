@@ -1,0 +1,157 @@
+package app.shareduser;
+
+import androidx.lifecycle.p_2;
+
+import com.lansabex.hms.iotdoorlock.network.models.GeneralResponse;
+import com.lansabex.hms.iotdoorlock.network.models.UpdateSharedUserRequest;
+import com.lansabex.hms.iotdoorlock.network.models.UpdateUserNameRequest;
+import com.lansabex.hms.iotdoorlock.network.models.doorlock.MemberVO;
+import com.lansabex.hms.iotdoorlock.network.models.doorlock.ShareUserVO;
+
+import ui.base.BaseViewModel;
+
+import gc.ApiClient;
+
+import app.doorlock2.AppUtils;
+import app.doorlock2.PreferenceStore;
+
+import app.errors.DoorLockApi;
+
+import sc.Logger;
+
+import w6.DisposableManager;
+
+import w8.ApiCallback;
+import w8.ApiResultCallback;
+
+/**
+ * Holds the edited name and renames either a shared user or the signed-in member, posting true or
+ * false to updateResult.
+ */
+public class UserNameChangeViewModel extends BaseViewModel {
+
+    public ApiClient apiClient;
+    public DisposableManager disposables;
+    public AppUtils userSession;
+    public PreferenceStore errorHandler;
+    public p_2<String> name = new p_2<>("");
+    public ShareUserVO shareUser;
+    public MemberVO member;
+    public p_2<Boolean> updateResult = new p_2<>();
+    public boolean hasChanged = false;
+    public String pendingName = "";
+
+    public UserNameChangeViewModel(ApiClient apiClient, DisposableManager disposables,
+                                   AppUtils userSession, PreferenceStore errorHandler) {
+        this.apiClient = apiClient;
+        this.disposables = disposables;
+        this.userSession = userSession;
+        this.errorHandler = errorHandler;
+    }
+
+    /**
+     * shareUser must be set before this is called. The name is trimmed, so "  abc " is sent as
+     * "abc".
+     */
+    public final UpdateSharedUserRequest buildUpdateSharedUserRequest() {
+        return new UpdateSharedUserRequest(
+                userSession.getMemberId(),
+                shareUser.getDeviceId(),
+                shareUser.getShareMemberId(),
+                name.d().trim(),
+                "",
+                userSession.getUtcTimestamp()
+        );
+    }
+
+    public final UpdateUserNameRequest buildUpdateUserNameRequest(String nickname, String memberId, String time) {
+        return new UpdateUserNameRequest(nickname, memberId, time);
+    }
+
+    /**
+     * Static accessors let the anonymous callbacks hand this view model's client and disposables
+     * to handleRequestError.
+     */
+    public static ApiClient getApiClient(UserNameChangeViewModel viewModel) {
+        return viewModel.apiClient;
+    }
+
+    public static DisposableManager getDisposables(UserNameChangeViewModel viewModel) {
+        return viewModel.disposables;
+    }
+
+    /**
+     * Progress is shown before the call and hidden on both the success and error paths.
+     */
+    public void updateSharedUser() {
+        userSession.showProgress(true);
+        subscribeGeneralResponse(apiClient.create(DoorLockApi.class)
+                        .updateSharedUser(userSession.getAuthHeader(true), buildUpdateSharedUserRequest()),
+                disposables, new ApiCallback() {
+                    @Override
+                    public void onSuccess(GeneralResponse generalResponse) {
+                        userSession.showProgress(false);
+
+                        // A null response hides progress but posts nothing to updateResult.
+                        if (generalResponse != null) {
+
+                            // A null result counts as failure, so only an explicit true posts
+                            // true.
+                            if (generalResponse.getResult() != null && generalResponse.getResult()) {
+                                updateResult.n(true);
+                            } else {
+                                updateResult.n(false);
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        Logger.error(throwable, "Update User response Fail");
+                        // Failure is posted before the shared error handling runs.
+                        updateResult.n(false);
+                        userSession.showProgress(false);
+                        handleRequestError(throwable, getApiClient(UserNameChangeViewModel.this),
+                                getDisposables(UserNameChangeViewModel.this), userSession, errorHandler);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        Logger.debug("Update User response Complete");
+                    }
+                });
+    }
+
+    /**
+     * Renames the signed-in member, using the trimmed name and the member id and timestamp from
+     * the session.
+     */
+    public void updateUserName() {
+        userSession.showProgress(true);
+        subscribeGeneral(apiClient.create(DoorLockApi.class)
+                        .changeUserNickname(userSession.getAuthHeader(true), buildUpdateUserNameRequest(name.d().trim(), userSession.getMemberId(), userSession.getUtcTimestamp())),
+                disposables, new ApiResultCallback() {
+                    @Override
+                    public void onSuccess(GeneralResponse item) {
+                        Logger.debug("GeneralResponse success %s", item);
+                        updateResult.n(item.getResult() ? true: false);
+                        userSession.showProgress(false);
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        Logger.error(throwable, "GeneralResponse Fail");
+                        updateResult.n(false);
+                        userSession.showProgress(false);
+                        handleRequestError(throwable, getApiClient(UserNameChangeViewModel.this),
+                                getDisposables(UserNameChangeViewModel.this), userSession, errorHandler);
+                    }
+                });
+    }
+
+    @Override
+    public void u() {
+        super.u();
+        disposables.clear();
+    }
+}

@@ -1,0 +1,15 @@
+package app.tempkey;
+
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+
+import com.lansabex.hms.iotdoorlock.R;
+
+public class NextStepDirections {
+    /**
+     * Returns new argument-free directions for action_nextStep each time it is called.
+     */
+    public static NavDirections toNextStep() {
+        return new ActionOnlyNavDirections(R.id.action_nextStep);
+    }
+}

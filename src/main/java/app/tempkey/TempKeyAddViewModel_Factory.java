@@ -1,0 +1,50 @@
+package app.tempkey;
+
+import provider.Provider;
+
+import network.ApiClient;
+
+import app.doorlock2.AppUtils;
+import app.doorlock2.PreferenceStore;
+
+import factory.Factory;
+
+import rx.DisposableManager;
+
+/**
+ * Creates a new view model on every get(). Nothing is cached between calls.
+ */
+public final class TempKeyAddViewModel_Factory implements Factory<TempKeyAddViewModel> {
+  public final Provider<ApiClient> sessionProvider;
+
+  public final Provider<DisposableManager> apiProvider;
+
+  public final Provider<AppUtils> manager;
+
+  public final Provider<PreferenceStore> settingsProvider;
+
+  public final Provider<TempKeyDateFormatter> formatterProvider;
+
+  public TempKeyAddViewModel_Factory(Provider<ApiClient> sessionProvider,
+      Provider<DisposableManager> apiProvider, Provider<AppUtils> manager,
+      Provider<PreferenceStore> settingsProvider, Provider<TempKeyDateFormatter> formatterProvider) {
+    this.sessionProvider = sessionProvider;
+    this.apiProvider = apiProvider;
+    this.manager = manager;
+    this.settingsProvider = settingsProvider;
+    this.formatterProvider = formatterProvider;
+  }
+
+  @Override
+  public TempKeyAddViewModel get() {
+    // Order must match the constructor: client, disposable manager, utils, preference store,
+    // formatter. This differs from OnboardingViewModel, where the store comes before the utils.
+    return new TempKeyAddViewModel(sessionProvider.get(), apiProvider.get(), manager.get(), settingsProvider.get(), formatterProvider.get());
+  }
+
+  public static TempKeyAddViewModel_Factory create(Provider<ApiClient> sessionProvider,
+      Provider<DisposableManager> apiProvider, Provider<AppUtils> manager,
+      Provider<PreferenceStore> settingsProvider, Provider<TempKeyDateFormatter> formatterProvider) {
+    return new TempKeyAddViewModel_Factory(sessionProvider, apiProvider, manager, settingsProvider, formatterProvider);
+  }
+}

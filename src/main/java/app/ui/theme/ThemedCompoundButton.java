@@ -1,0 +1,93 @@
+package app.ui.theme;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.r_2;
+
+import i0.c_2;
+
+import q4.m_2;
+
+import res.AttrRes;
+import res.StyleRes;
+import res.StyleableAttrs;
+
+/**
+ * Compound button that can tint itself from theme attributes. The flag comes from XML or from
+ * setUseMaterialThemeColors.
+ */
+public class ThemedCompoundButton extends r_2 {
+    public static final int[][] stateStates;
+    public static final int defStyleRes;
+    public ColorStateList tintList;
+    public boolean useMaterialThemeColors;
+
+    // enabled+checked, enabled+unchecked, disabled+checked, disabled+unchecked
+    static {
+        defStyleRes = StyleRes.defaultStyle;
+        final int[] array = new int[2];
+        array[0] = android.R.attr.state_enabled;
+        array[1] = android.R.attr.state_checked;
+        final int[] array2 = new int[2];
+        array2[0] = android.R.attr.state_enabled;
+        array2[1] = -android.R.attr.state_checked;
+        final int[] array3 = new int[2];
+        array3[0] = -android.R.attr.state_enabled;
+        array3[1] = android.R.attr.state_checked;
+        final int[] array4 = new int[2];
+        array4[0] = -android.R.attr.state_enabled;
+        array4[1] = -android.R.attr.state_checked;
+        // Row order must match the color indices in getMaterialThemeColorsTintList. A negative id
+        // means that state must be absent.
+        stateStates = new int[][]{array, array2, array3, array4};
+    }
+
+    public ThemedCompoundButton(final Context context, final AttributeSet set) {
+        this(context, set, AttrRes.defaultStyle);
+    }
+
+    public ThemedCompoundButton(final Context context, final AttributeSet set, final int n) {
+        super(c5.a_2.c(context, set, n, ThemedCompoundButton.defStyleRes), set, n);
+        final TypedArray obtainStyledAttributes = m_2.h(this.getContext(), set, StyleableAttrs.compoundButton, n, ThemedCompoundButton.defStyleRes);
+        this.useMaterialThemeColors = obtainStyledAttributes.getBoolean(StyleableAttrs.compoundButtonUseMaterialThemeColors, false);
+        obtainStyledAttributes.recycle();
+    }
+
+    private ColorStateList getMaterialThemeColorsTintList() {
+        // The list is built once and then reused. Theme colors read later are not picked up.
+        if (this.tintList == null) {
+            final int color = k4.a_2.c(this, AttrRes.checkedColor);
+            final int color2 = k4.a_2.c(this, AttrRes.uncheckedColor);
+            final int color3 = k4.a_2.c(this, AttrRes.baseColor);
+            final int[][] stateStates = ThemedCompoundButton.stateStates;
+            // array[i] is the color for stateStates[i]. Checked+enabled uses 1.0 and
+            // unchecked+enabled uses 0.54. Both disabled rows share 0.38 whatever their checked
+            // state.
+            final int[] array = new int[stateStates.length];
+            array[0] = k4.a_2.f(color3, color, 1.0f);
+            array[1] = k4.a_2.f(color3, color2, 0.54f);
+            array[2] = k4.a_2.f(color3, color2, 0.38f);
+            array[3] = k4.a_2.f(color3, color2, 0.38f);
+            this.tintList = new ColorStateList(stateStates, array);
+        }
+        return this.tintList;
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Reapplies the theme tint on attach only when the flag is set and c_2.b returns null.
+        if (this.useMaterialThemeColors && c_2.b(this) == null) {
+            this.setUseMaterialThemeColors(true);
+        }
+    }
+
+    public void setUseMaterialThemeColors(final boolean b) {
+        this.useMaterialThemeColors = b;
+        // Turning the flag off passes null, not any earlier tint.
+        c_2.c(this, b ? this.getMaterialThemeColorsTintList() : null);
+    }
+}

@@ -1,0 +1,15 @@
+package app.uwb;
+
+import androidx.lifecycle.x_2;
+
+import com.lansabex.hms.iotdoorlock.ui.linkedservices.SetVoicePasscodeFragment;
+
+public final class SetVoicePasscodeInjector {
+  /**
+   * Writes the factory straight into the fragment's field, replacing any factory already assigned.
+   */
+  public static void injectViewModelFactory(SetVoicePasscodeFragment instance,
+      x_2.b_2 viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,116 @@
+package app.uwb;
+
+import androidx.lifecycle.p_2;
+
+import app.doorlock2.AppUtils;
+import app.doorlock2.PreferenceStore;
+import app.errors.DoorLockApi;
+
+import com.lansabex.hms.iotdoorlock.network.models.GeneralResponse;
+import com.lansabex.hms.iotdoorlock.network.models.linkedservices.ConnectVO;
+import com.lansabex.hms.iotdoorlock.network.models.linkedservices.UpdateConnectVORequest;
+
+import ui.base.BaseViewModel;
+
+import gc.s_2;
+
+import app.rx.DisposableManager;
+import app.callback.ApiCallback;
+
+/**
+ * Updates a linked-service connection's voice passcode. The response, or null on failure, is
+ * posted to passcodeResult.
+ */
+public class VoicePasscodeViewModel extends BaseViewModel {
+
+    public ConnectVO connectVO;
+    public p_2<GeneralResponse> passcodeResult = new p_2<>();
+
+    public s_2 repository;
+    public DisposableManager subscriptions;
+    public AppUtils userSession;
+    public PreferenceStore settings;
+
+    // 생성자
+    public VoicePasscodeViewModel(s_2 repository,
+                                  DisposableManager subscriptions,
+                                  PreferenceStore settings,
+                                  AppUtils userSession) {
+        // Settings come before the session in this constructor, unlike UwbDeviceViewModel.
+        this.repository = repository;
+        this.subscriptions = subscriptions;
+        this.settings = settings;
+        this.userSession = userSession;
+    }
+
+    /**
+     * The mode is always sent as "Y" and the passcode is sent as given. Returns null if building
+     * throws, for example when connectVO is unset.
+     */
+    public final UpdateConnectVORequest buildUpdateRequest(String passcode) {
+        try {
+            userSession.getUtcTimestamp();
+            UpdateConnectVORequest req =
+                    new UpdateConnectVORequest(
+                            connectVO.getClientId(),
+                            connectVO.getDeviceId(),
+                            connectVO.getDeviceConnId(),
+                            connectVO.getDelYn(),
+                            "Y",
+                            passcode,
+                            userSession.getMemberId(),
+                            userSession.getUtcTimestamp()
+                    );
+            return req;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    public void updatePasscode(String passcode) {
+        UpdateConnectVORequest req = buildUpdateRequest(passcode);
+        // If the request could not be built, nothing is sent and no progress is shown.
+        if (req != null) {
+            userSession.showProgress(true);
+            subscribeGeneralResponse(
+                    repository.b(DoorLockApi.class)
+                            .updateLinkedServiceSetting(userSession.getAuthHeader(true), req),
+                    subscriptions,
+                    new ApiCallback() {
+
+                        @Override
+                        public void onError(Throwable e) {
+                            sc.a_2.d(e, " update passcode error: ");
+                            // Observers receive null as the failure signal before the shared error
+                            // handling runs.
+                            passcodeResult.n(null);
+                            userSession.showProgress(false);
+                            handleRequestError(e, repository, subscriptions, userSession, settings);
+                        }
+
+                        @Override
+                        public void onComplete() {
+                            sc.a_2.a("update passcode complete : ");
+                        }
+
+                        @Override
+                        public void onSuccess(GeneralResponse response) {
+                            sc.a_2.a("update response : %s", response.getMessage());
+                            userSession.showProgress(false);
+                            passcodeResult.n(response);
+                        }
+                    }
+            );
+        }
+    }
+
+    @Override
+    public void onCleared() {
+        // Clears every subscription added through this view model when it is discarded.
+        super.onCleared();
+
+        subscriptions.clear();
+    }
+
+}

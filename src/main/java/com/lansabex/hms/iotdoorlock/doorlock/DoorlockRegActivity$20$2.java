@@ -1,0 +1,22 @@
+package com.lansabex.hms.iotdoorlock.doorlock;
+
+import android.os.Handler;
+import android.os.Message;
+
+class DoorlockRegActivity$20$2 extends Handler {
+    final DoorlockRegActivity$20 this$1;
+
+    DoorlockRegActivity$20$2(DoorlockRegActivity$20 receiver) {
+        this.this$1 = receiver;
+    }
+
+    /**
+     * Fires one second after each broadcast without the finished flag. Every such broadcast
+     * schedules its own refresh.
+     */
+    @Override // android.os.Handler
+    public void handleMessage(Message message) {
+        this.this$1.this$0.cancelPendingTasks();
+        this.this$1.this$0.updateScanResults();
+    }
+}

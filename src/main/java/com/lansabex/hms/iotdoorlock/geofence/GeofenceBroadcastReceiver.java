@@ -1,0 +1,46 @@
+package com.lansabex.hms.iotdoorlock.geofence;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import r3.e_2;
+
+import sc.a_2;
+
+/**
+ * Only logs the transition, then hands the unchanged intent to GeoFenceIntentService for parsing
+ * and dispatch.
+ */
+public class GeofenceBroadcastReceiver extends BroadcastReceiver {
+
+    /**
+     * Label used for logging only: 1 entered, 2 exited, 4 dwell. Any other value gets a generic
+     * label.
+     */
+    public final String getTransitionName(int transaction) {
+        switch (transaction) {
+            case 1:
+                return "location entered";
+            case 2:
+                return "location exited";
+            case 4:
+                return "dwell at location";
+
+            default:
+                break;
+        }
+        return "location transition";
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        a_2.g("GeofenceBroadcastReceiv").a("GeofenceBroadcastReceiver onReceive");
+
+        e_2 geofencingEvent = e_2.a(intent);
+        int transitionType = geofencingEvent.c();
+        a_2.g("GeofenceBroadcastReceiv").a("transitionType : %s ", getTransitionName(transitionType));
+        GeoFenceIntentService.enqueue(context, intent);
+    }
+
+}

@@ -1,0 +1,116 @@
+package com.lansabex.hms.iotdoorlock.network.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import x5.c_2;
+
+/**
+ * [Model] API 요청 오브젝트 (MARK: UpdateOrDeleteTempKeyRequest)
+ */
+
+/**
+ * 임시 키 제어 요청 값
+ */
+public final class UpdateOrDeleteTempKeyRequest extends CommonUpdateVO implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new UpdateOrDeleteTempKeyRequest.Creator();
+    @c_2("deviceId")
+    private final String deviceId;
+    @c_2("memberId")
+    private final String memberId;
+    @c_2("pinId")
+    private final Integer pinId;
+    @c_2("pinType")
+    private final String pinType;
+    @c_2("pin")
+    private final String pin;
+    @c_2("pinName")
+    private final String pinName;
+    @c_2("isDelete")
+    private final Boolean isDelete;
+    @c_2("createDate")
+    private final String createDate;
+
+    /**
+     * Unlike the RF card request, pinId and isDelete are boxed here, so this constructor accepts
+     * null for them.
+     */
+    public UpdateOrDeleteTempKeyRequest(String deviceId, String memberId, Integer pinId, String pinType, String pin, String pinName, Boolean isDelete, String createDate) {
+        this.deviceId = deviceId;
+        this.memberId = memberId;
+        this.pinId = pinId;
+        this.pinType = pinType;
+        this.pin = pin;
+        this.pinName = pinName;
+        this.isDelete = isDelete;
+        this.createDate = createDate;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public final String getCreateDate() {
+        return this.createDate;
+    }
+
+    public final String getDeviceId() {
+        return this.deviceId;
+    }
+
+    public final String getMemberId() {
+        return this.memberId;
+    }
+
+    public final String getPin() {
+        return this.pin;
+    }
+
+    public final Integer getPinId() {
+        return this.pinId;
+    }
+
+    public final String getPinName() {
+        return this.pinName;
+    }
+
+    public final String getPinType() {
+        return this.pinType;
+    }
+
+    public final Boolean isDelete() {
+        return this.isDelete;
+    }
+
+    /**
+     * Writes eight values in the same order that createFromParcel reads them back by position.
+     * Both sides must change together.
+     */
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeString(this.deviceId);
+        parcel.writeString(this.memberId);
+        parcel.writeInt(this.pinId);
+        parcel.writeString(this.pinType);
+        parcel.writeString(this.pin);
+        parcel.writeString(this.pinName);
+        // True is written as 1, and the reader maps only 1 back to true.
+        parcel.writeInt(this.isDelete ? 1 : 0);
+        parcel.writeString(this.createDate);
+    }
+
+    public static class Creator implements android.os.Parcelable.Creator {
+        @Override
+        public final Object createFromParcel(Parcel parcel) {
+            // readInt yields primitives that are boxed on the way in, so an instance rebuilt from
+            // a parcel always has non-null pinId and isDelete.
+            return new UpdateOrDeleteTempKeyRequest(parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() == 1, parcel.readString());
+        }
+
+        @Override
+        public final Object[] newArray(int size) {
+            return new UpdateOrDeleteTempKeyRequest[size];
+        }
+    }
+}

@@ -1,0 +1,358 @@
+package com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo;
+
+import viewmodel.UnregisterViewModel;
+
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Paint;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavOptions;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.SmartDoorApplication;
+import com.lansabex.hms.iotdoorlock.R;
+import com.lansabex.hms.iotdoorlock.network.models.GeneralResponse;
+import com.lansabex.hms.iotdoorlock.network.models.appsetting.settings.Member;
+import com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBFragment;
+import com.lansabex.hms.iotdoorlock.ui.onboarding.OnBoardingActivity;
+import com.lansabex.hms.iotdoorlock.uwb.UWBService;
+
+import app.databinding.TextInputBinding;
+
+import app.doorlock2.FocusScrollHelper;
+import app.doorlock2.DigitalKeySupport;
+import app.doorlock2.ViewUtils;
+
+import java.util.HashSet;
+import java.util.Iterator;
+
+import log.Logger;
+
+public class UnregisterDoorlockFragment extends UWBFragment implements View.OnClickListener {
+    public View rootView;
+    public UnregisterViewModel viewModel;
+    public TextInputBinding binding;
+    public ViewModelProvider.Factory viewModelFactory;
+    public boolean uwbReady;
+    public Member member;
+    public int clickCount = 0;
+
+    @Override
+    public void B0(Bundle savedInstanceState) {
+        super.B0(savedInstanceState);
+        //locator to retrieve view model
+        viewModel = new ViewModelProvider(this, viewModelFactory)
+                .a(UnregisterViewModel.class);
+    }
+
+    public final void goToOnBoarding() {
+        try {
+            if(A() != null)
+            {
+                Intent intent = new Intent(A(), OnBoardingActivity.class);
+                T1(intent);
+                A().finish();
+            }
+        }
+        catch (Exception ex)
+        {
+
+        }
+    }
+
+    @Override
+    public View F0(LayoutInflater inflater, ViewGroup container,
+                               Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        binding = DataBindingUtil.d(inflater, R.layout.fragment_unregister_doorlock, container,
+                false);
+        binding.T(this);
+        binding.setViewModel(viewModel);
+
+        rootView = binding.E();
+
+        loadConfirmPwdType();
+        return rootView;
+    }
+
+    @Override
+    public void W0() {
+        super.W0();
+        A().getWindow().setSoftInputMode(WindowManager
+                .LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        FocusScrollHelper.attachTextListener(binding.scrollView, binding.btnConfirmUnregister,
+                binding.contentLayout, binding.etPassword, A());
+    }
+
+    @Override
+    public void Y0() {
+        super.Y0();
+
+        H().registerReceiver(sdkReceiver,
+                new IntentFilter("com.lansabex.hms.iotdoorlock.UWBService.MESSAGE"));
+    }
+
+    @Override
+    public void Z0() {
+        super.Z0();
+
+        H().unregisterReceiver(sdkReceiver);
+    }
+
+    @Override
+    public void a1(View view, Bundle savedInstanceState) {
+        super.a1(view, savedInstanceState);
+
+        setToolbarBackgroundColor(R.color.color_white);
+        setToolbarTitleResource(R.color.color_white);
+        binding.setClickListener(this);
+        setHomeTitleText("");
+
+        loadMember();
+        setupView();
+
+        ViewUtils.removeEndIconMinWidth(binding.tilPassword);
+    }
+
+    @Override
+    public void onSdkStateChanged(int state, int request) {
+        if (state == 0) {
+            uwbReady = true;
+            binding.btnUnregisterDevice.setOnClickListener(this::startUnregisterRequest);
+            clickCount = 0;
+            binding.titleArea.setOnClickListener(this::onHiddenTap);
+        } else if (state == 9) {
+            connectionHelper.setUwbBusy(false);
+            if (!binding.etPassword.getText().toString().equals("dktest")) {
+                viewModel.unregister(binding.etPassword.getText().toString());
+            }
+        }
+    }
+
+    @Override
+    public void showNetworkErrorDialog(String message) {
+        showAlertDialog(A(), "",
+                message, b0(R.string.ok), "", UnregisterDoorlockFragment::onConfirmResult);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.findPwd:
+                viewModel.preferences.putString("KEY_PREF_RETRIVED_USER_ID",
+                        member.getMemberVO().getLoginId());
+                viewModel.preferences.putString("KEY_PREF_RETRIVED_CONTACT_NUMBER",
+                        member.getMemberVO().getMobileNum());
+                F().putBoolean("is_from_app_setting", true);
+                viewModel.preferences.putString("KEY_PREF_RETRIVED_CONTACT_NUMBER",
+                        member.getMemberVO().getMobileNum());
+                NavHostFragment.Z1(this)
+                        .n(R.id.action_unregisterDoorlockFragment_to_findPasswordFragment, F());
+                break;
+            case R.id.btn_confirm_unregister:
+                hideKeyboard();
+                if (uwbReady) {
+                    showAlertDialog(H(), b0(R.string.unreg_smart_doorlock),
+                            b0(R.string.need_delete_adf),
+                            b0(R.string.confirm), b0(R.string.cancel),
+                            this::onUnregisterConfirmed);
+                } else {
+                    viewModel.unregister(binding.etPassword.getText().toString());
+                }
+                break;
+        }
+    }
+
+    public static void onConfirmResult(boolean confirmed) {
+        //do nothing
+    }
+
+    public final void loadConfirmPwdType() {
+        try {
+            viewModel.arguments = F();
+            viewModel.confirmPwdType =
+                    viewModel.arguments.getInt("KEY_CONFIRM_PWD_TYPE", 0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void startUnregisterRequest(View v) {
+        connectionHelper.setUwbBusy(true);
+
+        sendSdkRequest(7899,
+                viewModel.preferences.getString("key_sp_service_id", ""),
+                DigitalKeySupport.getUwbUserId(viewModel.preferences), "");
+    }
+
+    private void showHiddenButton() {
+        binding.btnUnregisterDevice.setVisibility(View.VISIBLE);
+    }
+
+    // Ten taps while the test password is entered reveal the hidden unregister button
+    private void onHiddenTap(View v) {
+        clickCount++;
+
+        if (clickCount >= 10) {
+            if (binding.etPassword.getText().toString().equals("dktest")) {
+                new Handler(Looper.getMainLooper()).post(this::showHiddenButton);
+            }
+        }
+    }
+
+    private void onUnregisterConfirmed(boolean confirmed) {
+        if (confirmed) {
+            connectionHelper.setUwbBusy(true);
+
+            sendSdkRequest(7899,
+                    viewModel.preferences.getString("key_sp_service_id", ""),
+                    DigitalKeySupport.getUwbUserId(viewModel.preferences), "");
+        }
+    }
+
+    public final void startUwbService() {
+        if (!DigitalKeySupport.isUwbSupported(H())) {
+            uwbReady = false;
+        } else {
+            Iterator<String> deviceIter =
+                    connectionHelper.getPreferences().getStringSet("key_uwb_device_ids",
+                            new HashSet<>()).iterator();
+            StringBuilder uidListBuilder = new StringBuilder();
+            while (deviceIter.hasNext()) {
+                String uidKey =
+                        "key_uwb_device_instance_uid" + "." + deviceIter.next();
+                String uid = connectionHelper.getPreferences().getString(uidKey, "");
+                if (!uid.equals("")) {
+                    uidListBuilder.append(uidListBuilder.toString().equals("") ? "" : "|");
+                    uidListBuilder.append(uid);
+                }
+            }
+
+            if (!uidListBuilder.toString().equals("")) {
+                //register broadcast receiver
+                H().registerReceiver(sdkReceiver,
+                        new IntentFilter("com.lansabex.hms.iotdoorlock.UWBService.MESSAGE"));
+
+                //PA ID
+                String paid = connectionHelper.getPreferences().getString("key_sp_service_id", "");
+
+                Intent intent = new Intent(H(), UWBService.class);
+                intent.setAction("com.lansabex.hms.iotdoorlock.UWBService.START");
+                intent.putExtra("type", "status_list");
+                intent.putExtra("paServiceId", paid);
+                intent.putExtra("spUserId", connectionHelper.getSpUserId());
+                intent.putExtra("deviceUID",
+                        connectionHelper.getPreferences()
+                        .getString("key_skms_device_uid", ""));
+                intent.putExtra("doorlockInstanceUid_list",
+                        uidListBuilder.toString());
+                intent.putExtra("bindService", true);
+                Logger.tag("UnregisterFragment")
+                .debug("start uwb service intent.getExtras: " + intent.getExtras().toString());
+                H().startService(intent);
+            }
+        }
+    }
+
+    public final void loadMember() {
+        if (F() != null) {
+            member =
+                    (Member) F().getParcelable("KEY_MEMBER_DATA");
+        }
+    }
+
+    public final void setupView() {
+
+        binding.btnConfirmUnregister.setEnabled(false);
+        binding.tilPassword.setEndIconVisible(binding.etPassword.isFocused() && binding.etPassword.getText() != null
+                && binding.etPassword.getText().length() > 0);
+        binding.etPassword.setOnFocusChangeListener(this::onPasswordFocusChanged);
+
+        viewModel.reload.g(g0(),
+                this::navigateToSelf);
+        viewModel.error.g(g0(), this::onError);
+
+        binding.findPwd.setPaintFlags(binding.findPwd.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+
+        viewModel.unregisterResult.g(g0(), this::onUnregisterResponse);
+
+        binding.etPassword.addTextChangedListener(
+                new TextWatcher() {
+                    @Override
+                    public void beforeTextChanged(CharSequence s, int start,
+                                                  int count, int after) {
+                    }
+
+                    public void onTextChanged(CharSequence s, int start,
+                                              int before, int count) {
+                        binding.tilPassword.setEndIconVisible(s.length() > 0);
+                    }
+
+                    public void afterTextChanged(Editable editable) {
+                        binding.btnConfirmUnregister.setEnabled(editable.length() > 0);
+                    }
+                });
+
+        startUwbService();
+    }
+
+    private void onPasswordFocusChanged(View view, boolean hasFocus) {
+        if(hasFocus)
+        {
+            if(binding.etPassword.getText().length() <= 0)
+                return;
+            binding.tilPassword.setEndIconVisible(true);
+        }
+        else
+        {
+            binding.tilPassword.setEndIconVisible(false);
+        }
+    }
+
+    private void navigateToSelf(Boolean navigate) {
+        if (navigate) {
+            viewModel.reload.n(false);
+            NavHostFragment.Z1(this)
+                    .o(R.id.unregisterDoorlockFragment, F(),
+                    new NavOptions.Builder()
+                            .g(R.id.unregisterDoorlockFragment, true)
+                            .a());
+        }
+    }
+
+    private void onError(Throwable e) {
+        if (e != null) {
+            handleError(e);
+            viewModel.error.n(null);
+        }
+    }
+
+    private void onUnregisterResponse(GeneralResponse data) {
+        if(data.getResult())
+        {
+            connectionHelper.clearUserData();
+            SmartDoorApplication.resetSession();
+            goToOnBoarding();
+        }
+        else
+        {
+            showErrorDialog(data.getMessage(), data.getErrorMessage());
+        }
+    }
+
+    @Override
+    public void v0(Bundle outState) {
+        super.v0(outState);
+    }
+}

@@ -1,0 +1,215 @@
+package com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo;
+
+import viewmodel.VerifyPasswordViewModel;
+
+import android.graphics.Paint;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavOptions;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.lansabex.hms.iotdoorlock.R;
+import com.lansabex.hms.iotdoorlock.base.BaseFragment;
+import com.lansabex.hms.iotdoorlock.network.models.CheckPwdResponse;
+import com.lansabex.hms.iotdoorlock.network.models.appsetting.settings.Member;
+
+import app.databinding.PasswordFormBinding;
+
+import app.doorlock2.FocusScrollHelper;
+import app.doorlock2.CommonUtil;
+import app.doorlock2.ViewUtils;
+
+public class VerifyPasswordFragment extends BaseFragment implements View.OnClickListener {
+    public PasswordFormBinding binding;
+    public ViewModelProvider.Factory viewModelFactory;
+    public VerifyPasswordViewModel viewModel;
+    public Member member;
+
+    @Override
+    public void B0(Bundle savedInstanceState) {
+        super.B0(savedInstanceState);
+        //locator to retrieve view model
+        viewModel = new ViewModelProvider(this, viewModelFactory)
+                .a(VerifyPasswordViewModel.class);
+    }
+
+    @Override
+    public View F0(LayoutInflater inflater, ViewGroup container,
+                               Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        binding = DataBindingUtil.d(inflater, R.layout.fragment_verify_password, container,
+                false);
+        binding.setFormState(viewModel);
+
+        loadArguments();
+
+        return binding.E();
+    }
+
+    @Override
+    public void W0() {
+        super.W0();
+
+        A().getWindow().setSoftInputMode(WindowManager
+                .LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        FocusScrollHelper.attachTextListener(binding.scrollView, binding.btnConfirmVerify,
+                binding.contentLayout, binding.etPassword, A());
+    }
+
+    @Override
+    public void a1(View view, Bundle savedInstanceState) {
+        super.a1(view, savedInstanceState);
+
+        binding.setClickListener(this);
+        setupView();
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.findPwd:
+                viewModel.preferences.putString("KEY_PREF_RETRIVED_USER_ID",
+                        member.getMemberVO().getLoginId());
+                viewModel.preferences.putString("KEY_PREF_RETRIVED_CONTACT_NUMBER",
+                        member.getMemberVO().getMobileNum());
+                viewModel.arguments.putBoolean("is_from_app_setting", true);
+                NavHostFragment.Z1(this)
+                        .n(R.id.action_verifyPasswordFragment_to_findPasswordFragment,
+                                viewModel.arguments);
+                break;
+            case R.id.btn_confirm_verify:
+                hideKeyboard();
+                viewModel.checkPassword(binding.etPassword.getText().toString());
+                break;
+            default:
+                break;
+        }
+    }
+
+    public final void loadArguments() {
+        try {
+            viewModel.arguments = F();
+            viewModel.confirmPwdType =
+                    viewModel.arguments.getInt("KEY_CONFIRM_PWD_TYPE", 0);
+            member = (Member) F().getParcelable("KEY_MEMBER_DATA");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void setupView() {
+        if (viewModel.confirmPwdType == 1502) {
+            binding.tvTitle.setText(b0(R.string.change_n_phone_number));
+            binding.findPwd.setText(b0(R.string.find_password_del_02));
+        }
+        binding.btnConfirmVerify.setEnabled(false);
+
+        if (binding.etPassword.isFocused()) {
+            //show end icon when password field has focus and is not empty
+            if (binding.etPassword.getText().length() > 0) {
+                binding.tilPassword.setEndIconVisible(true);
+            }
+        } else {
+            binding.tilPassword.setEndIconVisible(false);
+        }
+
+        binding.etPassword.setOnFocusChangeListener(this::onPasswordFocusChanged);
+
+        viewModel.reload.g(g0(),
+                this::navigateToSelf);
+        viewModel.error.g(g0(), this::onError);
+        viewModel.checkPasswordResult.g(g0(), this::onVerifyResult);
+
+        binding.etPassword.addTextChangedListener(
+                new TextWatcher() {
+                    @Override
+                    public void beforeTextChanged(CharSequence s, int start,
+                                                  int count, int after) {
+                    }
+
+                    public void onTextChanged(CharSequence s, int start,
+                                              int before, int count) {
+                        binding.tilPassword.setEndIconVisible(s.length() > 0);
+                        binding.tilPassword.setError(null);
+                    }
+
+                    public void afterTextChanged(Editable editable) {
+                        binding.btnConfirmVerify.setEnabled(editable.length() > 0);
+                    }
+                });
+
+        binding.findPwd.setPaintFlags(binding.findPwd.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        ViewUtils.removeEndIconMinWidth(binding.tilPassword);
+    }
+
+    private void onPasswordFocusChanged(View view, boolean hasFocus) {
+        if(hasFocus)
+        {
+            if(binding.etPassword.getText().length() <= 0)
+                return;
+            binding.tilPassword.setEndIconVisible(true);
+        }
+        else
+        {
+            binding.tilPassword.setEndIconVisible(false);
+        }
+    }
+
+    private void onError(Throwable e) {
+        if (e != null) {
+            handleError(e);
+            viewModel.error.n(null);
+        }
+    }
+
+    private void navigateToSelf(Boolean navigate) {
+        if (navigate) {
+            viewModel.reload.n(false);
+            NavHostFragment.Z1(this)
+                    .o(R.id.verifyPasswordFragment, F(),
+                    new NavOptions.Builder()
+                            .g(R.id.verifyPasswordFragment, true)
+                            .a());
+        }
+    }
+
+    private void onVerifyResult(CheckPwdResponse result) {
+        if (result != null) {
+            if (result.getResult() != null && result.getResult()
+                    && CommonUtil
+                        .toTrimmedString(result.getPwd())
+                        .equals(CommonUtil.sha512Hex(binding.etPassword.getText().toString()))) {
+                viewModel.arguments.putString("KEY_CURRENT_PASSWORD_DATA",
+                        binding.etPassword.getText().toString());
+                switch (viewModel.confirmPwdType) {
+                    case 1501:
+                    case 1504:
+                        viewModel.arguments.putString("logged_in_user_existing_pwd",
+                                viewModel.existingPassword);
+                        NavHostFragment.Z1(this)
+                                .n(R.id.action_verifyPasswordFragment_to_changePasswordFragment
+                                        , viewModel.arguments);
+                        break;
+                    case 1502:
+                        viewModel.arguments.putString("pwd", CommonUtil
+                                .sha512Hex(binding.etPassword.getText().toString()));
+                        NavHostFragment.Z1(this)
+                                .n(R.id
+                                        .action_verifyPasswordFragment_to_changePhoneNumberFragment
+                                        , viewModel.arguments);
+                        break;
+                }
+            } else {
+                binding.tilPassword.setError(result.getErrorMessage());
+            }
+        }
+    }
+}

@@ -1,0 +1,430 @@
+package com.lansabex.hms.iotdoorlock.ui.appsettings.screenlock.passcode;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavOptions;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.lansabex.hms.iotdoorlock.R;
+import com.lansabex.hms.iotdoorlock.base.BaseFragment;
+import com.lansabex.hms.iotdoorlock.network.models.GeneralResponse;
+import com.lansabex.hms.iotdoorlock.ui.HomeActivity;
+
+import compat.ContextResources;
+
+import app.databinding.DialogBinding;
+
+import log.Logger;
+
+import app.ui.screenlock.SetScreenLockViewModel;
+
+import app.doorlock2.CommonUtil;
+import app.doorlock2.StringCipher;
+
+/**
+ * A simple {@link Fragment} subclass.
+ */
+public class SetScreenLockFragment extends BaseFragment {
+
+    public String logTag = getClass().getSimpleName();
+
+    public SetScreenLockViewModel viewModel;
+    public DialogBinding binding;
+
+    public View rootView;
+
+    public ViewModelProvider.Factory viewModelFactory;
+    public String title;
+    public String hint;
+    public String hashedPasscode;
+
+    public String passcode;
+    public String confirmPasscode;
+
+    @Override
+    public void B0(Bundle savedInstanceState) {
+        super.B0(savedInstanceState);
+
+        // Create the ViewModel
+        viewModel = new ViewModelProvider(this, viewModelFactory)
+                .get(SetScreenLockViewModel.class);
+    }
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_set_screen_lock, container, false);
+        binding.setViewModel(viewModel);
+
+        rootView = binding.E();
+        return rootView;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        setToolbarBackgroundColor(R.color.color_white);
+        setToolbarTitleResource(R.color.color_white);
+        setHomeTitleText("");
+
+        // Receive arguments
+        loadArguments();
+
+        initListeners();
+
+        setHomeBottomBarEnabled();
+    }
+
+    public final void setHomeBottomBarEnabled() {
+        if (connectionHelper.isBottomBarDisabled()) {
+            ((HomeActivity)A())
+                    .setBottomBarEnabled(true);
+        }
+    }
+
+
+    public final void loadArguments() {
+        // Set title and hint...
+        if (F() != null) {
+            title = F().getString("KEY_SET_SCREEN_LOCK_TITLE", "");
+            hint = F().getString("KEY_SET_SCREEN_LOCK_HINT", "");
+            binding.hintText.setText(hint);
+            binding.titleText.setText(title);
+        }
+    }
+
+    @Override
+    public void v0(Bundle savedInstanceState) {
+        super.v0(savedInstanceState);
+
+    }
+
+    public final void initListeners() {
+        bindListeners();
+    }
+
+    public final void bindListeners() {
+        // Show the amount of digits in passcode typed...
+        binding.passcodeInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (CommonUtil.toTrimmedString(s).length() == 0) {
+                    // Reset dot indicator
+                    showPasscodeEntry(false);
+                } else {
+                    updateDotIndicators(s.length());
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+
+        // Passcode save response...
+        viewModel.updateResult.g(g0(), this::handleSetPasscodeResponse);
+        // Restart event listener...
+        viewModel.restartEvent.g(g0(), this::restartScreenLockSetup);
+        // Save error...
+        viewModel.errorEvent.g(
+                g0()
+                , this::handleSaveError
+        );
+
+        binding.passcodeArea.setOnClickListener(this::focusPasscodeOnClick);
+    }
+
+    private void focusPasscodeOnClick(View view) {
+        binding.passcodeInput.post(this::focusPasscodeAfterLayout);
+    }
+
+    private void handleSaveError(Throwable throwable) {
+        if (throwable != null) {
+            handleError(throwable);
+            viewModel.errorEvent.n(null);
+        }
+    }
+
+    private void restartScreenLockSetup(Boolean restart) {
+        if (restart) {
+
+            // Reset the flag
+            viewModel.restartEvent.n(false);
+
+            NavHostFragment.findNavController(this).navigate(
+                    R.id.setScreenLockFragment
+                    , F()
+                    , new NavOptions.Builder()
+                            .setPopUpTo(R.id.setScreenLockFragment, true)
+                            .build()
+            );
+        }
+    }
+
+    private void handleSetPasscodeResponse(GeneralResponse result) {
+        if (result != null) {
+            if (result.getResult() != null && result.getResult()) {
+
+                // Clear any error ...
+                setIndicatorsError(false);
+
+                // Stop adjusting the window for the keyboard...
+                A().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
+
+                // Store result that screen lock is enabled.
+                viewModel.preferences.put("KEY_PREF_SCREEN_LOCK_ENABLED", "Y");
+
+                // Back to previous page...
+                NavHostFragment.findNavController(this).s();
+
+                return;
+
+            } else {
+                // Show error in alert.
+                // (NO BACK)
+                showErrorDialog(result.getMessage(), result.getErrorMessage());
+                return;
+            }
+        }
+
+        // NO RESULT
+        showNetworkErrorDialog("");
+    }
+
+    public final void showPasscodeEntry(boolean hideErrorWarnings) {
+
+        // Indicator...
+        binding.filledDot1.setVisibility(View.GONE);
+        binding.filledDot2.setVisibility(View.GONE);
+        binding.filledDot3.setVisibility(View.GONE);
+        binding.filledDot4.setVisibility(View.GONE);
+        // Passcode Placeholders...
+        binding.emptyDot1.setVisibility(View.VISIBLE);
+        binding.emptyDot2.setVisibility(View.VISIBLE);
+        binding.emptyDot3.setVisibility(View.VISIBLE);
+        binding.emptyDot4.setVisibility(View.VISIBLE);
+
+        // Reset indicator color to normal
+        setIndicatorsError(false);
+    }
+
+    public final void updateDotIndicators(int length) {
+        switch (length) {
+            case 1:
+                // Indicator...
+                binding.filledDot1.setVisibility(View.VISIBLE);
+                binding.filledDot2.setVisibility(View.GONE);
+                binding.filledDot3.setVisibility(View.GONE);
+                // Passcode Placeholders...
+                binding.emptyDot1.setVisibility(View.GONE);
+                binding.emptyDot2.setVisibility(View.VISIBLE);
+                binding.emptyDot3.setVisibility(View.VISIBLE);
+                binding.emptyDot4.setVisibility(View.VISIBLE);
+
+                break;
+            case 2:
+                // Indicator...
+                binding.filledDot1.setVisibility(View.VISIBLE);
+                binding.filledDot2.setVisibility(View.VISIBLE);
+                binding.filledDot3.setVisibility(View.GONE);
+                // Passcode Placeholders...
+                binding.emptyDot1.setVisibility(View.GONE);
+                binding.emptyDot2.setVisibility(View.GONE);
+                binding.emptyDot3.setVisibility(View.VISIBLE);
+                binding.emptyDot4.setVisibility(View.VISIBLE);
+
+                break;
+            case 3:
+                // Indicator...
+                binding.filledDot1.setVisibility(View.VISIBLE);
+                binding.filledDot2.setVisibility(View.VISIBLE);
+                binding.filledDot3.setVisibility(View.VISIBLE);
+                // Passcode Placeholders...
+                binding.emptyDot1.setVisibility(View.GONE);
+                binding.emptyDot2.setVisibility(View.GONE);
+                binding.emptyDot3.setVisibility(View.GONE);
+                binding.emptyDot4.setVisibility(View.VISIBLE);
+
+                break;
+            case 4:
+                // Indicator...
+                binding.filledDot1.setVisibility(View.VISIBLE);
+                binding.filledDot2.setVisibility(View.VISIBLE);
+                binding.filledDot3.setVisibility(View.VISIBLE);
+                binding.filledDot4.setVisibility(View.VISIBLE);
+                // Passcode Placeholders...
+                binding.emptyDot1.setVisibility(View.GONE);
+                binding.emptyDot2.setVisibility(View.GONE);
+                binding.emptyDot3.setVisibility(View.GONE);
+                binding.emptyDot4.setVisibility(View.GONE);
+
+                // The passcode is entered, go on with it...
+                onPasscodeEntered();
+                return; // (EXIT)
+            default:
+                return;
+        }
+        // Indicator...
+        binding.filledDot4.setVisibility(View.GONE);
+    }
+
+    public final void showErrorIndicators() {
+        setIndicatorsError(true);
+    }
+
+    private void restartConfirmation() {
+        // Reset the UI for new input...
+        showConfirmPrompt();
+    }
+
+    public final void setIndicatorsError(boolean isError) {
+        binding.filledDot1.setBackground(ContextResources.getDrawable(
+                H(), isError ? R.drawable.screen_lock_circle_error : R.drawable.screen_lock_circle
+        ));
+        binding.filledDot2.setBackground(ContextResources.getDrawable(
+                H(), isError ? R.drawable.screen_lock_circle_error : R.drawable.screen_lock_circle
+        ));
+        binding.filledDot3.setBackground(ContextResources.getDrawable(
+                H(), isError ? R.drawable.screen_lock_circle_error : R.drawable.screen_lock_circle
+        ));
+        binding.filledDot4.setBackground(ContextResources.getDrawable(
+                H(), !isError ? R.drawable.screen_lock_circle : R.drawable.screen_lock_circle_error
+        ));
+    }
+
+    public final void validateConfirmation() {
+        // CHECK FOR MATCH
+        if (!passcode.equals(confirmPasscode)) {
+
+            // NO MATCH
+
+            // Show error
+            binding.hintText.setTextColor(
+                    ContextResources.getColor(H(), R.color.sign_in_screen_password_text_color)
+            );
+            binding.hintText.setText(b0(R.string.screen_lock_invalid_password_error));
+            // Show error indicators
+            showErrorIndicators();
+
+            // Handle UI restart with delay to show error...
+            new Handler().postDelayed(
+                    this::restartConfirmation, 1000
+            );
+
+        } else {
+            // MATCH
+
+            // Encode the passcode before sending it...
+            try {
+                hashedPasscode = StringCipher.encryptDefault(passcode);
+            } catch (Exception e) {
+                Logger.tag(logTag).logError(e);
+            }
+
+            // Do server backend call to set the passcode
+            viewModel.updateScreenLockPassword(
+                    "Y"
+                    , hashedPasscode
+                    , "", passcode
+            );
+        }
+    }
+
+    private void startConfirmStep() {
+        // Save the above entered value as that for next check...
+        confirmPasscode = passcode;
+
+        // Reset the UI for new input...
+        showConfirmPrompt();
+
+        // Change the hint for next step...
+        binding.hintText.setTextColor(ContextResources.getColor(H(), R.color.color_black_100));
+        binding.hintText.setText(b0(R.string.screen_lock_password_confirm_hint));
+    }
+
+    public final void onPasscodeEntered() {
+        passcode = "";
+        passcode = binding.passcodeInput.getText().toString();
+
+        // First entry or confirmation?
+        if (TextUtils.isEmpty(confirmPasscode)) {
+            // Transition to confirm step...
+            binding.hintText.postDelayed(this::startConfirmStep, 500);
+        } else {
+            // Validate
+            validateConfirmation();
+        }
+    }
+
+    public final void showConfirmPrompt() {
+        try {
+            // Clear input
+            binding.passcodeInput.setText("");
+
+            // Show keyboard
+            binding.passcodeInput.post(this::showPasscodeKeyboard);
+
+            // Change the title for next step...
+            binding.titleText.setText(b0(R.string.screen_lock_confirm_lock_password));
+
+        } catch (Exception e) {
+            Logger.tag(logTag).logError(e);
+        }
+    }
+
+    private void showPasscodeKeyboard() {
+        // Request focus
+        binding.passcodeInput.requestFocus();
+
+        // Show keyboard for pin entry
+        connectionHelper.showKeyboard(A(), binding.passcodeInput);
+    }
+
+    private void requestPasscodeFocus() {
+        // Request focus
+        binding.passcodeInput.requestFocus();
+
+        // Show keyboard for pin entry
+        connectionHelper.showKeyboard(A(), binding.passcodeInput);
+    }
+
+    @Override
+    public void W0() {
+        super.W0();
+
+        postToolbarCloseIcon();
+
+        // Keep the keyboard visible
+        A().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+
+        // Clear input
+        binding.passcodeInput.setText("");
+
+        // Show keyboard even if it already there
+        binding.passcodeInput.postDelayed(this::requestPasscodeFocus, 100);
+    }
+
+
+    private void focusPasscodeAfterLayout() {
+        // Request focus
+        binding.passcodeInput.requestFocus();
+
+        // Show keyboard for pin entry
+        connectionHelper.showKeyboard(A(), binding.passcodeInput);
+    }
+}

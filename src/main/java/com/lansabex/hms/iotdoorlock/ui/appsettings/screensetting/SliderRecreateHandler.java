@@ -1,0 +1,21 @@
+package com.lansabex.hms.iotdoorlock.ui.appsettings.screensetting;
+
+import android.os.Handler;
+import android.os.Message;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+public class SliderRecreateHandler extends Handler {
+    private final ScreenSettingFragment fragment;
+
+    public SliderRecreateHandler(ScreenSettingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        ScreenSettingFragment.getSettingsForSlider(fragment).showProgress(false);
+        fragment.A().recreate();
+        NavHostFragment.findNavController(fragment.S()).u();
+    }
+}

@@ -1,0 +1,205 @@
+package com.lansabex.hms.iotdoorlock.ui.doorlockadd.ixvafen;
+
+import app.doorlock.IxvaFenViewModel;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavOptions;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.lansabex.hms.iotdoorlock.R;
+import com.lansabex.hms.iotdoorlock.base.BaseFragment;
+import com.lansabex.hms.iotdoorlock.network.models.doorlock.IxvaFenListResponse;
+
+import app.databinding.PagerBinding;
+
+import app.ixvafen.IxvaFenAdapter;
+
+public class IxvaFenFragment extends BaseFragment {
+    private static final String KEY_DEVICE_MODEL_ID = "KEY_DEVICE_MODEL_ID";
+    private static final String DOORLOCK_MODEL_NAME = "DOORLOCK_MODEL_NAME";
+
+    public ViewModelProvider.Factory viewModelFactory;
+
+    public String deviceModelId;
+    public String doorlockModelName;
+    public IxvaFenViewModel guideViewModel;
+    public PagerBinding binding;
+    public View rootView;
+    public IxvaFenAdapter pagerAdapter;
+
+    @Override
+    public void B0(Bundle savedInstanceState) {
+        super.B0(savedInstanceState);
+        guideViewModel = new ViewModelProvider(this, viewModelFactory).get(IxvaFenViewModel.class);
+    }
+
+    @Override
+    public View F0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_install_guide, container, false);
+        binding.setLifecycleOwner(this);
+        binding.setViewModel(guideViewModel);
+        rootView = binding.E();
+
+        // Navigation stays hidden until a guide list arrives and updatePageIndicator sets the real
+        // visibility.
+        binding.btnNext.setVisibility(View.GONE);
+        binding.btnPrevious.setVisibility(View.GONE);
+        binding.tvPageIndicator.setText("");
+
+        return rootView;
+    }
+
+    @Override
+    public void R0() {
+        super.R0();
+
+    }
+
+    @Override
+    public void W0() {
+        super.W0();
+        initScreen();
+    }
+
+    @Override
+    public void a1(View view, Bundle savedInstanceState) {
+        super.a1(view, savedInstanceState);
+        readArguments();
+        observeViewModel();
+    }
+
+    public final void readArguments() {
+        if (F() != null) {
+            deviceModelId = F().getString(KEY_DEVICE_MODEL_ID);
+            doorlockModelName = F().getString(DOORLOCK_MODEL_NAME);
+        }
+    }
+
+    public final void observeViewModel() {
+        // The request goes out before the observers are registered; its result arrives through
+        // ixvaFenListResponse.
+        guideViewModel.requestIxvaFenList(deviceModelId);
+
+        guideViewModel.ixvaFenListResponse.g(g0(), response -> showGuideList(response));
+        guideViewModel.reloadEvent.g(g0(), b -> handleNavigation(b));
+        guideViewModel.errorEvent.g(g0(), thro -> showError(thro));
+    }
+
+    private void showGuideList(IxvaFenListResponse response) {
+        if (response != null) {
+            // getResult is a Boolean, so null counts as failure and takes the error branch. A
+            // successful response with a null guide list shows nothing, and the buttons stay
+            // hidden.
+            if (response.getResult() != null && response.getResult()) {
+                if (response.getGuideList() != null) {
+                    pagerAdapter = new IxvaFenAdapter(G(), response.getGuideList(), doorlockModelName);
+                    binding.viewPager.setAdapter(pagerAdapter);
+                    // Keeps the indicator and buttons in step when the user swipes, not only when
+                    // the buttons are used.
+                    binding.viewPager.c(pageChangeListener);
+                    binding.viewPager.setCurrentItem(0);
+                    binding.btnNext.setOnClickListener(this::onNextClicked);
+                    binding.btnPrevious.setOnClickListener(this::onPreviousClicked);
+                    updatePageIndicator();
+                }
+            } else {
+                showResponseError(response.getMessage(), response.getErrorMessage());
+            }
+        } else {
+            showErrorMessage("");
+        }
+    }
+
+    private void handleNavigation(Boolean b) {
+        if (b) {
+            // Clear the flag before navigating so a later delivery of the same value does not
+            // reopen the screen again.
+            guideViewModel.reloadEvent.n(false);
+
+            // Reopen this screen, removing the current instance from the back stack
+            NavHostFragment.findNavController(this).navigate(R.id.ixvaFenFragment, F(),
+                    (new NavOptions.Builder()).setPopUpTo(R.id.ixvaFenFragment, true)
+                            .build());
+        }
+    }
+
+    private void showError(Throwable thro) {
+        if (thro != null) {
+            handleError(thro);
+            // Reset to null so the same error is handled only once.
+            guideViewModel.errorEvent.n(null);
+        }
+    }
+
+    /**
+     * Only the callback c refreshes the indicator; the other two do nothing.
+     */
+    public ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
+
+        @Override
+        public void onPageScrolled(int i, float v, int i1) {
+
+        }
+
+        @Override
+        public void b(int i) {
+
+        }
+
+        @Override
+        public void c(int i) {
+            updatePageIndicator();
+        }
+    };
+
+    private void onNextClicked(View view) {
+        if (binding.viewPager.getCurrentItem() < pagerAdapter.getCount()) {
+            binding.viewPager.setCurrentItem(binding.viewPager.getCurrentItem() + 1);
+        } else {
+            binding.btnNext.setVisibility(View.INVISIBLE);
+        }
+        // Refresh even when the page did not move, so visibility matches the current position.
+        updatePageIndicator();
+    }
+
+    private void onPreviousClicked(View view) {
+        if (binding.viewPager.getCurrentItem() > 0) {
+            binding.viewPager.setCurrentItem(binding.viewPager.getCurrentItem() - 1);
+        } else {
+            binding.btnPrevious.setVisibility(View.INVISIBLE);
+        }
+        updatePageIndicator();
+    }
+
+    public final void updatePageIndicator() {
+        // The indicator is one-based: current item 2 of 5 pages reads "3 of 5". pagerAdapter must
+        // already be set here; it is assigned before any caller can run.
+        binding.tvPageIndicator.setText((binding.viewPager.getCurrentItem() + 1) + " of " + pagerAdapter.getCount());
+        // First page hides Previous; last page hides Next; pages in between show both.
+        if (binding.viewPager.getCurrentItem() == 0) {
+            binding.btnNext.setVisibility(View.VISIBLE);
+            binding.btnPrevious.setVisibility(View.INVISIBLE);
+        } else {
+            if (binding.viewPager.getCurrentItem() >= (pagerAdapter.getCount() - 1)) {
+                binding.btnNext.setVisibility(View.INVISIBLE);
+            } else {
+                binding.btnNext.setVisibility(View.VISIBLE);
+            }
+            binding.btnPrevious.setVisibility(View.VISIBLE);
+        }
+        // This check must stay last so a single-page guide hides both buttons, overriding the
+        // first-page branch that just made Next visible.
+        if (pagerAdapter.getCount() == 1){
+            binding.btnNext.setVisibility(View.GONE);
+            binding.btnPrevious.setVisibility(View.GONE);
+        }
+    }
+}

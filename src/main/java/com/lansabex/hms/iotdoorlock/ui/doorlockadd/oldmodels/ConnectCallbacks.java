@@ -1,0 +1,49 @@
+package com.lansabex.hms.iotdoorlock.ui.doorlockadd.oldmodels;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.lansabex.hms.iotdoorlock.R;
+
+import log.Logger;
+
+import app.wifi.listener.ConnectionCallback;
+
+/**
+ * Result of the Wi-Fi request from requestWifiNetwork. onRequested and onLost do nothing.
+ */
+public class ConnectCallbacks implements ConnectionCallback {
+    private final ConnectToDoorlockWiFiFragment fragment;
+
+    public ConnectCallbacks(ConnectToDoorlockWiFiFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRequested() {
+
+    }
+
+    @Override
+    public void onConnected() {
+        try {
+            fragment.viewModel.doorlockRegistrar
+                    .startRegistration(fragment.viewModel.modelId);
+        } catch (Exception e) {
+            Logger.tag("ConnectToDoorlockWiFi").error(e.getMessage());
+        }
+    }
+
+    @Override
+    public void onFailed() {
+        try {
+            NavHostFragment.findNavController(fragment.S()).n(R.id.action_connectToDeviceFragment_to_connectToDeviceGuideFragment, fragment.F());
+        } catch (Exception e) {
+            Logger.tag("ConnectToDoorlockWiFi").error(e.getMessage());
+        }
+    }
+
+    @Override
+    public void onLost() {
+
+    }
+}

@@ -1,0 +1,489 @@
+package com.lansabex.hms.iotdoorlock.ui.doorlockadd.oldmodels;
+
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.NetworkCapabilities;
+import android.net.NetworkRequest;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavOptions;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.lansabex.hms.iotdoorlock.R;
+import com.lansabex.hms.iotdoorlock.base.DoorlockRegFragment;
+import com.lansabex.hms.iotdoorlock.network.models.help.FaqCategory;
+import com.lansabex.hms.iotdoorlock.ui.HomeActivity;
+
+import app.databinding.AddDoorlockBinding;
+import app.doorlock2.AppConfig;
+import app.doorlock2.ErrorCategory;
+import app.doorlock3.ConnectToDeviceViewModel;
+
+import selection.SelectableItem;
+import wifi.WifiNetworkInfo;
+
+import log.Logger;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import listener.ItemClickListener;
+
+/**
+ * Step 3 of 4 of adding an older door lock model. The user picks the lock's Wi-Fi from a dropdown,
+ * and each failure event from the view model leads to a dialog or another screen.
+ */
+public class ConnectToDoorlockWiFiFragment extends DoorlockRegFragment implements View.OnClickListener, ItemClickListener {
+    public ConnectToDeviceViewModel viewModel;
+    public AddDoorlockBinding binding;
+    public View rootView;
+    public ViewModelProvider.Factory viewModelFactory;
+    public BroadcastReceiver wifiReceiver;
+    public boolean isConnecting;
+    public boolean usingMobileData;
+
+    public ConnectToDoorlockWiFiFragment() {
+
+    }
+
+    @Override
+    public void B0(@Nullable Bundle savedInstanceState) {
+        super.B0(savedInstanceState);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(ConnectToDeviceViewModel.class);
+        viewModel.initConnectToDoorLockWifi(true);
+        if (F() != null)
+            viewModel.modelId = F().getString("selected_model_type");
+    }
+
+
+
+    @Nullable
+    @Override
+    public View F0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_connect_to_doorlock_wifi, container, false);
+        binding.setHandler(viewModel);
+        binding.setLifecycleOwner(A());
+        // The view model is scoped to this fragment and outlives its view, so values from a
+        // previous pass are cleared on every inflate.
+        viewModel.resetValues();
+        rootView = binding.E();
+        return rootView;
+    }
+
+    @Override
+    public void G0() {
+        super.G0();
+        unbindNetwork();
+    }
+
+    @Override
+    public void R0() {
+        super.R0();
+        Logger.tag("ConnectToDoorlockWiFi").debug("onPause called");
+        ((HomeActivity) A()).setHelpVisibility(View.GONE);
+    }
+
+    public final void registerWifiReceiver() {
+        // Only a "ready" extra of true acts. The receiver then unregisters itself, so each
+        // registration handles at most one ready broadcast.
+        wifiReceiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                boolean isWifiReady = intent.getBooleanExtra("ready", false);
+                if (isWifiReady) {
+                    // The skipRegistration read shares this try, so if unregistering throws,
+                    // skipRegistration keeps its previous value.
+                    try {
+                        H().unregisterReceiver(wifiReceiver);
+                        viewModel.skipRegistration = intent.getBooleanExtra("isMQTT", false);
+                    } catch (Exception e) {
+                        Logger.tag("ConnectToDoorlockWiFi").logException(e);
+                    }
+                    // A broadcast flagged fromAlreadyReg still unregisters the receiver, but it
+                    // stays on this screen.
+                    if (!intent.getBooleanExtra("fromAlreadyReg", false))
+                        connectToNetwork();
+                }
+            }
+        };
+        try {
+            if (H() != null)
+                H().registerReceiver(wifiReceiver, new IntentFilter(usbConnectionHelper.getWifiReadyAction()
+                ));
+        } catch (Exception e) {
+            Logger.tag("ConnectToDoorlockWiFi").logFailure(e, "register receiver failed");
+        }
+    }
+
+    /**
+     * Runs on return from request 50997. Polling has no upper bound and stops only once
+     * isConnectedOutsideDoorlock returns true.
+     */
+    public final void waitForWifiReady() {
+        usbConnectionHelper.showProgress(true);
+        // Polls every 3 seconds after a first delay of 5 seconds
+        new Handler() {
+            @Override
+            public void handleMessage(@NonNull Message msg) {
+                boolean isReady = usbConnectionHelper.isConnectedOutsideDoorlock();
+                if (isReady) {
+                    usbConnectionHelper.showProgress(false);
+                    NavHostFragment.findNavController(S()).m(R.id.action_connectToDoorlockWiFiFragment_to_nav_device);
+                } else {
+                    sendEmptyMessageDelayed(0, 3000);
+                }
+            }
+        }.sendEmptyMessageDelayed(0, 5000);
+    }
+
+    @Override
+    public void W0() {
+        super.W0();
+        Logger.tag("ConnectToDoorlockWiFi").debug("onResume called");
+        ((HomeActivity) A()).setHelpText(R.string.doorlock_mac_help);
+        ((HomeActivity) A()).getHelpView().setOnClickListener(this::openFaq);
+    }
+
+    public final void readUsingMobileData() {
+        // Defaults to false when there are no arguments or the key is absent.
+        if (F() != null)
+            usingMobileData = F().getBoolean("KEY_USING_MOBILE_DATA", false);
+    }
+
+    public final void observeViewModel() {
+        ((TextView) binding.stepCountView).setText(getString(R.string.process_step_count_text, "3/4"));
+        usbConnectionHelper.showProgress(false);
+        setupWifiDropdown();
+        viewModel.scanResultList.observe(g0(), ConnectToDoorlockWiFiFragment::storeWifiList);
+        viewModel.registrationFailed.observe(g0(), this::navigateToRegistrationError);
+        viewModel.duplicateRegistration.observe(g0(), this::navigateToRegistrationErrorOther);
+        viewModel.scanFailed.observe(g0(), this::showAlreadyRegisteredDialog);
+        viewModel.modelNotAvailable.observe(g0(), this::showInvalidModelDialog);
+        viewModel.wifiDisabled.observe(g0(), this::showWifiDisabledDialog);
+        viewModel.sessionError.observe(g0(), this::showMobileDataOffDialog);
+        viewModel.filteredWifiList.observe(g0(), this::onWifiListUpdated);
+        viewModel.wifiConnectionFailed.observe(g0(), this::requestWifiNetwork);
+    }
+
+    /**
+     * A null list leaves the previous AppConfig.scanResults in place.
+     */
+    public static void storeWifiList(@Nullable ArrayList<WifiNetworkInfo> wifiNetworkInfos) {
+        if (wifiNetworkInfos != null) {
+            AppConfig.scanResults = wifiNetworkInfos;
+
+        } else
+            Logger.tag("ConnectToDoorlockWiFi").debug("Failed to get the list");
+    }
+
+    @Override
+    public void Y0() {
+        super.Y0();
+        registerWifiReceiver();
+    }
+
+    @Override
+    public void Z0() {
+        super.Z0();
+        // After a ready broadcast the receiver has already unregistered itself, so
+        // unregisterReceiver throws IllegalArgumentException here; it is logged.
+        try {
+            if (H() != null && wifiReceiver != null)
+                H().unregisterReceiver(wifiReceiver);
+        } catch (Exception e) {
+            Logger.tag("ConnectToDoorlockWiFi").logException(e);
+        }
+    }
+
+    @Override
+    public void a1(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.a1(view, savedInstanceState);
+        binding.setClickListener(this);
+        readUsingMobileData();
+        observeViewModel();
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+        // Position indexes AppConfig.wifiList, the list the dropdown options were built from. The
+        // entry's security field is what fills wifiPassword.
+        String ssid = AppConfig.wifiList.get(position).ssid;
+        String password = AppConfig.wifiList.get(position).security;
+        Logger.tag("ConnectToDoorlockWiFi").debug("onItemClick selected SSID : %s ", ssid);
+        viewModel.wifiSsid.n(ssid);
+        viewModel.wifiPassword.n(password);
+    }
+
+    /**
+     * The flag is written into this fragment's own argument bundle, which is then handed on. With
+     * no bundle, the failure is logged and the user stays here.
+     */
+    public final void connectToNetwork() {
+        Logger.tag("ConnectToDoorlockWiFi").debug("onConnectToNetwork called");
+        viewModel.preferences.showProgress(false);
+        Bundle bundle;
+        try {
+            bundle = this.F();
+            bundle.putBoolean("KEY_IS_NEW_PROTOCOL_FOR_OLD_DOORLOCK", viewModel.skipRegistration);
+            NavHostFragment.findNavController(this).n(R.id.connectToNetworkFragment, bundle);
+        } catch (Exception e) {
+            Logger.tag("ConnectToDoorlockWiFi").logException(e);
+        }
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.connectDoorWiFiNextBtn) {
+            viewModel.connectToDoorLockWifi();
+        } else if (id == R.id.refreshDoorWifiTV) {
+            viewModel.showProgress();
+            viewModel.scanAndConnectToDoorLockWifi(false);
+        }
+    }
+
+    /**
+     * While isConnecting is true no scan starts; hasWifiList is set instead.
+     */
+    public final void startWiFiConnection(boolean addDummyWifi) {
+
+        Logger.tag("ConnectToDoorlockWiFi").debug("startWiFiConnection calledc : %b ", isConnecting);
+        if (!isConnecting) {
+            viewModel.scanAndConnectToDoorLockWifi(addDummyWifi);
+        } else
+            viewModel.hasWifiList.p(true);
+    }
+
+    /**
+     * AppConfig.wifiList must hold at least one entry. Its first entry preselects SSID and
+     * password, and get(0) throws on an empty list.
+     */
+    public final void setupWifiDropdown() {
+        ArrayList<WifiNetworkInfo> wifiNetworkInfos = AppConfig.wifiList;
+        ArrayList<SelectableItem> wifiList = viewModel.toSelectableWifiList(wifiNetworkInfos);
+        viewModel.wifiSsid.n(wifiNetworkInfos.get(0).ssid);
+        viewModel.wifiPassword.n(wifiNetworkInfos.get(0).security);
+        binding.spinnerView.setText(wifiNetworkInfos.get(0).ssid);
+        binding.spinnerView.setOptions(wifiList);
+        binding.spinnerView.setOnItemClickListener(this);
+    }
+
+    /**
+     * isPanel chooses only the request code, not the screen. On API 29 and up the Internet
+     * connectivity panel opens; below, the data usage screen. If launching throws, general
+     * settings opens with the same code choice.
+     */
+    public final void openDataUsageSettings(boolean isPanel) {
+        try {
+            ((HomeActivity) A()).setOpeningSettings(true);
+        } catch (Exception e) {
+            Logger.tag("ConnectToDoorlockWiFi").logException(e);
+        }
+        // Result handled in w0: 50997 waits for the connection, 50998 reports mobile data off
+        int requestCode = 50997;
+        try {
+
+            Intent dataPanel = new Intent();
+            dataPanel.setComponent(new ComponentName("com.android.settings", "com.android.settings.Settings$DataUsageSummaryActivity"));
+            if (Build.VERSION.SDK_INT >= 29) {
+                dataPanel = new Intent("android.settings.panel.action.INTERNET_CONNECTIVITY");
+            }
+            startActivityForResult(dataPanel, isPanel ? 50997 : 50998);
+        } catch (Exception e) {
+            Intent dataUsage = new Intent("android.settings.SETTINGS");
+
+            startActivityForResult(dataUsage, isPanel ? requestCode : 50998);
+        }
+    }
+
+    private void showWifiDisabledDialog(Boolean isWiFiDisabled) {
+        Logger.tag("ConnectToDoorlockWiFi").debug("isWiFiDisabled observe called");
+        if (isWiFiDisabled) {
+            showAlertDialog(A(), null, getString(R.string.doorlock_register_wifi_disabled_warning),
+                    getString(R.string.doorlock_register_wifi_disabled_turn_on_wifi), getString(R.string.cancel),
+                    this::onWifiDisabledResult);
+        }
+    }
+
+    private void showInvalidModelDialog(Boolean isModelNotAvailable) {
+        if (isModelNotAvailable != null && isModelNotAvailable) {
+            String msg;
+            // The two models swap places for Korean, so the format placeholders get the door lock
+            // model first there and AppConfig.modelName first otherwise.
+            if (Locale.getDefault().getLanguage().equalsIgnoreCase("ko")) {
+                msg = String.format(getString(R.string.doorlock_reg_invalid_model), usbConnectionHelper.getDoorlockModel(),
+                        AppConfig.modelName);
+            } else {
+                msg = String.format(getString(R.string.doorlock_reg_invalid_model), AppConfig.modelName,
+                        usbConnectionHelper.getDoorlockModel());
+            }
+            showAlertDialog(A(), null, msg, getString(R.string.ok),
+                    null, this::onInvalidModelDialogResult);
+        }
+    }
+
+
+    private void showAlreadyRegisteredDialog(Boolean isModelNotAvailable) {
+        if (isModelNotAvailable) {
+            showSimpleAlertDialog(H(), "",
+                    getString(R.string.doorlock_register_already_registered_screen_title),
+                    getString(R.string.confirm), null, this::onAlreadyRegisteredResult);
+        }
+    }
+
+
+    private void navigateToDevice() {
+
+        usbConnectionHelper.showProgress(false);
+        NavHostFragment.findNavController(ConnectToDoorlockWiFiFragment.this).m(R.id.action_connectToDoorlockWiFiFragment_to_nav_device);
+    }
+
+    /**
+     * With mobile data in use, the user is asked to turn it on again. Otherwise the device screen
+     * opens after 5 s, with progress shown meanwhile.
+     */
+    private void onAlreadyRegisteredResult(boolean isGoToWifi) {
+        if (usingMobileData)
+            showMobileDataDialog();
+        else {
+            usbConnectionHelper.showProgress(true);
+            new Handler().postDelayed(this::navigateToDevice, 5000);
+        }
+    }
+
+    private void onInvalidModelDialogResult(boolean g) {
+        if (g) {
+            // Settings open only when mobile data is in use and not yet ready. Their result,
+            // 50997, leads to waitForWifiReady.
+            if (!AppConfig.mobileDataReady && usingMobileData)
+                openDataUsageSettings(true);
+            else {
+                viewModel.preferences.showProgress(false);
+                NavHostFragment.findNavController(this).m(R.id.action_connectToDoorlockWiFiFragment_to_nav_device);
+            }
+        }
+    }
+
+    private void onWifiDisabledResult(boolean g) {
+        // Scanning starts 3 s after the user accepts, with startWiFiConnection(true).
+        if (g)
+            new WifiStartHandler(this).sendEmptyMessageDelayed(0, 3000);
+    }
+
+    private void showMobileDataOffDialog(Boolean isMobileDataOff) {
+        if (isMobileDataOff) {
+            showAlertDialog(A(), "",
+                    getString(R.string.mobile_data_off_msg),
+                    getString(R.string.go_to_setting), getString(R.string.cancel), this::onMobileDataDialogResult);
+        }
+    }
+
+    private void onMobileDataDialogResult(boolean isOpenDataSettings) {
+        if (isOpenDataSettings) {
+            openDataUsageSettings(false);
+        }
+    }
+
+    public final void showMobileDataDialog() {
+        showSimpleAlertDialog(
+                A(), "",
+                getString(R.string.re_on_mobile_data),
+                getString(R.string.go_to_setting), getString(R.string.cancel), this::onReMobileDataResult);
+    }
+
+    private void onReMobileDataResult(boolean mobileDataResult) {
+        if (mobileDataResult)
+            openDataUsageSettings(true);
+    }
+
+    private void onWifiListUpdated(ArrayList<WifiNetworkInfo> wifiNetworkInfos) {
+        try {
+            // Null or empty lists are ignored, which keeps setupWifiDropdown away from an empty
+            // list.
+            if (wifiNetworkInfos != null && !wifiNetworkInfos.isEmpty()) {
+                AppConfig.wifiList = wifiNetworkInfos;
+                viewModel.filteredWifiList.n(null);
+                setupWifiDropdown();
+            }
+        } catch (Exception e) {
+            Logger.tag("ConnectToDoorlockWiFi").logException(e);
+        }
+        // Progress is hidden whether or not the list was applied.
+        viewModel.hideProgress();
+    }
+
+    private void requestWifiNetwork(Boolean wifiConnectFailedEvent) {
+        // Wi-Fi network that is not required to provide internet access
+        if (wifiConnectFailedEvent)
+            requestNetwork(new NetworkRequest.Builder()
+                            .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+                            .removeCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                            .build(), new ConnectCallbacks(this));
+    }
+
+    private void navigateToRegistrationError(Boolean enableConfirmBtn) {
+        // Error type 0 marks this path; navigateToRegistrationErrorOther sends type 1 to the same
+        // screen.
+        if (enableConfirmBtn != null && enableConfirmBtn) {
+            try {
+                Bundle bundle = this.F();
+                if (bundle != null) {
+                    bundle.putInt("doorlock_registered_error_type", 0);
+                    viewModel.preferences.showProgress(false);
+                    NavHostFragment.findNavController(ConnectToDoorlockWiFiFragment.this).n(R.id.action_connectToDoorlockWiFiFragment_to_doorlockAddLostNetworkFragment, bundle);
+                }
+            } catch (Exception e) {
+                Logger.tag("ConnectToDoorlockWiFi").logFailure(e, "Failed to navigate");
+            }
+        }
+    }
+
+    private void openFaq(View view) {
+        Bundle bundle = new Bundle();
+        ErrorCategory cat = new ErrorCategory(H(), "002");
+        FaqCategory category = new FaqCategory(cat.getCategoryCode(),
+                cat.getCode(), cat.getCategoryTitle(),
+                NavHostFragment.findNavController(this).g().k());
+
+        bundle.putParcelable("KEY_FAQ_CAT", category);
+        NavHostFragment.findNavController(this).n(R.id.nav_faqList, bundle);
+    }
+
+    private void navigateToRegistrationErrorOther(@Nullable Boolean enableConfirmBtn) {
+        if (enableConfirmBtn != null && enableConfirmBtn) {
+            Bundle bundle = this.F();
+            bundle.putInt("doorlock_registered_error_type", 1);
+            viewModel.preferences.showProgress(false);
+            // Pops the back stack down to nav_home, keeping nav_home itself, so Back from the
+            // error screen returns home.
+            NavHostFragment.findNavController(this).navigate(R.id.action_connectToDoorlockWiFiFragment_to_doorlockAddLostNetworkFragment, bundle,
+                    new NavOptions.Builder().setPopUpTo(R.id.nav_home, false).build());
+        }
+    }
+
+    @Override
+    public void w0(int requestCode, int resultCode, @Nullable Intent data) {
+        // resultCode is not checked, so leaving settings by any means continues the flow.
+        if (requestCode == 50998) {
+            viewModel.ixvaFenLoading.p(true);
+            Logger.tag("ConnectToDoorlockWiFi").debug("Mobile data off callback");
+        } else if (requestCode == 50997) {
+            waitForWifiReady();
+        } else super.w0(requestCode, resultCode, data);
+    }
+}

@@ -1,0 +1,133 @@
+package com.lansabex.hms.iotdoorlock.ui.doorlockadd.selectmodel;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavOptions;
+import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import databinding.FragmentSelectModelBinding;
+import app.selectmodel.SelectModelViewModel;
+
+import com.lansabex.hms.iotdoorlock.R;
+import com.lansabex.hms.iotdoorlock.base.BaseFragment;
+import com.lansabex.hms.iotdoorlock.network.models.DeviceModel;
+import com.lansabex.hms.iotdoorlock.network.models.DeviceModelResponse;
+
+import java.util.List;
+
+import listener.ItemClickListener;
+
+import adapter.DeviceModelAdapter;
+
+public class SelectModelFragment extends BaseFragment implements ItemClickListener {
+
+    public ViewModelProvider.Factory viewModelFactory;
+    public SelectModelViewModel viewModel;
+    public FragmentSelectModelBinding binding;
+    public DeviceModelAdapter adapter;
+    public List<DeviceModel> modelList;
+
+    public SelectModelFragment() {
+        super();
+    }
+
+    @Override
+    public void B0(Bundle savedInstanceState) {
+        super.B0(savedInstanceState);
+        // onCreateView and the observers all read viewModel, so it must be set here before
+        // onCreateView runs.
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(SelectModelViewModel.class);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_select_model, container, false);
+        binding.setListModel(viewModel);
+        return binding.E();
+    }
+
+    @Override
+    public void J0() {
+        super.J0();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        fetchModels();
+        observeViewModel();
+    }
+
+    /**
+     * Loading starts before the observers attach. The results still arrive because each observer
+     * is handed the LiveData's current value when it attaches.
+     */
+    public final void fetchModels() {
+        viewModel.loadDeviceModels();
+        viewModel.loadSettings();
+    }
+
+    public final void observeViewModel() {
+        viewModel.deviceModels.observe(g0(), this::handleModelResponse);
+        viewModel.selectionCompleted.observe(g0(), this::handleSelectionComplete);
+        viewModel.errorEvent.observe(g0(), this::handleError);
+    }
+
+    private void handleSelectionComplete(Boolean v) {
+        if( v ) {
+            // The flag is cleared before navigating so that a re-attached observer does not
+            // navigate a second time on the same true.
+            viewModel.selectionCompleted.n(false);
+            NavHostFragment.findNavController(this)
+                    .navigate(R.id.selectModelFragment, F(), new NavOptions.Builder().setPopUpTo(R.id.selectModelFragment, true).build());
+        }
+    }
+
+    private void handleError(Throwable t) {
+        if (t != null) {
+            showException(t);
+            // The error is cleared after it is shown so that it is not shown again. The null guard
+            // above skips the null that this reset emits.
+            viewModel.errorEvent.n(null);
+        }
+    }
+
+    private void handleModelResponse(DeviceModelResponse response) {
+        if (response != null)
+            if (response.getResult() != null && response.getResult()) {
+                // onItemClick indexes into modelList, so the list and the adapter must be replaced
+                // together.
+                modelList = response.getModelList();
+                adapter = new DeviceModelAdapter(A(), modelList, this, viewModel);
+                binding.recyclerView.setLayoutManager(new LinearLayoutManager(A()));
+                binding.recyclerView.setAdapter(adapter);
+            } else {
+                showResponseError(response.getMessage(), response.getErrorMessage());
+            }
+        else
+            showErrorMessage("");
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+        // If F() is null, the click does nothing.
+        if (F() != null) {
+            F().putString("selected_model_id", modelList.get(position).getModelId());
+            F().putString("selected_product_types", modelList.get(position).getProductIdList());
+            Navigation.findNavController(view).n(R.id.action_selectModelFragment_to_checkInstallFragment, F());
+        }
+    }
+}

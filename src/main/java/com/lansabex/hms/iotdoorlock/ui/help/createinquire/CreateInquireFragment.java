@@ -1,0 +1,486 @@
+package com.lansabex.hms.iotdoorlock.ui.help.createinquire;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LayerDrawable;
+import android.os.Bundle;
+import android.text.Editable;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavOptions;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import typetoken.TypeToken;
+
+import adapter.AttachmentAdapter;
+import app.databinding.InviteKeyListBinding;
+import app.doorlock2.FileUtil;
+import app.doorlock2.FocusScrollHelper;
+import app.doorlock2.SnackbarHelper;
+import app.ui.widget.BadgeDrawable;
+import app.ui.widget.TrimLeadingSpaceWatcher;
+import log.Logger;
+import mediagallery.GridSpacingDecoration;
+import viewmodel.CreateInquiryViewModel;
+
+import com.lansabex.hms.iotdoorlock.R;
+import com.lansabex.hms.iotdoorlock.base.BaseFragment;
+import com.lansabex.hms.iotdoorlock.network.models.GeneralResponse;
+import com.lansabex.hms.iotdoorlock.network.models.ReqUploadUrlResponse;
+import com.lansabex.hms.iotdoorlock.network.models.help.CreateInquiryRequest;
+import com.lansabex.hms.iotdoorlock.ui.HomeActivity;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/**
+ * Screen for writing a help inquiry with optional file attachments. The submit button is enabled
+ * only while the text, trimmed, is non-empty.
+ */
+public class CreateInquireFragment extends BaseFragment implements TrimLeadingSpaceWatcher.Listener {
+
+    public View rootView;
+    public CreateInquiryViewModel viewModel;
+
+
+    @Override
+    public void B0(Bundle savedInstanceState) {
+        super.B0(savedInstanceState);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(CreateInquiryViewModel.class);
+    }
+
+    public InviteKeyListBinding binding;
+    public String categoryCode;
+    public String deviceId;
+    public String deviceModel;
+    public String deviceName;
+    public AttachmentAdapter attachmentAdapter;
+    public Menu menu;
+    public ArrayList<String> selectedImageUrls;
+    public ViewModelProvider.Factory viewModelFactory;
+    public int source;
+
+
+    @Override
+    public void onCreateOptionsMenu(@NonNull Menu menu, @NonNull MenuInflater inflater) {
+        inflater.inflate(R.menu.menu_help_create_inquire, menu);
+        super.onCreateOptionsMenu(menu, inflater);
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater,
+                             ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_create_inquire, container, false);
+        binding.setLifecycleOwner(this);
+        binding.setViewModel(viewModel);
+        rootView = binding.getRoot();
+        textWatcher = new TrimLeadingSpaceWatcher(binding.codeInput, this);
+
+        binding.codeInput.addTextChangedListener(textWatcher);
+        return rootView;
+    }
+
+    public TrimLeadingSpaceWatcher textWatcher;
+
+
+    /**
+     * Rebuilds the attachment strip. The strip and divider start hidden and are shown only when
+     * there are files to list. A list read from preferences replaces the current selection, except
+     * after a camera capture, when it is merged with the earlier selection.
+     */
+    public final void loadAttachments() {
+        binding.keyList.setVisibility(View.GONE);
+        binding.divider.setVisibility(View.GONE);
+        ArrayList<String> newSelectedFilelist = loadSelectedFiles();
+        if (newSelectedFilelist != null) {
+            // The camera flag is cleared as soon as it is read, so the merge happens once per
+            // capture.
+            if (viewModel.preferences.getBoolean("KEY_PREF_IS_IMAGE_FROM_CAMERA", false)) {
+                viewModel.preferences.putBoolean("KEY_PREF_IS_IMAGE_FROM_CAMERA", false);
+                //Check if it came from camera and previous selection exists
+                if (viewModel.selectedFiles.d() != null && viewModel.selectedFiles.d().size() > 0) {
+                    ArrayList<String> oldlist = (ArrayList<String>) viewModel.selectedFiles.d();
+                    double totalFileSize = FileUtil.totalSizeMb(oldlist) + FileUtil.totalSizeMb(newSelectedFilelist);
+                    // Rounding happens before the limit check, so sizes just under 10 can be
+                    // rejected. For example, 4.26 + 5.71 = 9.97 rounds to 10.0, which fails the
+                    // check below.
+                    totalFileSize = Math.round(totalFileSize * 10.00) / 10.00; //Round-off to one decimal
+
+                    if (totalFileSize < 10.0) {    //Check if new size exceeds
+                        // LinkedHashSet keeps the old order first and drops paths that were picked
+                        // again. For example, [a, b] + [b, c] gives [a, b, c].
+                        Set<String> setVal = new LinkedHashSet<>(oldlist);
+                        setVal.addAll(newSelectedFilelist);
+                        newSelectedFilelist = new ArrayList<>(setVal);
+                    } else {
+                        // Over the limit, the new pick is dropped and the earlier list is kept.
+                        newSelectedFilelist = (ArrayList<String>) viewModel.selectedFiles.d();
+                        SnackbarHelper.showSnackbar(rootView, R.string.max_file_size_upload_message);
+                    }
+                }
+            }
+            viewModel.selectedFiles.n(newSelectedFilelist);
+            viewModel.repository.setAttachmentData(null);
+            binding.keyList.setVisibility(View.VISIBLE);
+            binding.divider.setVisibility(View.VISIBLE);
+            attachmentAdapter = new AttachmentAdapter();
+            attachmentAdapter.setFiles(viewModel.selectedFiles);
+            binding.keyList.setLayoutManager(new LinearLayoutManager(A(), RecyclerView.HORIZONTAL, false));
+            binding.keyList.addItemDecoration(new GridSpacingDecoration(8));
+            binding.keyList.setAdapter(attachmentAdapter);
+        } else if (viewModel.selectedFiles.d() != null && viewModel.selectedFiles.d().size() > 0) {
+            binding.keyList.setVisibility(View.VISIBLE);
+            binding.divider.setVisibility(View.VISIBLE);
+            attachmentAdapter = new AttachmentAdapter();
+            attachmentAdapter.setFiles(viewModel.selectedFiles);
+            binding.keyList.setLayoutManager(new LinearLayoutManager(A(), RecyclerView.HORIZONTAL, false));
+            binding.keyList.addItemDecoration(new GridSpacingDecoration(8));
+            binding.keyList.setAdapter(attachmentAdapter);
+        }
+
+        // Missing string arguments default to "" and a missing source defaults to 0. These fields
+        // feed submitInquiry and the pop target in onInquiryResponse.
+        if (F() != null) {
+            categoryCode = F().getString("KEY_BUNDLE_CREATE_INQUIRE_CTGRCD", "");
+            deviceId = F().getString("KEY_BUNDLE_CREATE_INQUIRE_DEVICE_ID", "");
+            deviceName = F().getString("KEY_BUNDLE_CREATE_INQUIRE_DEVICE_NM", "");
+            deviceModel = F().getString("KEY_BUNDLE_CREATE_INQUIRE_DEVICE_MODEL", "");
+            source = F().getInt("KEY_BUNDLE_CREATE_INQUIRE_SOURCE", 0);
+        }
+    }
+
+    /**
+     * Returns null when nothing is stored or the JSON cannot be parsed. loadAttachments treats
+     * null as "no new pick" and keeps the existing list.
+     */
+    public ArrayList<String> loadSelectedFiles() {
+        ArrayList<String> selectedFileList = null;
+        try {
+            Gson gson = new Gson();
+            String jsonObject = connectionHelper.getPreferences().getString("KEY_PREF_SELECTED_FILES", "");
+            if (jsonObject != null && !jsonObject.isEmpty()) {
+                Type type = new TypeToken<ArrayList<String>>() {
+                }.getType();
+                selectedFileList = gson.fromJson(jsonObject, type);
+            }
+        } catch (Exception e) {
+            Logger.error(e, "saveLocalProfilePicToPref");
+        }
+        return selectedFileList;
+    }
+
+    public final void bindObservers() {
+
+        viewModel.inquiryResponse.g(g0(), this::onInquiryResponse);
+
+        binding.actionButton.setOnClickListener(this::onSubmitClick);
+
+        viewModel.uploadUrls.g(g0(), this::onUploadUrlsReceived);
+
+        viewModel.uploadResults.g(g0(), this::onUploadResultReceived);
+
+        viewModel.selectedFiles.g(A(), this::onSelectedFilesChanged);
+
+        viewModel.reloadEvent.g(g0(), this::onRefreshRequested);
+
+        viewModel.errorEvent.g(g0(), this::onErrorReceived);
+
+        binding.codeInput.setOnTouchListener(this::onEditTouch);
+
+    }
+
+    /**
+     * On success, opens the inquiry list and pops back to the destination this flow started from,
+     * keeping that destination on the stack. A source of 0 (no argument given) falls back to the
+     * help destination.
+     */
+    private void onInquiryResponse(GeneralResponse response) {
+        if (response != null) {
+            if (response.getResult() != null && response.getResult()) {
+                if (source == 0) {
+                    source = R.id.nav_help;
+                }
+                NavHostFragment.findNavController(S()).navigate(R.id.inquiryListFragment, null, new NavOptions.Builder().setPopUpTo(source, false).build());
+            } else {
+                showErrorDialog(response.getMessage(), response.getErrorMessage());
+            }
+        }
+    }
+
+    /**
+     * With attachments, submission is chained. First one upload URL is requested per file, then
+     * the files are uploaded, then the inquiry is created with those URLs. Without attachments,
+     * the inquiry is sent straight away with an empty list. Both paths mark the view model as
+     * submitting first.
+     */
+    private void onSubmitClick(View v) {
+        //Hide keyboard
+        InputMethodManager imm = (InputMethodManager) A().getSystemService(Activity.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(f0().getWindowToken(), 0);
+
+        if (viewModel.selectedFiles.d() != null) {
+            if (viewModel.selectedFiles.d().size() > 0) {
+                //Start uploading pictures
+                viewModel.markSubmitting();
+                viewModel.requestUploadUrls(viewModel.buildUploadUrlRequest(viewModel.selectedFiles.d().size()), viewModel.uploadUrls);
+            } else {
+                //Submit inquiry in case no picture is added
+                viewModel.markSubmitting();
+                submitInquiry(new ArrayList<>());
+            }
+        } else {
+            //Submit inquiry in case no picture is added
+            viewModel.markSubmitting();
+            submitInquiry(new ArrayList<>());
+        }
+    }
+
+    /**
+     * URLs are paired with selected files by position. The response must be in the same order as
+     * selectedFiles and must not have more entries than it, or get(loopCount) throws
+     * IndexOutOfBoundsException. If a URL repeats, only the last file for it is kept in fileInfo.
+     */
+    private void onUploadUrlsReceived(ArrayList<ReqUploadUrlResponse> response) {
+        selectedImageUrls = new ArrayList<>();
+        if (response != null && response.size() > 0) {
+            HashMap<String, String> fileInfo = new HashMap<>();
+
+            int loopCount = 0;
+            for (ReqUploadUrlResponse urlResponse : response) {
+                selectedImageUrls.add(urlResponse.getUploadUrl());
+                fileInfo.put(urlResponse.getUploadUrl(), viewModel.selectedFiles.d().get(loopCount));
+                loopCount++;
+            }
+            //Upload files to the received upload urls
+            viewModel.uploadFiles(viewModel.buildUploadList(fileInfo), viewModel.uploadResults);
+        } else { //Stop If upload Url is not Received.
+            viewModel.resetSubmitState();
+            showUploadError();
+        }
+    }
+
+    //When result is received for picture upload, submit inquiry with pictures uploaded
+    private void onUploadResultReceived(ArrayList<?> response) {
+        // Whether the inquiry is submitted depends only on having URLs from the previous step. The
+        // contents of the upload result are not inspected.
+        if (selectedImageUrls != null && selectedImageUrls.size() > 0) {
+            submitInquiry(selectedImageUrls);
+        } else { //Stop If upload Url is not Received.
+            viewModel.resetSubmitState();
+            showUploadError();
+        }
+    }
+
+    /**
+     * Refreshes the badge on the attach item with the selection count. The divider is hidden when
+     * the list is null or empty.
+     */
+    private void onSelectedFilesChanged(ArrayList<String> selectedFilesUris) {
+        if (selectedFilesUris != null) {
+            A().invalidateOptionsMenu();
+            if (menu != null) {
+                MenuItem menuItem = menu.findItem(R.id.action_attach);
+                if (menuItem != null) {
+                    setBadgeCount((LayerDrawable) menuItem.getIcon(), "" + selectedFilesUris.size());
+                }
+            }
+            if (selectedFilesUris.size() > 0) {
+                return;
+            }
+        }
+        binding.divider.setVisibility(View.GONE);
+    }
+
+
+    /**
+     * The attachment list is passed through as given. It is empty when there are no attachments.
+     */
+    public final void submitInquiry(ArrayList<String> submittedImageUrls) {
+        viewModel.createInquiry(new CreateInquiryRequest(deviceId, viewModel.repository.getUserId(), categoryCode, deviceModel, deviceName, binding.codeInput.getText().toString(), submittedImageUrls, viewModel.repository.getLanguage()));
+
+    }
+
+    private void onRefreshRequested(Boolean refresh) {
+        if (refresh) {
+            viewModel.reloadEvent.n(false);
+
+            // Reloads by navigating to this same destination with the same arguments, popping the
+            // old instance inclusively so only the new one remains.
+            NavHostFragment.findNavController(this).navigate(R.id.createInquireFragment,
+                    F(),
+                    new NavOptions.Builder().
+                            setPopUpTo(R.id.createInquireFragment,
+                                    true).build());
+        }
+    }
+
+    private void onErrorReceived(Throwable error) {
+        // Null values are ignored, so only real errors reach handleError.
+        if (error != null) {
+            handleError(error);
+            viewModel.errorEvent.n(null);
+
+        }
+    }
+
+    public final void showUploadError() {
+        showAlertDialog(A(), "", b0(R.string.image_upload_error_for_inquire), b0(R.string.ok), "", CreateInquireFragment::onUploadErrorDismissed);
+    }
+
+
+    @SuppressWarnings("unused")
+    private boolean onEditTouch(View view, MotionEvent event) {
+        if (binding.codeInput.hasFocus()) {
+            // Disallow the touch request for parent scroll on touch of child view
+            view.getParent().requestDisallowInterceptTouchEvent(true);
+
+            switch (event.getAction() & MotionEvent.ACTION_MASK) {
+                case MotionEvent.ACTION_SCROLL:
+                    view.getParent().requestDisallowInterceptTouchEvent(false);
+                    return true;
+            }
+        }
+        return false;
+    }
+
+
+    public static void onUploadErrorDismissed(boolean positiveTapped) {
+
+    }
+
+    @Override
+    public boolean P0(MenuItem item) {
+        if (item.getItemId() == R.id.action_attach) {
+            // The source tag identifies this screen as the caller of the gallery.
+            Bundle bundle = new Bundle();
+            bundle.putString("KEY_BUNDLE_SOURCE", "KEY_BUNDLE_CREATE_INQUIRE");
+            if (viewModel.selectedFiles.d() != null && viewModel.selectedFiles.d().size() > 0) {
+                // A separate copy of the current selection is put in the bundle, and only when it
+                // is non-empty.
+                ArrayList<String> selectedImages = new ArrayList<>();
+                selectedImages.addAll(viewModel.selectedFiles.d());
+                bundle.putStringArrayList("KEY_BUNDLE_CREATE_INQUIRE_SELECTED_IMAGE", selectedImages);
+            }
+            NavHostFragment.findNavController(S()).navigate(R.id.galleryViewFragment, bundle);
+            return true;
+
+        }
+        return false;
+    }
+
+    @Override
+    public void R0() {
+        super.R0();
+        InputMethodManager imm = (InputMethodManager) A().getSystemService(Activity.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(f0().getWindowToken(), 0);
+    }
+
+    @Override
+    public void T0(Menu menu) {
+        super.T0(menu);
+        // The menu is kept so onSelectedFilesChanged can update the badge later.
+        this.menu = menu;
+        if (viewModel.selectedFiles.d() != null) {
+            if (menu != null) {
+                MenuItem menuItem = menu.findItem(R.id.action_attach);
+                if (menuItem != null) {
+                    setBadgeCount((LayerDrawable) menuItem.getIcon(), "" + viewModel.selectedFiles.d().size());
+                }
+            }
+        }
+    }
+
+    @Override
+    public void W0() {
+        super.W0();
+        //Handle keyboard display when attachment view is visible
+        A().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        FocusScrollHelper.attachTextListener(binding.container, binding.actionButton, binding.scrollView, binding.codeInput, A());
+
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        try {
+            // Toolbar failures are only printed, so attachment loading and observer binding still
+            // run.
+            setupToolbar();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        loadAttachments();
+        bindObservers();
+
+    }
+
+    /**
+     * Reuses the badge layer when the icon already holds a BadgeDrawable. The icon is mutated
+     * before the change so the change does not spread to other holders of the same drawable.
+     */
+    public void setBadgeCount(LayerDrawable icon, String count) {
+        BadgeDrawable badge;
+        // Reuse drawable if possible
+        Drawable reuse = icon.findDrawableByLayerId(R.id.ic_badge);
+        if (reuse != null && reuse instanceof BadgeDrawable) {
+            badge = (BadgeDrawable) reuse;
+        } else {
+            badge = new BadgeDrawable(H());
+        }
+        badge.setCount(count);
+        icon.mutate();
+        // For "0" the layer is not replaced. A reused badge has still received the new count
+        // above.
+        if (!count.equals("0")) {
+            icon.setDrawableByLayerId(R.id.ic_badge, badge);
+        }
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        // Whitespace-only text keeps the button disabled.
+        if (s.toString().trim().length() > 0) {
+            binding.actionButton.setEnabled(true);
+        } else {
+            binding.actionButton.setEnabled(false);
+        }
+    }
+
+    @Override
+    public void beforeTextChanged2(CharSequence s) {
+    }
+
+    @Override
+    public void onTextChanged2(CharSequence s) {
+    }
+
+    @Override
+    public void v0(Bundle savedInstanceState) {
+        super.v0(savedInstanceState);
+    }
+
+    public final void setupToolbar() {
+        ((HomeActivity) A()).updateBottomNavigation(0);
+        I1(true);
+
+
+    }
+
+}

@@ -1,0 +1,335 @@
+package com.lansabex.hms.iotdoorlock.ui.onboarding.profilesetup;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
+
+import c2.h_2;
+
+import com.lansabex.hms.iotdoorlock.R;
+import com.lansabex.hms.iotdoorlock.base.BaseFragment;
+import com.lansabex.hms.iotdoorlock.ui.onboarding.OnBoardingActivity;
+
+import common.ColorGenerator;
+import app.doorlock2.FileUtil;
+import app.doorlock2.FocusScrollHelper;
+import app.doorlock2.ViewUtils;
+
+import app.databinding.TextInputFormBinding;
+
+import f1.c_2;
+import f1.i_2;
+
+import app.ui.widget.k_2;
+
+import l1.j_2;
+
+import app.onboarding.OnboardingViewModel;
+
+import app.ui.widget.TrimLeadingSpaceWatcher;
+
+import z0.a_2;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Onboarding step where the user enters a profile name and picks a picture. A letter avatar stands
+ * in for the picture until a stored picture URL or a chosen image exists. The login arguments and
+ * the entered name are forwarded to verifyNumberFragment.
+ */
+public class ProfileSetupFragment extends BaseFragment implements View.OnClickListener,
+        TrimLeadingSpaceWatcher.Listener {
+    public TextInputFormBinding binding;
+    public View rootView;
+    public OnboardingViewModel viewModel;
+    public ViewModelProvider.Factory viewModelFactory;
+    /**
+     * These codes tell gallery results apart from camera results in onActivityResult.
+     */
+    public int galleryRequestCode = 1, cameraRequestCode = 2;
+    public String loginId;
+    public int avatarColor;
+    public Bundle nextArgs;
+    /**
+     * Set once the user picks or shoots a picture, so that clearing the name does not put the
+     * no-image placeholder back over it.
+     */
+    public boolean hasNewImage;
+    public TrimLeadingSpaceWatcher nameWatcher;
+    public ColorGenerator session;
+    public String tempProfilePicUrl;
+
+    @Override
+    public void B0(Bundle savedInstanceState) {
+        super.B0(savedInstanceState);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(OnboardingViewModel.class);
+        hasNewImage = false;
+        session = connectionHelper.getColorGenerator();
+        // The color is chosen once here, so the letter avatar keeps the same color while the user
+        // types.
+        avatarColor = session.getColor();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_profile_setup, container,
+                false);
+        binding.setViewModel(viewModel);
+        rootView = binding.E();
+
+        // Configure text watchers
+        nameWatcher = new TrimLeadingSpaceWatcher(binding.inputText, this);
+        binding.inputText.addTextChangedListener(nameWatcher);
+
+        return rootView;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        binding.setClickHandler(this);
+
+        initArguments();
+        setupViews();
+        setupExtras();
+    }
+
+    public final void setupExtras() {
+
+    }
+
+    /**
+     * Copies the credentials and terms from this fragment's arguments into nextArgs, which onClick
+     * later extends with PROFILE_NAME. A key that is absent is carried forward as null.
+     */
+    public final void initArguments() {
+        loginId = F().getString("LOGIN_ID");
+        nextArgs = new Bundle();
+        nextArgs.putString("LOGIN_ID", F().getString("LOGIN_ID"));
+        nextArgs.putString("PASSWORD", F().getString("PASSWORD"));
+        nextArgs.putString("SITE_CD", F().getString("SITE_CD"));
+        nextArgs.putParcelableArrayList("TERMS", F().getParcelableArrayList("TERMS"));
+    }
+
+    public final void setupViews() {
+        setOnBoardingTitleResource(R.color.color_white);
+        // Focuses the name field and raises the keyboard so typing can start at once.
+        binding.inputText.requestFocus();
+        InputMethodManager imm = (InputMethodManager) A().getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.showSoftInput(binding.inputText, InputMethodManager.SHOW_IMPLICIT);
+
+        ((OnBoardingActivity) A()).setToolbarVisibility(0);
+        ((OnBoardingActivity) A()).enableBackNavigation();
+
+        ((OnBoardingActivity) A()).getToolbar().setNavigationOnClickListener(this::navigateBack);
+
+        // Title
+        ((OnBoardingActivity) A()).getToolbarTitle().setText("");
+
+        // Open the gallery to pick a profile picture
+        binding.profileImageButton.setOnClickListener(this::navigateToGallery);
+        ViewUtils.removeEndIconMinWidth(binding.nameInputLayout);
+    }
+
+    @Override
+    public void W0() {
+        super.W0();
+        // The picture URL arrives under the shared key. It is cleared right after reading so it is
+        // used only once, and is kept under a per-login key instead, e.g. loginId "u1" gives
+        // "KEY_PREF_TEMP_PROFILE_PIC_URL" + "u1".
+        String tempUrl = viewModel.repository.getString("KEY_PREF_TEMP_PROFILE_PIC_URL",
+                "");
+        if (!tempUrl.isEmpty()) {
+            // Must move the url to the variable
+            // to clean up the temporary storage data.
+            viewModel.repository.putString("KEY_PREF_TEMP_PROFILE_PIC_URL", "");
+            // The field keeps the URL after the shared key is cleared, so later passes here still
+            // show the remote picture.
+            tempProfilePicUrl = tempUrl;
+            viewModel.repository.putString("KEY_PREF_TEMP_PROFILE_PIC_URL" + loginId, tempProfilePicUrl);
+        }
+
+        if (tempProfilePicUrl != null && !tempProfilePicUrl.isEmpty()) {
+            // A spinning progress drawable is the placeholder while the remote picture loads.
+            a_2 progressDrawable =
+                    new a_2(A());
+            progressDrawable.f(5f);
+            progressDrawable.d(30f);
+            progressDrawable.start();
+
+            ((i_2) c_2.v(A())
+                    .e(new h_2()
+                            .h(j_2.a))
+                    .w(tempProfilePicUrl)
+                    .X(progressDrawable))
+                    .a(h_2.m0())
+                    .y0(binding.rightIcon);
+        } else {
+            // Create avatar from user name
+            ViewUtils.loadUriImage(H(), Uri.parse(""),
+                    binding.rightIcon, R.drawable.drawable_profile_no_image);
+
+            // The avatar is rebuilt from the first character of the current name, upper-cased.
+            String name = binding.inputText.getText().toString();
+            if (name.length() > 0) {
+                k_2 avatar = k_2.a()
+                        .a()
+                        .d(0)
+                        .b()
+                        .c(String.valueOf(name.charAt(0)).toUpperCase(), session.getColor());
+                binding.rightIcon.setImageDrawable(avatar);
+            }
+        }
+        // With resize mode the keyboard shrinks the window, which lets the focus helper scroll the
+        // submit button into view.
+        A().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        // Setup focus scroll
+        FocusScrollHelper.attachTextListener(binding.scrollView,
+                binding.submitButton, binding.contentLayout, binding.inputText,
+                A());
+    }
+
+    private void navigateBack(View view) {
+        NavHostFragment.findNavController(this).s();
+    }
+
+    /***
+     * Opens the gallery to pick a profile picture
+     */
+    private void navigateToGallery(View view) {
+        Bundle args = new Bundle();
+        args.putString("KEY_BUNDLE_SOURCE", "KEY_BUNDLE_SIGNUP");
+        NavHostFragment.findNavController(S())
+                .n(R.id.galleryViewFragment2, args);
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        // Submit is enabled only when the name has at least one non-whitespace character.
+        if (TextUtils.isEmpty(s.toString().trim()) || viewModel.title.startsWith(" ")) {
+            binding.submitButton.setBackgroundResource(R.drawable.button_disabled);
+            binding.submitButton.setEnabled(false);
+        } else {
+            binding.submitButton.setBackgroundResource(R.drawable.btn_normal);
+            binding.submitButton.setEnabled(true);
+        }
+    }
+
+    @SuppressLint("TimberArgCount")
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A cancelled pick or capture leaves the current picture unchanged.
+        if (resultCode == Activity.RESULT_CANCELED) {
+            return;
+        }
+        if (requestCode == galleryRequestCode) {
+            if (data != null) {
+                Uri uri = data.getData();
+                ViewUtils.loadUriImage(H(), uri, binding.rightIcon, R.drawable.drawable_profile_no_image);
+                // The gallery picture is persisted under the login id, not only shown.
+                connectionHelper.saveProfileImage(uri, loginId);
+                hasNewImage = true;
+            }
+        } else if (requestCode == cameraRequestCode) {
+            Bitmap bitmap = (Bitmap) data.getExtras().get("data");
+            binding.rightIcon.setImageBitmap(bitmap);
+            saveBitmapToFile(bitmap, loginId);
+            hasNewImage = true;
+            sc.a_2.a("TAG", "Image Saved");
+        }
+    }
+
+    /**
+     * Writes the bitmap as JPEG at quality 90 to "<name>.temp", then renames it to "<name>.jpg".
+     * The .jpg name therefore appears only after the bytes were written and flushed. Write errors
+     * are printed and swallowed.
+     */
+    public void saveBitmapToFile(Bitmap bitmap, String name) {
+        File file, fileRename;
+        FileOutputStream fOut = null;
+        try {
+            file = FileUtil.resolveFile(H().getFilesDir(), name + ".temp");
+            fileRename = FileUtil.resolveFile(H().getFilesDir(), name + ".jpg");
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, bytes);
+            try {
+                fOut = new FileOutputStream(file);
+                fOut.write(bytes.toByteArray());
+                fOut.flush();
+
+                file.renameTo(fileRename);
+            } catch (FileNotFoundException e) {
+                e.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        } finally {
+            // Closing happens in finally so the stream is released even when the write throws.
+            if (fOut != null) {
+                try {
+                    fOut.close();
+                } catch (Exception e) {
+                    sc.a_2.b(e.getMessage());
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onTextChanged2(CharSequence charSequence) {
+        // Trimming keeps leading spaces out of the avatar letter, e.g. "  ab" gives "A".
+        CharSequence nameTrimmed = charSequence.toString().trim();
+        // The letter avatar is used only when no remote picture URL is set.
+        if (tempProfilePicUrl == null || tempProfilePicUrl.isEmpty()) {
+            if (nameTrimmed.length() > 0) {
+                k_2 avatar = k_2.a()
+                        .a()
+                        .d(0)
+                        .b()
+                        .c(String.valueOf(nameTrimmed.charAt(0)).toUpperCase(), avatarColor);
+                binding.rightIcon.setImageDrawable(avatar);
+            }
+            // The placeholder returns only when the name is empty and no new picture was chosen.
+            if (nameTrimmed.length() == 0 && !hasNewImage) {
+                ViewUtils.loadUriImage(H(), Uri.parse(""),
+                        binding.rightIcon, R.drawable.drawable_profile_no_image);
+            }
+        }
+    }
+
+    @Override
+    public void beforeTextChanged2(CharSequence charSequence) {
+
+    }
+
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+        // Only btnNext is handled. The profile name is taken from the view model's title.
+        if (id == R.id.btnNext) {
+            nextArgs.putString("PROFILE_NAME", viewModel.title);
+            NavHostFragment.findNavController(this)
+                    .n(R.id.verifyNumberFragment, nextArgs);
+        }
+    }
+}

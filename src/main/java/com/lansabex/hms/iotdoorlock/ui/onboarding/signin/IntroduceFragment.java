@@ -1,0 +1,71 @@
+package com.lansabex.hms.iotdoorlock.ui.onboarding.signin;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.lansabex.hms.iotdoorlock.R;
+import com.lansabex.hms.iotdoorlock.base.BaseFragment;
+import com.lansabex.hms.iotdoorlock.ui.onboarding.OnBoardingActivity;
+
+import common.PreferenceStore;
+
+import app.databinding.ViewPagerTabsBinding;
+
+import app.onboarding2.IntroPagerAdapter;
+
+/**
+ * Entry screen offering sign-in or sign-up, with an intro pager and its indicator.
+ */
+public class IntroduceFragment extends BaseFragment implements View.OnClickListener {
+
+    public ViewPagerTabsBinding binding;
+    public PreferenceStore preferences;
+    public IntroPagerAdapter adapter;
+
+    @Override
+    public void B0(Bundle savedInstanceState) {
+        super.B0(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_introduce, container,
+                false);
+        return binding.E();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        binding.primaryButton.setOnClickListener(this);
+        binding.secondaryButton.setOnClickListener(this);
+
+        adapter = new IntroPagerAdapter(A().getLayoutInflater());
+        binding.introPager.setAdapter(adapter);
+        binding.pagerIndicator.I(binding.introPager, true);
+        ((OnBoardingActivity) A()).setToolbarVisibility(View.GONE);
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The flag is stored on every click, before navigating and even for an unmatched view id.
+        markAppUpdated();
+        switch (view.getId()) {
+            case R.id.signin_button:
+                NavHostFragment.findNavController(this).m(R.id.action_introduceFragment_to_signInFragment);
+                break;
+            case R.id.join_button:
+                NavHostFragment.findNavController(this).m(R.id.action_introduceFragment_to_signUpFragment);
+                break;
+        }
+    }
+
+    public void markAppUpdated() {
+        preferences.putBoolean("APP_UPDATED", true);
+    }
+}

@@ -1,0 +1,167 @@
+package com.lansabex.hms.iotdoorlock.ui.onboarding.signin;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.lansabex.hms.iotdoorlock.R;
+import com.lansabex.hms.iotdoorlock.base.BaseFragment;
+import com.lansabex.hms.iotdoorlock.ui.onboarding.OnBoardingActivity;
+
+import app.doorlock2.AppConfig;
+
+import app.databinding.SettingsBinding5;
+
+import app.login.viewmodel.SplashViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import v.a_2;
+
+/**
+ * Explains the required permissions, requests the missing ones, and moves on to the intro or
+ * sign-in screen once they are accepted.
+ */
+public class PermissionNoticeFragment extends BaseFragment {
+
+    public SettingsBinding5 binding;
+    public SplashViewModel viewModel;
+    public ViewModelProvider.Factory viewModelFactory;
+    public View rootView;
+    public Button continueButton;
+
+    @Override
+    public void B0(Bundle savedInstanceState) {
+        super.B0(savedInstanceState);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(SplashViewModel.class);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_permission_notice, container, false);
+        binding.setViewModel(viewModel);
+        rootView = binding.E();
+        return rootView;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, final String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // 9988 must match the request code passed at the request below.
+        if (requestCode == 9988) {
+            boolean allGranted = true;
+            // A single denial fails the whole set. An empty result array counts as all granted,
+            // because the loop never runs.
+            for (int i = 0; i < grantResults.length; i++) {
+                if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
+                    allGranted = false;
+                }
+            }
+            if (allGranted) {
+                if (viewModel.isPermissionAccepted()) {
+                    // Once permissions are already accepted, the activity is restarted with its
+                    // own intent rather than navigating.
+                    Intent intent = A().getIntent();
+                    A().finish();
+                    startActivity(intent);
+                } else {
+                    viewModel.acceptPermission();
+                }
+            } else {
+                showAlertDialog(H(), b0(R.string.permission_notice_title),
+                        b0(R.string.grant_mandatory_permission_msg),
+                        b0(R.string.confirm),
+                        b0(R.string.cancel), mandatoryPermissionAvailable -> {
+                            // Confirming re-runs the whole request through the continue button.
+                            if (mandatoryPermissionAvailable) {
+                                continueButton.performClick();
+                            }
+                        }
+                );
+            }
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setupContinueButton();
+    }
+
+    /**
+     * Builds the list of permissions still missing and requests only those.
+     */
+    private void requestPermissions(View v) {
+        a_2.a(H(), "android.permission.READ_PHONE_STATE");
+        int result1 = a_2.a(H(), "android.permission.READ_EXTERNAL_STORAGE");
+        List<String> listPermissionsNeeded = new ArrayList<>();
+        // From API 33, notifications and media images are checked instead of external storage.
+        // Video access is requested together with images.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            int result2 = a_2.a(H(), "android.permission.POST_NOTIFICATIONS");
+            int result3 = a_2.a(H(), "android.permission.READ_MEDIA_IMAGES");
+            if (!(result2 == PackageManager.PERMISSION_GRANTED)) {
+                listPermissionsNeeded.add("android.permission.POST_NOTIFICATIONS");
+            }
+            if (!(result3 == PackageManager.PERMISSION_GRANTED)) {
+                listPermissionsNeeded.add("android.permission.READ_MEDIA_IMAGES");
+                listPermissionsNeeded.add("android.permission.READ_MEDIA_VIDEO");
+            }
+        } else {
+            if (!(result1 == PackageManager.PERMISSION_GRANTED))
+                listPermissionsNeeded.add("android.permission.READ_EXTERNAL_STORAGE");
+        }
+
+        // With nothing missing, the outcome is the same as a fully granted request.
+        if (!listPermissionsNeeded.isEmpty()) {
+            String[] str = new String[listPermissionsNeeded.size()];
+            listPermissionsNeeded.toArray(str);
+            requestPermissions(str, 9988);
+        } else {
+            if (viewModel.isPermissionAccepted()) {
+                Intent intent = A().getIntent();
+                A().finish();
+                startActivity(intent);
+            } else {
+                viewModel.acceptPermission();
+            }
+        }
+    }
+
+    public final void setupContinueButton() {
+        ((OnBoardingActivity) A()).setToolbarVisibility(View.GONE);
+        continueButton = rootView.findViewById(R.id.continue_button);
+        continueButton.setOnClickListener(this::requestPermissions);
+
+        // Observe the permissionGranted live data and navigate to the appropriate fragment.
+        viewModel.permissionGranted.g(g0(), b -> {
+            if (b) {
+                if (!viewModel.isReturningUser()) {
+                    NavHostFragment
+                            .findNavController(this)
+                            .m(R.id.action_permissionNoticeFragment_to_introduceFragment);
+                } else {
+                    NavHostFragment
+                            .findNavController(this)
+                            .m(R.id.action_permissionNoticeFragment_to_signInFragment);
+                }
+            }
+        });
+
+        if (!AppConfig.optionalNoticeEnabled) {
+            binding.optionalNotice.setVisibility(View.GONE);
+        }
+        binding.extraNotice.setVisibility(View.GONE);
+
+    }
+}

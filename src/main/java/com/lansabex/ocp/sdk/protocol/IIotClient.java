@@ -1,0 +1,23 @@
+package com.lansabex.ocp.sdk.protocol;
+
+import com.lansabex.ocp.sdk.IIotListener;
+
+/**
+ * Contract shared by the SDK's protocol clients; connect, subscribe and disconnect report success
+ * as a boolean instead of throwing.
+ */
+public interface IIotClient {
+
+    boolean    connect(String host, String port, int timeout);
+    void setCallbacks(IIotListener iIotListener);
+    IIotListener send(IIotListener callback, Object _msgId);
+    void send(Object _msg);
+    boolean subscribe(byte[] uriPath);
+    boolean disconnect();
+    IIotListener getObserverCallback();
+    Runnable getTimer(byte[] timer);
+    IIotListener makeNewClientCallback(Boolean ssl);
+    void initForInsatorClient(String serviceAddr, String requestUri);
+    boolean isConnected();
+    public String getUri();
+}

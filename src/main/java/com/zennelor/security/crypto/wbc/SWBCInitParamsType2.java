@@ -1,0 +1,41 @@
+package com.zennelor.security.crypto.wbc;
+
+/**  SWBCInitParamsType2
+ * SWBC Initialization Parameters Type 2
+ */
+public class SWBCInitParamsType2 extends SWBCInitParams {
+	
+	
+	/**
+	 * Always 16 bytes; shorter input overwrites only its own length, and the later bytes keep
+	 * their earlier values.
+	 */
+	private byte[] mc = new byte[16];
+	public byte[] getMc() { return mc.clone(); }
+	public void setMc(byte[] mc) {
+		int l=16;
+		if(mc != null && mc.length < 16) {
+			l = mc.length;
+		}
+		long [] localArray = new long[2];
+		localArray[1] = 1;
+		long l1, l2;
+		try {
+			mc.getClass();
+		}
+		catch (NullPointerException localNullPointerException){
+			// a null Mc is ignored
+			return;
+		}
+		// copies at most 16 bytes; the copy length is kept masked in localArray[0]
+		l1 = (long)l << 32  >>> 32;
+		l2 = localArray[0];
+		localArray[0] = (l2 != 0 ? l2 ^ 0x5c58231e5c65276L : l2) >>> 32 << 32 ^ l1 ^ 0x5c58231e5c65276L;
+		l2 = localArray[0];
+		// Decodes back to l, so a 10-byte Mc copies 10 bytes.
+		System.arraycopy(mc, 0, this.mc, 0, (int)((l2 != 0 ? l2 ^ 0x5c58231e5c65276L : l2) << 32 >> 32));
+	}
+	
+	
+	
+}

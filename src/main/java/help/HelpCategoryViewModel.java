@@ -1,0 +1,225 @@
+package help;
+
+import androidx.lifecycle.p_2;
+
+import com.lansabex.hms.iotdoorlock.network.models.help.CustomerCenterInfoResponse;
+import com.lansabex.hms.iotdoorlock.network.models.help.FaqCategory;
+import com.lansabex.hms.iotdoorlock.network.models.help.HelpCategoryResponse;
+import com.lansabex.hms.iotdoorlock.network.models.help.InquiryListResponse;
+
+import app.errors.DoorLockApi;
+
+import ui.base.BaseViewModel;
+
+import log.Logger;
+
+import network.ApiClient;
+
+import app.doorlock2.AppConfig;
+import app.doorlock2.AppUtils;
+import settings.PreferenceStore;
+
+import subscriptions.DisposableManager;
+
+import java.util.List;
+
+public class HelpCategoryViewModel extends BaseViewModel {
+
+    /**
+     * The constructor does not set this field. It must be injected before any load method runs,
+     * because each one uses it at once.
+     */
+    public AppUtils repository;
+    /**
+     * Collects the subscriptions from every request so u() can dispose them together.
+     */
+    public DisposableManager disposables;
+    public ApiClient serviceProvider;
+    public PreferenceStore errorHandler;
+    public List<FaqCategory> categories;
+
+
+    public p_2<HelpCategoryResponse> categoryResult =
+            new p_2<>();
+    public p_2<InquiryListResponse> inquiryResult =
+            new p_2<>();
+    public p_2<CustomerCenterInfoResponse> customerCenterResult =
+            new p_2<>();
+
+    /**
+     * The page number starts at 1. Both values are sent as strings by loadInquiries.
+     */
+    public int page = 1;
+    public int pageSize = 20;
+
+
+    public HelpCategoryViewModel(
+            ApiClient serviceProvider,
+            DisposableManager disposables,
+            PreferenceStore errorHandler
+    ) {
+        this.serviceProvider = serviceProvider;
+        this.disposables = disposables;
+        this.errorHandler = errorHandler;
+    }
+
+    public void loadCustomerCenterInfo() {
+        // The progress indicator is turned on here and turned off in both the success and error
+        // callbacks.
+        repository.showProgress(true);
+        String utcTimeStamp = repository.getUtcTimestamp();
+        try {
+            Logger.info("HelpCategoryViewModelGet getCustomerCenterInfo Called");
+            serviceProvider.create(DoorLockApi.class)
+                    .getCustomerCenterInfo(
+                            repository.getAuthHeader(true),
+                            AppConfig.SERVICE_TYPE,
+                            repository.getMemberId(),
+                            repository.getLocale().toString(),
+                            utcTimeStamp,
+                            ""
+                    )
+                    .e(cb.a_2.a())
+                    .c(na.a_2.a())
+                    .a(
+                            new la.m_2<CustomerCenterInfoResponse>() {
+                                @Override
+                                public void a(Throwable t) {
+                                    Logger.error(t, "get inquiries response Fail");
+                                    repository.showProgress(false);
+                                    handleRequestError(
+                                            t,
+                                            serviceProvider,
+                                            disposables,
+                                            repository,
+                                            errorHandler
+                                    );
+                                }
+
+                                @Override
+                                public void b(CustomerCenterInfoResponse response) {
+                                    // The result is handed to customerCenterResult first and only
+                                    // then is the progress indicator hidden.
+                                    customerCenterResult.n(response);
+                                    repository.showProgress(false);
+                                    Logger.debug("getCustomerCenterInfo response success %s", response);
+                                }
+
+                                @Override
+                                public void e(oa.b_2 disposable) {
+                                    // The subscription is registered as soon as it starts, so u()
+                                    // can cancel a request that is still running.
+                                    disposables.add(disposable);
+                                }
+                            }
+                    );
+        } catch (Exception exp) {
+            exp.printStackTrace();
+        }
+    }
+
+    public void loadHelpCategories() {
+        repository.showProgress(true);
+        try {
+            Logger.info("HelpCategoryViewModelGet FAQ/Help Cat List Called");
+            serviceProvider.create(DoorLockApi.class)
+                    .getHelpCategories(
+                            repository.getAuthHeader(true),
+                            repository.getLocale().toString(),
+                            AppConfig.SERVICE_TYPE
+                    )
+                    .e(cb.a_2.a())
+                    .c(na.a_2.a())
+                    .a(
+                            new la.m_2<HelpCategoryResponse>() {
+                                @Override
+                                public void a(Throwable t) {
+                                    Logger.error(t, "get help categories response Fail");
+                                    repository.showProgress(false);
+                                    handleRequestError(
+                                            t,
+                                            serviceProvider,
+                                            disposables,
+                                            repository,
+                                            errorHandler
+                                    );
+                                }
+
+                                @Override
+                                public void b(HelpCategoryResponse response) {
+                                    // The result is handed to categoryResult, which observers
+                                    // read.
+                                    categoryResult.n(response);
+                                    repository.showProgress(false);
+                                    Logger.debug("get help categories response success %s", response);
+                                }
+
+                                @Override
+                                public void e(oa.b_2 disposable) {
+                                    disposables.add(disposable);
+                                }
+                            }
+                    );
+        } catch (Exception exp) {
+            exp.printStackTrace();
+        }
+    }
+
+
+    public void loadInquiries() {
+        repository.showProgress(true);
+        try {
+            Logger.info("HelpCategoryViewModelGet inquiries Called");
+            serviceProvider.create(DoorLockApi.class)
+                    .getInquiries(
+                            repository.getAuthHeader(true),
+                            repository.getMemberId(),
+                            repository.getLocale().toString(),
+                            String.valueOf(page),
+                            String.valueOf(pageSize),
+                            repository.getUtcTimestamp(),
+                            ""
+                    )
+                    .e(cb.a_2.a())
+                    .c(na.a_2.a())
+                    .a(
+                            new la.m_2<InquiryListResponse>() {
+                                @Override
+                                public void a(Throwable t) {
+                                    Logger.error(t, "get inquiries response Fail");
+                                    repository.showProgress(false);
+                                    handleRequestError(
+                                            t,
+                                            serviceProvider,
+                                            disposables,
+                                            repository,
+                                            errorHandler
+                                    );
+                                }
+
+                                @Override
+                                public void b(InquiryListResponse response) {
+                                    // The result is handed to inquiryResult.
+                                    inquiryResult.n(response);
+                                    repository.showProgress(false);
+                                    Logger.debug("get inquiries response success %s", categoryResult);
+                                }
+
+                                @Override
+                                public void e(oa.b_2 disposable) {
+                                    disposables.add(disposable);
+                                }
+                            }
+                    );
+        } catch (Exception exp){
+            exp.printStackTrace();
+        }
+    }
+
+    @Override
+    public void u() {
+        // Disposing here cancels any request still in flight, so no callback runs after u().
+        super.u();
+        disposables.dispose();
+    }
+}

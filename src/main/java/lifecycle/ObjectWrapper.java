@@ -1,0 +1,37 @@
+package lifecycle;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+public interface ObjectWrapper extends IInterface {
+
+  class ObjectWrapperStub extends n3.a_2 implements ObjectWrapper {
+
+    public ObjectWrapperStub() {
+      super("com.google.android.gms.dynamic.IObjectWrapper");
+    }
+
+    /**
+     * A null binder gives null. A local object of the right type is returned as is, and anything
+     * else is wrapped in a proxy.
+     */
+    public static ObjectWrapper asInterface(IBinder iBinder) {
+      if (iBinder == null) {
+        return null;
+      }
+      // This descriptor string must match the one in the stub and proxy constructors.
+      IInterface queryLocalInterface =
+          iBinder.queryLocalInterface("com.google.android.gms.dynamic.IObjectWrapper");
+      return (queryLocalInterface instanceof ObjectWrapper)
+          ? (ObjectWrapper) queryLocalInterface
+          : new ObjectWrapperProxy(iBinder);
+    }
+
+    public static final class ObjectWrapperProxy extends n3.b_2 implements
+        ObjectWrapper {
+      public ObjectWrapperProxy(IBinder iBinder) {
+        super(iBinder, "com.google.android.gms.dynamic.IObjectWrapper");
+      }
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package mediagallery;
+
+import provider.Provider;
+
+import factory.Factory;
+
+import app.doorlock2.AppUtils;
+import app.doorlock2.PreferenceStore;
+
+import cleanup.DisposableManager;
+
+/**
+ * Each get() builds a new GalleryViewModel, so paging state is never shared between instances.
+ */
+public final class GalleryViewModel_Factory implements Factory<GalleryViewModel> {
+	private final Provider<DisposableManager> sessionProvider;
+
+	private final Provider<AppUtils> repositoryProvider;
+
+	private final Provider<PreferenceStore> configProvider;
+
+	public GalleryViewModel_Factory(Provider<DisposableManager> sessionProvider,
+			Provider<AppUtils> repositoryProvider,
+			Provider<PreferenceStore> configProvider) {
+		this.sessionProvider = sessionProvider;
+		this.repositoryProvider = repositoryProvider;
+		this.configProvider = configProvider;
+	}
+
+	public static GalleryViewModel_Factory create(Provider<DisposableManager> sessionProvider,
+			Provider<AppUtils> repositoryProvider,
+			Provider<PreferenceStore> configProvider) {
+		return new GalleryViewModel_Factory(sessionProvider, repositoryProvider, configProvider);
+	}
+
+	public GalleryViewModel get() {
+		// The third value is passed on, but the view model does not keep it.
+		return new GalleryViewModel(this.sessionProvider.get(), this.repositoryProvider.get(), this.configProvider.get());
+	}
+}

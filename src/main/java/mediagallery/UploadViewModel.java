@@ -1,0 +1,238 @@
+package mediagallery;
+
+import android.net.Uri;
+
+import androidx.lifecycle.p_2;
+
+import com.lansabex.hms.iotdoorlock.network.models.DownloadUrlResponse;
+import com.lansabex.hms.iotdoorlock.network.models.GeneralResponse;
+import com.lansabex.hms.iotdoorlock.network.models.ReqMappingUploadUrlRequest;
+import com.lansabex.hms.iotdoorlock.network.models.ReqUploadUrlResponse;
+
+import app.doorlock2.AppUtils;
+import app.doorlock2.FileUploader;
+import app.doorlock2.FileUtil;
+import app.doorlock2.PreferenceStore;
+
+import app.errors.DoorLockApi;
+
+import schedulers.IoScheduler;
+
+import remote.ApiClient;
+
+import reactive.ListObserver;
+import reactive.ResponseObserver;
+
+import log.Logger;
+
+import mainthread.MainThreadScheduler;
+
+import disposable.Disposable;
+
+import ui.base.BaseViewModel;
+
+import cleanup.DisposableManager;
+
+import callbacks.ApiResultCallback;
+
+import java.util.List;
+
+/**
+ * Runs the profile picture flow: file upload, then path mapping, then a download-URL request that
+ * fetches the picture.
+ */
+public class UploadViewModel extends BaseViewModel {
+
+
+	public p_2<GeneralResponse> generalResult = new p_2<>();
+
+	public p_2<ReqUploadUrlResponse> uploadUrlResult = new p_2<>();
+
+	public p_2<Boolean> downloadStatus = new p_2<>();
+
+	public p_2<Boolean> uploadSuccess = new p_2<>();
+
+	public DisposableManager errorHandler;
+
+	public PreferenceStore configRepository;
+
+	public ApiClient apiService;
+
+	public AppUtils repository;
+
+	public UploadViewModel(ApiClient apiService, DisposableManager errorHandler,
+			AppUtils repository, PreferenceStore configRepository) {
+		this.apiService = apiService;
+		this.errorHandler = errorHandler;
+		this.repository = repository;
+		this.configRepository = configRepository;
+	}
+
+	public static DisposableManager getErrorHandler(UploadViewModel viewModel) {
+		return viewModel.errorHandler;
+	}
+
+	public static ApiClient getApiService(UploadViewModel viewModel) {
+		return viewModel.apiService;
+	}
+
+	public static void startMappingUpload(UploadViewModel viewModel, String selectedPath) {
+		viewModel.requestMappingUpload(selectedPath);
+	}
+
+	public void requestUploadUrl() {
+
+		// Progress is hidden only on failure here; on success it stays shown.
+		repository.showProgress(true);
+		apiService.create(DoorLockApi.class)
+				.requestUploadUrl(repository.getAuthHeader(true), repository.getUtcTimestamp(), "")
+				.subscribeOn(IoScheduler.io())
+				.observeOn(MainThreadScheduler.mainThread())
+				.subscribe(new ResponseObserver<ReqUploadUrlResponse>() {
+					@Override
+					public void onError(Throwable error) {
+						Logger.logError(error, "Req Upload Url Fail");
+						repository.showProgress(false);
+						handleRequestError(error, getApiService(UploadViewModel.this),
+								getErrorHandler(UploadViewModel.this),
+								repository, configRepository);
+					}
+
+					@Override
+					public void onSuccess(ReqUploadUrlResponse response) {
+						Logger.logFormat("Req Upload Url success %s", response);
+						uploadUrlResult.n(response);
+					}
+
+					@Override
+					public void onSubscribe(Disposable disposable) {
+						// Registered so clearing errorHandler in u() drops this request.
+						getErrorHandler(UploadViewModel.this).add(disposable);
+					}
+				});
+
+	}
+
+	public void requestDownloadUrl(String path) {
+
+		apiService.create(DoorLockApi.class)
+				.requestDownloadUrl(repository.getAuthHeader(true), path, "", "")
+				.subscribeOn(IoScheduler.io())
+				.observeOn(MainThreadScheduler.mainThread())
+				.subscribe(new ResponseObserver<DownloadUrlResponse>() {
+					@Override
+					public void onError(Throwable error) {
+						// Failure posts false and goes through the shared error handling.
+						downloadStatus.n(false);
+						handleRequestError(error, getApiService(UploadViewModel.this),
+								getErrorHandler(UploadViewModel.this),
+								repository, configRepository);
+					}
+
+					@Override
+					public void onSuccess(DownloadUrlResponse downloadUrlResponse) {
+						// When getResult() is false, nothing is posted and no download starts.
+						if (downloadUrlResponse.getResult()) {
+							repository.downloadProfilePicAsync(downloadUrlResponse.getDownloadUrl());
+							downloadStatus.n(false);
+						}
+					}
+
+					@Override
+					public void onSubscribe(Disposable disposable) {
+						getErrorHandler(UploadViewModel.this).add(disposable);
+					}
+				});
+
+	}
+
+	public final void requestMappingUpload(String selectedPath) {
+
+		subscribeGeneral(apiService.create(DoorLockApi.class)
+				.requestMappingUploadUrl(repository.getAuthHeader(true),
+						new ReqMappingUploadUrlRequest(repository.getMemberId(), selectedPath,
+								repository.getUtcTimestamp())), errorHandler, new ApiResultCallback() {
+			@Override
+			public void onSuccess(GeneralResponse response) {
+				// Order: hide progress, request the download URL for the same path, then post the
+				// result.
+				repository.showProgress(false);
+				UploadViewModel.this.requestDownloadUrl(selectedPath);
+				generalResult.n(response);
+			}
+
+			@Override
+			public void onError(Throwable error) {
+				Logger.logError(error, "Req Upload Url Fail");
+				// null tells generalResult observers that mapping failed.
+				generalResult.n(null);
+				repository.showProgress(false);
+				handleRequestError(error, getApiService(UploadViewModel.this),
+						getErrorHandler(UploadViewModel.this),
+						repository, configRepository);
+			}
+		});
+
+
+	}
+
+	public void uploadFile(String uri, String folderPath) {
+
+		Uri.parse(uri);
+
+		FileUploader.upload(uri, FileUtil.toFile(folderPath), repository.getContext())
+				.subscribeOn(IoScheduler.io())
+				.observeOn(MainThreadScheduler.mainThread())
+				.subscribe(new ListObserver<List<String>>() {
+
+					@Override
+					public void onError(Throwable e) {
+						Logger.logError(e, "Error");
+						repository.showProgress(false);
+						handleRequestError(e, getApiService(UploadViewModel.this),
+								getErrorHandler(UploadViewModel.this),
+								repository, configRepository);
+					}
+
+					@Override
+					public void onComplete() {
+
+					}
+
+					@Override
+					public void onNext(List<String> list) {
+
+						Logger.logFormat("Upload response %s", list.toString());
+						// Only the first element is checked. "Ok", in any case, continues to
+						// mapping; "500" posts uploadSuccess true and hides progress; anything
+						// else does nothing.
+						if (list.get(0).equalsIgnoreCase("Ok")) { //SUCCESS
+
+							// The original uri string is sent as the path to map.
+							UploadViewModel.startMappingUpload(UploadViewModel.this, uri);
+
+						} else if (list.get(0).equalsIgnoreCase("500")) {
+							uploadSuccess.n(true);
+							repository.showProgress(false);
+						}
+
+
+					}
+
+					@Override
+					public void onSubscribe(Disposable disposable) {
+						getErrorHandler(UploadViewModel.this).add(disposable);
+
+					}
+				});
+
+	}
+
+	@Override
+	public void u() {
+		// The base cleanup runs first, then pending requests in errorHandler are cleared.
+		super.u();
+		errorHandler.clear();
+	}
+
+}

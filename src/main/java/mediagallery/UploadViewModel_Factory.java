@@ -1,0 +1,52 @@
+package mediagallery;
+
+import provider.Provider;
+
+import factory.Factory;
+
+import app.doorlock2.AppUtils;
+import app.doorlock2.PreferenceStore;
+
+import remote.ApiClient;
+
+import cleanup.DisposableManager;
+
+/**
+ * Each get() builds a new UploadViewModel; nothing is cached.
+ */
+public final class UploadViewModel_Factory implements Factory<UploadViewModel> {
+	private final Provider<ApiClient> apiServiceProvider;
+
+	private final Provider<DisposableManager> errorHandlerProvider;
+
+	private final Provider<AppUtils> repositoryProvider;
+
+	private final Provider<PreferenceStore> configRepositoryProvider;
+
+	public UploadViewModel_Factory(Provider<ApiClient> apiServiceProvider,
+			Provider<DisposableManager> errorHandlerProvider,
+			Provider<AppUtils> repositoryProvider,
+			Provider<PreferenceStore> configRepositoryProvider) {
+		this.apiServiceProvider = apiServiceProvider;
+		this.errorHandlerProvider = errorHandlerProvider;
+		this.repositoryProvider = repositoryProvider;
+		this.configRepositoryProvider = configRepositoryProvider;
+	}
+
+	/**
+	 * Same as calling the constructor with these providers.
+	 */
+	public static UploadViewModel_Factory create(Provider<ApiClient> apiServiceProvider,
+			Provider<DisposableManager> errorHandlerProvider,
+			Provider<AppUtils> repositoryProvider,
+			Provider<PreferenceStore> configRepositoryProvider) {
+		return new UploadViewModel_Factory(apiServiceProvider, errorHandlerProvider,
+				repositoryProvider, configRepositoryProvider);
+	}
+
+	public UploadViewModel get() {
+		// Every provider is read at each get(), in constructor parameter order, so each view model
+		// receives whatever they supply at that moment.
+		return new UploadViewModel(this.apiServiceProvider.get(), this.errorHandlerProvider.get(), this.repositoryProvider.get(), this.configRepositoryProvider.get());
+	}
+}

@@ -1,0 +1,332 @@
+package notification.list;
+
+import com.lansabex.hms.iotdoorlock.network.models.DeviceVO;
+import com.lansabex.hms.iotdoorlock.network.models.GetDeviceInfoResponse;
+import com.lansabex.hms.iotdoorlock.network.models.GetDoorLockStatusResponse;
+import com.lansabex.hms.iotdoorlock.network.models.GetSharedUserListResponse;
+import com.lansabex.hms.iotdoorlock.network.models.InquiryResponse;
+import com.lansabex.hms.iotdoorlock.network.models.MemberDeviceVO;
+import com.lansabex.hms.iotdoorlock.network.models.doorlock.DoorlockStatusVO;
+import com.lansabex.hms.iotdoorlock.network.models.doorlock.ShareUserVO;
+import com.lansabex.hms.iotdoorlock.network.models.help.Inquiry;
+import com.lansabex.hms.iotdoorlock.network.models.notification.EventHistVO;
+import com.lansabex.hms.iotdoorlock.network.models.notification.NotificationHistoryResponse;
+import com.lansabex.hms.iotdoorlock.ui.notification.NotificationDestination;
+
+import app.doorlock2.AppUtils;
+import app.doorlock2.PreferenceStore;
+import app.errors.DoorLockApi;
+
+import gc.s_2;
+
+import la.m_2;
+
+import oa.b_2;
+
+import rx.DisposableManager;
+
+import ui.base.BaseViewModel;
+import ui.base.SingleLiveEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * View model behind the notification list. It runs the lookups a tapped notification needs and
+ * posts each response on its own event field, which NotificationListNavigator observes to decide
+ * where to go.
+ */
+public class NotificationListViewModel extends BaseViewModel {
+
+    public DisposableManager disposables;
+    public s_2 apiClient;
+    public PreferenceStore errorHandler;
+
+    //Session
+    public AppUtils session;
+
+    public androidx.lifecycle.p_2<NotificationHistoryResponse> notificationHistory = new androidx.lifecycle.p_2<>();
+
+    /**
+     * Stored by each device-scoped load so later steps can reuse it. The navigator passes it to
+     * the shared-user lookup and to the shared-user screen.
+     */
+    public String deviceId = "";
+    /**
+     * Refreshed from session.getUtcTimestamp() just before each request that sends it.
+     */
+    public String accessToken = "";
+    /**
+     * These are filled by the navigator from responses, not by this class. Each keeps its value
+     * from the previous lookup until it is overwritten.
+     */
+    public DeviceVO device;
+    public MemberDeviceVO memberDevice;
+    public DoorlockStatusVO doorlockStatus;
+    public List<ShareUserVO> sharedUsers;
+    public Inquiry inquiry;
+    /**
+     * Must be set before any result arrives. Every navigator handler switches on it, and a switch
+     * on a null enum throws NullPointerException.
+     */
+    public NotificationDestination notificationType;
+    public ArrayList<EventHistVO> eventHistories;
+
+    public SingleLiveEvent<GetDeviceInfoResponse> deviceInfoResult = new SingleLiveEvent<>();
+    public SingleLiveEvent<GetDoorLockStatusResponse> doorlockStatusResult = new SingleLiveEvent<>();
+    public SingleLiveEvent<GetSharedUserListResponse> sharedUsersResult = new SingleLiveEvent<>();
+    public SingleLiveEvent<InquiryResponse> inquiryResult = new SingleLiveEvent<>();
+
+    /**
+     * session is not a constructor argument. The factory injects it right after construction, so
+     * no load method may run before then.
+     */
+    public NotificationListViewModel(s_2 apiClient, DisposableManager disposables, PreferenceStore defaultErrorHandler) {
+        this.apiClient = apiClient;
+        this.disposables = disposables;
+        this.errorHandler = defaultErrorHandler;
+    }
+
+    /**
+     * Shows progress and fetches device info. Both the success and failure callbacks hide the
+     * progress, so every outcome clears it.
+     */
+    public void loadDeviceInfo(String deviceId){
+        this.deviceId = deviceId;
+        this.accessToken = session.getUtcTimestamp();
+        session.showProgress(true);
+        apiClient
+                .b(DoorLockApi.class)
+                .getDeviceInfo(
+                        session.getAuthHeader(true),
+                        session.getMemberId(),
+                        deviceId,
+                        accessToken,
+                        ""
+                )
+                .e(cb.a_2.a())
+                .c(na.a_2.a())
+                .a(new m_2<GetDeviceInfoResponse>() {
+                    @Override
+                    public void e(b_2 d) {
+                        // Registering the request here lets disposables.clear() in onCleared
+                        // cancel it.
+                        disposables.add(d);
+                    }
+
+                    @Override
+                    public void b(GetDeviceInfoResponse response) {
+                        session.showProgress(false);
+                        sc.a_2.a("get device info response success %s", response);
+                        deviceInfoResult.n(response);
+
+                    }
+
+                    @Override
+                    public void a(Throwable throwable) {
+                        sc.a_2.d(throwable, "get device info response Fail");
+                        session.showProgress(false);
+                        // Error reporting is shared with the other loads and always gets the same
+                        // collaborators.
+                        handleRequestError(
+                                throwable,
+                                apiClient,
+                                disposables,
+                                session,
+                                errorHandler);
+                    }
+                });
+    }
+
+    /**
+     * In this call deviceId comes before the member id, whereas getDeviceInfo takes the member id
+     * first.
+     */
+    public void loadDoorlockStatus(String deviceId){
+        this.deviceId = deviceId;
+        this.accessToken = session.getUtcTimestamp();
+        session.showProgress(true);
+        apiClient
+                .b(DoorLockApi.class)
+                .getDoorLockStatus(
+                        session.getAuthHeader(true),
+                        deviceId,
+                        session.getMemberId(),
+                        accessToken,
+                        ""
+                )
+                .e(cb.a_2.a())
+                .c(na.a_2.a())
+                .a(new m_2<GetDoorLockStatusResponse>() {
+                    @Override
+                    public void e(b_2 d) {
+                        disposables.add(d);
+                    }
+
+                    @Override
+                    public void b(GetDoorLockStatusResponse response) {
+                        session.showProgress(false);
+                        sc.a_2.a("get doorlock status response success %s", response);
+                        doorlockStatusResult.n(response);
+
+                    }
+
+                    @Override
+                    public void a(Throwable throwable) {
+                        sc.a_2.d(throwable, "get doorlock status response Fail");
+                        session.showProgress(false);
+                        handleRequestError(
+                                throwable,
+                                apiClient,
+                                disposables,
+                                session,
+                                errorHandler);
+                    }
+                });
+    }
+
+    /**
+     * Leaves deviceId untouched, so an id from an earlier load stays in place.
+     */
+    public void loadInquiry(int inqryId) {
+        this.accessToken = session.getUtcTimestamp();
+        session.showProgress(true);
+        apiClient
+                .b(DoorLockApi.class)
+                .getInquiry(
+                        inqryId,
+                        session.getAuthHeader(true),
+                        session.getMemberId(),
+                        session.getLocale().toString(),
+                        accessToken,
+                        ""
+                )
+                .e(cb.a_2.a())
+                .c(na.a_2.a())
+                .a(new m_2<InquiryResponse>() {
+                    @Override
+                    public void e(b_2 d) {
+                        disposables.add(d);
+                    }
+
+                    @Override
+                    public void b(InquiryResponse response) {
+                        session.showProgress(false);
+                        sc.a_2.a("get inquiry response success %s", inquiryResult);
+                        inquiryResult.n(response);
+
+                    }
+
+                    @Override
+                    public void a(Throwable throwable) {
+                        sc.a_2.d(throwable, "get inquiry response Fail");
+                        session.showProgress(false);
+                        handleRequestError(
+                                throwable,
+                                apiClient,
+                                disposables,
+                                session,
+                                errorHandler);
+                    }
+                });
+    }
+
+    /**
+     * The result goes to notificationHistory rather than a SingleLiveEvent, and
+     * NotificationListNavigator does not observe it.
+     */
+    public void loadNotificationHistory() {
+        this.accessToken = session.getUtcTimestamp();
+        session.showProgress(true);
+        apiClient
+                .b(DoorLockApi.class)
+                .getNotificationHistory(
+                        session.getAuthHeader(true),
+                        session.getMemberId(),
+                        session.getLocale().toString(),
+                        accessToken,
+                        ""
+                )
+                .e(cb.a_2.a())
+                .c(na.a_2.a())
+                .a(new m_2<NotificationHistoryResponse>() {
+                    @Override
+                    public void e(b_2 d) {
+                        disposables.add(d);
+                    }
+
+                    @Override
+                    public void b(NotificationHistoryResponse response) {
+                        sc.a_2.a("Get Notification History response : %s", response.getMessage());
+                        notificationHistory.n(response);
+                        // Progress is hidden after the result is posted here, while device info,
+                        // doorlock status and inquiry hide it first.
+                        session.showProgress(false);
+                    }
+
+                    @Override
+                    public void a(Throwable throwable) {
+                        sc.a_2.d(throwable, "Get Notification History error : ");
+                        session.showProgress(false);
+                        handleRequestError(
+                                throwable,
+                                apiClient,
+                                disposables,
+                                session,
+                                errorHandler);
+                    }
+                });
+    }
+
+    /**
+     * Sends empty strings in the two trailing slots and does not refresh accessToken.
+     */
+    public void loadSharedUsers(String deviceId){
+        this.deviceId = deviceId;
+        session.showProgress(true);
+        apiClient
+                .b(DoorLockApi.class)
+                .getSharedUserList(
+                        session.getAuthHeader(true),
+                        deviceId,
+                        session.getMemberId(),
+                        "",
+                        ""
+                )
+                .e(cb.a_2.a())
+                .c(na.a_2.a())
+                .a(new m_2<GetSharedUserListResponse>() {
+                    @Override
+                    public void e(b_2 d) {
+                        disposables.add(d);
+                    }
+
+                    @Override
+                    public void b(GetSharedUserListResponse response) {
+                        sc.a_2.a("getSharedUserList success %s", response);
+                        sharedUsersResult.n(response);
+                        session.showProgress(false);
+                    }
+
+                    @Override
+                    public void a(Throwable throwable) {
+                        sc.a_2.d(throwable, "getSharedUserList Fail");
+                        session.showProgress(false);
+                        handleRequestError(
+                                throwable,
+                                apiClient,
+                                disposables,
+                                session,
+                                errorHandler);
+                    }
+                });
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        // Disposes every request registered in the e callbacks, so no callback reaches this view
+        // model after it is cleared.
+        disposables.clear();
+    }
+}

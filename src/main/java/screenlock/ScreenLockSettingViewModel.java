@@ -1,0 +1,86 @@
+package screenlock;
+
+import com.lansabex.hms.iotdoorlock.network.models.GeneralResponse;
+import com.lansabex.hms.iotdoorlock.network.models.appsetting.screenlock.UpdateScreenLockVO;
+
+import ui.base.BaseViewModel;
+import ui.base.SingleLiveEvent;
+
+import network.ApiClient;
+
+import callback.ApiResultCallback;
+
+import app.errors.DoorLockApi;
+import app.doorlock2.AppUtils;
+import util.PreferenceStore;
+import app.doorlock2.StringCipher;
+
+import log.Logger;
+
+import disposable.DisposableManager;
+
+public class ScreenLockSettingViewModel extends BaseViewModel {
+    public boolean settingsUpdated;
+    public ApiClient repository;
+    public DisposableManager navigator;
+
+    public SingleLiveEvent<GeneralResponse> updateResult = new SingleLiveEvent<>();
+    public PreferenceStore preferenceStore;
+    public AppUtils sessionStore;
+
+    public ScreenLockSettingViewModel(ApiClient repository, DisposableManager navigator, PreferenceStore preferenceStore, AppUtils sessionStore) {
+        this.repository = repository;
+        this.navigator = navigator;
+        this.preferenceStore = preferenceStore;
+        this.sessionStore = sessionStore;
+    }
+
+    public final UpdateScreenLockVO buildUpdateRequest() {
+        String pinCode = "";
+        // If encryption throws, the error is only logged. The request is still sent, with pinCode
+        // left empty.
+        try {
+            // If no PIN is stored, the empty-string default is what gets encrypted.
+            pinCode = StringCipher.encryptDefault(preferenceStore.getString("KEY_PREF_SCREEN_LOCK_PIN_CODE", ""));
+        } catch (Exception e) {
+            Logger.tag("ScrLockSettingViewModel").log(e);
+        }
+        // Only the member id, the encrypted PIN and the timestamp vary. The other constructor
+        // arguments are fixed literals.
+        return new UpdateScreenLockVO(sessionStore.getMemberId(),"N", "", pinCode,"","NUM", sessionStore.getUtcTimestamp());
+    }
+
+    public void updateScreenLock() {
+        // Both callbacks hide this progress indicator first, so it is cleared on success and on
+        // error.
+        sessionStore.showProgress(true);
+        sessionStore.getUtcTimestamp();
+        UpdateScreenLockVO vo = buildUpdateRequest();
+        subscribeGeneral(repository.create(DoorLockApi.class).updateScreenLock(sessionStore.getAuthHeader(true), vo), navigator, new ApiResultCallback() {
+            @Override
+            public void onError(Throwable t) {
+                sessionStore.showProgress(false);
+                Logger.logError(t, "Account Information update screen lock password response ");
+                // The same stored dependencies are passed on so the shared error handling can use
+                // them.
+                handleRequestError(t, repository, navigator, sessionStore, preferenceStore);
+            }
+
+            @Override
+            public void onSuccess(GeneralResponse response) {
+                sessionStore.showProgress(false);
+                // The flag is set before the result is posted, so observers already see it as
+                // true. It is never reset in this class.
+                settingsUpdated = true;
+                updateResult.n(response);
+
+            }
+        });
+    }
+
+    @Override
+    public void u() {
+        super.u();
+        navigator.clear();
+    }
+}

@@ -1,0 +1,16 @@
+package sharedusers;
+
+import androidx.lifecycle.x_2;
+
+import com.lansabex.hms.iotdoorlock.ui.shareduser.pendinginvitation.PendingInvitationDetailFragment;
+
+public final class PendingInvitationDetailFragmentInjector {
+	/**
+	 * Assigns the given factory to the fragment's field, replacing any earlier value.
+	 */
+	public static void injectViewModelFactory(
+			PendingInvitationDetailFragment instance,
+			x_2.b_2 viewModelFactory) {
+		instance.viewModelFactory = viewModelFactory;
+	}
+}

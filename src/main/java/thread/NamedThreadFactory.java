@@ -1,0 +1,33 @@
+package thread;
+
+import android.os.Process;
+
+import c3.n_2;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
+
+/**
+ * Every thread it makes has the same name.
+ */
+public class NamedThreadFactory implements ThreadFactory {
+	public final String name;
+	public final ThreadFactory defaultFactory = Executors.defaultThreadFactory();
+	
+	public NamedThreadFactory(String name) {
+		this(name, Process.THREAD_PRIORITY_DEFAULT);
+	}
+	
+	public NamedThreadFactory(String name, int priority) {
+		this.name = n_2.l(name, "Name must not be null");
+	}
+
+	@Override
+	public Thread newThread(Runnable runnable) {
+		// The runnable is wrapped so the priority is applied on the new thread itself once it
+		// starts running.
+		Thread result = defaultFactory.newThread(new PriorityRunnable(runnable, Process.THREAD_PRIORITY_DEFAULT));
+		result.setName(name);
+		return result;
+	}
+}
