@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,7 +15,7 @@ import app.changephone.ViewStateModel;
  */
 public class AccountInfoBinding extends MultiLayoutBinding  {
 
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -43,12 +44,12 @@ public class AccountInfoBinding extends MultiLayoutBinding  {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout11;
 
-    public AccountInfoBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public AccountInfoBinding(DataBindingComponent bindingComponent, View root) {
         // The bindings array has 21 slots, 0 to 20. Slots 6 to 20 are the id-only views from the
         // map above.
-        this(bindingComponent, root, ViewDataBinding.K(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
-    public AccountInfoBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public AccountInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[10]
             , (android.view.View) bindings[14]
@@ -79,28 +80,28 @@ public class AccountInfoBinding extends MultiLayoutBinding  {
         // Slot 0 holds the root view, kept in its own field apart from the rootLayout passed up.
         this.rootLayout11 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout11.setTag(null);
-        U(root);
-        H();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void H() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x4 is the invalidate-all bit, covered by the 0x5 mask in v().
+            // 0x4 is the invalidate-all bit, covered by the 0x5 mask in executeBindings().
             dirtyFlags = 0x4l;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
-    public boolean M(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
     @Override
@@ -112,12 +113,12 @@ public class AccountInfoBinding extends MultiLayoutBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1l;
         }
-        n(30);
-        super.Q();
+        notifyPropertyChanged(30);
+        super.requestRebind();
     }
 
     @Override
-    public void v() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -17,46 +18,46 @@ import com.lansabex.hms.iotdoorlock.R;
  * refresh. The other views go to the superclass unchanged.
  */
 public class ActionButtonBinding extends ActionBinding {
-   public static final ViewDataBinding.i_2 sIncludes = null;
+   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
    public static final SparseIntArray sViewsWithIds;
    public ActionButtonBinding.ButtonClickListener clickListenerWrapper;
    public long mDirtyFlags;
    public final ConstraintLayout rootLayout;
 
-   public ActionButtonBinding(androidx.databinding.f_2 bindingComponent, View root) {
+   public ActionButtonBinding(DataBindingComponent bindingComponent, View root) {
       // 5 is one more than the highest bindings index used, 4.
-      this(bindingComponent, root, ViewDataBinding.K(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
    }
 
-   public ActionButtonBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+   public ActionButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (TextView)bindings[4], (TextView)bindings[3], (ImageView)bindings[2], (Button)bindings[1]);
       this.mDirtyFlags = -1L;
       this.rootLayout = (ConstraintLayout)bindings[0];
       this.rootLayout.setTag(null);
       this.actionButton.setTag(null);
-      this.U(root);
-      this.H();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public boolean G() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          return this.mDirtyFlags != 0L;
       }
    }
 
    @Override
-   public void H() {
+   public void invalidateAll() {
       synchronized(this) {
          // Replaces the -1 set in the constructor with the full-refresh bit alone.
          this.mDirtyFlags = 2L;
       }
 
-      this.Q();
+      this.requestRebind();
    }
 
    @Override
-   public boolean M(int localFieldId, Object object, int fieldId) {
+   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -67,12 +68,12 @@ public class ActionButtonBinding extends ActionBinding {
          this.mDirtyFlags |= 1L;
       }
 
-      this.n(30);
-      super.Q();
+      this.notifyPropertyChanged(30);
+      super.requestRebind();
    }
 
    @Override
-   public void v() {
+   public void executeBindings() {
       long dirtyFlags;
       OnClickListener clickListener;
       synchronized(this) {
@@ -121,7 +122,7 @@ public class ActionButtonBinding extends ActionBinding {
 
       @Override
       public void onClick(View v) {
-         // Not null when installed through v(), which wraps only non-null listeners.
+         // Not null when installed through executeBindings(), which wraps only non-null listeners.
          this.delegate.onClick(v);
       }
    }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -75,7 +77,7 @@ public class ActionButtonBinding2 extends ActionCardBinding  {
             case 1 :
                 return onChangeItemIsEmpty((ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeItemErrorMessage((androidx.lifecycle.p_2<java.lang.String>) object, fieldId);
+                return onChangeItemErrorMessage((MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -115,7 +117,7 @@ public class ActionButtonBinding2 extends ActionCardBinding  {
         }
         return false;
     }
-    private boolean onChangeItemErrorMessage(androidx.lifecycle.p_2<java.lang.String> ItemErrorMessage, int fieldId) {
+    private boolean onChangeItemErrorMessage(MutableLiveData<java.lang.String> ItemErrorMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -230,7 +232,7 @@ public class ActionButtonBinding2 extends ActionCardBinding  {
             this.titleView.setVisibility(iconVisibility);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
-            m0.e_2.c(this.subtitleView, errorMessage);
+            TextViewBindingAdapter.setText(this.subtitleView, errorMessage);
         }
     }
     // Listener Stub Implementations

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -101,7 +103,7 @@ public class ConnectGuideBinding extends ListHeaderBinding {
             // in executeBindings runs. It replaces the -1 initial value.
             mDirtyFlags = 0x8L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
@@ -146,7 +148,7 @@ public class ConnectGuideBinding extends ListHeaderBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(48);
-        super.Q();
+        super.requestRebind();
     }
 
     @Override
@@ -244,8 +246,8 @@ public class ConnectGuideBinding extends ListHeaderBinding {
             this.actionButton.setVisibility(hasWifiVisibilityInvisibleInt);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            m0.e_2.c(this.subtitleView, supportedMsg);
-            m0.c_2.a(this.iconView, iconViewAndroidDrawableWifiImgIconViewIntDrawableR);
+            TextViewBindingAdapter.setText(this.subtitleView, supportedMsg);
+            ImageViewBindingAdapter.setImageDrawable(this.iconView, iconViewAndroidDrawableWifiImgIconViewIntDrawableR);
         }
     }
 

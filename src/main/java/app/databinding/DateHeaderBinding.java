@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
 import com.lansabex.hms.iotdoorlock.R;
 
 /**
- * Declares no variables. v() only clears the flags, so nothing is ever written to the header text
+ * Declares no variables. executeBindings() only clears the flags, so nothing is ever written to the header text
  * from here.
  */
 public class DateHeaderBinding extends SimpleConstraintBinding  {
 
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -22,42 +23,42 @@ public class DateHeaderBinding extends SimpleConstraintBinding  {
         sViewsWithIds.put(R.id.tv_date, 1);
     }
     public long dirtyFlags = -1;
-    public DateHeaderBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.K(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public DateHeaderBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public DateHeaderBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public DateHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[1]
             );
         this.rootLayout.setTag(null);
-        U(root);
-        H();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void H() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is the only bit this binding sets, and the next pass just clears it.
             dirtyFlags = 0x2l;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
-    public boolean M(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    public void v() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -61,7 +61,7 @@ public class DeviceListBinding3 extends ContactsBinding {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override

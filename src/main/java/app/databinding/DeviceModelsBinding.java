@@ -61,7 +61,7 @@ public class DeviceModelsBinding extends ListBinding3 {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override

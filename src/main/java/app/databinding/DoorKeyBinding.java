@@ -22,7 +22,7 @@ import com.lansabex.hms.iotdoorlock.R;
  * No binding expressions. The UwbDeviceViewModel passed to setViewModel is not kept, and
  * executeBindings only clears the dirty flag.
  */
-public class DoorKeyBinding extends DoorKeyBindingBase {
+public class DoorKeyBinding extends SettingsToggleBinding {
 
 	@Nullable
 	public static final ViewDataBinding.IncludedLayouts sIncludes = null;

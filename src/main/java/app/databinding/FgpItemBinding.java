@@ -56,7 +56,7 @@ public class FgpItemBinding extends ChipBinding {
             // 0x2 is the full-refresh bit and overwrites the -1 initial value.
             mDirtyFlags = 0x2L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override

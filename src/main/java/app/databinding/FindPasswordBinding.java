@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -342,37 +343,37 @@ public class FindPasswordBinding extends FormBindingBase implements BindingClick
             // Each pairing decides which model field an edit writes back to. Go by the field set
             // in the listener body; for example, mUserIdInverseListener writes
             // viewModel.phoneNumberInput.
-            m0.e_2.d(this.phoneNumberEdit, null, null, null, mUserIdInverseListener);
-            m0.e_2.d(this.confirmedPasswordEdit, null, null, null, mPhoneNumberInverseListener);
-            m0.e_2.d(this.countryCodeEdit, null, null, null, mPasswordInverseListener);
-            m0.e_2.d(this.inputPasswordEdit, null, null, null, mOtpInverseListener);
-            m0.e_2.d(this.birthDateEdit, null, null, null, mNewPasswordInverseListener);
-            m0.e_2.d(this.newPasswordEdit, null, null, null, mConfirmPasswordInverseListener);
-            m0.e_2.d(this.confirmPasswordEdit, null, null, null, mCountryCodeInverseListener);
-            m0.e_2.d(this.pinEdit, null, null, null, mNameInverseListener);
-            m0.e_2.d(this.memberIdEdit, null, null, null, mEmailInverseListener);
-            m0.e_2.d(this.memberNameEdit, null, null, null, mPhoneCodeInverseListener);
-            m0.e_2.d(this.phoneInputEdit, null, null, null, mSecondaryInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneNumberEdit, null, null, null, mUserIdInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.confirmedPasswordEdit, null, null, null, mPhoneNumberInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.countryCodeEdit, null, null, null, mPasswordInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputPasswordEdit, null, null, null, mOtpInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.birthDateEdit, null, null, null, mNewPasswordInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.newPasswordEdit, null, null, null, mConfirmPasswordInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.confirmPasswordEdit, null, null, null, mCountryCodeInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.pinEdit, null, null, null, mNameInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.memberIdEdit, null, null, null, mEmailInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.memberNameEdit, null, null, null, mPhoneCodeInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInputEdit, null, null, null, mSecondaryInverseListener);
         }
         // These two edits mirror itemModel, not viewModel.
         if ((dirtyFlags & 0x12L) != 0) {
 
-            m0.e_2.c(this.confirmedPasswordEdit, itemModelConfirmedPassword);
-            m0.e_2.c(this.inputPasswordEdit, itemModelInputPassword);
+            TextViewBindingAdapter.setText(this.confirmedPasswordEdit, itemModelConfirmedPassword);
+            TextViewBindingAdapter.setText(this.inputPasswordEdit, itemModelInputPassword);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            m0.e_2.c(this.phoneNumberEdit, viewModelPhoneNumberInput);
-            m0.e_2.c(this.countryCodeEdit, viewModelCountryCode);
-            m0.e_2.c(this.birthDateEdit, viewModelBirthDateInput);
-            m0.e_2.c(this.newPasswordEdit, viewModelNewPasswordInput);
-            m0.e_2.c(this.confirmPasswordEdit, viewModelConfirmPasswordInput);
-            m0.e_2.c(this.pinEdit, viewModelPinInput);
-            m0.e_2.c(this.memberIdEdit, viewModelMemberIdInput);
-            m0.e_2.c(this.memberNameEdit, viewModelMemberNameInput);
+            TextViewBindingAdapter.setText(this.phoneNumberEdit, viewModelPhoneNumberInput);
+            TextViewBindingAdapter.setText(this.countryCodeEdit, viewModelCountryCode);
+            TextViewBindingAdapter.setText(this.birthDateEdit, viewModelBirthDateInput);
+            TextViewBindingAdapter.setText(this.newPasswordEdit, viewModelNewPasswordInput);
+            TextViewBindingAdapter.setText(this.confirmPasswordEdit, viewModelConfirmPasswordInput);
+            TextViewBindingAdapter.setText(this.pinEdit, viewModelPinInput);
+            TextViewBindingAdapter.setText(this.memberIdEdit, viewModelMemberIdInput);
+            TextViewBindingAdapter.setText(this.memberNameEdit, viewModelMemberNameInput);
             // With a null viewModel, resultSuccess stays false and resultLayout is GONE.
             this.resultLayout.setVisibility(viewModelObservableResultVisibility1);
-            m0.e_2.c(this.phoneInputEdit, viewModelPhoneInput);
+            TextViewBindingAdapter.setText(this.phoneInputEdit, viewModelPhoneInput);
         }
         // Exactly one group is visible. otpLayout and otpAuthMsgLayout show when enable is true;
         // the two dividers show when enable is false or viewModel is null.
@@ -391,7 +392,7 @@ public class FindPasswordBinding extends FormBindingBase implements BindingClick
         @Override
         public void onChange() {
             // Inverse of viewModel.phoneNumberInput
-            java.lang.String callbackArg_0 = m0.e_2.a(phoneNumberEdit);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(phoneNumberEdit);
             // localize variables for thread safety
             FindPasswordViewModel viewModel = FindPasswordBinding.this.viewModel;
 
@@ -407,7 +408,7 @@ public class FindPasswordBinding extends FormBindingBase implements BindingClick
         @Override
         public void onChange() {
             // Inverse of itemModel.confirmedPassword
-            java.lang.String callbackArg_0 = m0.e_2.a(confirmedPasswordEdit);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(confirmedPasswordEdit);
             // localize variables for thread safety
             ResetPasswordViewModel itemModel = FindPasswordBinding.this.itemModel;
 
@@ -423,7 +424,7 @@ public class FindPasswordBinding extends FormBindingBase implements BindingClick
         @Override
         public void onChange() {
             // Inverse of viewModel.countryCode
-            java.lang.String callbackArg_0 = m0.e_2.a(countryCodeEdit);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(countryCodeEdit);
             // localize variables for thread safety
             FindPasswordViewModel viewModel = FindPasswordBinding.this.viewModel;
 
@@ -438,7 +439,7 @@ public class FindPasswordBinding extends FormBindingBase implements BindingClick
         @Override
         public void onChange() {
             // Inverse of itemModel.inputPassword
-            java.lang.String callbackArg_0 = m0.e_2.a(inputPasswordEdit);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(inputPasswordEdit);
             // localize variables for thread safety
             ResetPasswordViewModel itemModel = FindPasswordBinding.this.itemModel;
 
@@ -453,7 +454,7 @@ public class FindPasswordBinding extends FormBindingBase implements BindingClick
         @Override
         public void onChange() {
             // Inverse of viewModel.birthDateInput
-            java.lang.String callbackArg_0 = m0.e_2.a(birthDateEdit);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(birthDateEdit);
             // localize variables for thread safety
             FindPasswordViewModel viewModel = FindPasswordBinding.this.viewModel;
 
@@ -468,7 +469,7 @@ public class FindPasswordBinding extends FormBindingBase implements BindingClick
         @Override
         public void onChange() {
             // Inverse of viewModel.newPasswordInput
-            java.lang.String callbackArg_0 = m0.e_2.a(newPasswordEdit);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(newPasswordEdit);
             // localize variables for thread safety
             FindPasswordViewModel viewModel = FindPasswordBinding.this.viewModel;
 
@@ -483,7 +484,7 @@ public class FindPasswordBinding extends FormBindingBase implements BindingClick
         @Override
         public void onChange() {
             // Inverse of viewModel.confirmPasswordInput
-            java.lang.String callbackArg_0 = m0.e_2.a(confirmPasswordEdit);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(confirmPasswordEdit);
             // localize variables for thread safety
             FindPasswordViewModel viewModel = FindPasswordBinding.this.viewModel;
 
@@ -498,7 +499,7 @@ public class FindPasswordBinding extends FormBindingBase implements BindingClick
         @Override
         public void onChange() {
             // Inverse of viewModel.pinInput
-            java.lang.String callbackArg_0 = m0.e_2.a(pinEdit);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(pinEdit);
             // localize variables for thread safety
             FindPasswordViewModel viewModel = FindPasswordBinding.this.viewModel;
 
@@ -513,7 +514,7 @@ public class FindPasswordBinding extends FormBindingBase implements BindingClick
         @Override
         public void onChange() {
             // Inverse of viewModel.memberIdInput
-            java.lang.String callbackArg_0 = m0.e_2.a(memberIdEdit);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(memberIdEdit);
             // localize variables for thread safety
             FindPasswordViewModel viewModel = FindPasswordBinding.this.viewModel;
 
@@ -528,7 +529,7 @@ public class FindPasswordBinding extends FormBindingBase implements BindingClick
         @Override
         public void onChange() {
             // Inverse of viewModel.memberNameInput
-            java.lang.String callbackArg_0 = m0.e_2.a(memberNameEdit);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(memberNameEdit);
             // localize variables for thread safety
             FindPasswordViewModel viewModel = FindPasswordBinding.this.viewModel;
 
@@ -543,7 +544,7 @@ public class FindPasswordBinding extends FormBindingBase implements BindingClick
         @Override
         public void onChange() {
             // Inverse of viewModel.phoneInput
-            java.lang.String callbackArg_0 = m0.e_2.a(phoneInputEdit);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(phoneInputEdit);
             // localize variables for thread safety
             FindPasswordViewModel viewModel = FindPasswordBinding.this.viewModel;
 

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ObservableBoolean;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -87,9 +90,9 @@ public class FingerprintBindingImpl extends FingerprintBinding {
         case 0 :
             return onChangeIncludeLayout((ActionCardBinding) object, fieldId);
         case 1 :
-            return onChangeViewModelLiveData((androidx.lifecycle.p_2<java.lang.Integer>) object, fieldId);
+            return onChangeViewModelLiveData((MutableLiveData<java.lang.Integer>) object, fieldId);
         case 2 :
-            return onChangeViewModelIsEmpty((androidx.databinding.j_2) object, fieldId);
+            return onChangeViewModelIsEmpty((ObservableBoolean) object, fieldId);
     }
     return false;
   }
@@ -106,7 +109,7 @@ public class FingerprintBindingImpl extends FingerprintBinding {
     }
     return false;
   }
-  public final boolean onChangeViewModelLiveData(androidx.lifecycle.p_2<java.lang.Integer> ViewModelLiveData, int fieldId) {
+  public final boolean onChangeViewModelLiveData(MutableLiveData<java.lang.Integer> ViewModelLiveData, int fieldId) {
     switch (fieldId) {
       case 0:
         synchronized(this) {
@@ -116,7 +119,7 @@ public class FingerprintBindingImpl extends FingerprintBinding {
     }
     return false;
   }
-  public final boolean onChangeViewModelIsEmpty(androidx.databinding.j_2 ViewModelIsEmpty, int fieldId) {
+  public final boolean onChangeViewModelIsEmpty(ObservableBoolean ViewModelIsEmpty, int fieldId) {
     switch (fieldId) {
       case 0:
         synchronized(this) {
@@ -156,7 +159,7 @@ public class FingerprintBindingImpl extends FingerprintBinding {
     }
     DoorLockKeysViewModel viewModel = this.viewModel;
     int viewModelIsEmptyViewGONEViewVISIBLE = 0;
-    androidx.databinding.j_2 viewModelIsEmpty = null;
+    ObservableBoolean viewModelIsEmpty = null;
     java.lang.String availableFingerprintsFormat = null;
 
     // 0x36 is 0x20, 0x10, 0x4 and 0x2 combined. So this block runs on invalidate-all or on a
@@ -181,7 +184,7 @@ public class FingerprintBindingImpl extends FingerprintBinding {
             // is null.
             updateRegistration(2, viewModelIsEmpty);
             // An absent observable counts as not empty, which leaves both views visible.
-            boolean viewModelIsEmptyGet = (viewModelIsEmpty != null) ? viewModelIsEmpty.o() : false;
+            boolean viewModelIsEmptyGet = (viewModelIsEmpty != null) ? viewModelIsEmpty.get() : false;
             if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModelIsEmptyGet) {
                     dirtyFlags |= 0x80L;
@@ -207,7 +210,7 @@ public class FingerprintBindingImpl extends FingerprintBinding {
       this.fingerprintNoInclude.setItem(viewModel);
     }
     if ((dirtyFlags & 0x32L) != 0) {
-            m0.e_2.c(this.availableFingerprintsText, availableFingerprintsFormat);
+            TextViewBindingAdapter.setText(this.availableFingerprintsText, availableFingerprintsFormat);
     }
     // The include's own pending bindings run last, after its item has been set.
     executeBindingsOn(fingerprintNoInclude);

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,15 +26,15 @@ import java.util.ArrayList;
  * historyList has items.
  */
 public class HistoryListBinding extends ListBinding4 {
-    public static final ViewDataBinding.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
     static {
         // 静态初始化 includes 并指定相应布局文件
-        sIncludes = new ViewDataBinding.i_2(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // 将 fragment_history_no 布局作为第 2 个绑定包含进根布局
-        sIncludes.a(0, new String[] { "fragment_history_no" }, new int[] { 2 }, new int[] { R.layout.fragment_history_no });
+        sIncludes.setIncludes(0, new String[] { "fragment_history_no" }, new int[] { 2 }, new int[] { R.layout.fragment_history_no });
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_date, 3);
         sViewsWithIds.put(R.id.iv_expandcollapse, 4);
@@ -39,20 +42,20 @@ public class HistoryListBinding extends ListBinding4 {
         sViewsWithIds.put(R.id.rv_history_list, 6);
     }
 
-    public HistoryListBinding(androidx.databinding.f_2 objects, View view) {
+    public HistoryListBinding(DataBindingComponent objects, View view) {
         // 7 matches objs indexes 0 to 6: the root, the group, the included toolbar at 2, then the
         // ids mapped in the static block.
-        this(objects, view, ViewDataBinding.K(objects, view, 7, sIncludes, sViewsWithIds));
+        this(objects, view, ViewDataBinding.mapBindings(objects, view, 7, sIncludes, sViewsWithIds));
     }
 
-    public HistoryListBinding(androidx.databinding.f_2 objects, View view, Object[] objs) {
+    public HistoryListBinding(DataBindingComponent objects, View view, Object[] objs) {
         super(objects, view, 2, (ConstraintLayout) objs[0], (Group) objs[1], (HeaderBinding) objs[2], (ImageView) objs[4], (RecyclerView) objs[5], (RecyclerView) objs[6], (TextView) objs[3]);
         this.dirtyFlags = -1L;
         this.rootLayout.setTag(null);
         this.group.setTag(null);
-        this.S(this.toolbar);
-        this.U(view);
-        this.H();
+        this.setContainedBinding(this.toolbar);
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     /**
@@ -61,15 +64,15 @@ public class HistoryListBinding extends ListBinding4 {
      * - 输出：是否有待处理的变更。
      */
     @Override
-    public boolean G() {
-        // Only this binding's own flags are read under the lock. toolbar.G() is checked after the
+    public boolean hasPendingBindings() {
+        // Only this binding's own flags are read under the lock. toolbar.hasPendingBindings() is checked after the
         // lock is released.
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.toolbar.G()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -81,14 +84,14 @@ public class HistoryListBinding extends ListBinding4 {
      * - 输出：无。
      */
     @Override
-    public void H() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 8 lies in the 0xd mask of v(), so the first pass sets group visibility even
+            // Bit 8 lies in the 0xd mask of executeBindings(), so the first pass sets group visibility even
             // before a model is set.
             this.dirtyFlags = 8L;
         }
-        this.toolbar.H();
-        super.Q();
+        this.toolbar.invalidateAll();
+        super.requestRebind();
     }
 
     /**
@@ -98,26 +101,26 @@ public class HistoryListBinding extends ListBinding4 {
      * - 输出：是否需要重新绑定。
      */
     @Override
-    public boolean M(int localFieldId, Object observable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             // Id 1 is the toolbar binding and id 0 the historyList LiveData, the same slot 0
-            // passed to Y in v().
+            // passed to Y in executeBindings().
             case 1: {
                 return this.onChangeCalendarState((HeaderBinding) observable, fieldId);
             }
             case 0: {
-                return this.onChangeHistoryList((androidx.lifecycle.p_2<ArrayList<InOutHistoryResultVO>>) observable, fieldId);
+                return this.onChangeHistoryList((MutableLiveData<ArrayList<InOutHistoryResultVO>>) observable, fieldId);
             }
         }
         return false;
     }
 
     @Override
-    public void T(androidx.lifecycle.k_2 kVar) {
-        super.T(kVar);
+    public void setLifecycleOwner(LifecycleOwner kVar) {
+        super.setLifecycleOwner(kVar);
         // The same argument is forwarded to the nested toolbar binding after the parent handles
         // it.
-        this.toolbar.T(kVar);
+        this.toolbar.setLifecycleOwner(kVar);
     }
 
     /**
@@ -132,8 +135,8 @@ public class HistoryListBinding extends ListBinding4 {
             // Bit 4 is in the 0xd mask, so a new model makes the next pass read historyList again.
             this.dirtyFlags |= 4L;
         }
-        this.n(48);
-        super.Q();
+        this.notifyPropertyChanged(48);
+        super.requestRebind();
     }
 
     /**
@@ -159,7 +162,7 @@ public class HistoryListBinding extends ListBinding4 {
      *     - historyList：被观察的清单资料。
      *     - fieldId：资料绑定识别码。
      */
-    public final boolean onChangeHistoryList(androidx.lifecycle.p_2<ArrayList<InOutHistoryResultVO>> historyList, int fieldId) {
+    public final boolean onChangeHistoryList(MutableLiveData<ArrayList<InOutHistoryResultVO>> historyList, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -170,7 +173,7 @@ public class HistoryListBinding extends ListBinding4 {
     }
 
     @Override
-    public void v() {
+    public void executeBindings() {
         long j;
         int visibility = 0;
         boolean historyListIsNull;
@@ -190,7 +193,7 @@ public class HistoryListBinding extends ListBinding4 {
             if (null != inOutHistoryViewModel) {
                 historyListLiveData = inOutHistoryViewModel.historyList;
             }
-            this.Y(0, historyListLiveData);
+            this.updateLiveDataRegistration(0, historyListLiveData);
             if (null != historyListLiveData) {
                 historyList = (ArrayList<InOutHistoryResultVO>) historyListLiveData.d();
             }
@@ -237,6 +240,6 @@ public class HistoryListBinding extends ListBinding4 {
             this.group.setVisibility(visibility);
         }
         // Runs on every pass, after the group update.
-        ViewDataBinding.x(this.toolbar);
+        ViewDataBinding.executeBindingsOn(this.toolbar);
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.lifecycle.MutableLiveData;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -166,7 +167,7 @@ public class HomeDoorLockBinding2 extends SwipeDetailBinding {
             case 3:
                 return onChangeViewModelPrivacy((ObservableBoolean) object, fieldId);
             case 4:
-                return onChangeViewModelLoading((androidx.lifecycle.p_2) object, fieldId);
+                return onChangeViewModelLoading((MutableLiveData) object, fieldId);
             case 5:
                 return onChangeIncludedLayout((NetworkDisconnectedLayoutBinding) object, fieldId);
             case 6:
@@ -226,7 +227,7 @@ public class HomeDoorLockBinding2 extends SwipeDetailBinding {
         return true;
     }
 
-    public final boolean onChangeViewModelLoading(androidx.lifecycle.p_2<Boolean> liveData, int fieldId) {
+    public final boolean onChangeViewModelLoading(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,11 +13,11 @@ import com.lansabex.hms.iotdoorlock.ui.customviews.CustomViewPager;
 import tabs.TabData;
 
 /**
- * No expressions are bound. v() only clears the dirty bits, and setTabs keeps nothing, so no view
+ * No expressions are bound. executeBindings() only clears the dirty bits, and setTabs keeps nothing, so no view
  * changes.
  */
 public class HomePagerBinding extends TabsBinding {
-   public static final ViewDataBinding.i_2 sIncludes = null;
+   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
    /**
     * Created in its declaration, which runs before the static block below fills it, because static
     * initializers run in source order.
@@ -24,43 +25,43 @@ public class HomePagerBinding extends TabsBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    public long mDirtyFlags;
 
-   public HomePagerBinding(androidx.databinding.f_2 bindingComponent, View root) {
+   public HomePagerBinding(DataBindingComponent bindingComponent, View root) {
       // 4 is one more than the highest bindings index used, 3.
-      this(bindingComponent, root, ViewDataBinding.K(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
    }
 
-   public HomePagerBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+   public HomePagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (ConstraintLayout)bindings[0], (CustomViewPager)bindings[1], (TabLayout)bindings[2], (TabLayout)bindings[3]);
       this.mDirtyFlags = -1L;
       this.rootLayout.setTag(null);
-      this.U(root);
-      this.H();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public boolean G() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          return this.mDirtyFlags != 0L;
       }
    }
 
    @Override
-   public void H() {
+   public void invalidateAll() {
       synchronized(this) {
          // The only bit this class uses.
          this.mDirtyFlags = 2L;
       }
 
-      this.Q();
+      this.requestRebind();
    }
 
    @Override
-   public boolean M(int localFieldId, Object object, int fieldId) {
+   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public void v() {
+   public void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }

@@ -20,7 +20,7 @@ import com.lansabex.hms.iotdoorlock.R;
  * This layout has no binding expressions. The view model is never stored, and executeBindings only
  * clears the dirty flag.
  */
-public class InstallVideoBinding extends InstallVideoBindingBase {
+public class InstallVideoBinding extends WebContentBinding {
 
 	@Nullable
 	public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -59,7 +59,7 @@ public class IntroBinding2 extends PagerBinding {
             // pass.
             mDirtyFlags = 0x2L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override

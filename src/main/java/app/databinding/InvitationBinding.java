@@ -63,7 +63,7 @@ public class InvitationBinding extends RecyclerBinding2 {
             // 0x2 replaces the initial -1; for hasPendingBindings only a nonzero value matters.
             mDirtyFlags = 0x2L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -18,28 +19,28 @@ import com.lansabex.hms.iotdoorlock.R;
  * passed in.
  */
 public class InviteCodeBinding extends ButtonBarBinding {
-    public static final ViewDataBinding.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout rootLayout;
     public InviteCodeBinding.ClickListenerWrapper clickListenerStore;
     public long dirtyFlags;
 
-    public InviteCodeBinding(androidx.databinding.f_2 objects, View view) {
+    public InviteCodeBinding(DataBindingComponent objects, View view) {
         // 15 matches the objs indexes 0 to 14 read by the next constructor.
-        this(objects, view, ViewDataBinding.K(objects, view, 15, sIncludes, sViewsWithIds));
+        this(objects, view, ViewDataBinding.mapBindings(objects, view, 15, sIncludes, sViewsWithIds));
     }
 
-    public InviteCodeBinding(androidx.databinding.f_2 objects, View view, Object[] objs) {
+    public InviteCodeBinding(DataBindingComponent objects, View view, Object[] objs) {
         // objs[0] is the root and objs[1] the button. Indexes 2 to 14 match the ids mapped in the
         // static block.
         super(objects, view, 0, (Button) objs[1], (View) objs[5], (View) objs[7], (View) objs[9], (Guideline) objs[13], (Guideline) objs[12], (Guideline) objs[14], (Guideline) objs[11], (TextView) objs[2], (TextView) objs[4], (TextView) objs[6], (TextView) objs[8], (TextView) objs[10], (TextView) objs[3]);
-        // -1 sets every bit, so everything counts as dirty until v() clears the flags.
+        // -1 sets every bit, so everything counts as dirty until executeBindings() clears the flags.
         this.dirtyFlags = -1L;
         this.primaryButton.setTag(null);
         this.rootLayout = (ConstraintLayout) objs[0];
         this.rootLayout.setTag(null);
-        this.U(view);
-        this.H();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     static {
@@ -61,7 +62,7 @@ public class InviteCodeBinding extends ButtonBarBinding {
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             boolean zOk;
             if (this.dirtyFlags != 0L) {
@@ -74,17 +75,17 @@ public class InviteCodeBinding extends ButtonBarBinding {
     }
 
     @Override
-    public void H() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 4 is the full-invalidation flag. v() tests mask 5 (1 | 4), so after this call
+            // Bit 4 is the full-invalidation flag. executeBindings() tests mask 5 (1 | 4), so after this call
             // the button listener is applied again.
             this.dirtyFlags = 4L;
         }
-        this.Q();
+        this.requestRebind();
     }
 
     @Override
-    public boolean M(int i, Object o, int i_2) {
+    public boolean onFieldChange(int i, Object o, int i_2) {
         return false;
     }
 
@@ -92,11 +93,11 @@ public class InviteCodeBinding extends ButtonBarBinding {
     public void setClickListener(View.OnClickListener onClickListener) {
         this.clickListener = onClickListener;
         synchronized (this) {
-            // Bit 1 marks the click listener as changed, and v() picks it up through mask 5.
+            // Bit 1 marks the click listener as changed, and executeBindings() picks it up through mask 5.
             this.dirtyFlags |= 1L;
         }
-        this.n(30);
-        super.Q();
+        this.notifyPropertyChanged(30);
+        super.requestRebind();
     }
 
     @Override
@@ -104,7 +105,7 @@ public class InviteCodeBinding extends ButtonBarBinding {
     }
 
     @Override
-    public void v() {
+    public void executeBindings() {
         long j;
         InviteCodeBinding.ClickListenerWrapper clickListenerWrapper;
         View.OnClickListener onClickListener;

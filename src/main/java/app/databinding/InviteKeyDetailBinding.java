@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,12 +16,12 @@ import app.tempkey2.TempKeyDetailViewModel;
 
 /**
  * Binds an invite key, a click handler, a date formatter and a key status onto the invite key
- * detail layout. Setters only record dirty bits, and v() later applies the groups whose bits are
+ * detail layout. Setters only record dirty bits, and executeBindings() later applies the groups whose bits are
  * set.
  */
 public class InviteKeyDetailBinding extends InviteKeyBinding  {
 
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -39,12 +42,12 @@ public class InviteKeyDetailBinding extends InviteKeyBinding  {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public InviteKeyDetailBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public InviteKeyDetailBinding(DataBindingComponent bindingComponent, View root) {
         // The bindings array has 13 slots, 0 to 12, and every index used in the constructor must
         // be below that.
-        this(bindingComponent, root, ViewDataBinding.K(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    public InviteKeyDetailBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public InviteKeyDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
             , (android.widget.Button) bindings[7]
@@ -68,14 +71,14 @@ public class InviteKeyDetailBinding extends InviteKeyBinding  {
         this.dateText.setTag(null);
         this.ownerText.setTag(null);
         this.statusText.setTag(null);
-        // H() runs last so that the first v() pass finds the invalidate-all bit and applies every
+        // invalidateAll() runs last so that the first executeBindings() pass finds the invalidate-all bit and applies every
         // group once.
-        U(root);
-        H();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         // True while any bit is set, including bits set by a setter after the last pass.
         synchronized (this) {
             return dirtyFlags != 0;
@@ -83,17 +86,17 @@ public class InviteKeyDetailBinding extends InviteKeyBinding  {
     }
 
     @Override
-    public void H() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x10 is part of every mask tested in v() (0x11, 0x12, 0x16, 0x18), so a full
+            // 0x10 is part of every mask tested in executeBindings() (0x11, 0x12, 0x16, 0x18), so a full
             // invalidation reapplies every group.
             dirtyFlags = 0x10l;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
-    public boolean M(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Nothing is observed here (local field count 0), so no field change ever marks this
         // binding dirty.
         return false;
@@ -101,13 +104,13 @@ public class InviteKeyDetailBinding extends InviteKeyBinding  {
     @Override
     public void setInviteKey(InviteKeyVO InviteKey) {
         this.mInviteKey = InviteKey;
-        // The bit is ORed in under the same lock v() uses to take and clear the flags, so a change
+        // The bit is ORed in under the same lock executeBindings() uses to take and clear the flags, so a change
         // is never lost between passes.
         synchronized(this) {
             dirtyFlags |= 0x2l;
         }
-        n(24);
-        super.Q();
+        notifyPropertyChanged(24);
+        super.requestRebind();
     }
     @Override
     public void setClickHandler(View.OnClickListener ClickHandler) {
@@ -115,8 +118,8 @@ public class InviteKeyDetailBinding extends InviteKeyBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1l;
         }
-        n(30);
-        super.Q();
+        notifyPropertyChanged(30);
+        super.requestRebind();
     }
     @Override
     public void setViewModel(TempKeyDateFormatter ViewModel) {
@@ -124,8 +127,8 @@ public class InviteKeyDetailBinding extends InviteKeyBinding  {
         synchronized(this) {
             dirtyFlags |= 0x4l;
         }
-        n(42);
-        super.Q();
+        notifyPropertyChanged(42);
+        super.requestRebind();
     }
     @Override
     public void setKeyStatus(TempKeyDetailViewModel KeyStatus) {
@@ -133,12 +136,12 @@ public class InviteKeyDetailBinding extends InviteKeyBinding  {
         synchronized(this) {
             dirtyFlags |= 0x8l;
         }
-        n(48);
-        super.Q();
+        notifyPropertyChanged(48);
+        super.requestRebind();
     }
 
     @Override
-    public void v() {
+    public void executeBindings() {
         // The flags are copied and reset under the lock. A setter that runs during this pass marks
         // the next pass instead of being cleared by this one.
         long dirtyFlags = 0;
@@ -229,9 +232,9 @@ public class InviteKeyDetailBinding extends InviteKeyBinding  {
 
                 // An expired key dims the date and owner text to the 60 color and the status text
                 // to the 40 color. Otherwise all three use the 100 color.
-                dateTextColor = ViewDataBinding.C(dateText, keyStatusIsExpired ? R.color.color_black_60 : R.color.color_black_100);
-                statusTextColor = ViewDataBinding.C(statusText, keyStatusIsExpired ? R.color.color_black_40 : R.color.color_black_100);
-                ownerTextColor = ViewDataBinding.C(ownerText, keyStatusIsExpired ? R.color.color_black_60 : R.color.color_black_100);
+                dateTextColor = ViewDataBinding.getColorFromResource(dateText, keyStatusIsExpired ? R.color.color_black_60 : R.color.color_black_100);
+                statusTextColor = ViewDataBinding.getColorFromResource(statusText, keyStatusIsExpired ? R.color.color_black_40 : R.color.color_black_100);
+                ownerTextColor = ViewDataBinding.getColorFromResource(ownerText, keyStatusIsExpired ? R.color.color_black_60 : R.color.color_black_100);
         }
         // 0x800: icon for an active key, 0x1000: icon for an expired key
         if ((dirtyFlags & 0x1800l) != 0) {
@@ -270,19 +273,19 @@ public class InviteKeyDetailBinding extends InviteKeyBinding  {
         if ((dirtyFlags & 0x18l) != 0) {
             // The icon and the three colors are applied together, under the same mask that
             // computed them.
-            m0.c_2.a(this.iconImage, iconDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.iconImage, iconDrawable);
             this.dateText.setTextColor(dateTextColor);
             this.ownerText.setTextColor(ownerTextColor);
             this.statusText.setTextColor(statusTextColor);
         }
         if ((dirtyFlags & 0x12l) != 0) {
-            m0.e_2.c(this.titleText, createdByText);
+            TextViewBindingAdapter.setText(this.titleText, createdByText);
             // The status text receives the invite name, while its color comes from the key status
             // group.
-            m0.e_2.c(this.statusText, inviteKeyInviteNm);
+            TextViewBindingAdapter.setText(this.statusText, inviteKeyInviteNm);
         }
         if ((dirtyFlags & 0x16l) != 0) {
-            m0.e_2.c(this.subtitleText, viewModelFormatDateTimeInviteKeyRgstDt);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelFormatDateTimeInviteKeyRgstDt);
         }
     }
     /**

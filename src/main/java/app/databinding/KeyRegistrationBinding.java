@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,7 +17,7 @@ import app.uwb.UwbDeviceViewModel;
  */
 public class KeyRegistrationBinding extends ConfirmDialogBinding  {
 
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -28,12 +31,12 @@ public class KeyRegistrationBinding extends ConfirmDialogBinding  {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public KeyRegistrationBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public KeyRegistrationBinding(DataBindingComponent bindingComponent, View root) {
         // The bindings array has 9 slots, 0 to 8. Slots 6 to 8 are id-only views from the map
         // above.
-        this(bindingComponent, root, ViewDataBinding.K(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    public KeyRegistrationBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public KeyRegistrationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is declared. It is the enabled state, tracked under local field id 0.
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.Guideline) bindings[7]
@@ -52,37 +55,37 @@ public class KeyRegistrationBinding extends ConfirmDialogBinding  {
         this.cancelButton.setTag(null);
         this.labelText.setTag(null);
         this.iconImage.setTag(null);
-        U(root);
-        H();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void H() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x4 is the invalidate-all bit, within the 0x7 mask tested in v().
+            // 0x4 is the invalidate-all bit, within the 0x7 mask tested in executeBindings().
             dirtyFlags = 0x4l;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
-    public boolean M(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Only local field 0, the enabled state, is routed to a handler. Any other id reports no
         // change.
         switch (localFieldId) {
             case 0 :
-                return onEnabledStateChanged((androidx.databinding.j_2) variable, fieldId);
+                return onEnabledStateChanged((ObservableBoolean) variable, fieldId);
         }
         return false;
     }
-    public final boolean onEnabledStateChanged(androidx.databinding.j_2 EnabledState, int fieldId) {
+    public final boolean onEnabledStateChanged(ObservableBoolean EnabledState, int fieldId) {
         // Only fieldId 0 marks the state dirty and returns true. Changes reported under other
         // field ids are ignored.
         if (fieldId == 0) {
@@ -99,12 +102,12 @@ public class KeyRegistrationBinding extends ConfirmDialogBinding  {
         synchronized(this) {
             dirtyFlags |= 0x2l;
         }
-        n(50);
-        super.Q();
+        notifyPropertyChanged(50);
+        super.requestRebind();
     }
 
     @Override
-    public void v() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -112,7 +115,7 @@ public class KeyRegistrationBinding extends ConfirmDialogBinding  {
         }
         UwbDeviceViewModel viewModel = mViewModel;
         int enabledStateVisibility = 0;
-        androidx.databinding.j_2 viewModelEnabledState = null;
+        ObservableBoolean viewModelEnabledState = null;
         java.lang.String messageTextString = null;
         java.lang.String cancelButtonString = null;
         java.lang.String labelTextString = null;
@@ -124,14 +127,14 @@ public class KeyRegistrationBinding extends ConfirmDialogBinding  {
                 if (viewModel != null) {
                     viewModelEnabledState = viewModel.enabledState;
                 }
-                // Local field id 0 here is the same id that M() switches on.
-                Z(0, viewModelEnabledState);
+                // Local field id 0 here is the same id that onFieldChange() switches on.
+                updateRegistration(0, viewModelEnabledState);
 
                 boolean viewModelEnabledStateValue = false;
                 if (viewModelEnabledState != null) {
                     // A missing view model or state reads as false, which gives the not-registered
                     // texts.
-                    viewModelEnabledStateValue = viewModelEnabledState.o();
+                    viewModelEnabledStateValue = viewModelEnabledState.get();
                 }
             if((dirtyFlags & 0x7l) != 0) {
                 // These bits are set only on the local copy to record the branch taken. Nothing
@@ -160,9 +163,9 @@ public class KeyRegistrationBinding extends ConfirmDialogBinding  {
         }
         if ((dirtyFlags & 0x7l) != 0) {
             this.titleText.setVisibility(enabledStateVisibility);
-            m0.e_2.c(this.messageText, messageTextString);
-            m0.e_2.c(this.cancelButton, cancelButtonString);
-            m0.e_2.c(this.labelText, labelTextString);
+            TextViewBindingAdapter.setText(this.messageText, messageTextString);
+            TextViewBindingAdapter.setText(this.cancelButton, cancelButtonString);
+            TextViewBindingAdapter.setText(this.labelText, labelTextString);
             this.iconImage.setVisibility(enabledStateVisibility);
         }
     }

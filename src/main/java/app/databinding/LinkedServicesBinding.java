@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,7 +14,7 @@ import app.settings.doorlock.DoorlockSettingViewModel;
  */
 public class LinkedServicesBinding extends RecyclerGuidelineBinding  {
 
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -28,11 +29,11 @@ public class LinkedServicesBinding extends RecyclerGuidelineBinding  {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public LinkedServicesBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public LinkedServicesBinding(DataBindingComponent bindingComponent, View root) {
         // The bindings array has 6 slots: the root at 0 and the id-only views at 1 to 5.
-        this(bindingComponent, root, ViewDataBinding.K(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public LinkedServicesBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public LinkedServicesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.Guideline) bindings[2]
             , (androidx.constraintlayout.widget.Guideline) bindings[3]
@@ -42,28 +43,28 @@ public class LinkedServicesBinding extends RecyclerGuidelineBinding  {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        U(root);
-        H();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void H() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x4 is the only bit set here, and v() just clears it.
+            // 0x4 is the only bit set here, and executeBindings() just clears it.
             dirtyFlags = 0x4l;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
-    public boolean M(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
     @Override
@@ -71,7 +72,7 @@ public class LinkedServicesBinding extends RecyclerGuidelineBinding  {
     }
 
     @Override
-    public void v() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

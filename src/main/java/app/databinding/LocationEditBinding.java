@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,23 +24,23 @@ import location.LocationSettingViewModel;
  * copied back by nameTextWatcher.
  */
 public class LocationEditBinding extends InputFieldBinding {
-    public static final ViewDataBinding.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout rootLayout;
-    public androidx.databinding.h_2 nameTextWatcher;
+    public InverseBindingListener nameTextWatcher;
     public long dirtyFlags;
 
-    public LocationEditBinding(androidx.databinding.f_2 objects, View view) {
+    public LocationEditBinding(DataBindingComponent objects, View view) {
         // 9 matches the objs indexes 0 to 8 read by the next constructor.
-        this(objects, view, ViewDataBinding.K(objects, view, 9, sIncludes, sViewsWithIds));
+        this(objects, view, ViewDataBinding.mapBindings(objects, view, 9, sIncludes, sViewsWithIds));
     }
 
-    public LocationEditBinding(androidx.databinding.f_2 objects, View view, Object[] objs) {
+    public LocationEditBinding(DataBindingComponent objects, View view, Object[] objs) {
         super(objects, view, 0, (CardView) objs[7], (Guideline) objs[4], (Guideline) objs[3], (ImageView) objs[8], (TextView) objs[2], (TextInputEditText) objs[1], (TextView) objs[5], (TextInputLayout) objs[6]);
         // 将输入框的文字回写至页面模式物件
-        this.nameTextWatcher = new androidx.databinding.h_2() {
+        this.nameTextWatcher = new InverseBindingListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 String textBindingHelperGetText = TextBindingHelper.getText(LocationEditBinding.this.inputEdit);
                 LocationSettingViewModel viewModel = LocationEditBinding.this.model;
                 // With no model set, typed text is not stored anywhere and is lost.
@@ -47,14 +49,14 @@ public class LocationEditBinding extends InputFieldBinding {
                 }
             }
         };
-        // -1 marks every bit dirty. The watcher above is assigned before H() runs, so the first
+        // -1 marks every bit dirty. The watcher above is assigned before invalidateAll() runs, so the first
         // pass can attach it.
         this.dirtyFlags = -1L;
         this.inputEdit.setTag(null);
         this.rootLayout = (ConstraintLayout) objs[0];
         this.rootLayout.setTag(null);
-        this.U(view);
-        this.H();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     static {
@@ -70,7 +72,7 @@ public class LocationEditBinding extends InputFieldBinding {
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             boolean zOk;
             if (this.dirtyFlags != 0L) {
@@ -83,17 +85,17 @@ public class LocationEditBinding extends InputFieldBinding {
     }
 
     @Override
-    public void H() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 4 lies in both masks of v(), so this call both writes the text and attaches the
+            // Bit 4 lies in both masks of executeBindings(), so this call both writes the text and attaches the
             // watcher.
             this.dirtyFlags = 4L;
         }
-        this.Q();
+        this.requestRebind();
     }
 
     @Override
-    public boolean M(int i, Object o, int i_2) {
+    public boolean onFieldChange(int i, Object o, int i_2) {
         return false;
     }
 
@@ -104,12 +106,12 @@ public class LocationEditBinding extends InputFieldBinding {
             // Bit 2 marks a new model, so the next pass copies its locationName into the field.
             this.dirtyFlags |= 2L;
         }
-        this.n(48);
-        super.Q();
+        this.notifyPropertyChanged(48);
+        super.requestRebind();
     }
 
     @Override
-    public void v() {
+    public void executeBindings() {
         long j;
         String locationName = null;
         synchronized (this) {
@@ -129,7 +131,7 @@ public class LocationEditBinding extends InputFieldBinding {
             TextBindingHelper.setText(this.inputEdit, locationName);
         }
         if ((j & 4L) != 0L) {
-            // The watcher is attached only on passes with bit 4, set only by H(). Later setModel
+            // The watcher is attached only on passes with bit 4, set only by invalidateAll(). Later setModel
             // calls do not attach it again.
             TextBindingHelper.setTextWatcher(this.inputEdit, null, null, null, this.nameTextWatcher);
         }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -18,46 +19,46 @@ import buttons.ButtonViewModel;
  * refresh; no code in this class sets bit 2.
  */
 public class LockFailureBinding extends ButtonBinding {
-   public static final ViewDataBinding.i_2 sIncludes = null;
+   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
    public static final SparseIntArray sViewsWithIds;
    public LockFailureBinding.RootClickListener clickListenerWrapper;
    public long mDirtyFlags;
    public final ConstraintLayout rootLayout;
 
-   public LockFailureBinding(androidx.databinding.f_2 bindingComponent, View root) {
+   public LockFailureBinding(DataBindingComponent bindingComponent, View root) {
       // 6 is one more than the highest bindings index used, 5.
-      this(bindingComponent, root, ViewDataBinding.K(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
    }
 
-   public LockFailureBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+   public LockFailureBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (ImageView)bindings[5], (View)bindings[2], (Button)bindings[1], (TextView)bindings[3], (TextView)bindings[4]);
       this.mDirtyFlags = -1L;
       this.rootLayout = (ConstraintLayout)bindings[0];
       this.rootLayout.setTag(null);
       this.actionButton.setTag(null);
-      this.U(root);
-      this.H();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public boolean G() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          return this.mDirtyFlags != 0L;
       }
    }
 
    @Override
-   public void H() {
+   public void invalidateAll() {
       synchronized(this) {
          // Replaces the -1 set in the constructor with the full-refresh bit alone.
          this.mDirtyFlags = 4L;
       }
 
-      this.Q();
+      this.requestRebind();
    }
 
    @Override
-   public boolean M(int localFieldId, Object object, int fieldId) {
+   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -68,12 +69,12 @@ public class LockFailureBinding extends ButtonBinding {
          this.mDirtyFlags |= 1L;
       }
 
-      this.n(30);
-      super.Q();
+      this.notifyPropertyChanged(30);
+      super.requestRebind();
    }
 
    @Override
-   public void v() {
+   public void executeBindings() {
       long dirtyFlags;
       OnClickListener clickListener;
       synchronized(this) {
@@ -127,7 +128,7 @@ public class LockFailureBinding extends ButtonBinding {
 
       @Override
       public void onClick(View v) {
-         // Not null when installed through v(), which wraps only non-null listeners.
+         // Not null when installed through executeBindings(), which wraps only non-null listeners.
          this.delegate.onClick(v);
       }
    }

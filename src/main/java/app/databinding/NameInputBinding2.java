@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -54,7 +56,7 @@ public class NameInputBinding2 extends EditProfileBinding implements BindingClic
         public void onChange() {
             // writes the edited text back into profileData.keyName
             String nameInnerAndroidDatabindingAdapterTextViewBindingAdapterGetTextAtTextBindingIdProfileDataKeyName = null;
-            nameInnerAndroidDatabindingAdapterTextViewBindingAdapterGetTextAtTextBindingIdProfileDataKeyName = m0.e_2.a(nameInput);
+            nameInnerAndroidDatabindingAdapterTextViewBindingAdapterGetTextAtTextBindingIdProfileDataKeyName = TextViewBindingAdapter.getTextString(nameInput);
             // profileData != null
             boolean profileDataJavaLangObjectNull = false;
             // profileData.keyName != null
@@ -62,7 +64,7 @@ public class NameInputBinding2 extends EditProfileBinding implements BindingClic
             // profileData
             TempKeyAddViewModel profileData = NameInputBinding2.this.profileData;
             // profileData.keyName
-            androidx.lifecycle.p_2<java.lang.String> profileDataKeyName = null;
+            MutableLiveData<java.lang.String> profileDataKeyName = null;
             // profileData != null
             profileDataJavaLangObjectNull = (profileData) != (null);
             // profileData.keyName != null
@@ -111,7 +113,7 @@ public class NameInputBinding2 extends EditProfileBinding implements BindingClic
             // 0x4 is the full-refresh bit and lies inside both masks 0x7 and 0x4.
             mDirtyFlags = 0x4L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
@@ -130,11 +132,11 @@ public class NameInputBinding2 extends EditProfileBinding implements BindingClic
             case 0:
                 // Local field 0 is keyName, registered in executeBindings. Its field id 0 sets bit
                 // 0x1.
-                return onChangeNameText((androidx.lifecycle.p_2<java.lang.String>) object, fieldId);
+                return onChangeNameText((MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeNameText(androidx.lifecycle.p_2<java.lang.String> NameText, int fieldId) {
+    private boolean onChangeNameText(MutableLiveData<java.lang.String> NameText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -154,7 +156,7 @@ public class NameInputBinding2 extends EditProfileBinding implements BindingClic
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(48);
-        super.Q();
+        super.requestRebind();
     }
 
     @Override
@@ -165,7 +167,7 @@ public class NameInputBinding2 extends EditProfileBinding implements BindingClic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.p_2<java.lang.String> profileDataKeyName = null;
+        MutableLiveData<java.lang.String> profileDataKeyName = null;
         boolean saveButtonEnabledIsEmptyBooleanFalseBooleanTrue = false;
         java.lang.String profileDataKeyNameD = null;
         TempKeyAddViewModel profileData = this.profileData;
@@ -193,13 +195,13 @@ public class NameInputBinding2 extends EditProfileBinding implements BindingClic
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.saveButton.setEnabled(saveButtonEnabledIsEmptyBooleanFalseBooleanTrue);
-            m0.e_2.c(this.nameInput, profileDataKeyNameD);
+            TextViewBindingAdapter.setText(this.nameInput, profileDataKeyNameD);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Runs only on a full refresh, which the constructor triggers, because these listeners
             // depend on no variable.
             this.saveButton.setOnClickListener(clickListener);
-            m0.e_2.d(this.nameInput, null, null, null, this.nameChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.nameChangedListener);
         }
     }
     // Listener Stub Implementations

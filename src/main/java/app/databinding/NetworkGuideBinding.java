@@ -21,7 +21,7 @@ import app.doorlock3.ConnectToDeviceViewModel;
  * connectingToDoorlock, 0x2 wifiConnecting, 0x4 waitingForSocket, 0x8 click listener, 0x10 view
  * model, 0x20 full rebind.
  */
-public class NetworkGuideBinding extends ActionPanelBinding2 {
+public class NetworkGuideBinding extends ActionPanelBinding {
 
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

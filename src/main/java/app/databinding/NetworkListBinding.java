@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lansabex.hms.iotdoorlock.R;
 
 /**
- * Nothing is bound to its views. v() only clears the dirty bits, and M returns false for every
+ * Nothing is bound to its views. executeBindings() only clears the dirty bits, and M returns false for every
  * field.
  */
 public class NetworkListBinding extends GuidelineListBinding {
-   public static final ViewDataBinding.i_2 sIncludes = null;
+   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
    /**
     * Filled by the static block below, which runs after this initializer.
     */
@@ -23,46 +24,46 @@ public class NetworkListBinding extends GuidelineListBinding {
    public long mDirtyFlags;
    public final ConstraintLayout rootLayout;
 
-   public NetworkListBinding(androidx.databinding.f_2 bindingComponent, View root) {
+   public NetworkListBinding(DataBindingComponent bindingComponent, View root) {
       // 4 is one more than the highest bindings index used, 3.
-      this(bindingComponent, root, ViewDataBinding.K(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
    }
 
-   public NetworkListBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+   public NetworkListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Argument order differs from index order: end guideline (2), list (3), then start guideline
       // (1).
       super(bindingComponent, root, 0, (Guideline)bindings[2], (RecyclerView)bindings[3], (Guideline)bindings[1]);
       this.mDirtyFlags = -1L;
       this.rootLayout = (ConstraintLayout)bindings[0];
       this.rootLayout.setTag(null);
-      this.U(root);
-      this.H();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public boolean G() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          return this.mDirtyFlags != 0L;
       }
    }
 
    @Override
-   public void H() {
+   public void invalidateAll() {
       synchronized(this) {
          // The full refresh is bit 1 here, the only bit used.
          this.mDirtyFlags = 1L;
       }
 
-      this.Q();
+      this.requestRebind();
    }
 
    @Override
-   public boolean M(int localFieldId, Object object, int fieldId) {
+   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public void v() {
+   public void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -18,31 +20,31 @@ import devicelist.ItemsViewModel;
  * bits: 1 is the included layout, 2 deviceCountText, 4 items and 8 a full refresh.
  */
 public class NoDeviceContainerBinding extends ListBinding {
-   public static final ViewDataBinding.i_2 sIncludes;
+   public static final ViewDataBinding.IncludedLayouts sIncludes;
    public static final SparseIntArray sViewsWithIds;
    public long mDirtyFlags;
    public final ConstraintLayout rootLayout;
 
-   public NoDeviceContainerBinding(androidx.databinding.f_2 bindingComponent, View root) {
+   public NoDeviceContainerBinding(DataBindingComponent bindingComponent, View root) {
       // 7 is one more than the highest bindings index used below, 6.
-      this(bindingComponent, root, ViewDataBinding.K(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
    }
 
-   public NoDeviceContainerBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+   public NoDeviceContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // localFieldCount 2 matches the two ids handled in M: 0 for the included layout and 1 for
       // deviceCountText.
       super(bindingComponent, root, 2, (RecyclerView)bindings[6], (View)bindings[2], (Guideline)bindings[4], (Guideline)bindings[5], (ClickableFormBinding)bindings[3], (TextView)bindings[1]);
       this.mDirtyFlags = -1L;
       this.rootLayout = (ConstraintLayout)bindings[0];
       this.rootLayout.setTag(null);
-      this.S(this.noDeviceLayout);
+      this.setContainedBinding(this.noDeviceLayout);
       this.titleText.setTag(null);
-      this.U(root);
-      this.H();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public boolean G() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          // Pending work in either this binding or the included layout counts as dirty.
          if (this.mDirtyFlags != 0L) {
@@ -50,7 +52,7 @@ public class NoDeviceContainerBinding extends ListBinding {
          }
       }
 
-      if (this.noDeviceLayout.G()) {
+      if (this.noDeviceLayout.hasPendingBindings()) {
          return true;
       } else {
          return false;
@@ -58,23 +60,23 @@ public class NoDeviceContainerBinding extends ListBinding {
    }
 
    @Override
-   public void H() {
+   public void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 8L;
       }
 
       // The included layout is reset together with this one.
-      this.noDeviceLayout.H();
-      this.Q();
+      this.noDeviceLayout.invalidateAll();
+      this.requestRebind();
    }
 
    @Override
-   public boolean M(int localFieldId, Object object, int fieldId) {
+   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch(localFieldId) {
       case 0:
          return this.onLayoutListener((ClickableFormBinding)object, fieldId);
       case 1:
-         return this.onPasscodeChanged((androidx.databinding.k_2)object, fieldId);
+         return this.onPasscodeChanged((ObservableField)object, fieldId);
       default:
          return false;
       }
@@ -87,11 +89,11 @@ public class NoDeviceContainerBinding extends ListBinding {
          this.mDirtyFlags |= 4L;
       }
 
-      this.n(8);
-      super.Q();
+      this.notifyPropertyChanged(8);
+      super.requestRebind();
    }
 
-   public final boolean onPasscodeChanged(androidx.databinding.k_2<String> passcode, int index) {
+   public final boolean onPasscodeChanged(ObservableField<String> passcode, int index) {
       // Only field id 0 marks this dirty. Other ids are ignored and return false.
       if (index != 0) {
          return false;
@@ -115,7 +117,7 @@ public class NoDeviceContainerBinding extends ListBinding {
    }
 
    @Override
-   public void v() {
+   public void executeBindings() {
       long dirtyFlags;
       ItemsViewModel items;
       synchronized(this) {
@@ -128,13 +130,13 @@ public class NoDeviceContainerBinding extends ListBinding {
       // 14 = 2|4|8. The title is redone when the text changed, items changed, or on a full
       // refresh.
       boolean dirtyFlagsItems = (dirtyFlags & 14L) != 0L;
-      androidx.databinding.k_2<String> passcode = null;
+      ObservableField<String> passcode = null;
       if (dirtyFlagsItems) {
          // A null items or a null deviceCountText gives null text.
          passcode = items != null ? items.deviceCountText : null;
          // Id 1 is the id M routes to onPasscodeChanged.
-         this.Z(1, passcode);
-         text = passcode != null ? passcode.o() : null;
+         this.updateRegistration(1, passcode);
+         text = passcode != null ? passcode.get() : null;
       }
 
       // 12 = 4|8. Only a new items object or a full refresh is handed on; a text change alone is
@@ -147,14 +149,14 @@ public class NoDeviceContainerBinding extends ListBinding {
          TextBindingHelper.setText(this.titleText, text);
       }
 
-      ViewDataBinding.x(this.noDeviceLayout);
+      ViewDataBinding.executeBindingsOn(this.noDeviceLayout);
    }
 
    static {
       // The include at index 3 is the ClickableFormBinding cast from bindings[3] in the
       // constructor.
-      sIncludes = new ViewDataBinding.i_2(7);
-      sIncludes.a(0, new String[]{"no_device_layout"}, new int[]{3}, new int[]{R.layout.no_device_layout});
+      sIncludes = new ViewDataBinding.IncludedLayouts(7);
+      sIncludes.setIncludes(0, new String[]{"no_device_layout"}, new int[]{3}, new int[]{R.layout.no_device_layout});
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(R.id.divider, 2);
       sViewsWithIds.put(R.id.guideline16, 4);

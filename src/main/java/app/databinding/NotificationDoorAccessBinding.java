@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -186,7 +187,7 @@ public class NotificationDoorAccessBinding extends SettingsBinding3 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             firstCheckBox.setVisibility(viewsViewModelWithWarningProp);
-            m0.e_2.c(summaryText, viewModelAlias);
+            TextViewBindingAdapter.setText(summaryText, viewModelAlias);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -23,26 +25,26 @@ import form.FormViewModel;
  * refresh.
  */
 public class PasscodeInputBinding extends FormBinding {
-   public static final ViewDataBinding.i_2 sIncludes = null;
+   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
    public static final SparseIntArray sViewsWithIds;
    public PasscodeInputBinding.DelegatingClickListener clickListenerWrapper;
-   public androidx.databinding.h_2 newPasscodeListener;
-   public androidx.databinding.h_2 confirmPasscodeListener;
+   public InverseBindingListener newPasscodeListener;
+   public InverseBindingListener confirmPasscodeListener;
    public long mDirtyFlags;
    public final ConstraintLayout rootLayout;
 
-   public PasscodeInputBinding(androidx.databinding.f_2 bindingComponent, View root) {
+   public PasscodeInputBinding(DataBindingComponent bindingComponent, View root) {
       // 11 is one more than the highest bindings index used below, 10.
-      this(bindingComponent, root, ViewDataBinding.K(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
    }
 
-   public PasscodeInputBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+   public PasscodeInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (TextInputLayout)bindings[8], (ConstraintLayout)bindings[5], (Guideline)bindings[10], (Guideline)bindings[9], (NestedScrollView)bindings[4], (TextInputLayout)bindings[7], (TextInputEditText)bindings[2], (TextInputEditText)bindings[1], (Button)bindings[3], (TextView)bindings[6]);
       // Copies emailInput's text into viewModel.email on each change. This is skipped while no
       // view model is set.
-      this.newPasscodeListener = new androidx.databinding.h_2() {
+      this.newPasscodeListener = new InverseBindingListener() {
          @Override
-         public void a() {
+         public void onChange() {
             String text = TextBindingHelper.getText(PasscodeInputBinding.this.emailInput);
             FormViewModel viewModel = PasscodeInputBinding.this.viewModel;
             boolean viewModelNotNull = viewModel != null;
@@ -53,9 +55,9 @@ public class PasscodeInputBinding extends FormBinding {
          }
       };
       // Copies passwordInput's text into viewModel.password; skipped while no view model is set.
-      this.confirmPasscodeListener = new androidx.databinding.h_2() {
+      this.confirmPasscodeListener = new InverseBindingListener() {
          @Override
-         public void a() {
+         public void onChange() {
             String text = TextBindingHelper.getText(PasscodeInputBinding.this.passwordInput);
             FormViewModel viewModel = PasscodeInputBinding.this.viewModel;
             boolean viewModelNotNull = viewModel != null;
@@ -65,37 +67,37 @@ public class PasscodeInputBinding extends FormBinding {
 
          }
       };
-      // H() at the end of this constructor replaces this with 4.
+      // invalidateAll() at the end of this constructor replaces this with 4.
       this.mDirtyFlags = -1L;
       this.rootLayout = (ConstraintLayout)bindings[0];
       this.rootLayout.setTag(null);
       this.emailInput.setTag(null);
       this.passwordInput.setTag(null);
       this.submitButton.setTag(null);
-      this.U(root);
-      this.H();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public boolean G() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          return this.mDirtyFlags != 0L;
       }
    }
 
    @Override
-   public void H() {
+   public void invalidateAll() {
       synchronized(this) {
          // This assigns rather than ORs, so pending bits 1 and 2 are dropped. Bit 4 alone still
-         // makes v() redo everything, because every mask it tests includes 4.
+         // makes executeBindings() redo everything, because every mask it tests includes 4.
          this.mDirtyFlags = 4L;
       }
 
-      this.Q();
+      this.requestRebind();
    }
 
    @Override
-   public boolean M(int localFieldId, Object object, int fieldId) {
+   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -106,8 +108,8 @@ public class PasscodeInputBinding extends FormBinding {
          this.mDirtyFlags |= 1L;
       }
 
-      this.n(30);
-      super.Q();
+      this.notifyPropertyChanged(30);
+      super.requestRebind();
    }
 
    @Override
@@ -117,12 +119,12 @@ public class PasscodeInputBinding extends FormBinding {
          this.mDirtyFlags |= 2L;
       }
 
-      this.n(48);
-      super.Q();
+      this.notifyPropertyChanged(48);
+      super.requestRebind();
    }
 
    @Override
-   public void v() {
+   public void executeBindings() {
       long dirtyFlags;
       OnClickListener clickListener;
       FormViewModel viewModel;
@@ -162,7 +164,7 @@ public class PasscodeInputBinding extends FormBinding {
          TextBindingHelper.setText(this.passwordInput, password);
       }
 
-      // Watchers are attached only under bit 4, which among this class's methods only H() sets.
+      // Watchers are attached only under bit 4, which among this class's methods only invalidateAll() sets.
       if ((dirtyFlags & 4L) != 0L) {
          TextBindingHelper.setTextWatcher(this.emailInput, null, null, null, this.newPasscodeListener);
          TextBindingHelper.setTextWatcher(this.passwordInput, null, null, null, this.confirmPasscodeListener);
@@ -201,7 +203,7 @@ public class PasscodeInputBinding extends FormBinding {
 
       @Override
       public void onClick(View v) {
-         // Not null when installed through v(), which wraps only non-null listeners.
+         // Not null when installed through executeBindings(), which wraps only non-null listeners.
          this.delegate.onClick(v);
       }
    }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -293,11 +294,11 @@ public class RegistrationStepBinding extends WebPageBinding  {
             // model, or invalidate-all (0x19).
             mConnectingMsg.setVisibility(connectingMsgVisibility);
             this.titleView.setVisibility(titleVisibility);
-            m0.e_2.c(this.subtitleView, subtitleText);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
             this.webView.setVisibility(titleVisibility);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            m0.e_2.c(mConnectingMsg, connectingMsgText);
+            TextViewBindingAdapter.setText(mConnectingMsg, connectingMsgText);
         }
         if (footerDirty != 0) {
             this.footerView.setVisibility(footerVisibility);

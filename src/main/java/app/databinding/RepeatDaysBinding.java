@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -204,12 +206,12 @@ public class RepeatDaysBinding extends CheckboxListBinding  {
             case 0 :
                 // Field 0 is the selectedDaysLive registration made in executeBindings; no other
                 // field is tracked.
-                return onDaysChanged((androidx.lifecycle.p_2<boolean[]>) object, fieldId);
+                return onDaysChanged((MutableLiveData<boolean[]>) object, fieldId);
                 default :
                     return false;
         }
     }
-    public final boolean onDaysChanged(androidx.lifecycle.p_2<boolean[]> ViewModelSelectedDaysLive, int fieldId) {
+    public final boolean onDaysChanged(MutableLiveData<boolean[]> ViewModelSelectedDaysLive, int fieldId) {
         // Only fieldId 0 (the whole value changed) marks the days dirty. Returning true tells the
         // caller a rebind is needed.
         if (fieldId != 0) {
@@ -379,17 +381,17 @@ public class RepeatDaysBinding extends CheckboxListBinding  {
         }
         // A checkbox's checked and enabled state both follow its day value.
         if ((dirtyFlags & 0x7L) != 0) {
-            m0.a_2.a(firstCheckBox, selectedDays5);
+            CompoundButtonBindingAdapter.setChecked(firstCheckBox, selectedDays5);
             firstCheckBox.setEnabled(selectedDays5);
-            m0.a_2.a(secondCheckBox, selectedDays1);
+            CompoundButtonBindingAdapter.setChecked(secondCheckBox, selectedDays1);
             secondCheckBox.setEnabled(selectedDays1);
-            m0.a_2.a(thirdCheckBox, selectedDays6);
+            CompoundButtonBindingAdapter.setChecked(thirdCheckBox, selectedDays6);
             thirdCheckBox.setEnabled(selectedDays6);
-            m0.a_2.a(fourthCheckBox, selectedDays0);
+            CompoundButtonBindingAdapter.setChecked(fourthCheckBox, selectedDays0);
             fourthCheckBox.setEnabled(selectedDays0);
-            m0.a_2.a(fifthCheckBox, selectedDays4);
+            CompoundButtonBindingAdapter.setChecked(fifthCheckBox, selectedDays4);
             fifthCheckBox.setEnabled(selectedDays4);
-            m0.a_2.a(sixthCheckBox, selectedDays2);
+            CompoundButtonBindingAdapter.setChecked(sixthCheckBox, selectedDays2);
             sixthCheckBox.setEnabled(selectedDays2);
             firstLabel.setTextColor(firstLabelColor);
             secondLabel.setTextColor(secondLabelColor);
@@ -398,20 +400,20 @@ public class RepeatDaysBinding extends CheckboxListBinding  {
             fifthLabel.setTextColor(fifthLabelColor);
             sixthLabel.setTextColor(sixthLabelColor);
             seventhLabel.setTextColor(seventhLabelColor);
-            m0.a_2.a(seventhCheckBox, selectedDays3);
+            CompoundButtonBindingAdapter.setChecked(seventhCheckBox, selectedDays3);
             seventhCheckBox.setEnabled(selectedDays3);
         }
         // Listeners are attached only on full invalidation (0x4), not on data or model changes.
         // They read mViewModel when fired, so they follow a later setViewModel without being
         // reattached.
         if ((dirtyFlags & 0x4L) != 0) {
-            m0.a_2.b(firstCheckBox, null, index5CheckListener);
-            m0.a_2.b(secondCheckBox, null, index1CheckListener);
-            m0.a_2.b(thirdCheckBox, null, index6CheckListener);
-            m0.a_2.b(fourthCheckBox, null, index0CheckListener);
-            m0.a_2.b(fifthCheckBox, null, index4CheckListener);
-            m0.a_2.b(sixthCheckBox, null, index2CheckListener);
-            m0.a_2.b(seventhCheckBox, null, index3CheckListener);
+            CompoundButtonBindingAdapter.setListeners(firstCheckBox, null, index5CheckListener);
+            CompoundButtonBindingAdapter.setListeners(secondCheckBox, null, index1CheckListener);
+            CompoundButtonBindingAdapter.setListeners(thirdCheckBox, null, index6CheckListener);
+            CompoundButtonBindingAdapter.setListeners(fourthCheckBox, null, index0CheckListener);
+            CompoundButtonBindingAdapter.setListeners(fifthCheckBox, null, index4CheckListener);
+            CompoundButtonBindingAdapter.setListeners(sixthCheckBox, null, index2CheckListener);
+            CompoundButtonBindingAdapter.setListeners(seventhCheckBox, null, index3CheckListener);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.lifecycle.MutableLiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -104,7 +105,7 @@ public void setPanelState(rfcard.RFCardListViewModel panelState) {
             case 1 :
                 return onChangeObservableFlag((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeCountLiveData((androidx.lifecycle.p_2<java.lang.Integer>) object, fieldId);
+                return onChangeCountLiveData((MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
@@ -131,7 +132,7 @@ public void setPanelState(rfcard.RFCardListViewModel panelState) {
         }
         return false;
     }
-    public final boolean onChangeCountLiveData(androidx.lifecycle.p_2<java.lang.Integer> CountLiveData, int fieldId) {
+    public final boolean onChangeCountLiveData(MutableLiveData<java.lang.Integer> CountLiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -95,7 +95,7 @@ public class SettingsBinding4 extends SetupBinding {
         progressView.invalidateAll();
         footerView.invalidateAll();
         contentView.invalidateAll();
-        Q();
+        requestRebind();
     }
 
     @Override
@@ -206,7 +206,7 @@ public class SettingsBinding4 extends SetupBinding {
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(13);
-        super.Q();
+        super.requestRebind();
     }
     @Override
     public void setClickHandler(View.OnClickListener clickHandler) {
@@ -217,7 +217,7 @@ public class SettingsBinding4 extends SetupBinding {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(30);
-        super.Q();
+        super.requestRebind();
     }
 
     @Override

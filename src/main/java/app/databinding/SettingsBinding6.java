@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.lifecycle.MutableLiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -166,11 +167,11 @@ public class SettingsBinding6 extends ScreenBinding  {
         switch (localFieldId) {
             case 0 :
                 // The object is whatever updateLiveDataRegistration(0, ...) last registered.
-                return onChangeAccountLiveData((androidx.lifecycle.p_2<SettingsResponse>) object, fieldId);
+                return onChangeAccountLiveData((MutableLiveData<SettingsResponse>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeAccountLiveData(androidx.lifecycle.p_2<SettingsResponse> AccountLiveData, int fieldId) {
+    public final boolean onChangeAccountLiveData(MutableLiveData<SettingsResponse> AccountLiveData, int fieldId) {
         // Only field id 0 counts as a change of the LiveData value.
         if (fieldId == 0) {
             synchronized(this) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.lifecycle.MutableLiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -24,7 +25,7 @@ import app.doorlock.keys.FingerPrintDetailViewModel;
  * Binds the name form to a FingerPrintDetailViewModel. Dirty bits: 0x1 pinNameData, 0x2 click
  * listener, 0x4 view model, 0x8 full rebind.
  */
-public class SharedUserNameBinding extends ListFormBinding2 {
+public class SharedUserNameBinding extends ListFormBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -91,7 +92,7 @@ public class SharedUserNameBinding extends ListFormBinding2 {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeNameText((androidx.lifecycle.p_2<String>) object, fieldId);
+                return onChangeNameText((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -116,7 +117,7 @@ public class SharedUserNameBinding extends ListFormBinding2 {
         super.requestRebind();
     }
 
-    public final boolean onChangeNameText(androidx.lifecycle.p_2<String> myModelPinNameData, int fieldId) {
+    public final boolean onChangeNameText(MutableLiveData<String> myModelPinNameData, int fieldId) {
         // Only fieldId 0 marks the bit. Other ids return false and cause no rebind.
         if (fieldId == 0) {
             synchronized (this) {
@@ -136,7 +137,7 @@ public class SharedUserNameBinding extends ListFormBinding2 {
             String NameTextVal = BindingAdapters.getTextString(nameInput);
             FingerPrintDetailViewModel pViewModel = viewModel;
             if (pViewModel != null) {
-                androidx.lifecycle.p_2<String> pPinNameData = pViewModel.pinNameData;
+                MutableLiveData<String> pPinNameData = pViewModel.pinNameData;
                 if (pPinNameData != null) {
                    pPinNameData.n(NameTextVal);
                 }

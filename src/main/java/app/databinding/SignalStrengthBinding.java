@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -75,7 +77,7 @@ public class SignalStrengthBinding extends ListItemBindingBase {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelText((androidx.lifecycle.p_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelText((MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -97,7 +99,7 @@ public class SignalStrengthBinding extends ListItemBindingBase {
         notifyPropertyChanged(30);
         super.requestRebind();
     }
-    public final boolean onChangeViewModelText(androidx.lifecycle.p_2<java.lang.String> ViewModelText, int fieldId) {
+    public final boolean onChangeViewModelText(MutableLiveData<java.lang.String> ViewModelText, int fieldId) {
         // fieldId 0 is a whole-value change. Any other id is ignored and queues no rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -163,11 +165,11 @@ public class SignalStrengthBinding extends ListItemBindingBase {
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            m0.e_2.c(this.subtitleView, itemSubtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, itemSubtitle);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            m0.e_2.c(this.detailView, viewModelTextGet);
+            TextViewBindingAdapter.setText(this.detailView, viewModelTextGet);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,26 +14,26 @@ import com.google.android.material.tabs.TabLayout;
 import com.lansabex.hms.iotdoorlock.R;
 
 /**
- * Tab and pager binding with no bound expressions, so v() only clears the dirty flags.
+ * Tab and pager binding with no bound expressions, so executeBindings() only clears the dirty flags.
  */
 public class TabPagerBinding2 extends TabPagerBinding {
-    public static final ViewDataBinding.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final LinearLayout rootLayout;
     public long dirtyFlags;
 
-    public TabPagerBinding2(androidx.databinding.f_2 objects, View view) {
+    public TabPagerBinding2(DataBindingComponent objects, View view) {
         // 3 matches objs indexes 0 to 2: the root, then the tabLayout and viewPager ids.
-        this(objects, view, ViewDataBinding.K(objects, view, 3, sIncludes, sViewsWithIds));
+        this(objects, view, ViewDataBinding.mapBindings(objects, view, 3, sIncludes, sViewsWithIds));
     }
 
-    public TabPagerBinding2(androidx.databinding.f_2 objects, View view, Object[] objs) {
+    public TabPagerBinding2(DataBindingComponent objects, View view, Object[] objs) {
         super(objects, view, 0, (TabLayout) objs[1], (ViewPager) objs[2]);
         this.dirtyFlags = -1L;
         this.rootLayout = (LinearLayout) objs[0];
         this.rootLayout.setTag(null);
-        this.U(view);
-        this.H();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     static {
@@ -43,7 +44,7 @@ public class TabPagerBinding2 extends TabPagerBinding {
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             boolean zOk;
             if (this.dirtyFlags != 0L) {
@@ -56,16 +57,16 @@ public class TabPagerBinding2 extends TabPagerBinding {
     }
 
     @Override
-    public void H() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 2 is the only flag used. setModel sets none, so the next v() just clears it.
+            // Bit 2 is the only flag used. setModel sets none, so the next executeBindings() just clears it.
             this.dirtyFlags = 2L;
         }
-        this.Q();
+        this.requestRebind();
     }
 
     @Override
-    public boolean M(int i, Object o, int i_2) {
+    public boolean onFieldChange(int i, Object o, int i_2) {
         return false;
     }
 
@@ -74,7 +75,7 @@ public class TabPagerBinding2 extends TabPagerBinding {
     }
 
     @Override
-    public void v() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p_2;
+import MutableLiveData;
 
 import app.tempkey2.TempKeyListViewModel;
 
@@ -260,7 +262,7 @@ public class TempKeyListBinding extends RecyclerGroupBinding {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // The title is written only when the count or the view model changed.
-            m0.e_2.c(this.titleText, titleTextString);
+            TextViewBindingAdapter.setText(this.titleText, titleTextString);
         }
         // The include is executed on every pass, whatever the flags say.
         ViewDataBinding.executeBindingsOn(includedToolbar);

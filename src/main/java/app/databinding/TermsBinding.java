@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -198,13 +199,13 @@ public class TermsBinding extends WebViewBindingBase implements TermsClickHandle
             this.actionButton.setOnClickListener(this.secondClickListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            m0.e_2.c(this.titleView, titleViewText);
+            TextViewBindingAdapter.setText(this.titleView, titleViewText);
             this.titleView.setTextColor(titleViewTextColor);
             this.actionButton.setVisibility(actionButtonVisibility);
         }
         // The footer follows termsText, so it skips passes caused only by a required change.
         if ((dirtyFlags & 0xcL) != 0) {
-            m0.e_2.c(this.footerView, termsGet0);
+            TextViewBindingAdapter.setText(this.footerView, termsGet0);
         }
     }
     public final ConstraintLayout rootLayout;

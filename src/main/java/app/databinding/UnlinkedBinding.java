@@ -20,7 +20,7 @@ import com.lansabex.hms.iotdoorlock.R;
  * No binding expressions. setViewModel discards its argument, and executeBindings only clears the
  * pending flag.
  */
-public class UnlinkedBinding extends UnlinkedBindingBase {
+public class UnlinkedBinding extends MessageBinding {
 
 	@Nullable
 	public static final ViewDataBinding.IncludedLayouts sIncludes = null;

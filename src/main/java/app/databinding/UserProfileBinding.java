@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -38,7 +40,7 @@ public class UserProfileBinding extends DeviceInfoBinding2 {
     public InverseBindingListener mobileTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = m0.e_2.a(UserProfileBinding.this.dateView);
+            String text = TextViewBindingAdapter.getTextString(UserProfileBinding.this.dateView);
             UserDeleteViewModel viewModel = UserProfileBinding.this.viewModel;
             boolean z = (viewModel != null ? 1 : 0) != 0;
             if (z) {
@@ -53,7 +55,7 @@ public class UserProfileBinding extends DeviceInfoBinding2 {
     public InverseBindingListener memberIdTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = m0.e_2.a(UserProfileBinding.this.noteView);
+            String text = TextViewBindingAdapter.getTextString(UserProfileBinding.this.noteView);
             UserDeleteViewModel viewModel = UserProfileBinding.this.viewModel;
             boolean z = (viewModel != null ? 1 : 0) != 0;
             if (z) {
@@ -68,7 +70,7 @@ public class UserProfileBinding extends DeviceInfoBinding2 {
     public InverseBindingListener codeTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = m0.e_2.a(UserProfileBinding.this.linkView);
+            String text = TextViewBindingAdapter.getTextString(UserProfileBinding.this.linkView);
             UserDeleteViewModel viewModel = UserProfileBinding.this.viewModel;
             boolean z = (viewModel != null ? 1 : 0) != 0;
             if (z) {
@@ -264,21 +266,21 @@ public class UserProfileBinding extends DeviceInfoBinding2 {
         // current content is left alone.
         if (changedFlags != 0) {
             this.headerLayout.setVisibility(headerLayoutVisibility);
-            m0.c_2.a(this.logoView, logoDrawable);
-            m0.e_2.c(this.nameView, locationText);
+            ImageViewBindingAdapter.setImageDrawable(this.logoView, logoDrawable);
+            TextViewBindingAdapter.setText(this.nameView, locationText);
             this.nameView.setTextColor(nameTextColor);
-            m0.e_2.c(this.emailView, emailText);
-            m0.e_2.c(this.dateView, shareMemberName);
-            m0.e_2.c(this.noteView, shareMemberId);
-            m0.e_2.c(this.linkView, deviceId);
+            TextViewBindingAdapter.setText(this.emailView, emailText);
+            TextViewBindingAdapter.setText(this.dateView, shareMemberName);
+            TextViewBindingAdapter.setText(this.noteView, shareMemberId);
+            TextViewBindingAdapter.setText(this.linkView, deviceId);
         }
         // Text change listeners are attached only after invalidateAll()
         if ((dirtyFlags & 2) != 0) {
             // The listeners read viewModel when the text changes, so swapping the view model does
             // not require attaching them again.
-            m0.e_2.d(this.dateView, null, null, null, this.mobileTextListener);
-            m0.e_2.d(this.noteView, null, null, null, this.memberIdTextListener);
-            m0.e_2.d(this.linkView, null, null, null, this.codeTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.dateView, null, null, null, this.mobileTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.noteView, null, null, null, this.memberIdTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.linkView, null, null, null, this.codeTextListener);
         }
     }
 }

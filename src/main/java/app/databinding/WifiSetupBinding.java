@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.lifecycle.MutableLiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -142,11 +143,11 @@ public class WifiSetupBinding extends DoorLockAddBinding {
     // schedules a rebind.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelEnabled((androidx.lifecycle.p_2<Boolean>) object, fieldId);
+        return onChangeViewModelEnabled((MutableLiveData<Boolean>) object, fieldId);
     }
     return false;
   }
-  public final boolean onChangeViewModelEnabled(androidx.lifecycle.p_2<Boolean> ViewModelEnabled, int fieldId) {
+  public final boolean onChangeViewModelEnabled(MutableLiveData<Boolean> ViewModelEnabled, int fieldId) {
     // Field id 0 means the whole value changed. Other ids are ignored and trigger no rebind.
     if (fieldId == 0) {
       synchronized(this) {

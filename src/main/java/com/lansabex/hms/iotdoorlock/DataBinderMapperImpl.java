@@ -7,6 +7,21 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding.ChangePasswordBinding;
+import app.databinding.ClickableFormBinding;
+import app.databinding.ConnectingBinding;
+import app.databinding.DeviceModelsBinding;
+import app.databinding.DoorKeyBinding;
+import app.databinding.DoorLockItemBinding;
+import app.databinding.EmptyStateBindingBase;
+import app.databinding.FaqDetailBindingImpl;
+import app.databinding.NameInputBinding;
+import app.databinding.NameInputBinding4;
+import app.databinding.OnBoardingBinding;
+import app.databinding.SettingsBinding4;
+import app.databinding.SmartDoorlockInfoBinding;
+import app.databinding.TabPagerBinding2;
+import app.databinding.UnlinkedBinding;
 import app.databinding.AccountInfoBinding;
 import app.databinding.AccountPasswordBinding;
 import app.databinding.AccountPasswordBinding2;
@@ -15,7 +30,6 @@ import app.databinding.ActionButtonBinding2;
 import app.databinding.AddDeviceBinding;
 import app.databinding.AddDoorlockBindingImpl;
 import app.databinding.AutoLockSettingsBindingImpl;
-import app.databinding.BaseAccountPasswordBinding;
 import app.databinding.ConnectGuideBinding;
 import app.databinding.ContactInfoBinding;
 import app.databinding.DateHeaderBinding;
@@ -29,7 +43,6 @@ import app.databinding.DeviceTypeBindingImpl;
 import app.databinding.DoorAddCompletedBinding;
 import app.databinding.DoorlockItemBinding;
 import app.databinding.DoorlockLocationBinding;
-import app.databinding.DoorlockNameChangeBinding;
 import app.databinding.DoorlockSettingsBinding;
 import app.databinding.DoorlockSettingsBinding2;
 import app.databinding.DrawerHomeBinding;
@@ -41,13 +54,10 @@ import app.databinding.FgpItemBinding;
 import app.databinding.FindIdBinding;
 import app.databinding.FindPasswordBinding;
 import app.databinding.FingerprintBindingImpl;
-import databinding.FingerprintDetailBinding;
-import databinding.FingerprintListBinding;
 import app.databinding.FirmwareUpdateBinding;
 import app.databinding.FirmwareUpdateBinding2;
 import app.databinding.FirmwareUpdateBinding3;
 import app.databinding.GalleryBinding;
-import databinding.HistoryDstItemBinding;
 import app.databinding.HistoryItemBinding;
 import app.databinding.HistoryListBinding;
 import app.databinding.HomeDoorLockBinding;
@@ -70,29 +80,24 @@ import app.databinding.KeyRegistrationBinding;
 import app.databinding.LinkedServicesBinding;
 import app.databinding.LinkedServicesBinding2;
 import app.databinding.LocationEditBinding;
-import databinding.LocationMapBinding;
 import app.databinding.LockFailureBinding;
 import app.databinding.LoginBinding;
 import app.databinding.LoginBinding2;
-import databinding.ManualBinding;
 import app.databinding.MemberItemBinding;
 import app.databinding.MemberItemBinding2;
 import app.databinding.MessageItemBinding;
 import app.databinding.NameInputBinding2;
 import app.databinding.NameInputBinding3;
-import databinding.NavHeaderBinding;
 import app.databinding.NetworkGuideBinding;
 import app.databinding.NetworkListBinding;
 import app.databinding.NetworkPrepareBindingImpl;
 import app.databinding.NicknameBinding;
 import app.databinding.NoDeviceContainerBinding;
-import app.databinding.NoItemBinding;
 import app.databinding.NoKeyBinding;
 import app.databinding.NoNetworkBindingImpl;
 import app.databinding.NoNoticeBinding;
 import app.databinding.NoNoticeBinding2;
 import app.databinding.NoResultBinding;
-import databinding.NoticeItemBinding;
 import app.databinding.NoticeListBinding;
 import app.databinding.NotificationDoorAccessBinding;
 import app.databinding.NotificationItemBinding;
@@ -100,8 +105,6 @@ import app.databinding.NotificationItemBinding2;
 import app.databinding.NotificationListBinding;
 import app.databinding.OnboardingBinding;
 import app.databinding.OnboardingCardBinding;
-import databinding.OnboardingToolbarBinding;
-import databinding.OptionalSettingsBinding;
 import app.databinding.OtpAuthBinding;
 import app.databinding.OtpVerifyBinding;
 import app.databinding.PasscodeBinding;
@@ -115,12 +118,10 @@ import app.databinding.PermissionNoticeBinding;
 import app.databinding.PinItemBinding;
 import app.databinding.ProfileBinding;
 import app.databinding.ProfilePicBinding;
-import app.databinding.ProgressBinding;
 import app.databinding.ProgressOverlayBinding;
 import app.databinding.RegistrationStepBinding;
 import app.databinding.RepeatDaysBinding;
 import app.databinding.ResetPasswordBinding;
-import databinding.RfCardDetailBinding;
 import app.databinding.RfCardListBinding;
 import app.databinding.ScheduleItemBinding;
 import app.databinding.ScreenLockSettingsBinding;
@@ -128,14 +129,11 @@ import app.databinding.ScreenRootBinding;
 import app.databinding.ScreenSettingsBinding;
 import app.databinding.SecurityModeBinding;
 import app.databinding.ServiceInfoBinding;
-import app.databinding.ServiceListBinding;
 import app.databinding.SetPasscodeBinding;
 import app.databinding.SettingsBinding6;
 import app.databinding.SharedUserListItemBinding;
 import app.databinding.SharedUserNameBinding;
-import app.databinding.SignUpBinding;
 import app.databinding.SignalStrengthBinding;
-import databinding.SplashBinding;
 import app.databinding.StatusIconBinding;
 import app.databinding.SuccessMessageBinding;
 import app.databinding.TempKeyListBinding;
@@ -148,9 +146,6 @@ import app.databinding.ToolbarBinding;
 import app.databinding.UnregisterDoorLockBinding;
 import app.databinding.UserIdResultBinding;
 import app.databinding.UserProfileBinding;
-import databinding.UwbKeyItemBinding;
-import databinding.UwbKeyListBinding;
-import databinding.UwbManagementBinding;
 import app.databinding.VerifyPhoneBinding;
 import app.databinding.VolumeControlBinding;
 import app.databinding.VolumeSettingsBinding;
@@ -299,24 +294,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.fragment_volume_control, 121);
         layoutIds.put(R.layout.front_doorlock_settings, 122);
         layoutIds.put(R.layout.intro_page1, 123);
-        layoutIds.put(R.layout.item_fingerprint_list, 124);
         layoutIds.put(R.layout.item_history_list, 125);
         layoutIds.put(R.layout.item_history_list_calendar, 126);
         layoutIds.put(R.layout.item_history_list_date, 127);
-        layoutIds.put(R.layout.item_history_list_dst, 128);
         layoutIds.put(R.layout.item_history_list_lost_network, 129);
         layoutIds.put(R.layout.item_history_list_no_history, 130);
         layoutIds.put(R.layout.item_history_list_security_mode, 131);
-        layoutIds.put(R.layout.item_notice_list, 132);
         layoutIds.put(R.layout.item_notification_list, 133);
         layoutIds.put(R.layout.item_notification_list_date, 134);
         layoutIds.put(R.layout.item_rf_card_list, 135);
         layoutIds.put(R.layout.item_temp_key, 136);
-        layoutIds.put(R.layout.item_uwb_key_list, 137);
         layoutIds.put(R.layout.layout_network_disconnected, 138);
         layoutIds.put(R.layout.layout_row_temp_key_days, 139);
         layoutIds.put(R.layout.linked_services_layout, 140);
-        layoutIds.put(R.layout.nav_header_home, 141);
         layoutIds.put(R.layout.no_device_layout, 142);
         layoutIds.put(R.layout.no_manual_layout, 143);
         layoutIds.put(R.layout.no_notice_layout, 144);
@@ -473,7 +463,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 4: {
                     if("layout/app_bar_onboarding_0".equals(tag)) {
-                        return new OnboardingToolbarBinding(bindingComponent, view);
+                        return new OnBoardingBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for app_bar_onboarding is invalid. Received: " + tag);
                 }
@@ -539,7 +529,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 15: {
                     if("layout/fragment_change_doorlock_name_0".equals(tag)) {
-                        return new DoorlockNameChangeBinding(bindingComponent, view);
+                        return new NameInputBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_change_doorlock_name is invalid. Received: " + tag);
                 }
@@ -623,7 +613,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 29: {
                     if("layout/fragment_device_list_0".equals(tag)) {
-                        return new DeviceListBinding(bindingComponent, view);
+                        return new NoDeviceContainerBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_device_list is invalid. Received: " + tag);
                 }
@@ -647,13 +637,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 33: {
                     if("layout/fragment_doorlock_add_progress_0".equals(tag)) {
-                        return new ProgressBinding(bindingComponent, view);
+                        return new ConnectingBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_doorlock_add_progress is invalid. Received: " + tag);
                 }
                 case 34: {
                     if("layout/fragment_doorlock_settings_0".equals(tag)) {
-                        return new DoorlockSettingsBinding(bindingComponent, view);
+                        return new SettingsBinding4(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_doorlock_settings is invalid. Received: " + tag);
                 }
@@ -683,7 +673,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 39: {
                     if("layout/fragment_find_id_password_0".equals(tag)) {
-                        return new BaseAccountPasswordBinding(bindingComponent, view);
+                        return new TabPagerBinding2(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_find_id_password is invalid. Received: " + tag);
                 }
@@ -707,7 +697,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 43: {
                     if("layout/fragment_fingerprint_detail_0".equals(tag)) {
-                        return new FingerprintDetailBinding(bindingComponent, view);
+                        return new DoorLockItemBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_fingerprint_detail is invalid. Received: " + tag);
                 }
@@ -719,7 +709,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 45: {
                     if("layout/fragment_fingerprint_list_0".equals(tag)) {
-                        return new FingerprintListBinding(bindingComponent, view);
+                        return new FingerprintBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_fingerprint_list is invalid. Received: " + tag);
                 }
@@ -816,7 +806,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 58: {
                     if("layout/fragment_inquiry_detail_0".equals(tag)) {
-                        return new PinItemBinding(bindingComponent, view);
+                        return new FaqDetailBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_inquiry_detail is invalid. Received: " + tag);
                 }
@@ -864,7 +854,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 66: {
                     if("layout/fragment_manual_0".equals(tag)) {
-                        return new ManualBinding(bindingComponent, view);
+                        return new DeviceListBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_manual is invalid. Received: " + tag);
                 }
@@ -930,13 +920,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 77: {
                     if("layout/fragment_rfcard_detail_0".equals(tag)) {
-                        return new RfCardDetailBinding(bindingComponent, view);
+                        return new PinItemBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_rfcard_detail is invalid. Received: " + tag);
                 }
                 case 78: {
                     if("layout/fragment_rfcard_edit_info_0".equals(tag)) {
-                        return new ImageButtonsBinding2(bindingComponent, view);
+                        return new NameInputBinding4(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_rfcard_edit_info is invalid. Received: " + tag);
                 }
@@ -987,31 +977,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 86: {
                     if("layout/fragment_select_model_0".equals(tag)) {
-                        return new DeviceListBinding3(bindingComponent, view);
+                        return new DeviceModelsBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_select_model is invalid. Received: " + tag);
                 }
                 case 87: {
                     if("layout/fragment_service_not_linked_0".equals(tag)) {
-                        return new ServiceListBinding(bindingComponent, view);
+                        return new UnlinkedBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_service_not_linked is invalid. Received: " + tag);
                 }
                 case 88: {
                     if("layout/fragment_set_screen_lock_0".equals(tag)) {
-                        return new SetPasscodeBinding(bindingComponent, view);
+                        return new PasscodeBinding4(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_set_screen_lock is invalid. Received: " + tag);
                 }
                 case 89: {
                     if("layout/fragment_set_voice_passcode_0".equals(tag)) {
-                        return new PasscodeBinding4(bindingComponent, view);
+                        return new SetPasscodeBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_set_voice_passcode is invalid. Received: " + tag);
                 }
                 case 90: {
                     if("layout/fragment_settings_location_map_0".equals(tag)) {
-                        return new LocationMapBinding(bindingComponent, view);
+                        return new ImageButtonsBinding2(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_settings_location_map is invalid. Received: " + tag);
                 }
@@ -1035,7 +1025,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 94: {
                     if("layout/fragment_signup_0".equals(tag)) {
-                        return new SignUpBinding(bindingComponent, view);
+                        return new ChangePasswordBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_signup is invalid. Received: " + tag);
                 }
@@ -1047,7 +1037,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 96: {
                     if("layout/fragment_splash_0".equals(tag)) {
-                        return new SplashBinding(bindingComponent, view);
+                        return new SmartDoorlockInfoBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_splash is invalid. Received: " + tag);
                 }
@@ -1123,13 +1113,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 106: {
                     if("layout/fragment_termandcondition_reagreement_0".equals(tag)) {
-                        return new TermsConditionBinding(bindingComponent, view);
+                        return new TermsBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_termandcondition_reagreement is invalid. Received: " + tag);
                 }
                 case 107: {
                     if("layout/fragment_termsdetails_0".equals(tag)) {
-                        return new TermsBinding(bindingComponent, view);
+                        return new TermsConditionBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_termsdetails is invalid. Received: " + tag);
                 }
@@ -1159,13 +1149,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 112: {
                     if("layout/fragment_uwb_key_list_0".equals(tag)) {
-                        return new UwbKeyListBinding(bindingComponent, view);
+                        return new DeviceListBinding3(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_uwb_key_list is invalid. Received: " + tag);
                 }
                 case 113: {
                     if("layout/fragment_uwb_management_0".equals(tag)) {
-                        return new UwbManagementBinding(bindingComponent, view);
+                        return new DoorKeyBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_uwb_management is invalid. Received: " + tag);
                 }
@@ -1229,12 +1219,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for intro_page1 is invalid. Received: " + tag);
                 }
-                case 124: {
-                    if("layout/item_fingerprint_list_0".equals(tag)) {
-                        return new FingerprintBindingImpl(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException("The tag for item_fingerprint_list is invalid. Received: " + tag);
-                }
                 case 125: {
                     if("layout/item_history_list_0".equals(tag)) {
                         return new HistoryItemBinding(bindingComponent, view);
@@ -1253,12 +1237,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for item_history_list_date is invalid. Received: " + tag);
                 }
-                case 128: {
-                    if("layout/item_history_list_dst_0".equals(tag)) {
-                        return new HistoryDstItemBinding(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException("The tag for item_history_list_dst is invalid. Received: " + tag);
-                }
                 case 129: {
                     if("layout/item_history_list_lost_network_0".equals(tag)) {
                         return new NotificationItemBinding2(bindingComponent, view);
@@ -1276,12 +1254,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ScheduleItemBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_history_list_security_mode is invalid. Received: " + tag);
-                }
-                case 132: {
-                    if("layout/item_notice_list_0".equals(tag)) {
-                        return new NoticeItemBinding(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException("The tag for item_notice_list is invalid. Received: " + tag);
                 }
                 case 133: {
                     if("layout/item_notification_list_0".equals(tag)) {
@@ -1307,12 +1279,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for item_temp_key is invalid. Received: " + tag);
                 }
-                case 137: {
-                    if("layout/item_uwb_key_list_0".equals(tag)) {
-                        return new UwbKeyItemBinding(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException("The tag for item_uwb_key_list is invalid. Received: " + tag);
-                }
                 case 138: {
                     if("layout/layout_network_disconnected_0".equals(tag)) {
                         return new NoNetworkBindingImpl(bindingComponent, view);
@@ -1331,15 +1297,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for linked_services_layout is invalid. Received: " + tag);
                 }
-                case 141: {
-                    if("layout/nav_header_home_0".equals(tag)) {
-                        return new NavHeaderBinding(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException("The tag for nav_header_home is invalid. Received: " + tag);
-                }
                 case 142: {
                     if("layout/no_device_layout_0".equals(tag)) {
-                        return new NoDeviceContainerBinding(bindingComponent, view);
+                        return new ClickableFormBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for no_device_layout is invalid. Received: " + tag);
                 }
@@ -1357,13 +1317,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 145: {
                     if("layout/no_notification_layout_0".equals(tag)) {
-                        return new NoItemBinding(bindingComponent, view);
+                        return new EmptyStateBindingBase(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for no_notification_layout is invalid. Received: " + tag);
                 }
                 case 146: {
                     if("layout/optional_settings_0".equals(tag)) {
-                        return new OptionalSettingsBinding(bindingComponent, view);
+                        return new DoorlockSettingsBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for optional_settings is invalid. Received: " + tag);
                 }

@@ -18,7 +18,7 @@ import app.settings.doorlock.DoorlockSettingViewModel;
 /**
  * Settings screen bound to both a fragment and DoorlockSettingViewModel.
  */
-public abstract class DoorlockSettingsBinding extends ViewDataBinding {
+public abstract class SettingsBinding2 extends ViewDataBinding {
 
   public final TextView titleText;
   public final ConstraintLayout accountRow;
@@ -34,7 +34,7 @@ public abstract class DoorlockSettingsBinding extends ViewDataBinding {
 
   public DoorlockSettingViewModel viewModel;
 
-  public DoorlockSettingsBinding(
+  public SettingsBinding2(
       final Object _bindingComponent,
       final View _root,
       final int _localFieldCount,

@@ -21,7 +21,7 @@ import app.changephone.ChangePhoneViewModel;
  * Views of the change phone form. Callers must pass them in this parameter order, and only the
  * ones assigned below are exposed as fields.
  */
-public abstract class ChangePhoneBinding extends ViewDataBinding {
+public abstract class LoginFormBinding2 extends ViewDataBinding {
 
   public final Button loginButton;
   public final Button cancelButton;
@@ -43,7 +43,7 @@ public abstract class ChangePhoneBinding extends ViewDataBinding {
 
   public View.OnClickListener clickListener;
 
-  public ChangePhoneBinding(
+  public LoginFormBinding2(
       final Object _bindingComponent,
       final View _root,
       final int _localFieldCount,
