@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lansabex.hms.iotdoorlock.R;
 
 import app.autolock.AutoLockViewModel;
-import app.callback.BindingClickListener;
+import callback.BindingClickListener;
 
 /**
  * Each radio click goes through a BindingClickListener carrying an integer id, and onClick turns

@@ -11,7 +11,7 @@ import com.lansabex.hms.iotdoorlock.network.models.doorlock.PinInfo;
  * Binds the item layout. The negative and positive buttons forward clicks to the view model, and
  * the subtitle shows the pin name from viewModel.pinInfo.
  */
-public class DoorLockItemBinding extends BaseButtonsBinding implements app.listeners.BindingClickListener.ClickCallback {
+public class DoorLockItemBinding extends BaseButtonsBinding implements callback.BindingClickListener.ClickCallback {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -51,8 +51,8 @@ public class DoorLockItemBinding extends BaseButtonsBinding implements app.liste
         this.subtitleText.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener1 = new app.listeners.BindingClickListener(this, 1);
-        clickListener2 = new app.listeners.BindingClickListener(this, 2);
+        clickListener1 = new callback.BindingClickListener(this, 1);
+        clickListener2 = new callback.BindingClickListener(this, 2);
         invalidateAll();
     }
 
@@ -94,7 +94,7 @@ public class DoorLockItemBinding extends BaseButtonsBinding implements app.liste
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
@@ -162,7 +162,7 @@ public class DoorLockItemBinding extends BaseButtonsBinding implements app.liste
             this.negativeButton.setOnClickListener(clickListener1);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            app.adapters.TextAdapters.setText(this.subtitleText, viewModelPinInfoPinName);
+            adapters.BindingAdapters.setText(this.subtitleText, viewModelPinInfoPinName);
         }
     }
     // dirty flag

@@ -264,13 +264,13 @@ public class DoorlockSettingsBinding extends app.databinding.SettingsBinding  {
             this.resetSection.setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            app.common.binding.BindingAdapters.setText(this.soundValue, viewModelSoundVolumeGet);
-            app.common.binding.BindingAdapters.setText(this.ownerName, viewModelOwnerGet);
-            app.common.binding.BindingAdapters.setText(this.ownerEmail, viewModelVersionGet);
+            adapters.BindingAdapters.setText(this.soundValue, viewModelSoundVolumeGet);
+            adapters.BindingAdapters.setText(this.ownerName, viewModelOwnerGet);
+            adapters.BindingAdapters.setText(this.ownerEmail, viewModelVersionGet);
             // For example, useDummyMode true gives View.VISIBLE, while false or a missing statusVO
             // gives View.GONE, which also removes the section from layout.
             this.securitySection.setVisibility(viewModelStatusVOUseDummyModeViewVISIBLEViewGONE);
-            app.common.binding.BindingAdapters.setText(this.logoutLabel, viewModelLogoutTextGet);
+            adapters.BindingAdapters.setText(this.logoutLabel, viewModelLogoutTextGet);
         }
     }
     // Listener Stub Implementations

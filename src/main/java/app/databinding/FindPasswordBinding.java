@@ -12,7 +12,7 @@ import com.lansabex.hms.iotdoorlock.R;
 
 import app.login.viewmodel.FindPasswordViewModel;
 import app.login.viewmodel.ResetPasswordViewModel;
-import n6.BindingClickListener;
+import callback.BindingClickListener;
 
 /**
  * Binds the form to FindPasswordViewModel (viewModel) and ResetPasswordViewModel (itemModel).
@@ -560,7 +560,7 @@ public class FindPasswordBinding extends FormBindingBase implements BindingClick
      * buttonOne.
      */
     @Override
-    public final void onClickCallback(int callbackId, android.view.View callbackArg_0) {
+    public final void onClick(int callbackId, android.view.View callbackArg_0) {
         switch(callbackId) {
             case 1: {
                 // localize variables for thread safety

@@ -87,7 +87,7 @@ public class FirmwareUpdateBinding extends ProgressBinding  {
     public void setViewModel(DoorlockSettingViewModel viewModel) {}
 
     @Override
-    public void setClickHandler(View.OnClickListener listener) {}
+    public void setClickListener(View.OnClickListener listener) {}
 
     @Override
     public void executeBindings() {

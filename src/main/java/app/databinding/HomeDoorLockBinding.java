@@ -10,7 +10,7 @@ import com.lansabex.hms.iotdoorlock.R;
  * Binds the home lock screen. unlockFlag picks the lock or unlock drawables and title text,
  * openRequested shows or hides buttonRow, and a click on rootLayout calls markUnlocked.
  */
-public class HomeDoorLockBinding extends BaseDeviceStatusBinding implements app.listeners.BindingClickListener.ClickCallback {
+public class HomeDoorLockBinding extends BaseDeviceStatusBinding implements callback.BindingClickListener.ClickCallback {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -92,7 +92,7 @@ public class HomeDoorLockBinding extends BaseDeviceStatusBinding implements app.
         this.eighthProgress.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener = new app.listeners.BindingClickListener(this, 1);
+        clickListener = new callback.BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -134,7 +134,7 @@ public class HomeDoorLockBinding extends BaseDeviceStatusBinding implements app.
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // localize variables for thread safety
         // viewModel
         app.doorlock.viewmodel.DoorControlViewModel viewModel = this.viewModel;
@@ -217,32 +217,32 @@ public class HomeDoorLockBinding extends BaseDeviceStatusBinding implements app.
             }
 
                 // read viewModel.unlockFlag ? @drawable/fill_white_screen_circle_bg : @drawable/drawable_door_lock_circle_bg
-                viewModelUnlockFlagSearchIconAndroidDrawableFillWhiteScreenCircleBgSearchIconAndroidDrawableDrawableDoorLockCircleBg = viewModelUnlockFlag ? app.resources.DrawableLoader.getDrawable(searchIcon.getContext(), R.drawable.fill_white_screen_circle_bg) : app.resources.DrawableLoader.getDrawable(searchIcon.getContext(), R.drawable.drawable_door_lock_circle_bg);
+                viewModelUnlockFlagSearchIconAndroidDrawableFillWhiteScreenCircleBgSearchIconAndroidDrawableDrawableDoorLockCircleBg = viewModelUnlockFlag ? androidx.appcompat.content.res.AppCompatResources.getDrawable(searchIcon.getContext(), R.drawable.fill_white_screen_circle_bg) : androidx.appcompat.content.res.AppCompatResources.getDrawable(searchIcon.getContext(), R.drawable.drawable_door_lock_circle_bg);
                 // read viewModel.unlockFlag ? @drawable/device_unlock_progress_bar_sixth : @drawable/device_lock_progress_bar_sixth
-                viewModelUnlockFlagSeventhProgressAndroidDrawableDeviceUnlockProgressBarSixthSeventhProgressAndroidDrawableDeviceLockProgressBarSixth = viewModelUnlockFlag ? app.resources.DrawableLoader.getDrawable(seventhProgress.getContext(), R.drawable.device_unlock_progress_bar_sixth) : app.resources.DrawableLoader.getDrawable(seventhProgress.getContext(), R.drawable.device_lock_progress_bar_sixth);
+                viewModelUnlockFlagSeventhProgressAndroidDrawableDeviceUnlockProgressBarSixthSeventhProgressAndroidDrawableDeviceLockProgressBarSixth = viewModelUnlockFlag ? androidx.appcompat.content.res.AppCompatResources.getDrawable(seventhProgress.getContext(), R.drawable.device_unlock_progress_bar_sixth) : androidx.appcompat.content.res.AppCompatResources.getDrawable(seventhProgress.getContext(), R.drawable.device_lock_progress_bar_sixth);
                 // read viewModel.unlockFlag ? @string/home_screen_device_press_to_unlock_text : @string/home_screen_device_press_to_lock_text
                 viewModelUnlockFlagTitleTextAndroidStringHomeScreenDevicePressToUnlockTextTitleTextAndroidStringHomeScreenDevicePressToLockText = viewModelUnlockFlag ? titleText.getResources().getString(R.string.home_screen_device_press_to_unlock_text) : titleText.getResources().getString(R.string.home_screen_device_press_to_lock_text);
                 // read viewModel.unlockFlag ? @drawable/device_unlock_progress_bar_three : @drawable/device_lock_progress_bar_three
-                viewModelUnlockFlagEighthProgressAndroidDrawableDeviceUnlockProgressBarThreeEighthProgressAndroidDrawableDeviceLockProgressBarThree = viewModelUnlockFlag ? app.resources.DrawableLoader.getDrawable(eighthProgress.getContext(), R.drawable.device_unlock_progress_bar_three) : app.resources.DrawableLoader.getDrawable(eighthProgress.getContext(), R.drawable.device_lock_progress_bar_three);
+                viewModelUnlockFlagEighthProgressAndroidDrawableDeviceUnlockProgressBarThreeEighthProgressAndroidDrawableDeviceLockProgressBarThree = viewModelUnlockFlag ? androidx.appcompat.content.res.AppCompatResources.getDrawable(eighthProgress.getContext(), R.drawable.device_unlock_progress_bar_three) : androidx.appcompat.content.res.AppCompatResources.getDrawable(eighthProgress.getContext(), R.drawable.device_lock_progress_bar_three);
                 // read viewModel.openRequested ? View.VISIBLE : View.INVISIBLE
                 viewModelOpenRequestedViewVisibleViewInvisible = viewModelOpenRequested ? View.VISIBLE : View.INVISIBLE;
                 // read viewModel.unlockFlag ? @drawable/door_unlock_circular_progress_slowest : @drawable/door_lock_circular_progress_slowest
-                viewModelUnlockFlagSecondProgressAndroidDrawableDoorUnlockCircularProgressSlowestSecondProgressAndroidDrawableDoorLockCircularProgressSlowest = viewModelUnlockFlag ? app.resources.DrawableLoader.getDrawable(secondProgress.getContext(), R.drawable.door_unlock_circular_progress_slowest) : app.resources.DrawableLoader.getDrawable(secondProgress.getContext(), R.drawable.door_lock_circular_progress_slowest);
+                viewModelUnlockFlagSecondProgressAndroidDrawableDoorUnlockCircularProgressSlowestSecondProgressAndroidDrawableDoorLockCircularProgressSlowest = viewModelUnlockFlag ? androidx.appcompat.content.res.AppCompatResources.getDrawable(secondProgress.getContext(), R.drawable.door_unlock_circular_progress_slowest) : androidx.appcompat.content.res.AppCompatResources.getDrawable(secondProgress.getContext(), R.drawable.door_lock_circular_progress_slowest);
                 // read viewModel.unlockFlag ? @drawable/ic_home_door_lock_icon : @drawable/ic_home_door_unlock_icon
-                viewModelUnlockFlagMenuIconAndroidDrawableIcHomeDoorUnlockIconMenuIconAndroidDrawableIcHomeDoorLockIcon = viewModelUnlockFlag ? app.resources.DrawableLoader.getDrawable(menuIcon.getContext(), R.drawable.ic_home_door_lock_icon) : app.resources.DrawableLoader.getDrawable(menuIcon.getContext(), R.drawable.ic_home_door_unlock_icon);
+                viewModelUnlockFlagMenuIconAndroidDrawableIcHomeDoorUnlockIconMenuIconAndroidDrawableIcHomeDoorLockIcon = viewModelUnlockFlag ? androidx.appcompat.content.res.AppCompatResources.getDrawable(menuIcon.getContext(), R.drawable.ic_home_door_lock_icon) : androidx.appcompat.content.res.AppCompatResources.getDrawable(menuIcon.getContext(), R.drawable.ic_home_door_unlock_icon);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            app.adapters.ImageAdapters.setImage(this.menuIcon, viewModelUnlockFlagMenuIconAndroidDrawableIcHomeDoorUnlockIconMenuIconAndroidDrawableIcHomeDoorLockIcon);
-            app.adapters.ImageAdapters.setImage(this.searchIcon, viewModelUnlockFlagSearchIconAndroidDrawableFillWhiteScreenCircleBgSearchIconAndroidDrawableDrawableDoorLockCircleBg);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.menuIcon, viewModelUnlockFlagMenuIconAndroidDrawableIcHomeDoorUnlockIconMenuIconAndroidDrawableIcHomeDoorLockIcon);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.searchIcon, viewModelUnlockFlagSearchIconAndroidDrawableFillWhiteScreenCircleBgSearchIconAndroidDrawableDrawableDoorLockCircleBg);
             // setStateDrawable receives both drawables plus the flag. closeIcon passes the lock
             // drawable first, while wifiIcon and batteryIcon pass the unlock drawable first.
-            app.customadapters.StateDrawableAdapter.setStateDrawable(this.closeIcon, app.resources.DrawableLoader.getDrawable(closeIcon.getContext(), R.drawable.drawable_home_lock_zoomed_circle_bg), app.resources.DrawableLoader.getDrawable(closeIcon.getContext(), R.drawable.drawable_home_unlock_zoomed_circle_bg), viewModelUnlockFlag);
-            app.adapters.TextAdapters.setText(this.titleText, viewModelUnlockFlagTitleTextAndroidStringHomeScreenDevicePressToUnlockTextTitleTextAndroidStringHomeScreenDevicePressToLockText);
-            app.customadapters.StateDrawableAdapter.setStateDrawable(this.wifiIcon, app.resources.DrawableLoader.getDrawable(wifiIcon.getContext(), R.drawable.door_unlock_progress_circle_base), app.resources.DrawableLoader.getDrawable(wifiIcon.getContext(), R.drawable.door_lock_progress_circle_base), viewModelUnlockFlag);
+            doorlock.DoorLockBindingAdapters.setThemeDrawable(this.closeIcon, androidx.appcompat.content.res.AppCompatResources.getDrawable(closeIcon.getContext(), R.drawable.drawable_home_lock_zoomed_circle_bg), androidx.appcompat.content.res.AppCompatResources.getDrawable(closeIcon.getContext(), R.drawable.drawable_home_unlock_zoomed_circle_bg), viewModelUnlockFlag);
+            adapters.BindingAdapters.setText(this.titleText, viewModelUnlockFlagTitleTextAndroidStringHomeScreenDevicePressToUnlockTextTitleTextAndroidStringHomeScreenDevicePressToLockText);
+            doorlock.DoorLockBindingAdapters.setThemeDrawable(this.wifiIcon, androidx.appcompat.content.res.AppCompatResources.getDrawable(wifiIcon.getContext(), R.drawable.door_unlock_progress_circle_base), androidx.appcompat.content.res.AppCompatResources.getDrawable(wifiIcon.getContext(), R.drawable.door_lock_progress_circle_base), viewModelUnlockFlag);
             // INVISIBLE keeps buttonRow's space in the layout, so the other views do not shift
             // when openRequested toggles.
             this.buttonRow.setVisibility(viewModelOpenRequestedViewVisibleViewInvisible);
-            app.customadapters.StateDrawableAdapter.setStateDrawable(this.batteryIcon, app.resources.DrawableLoader.getDrawable(batteryIcon.getContext(), R.drawable.device_unlock_progress_bar_base_xml), app.resources.DrawableLoader.getDrawable(batteryIcon.getContext(), R.drawable.device_lock_progress_bar_base_xml), viewModelUnlockFlag);
+            doorlock.DoorLockBindingAdapters.setThemeDrawable(this.batteryIcon, androidx.appcompat.content.res.AppCompatResources.getDrawable(batteryIcon.getContext(), R.drawable.device_unlock_progress_bar_base_xml), androidx.appcompat.content.res.AppCompatResources.getDrawable(batteryIcon.getContext(), R.drawable.device_lock_progress_bar_base_xml), viewModelUnlockFlag);
             this.secondProgress.setProgressDrawable(viewModelUnlockFlagSecondProgressAndroidDrawableDoorUnlockCircularProgressSlowestSecondProgressAndroidDrawableDoorLockCircularProgressSlowest);
             this.seventhProgress.setProgressDrawable(viewModelUnlockFlagSeventhProgressAndroidDrawableDeviceUnlockProgressBarSixthSeventhProgressAndroidDrawableDeviceLockProgressBarSixth);
             this.eighthProgress.setProgressDrawable(viewModelUnlockFlagEighthProgressAndroidDrawableDeviceUnlockProgressBarThreeEighthProgressAndroidDrawableDeviceLockProgressBarThree);

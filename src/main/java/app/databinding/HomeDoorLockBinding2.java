@@ -18,7 +18,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.BindingAdapters;
-import adapters.ImageBindingAdapters;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.network.models.doorlock.DoorlockStatusVO;
 import com.lansabex.hms.iotdoorlock.network.models.doorlock.DoorlockVO;
@@ -26,7 +26,7 @@ import com.lansabex.hms.iotdoorlock.network.models.doorlock.InOutHistoryResultVO
 import com.lansabex.hms.iotdoorlock.ui.customviews.SwipeButton;
 import doorlock.DoorLockBindingAdapters;
 import app.doorlock.viewmodel.HomeDoorStatusViewModel;
-import resources.ResourceManager;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a HomeDoorStatusViewModel and a click handler to the door lock home card. Each source owns
@@ -396,7 +396,7 @@ public class HomeDoorLockBinding2 extends SwipeDetailBinding {
                     recentHistoryVOList = null;
                 }
                 // securityEnabled picks the dark resources; otherwise the white variants are used.
-                batteryDrawable = ResourceManager.getDrawable(this.batteryIcon.getContext(),
+                batteryDrawable = AppCompatResources.getDrawable(this.batteryIcon.getContext(),
                         securityEnabled ? R.drawable.ic_battery_low : R.drawable.ic_battery_low_white);
                 TextView batteryTextView = this.batteryText;
                 batteryTextColor = securityEnabled ? ViewDataBinding.getColorFromResource(batteryTextView, R.color.color_black_100)
@@ -758,16 +758,16 @@ public class HomeDoorLockBinding2 extends SwipeDetailBinding {
         if ((dirtyFlags & 0xc00L) != 0L) {
             // The included layout gets the same view model to render the disconnected state.
             this.networkDisconnectedLayout.setViewModel(viewModel);
-            ImageBindingAdapters.setImageDrawable(this.batteryIcon, batteryDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.batteryIcon, batteryDrawable);
             ImageView lockIcon = this.doorLockIcon;
             // The lock icon and circle switch between the lock and unlock drawables by
             // securityEnabled.
-            DoorLockBindingAdapters.setLockDrawable(lockIcon, ResourceManager.getDrawable(lockIcon.getContext(), R.drawable.ic_home_door_lock_icon),
-                    ResourceManager.getDrawable(this.doorLockIcon.getContext(), R.drawable.ic_home_door_unlock_icon), securityEnabled);
+            DoorLockBindingAdapters.setLockDrawable(lockIcon, AppCompatResources.getDrawable(lockIcon.getContext(), R.drawable.ic_home_door_lock_icon),
+                    AppCompatResources.getDrawable(this.doorLockIcon.getContext(), R.drawable.ic_home_door_unlock_icon), securityEnabled);
             ImageView lockCircle = this.doorLockCircle;
             DoorLockBindingAdapters.setLockDrawable(lockCircle,
-                    ResourceManager.getDrawable(lockCircle.getContext(), R.drawable.drawable_door_lock_circle_bg),
-                    ResourceManager.getDrawable(this.doorLockCircle.getContext(), R.drawable.drawable_door_unlock_circle_bg), securityEnabled);
+                    AppCompatResources.getDrawable(lockCircle.getContext(), R.drawable.drawable_door_lock_circle_bg),
+                    AppCompatResources.getDrawable(this.doorLockCircle.getContext(), R.drawable.drawable_door_unlock_circle_bg), securityEnabled);
             BindingAdapters.setText(this.titleText, title);
             BindingAdapters.setText(this.recentHistoryText, msgText);
             BindingAdapters.setText(this.deviceNameText, deviceNm);
@@ -785,15 +785,15 @@ public class HomeDoorLockBinding2 extends SwipeDetailBinding {
             DoorLockBindingAdapters.setThemeTextColor(historyView, ViewDataBinding.getColorFromResource(historyView, R.color.color_white_80),
                     ViewDataBinding.getColorFromResource(this.recentHistoryText, R.color.home_door_lock_screen_title_color), sharedUser);
             ImageView settingView = this.settingIcon;
-            DoorLockBindingAdapters.setThemeDrawable(settingView, ResourceManager.getDrawable(settingView.getContext(), R.drawable.ic_door_lock_setting_wh),
-                    ResourceManager.getDrawable(this.settingIcon.getContext(), R.drawable.ic_door_lock_setting), sharedUser);
+            DoorLockBindingAdapters.setThemeDrawable(settingView, AppCompatResources.getDrawable(settingView.getContext(), R.drawable.ic_door_lock_setting_wh),
+                    AppCompatResources.getDrawable(this.settingIcon.getContext(), R.drawable.ic_door_lock_setting), sharedUser);
             TextView deviceNameView = this.deviceNameText;
             DoorLockBindingAdapters.setThemeTextColor(deviceNameView, ViewDataBinding.getColorFromResource(deviceNameView, R.color.color_white),
                     ViewDataBinding.getColorFromResource(this.deviceNameText, R.color.home_door_lock_screen_title_color), sharedUser);
             ImageView arrowView = this.arrowIcon;
             DoorLockBindingAdapters.setThemeDrawable(arrowView,
-                    ResourceManager.getDrawable(arrowView.getContext(), R.drawable.ic_arrow_forward_white_arrow),
-                    ResourceManager.getDrawable(this.arrowIcon.getContext(), R.drawable.ic_arrow_forward_black_arrow), sharedUser);
+                    AppCompatResources.getDrawable(arrowView.getContext(), R.drawable.ic_arrow_forward_white_arrow),
+                    AppCompatResources.getDrawable(this.arrowIcon.getContext(), R.drawable.ic_arrow_forward_black_arrow), sharedUser);
             this.securityModeOnParent.setVisibility(securityModeVisibility);
             this.securityModeOnParentControls.setVisibility(securityModeVisibility);
             this.sharedUserCountText.setTextColor(sharedUserCountTextColor);

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lansabex.hms.iotdoorlock.R;
 
-import bindingadapters.TextBindingHelper;
+import adapters.BindingAdapters;
 import location.LocationSettingViewModel;
 
 /**
@@ -41,7 +41,7 @@ public class LocationEditBinding extends InputFieldBinding {
         this.nameTextWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textBindingHelperGetText = TextBindingHelper.getText(LocationEditBinding.this.inputEdit);
+                String textBindingHelperGetText = BindingAdapters.getText(LocationEditBinding.this.inputEdit);
                 LocationSettingViewModel viewModel = LocationEditBinding.this.model;
                 // With no model set, typed text is not stored anywhere and is lost.
                 if (viewModel != null) {
@@ -128,12 +128,12 @@ public class LocationEditBinding extends InputFieldBinding {
             }
         }
         if (outIndex != 0L) {
-            TextBindingHelper.setText(this.inputEdit, locationName);
+            BindingAdapters.setText(this.inputEdit, locationName);
         }
         if ((j & 4L) != 0L) {
             // The watcher is attached only on passes with bit 4, set only by invalidateAll(). Later setModel
             // calls do not attach it again.
-            TextBindingHelper.setTextWatcher(this.inputEdit, null, null, null, this.nameTextWatcher);
+            BindingAdapters.setTextWatcher(this.inputEdit, null, null, null, this.nameTextWatcher);
         }
     }
 }

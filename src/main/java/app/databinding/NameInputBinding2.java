@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.BindingClickListener;
+import callback.BindingClickListener;
 import app.tempkey.TempKeyAddViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -206,7 +206,7 @@ public class NameInputBinding2 extends EditProfileBinding implements BindingClic
     }
     // Listener Stub Implementations
     @Override
-    public final void onCallbackClick(int callbackArg0, View viewArg1) {
+    public final void onClick(int callbackArg0, View viewArg1) {
         TempKeyAddViewModel profileData = this.profileData;
         // profileData != null
         boolean profileDataJavaLangObjectNull = false;

@@ -138,7 +138,7 @@ public class NetworkGuideBinding extends ActionPanelBinding {
     }
 
     @Override
-    public void setClickListener(View.OnClickListener clickListener) {
+    public void setClickHandler(View.OnClickListener clickListener) {
         this.clickListener = clickListener;
         synchronized (this) {
             mDirtyFlags |= 0x8L;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansabex.hms.iotdoorlock.R;
-import bindingadapters.TextBindingHelper;
+import adapters.BindingAdapters;
 import devicelist.ItemsViewModel;
 
 /**
@@ -146,7 +146,7 @@ public class NoDeviceContainerBinding extends ListBinding {
       }
 
       if (dirtyFlagsItems) {
-         TextBindingHelper.setText(this.titleText, text);
+         BindingAdapters.setText(this.titleText, text);
       }
 
       ViewDataBinding.executeBindingsOn(this.noDeviceLayout);

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lansabex.hms.iotdoorlock.R;
 
-import app.callback.BindingClickListener;
+import callback.BindingClickListener;
 import app.tempkey.TempKeyAddViewModel;
 
 /**

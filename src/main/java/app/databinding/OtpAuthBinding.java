@@ -143,7 +143,7 @@ public class OtpAuthBinding extends LoginFormBinding2 implements BindingClickLis
     }
 
     @Override
-    public void setClickListener(View.OnClickListener clickListener) {
+    public void setClickHandler(View.OnClickListener clickListener) {
         this.clickListener = clickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -166,7 +166,7 @@ public class OtpAuthBinding extends LoginFormBinding2 implements BindingClickLis
 
     // sourceId 1 is the cancel button, 2 the login button
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg) {
+    public final void onClick(int sourceId, View callbackArg) {
         // Any sourceId other than 1 or 2 is ignored. Clicks are also ignored while no view model
         // is set.
         if (sourceId != 1) {

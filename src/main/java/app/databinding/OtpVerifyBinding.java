@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lansabex.hms.iotdoorlock.R;
 
-import app.callback.BindingClickListener;
+import callback.BindingClickListener;
 
 /**
  * Binds the OTP verification layout to a VerifyNumberViewModel. It gives two-way text on
@@ -173,7 +173,7 @@ public class OtpVerifyBinding extends CredentialFormBinding implements BindingCl
         super.requestRebind();
     }
     @Override
-    public final void handleClickCallback(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         boolean viewModelNotNull = false;
         app.model.screenlock.VerifyNumberViewModel viewModel = this.viewModel;
 

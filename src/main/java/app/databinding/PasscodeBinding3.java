@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import app.callback.BindingClickListener;
+import callback.BindingClickListener;
 import app.tempkey.TempKeyAddViewModel;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -179,7 +179,7 @@ public class PasscodeBinding3 extends LoginFormBinding3 implements BindingClickL
 	}
 
 	@Override
-	public final void handleClick(int sourceViewId, View callbackArg_0) {
+	public final void onClick(int sourceViewId, View callbackArg_0) {
 		// A click while no view model is set does nothing.
 		switch (sourceViewId) {
 		case 1:

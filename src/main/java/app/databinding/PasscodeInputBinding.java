@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lansabex.hms.iotdoorlock.R;
-import bindingadapters.TextBindingHelper;
+import adapters.BindingAdapters;
 import form.FormViewModel;
 
 /**
@@ -45,7 +45,7 @@ public class PasscodeInputBinding extends FormBinding {
       this.newPasscodeListener = new InverseBindingListener() {
          @Override
          public void onChange() {
-            String text = TextBindingHelper.getText(PasscodeInputBinding.this.emailInput);
+            String text = BindingAdapters.getText(PasscodeInputBinding.this.emailInput);
             FormViewModel viewModel = PasscodeInputBinding.this.viewModel;
             boolean viewModelNotNull = viewModel != null;
             if (viewModelNotNull) {
@@ -58,7 +58,7 @@ public class PasscodeInputBinding extends FormBinding {
       this.confirmPasscodeListener = new InverseBindingListener() {
          @Override
          public void onChange() {
-            String text = TextBindingHelper.getText(PasscodeInputBinding.this.passwordInput);
+            String text = BindingAdapters.getText(PasscodeInputBinding.this.passwordInput);
             FormViewModel viewModel = PasscodeInputBinding.this.viewModel;
             boolean viewModelNotNull = viewModel != null;
             if (viewModelNotNull) {
@@ -160,14 +160,14 @@ public class PasscodeInputBinding extends FormBinding {
       }
 
       if (dirtyFlagsViewModel) {
-         TextBindingHelper.setText(this.emailInput, text);
-         TextBindingHelper.setText(this.passwordInput, password);
+         BindingAdapters.setText(this.emailInput, text);
+         BindingAdapters.setText(this.passwordInput, password);
       }
 
       // Watchers are attached only under bit 4, which among this class's methods only invalidateAll() sets.
       if ((dirtyFlags & 4L) != 0L) {
-         TextBindingHelper.setTextWatcher(this.emailInput, null, null, null, this.newPasscodeListener);
-         TextBindingHelper.setTextWatcher(this.passwordInput, null, null, null, this.confirmPasscodeListener);
+         BindingAdapters.setTextWatcher(this.emailInput, null, null, null, this.newPasscodeListener);
+         BindingAdapters.setTextWatcher(this.passwordInput, null, null, null, this.confirmPasscodeListener);
       }
 
       if (dirtyFlagsClickListener) {

@@ -91,6 +91,6 @@ public class ProfilePicBinding extends ContentCardBinding {
         }
     }
     @Override
-    public void setUploadViewModel(UploadViewModel StepModel) {
+    public void setStepModel(UploadViewModel StepModel) {
     }
 }

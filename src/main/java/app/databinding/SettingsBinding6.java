@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.binding.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 import app.doorlock2.AppUtils;
 import app.settings2.AppSettingsViewModel;
 

@@ -98,7 +98,7 @@ public class SharedUserNameBinding extends ListFormBinding {
     }
 
     @Override
-    public void setClickListener(View.OnClickListener myListener) {
+    public void setClickHandler(View.OnClickListener myListener) {
         this.clickListener = myListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.tempkey2.TempKeyListViewModel;
 

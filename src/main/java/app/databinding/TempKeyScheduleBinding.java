@@ -292,7 +292,7 @@ public class TempKeyScheduleBinding extends CalendarSettingsBinding implements B
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // 1 (startBox) selects chosen days, 2 (endBox) selects every day, and 3 (applyButton)
         // issues the key. A click with no view model does nothing.
         switch (sourceId) {

@@ -16,7 +16,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import app.terms.TermsViewModel;
-import app.terms.click.TermsClickHandler;
+import callback.BindingClickListener;
 
 import com.lansabex.hms.iotdoorlock.R;
 
@@ -24,7 +24,7 @@ import com.lansabex.hms.iotdoorlock.R;
  * Binds a terms row to its view model. Dirty bits: 0x1 required changed, 0x4 view model replaced,
  * 0x8 full rebind. 0xd covers all three, and 0xc covers the two that can change termsText.
  */
-public class TermsBinding extends WebViewBindingBase implements TermsClickHandler.ClickHandler {
+public class TermsBinding extends WebViewBindingBase implements BindingClickListener.ClickCallback {
 
     public static final IncludedLayouts INCLUDES = null;
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -66,8 +66,8 @@ public class TermsBinding extends WebViewBindingBase implements TermsClickHandle
         setRootTag(root);
         // Listeners are created before invalidateAll so the first pass has them to attach. Ids 1
         // and 2 come back as the number in onTermClick.
-        secondClickListener = new TermsClickHandler(this, 2);
-        firstClickListener = new TermsClickHandler(this, 1);
+        secondClickListener = new BindingClickListener(this, 2);
+        firstClickListener = new BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -112,7 +112,7 @@ public class TermsBinding extends WebViewBindingBase implements TermsClickHandle
      * click do nothing.
      */
     @Override
-    public final void onTermClick(int number, View view) {
+    public final void onClick(int number, View view) {
         TermsViewModel viewModel;
         switch (number) {
             case 1 : {

@@ -111,7 +111,7 @@ public class VolumeControlBinding extends BaseRadioGroupBinding implements Bindi
     }
 
     @Override
-    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // Ids 1 to 4 come from the listeners built in the constructor. Any other id does nothing.
         switch(sourceId) {
             case 1: {

@@ -101,7 +101,7 @@ public class VolumeSettingsBinding extends RadioGroupBinding implements BindingC
 
     // the first radio button selects mode 2, the second mode 1
     @Override
-    public final void onClickInternal(int sourceId, View callbackArg0) {
+    public final void onClick(int sourceId, View callbackArg0) {
         switch (sourceId) {
             case 1: {
                 // viewModel
