@@ -117,8 +117,8 @@ public class ChangePasswordBinding extends SignUpBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener mBankCardPresenterOnSubmitClickedAndroidViewViewOnClickListener = mClickListener;
-        SignUpViewModel viewModel = mViewModel;
+        android.view.View.OnClickListener mBankCardPresenterOnSubmitClickedAndroidViewViewOnClickListener = clickListener;
+        SignUpViewModel viewModel = viewModel;
         // Mask 5 means the listener changed or this is the initial pass. Mask 6 means the view
         // model changed or this is the initial pass.
         if ((dirtyFlags & 5) != 0) {
@@ -175,7 +175,7 @@ public class ChangePasswordBinding extends SignUpBinding {
             java.lang.String callbackArg0 = BindingAdapters.getTextString(passwordInput);
             // localize variables for thread safety
             // viewModel
-            SignUpViewModel viewModel = mViewModel;
+            SignUpViewModel viewModel = viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
@@ -196,7 +196,7 @@ public class ChangePasswordBinding extends SignUpBinding {
             java.lang.String callbackArg0 = BindingAdapters.getTextString(emailInput);
             // localize variables for thread safety
             // viewModel
-            SignUpViewModel viewModel = mViewModel;
+            SignUpViewModel viewModel = viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
@@ -218,7 +218,7 @@ public class ChangePasswordBinding extends SignUpBinding {
             java.lang.String callbackArg0 = BindingAdapters.getTextString(confirmInput);
             // localize variables for thread safety
             // viewModel
-            SignUpViewModel viewModel = mViewModel;
+            SignUpViewModel viewModel = viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
@@ -231,7 +231,7 @@ public class ChangePasswordBinding extends SignUpBinding {
     };
     @Override
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         // The bit is set before notifying and requesting a rebind, so the next pass sees it.
         synchronized (this) {
             mDirtyFlags |= 1;
@@ -242,7 +242,7 @@ public class ChangePasswordBinding extends SignUpBinding {
     @Override
     public void setViewModel(SignUpViewModel ViewModel) {
         // Sets flag 2, so only the text branch reruns, not the listener branch.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 2;
         }

@@ -74,7 +74,7 @@ public class DeviceListBinding4 extends BaseRecyclerBinding {
 
     @Override
     public void setItem(FavouriteDeviceViewModel item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -104,7 +104,7 @@ public class DeviceListBinding4 extends BaseRecyclerBinding {
         }
 
         String countLabel = null;
-        FavouriteDeviceViewModel item = this.item;
+        FavouriteDeviceViewModel item = this.mItem;
         ObservableField<String> countField = null;
         // Mask 7 is any of the three bits.
         if ((dirtyFlags & 7L) != 0L) {

@@ -83,10 +83,10 @@ public class DoorLockItemBinding extends BaseButtonsBinding implements callback.
 
     @Override
     public void setViewModel(app.doorlock.keys.FingerPrintDetailViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x2 rebinds only the subtitle. The listeners stay as they are, and they read
-            // this.viewModel at click time anyway.
+            // this.mViewModel at click time anyway.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(48);
@@ -99,7 +99,7 @@ public class DoorLockItemBinding extends BaseButtonsBinding implements callback.
             case 1: {
                 // localize variables for thread safety
                 // viewModel
-                app.doorlock.keys.FingerPrintDetailViewModel viewModel = this.viewModel;
+                app.doorlock.keys.FingerPrintDetailViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -113,7 +113,7 @@ public class DoorLockItemBinding extends BaseButtonsBinding implements callback.
             case 2: {
                 // localize variables for thread safety
                 // viewModel
-                app.doorlock.keys.FingerPrintDetailViewModel viewModel = this.viewModel;
+                app.doorlock.keys.FingerPrintDetailViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -137,7 +137,7 @@ public class DoorLockItemBinding extends BaseButtonsBinding implements callback.
         }
         // localize variables for thread safety
         // viewModel
-        app.doorlock.keys.FingerPrintDetailViewModel viewModel = this.viewModel;
+        app.doorlock.keys.FingerPrintDetailViewModel viewModel = this.mViewModel;
         // viewModel.pinInfo
         PinInfo viewModelPinInfo = null;
         // viewModel.pinInfo.pinName

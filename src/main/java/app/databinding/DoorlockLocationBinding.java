@@ -55,7 +55,7 @@ public class DoorlockLocationBinding extends BaseFormBinding {
             @Override
             public void onChange() {
                 String inputName = BindingAdapters.getTextValue(DoorlockLocationBinding.this.emailInput);
-                DoorLockNameViewModel vm = DoorlockLocationBinding.this.item;
+                DoorLockNameViewModel vm = DoorlockLocationBinding.this.mItem;
                 if ((vm != null ? 1 : 0) != 0) {
                     vm.nameInput = inputName;
                 }
@@ -103,7 +103,7 @@ public class DoorlockLocationBinding extends BaseFormBinding {
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -113,7 +113,7 @@ public class DoorlockLocationBinding extends BaseFormBinding {
 
     @Override
     public void setItem(DoorLockNameViewModel item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -144,8 +144,8 @@ public class DoorlockLocationBinding extends BaseFormBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        View.OnClickListener clickListener = this.clickListener;
-        DoorLockNameViewModel item = this.item;
+        View.OnClickListener clickListener = this.mClickListener;
+        DoorLockNameViewModel item = this.mItem;
         ClickForwarder clickForwarder;
         // Mask 10 is listener or full rebind. With no listener the views get a null listener, and
         // one forwarder is reused across rebinds.

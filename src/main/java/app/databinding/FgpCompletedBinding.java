@@ -60,7 +60,7 @@ public class FgpCompletedBinding extends InputFormBinding2 {
 		public void onChange() {
 			// Writes the edited text back into viewModel.name
 			String inverseNameText = TextViewBindingAdapter.getTextString(inputEditText);
-			FgpRegisterViewModel viewModel = mViewModel;
+			FgpRegisterViewModel viewModel = viewModel;
 			// An edit made while no view model or name LiveData is set is dropped.
 			if ((viewModel != null)) {
 
@@ -130,7 +130,7 @@ public class FgpCompletedBinding extends InputFormBinding2 {
 
 	@Override
 	public void setClickListener(@Nullable final View.OnClickListener ClickListener) {
-		this.mClickListener = ClickListener;
+		this.clickListener = ClickListener;
 		synchronized (this) {
 			dirtyFlags |= 0x2L;
 		}
@@ -140,7 +140,7 @@ public class FgpCompletedBinding extends InputFormBinding2 {
 
 	@Override
 	public void setViewModel(@Nullable final FgpRegisterViewModel ViewModel) {
-		this.mViewModel = ViewModel;
+		this.viewModel = ViewModel;
 		synchronized (this) {
 			dirtyFlags |= 0x4L;
 		}
@@ -180,11 +180,11 @@ public class FgpCompletedBinding extends InputFormBinding2 {
 			this.dirtyFlags = 0;
 		}
 		boolean viewModelNameFormIsEmptyJavaLangObjectNull = false;
-		View.OnClickListener clickListener = mClickListener;
+		View.OnClickListener clickListener = clickListener;
 		String viewModelNameGetValue = null;
 		ClickListenerWrapper cachedClickListener = null;
 		boolean viewModelNameFormIsEmpty = false;
-		FgpRegisterViewModel viewModel = mViewModel;
+		FgpRegisterViewModel viewModel = viewModel;
 		LiveData<String> viewModelName = null;
 
 		// 0xa is the listener bit 0x2 plus the full-rebind bit 0x8.

@@ -153,7 +153,7 @@ public class FindIdBinding extends InviteCodeInputBinding implements BindingClic
     public void setViewModel(FindUserIdViewModel viewModel) {
         // The field is stored before the bit is set, so the next executeBindings reads the new
         // view model.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -165,7 +165,7 @@ public class FindIdBinding extends InviteCodeInputBinding implements BindingClic
     public final void onClick(int sourceId, View button) {
         switch (sourceId) {
             case 1: {
-                FindUserIdViewModel viewModel = this.viewModel;
+                FindUserIdViewModel viewModel = this.mViewModel;
                 // With no view model the click is ignored.
                 if (viewModel != null) {
                     viewModel.sendAuthSms();
@@ -173,7 +173,7 @@ public class FindIdBinding extends InviteCodeInputBinding implements BindingClic
                 break;
             }
             case 2: {
-                FindUserIdViewModel viewModel = this.viewModel;
+                FindUserIdViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.findUserId();
                 }
@@ -184,7 +184,7 @@ public class FindIdBinding extends InviteCodeInputBinding implements BindingClic
 
     @Override
     public void setClickHandler(View.OnClickListener clickHandler) {
-        this.clickHandler = clickHandler;
+        this.mClickHandler = clickHandler;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -201,8 +201,8 @@ public class FindIdBinding extends InviteCodeInputBinding implements BindingClic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickHandler = this.clickHandler;
-        FindUserIdViewModel viewModel = this.viewModel;
+        View.OnClickListener clickHandler = this.mClickHandler;
+        FindUserIdViewModel viewModel = this.mViewModel;
         ClickListenerWrapper clickHandlerOnClick = null;
         String viewModelPhoneNumber = null;
         String viewModelCountryCode = null;

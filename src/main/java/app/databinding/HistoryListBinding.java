@@ -130,7 +130,7 @@ public class HistoryListBinding extends ListBinding4 {
      */
     @Override
     public void setModel(InOutHistoryViewModel inOutHistoryViewModel) {
-        this.model = inOutHistoryViewModel;
+        this.mModel = inOutHistoryViewModel;
         synchronized (this) {
             // Bit 4 is in the 0xd mask, so a new model makes the next pass read historyList again.
             this.dirtyFlags |= 4L;
@@ -184,7 +184,7 @@ public class HistoryListBinding extends ListBinding4 {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        InOutHistoryViewModel inOutHistoryViewModel = this.model;
+        InOutHistoryViewModel inOutHistoryViewModel = this.mModel;
         // 0xd = 1 | 4 | 8: list changed, model set, or full invalidation. Bit 2 from the toolbar
         // is left out, so a toolbar-only change never touches the group.
         long outIndex = 0xdL & j;

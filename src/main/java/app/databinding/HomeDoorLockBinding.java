@@ -123,7 +123,7 @@ public class HomeDoorLockBinding extends BaseDeviceStatusBinding implements call
 
     @Override
     public void setViewModel(app.doorlock.viewmodel.DoorControlViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x1 refreshes the drawables, text and visibility, but not the click listener,
             // which only bit 0x2 sets.
@@ -137,7 +137,7 @@ public class HomeDoorLockBinding extends BaseDeviceStatusBinding implements call
     public final void onClick(int sourceId, View view) {
         // localize variables for thread safety
         // viewModel
-        app.doorlock.viewmodel.DoorControlViewModel viewModel = this.viewModel;
+        app.doorlock.viewmodel.DoorControlViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -159,7 +159,7 @@ public class HomeDoorLockBinding extends BaseDeviceStatusBinding implements call
         // viewModel.unlockFlag
         boolean viewModelUnlockFlag = false;
         // viewModel
-        app.doorlock.viewmodel.DoorControlViewModel viewModel = this.viewModel;
+        app.doorlock.viewmodel.DoorControlViewModel viewModel = this.mViewModel;
         // viewModel.openRequested
         boolean viewModelOpenRequested = false;
         // viewModel.unlockFlag ? @drawable/fill_white_screen_circle_bg : @drawable/drawable_door_lock_circle_bg
@@ -248,7 +248,7 @@ public class HomeDoorLockBinding extends BaseDeviceStatusBinding implements call
             this.eighthProgress.setProgressDrawable(viewModelUnlockFlagEighthProgressAndroidDrawableDeviceUnlockProgressBarThreeEighthProgressAndroidDrawableDeviceLockProgressBarThree);
         }
         // The listener is attached only on a full rebind. A new view model is still reached
-        // because handleClick reads this.viewModel at click time.
+        // because handleClick reads this.mViewModel at click time.
         if ((dirtyFlags & 0x2L) != 0) {
             this.rootLayout.setOnClickListener(clickListener);
         }

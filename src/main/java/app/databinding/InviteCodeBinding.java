@@ -91,7 +91,7 @@ public class InviteCodeBinding extends ButtonBarBinding {
 
     @Override
     public void setClickListener(View.OnClickListener onClickListener) {
-        this.clickListener = onClickListener;
+        this.mClickListener = onClickListener;
         synchronized (this) {
             // Bit 1 marks the click listener as changed, and executeBindings() picks it up through mask 5.
             this.dirtyFlags |= 1L;
@@ -117,7 +117,7 @@ public class InviteCodeBinding extends ButtonBarBinding {
             this.dirtyFlags = 0L;
         }
         clickListenerWrapper = null;
-        onClickListener = this.clickListener;
+        onClickListener = this.mClickListener;
         // With a null listener, clickListenerWrapper stays null and the button's listener is set
         // to null.
         z = (j & 5L) != 0L && onClickListener != null;

@@ -98,7 +98,7 @@ public class KeyRegistrationBinding extends ConfirmDialogBinding  {
     }
     @Override
     public void setViewModel(UwbDeviceViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2l;
         }
@@ -113,7 +113,7 @@ public class KeyRegistrationBinding extends ConfirmDialogBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        UwbDeviceViewModel viewModel = mViewModel;
+        UwbDeviceViewModel viewModel = viewModel;
         int enabledStateVisibility = 0;
         ObservableBoolean viewModelEnabledState = null;
         java.lang.String messageTextString = null;

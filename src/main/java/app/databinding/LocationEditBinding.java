@@ -42,7 +42,7 @@ public class LocationEditBinding extends InputFieldBinding {
             @Override
             public void onChange() {
                 String textBindingHelperGetText = BindingAdapters.getText(LocationEditBinding.this.inputEdit);
-                LocationSettingViewModel viewModel = LocationEditBinding.this.model;
+                LocationSettingViewModel viewModel = LocationEditBinding.this.mModel;
                 // With no model set, typed text is not stored anywhere and is lost.
                 if (viewModel != null) {
                     viewModel.locationName = textBindingHelperGetText;
@@ -101,7 +101,7 @@ public class LocationEditBinding extends InputFieldBinding {
 
     @Override
     public void setModel(LocationSettingViewModel viewModel) {
-        this.model = viewModel;
+        this.mModel = viewModel;
         synchronized (this) {
             // Bit 2 marks a new model, so the next pass copies its locationName into the field.
             this.dirtyFlags |= 2L;
@@ -118,7 +118,7 @@ public class LocationEditBinding extends InputFieldBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        LocationSettingViewModel model = this.model;
+        LocationSettingViewModel model = this.mModel;
         // 6 = 2 | 4: a new model or full invalidation. A null model writes null text into the
         // field.
         long outIndex = 6L & j;

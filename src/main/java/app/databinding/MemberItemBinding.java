@@ -38,7 +38,7 @@ public class MemberItemBinding extends SimpleLayoutBinding {
                 , (android.view.View) bindings[3]
         );
         // The root is kept through the superclass field rootLayout, not a separate field.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

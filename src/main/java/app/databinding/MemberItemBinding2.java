@@ -51,7 +51,7 @@ public class MemberItemBinding2 extends ContainerBinding {
             );
         // invalidateAll below overwrites this at once and leaves only bit 0x2 set.
         this.dirtyFlags = -1L;
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

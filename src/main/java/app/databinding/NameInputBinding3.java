@@ -52,7 +52,7 @@ public class NameInputBinding3 extends BaseScrollFormBinding {
             @Override
             public void onChange() {
                 String inputName = BindingAdapters.getTextValue(NameInputBinding3.this.inputText);
-                InviteUserNameViewModel vm = NameInputBinding3.this.item;
+                InviteUserNameViewModel vm = NameInputBinding3.this.mItem;
                 if ((vm != null ? 1 : 0) != 0) {
                     MutableLiveData<String> nameLive = vm.nameLive;
                     if ((nameLive == null ? 0 : 1) != 0) {
@@ -95,7 +95,7 @@ public class NameInputBinding3 extends BaseScrollFormBinding {
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -106,7 +106,7 @@ public class NameInputBinding3 extends BaseScrollFormBinding {
 
     @Override
     public void setItem(InviteUserNameViewModel item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -136,9 +136,9 @@ public class NameInputBinding3 extends BaseScrollFormBinding {
             this.dirtyFlags = 0L;
         }
 
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
         ClickForwarder clickForwarder = null;
-        InviteUserNameViewModel item = this.item;
+        InviteUserNameViewModel item = this.mItem;
         boolean nameEmpty = false;
         String inputName = null;
         // Mask 10 is listener or full rebind. One forwarder is reused, and a null listener leaves

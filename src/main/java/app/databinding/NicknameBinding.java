@@ -31,7 +31,7 @@ public class NicknameBinding extends InputFormBinding {
         public void onChange() {
             // While the view model or its name is null, edits stay only on screen.
             java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(nameEditText);
-            UserNameChangeViewModel viewModel = mViewModel;
+            UserNameChangeViewModel viewModel = viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelName = viewModel.name;
                 if (viewModelName != null) {
@@ -85,7 +85,7 @@ public class NicknameBinding extends InputFormBinding {
 
     @Override
     public void setViewModel(UserNameChangeViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -120,7 +120,7 @@ public class NicknameBinding extends InputFormBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UserNameChangeViewModel viewModel = mViewModel;
+        UserNameChangeViewModel viewModel = viewModel;
         boolean saveEnabled = false;
         long nameDirty = dirtyFlags & 0x7L;
         String viewModelNameValue;

@@ -98,7 +98,7 @@ public class PinItemBinding extends DialogButtonsBinding2 implements BindingClic
 
     @Override
     public void setViewModel(RFCardEditViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -110,7 +110,7 @@ public class PinItemBinding extends DialogButtonsBinding2 implements BindingClic
     public final void onClick(int sourceId, View button) {
         switch (sourceId) {
             case 1: {
-                RFCardEditViewModel viewModel = this.viewModel;
+                RFCardEditViewModel viewModel = this.mViewModel;
                 // With no view model the click does nothing.
                 if (viewModel != null) {
                     viewModel.signalLoading();
@@ -118,7 +118,7 @@ public class PinItemBinding extends DialogButtonsBinding2 implements BindingClic
                 break;
             }
             case 2: {
-                RFCardEditViewModel viewModel = this.viewModel;
+                RFCardEditViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.deletePin();
                 }
@@ -135,7 +135,7 @@ public class PinItemBinding extends DialogButtonsBinding2 implements BindingClic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RFCardEditViewModel viewModel = this.viewModel;
+        RFCardEditViewModel viewModel = this.mViewModel;
         PinInfo viewModelPinInfo = null;
         String viewModelPinInfoJavaLangString = null;
 

@@ -48,7 +48,7 @@ public class ProfileBinding extends TextInputFormBinding {
       String titleJava0 = TextViewBindingAdapter.getTextString(inputText);
       boolean viewModelJavaLangObjectNull = false;
       // With no view model bound, typed text is read but dropped.
-      OnboardingViewModel viewModel = mViewModel;
+      OnboardingViewModel viewModel = viewModel;
       viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
         viewModel.title = titleJava0;
@@ -119,7 +119,7 @@ public class ProfileBinding extends TextInputFormBinding {
 
   @Override
   public void setViewModel(@Nullable OnboardingViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= (0x1L);
     }
@@ -140,7 +140,7 @@ public class ProfileBinding extends TextInputFormBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    OnboardingViewModel viewModel = mViewModel;
+    OnboardingViewModel viewModel = viewModel;
     View.OnClickListener clickHandler = mClickHandler;
     // 0x5 = view model | initial bind. Without a view model the field is cleared to null text.
     String viewModelTitle = (dirtyFlags & 0x5L) != 0 && viewModel != null ? viewModel.title : null;

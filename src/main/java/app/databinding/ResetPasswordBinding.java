@@ -52,7 +52,7 @@ public class ResetPasswordBinding extends BaseInputFormBinding {
             @Override
             public void onChange() {
                 String passwordField = BindingAdapters.getTextValue(ResetPasswordBinding.this.inputText);
-                ResetPasswordViewModel vm = ResetPasswordBinding.this.item;
+                ResetPasswordViewModel vm = ResetPasswordBinding.this.mItem;
                 if ((vm != null ? 1 : 0) != 0) {
                     vm.createPassword = passwordField;
                 }
@@ -63,7 +63,7 @@ public class ResetPasswordBinding extends BaseInputFormBinding {
             @Override
             public void onChange() {
                 String OldpasswordField = BindingAdapters.getTextValue(ResetPasswordBinding.this.usernameTextEt);
-                ResetPasswordViewModel vm = ResetPasswordBinding.this.item;
+                ResetPasswordViewModel vm = ResetPasswordBinding.this.mItem;
                 if ((vm != null ? 1 : 0) != 0) {
                     vm.newPassword = OldpasswordField;
                 }
@@ -103,7 +103,7 @@ public class ResetPasswordBinding extends BaseInputFormBinding {
 
     @Override
     public void setItem(ResetPasswordViewModel item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -123,7 +123,7 @@ public class ResetPasswordBinding extends BaseInputFormBinding {
             this.dirtyFlags = 0L;
         }
 
-        ResetPasswordViewModel item = this.item;
+        ResetPasswordViewModel item = this.mItem;
         // Mask 3 is item or full rebind. The item fields are plain strings, so later edits show
         // only after setItem or invalidateAll.
         if ((dirtyFlagsLocal & 3L) != 0L && item != null) {

@@ -87,7 +87,7 @@ public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) 
 }
 @Override
 public void setPanelState(rfcard.RFCardListViewModel panelState) {
-        this.mPanelState = panelState;
+        this.panelState = panelState;
         synchronized(this) {
             // 0x10 lies in every mask of executeBindings, so a new panel state refreshes
             // visibility, the count text and the included binding.
@@ -154,7 +154,7 @@ public void setPanelState(rfcard.RFCardListViewModel panelState) {
             mDirtyFlags = 0;
         }
         androidx.databinding.ObservableBoolean panelIsEmpty = null;
-        rfcard.RFCardListViewModel panelState = this.mPanelState;
+        rfcard.RFCardListViewModel panelState = this.panelState;
         java.lang.Integer panelStateCountLiveDataValue = null;
         int panelIsEmptyIntValueViewGONEViewVISIBLE = 0;
         androidx.lifecycle.LiveData<java.lang.Integer> panelStateCountLiveData = null;

@@ -102,7 +102,7 @@ public class ScreenLockSettingsBinding extends BaseSettingsSwitchBinding  {
 
     @Override
     public void setClickListener(View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             // Only the listener bit is set, so only the click handlers are rebound.
             mDirtyFlags |= 0x1L;
@@ -123,7 +123,7 @@ public class ScreenLockSettingsBinding extends BaseSettingsSwitchBinding  {
         }
         // localize variables for thread safety
         // clickListener
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         // clickListener == null ? null : (listenerWrapper == null ? (listenerWrapper = new ScreenLockClickWrapper()) : listenerWrapper).setValue(clickListener)
         app.databinding.ScreenLockSettingsBinding.ScreenLockClickWrapper clickListenerNullClickListenerNullListenerWrapperListenerWrapperNullNewAppDatabindingScreenLockSettingsBindingScreenLockClickWrapperClickListenerWrapperClickListener = null;
 

@@ -74,7 +74,7 @@ public class SuccessMessageBinding extends BaseActionButtonBinding {
 
     @Override
     public void setClickListener(View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             // Only the listener bit is set, so actionButton alone is rebound.
             mDirtyFlags |= 0x1L;
@@ -92,7 +92,7 @@ public class SuccessMessageBinding extends BaseActionButtonBinding {
         }
         // localize variables for thread safety
         // clickListener
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         // clickListener == null ? null : (listenerWrapper == null ? (listenerWrapper = new SuccessClickWrapper()) : listenerWrapper).setValue(clickListener)
         app.databinding.SuccessMessageBinding.SuccessClickWrapper clickListenerNullClickListenerNullListenerWrapperListenerWrapperNullNewAppDatabindingSuccessMessageBindingSuccessClickWrapperClickListenerWrapperClickListener = null;
 

@@ -115,7 +115,7 @@ public class TempKeyShareBinding extends HomeBinding {
 
     @Override
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -127,7 +127,7 @@ public class TempKeyShareBinding extends HomeBinding {
     }
     @Override
     public void setViewModel(TempKeyAddViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -203,8 +203,8 @@ public class TempKeyShareBinding extends HomeBinding {
             // sets fresh bits and triggers another pass.
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = mClickListener;
-        TempKeyAddViewModel viewModel = mViewModel;
+        android.view.View.OnClickListener clickListener = clickListener;
+        TempKeyAddViewModel viewModel = viewModel;
         OnClickListenerImpl clickListenerImpl;
         // One listener wrapper is kept and reused. If clickListener is null, the button gets a
         // null listener instead of the wrapper.

@@ -46,8 +46,8 @@ public class TermsAgreementBinding extends ListDialogBinding  {
             , (android.widget.TextView) bindings[3]
             , (android.widget.ListView) bindings[7]
             );
-        this.agreeAllLayout.setTag(null);
-        this.agreeButton.setTag(null);
+        this.buttonBar.setTag(null);
+        this.actionButton.setTag(null);
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         setRootTag(root);
@@ -119,8 +119,8 @@ public class TermsAgreementBinding extends ListDialogBinding  {
         if ((dirtyFlags & 0x5L) != 0) {
 
             // With a null clickListener both views get a null listener.
-            this.agreeAllLayout.setOnClickListener(androidViewViewOnClickListenerNew);
-            this.agreeButton.setOnClickListener(androidViewViewOnClickListenerNew);
+            this.buttonBar.setOnClickListener(androidViewViewOnClickListenerNew);
+            this.actionButton.setOnClickListener(androidViewViewOnClickListenerNew);
         }
     }
     // Listener Stub Implementations

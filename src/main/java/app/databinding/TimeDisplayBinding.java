@@ -32,7 +32,7 @@ public class TimeDisplayBinding extends BaseContainerBinding {
             , (android.widget.TextView) bindings[1]
             );
         // containerLayout is bindings[0], the root, and its tag is cleared once mapping is done.
-        this.containerLayout.setTag(null);
+        this.layout2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

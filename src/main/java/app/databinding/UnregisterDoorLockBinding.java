@@ -89,7 +89,7 @@ public class UnregisterDoorLockBinding extends BaseActionBinding {
 
     @Override
     public void setClickListener(View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             // Only the listener bit is set, so actionButton alone is rebound.
             mDirtyFlags |= 0x1L;
@@ -112,7 +112,7 @@ public class UnregisterDoorLockBinding extends BaseActionBinding {
         // clickListener == null ? null : (listenerWrapper == null ? (listenerWrapper = new UnregisterClickWrapper()) : listenerWrapper).setValue(clickListener)
         app.databinding.UnregisterDoorLockBinding.UnregisterClickWrapper clickListenerNullClickListenerNullListenerWrapperListenerWrapperNullNewAppDatabindingUnregisterDoorLockBindingUnregisterClickWrapperClickListenerWrapperClickListener = null;
         // clickListener
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
 
         if ((dirtyFlags & 0x5L) != 0) {
                 // A null listener yields null, which removes actionButton's handler. Otherwise the

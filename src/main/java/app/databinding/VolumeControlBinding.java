@@ -100,10 +100,10 @@ public class VolumeControlBinding extends BaseRadioGroupBinding implements Bindi
 
     @Override
     public void setViewModel(@Nullable VolumeControlViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x1 marks a new view model. executeBindings does not act on it, because each
-            // click reads this.viewModel when it happens.
+            // click reads this.mViewModel when it happens.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(48);
@@ -118,7 +118,7 @@ public class VolumeControlBinding extends BaseRadioGroupBinding implements Bindi
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                VolumeControlViewModel viewModel = this.viewModel;
+                VolumeControlViewModel viewModel = this.mViewModel;
 
                 // The field is read once into a local, so the check and the call use the same
                 // reference. A click made while no view model is set is ignored.
@@ -132,7 +132,7 @@ public class VolumeControlBinding extends BaseRadioGroupBinding implements Bindi
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                VolumeControlViewModel viewModel = this.viewModel;
+                VolumeControlViewModel viewModel = this.mViewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -144,7 +144,7 @@ public class VolumeControlBinding extends BaseRadioGroupBinding implements Bindi
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                VolumeControlViewModel viewModel = this.viewModel;
+                VolumeControlViewModel viewModel = this.mViewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -156,7 +156,7 @@ public class VolumeControlBinding extends BaseRadioGroupBinding implements Bindi
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                VolumeControlViewModel viewModel = this.viewModel;
+                VolumeControlViewModel viewModel = this.mViewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {

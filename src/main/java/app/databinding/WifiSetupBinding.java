@@ -53,7 +53,7 @@ public class WifiSetupBinding extends DoorLockAddBinding {
       // With no view model bound, typed text is read but dropped.
       String ssidJava0 = TextViewBindingAdapter.getTextString(inputText);
       boolean viewModelJavaLangObjectNull = false;
-      WifiScanViewModel viewModel = WifiSetupBinding.this.mViewModel;
+      WifiScanViewModel viewModel = WifiSetupBinding.this.viewModel;
       viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
         viewModel.ssid = ssidJava0;
@@ -119,7 +119,7 @@ public class WifiSetupBinding extends DoorLockAddBinding {
 
   @Override
   public void setViewModel(@Nullable WifiScanViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= (0x4L);
     }
@@ -168,7 +168,7 @@ public class WifiSetupBinding extends DoorLockAddBinding {
       mDirtyFlags = 0;
     }
     View.OnClickListener clickHandler = mClickHandler;
-    WifiScanViewModel viewModel = mViewModel;
+    WifiScanViewModel viewModel = viewModel;
     WifiSetupBinding.ClickForwarder forwarder;
     // One forwarder instance is reused across rebinds. A null handler yields a null listener,
     // which clears the click listeners.
