@@ -109,7 +109,7 @@ public class AccountInfoBinding extends MultiLayoutBinding  {
     }
     @Override
     public void setClickHandler(View.OnClickListener ClickHandler) {
-        this.mClickListener = ClickHandler;
+        this.mClickHandler = ClickHandler;
         synchronized(this) {
             dirtyFlags |= 0x1l;
         }
@@ -124,7 +124,7 @@ public class AccountInfoBinding extends MultiLayoutBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickHandler = mClickListener;
+        android.view.View.OnClickListener clickHandler = this.mClickHandler;
         OnClickListenerWrapper clickHandlerOnClick = null;
 
         // 0x5 is the click handler bit or invalidate all.

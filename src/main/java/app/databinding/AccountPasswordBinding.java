@@ -56,8 +56,8 @@ public class AccountPasswordBinding extends PasswordFormBinding {
         // Slot numbers must follow the order of the superclass constructor parameters. The 0 means
         // no observable fields are tracked.
         super(bindingComponent, view, 0, (TextInputEditText)array[9], (TextInputLayout)array[8], (Button)array[1], (ConstraintLayout)array[4], (TextView)array[2], (TextView)array[7], (Guideline)array[5], (Guideline)array[6], (NestedScrollView)array[3], (LinearLayout)array[10], (TextView)array[11]);
-        this.nextButton.setTag((Object)null);
-        this.forgetPwdView.setTag((Object)null);
+        this.submitButton.setTag((Object)null);
+        this.messageText.setTag((Object)null);
         this.rootLayout = (ConstraintLayout)array[0];
         this.rootLayout.setTag((Object)null);
         this.setRootTag(view);
@@ -121,8 +121,8 @@ public class AccountPasswordBinding extends PasswordFormBinding {
         }
         // Without bit 0x2 or 0x4, the views keep the listener from the last pass.
         if ((dirtyFlags & 0x6L) != 0x0L) {
-            this.nextButton.setOnClickListener((View.OnClickListener)clickHandler);
-            this.forgetPwdView.setOnClickListener((View.OnClickListener)clickHandler);
+            this.submitButton.setOnClickListener((View.OnClickListener)clickHandler);
+            this.messageText.setOnClickListener((View.OnClickListener)clickHandler);
         }
     }
     /**

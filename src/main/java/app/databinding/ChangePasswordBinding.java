@@ -118,7 +118,7 @@ public class ChangePasswordBinding extends SignUpBinding {
             this.mDirtyFlags = 0;
         }
         android.view.View.OnClickListener mBankCardPresenterOnSubmitClickedAndroidViewViewOnClickListener = clickListener;
-        SignUpViewModel viewModel = viewModel;
+        SignUpViewModel viewModel = ChangePasswordBinding.this.viewModel;
         // Mask 5 means the listener changed or this is the initial pass. Mask 6 means the view
         // model changed or this is the initial pass.
         if ((dirtyFlags & 5) != 0) {
@@ -175,7 +175,7 @@ public class ChangePasswordBinding extends SignUpBinding {
             java.lang.String callbackArg0 = BindingAdapters.getTextString(passwordInput);
             // localize variables for thread safety
             // viewModel
-            SignUpViewModel viewModel = viewModel;
+            SignUpViewModel viewModel = ChangePasswordBinding.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
@@ -196,7 +196,7 @@ public class ChangePasswordBinding extends SignUpBinding {
             java.lang.String callbackArg0 = BindingAdapters.getTextString(emailInput);
             // localize variables for thread safety
             // viewModel
-            SignUpViewModel viewModel = viewModel;
+            SignUpViewModel viewModel = ChangePasswordBinding.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
@@ -218,7 +218,7 @@ public class ChangePasswordBinding extends SignUpBinding {
             java.lang.String callbackArg0 = BindingAdapters.getTextString(confirmInput);
             // localize variables for thread safety
             // viewModel
-            SignUpViewModel viewModel = viewModel;
+            SignUpViewModel viewModel = ChangePasswordBinding.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 

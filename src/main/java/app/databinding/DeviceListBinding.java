@@ -52,7 +52,7 @@ public class DeviceListBinding extends RecyclerListBinding  {
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         // Routes rebind requests from the included binding through this one.
-        setContainedBinding(this.noManualLayout);
+        setContainedBinding(this.emptyView);
         setRootTag(root);
         invalidateAll();
     }
@@ -63,7 +63,7 @@ public class DeviceListBinding extends RecyclerListBinding  {
                 mDirtyFlags = 0x8L;
         }
         // A full refresh must reach the included binding too, or its views keep stale values.
-        noManualLayout.invalidateAll();
+        emptyView.invalidateAll();
         requestRebind();
     }
 
@@ -75,7 +75,7 @@ public class DeviceListBinding extends RecyclerListBinding  {
             }
         }
         // Work pending only in the included binding still counts as pending here.
-        if (noManualLayout.hasPendingBindings()) {
+        if (emptyView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -120,7 +120,7 @@ public void setListState(device.DeviceListCallback listState) {
             mDirtyFlags = 0;
         }
         // The included binding runs its own pass here even though this one has nothing to set.
-        executeBindingsOn(noManualLayout);
+        executeBindingsOn(emptyView);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -48,7 +48,7 @@ public class DoorLockItemBinding extends BaseButtonsBinding implements callback.
         this.negativeButton.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.subtitleText.setTag(null);
+        this.tex2.setTag(null);
         setRootTag(root);
         // listeners
         clickListener1 = new callback.BindingClickListener(this, 1);
@@ -162,7 +162,7 @@ public class DoorLockItemBinding extends BaseButtonsBinding implements callback.
             this.negativeButton.setOnClickListener(clickListener1);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            adapters.BindingAdapters.setText(this.subtitleText, viewModelPinInfoPinName);
+            adapters.BindingAdapters.setText(this.tex2, viewModelPinInfoPinName);
         }
     }
     // dirty flag

@@ -52,17 +52,17 @@ public class DoorlockItemBinding extends InfoCardBinding {
                 , (android.widget.TextView) bindings[4]
         );
         // Only views driven by an expression have their layout tag cleared here.
-        this.nameText.setTag(null);
-        this.productIdText.setTag(null);
-        this.deviceNmText.setTag(null);
-        this.fingerprintLayout.setTag(null);
-        this.productLayout.setTag(null);
-        this.accessMethodsLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.badgeText.setTag(null);
+        this.footerText.setTag(null);
+        this.statusText.setTag(null);
+        this.hintText.setTag(null);
+        this.actionRow.setTag(null);
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.loadedLayout.setTag(null);
-        this.rfcLayout.setTag(null);
-        this.passcodeLayout.setTag(null);
+        this.summaryText.setTag(null);
+        this.actionText.setTag(null);
+        this.detailText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -104,7 +104,7 @@ public class DoorlockItemBinding extends InfoCardBinding {
 
     @Override
     public void setClickHandler(View.OnClickListener ClickHandler) {
-        this.clickHandler = ClickHandler;
+        this.clickListener = ClickHandler;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -121,7 +121,7 @@ public class DoorlockItemBinding extends InfoCardBinding {
             mDirtyFlags = 0;
         }
         // clickHandler
-        android.view.View.OnClickListener clickHandler = this.clickHandler;
+        android.view.View.OnClickListener clickHandler = this.clickListener;
         // viewModel
         DoorlockSettingViewModel viewModel = this.viewModel;
         // clickHandler != null ? mListenerWrapper : null
@@ -229,26 +229,26 @@ public class DoorlockItemBinding extends InfoCardBinding {
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            adapters.BindingAdapters.setText(this.nameText, viewModelDeviceName);
-            adapters.BindingAdapters.setText(this.productIdText, viewModelProductId);
-            adapters.BindingAdapters.setText(this.deviceNmText, viewModelDeviceNm);
-            this.fingerprintLayout.setVisibility(viewVisibilityHasFingerprint);
-            this.productLayout.setVisibility(viewVisibilityHasModel);
+            adapters.BindingAdapters.setText(this.titleText, viewModelDeviceName);
+            adapters.BindingAdapters.setText(this.badgeText, viewModelProductId);
+            adapters.BindingAdapters.setText(this.footerText, viewModelDeviceNm);
+            this.statusText.setVisibility(viewVisibilityHasFingerprint);
+            this.hintText.setVisibility(viewVisibilityHasModel);
             // The slot count becomes the total weight the access-method children share. For
             // example, 3 gives a sum of 3.0, so a child of weight 1 takes a third. A value of 0 or
             // less makes LinearLayout use the sum of the children's weights.
-            this.accessMethodsLayout.setWeightSum(viewModelActualSlotCount);
-            this.loadedLayout.setVisibility(viewVisibilityIsLoaded);
-            this.rfcLayout.setVisibility(viewVisibilityForRFC);
-            this.passcodeLayout.setVisibility(viewVisibilityForPasscode);
+            this.actionRow.setWeightSum(viewModelActualSlotCount);
+            this.summaryText.setVisibility(viewVisibilityIsLoaded);
+            this.actionText.setVisibility(viewVisibilityForRFC);
+            this.detailText.setVisibility(viewVisibilityForPasscode);
         }
         // The same wrapper goes on all four sections. A null handler clears their click listeners
         // together.
         if ((dirtyFlags & 0x5L) != 0) {
-            this.fingerprintLayout.setOnClickListener(clickHandlerJavaLangObjectNullMListenerWrapper);
-            this.productLayout.setOnClickListener(clickHandlerJavaLangObjectNullMListenerWrapper);
-            this.rfcLayout.setOnClickListener(clickHandlerJavaLangObjectNullMListenerWrapper);
-            this.passcodeLayout.setOnClickListener(clickHandlerJavaLangObjectNullMListenerWrapper);
+            this.statusText.setOnClickListener(clickHandlerJavaLangObjectNullMListenerWrapper);
+            this.hintText.setOnClickListener(clickHandlerJavaLangObjectNullMListenerWrapper);
+            this.actionText.setOnClickListener(clickHandlerJavaLangObjectNullMListenerWrapper);
+            this.detailText.setOnClickListener(clickHandlerJavaLangObjectNullMListenerWrapper);
         }
     }
 

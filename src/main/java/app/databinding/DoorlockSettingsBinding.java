@@ -131,15 +131,15 @@ public class DoorlockSettingsBinding extends app.databinding.SettingsBinding  {
             );
         // mapBindings found these views by their layout tag, so the tag is cleared once the field
         // holds the view.
-        this.automaticLockSection.setTag(null);
+        this.rootLayout.setTag(null);
         this.rootLayout5 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout5.setTag(null);
         this.soundValue.setTag(null);
         this.ownerSection.setTag(null);
-        this.ownerName.setTag(null);
-        this.ownerEmail.setTag(null);
+        this.ownerNameText.setTag(null);
+        this.resetDoorLock.setTag(null);
         this.securitySection.setTag(null);
-        this.logoutLabel.setTag(null);
+        this.logoutText.setTag(null);
         this.resetSection.setTag(null);
         setRootTag(root);
         // Starts with a full rebind so the first pass fills every view even if neither setter is
@@ -182,7 +182,7 @@ public class DoorlockSettingsBinding extends app.databinding.SettingsBinding  {
     public void setSettingsViewModel(@Nullable app.settings.doorlock.DoorlockSettingViewModel SettingsViewModel) {
         // The field is written before the flag is set, so the next pass reads the new model. Null
         // is accepted, and the next pass then hides the security section.
-        this.mViewModel = SettingsViewModel;
+        this.mSettingsViewModel = SettingsViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -212,7 +212,7 @@ public class DoorlockSettingsBinding extends app.databinding.SettingsBinding  {
         }
         com.lansabex.hms.iotdoorlock.ui.settings.DoorlockSettingsFragment fragment = mFragment;
         java.lang.String viewModelOwnerGet = null;
-        app.settings.doorlock.DoorlockSettingViewModel viewModel = mViewModel;
+        app.settings.doorlock.DoorlockSettingViewModel viewModel = this.mSettingsViewModel;
         java.lang.String viewModelVersionGet = null;
         java.lang.String viewModelSoundVolumeGet = null;
         java.lang.String viewModelLogoutTextGet = null;
@@ -258,19 +258,19 @@ public class DoorlockSettingsBinding extends app.databinding.SettingsBinding  {
                 viewModelStatusVOUseDummyModeViewVISIBLEViewGONE = ((viewModelStatusVOUseDummyMode) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            this.automaticLockSection.setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);
+            this.rootLayout.setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);
             this.ownerSection.setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);
             this.securitySection.setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);
             this.resetSection.setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             adapters.BindingAdapters.setText(this.soundValue, viewModelSoundVolumeGet);
-            adapters.BindingAdapters.setText(this.ownerName, viewModelOwnerGet);
-            adapters.BindingAdapters.setText(this.ownerEmail, viewModelVersionGet);
+            adapters.BindingAdapters.setText(this.ownerNameText, viewModelOwnerGet);
+            adapters.BindingAdapters.setText(this.resetDoorLock, viewModelVersionGet);
             // For example, useDummyMode true gives View.VISIBLE, while false or a missing statusVO
             // gives View.GONE, which also removes the section from layout.
             this.securitySection.setVisibility(viewModelStatusVOUseDummyModeViewVISIBLEViewGONE);
-            adapters.BindingAdapters.setText(this.logoutLabel, viewModelLogoutTextGet);
+            adapters.BindingAdapters.setText(this.logoutText, viewModelLogoutTextGet);
         }
     }
     // Listener Stub Implementations

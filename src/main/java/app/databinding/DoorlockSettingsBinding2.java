@@ -68,13 +68,13 @@ public class DoorlockSettingsBinding2 extends SettingsBinding2 {
                 , (android.widget.TextView) bindings[9]
                 , (android.widget.TextView) bindings[13]
         );
-        this.deviceLocationChangedText.setTag(null);
-        this.locationItem.setTag(null);
+        this.valueText.setTag(null);
+        this.settingRow.setTag(null);
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.networkItem.setTag(null);
-        this.ssidText.setTag(null);
-        this.sharedItem.setTag(null);
+        this.accountRow.setTag(null);
+        this.titleText.setTag(null);
+        this.registerRow.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -173,15 +173,15 @@ public class DoorlockSettingsBinding2 extends SettingsBinding2 {
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            adapters.BindingAdapters.setText(this.deviceLocationChangedText, viewModelDoorlockDeviceLoctChanged);
-            adapters.BindingAdapters.setText(this.ssidText, viewModelSsid);
+            adapters.BindingAdapters.setText(this.valueText, viewModelDoorlockDeviceLoctChanged);
+            adapters.BindingAdapters.setText(this.titleText, viewModelSsid);
         }
         // All three rows get the same listener. A null fragment clears their click listeners
         // together.
         if ((dirtyFlags & 0x5L) != 0) {
-            this.locationItem.setOnClickListener(fragmentJavaLangObjectNullMListenerWrapper);
-            this.networkItem.setOnClickListener(fragmentJavaLangObjectNullMListenerWrapper);
-            this.sharedItem.setOnClickListener(fragmentJavaLangObjectNullMListenerWrapper);
+            this.settingRow.setOnClickListener(fragmentJavaLangObjectNullMListenerWrapper);
+            this.accountRow.setOnClickListener(fragmentJavaLangObjectNullMListenerWrapper);
+            this.registerRow.setOnClickListener(fragmentJavaLangObjectNullMListenerWrapper);
         }
     }
 

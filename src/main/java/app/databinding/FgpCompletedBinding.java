@@ -60,7 +60,7 @@ public class FgpCompletedBinding extends InputFormBinding2 {
 		public void onChange() {
 			// Writes the edited text back into viewModel.name
 			String inverseNameText = TextViewBindingAdapter.getTextString(inputEditText);
-			FgpRegisterViewModel viewModel = viewModel;
+			FgpRegisterViewModel viewModel = FgpCompletedBinding.this.viewModel;
 			// An edit made while no view model or name LiveData is set is dropped.
 			if ((viewModel != null)) {
 
@@ -101,7 +101,7 @@ public class FgpCompletedBinding extends InputFormBinding2 {
 				, (TextView) bindings[9]
 				, (RecyclerView) bindings[10]
 		);
-		this.contentLayout.setTag(null);
+		super.rootLayout.setTag(null);
 		this.submitButton.setTag(null);
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
@@ -180,11 +180,11 @@ public class FgpCompletedBinding extends InputFormBinding2 {
 			this.dirtyFlags = 0;
 		}
 		boolean viewModelNameFormIsEmptyJavaLangObjectNull = false;
-		View.OnClickListener clickListener = clickListener;
+		View.OnClickListener clickListener = FgpCompletedBinding.this.clickListener;
 		String viewModelNameGetValue = null;
 		ClickListenerWrapper cachedClickListener = null;
 		boolean viewModelNameFormIsEmpty = false;
-		FgpRegisterViewModel viewModel = viewModel;
+		FgpRegisterViewModel viewModel = FgpCompletedBinding.this.viewModel;
 		LiveData<String> viewModelName = null;
 
 		// 0xa is the listener bit 0x2 plus the full-rebind bit 0x8.

@@ -270,7 +270,7 @@ public class FindIdBinding extends InviteCodeInputBinding implements BindingClic
         @Override
         public void onChange() {
             String passcodeEditText = BindingAdapters.getTextValue(passcodeEdit);
-            FindUserIdViewModel viewModelLoginViewModel = viewModel;
+            FindUserIdViewModel viewModelLoginViewModel = mViewModel;
             // An edit made while no view model is set is dropped.
             if (viewModelLoginViewModel != null) {
                 viewModelLoginViewModel.phoneNumber = passcodeEditText;
@@ -283,7 +283,7 @@ public class FindIdBinding extends InviteCodeInputBinding implements BindingClic
         @Override
         public void onChange() {
             String titleTextGetTextViewTextString = BindingAdapters.getTextValue(titleText);
-            FindUserIdViewModel viewModelLoginViewModel = viewModel;
+            FindUserIdViewModel viewModelLoginViewModel = mViewModel;
             if (viewModelLoginViewModel != null) {
                 viewModelLoginViewModel.countryCode = titleTextGetTextViewTextString;
             }

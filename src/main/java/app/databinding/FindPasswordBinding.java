@@ -123,24 +123,24 @@ public class FindPasswordBinding extends FormBindingBase implements BindingClick
         // has found them.
         this.buttonOne.setTag(null);
         this.buttonThree.setTag(null);
-        this.phoneNumberEdit.setTag(null);
-        this.confirmedPasswordEdit.setTag(null);
-        this.countryCodeEdit.setTag(null);
-        this.inputPasswordEdit.setTag(null);
-        this.birthDateEdit.setTag(null);
-        this.newPasswordEdit.setTag(null);
-        this.confirmPasswordEdit.setTag(null);
-        this.pinEdit.setTag(null);
-        this.memberIdEdit.setTag(null);
-        this.memberNameEdit.setTag(null);
-        this.phoneNumberDivider.setTag(null);
-        this.otpLayout.setTag(null);
-        this.resultLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.confirmPasswordInput.setTag(null);
+        this.authCodeLabel.setTag(null);
+        this.emailInput.setTag(null);
+        this.pinDigit1.setTag(null);
+        this.pinDigit2.setTag(null);
+        this.pinDigit3.setTag(null);
+        this.pinDigit4.setTag(null);
+        this.pinDigit5.setTag(null);
+        this.pinDigit6.setTag(null);
+        this.divider.setTag(null);
+        this.buttonBar.setTag(null);
+        this.spacer.setTag(null);
         this.mContainer = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mContainer.setTag(null);
-        this.otpAuthMsgLayout.setTag(null);
-        this.readOnlyPhoneNumberDivider.setTag(null);
-        this.phoneInputEdit.setTag(null);
+        this.pinInput.setTag(null);
+        this.newPasswordInput.setTag(null);
+        this.descriptionText.setTag(null);
 
         // The inverse listeners are field initializers, so they already exist when this body runs.
         // The listeners below are created before invalidateAll, so the first full rebind has every
@@ -343,46 +343,46 @@ public class FindPasswordBinding extends FormBindingBase implements BindingClick
             // Each pairing decides which model field an edit writes back to. Go by the field set
             // in the listener body; for example, mUserIdInverseListener writes
             // viewModel.phoneNumberInput.
-            TextViewBindingAdapter.setTextWatcher(this.phoneNumberEdit, null, null, null, mUserIdInverseListener);
-            TextViewBindingAdapter.setTextWatcher(this.confirmedPasswordEdit, null, null, null, mPhoneNumberInverseListener);
-            TextViewBindingAdapter.setTextWatcher(this.countryCodeEdit, null, null, null, mPasswordInverseListener);
-            TextViewBindingAdapter.setTextWatcher(this.inputPasswordEdit, null, null, null, mOtpInverseListener);
-            TextViewBindingAdapter.setTextWatcher(this.birthDateEdit, null, null, null, mNewPasswordInverseListener);
-            TextViewBindingAdapter.setTextWatcher(this.newPasswordEdit, null, null, null, mConfirmPasswordInverseListener);
-            TextViewBindingAdapter.setTextWatcher(this.confirmPasswordEdit, null, null, null, mCountryCodeInverseListener);
-            TextViewBindingAdapter.setTextWatcher(this.pinEdit, null, null, null, mNameInverseListener);
-            TextViewBindingAdapter.setTextWatcher(this.memberIdEdit, null, null, null, mEmailInverseListener);
-            TextViewBindingAdapter.setTextWatcher(this.memberNameEdit, null, null, null, mPhoneCodeInverseListener);
-            TextViewBindingAdapter.setTextWatcher(this.phoneInputEdit, null, null, null, mSecondaryInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.titleText, null, null, null, mUserIdInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.confirmPasswordInput, null, null, null, mPhoneNumberInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.authCodeLabel, null, null, null, mPasswordInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, mOtpInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.pinDigit1, null, null, null, mNewPasswordInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.pinDigit2, null, null, null, mConfirmPasswordInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.pinDigit3, null, null, null, mCountryCodeInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.pinDigit4, null, null, null, mNameInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.pinDigit5, null, null, null, mEmailInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.pinDigit6, null, null, null, mPhoneCodeInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.descriptionText, null, null, null, mSecondaryInverseListener);
         }
         // These two edits mirror itemModel, not viewModel.
         if ((dirtyFlags & 0x12L) != 0) {
 
-            TextViewBindingAdapter.setText(this.confirmedPasswordEdit, itemModelConfirmedPassword);
-            TextViewBindingAdapter.setText(this.inputPasswordEdit, itemModelInputPassword);
+            TextViewBindingAdapter.setText(this.confirmPasswordInput, itemModelConfirmedPassword);
+            TextViewBindingAdapter.setText(this.emailInput, itemModelInputPassword);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            TextViewBindingAdapter.setText(this.phoneNumberEdit, viewModelPhoneNumberInput);
-            TextViewBindingAdapter.setText(this.countryCodeEdit, viewModelCountryCode);
-            TextViewBindingAdapter.setText(this.birthDateEdit, viewModelBirthDateInput);
-            TextViewBindingAdapter.setText(this.newPasswordEdit, viewModelNewPasswordInput);
-            TextViewBindingAdapter.setText(this.confirmPasswordEdit, viewModelConfirmPasswordInput);
-            TextViewBindingAdapter.setText(this.pinEdit, viewModelPinInput);
-            TextViewBindingAdapter.setText(this.memberIdEdit, viewModelMemberIdInput);
-            TextViewBindingAdapter.setText(this.memberNameEdit, viewModelMemberNameInput);
+            TextViewBindingAdapter.setText(this.titleText, viewModelPhoneNumberInput);
+            TextViewBindingAdapter.setText(this.authCodeLabel, viewModelCountryCode);
+            TextViewBindingAdapter.setText(this.pinDigit1, viewModelBirthDateInput);
+            TextViewBindingAdapter.setText(this.pinDigit2, viewModelNewPasswordInput);
+            TextViewBindingAdapter.setText(this.pinDigit3, viewModelConfirmPasswordInput);
+            TextViewBindingAdapter.setText(this.pinDigit4, viewModelPinInput);
+            TextViewBindingAdapter.setText(this.pinDigit5, viewModelMemberIdInput);
+            TextViewBindingAdapter.setText(this.pinDigit6, viewModelMemberNameInput);
             // With a null viewModel, resultSuccess stays false and resultLayout is GONE.
-            this.resultLayout.setVisibility(viewModelObservableResultVisibility1);
-            TextViewBindingAdapter.setText(this.phoneInputEdit, viewModelPhoneInput);
+            this.spacer.setVisibility(viewModelObservableResultVisibility1);
+            TextViewBindingAdapter.setText(this.descriptionText, viewModelPhoneInput);
         }
         // Exactly one group is visible. otpLayout and otpAuthMsgLayout show when enable is true;
         // the two dividers show when enable is false or viewModel is null.
         if ((dirtyFlags & 0x15L) != 0) {
 
-            this.phoneNumberDivider.setVisibility(viewModelEnableViewGone);
-            this.otpLayout.setVisibility(viewModelEnableViewVisible);
-            this.otpAuthMsgLayout.setVisibility(viewModelEnableViewVisible);
-            this.readOnlyPhoneNumberDivider.setVisibility(viewModelEnableViewGone);
+            this.divider.setVisibility(viewModelEnableViewGone);
+            this.buttonBar.setVisibility(viewModelEnableViewVisible);
+            this.pinInput.setVisibility(viewModelEnableViewVisible);
+            this.newPasswordInput.setVisibility(viewModelEnableViewGone);
         }
     }
     // Listener Stub Implementations
@@ -392,7 +392,7 @@ public class FindPasswordBinding extends FormBindingBase implements BindingClick
         @Override
         public void onChange() {
             // Inverse of viewModel.phoneNumberInput
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(phoneNumberEdit);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(titleText);
             // localize variables for thread safety
             FindPasswordViewModel viewModel = FindPasswordBinding.this.viewModel;
 
@@ -408,7 +408,7 @@ public class FindPasswordBinding extends FormBindingBase implements BindingClick
         @Override
         public void onChange() {
             // Inverse of itemModel.confirmedPassword
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(confirmedPasswordEdit);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(confirmPasswordInput);
             // localize variables for thread safety
             ResetPasswordViewModel itemModel = FindPasswordBinding.this.itemModel;
 
@@ -424,7 +424,7 @@ public class FindPasswordBinding extends FormBindingBase implements BindingClick
         @Override
         public void onChange() {
             // Inverse of viewModel.countryCode
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(countryCodeEdit);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(authCodeLabel);
             // localize variables for thread safety
             FindPasswordViewModel viewModel = FindPasswordBinding.this.viewModel;
 
@@ -439,7 +439,7 @@ public class FindPasswordBinding extends FormBindingBase implements BindingClick
         @Override
         public void onChange() {
             // Inverse of itemModel.inputPassword
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(inputPasswordEdit);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(emailInput);
             // localize variables for thread safety
             ResetPasswordViewModel itemModel = FindPasswordBinding.this.itemModel;
 
@@ -454,7 +454,7 @@ public class FindPasswordBinding extends FormBindingBase implements BindingClick
         @Override
         public void onChange() {
             // Inverse of viewModel.birthDateInput
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(birthDateEdit);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(pinDigit1);
             // localize variables for thread safety
             FindPasswordViewModel viewModel = FindPasswordBinding.this.viewModel;
 
@@ -469,7 +469,7 @@ public class FindPasswordBinding extends FormBindingBase implements BindingClick
         @Override
         public void onChange() {
             // Inverse of viewModel.newPasswordInput
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(newPasswordEdit);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(pinDigit2);
             // localize variables for thread safety
             FindPasswordViewModel viewModel = FindPasswordBinding.this.viewModel;
 
@@ -484,7 +484,7 @@ public class FindPasswordBinding extends FormBindingBase implements BindingClick
         @Override
         public void onChange() {
             // Inverse of viewModel.confirmPasswordInput
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(confirmPasswordEdit);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(pinDigit3);
             // localize variables for thread safety
             FindPasswordViewModel viewModel = FindPasswordBinding.this.viewModel;
 
@@ -499,7 +499,7 @@ public class FindPasswordBinding extends FormBindingBase implements BindingClick
         @Override
         public void onChange() {
             // Inverse of viewModel.pinInput
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(pinEdit);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(pinDigit4);
             // localize variables for thread safety
             FindPasswordViewModel viewModel = FindPasswordBinding.this.viewModel;
 
@@ -514,7 +514,7 @@ public class FindPasswordBinding extends FormBindingBase implements BindingClick
         @Override
         public void onChange() {
             // Inverse of viewModel.memberIdInput
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(memberIdEdit);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(pinDigit5);
             // localize variables for thread safety
             FindPasswordViewModel viewModel = FindPasswordBinding.this.viewModel;
 
@@ -529,7 +529,7 @@ public class FindPasswordBinding extends FormBindingBase implements BindingClick
         @Override
         public void onChange() {
             // Inverse of viewModel.memberNameInput
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(memberNameEdit);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(pinDigit6);
             // localize variables for thread safety
             FindPasswordViewModel viewModel = FindPasswordBinding.this.viewModel;
 
@@ -544,7 +544,7 @@ public class FindPasswordBinding extends FormBindingBase implements BindingClick
         @Override
         public void onChange() {
             // Inverse of viewModel.phoneInput
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(phoneInputEdit);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(descriptionText);
             // localize variables for thread safety
             FindPasswordViewModel viewModel = FindPasswordBinding.this.viewModel;
 
@@ -571,7 +571,7 @@ public class FindPasswordBinding extends FormBindingBase implements BindingClick
                 if (viewModelJavaLangObjectNull) {
 
                     // Passes the fields written by the inverse listeners of phoneInputEdit,
-                    // phoneNumberEdit and countryCodeEdit.
+                    // phoneNumberEdit and authCodeLabel.
                     viewModel.sendAuthSms(viewModel.phoneInput, viewModel.phoneNumberInput, viewModel.countryCode);
                 }
                 break;

@@ -195,7 +195,7 @@ public class HistoryListBinding extends ListBinding4 {
             }
             this.updateLiveDataRegistration(0, historyListLiveData);
             if (null != historyListLiveData) {
-                historyList = (ArrayList<InOutHistoryResultVO>) historyListLiveData.d();
+                historyList = (ArrayList<InOutHistoryResultVO>) historyListLiveData.getValue();
             }
             historyListIsNull = historyList == null;
             if (outIndex != 0L) {

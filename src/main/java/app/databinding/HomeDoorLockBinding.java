@@ -78,18 +78,18 @@ public class HomeDoorLockBinding extends BaseDeviceStatusBinding implements call
         this.menuIcon.setTag(null);
         this.searchIcon.setTag(null);
         this.closeIcon.setTag(null);
-        this.contentLayout.setTag(null);
-        this.titleText.setTag(null);
-        this.wifiIcon.setTag(null);
-        this.buttonRow.setTag(null);
+        this.parentLayout.setTag(null);
+        this.topText.setTag(null);
+        this.wifiLeftIcon.setTag(null);
+        this.linearLayout15.setTag(null);
         // rootLayout here is slot 2, not the root view in slot 0. This is the view that receives
         // the click listener.
         this.rootLayout = (android.widget.RelativeLayout) bindings[2];
         this.rootLayout.setTag(null);
-        this.batteryIcon.setTag(null);
-        this.secondProgress.setTag(null);
-        this.seventhProgress.setTag(null);
-        this.eighthProgress.setTag(null);
+        this.batteryLeftIcon.setTag(null);
+        this.progressBar2.setTag(null);
+        this.progressBar7.setTag(null);
+        this.progressBar8.setTag(null);
         setRootTag(root);
         // listeners
         clickListener = new callback.BindingClickListener(this, 1);
@@ -219,15 +219,15 @@ public class HomeDoorLockBinding extends BaseDeviceStatusBinding implements call
                 // read viewModel.unlockFlag ? @drawable/fill_white_screen_circle_bg : @drawable/drawable_door_lock_circle_bg
                 viewModelUnlockFlagSearchIconAndroidDrawableFillWhiteScreenCircleBgSearchIconAndroidDrawableDrawableDoorLockCircleBg = viewModelUnlockFlag ? androidx.appcompat.content.res.AppCompatResources.getDrawable(searchIcon.getContext(), R.drawable.fill_white_screen_circle_bg) : androidx.appcompat.content.res.AppCompatResources.getDrawable(searchIcon.getContext(), R.drawable.drawable_door_lock_circle_bg);
                 // read viewModel.unlockFlag ? @drawable/device_unlock_progress_bar_sixth : @drawable/device_lock_progress_bar_sixth
-                viewModelUnlockFlagSeventhProgressAndroidDrawableDeviceUnlockProgressBarSixthSeventhProgressAndroidDrawableDeviceLockProgressBarSixth = viewModelUnlockFlag ? androidx.appcompat.content.res.AppCompatResources.getDrawable(seventhProgress.getContext(), R.drawable.device_unlock_progress_bar_sixth) : androidx.appcompat.content.res.AppCompatResources.getDrawable(seventhProgress.getContext(), R.drawable.device_lock_progress_bar_sixth);
+                viewModelUnlockFlagSeventhProgressAndroidDrawableDeviceUnlockProgressBarSixthSeventhProgressAndroidDrawableDeviceLockProgressBarSixth = viewModelUnlockFlag ? androidx.appcompat.content.res.AppCompatResources.getDrawable(progressBar7.getContext(), R.drawable.device_unlock_progress_bar_sixth) : androidx.appcompat.content.res.AppCompatResources.getDrawable(progressBar7.getContext(), R.drawable.device_lock_progress_bar_sixth);
                 // read viewModel.unlockFlag ? @string/home_screen_device_press_to_unlock_text : @string/home_screen_device_press_to_lock_text
-                viewModelUnlockFlagTitleTextAndroidStringHomeScreenDevicePressToUnlockTextTitleTextAndroidStringHomeScreenDevicePressToLockText = viewModelUnlockFlag ? titleText.getResources().getString(R.string.home_screen_device_press_to_unlock_text) : titleText.getResources().getString(R.string.home_screen_device_press_to_lock_text);
+                viewModelUnlockFlagTitleTextAndroidStringHomeScreenDevicePressToUnlockTextTitleTextAndroidStringHomeScreenDevicePressToLockText = viewModelUnlockFlag ? topText.getResources().getString(R.string.home_screen_device_press_to_unlock_text) : topText.getResources().getString(R.string.home_screen_device_press_to_lock_text);
                 // read viewModel.unlockFlag ? @drawable/device_unlock_progress_bar_three : @drawable/device_lock_progress_bar_three
-                viewModelUnlockFlagEighthProgressAndroidDrawableDeviceUnlockProgressBarThreeEighthProgressAndroidDrawableDeviceLockProgressBarThree = viewModelUnlockFlag ? androidx.appcompat.content.res.AppCompatResources.getDrawable(eighthProgress.getContext(), R.drawable.device_unlock_progress_bar_three) : androidx.appcompat.content.res.AppCompatResources.getDrawable(eighthProgress.getContext(), R.drawable.device_lock_progress_bar_three);
+                viewModelUnlockFlagEighthProgressAndroidDrawableDeviceUnlockProgressBarThreeEighthProgressAndroidDrawableDeviceLockProgressBarThree = viewModelUnlockFlag ? androidx.appcompat.content.res.AppCompatResources.getDrawable(progressBar8.getContext(), R.drawable.device_unlock_progress_bar_three) : androidx.appcompat.content.res.AppCompatResources.getDrawable(progressBar8.getContext(), R.drawable.device_lock_progress_bar_three);
                 // read viewModel.openRequested ? View.VISIBLE : View.INVISIBLE
                 viewModelOpenRequestedViewVisibleViewInvisible = viewModelOpenRequested ? View.VISIBLE : View.INVISIBLE;
                 // read viewModel.unlockFlag ? @drawable/door_unlock_circular_progress_slowest : @drawable/door_lock_circular_progress_slowest
-                viewModelUnlockFlagSecondProgressAndroidDrawableDoorUnlockCircularProgressSlowestSecondProgressAndroidDrawableDoorLockCircularProgressSlowest = viewModelUnlockFlag ? androidx.appcompat.content.res.AppCompatResources.getDrawable(secondProgress.getContext(), R.drawable.door_unlock_circular_progress_slowest) : androidx.appcompat.content.res.AppCompatResources.getDrawable(secondProgress.getContext(), R.drawable.door_lock_circular_progress_slowest);
+                viewModelUnlockFlagSecondProgressAndroidDrawableDoorUnlockCircularProgressSlowestSecondProgressAndroidDrawableDoorLockCircularProgressSlowest = viewModelUnlockFlag ? androidx.appcompat.content.res.AppCompatResources.getDrawable(progressBar2.getContext(), R.drawable.door_unlock_circular_progress_slowest) : androidx.appcompat.content.res.AppCompatResources.getDrawable(progressBar2.getContext(), R.drawable.door_lock_circular_progress_slowest);
                 // read viewModel.unlockFlag ? @drawable/ic_home_door_lock_icon : @drawable/ic_home_door_unlock_icon
                 viewModelUnlockFlagMenuIconAndroidDrawableIcHomeDoorUnlockIconMenuIconAndroidDrawableIcHomeDoorLockIcon = viewModelUnlockFlag ? androidx.appcompat.content.res.AppCompatResources.getDrawable(menuIcon.getContext(), R.drawable.ic_home_door_lock_icon) : androidx.appcompat.content.res.AppCompatResources.getDrawable(menuIcon.getContext(), R.drawable.ic_home_door_unlock_icon);
         }
@@ -237,15 +237,15 @@ public class HomeDoorLockBinding extends BaseDeviceStatusBinding implements call
             // setStateDrawable receives both drawables plus the flag. closeIcon passes the lock
             // drawable first, while wifiIcon and batteryIcon pass the unlock drawable first.
             doorlock.DoorLockBindingAdapters.setThemeDrawable(this.closeIcon, androidx.appcompat.content.res.AppCompatResources.getDrawable(closeIcon.getContext(), R.drawable.drawable_home_lock_zoomed_circle_bg), androidx.appcompat.content.res.AppCompatResources.getDrawable(closeIcon.getContext(), R.drawable.drawable_home_unlock_zoomed_circle_bg), viewModelUnlockFlag);
-            adapters.BindingAdapters.setText(this.titleText, viewModelUnlockFlagTitleTextAndroidStringHomeScreenDevicePressToUnlockTextTitleTextAndroidStringHomeScreenDevicePressToLockText);
-            doorlock.DoorLockBindingAdapters.setThemeDrawable(this.wifiIcon, androidx.appcompat.content.res.AppCompatResources.getDrawable(wifiIcon.getContext(), R.drawable.door_unlock_progress_circle_base), androidx.appcompat.content.res.AppCompatResources.getDrawable(wifiIcon.getContext(), R.drawable.door_lock_progress_circle_base), viewModelUnlockFlag);
+            adapters.BindingAdapters.setText(this.topText, viewModelUnlockFlagTitleTextAndroidStringHomeScreenDevicePressToUnlockTextTitleTextAndroidStringHomeScreenDevicePressToLockText);
+            doorlock.DoorLockBindingAdapters.setThemeDrawable(this.wifiLeftIcon, androidx.appcompat.content.res.AppCompatResources.getDrawable(wifiLeftIcon.getContext(), R.drawable.door_unlock_progress_circle_base), androidx.appcompat.content.res.AppCompatResources.getDrawable(wifiLeftIcon.getContext(), R.drawable.door_lock_progress_circle_base), viewModelUnlockFlag);
             // INVISIBLE keeps buttonRow's space in the layout, so the other views do not shift
             // when openRequested toggles.
-            this.buttonRow.setVisibility(viewModelOpenRequestedViewVisibleViewInvisible);
-            doorlock.DoorLockBindingAdapters.setThemeDrawable(this.batteryIcon, androidx.appcompat.content.res.AppCompatResources.getDrawable(batteryIcon.getContext(), R.drawable.device_unlock_progress_bar_base_xml), androidx.appcompat.content.res.AppCompatResources.getDrawable(batteryIcon.getContext(), R.drawable.device_lock_progress_bar_base_xml), viewModelUnlockFlag);
-            this.secondProgress.setProgressDrawable(viewModelUnlockFlagSecondProgressAndroidDrawableDoorUnlockCircularProgressSlowestSecondProgressAndroidDrawableDoorLockCircularProgressSlowest);
-            this.seventhProgress.setProgressDrawable(viewModelUnlockFlagSeventhProgressAndroidDrawableDeviceUnlockProgressBarSixthSeventhProgressAndroidDrawableDeviceLockProgressBarSixth);
-            this.eighthProgress.setProgressDrawable(viewModelUnlockFlagEighthProgressAndroidDrawableDeviceUnlockProgressBarThreeEighthProgressAndroidDrawableDeviceLockProgressBarThree);
+            this.linearLayout15.setVisibility(viewModelOpenRequestedViewVisibleViewInvisible);
+            doorlock.DoorLockBindingAdapters.setThemeDrawable(this.batteryLeftIcon, androidx.appcompat.content.res.AppCompatResources.getDrawable(batteryLeftIcon.getContext(), R.drawable.device_unlock_progress_bar_base_xml), androidx.appcompat.content.res.AppCompatResources.getDrawable(batteryLeftIcon.getContext(), R.drawable.device_lock_progress_bar_base_xml), viewModelUnlockFlag);
+            this.progressBar2.setProgressDrawable(viewModelUnlockFlagSecondProgressAndroidDrawableDoorUnlockCircularProgressSlowestSecondProgressAndroidDrawableDoorLockCircularProgressSlowest);
+            this.progressBar7.setProgressDrawable(viewModelUnlockFlagSeventhProgressAndroidDrawableDeviceUnlockProgressBarSixthSeventhProgressAndroidDrawableDeviceLockProgressBarSixth);
+            this.progressBar8.setProgressDrawable(viewModelUnlockFlagEighthProgressAndroidDrawableDeviceUnlockProgressBarThreeEighthProgressAndroidDrawableDeviceLockProgressBarThree);
         }
         // The listener is attached only on a full rebind. A new view model is still reached
         // because handleClick reads this.mViewModel at click time.

@@ -99,30 +99,30 @@ public class HomeDoorLockBinding2 extends SwipeDetailBinding {
     public HomeDoorLockBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 9 is the number of local field ids, 0 through 8, handled in onFieldChange. Each slot
         // index must match the mapping above, or the cast fails when the layout is inflated.
-        super(bindingComponent, root, 9, (NetworkDisconnectedLayoutBinding) bindings[23], (ImageView) bindings[13], (ImageView) bindings[18], (FrameLayout) bindings[12], (ImageView) bindings[15], (ImageView) bindings[14], (TextView) bindings[9], (TextView) bindings[10], (ConstraintLayout) bindings[0], (ImageView) bindings[6], (TextView) bindings[5], (LinearLayout) bindings[24], (ConstraintLayout) bindings[26], (ConstraintLayout) bindings[8], (TextView) bindings[16], (LinearLayout) bindings[17], (ImageView) bindings[11], (ConstraintLayout) bindings[1], (ImageView) bindings[4], (TextView) bindings[2], (TextView) bindings[3], (View) bindings[21], (View) bindings[22], (SwipeButton) bindings[20], (TextView) bindings[7], (RecyclerView) bindings[25], (TextView) bindings[19]);
+        super(bindingComponent, root, 9, (StatusBinding) bindings[23], (ImageView) bindings[13], (ImageView) bindings[18], (FrameLayout) bindings[12], (ImageView) bindings[15], (ImageView) bindings[14], (TextView) bindings[9], (TextView) bindings[10], (ConstraintLayout) bindings[0], (ImageView) bindings[6], (TextView) bindings[5], (LinearLayout) bindings[24], (ConstraintLayout) bindings[26], (ConstraintLayout) bindings[8], (TextView) bindings[16], (LinearLayout) bindings[17], (ImageView) bindings[11], (ConstraintLayout) bindings[1], (ImageView) bindings[4], (TextView) bindings[2], (TextView) bindings[3], (View) bindings[21], (View) bindings[22], (SwipeButton) bindings[20], (TextView) bindings[7], (RecyclerView) bindings[25], (TextView) bindings[19]);
         this.mDirtyFlags = -1L;
         // Registers the included binding so it is tracked together with this one.
-        setContainedBinding(this.networkDisconnectedLayout);
-        this.doorLockShadow.setTag(null);
-        this.batteryIcon.setTag(null);
-        this.contentLayout.setTag(null);
-        this.doorLockIcon.setTag(null);
-        this.doorLockCircle.setTag(null);
-        this.titleText.setTag(null);
-        this.recentHistoryText.setTag(null);
-        this.rootLayout.setTag(null);
-        this.settingIcon.setTag(null);
-        this.deviceNameText.setTag(null);
-        this.detailLayout.setTag(null);
-        this.lockStatusText.setTag(null);
-        this.progressView.setTag(null);
-        this.arrowIcon.setTag(null);
-        this.recommendLayout.setTag(null);
-        this.shortcutLayout.setTag(null);
-        this.lastUpdatedTextView.setTag(null);
-        this.lastUpdatedTimeView.setTag(null);
-        this.dummyModeView.setTag(null);
-        this.sharedUserCountText.setTag(null);
+        setContainedBinding(this.statusInclude);
+        this.bluetoothCard.setTag(null);
+        this.wifiPairingIcon.setTag(null);
+        this.bottomCard.setTag(null);
+        this.currentActionIcon.setTag(null);
+        this.bluetoothIcon.setTag(null);
+        this.wifiPairingText.setTag(null);
+        this.keyPairingText.setTag(null);
+        this.statusCard.setTag(null);
+        this.connectionStateIcon.setTag(null);
+        this.currentActionText.setTag(null);
+        this.iconContainer.setTag(null);
+        this.statusSecuringText.setTag(null);
+        this.lockStatusImage.setTag(null);
+        this.expireYearIcon.setTag(null);
+        this.bottomRow.setTag(null);
+        this.lockStatusIcon.setTag(null);
+        this.connectionText.setTag(null);
+        this.dateText.setTag(null);
+        this.swipeButton.setTag(null);
+        this.swipeText.setTag(null);
         this.batteryText.setTag(null);
         // Lets the binding be found again from the root view.
         setRootTag(root);
@@ -137,7 +137,7 @@ public class HomeDoorLockBinding2 extends SwipeDetailBinding {
                 return true;
             }
         }
-        return this.networkDisconnectedLayout.hasPendingBindings();
+        return this.statusInclude.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -148,7 +148,7 @@ public class HomeDoorLockBinding2 extends SwipeDetailBinding {
             this.mDirtyFlags = 2048L;
         }
         // The included layout keeps its own dirty state, so it is invalidated separately.
-        this.networkDisconnectedLayout.invalidateAll();
+        this.statusInclude.invalidateAll();
         requestRebind();
     }
 
@@ -169,7 +169,7 @@ public class HomeDoorLockBinding2 extends SwipeDetailBinding {
             case 4:
                 return onChangeViewModelLoading((MutableLiveData) object, fieldId);
             case 5:
-                return onChangeIncludedLayout((NetworkDisconnectedLayoutBinding) object, fieldId);
+                return onChangeIncludedLayout((StatusBinding) object, fieldId);
             case 6:
                 return onChangeViewModelTitle((ObservableField) object, fieldId);
             case 7:
@@ -194,7 +194,7 @@ public class HomeDoorLockBinding2 extends SwipeDetailBinding {
 
     @Override // app.databinding.SwipeDetailBinding
     public void setClickHandler(View.OnClickListener clickHandler) {
-        this.clickHandler = clickHandler;
+        this.clickListener = clickHandler;
         synchronized (this) {
             // Bit 0x200 only affects the six click listeners, guarded by mask 0xa00.
             this.mDirtyFlags |= 512;
@@ -207,7 +207,7 @@ public class HomeDoorLockBinding2 extends SwipeDetailBinding {
      * Observable and LiveData changes arrive with fieldId 0. Any other id is ignored and returns
      * false, so no rebind is requested.
      */
-    public final boolean onChangeIncludedLayout(NetworkDisconnectedLayoutBinding binding, int fieldId) {
+    public final boolean onChangeIncludedLayout(StatusBinding binding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -322,7 +322,7 @@ public class HomeDoorLockBinding2 extends SwipeDetailBinding {
             this.mDirtyFlags = 0L;
         }
         // Each field is read once, so the whole pass uses one handler and one model.
-        View.OnClickListener clickHandler = this.clickHandler;
+        View.OnClickListener clickHandler = this.clickListener;
         HomeDoorStatusViewModel viewModel = this.viewModel;
         OnClickListenerImpl clickHandlerListener;
         // 0x200 marks the click handler, 0x800 a full rebind
@@ -396,12 +396,12 @@ public class HomeDoorLockBinding2 extends SwipeDetailBinding {
                     recentHistoryVOList = null;
                 }
                 // securityEnabled picks the dark resources; otherwise the white variants are used.
-                batteryDrawable = AppCompatResources.getDrawable(this.batteryIcon.getContext(),
+                batteryDrawable = AppCompatResources.getDrawable(this.wifiPairingIcon.getContext(),
                         securityEnabled ? R.drawable.ic_battery_low : R.drawable.ic_battery_low_white);
                 TextView batteryTextView = this.batteryText;
                 batteryTextColor = securityEnabled ? ViewDataBinding.getColorFromResource(batteryTextView, R.color.color_black_100)
                         : ViewDataBinding.getColorFromResource(batteryTextView, R.color.color_white_80);
-                TextView statusTextView = this.lockStatusText;
+                TextView statusTextView = this.statusSecuringText;
                 lockStatusTextColor = securityEnabled ? ViewDataBinding.getColorFromResource(statusTextView, R.color.color_black_100)
                         : ViewDataBinding.getColorFromResource(statusTextView, R.color.color_white_80);
                 if (recentHistoryVOList != null) {
@@ -465,7 +465,7 @@ public class HomeDoorLockBinding2 extends SwipeDetailBinding {
                 }
                 // A shared user switches the card to the security-mode look: the security views
                 // are shown, and the lock shadow and circle are gone.
-                sharedUserCountTextColor = ViewDataBinding.getColorFromResource(this.sharedUserCountText,
+                sharedUserCountTextColor = ViewDataBinding.getColorFromResource(this.swipeText,
                         sharedUser ? R.color.home_security_mode_off_shared_user_count_text_color
                         : R.color.color_black_40);
                 // 0 is View.VISIBLE, 4 INVISIBLE and 8 GONE.
@@ -668,9 +668,9 @@ public class HomeDoorLockBinding2 extends SwipeDetailBinding {
                 dirtyFlags |= securityEnabled ? 8796093022208L : 4398046511104L;
             }
             if (securityEnabled) {
-                lockStatus = this.lockStatusText.getResources().getString(R.string.home_screen_status_locked);
+                lockStatus = this.statusSecuringText.getResources().getString(R.string.home_screen_status_locked);
             } else {
-                lockStatus = this.lockStatusText.getResources().getString(R.string.home_screen_status_unlocked);
+                lockStatus = this.statusSecuringText.getResources().getString(R.string.home_screen_status_unlocked);
             }
         } else {
             lockStatus = null;
@@ -686,7 +686,7 @@ public class HomeDoorLockBinding2 extends SwipeDetailBinding {
         // With auto-relock on, its text replaces the locked or unlocked string chosen above.
         if ((dirtyFlags & 0xc04L) != 0L) {
             if (!autoRelockOff) {
-                lockStatus = this.lockStatusText.getResources().getString(R.string.home_screen_status_autorelock);
+                lockStatus = this.statusSecuringText.getResources().getString(R.string.home_screen_status_autorelock);
             }
         } else {
             lockStatus = null;
@@ -751,84 +751,84 @@ public class HomeDoorLockBinding2 extends SwipeDetailBinding {
         int dummyViewVisibility = visibilityFlags != 0L ? hideContent ? 8 : dummyModeVisibility : 0;
         if (visibilityFlags != 0L) {
             // The content and the disconnected layout are always opposite: one is 0, the other 8.
-            this.networkDisconnectedLayout.getRoot().setVisibility(networkLayoutVisibility);
-            this.contentLayout.setVisibility(contentVisibility);
-            this.dummyModeView.setVisibility(dummyViewVisibility);
+            this.statusInclude.getRoot().setVisibility(networkLayoutVisibility);
+            this.bottomCard.setVisibility(contentVisibility);
+            this.swipeButton.setVisibility(dummyViewVisibility);
         }
         if ((dirtyFlags & 0xc00L) != 0L) {
             // The included layout gets the same view model to render the disconnected state.
-            this.networkDisconnectedLayout.setViewModel(viewModel);
-            ImageViewBindingAdapter.setImageDrawable(this.batteryIcon, batteryDrawable);
-            ImageView lockIcon = this.doorLockIcon;
+            this.statusInclude.setStatusData(viewModel);
+            ImageViewBindingAdapter.setImageDrawable(this.wifiPairingIcon, batteryDrawable);
+            ImageView lockIcon = this.currentActionIcon;
             // The lock icon and circle switch between the lock and unlock drawables by
             // securityEnabled.
             DoorLockBindingAdapters.setLockDrawable(lockIcon, AppCompatResources.getDrawable(lockIcon.getContext(), R.drawable.ic_home_door_lock_icon),
-                    AppCompatResources.getDrawable(this.doorLockIcon.getContext(), R.drawable.ic_home_door_unlock_icon), securityEnabled);
-            ImageView lockCircle = this.doorLockCircle;
+                    AppCompatResources.getDrawable(this.currentActionIcon.getContext(), R.drawable.ic_home_door_unlock_icon), securityEnabled);
+            ImageView lockCircle = this.bluetoothIcon;
             DoorLockBindingAdapters.setLockDrawable(lockCircle,
                     AppCompatResources.getDrawable(lockCircle.getContext(), R.drawable.drawable_door_lock_circle_bg),
-                    AppCompatResources.getDrawable(this.doorLockCircle.getContext(), R.drawable.drawable_door_unlock_circle_bg), securityEnabled);
-            BindingAdapters.setText(this.titleText, title);
-            BindingAdapters.setText(this.recentHistoryText, msgText);
-            BindingAdapters.setText(this.deviceNameText, deviceNm);
-            this.lockStatusText.setTextColor(lockStatusTextColor);
+                    AppCompatResources.getDrawable(this.bluetoothIcon.getContext(), R.drawable.drawable_door_unlock_circle_bg), securityEnabled);
+            BindingAdapters.setText(this.wifiPairingText, title);
+            BindingAdapters.setText(this.keyPairingText, msgText);
+            BindingAdapters.setText(this.currentActionText, deviceNm);
+            this.statusSecuringText.setTextColor(lockStatusTextColor);
             this.batteryText.setTextColor(batteryTextColor);
         }
         if ((dirtyFlags & 0xc02L) != 0L) {
-            this.doorLockShadow.setVisibility(doorLockVisibility);
-            this.doorLockCircle.setVisibility(doorLockVisibility);
-            TextView titleView = this.titleText;
+            this.bluetoothCard.setVisibility(doorLockVisibility);
+            this.bluetoothIcon.setVisibility(doorLockVisibility);
+            TextView titleView = this.wifiPairingText;
             // These adapters choose between the two given resources by sharedUser.
             DoorLockBindingAdapters.setThemeTextColor(titleView, ViewDataBinding.getColorFromResource(titleView, R.color.color_white_80),
-                    ViewDataBinding.getColorFromResource(this.titleText, R.color.home_door_lock_screen_title_color), sharedUser);
-            TextView historyView = this.recentHistoryText;
+                    ViewDataBinding.getColorFromResource(this.wifiPairingText, R.color.home_door_lock_screen_title_color), sharedUser);
+            TextView historyView = this.keyPairingText;
             DoorLockBindingAdapters.setThemeTextColor(historyView, ViewDataBinding.getColorFromResource(historyView, R.color.color_white_80),
-                    ViewDataBinding.getColorFromResource(this.recentHistoryText, R.color.home_door_lock_screen_title_color), sharedUser);
-            ImageView settingView = this.settingIcon;
+                    ViewDataBinding.getColorFromResource(this.keyPairingText, R.color.home_door_lock_screen_title_color), sharedUser);
+            ImageView settingView = this.connectionStateIcon;
             DoorLockBindingAdapters.setThemeDrawable(settingView, AppCompatResources.getDrawable(settingView.getContext(), R.drawable.ic_door_lock_setting_wh),
-                    AppCompatResources.getDrawable(this.settingIcon.getContext(), R.drawable.ic_door_lock_setting), sharedUser);
-            TextView deviceNameView = this.deviceNameText;
+                    AppCompatResources.getDrawable(this.connectionStateIcon.getContext(), R.drawable.ic_door_lock_setting), sharedUser);
+            TextView deviceNameView = this.currentActionText;
             DoorLockBindingAdapters.setThemeTextColor(deviceNameView, ViewDataBinding.getColorFromResource(deviceNameView, R.color.color_white),
-                    ViewDataBinding.getColorFromResource(this.deviceNameText, R.color.home_door_lock_screen_title_color), sharedUser);
-            ImageView arrowView = this.arrowIcon;
+                    ViewDataBinding.getColorFromResource(this.currentActionText, R.color.home_door_lock_screen_title_color), sharedUser);
+            ImageView arrowView = this.expireYearIcon;
             DoorLockBindingAdapters.setThemeDrawable(arrowView,
                     AppCompatResources.getDrawable(arrowView.getContext(), R.drawable.ic_arrow_forward_white_arrow),
-                    AppCompatResources.getDrawable(this.arrowIcon.getContext(), R.drawable.ic_arrow_forward_black_arrow), sharedUser);
-            this.securityModeOnParent.setVisibility(securityModeVisibility);
-            this.securityModeOnParentControls.setVisibility(securityModeVisibility);
-            this.sharedUserCountText.setTextColor(sharedUserCountTextColor);
+                    AppCompatResources.getDrawable(this.expireYearIcon.getContext(), R.drawable.ic_arrow_forward_black_arrow), sharedUser);
+            this.firstDivider.setVisibility(securityModeVisibility);
+            this.secondDivider.setVisibility(securityModeVisibility);
+            this.swipeText.setTextColor(sharedUserCountTextColor);
         }
         if ((dirtyFlags & 0xc01L) != 0L) {
             // A disabled lock circle cannot be tapped.
-            this.doorLockCircle.setClickable(enabled);
+            this.bluetoothIcon.setClickable(enabled);
         }
         // Only a handler change or a full rebind reattaches the listeners; a new view model leaves
         // them as they are.
         if ((0xa00L & dirtyFlags) != 0L) {
-            this.titleText.setOnClickListener(clickHandlerListener);
-            this.recentHistoryText.setOnClickListener(clickHandlerListener);
-            this.detailLayout.setOnClickListener(clickHandlerListener);
-            this.arrowIcon.setOnClickListener(clickHandlerListener);
-            this.shortcutLayout.setOnClickListener(clickHandlerListener);
-            this.lastUpdatedTimeView.setOnClickListener(clickHandlerListener);
+            this.wifiPairingText.setOnClickListener(clickHandlerListener);
+            this.keyPairingText.setOnClickListener(clickHandlerListener);
+            this.iconContainer.setOnClickListener(clickHandlerListener);
+            this.expireYearIcon.setOnClickListener(clickHandlerListener);
+            this.lockStatusIcon.setOnClickListener(clickHandlerListener);
+            this.dateText.setOnClickListener(clickHandlerListener);
         }
         if ((0xc10L & dirtyFlags) != 0L) {
-            this.lockStatusText.setVisibility(lockStatusVisibility);
-            this.progressView.setVisibility(loadingVisibility);
+            this.statusSecuringText.setVisibility(lockStatusVisibility);
+            this.lockStatusImage.setVisibility(loadingVisibility);
         }
         if ((dirtyFlags & 0xc04L) != 0L) {
-            BindingAdapters.setText(this.lockStatusText, lockStatus);
+            BindingAdapters.setText(this.statusSecuringText, lockStatus);
         }
         if ((0xc08L & dirtyFlags) != 0L) {
-            this.recommendLayout.setVisibility(recommendVisibility);
+            this.bottomRow.setVisibility(recommendVisibility);
         }
         if ((0xc40L & dirtyFlags) != 0L) {
-            BindingAdapters.setText(this.lastUpdatedTextView, lastUpdatedText);
+            BindingAdapters.setText(this.connectionText, lastUpdatedText);
         }
         if ((dirtyFlags & 0xc80L) != 0L) {
-            BindingAdapters.setText(this.lastUpdatedTimeView, lastUpdatedTime);
+            BindingAdapters.setText(this.dateText, lastUpdatedTime);
         }
         // Runs the included layout's pending bindings after its view model has been set above.
-        ViewDataBinding.executeBindingsOn(this.networkDisconnectedLayout);
+        ViewDataBinding.executeBindingsOn(this.statusInclude);
     }
 }

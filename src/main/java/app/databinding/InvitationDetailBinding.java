@@ -68,8 +68,8 @@ public class InvitationDetailBinding extends DeviceInfoBinding  {
             );
         // Clears the binding tags the layout put on these views once they are mapped.
         this.actionButton.setTag(null);
-        this.emailSummaryView.setTag(null);
-        this.emailTextView.setTag(null);
+        this.textView4.setTag(null);
+        this.textView3.setTag(null);
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         setRootTag(root);
@@ -170,8 +170,8 @@ public class InvitationDetailBinding extends DeviceInfoBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
 
             // A null deviceInfo sets both texts to null.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailSummaryView, deviceInfoInviteeEmail);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailTextView, deviceInfoInviteeEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView4, deviceInfoInviteeEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView3, deviceInfoInviteeEmail);
         }
     }
     // Listener Stub Implementations

@@ -113,7 +113,7 @@ public class KeyRegistrationBinding extends ConfirmDialogBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        UwbDeviceViewModel viewModel = viewModel;
+        UwbDeviceViewModel viewModel = KeyRegistrationBinding.this.viewModel;
         int enabledStateVisibility = 0;
         ObservableBoolean viewModelEnabledState = null;
         java.lang.String messageTextString = null;

@@ -54,7 +54,7 @@ public class LinkedServicesBinding2 extends SettingsToggleBinding2 {
         this.mboundView14 = (ConstraintLayout) bindings[0];
         this.mboundView14.setTag(null);
         // The root and servicesLayout are the views whose binding tags are cleared once held.
-        this.servicesLayout.setTag(null);
+        this.toggleRow.setTag(null);
         setRootTag(root);
         // invalidate all bindings
         invalidateAll();

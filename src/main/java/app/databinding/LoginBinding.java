@@ -61,7 +61,7 @@ public class LoginBinding extends LoginFormBinding  {
         @Override
         public void onChange() {
             // Inverse of formState.userId
-            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LoginBinding.this.userIdInput);
+            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LoginBinding.this.idInput);
             // formState != null
             boolean formStateJavaLangObjectNull = false;
             // formState
@@ -100,14 +100,14 @@ public class LoginBinding extends LoginFormBinding  {
             , (com.google.android.material.textfield.TextInputEditText) bindings[2]
             , (com.google.android.material.textfield.TextInputLayout) bindings[10]
             );
-        this.findIdText.setTag(null);
-        this.findPasswordText.setTag(null);
+        this.logoImage.setTag(null);
+        this.titleText.setTag(null);
         this.loginButton.setTag(null);
         this.mRootLayout = (android.widget.RelativeLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.passwordInput.setTag(null);
-        this.targetText.setTag(null);
-        this.userIdInput.setTag(null);
+        this.subtitleText.setTag(null);
+        this.idInput.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -246,22 +246,22 @@ public void setFormState(app.login.viewmodel.SignInViewModel formState) {
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            this.findIdText.setOnClickListener(androidViewViewOnClickListenerNew);
-            this.findPasswordText.setOnClickListener(androidViewViewOnClickListenerNew);
+            this.logoImage.setOnClickListener(androidViewViewOnClickListenerNew);
+            this.titleText.setOnClickListener(androidViewViewOnClickListenerNew);
             this.loginButton.setOnClickListener(androidViewViewOnClickListenerNew);
-            this.targetText.setOnClickListener(androidViewViewOnClickListenerNew);
+            this.subtitleText.setOnClickListener(androidViewViewOnClickListenerNew);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
             // The adapter leaves an input alone when its text is unchanged, which keeps the cursor
             // where the user left it.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, formStatePassword);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userIdInput, formStateUserId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.idInput, formStateUserId);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mPasswordWatcher);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.userIdInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mUserIdWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.idInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mUserIdWatcher);
         }
     }
     // Listener Stub Implementations

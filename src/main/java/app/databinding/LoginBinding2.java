@@ -56,8 +56,8 @@ public class LoginBinding2 extends TextInputBinding {
                 , (android.widget.LinearLayout) bindings[10]
                 , (android.widget.TextView) bindings[11]
         );
-        this.loginButton.setTag(null);
-        this.serviceInitButton.setTag(null);
+        this.primaryButton.setTag(null);
+        this.titleText.setTag(null);
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         setRootTag(root);
@@ -91,7 +91,7 @@ public class LoginBinding2 extends TextInputBinding {
 
     @Override
     public void setClickHandler(View.OnClickListener ClickHandler) {
-        this.clickHandler = ClickHandler;
+        this.clickListener = ClickHandler;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -114,7 +114,7 @@ public class LoginBinding2 extends TextInputBinding {
         // clickHandler != null ? mListenerWrapper : null
         ClickListenerWrapper clickHandlerAndroidViewViewOnClickListenerJavaLangObjectNull = null;
         // clickHandler
-        android.view.View.OnClickListener clickHandler = this.clickHandler;
+        android.view.View.OnClickListener clickHandler = this.clickListener;
 
         // clickHandler != null
         boolean clickHandlerJavaLangObjectNull = (clickHandler) != (null);
@@ -132,8 +132,8 @@ public class LoginBinding2 extends TextInputBinding {
         // Both buttons are set even when clickListener is null. Clearing the handler therefore
         // detaches the click listener from both.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.loginButton.setOnClickListener(clickListener);
-            this.serviceInitButton.setOnClickListener(clickListener);
+            this.primaryButton.setOnClickListener(clickListener);
+            this.titleText.setOnClickListener(clickListener);
         }
     }
 

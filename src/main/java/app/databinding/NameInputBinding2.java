@@ -78,7 +78,7 @@ public class NameInputBinding2 extends EditProfileBinding implements BindingClic
                 // profileData.keyName
                 profileDataKeyName = profileData.keyName;
 
-                profileDataKeyName.n(nameInnerAndroidDatabindingAdapterTextViewBindingAdapterGetTextAtTextBindingIdProfileDataKeyName);
+                profileDataKeyName.setValue(nameInnerAndroidDatabindingAdapterTextViewBindingAdapterGetTextAtTextBindingIdProfileDataKeyName);
             }
         }
     };

@@ -87,12 +87,12 @@ public class NetworkGuideBinding extends ActionPanelBinding {
                 , (TextView) bindings[23]
                 , (Button) bindings[5]
         );
-        this.connectingGroup.setTag(null);
-        this.connectButton.setTag(null);
-        this.closeIcon.setTag(null);
-        this.lostNetworkGroup.setTag(null);
-        this.rootLayout.setTag(null);
-        this.tryAgainButton.setTag(null);
+        this.firstGroup.setTag(null);
+        this.firstButton.setTag(null);
+        this.firstIcon.setTag(null);
+        this.secondGroup.setTag(null);
+        this.panelLayout.setTag(null);
+        this.secondButton.setTag(null);
 
         setRootTag(root);
 
@@ -320,22 +320,22 @@ public class NetworkGuideBinding extends ActionPanelBinding {
         // Each setter runs only when its own observable, the view model or a full rebind marked
         // it. A change to one observable leaves the other views untouched.
         if ((dirtyFlags & 0x31L) != 0) {
-            this.connectingGroup.setVisibility(viewModelConnectingToDoorlockViewVISIBLEViewGONE);
+            this.firstGroup.setVisibility(viewModelConnectingToDoorlockViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x28L) != 0) {
             // All three views share one listener, which has to tell them apart by the view passed
             // to onClick.
-            this.connectButton.setOnClickListener(onclicklistenerImpl);
-            this.closeIcon.setOnClickListener(onclicklistenerImpl);
-            this.tryAgainButton.setOnClickListener(onclicklistenerImpl);
+            this.firstButton.setOnClickListener(onclicklistenerImpl);
+            this.firstIcon.setOnClickListener(onclicklistenerImpl);
+            this.secondButton.setOnClickListener(onclicklistenerImpl);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             // When waitingForSocket is false, connectButton turns INVISIBLE rather than GONE, so
             // it keeps its space. The two groups collapse instead.
-            this.connectButton.setVisibility(viewModelWaitingForSocketViewGoneViewVISIBLE);
+            this.firstButton.setVisibility(viewModelWaitingForSocketViewGoneViewVISIBLE);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            this.lostNetworkGroup.setVisibility(viewModelWifiConnectingViewVISIBLEViewGONE);
+            this.secondGroup.setVisibility(viewModelWifiConnectingViewVISIBLEViewGONE);
         }
     }
 

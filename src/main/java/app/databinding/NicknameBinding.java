@@ -30,8 +30,8 @@ public class NicknameBinding extends InputFormBinding {
         @Override
         public void onChange() {
             // While the view model or its name is null, edits stay only on screen.
-            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(nameEditText);
-            UserNameChangeViewModel viewModel = viewModel;
+            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(inputEdit);
+            UserNameChangeViewModel viewModel = NicknameBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelName = viewModel.name;
                 if (viewModelName != null) {
@@ -58,10 +58,10 @@ public class NicknameBinding extends InputFormBinding {
             , (android.widget.Button) bindings[1]
             , (android.widget.TextView) bindings[6]
             );
-        this.nameEditText.setTag(null);
+        this.inputEdit.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.saveBtn.setTag(null);
+        this.submitButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -120,7 +120,7 @@ public class NicknameBinding extends InputFormBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UserNameChangeViewModel viewModel = viewModel;
+        UserNameChangeViewModel viewModel = NicknameBinding.this.viewModel;
         boolean saveEnabled = false;
         long nameDirty = dirtyFlags & 0x7L;
         String viewModelNameValue;
@@ -172,13 +172,13 @@ public class NicknameBinding extends InputFormBinding {
         }
 
         if (bindDirty != 0) {
-            TextViewBindingAdapter.setText(this.nameEditText, viewModelNameValue);
-            this.saveBtn.setEnabled(saveEnabled);
+            TextViewBindingAdapter.setText(this.inputEdit, viewModelNameValue);
+            this.submitButton.setEnabled(saveEnabled);
         }
         // The text watcher is attached only on full invalidation, so it is not re-added on every
         // name change.
         if ((dirtyFlags & 0x4L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.nameEditText, null, null, null, nameEditTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.inputEdit, null, null, null, nameEditTextandroidTextAttrChanged);
         }
     }
 }

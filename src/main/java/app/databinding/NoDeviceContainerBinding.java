@@ -37,7 +37,7 @@ public class NoDeviceContainerBinding extends ListBinding {
       this.mDirtyFlags = -1L;
       this.rootLayout = (ConstraintLayout)bindings[0];
       this.rootLayout.setTag(null);
-      this.setContainedBinding(this.noDeviceLayout);
+      this.setContainedBinding(this.includedLayout);
       this.titleText.setTag(null);
       this.setRootTag(root);
       this.invalidateAll();
@@ -52,7 +52,7 @@ public class NoDeviceContainerBinding extends ListBinding {
          }
       }
 
-      if (this.noDeviceLayout.hasPendingBindings()) {
+      if (this.includedLayout.hasPendingBindings()) {
          return true;
       } else {
          return false;
@@ -66,7 +66,7 @@ public class NoDeviceContainerBinding extends ListBinding {
       }
 
       // The included layout is reset together with this one.
-      this.noDeviceLayout.invalidateAll();
+      this.includedLayout.invalidateAll();
       this.requestRebind();
    }
 
@@ -142,14 +142,14 @@ public class NoDeviceContainerBinding extends ListBinding {
       // 12 = 4|8. Only a new items object or a full refresh is handed on; a text change alone is
       // not.
       if ((dirtyFlags & 12L) != 0L) {
-         this.noDeviceLayout.setViewModel(items);
+         this.includedLayout.setViewModel(items);
       }
 
       if (dirtyFlagsItems) {
          BindingAdapters.setText(this.titleText, text);
       }
 
-      ViewDataBinding.executeBindingsOn(this.noDeviceLayout);
+      ViewDataBinding.executeBindingsOn(this.includedLayout);
    }
 
    static {

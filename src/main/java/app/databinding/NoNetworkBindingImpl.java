@@ -52,8 +52,8 @@ public class NoNetworkBindingImpl extends StatusBinding {
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvNetworkDetail.setTag(null);
-        this.tvNetworkMessage.setTag(null);
+        this.valueView.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -153,7 +153,7 @@ public class NoNetworkBindingImpl extends StatusBinding {
                 dirtyFlags |= wifiEnabled ? 0x400L : 0x200L;
             }
             if ((dirtyFlags & 0x100L) != 0) {
-                Resources resources = tvNetworkMessage.getResources();
+                Resources resources = titleView.getResources();
                 // Example: with Wi-Fi status supported and getWifiEnabled() false, the flags
                 // become 0x2 | 0x40 | 0x100. The title is then wifi_disabled and the detail
                 // wifi_disabled_msg.
@@ -165,8 +165,8 @@ public class NoNetworkBindingImpl extends StatusBinding {
             // Null when 0x40 is not set, which happens only when Wi-Fi status is not supported.
             // The fixed text is used instead.
             wifiMessageText = (dirtyFlags & 0x40L) != 0
-                    ? wifiEnabled ? tvNetworkDetail.getResources().getString(R.string.msg_check_wifi)
-                    : tvNetworkDetail.getResources().getString(R.string.wifi_disabled_msg) : null;
+                    ? wifiEnabled ? valueView.getResources().getString(R.string.msg_check_wifi)
+                    : valueView.getResources().getString(R.string.wifi_disabled_msg) : null;
         } else {
             wifiMessageText = null;
             wifiTitleText = null;
@@ -177,15 +177,15 @@ public class NoNetworkBindingImpl extends StatusBinding {
         String messageText;
         if (textDirtyFlags != 0) {
             // the Wi-Fi state of the doorlock only changes the texts when the app config allows it
-            detailText = !wifiStatusSupported ? tvNetworkDetail.getResources().getString(R.string.msg_check_wifi) : wifiMessageText;
-            messageText = wifiStatusSupported ? wifiTitleText : tvNetworkMessage.getResources().getString(R.string.network_disconnected);
+            detailText = !wifiStatusSupported ? valueView.getResources().getString(R.string.msg_check_wifi) : wifiMessageText;
+            messageText = wifiStatusSupported ? wifiTitleText : titleView.getResources().getString(R.string.network_disconnected);
         } else {
             detailText = null;
             messageText = null;
         }
         if (textDirtyFlags != 0) {
-            TextViewBindingAdapter.setText(this.tvNetworkDetail, detailText);
-            TextViewBindingAdapter.setText(this.tvNetworkMessage, messageText);
+            TextViewBindingAdapter.setText(this.valueView, detailText);
+            TextViewBindingAdapter.setText(this.titleView, messageText);
         }
     }
 }

@@ -22,7 +22,7 @@ public class NotificationListBinding extends RecyclerBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
-    public final NoNotificationLayoutBinding mboundView1;
+    public final NoDataBinding mboundView1;
     public final ConstraintLayout mboundView0;
 
     static {
@@ -44,7 +44,7 @@ public class NotificationListBinding extends RecyclerBinding {
         // 0 local field ids: nothing is observed, so onFieldChange always returns false.
         super(bindingComponent, root, 0, (Guideline) bindings[2], (Guideline) bindings[3], (RecyclerView) bindings[4]);
         this.mDirtyFlags = -1L;
-        NoNotificationLayoutBinding noNotificationLayout = (NoNotificationLayoutBinding) bindings[1];
+        NoDataBinding noNotificationLayout = (NoDataBinding) bindings[1];
         this.mboundView1 = noNotificationLayout;
         // Makes the included layout rebind together with this one.
         setContainedBinding(noNotificationLayout);

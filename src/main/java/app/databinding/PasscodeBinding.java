@@ -88,7 +88,7 @@ public class PasscodeBinding extends RegisterBinding {
         // invalidateAll below replaces this at once and leaves only bit 0x2 set.
         this.dirtyFlags = -1L;
         // Clears the tag on container after mapping. setRootTag then records this binding on root.
-        this.container.setTag(null);
+        this.formLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -61,7 +61,7 @@ public class PasscodeBinding3 extends LoginFormBinding3 implements BindingClickL
 		public void onChange() {
 			// Writes the edited text back into viewModel.tempPasscode
 			String inverseTempPasscodeText = TextViewBindingAdapter.getTextString(emailEditText);
-			TempKeyAddViewModel viewModel = viewModel;
+			TempKeyAddViewModel viewModel = PasscodeBinding3.this.viewModel;
 			// An edit made while no view model or tempPasscode LiveData is set is dropped.
 			if ((viewModel != null)) {
 
@@ -81,7 +81,7 @@ public class PasscodeBinding3 extends LoginFormBinding3 implements BindingClickL
 		public void onChange() {
 			// Writes the edited text back into viewModel.confirmPasscode
 			String inverseConfirmPasscodeText = TextViewBindingAdapter.getTextString(passwordEditText);
-			TempKeyAddViewModel viewModel = viewModel;
+			TempKeyAddViewModel viewModel = PasscodeBinding3.this.viewModel;
 			// An edit made while no view model or confirmPasscode LiveData is set is dropped.
 			if ((viewModel != null)) {
 
@@ -183,7 +183,7 @@ public class PasscodeBinding3 extends LoginFormBinding3 implements BindingClickL
 		// A click while no view model is set does nothing.
 		switch (sourceViewId) {
 		case 1:
-			TempKeyAddViewModel viewModel = viewModel;
+			TempKeyAddViewModel viewModel = PasscodeBinding3.this.viewModel;
 			boolean viewModelJavaLangObjectNull = false;
 
 			viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -193,7 +193,7 @@ public class PasscodeBinding3 extends LoginFormBinding3 implements BindingClickL
 			}
 			break;
 		case 2:
-			TempKeyAddViewModel viewModel1 = viewModel;
+			TempKeyAddViewModel viewModel1 = PasscodeBinding3.this.viewModel;
 			boolean viewModelJavaLangObjectNull1 = false;
 
 			viewModelJavaLangObjectNull1 = (viewModel1) != (null);
@@ -246,7 +246,7 @@ public class PasscodeBinding3 extends LoginFormBinding3 implements BindingClickL
 		}
 		boolean viewModelEnabledGetValueBoolean = false;
 		MutableLiveData<String> viewModelConfirmPasscode = null;
-		TempKeyAddViewModel viewModel = viewModel;
+		TempKeyAddViewModel viewModel = PasscodeBinding3.this.viewModel;
 		String viewModelConfirmPasscodeGetValue1 = null;
 		Boolean viewModelEnabledGetValue = null;
 		MutableLiveData<String> viewModelTempPasscode = null;

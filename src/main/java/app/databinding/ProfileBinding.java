@@ -48,7 +48,7 @@ public class ProfileBinding extends TextInputFormBinding {
       String titleJava0 = TextViewBindingAdapter.getTextString(inputText);
       boolean viewModelJavaLangObjectNull = false;
       // With no view model bound, typed text is read but dropped.
-      OnboardingViewModel viewModel = viewModel;
+      OnboardingViewModel viewModel = ProfileBinding.this.viewModel;
       viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
         viewModel.title = titleJava0;
@@ -109,7 +109,7 @@ public class ProfileBinding extends TextInputFormBinding {
 
   @Override
   public void setClickHandler(@Nullable View.OnClickListener ClickHandler) {
-    this.mClickHandler = ClickHandler;
+    this.clickListener = ClickHandler;
     synchronized(this) {
       mDirtyFlags |= (0x2L);
     }
@@ -140,8 +140,8 @@ public class ProfileBinding extends TextInputFormBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    OnboardingViewModel viewModel = viewModel;
-    View.OnClickListener clickHandler = mClickHandler;
+    OnboardingViewModel viewModel = ProfileBinding.this.viewModel;
+    View.OnClickListener clickHandler = this.clickListener;
     // 0x5 = view model | initial bind. Without a view model the field is cleared to null text.
     String viewModelTitle = (dirtyFlags & 0x5L) != 0 && viewModel != null ? viewModel.title : null;
     ProfileBinding.ClickForwarder forwarder;

@@ -40,7 +40,7 @@ public class ProgressOverlayBinding extends ProgressWebBinding {
         );
         this.mTextView = (android.widget.TextView) bindings[1];
         this.mTextView.setTag(null);
-        this.relativeLayout.setTag(null);
+        this.container.setTag(null);
         // The whole roots array is tagged, not only roots[0].
         setRootTag(roots);
         invalidateAll();
@@ -186,7 +186,7 @@ public class ProgressOverlayBinding extends ProgressWebBinding {
             this.mTextView.setVisibility(viewModelRefreshingVisibility);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            this.relativeLayout.setVisibility(viewModelLoadingVisibility);
+            this.container.setVisibility(viewModelLoadingVisibility);
         }
     }
 }

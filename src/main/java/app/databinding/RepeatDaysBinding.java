@@ -29,9 +29,9 @@ public class RepeatDaysBinding extends CheckboxListBinding  {
         @Override
         public void onChange() {
             boolean checked = firstCheckBox.isChecked();
-            // mViewModel is read once, so the null check and the write use the same model even if
+            // this.viewModel is read once, so the null check and the write use the same model even if
             // setViewModel runs meanwhile.
-            TempKeyAddViewModel viewModel = mViewModel;
+            TempKeyAddViewModel viewModel = RepeatDaysBinding.this.viewModel;
             if (viewModel != null) {
                 LiveData selectedDaysLive = viewModel.selectedDaysLive;
                 if (selectedDaysLive != null) {
@@ -47,7 +47,7 @@ public class RepeatDaysBinding extends CheckboxListBinding  {
         @Override
         public void onChange() {
             boolean checked = secondCheckBox.isChecked();
-            TempKeyAddViewModel viewModel = mViewModel;
+            TempKeyAddViewModel viewModel = RepeatDaysBinding.this.viewModel;
             if (viewModel != null) {
                 LiveData selectedDaysLive = viewModel.selectedDaysLive;
                 if (selectedDaysLive != null) {
@@ -60,7 +60,7 @@ public class RepeatDaysBinding extends CheckboxListBinding  {
         @Override
         public void onChange() {
             boolean checked = thirdCheckBox.isChecked();
-            TempKeyAddViewModel viewModel = mViewModel;
+            TempKeyAddViewModel viewModel = RepeatDaysBinding.this.viewModel;
             if (viewModel != null) {
                 LiveData selectedDaysLive = viewModel.selectedDaysLive;
                 if (selectedDaysLive != null) {
@@ -73,7 +73,7 @@ public class RepeatDaysBinding extends CheckboxListBinding  {
         @Override
         public void onChange() {
             boolean checked = fourthCheckBox.isChecked();
-            TempKeyAddViewModel viewModel = mViewModel;
+            TempKeyAddViewModel viewModel = RepeatDaysBinding.this.viewModel;
             if (viewModel != null) {
                 LiveData selectedDaysLive = viewModel.selectedDaysLive;
                 if (selectedDaysLive != null) {
@@ -86,7 +86,7 @@ public class RepeatDaysBinding extends CheckboxListBinding  {
         @Override
         public void onChange() {
             boolean checked = fifthCheckBox.isChecked();
-            TempKeyAddViewModel viewModel = mViewModel;
+            TempKeyAddViewModel viewModel = RepeatDaysBinding.this.viewModel;
             if (viewModel != null) {
                 LiveData selectedDaysLive = viewModel.selectedDaysLive;
                 if (selectedDaysLive != null) {
@@ -99,7 +99,7 @@ public class RepeatDaysBinding extends CheckboxListBinding  {
         @Override
         public void onChange() {
             boolean checked = sixthCheckBox.isChecked();
-            TempKeyAddViewModel viewModel = mViewModel;
+            TempKeyAddViewModel viewModel = RepeatDaysBinding.this.viewModel;
             if (viewModel != null) {
                 LiveData selectedDaysLive = viewModel.selectedDaysLive;
                 if (selectedDaysLive != null) {
@@ -112,7 +112,7 @@ public class RepeatDaysBinding extends CheckboxListBinding  {
         @Override
         public void onChange() {
             boolean checked = seventhCheckBox.isChecked();
-            TempKeyAddViewModel viewModel = mViewModel;
+            TempKeyAddViewModel viewModel = RepeatDaysBinding.this.viewModel;
             if (viewModel != null) {
                 LiveData selectedDaysLive = viewModel.selectedDaysLive;
                 if (selectedDaysLive != null) {
@@ -174,7 +174,7 @@ public class RepeatDaysBinding extends CheckboxListBinding  {
 
     @Override
     public void setViewModel(TempKeyAddViewModel ViewModel) {
-        mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x2 makes the next executeBindings re-read selectedDaysLive from the new model
             // and move the field 0 registration to it.
@@ -232,7 +232,7 @@ public class RepeatDaysBinding extends CheckboxListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TempKeyAddViewModel viewModel = mViewModel;
+        TempKeyAddViewModel viewModel = RepeatDaysBinding.this.viewModel;
         boolean selectedDays5 = false;
         boolean selectedDays1;
         boolean selectedDays4;
@@ -404,7 +404,7 @@ public class RepeatDaysBinding extends CheckboxListBinding  {
             seventhCheckBox.setEnabled(selectedDays3);
         }
         // Listeners are attached only on full invalidation (0x4), not on data or model changes.
-        // They read mViewModel when fired, so they follow a later setViewModel without being
+        // They read this.viewModel when fired, so they follow a later setViewModel without being
         // reattached.
         if ((dirtyFlags & 0x4L) != 0) {
             CompoundButtonBindingAdapter.setListeners(firstCheckBox, null, index5CheckListener);

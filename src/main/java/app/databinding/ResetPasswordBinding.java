@@ -51,7 +51,7 @@ public class ResetPasswordBinding extends BaseInputFormBinding {
         this.passwordWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String passwordField = BindingAdapters.getTextValue(ResetPasswordBinding.this.inputText);
+                String passwordField = BindingAdapters.getTextValue(ResetPasswordBinding.this.secondInput);
                 ResetPasswordViewModel vm = ResetPasswordBinding.this.mItem;
                 if ((vm != null ? 1 : 0) != 0) {
                     vm.createPassword = passwordField;
@@ -62,7 +62,7 @@ public class ResetPasswordBinding extends BaseInputFormBinding {
         this.usernameWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String OldpasswordField = BindingAdapters.getTextValue(ResetPasswordBinding.this.usernameTextEt);
+                String OldpasswordField = BindingAdapters.getTextValue(ResetPasswordBinding.this.firstInput);
                 ResetPasswordViewModel vm = ResetPasswordBinding.this.mItem;
                 if ((vm != null ? 1 : 0) != 0) {
                     vm.newPassword = OldpasswordField;
@@ -70,8 +70,8 @@ public class ResetPasswordBinding extends BaseInputFormBinding {
             }
         };
         this.dirtyFlags = -1L;
-        this.inputText.setTag((Object) null);
-        this.usernameTextEt.setTag((Object) null);
+        this.secondInput.setTag((Object) null);
+        this.firstInput.setTag((Object) null);
         this.rootLayout = (ConstraintLayout) _bindings[0];
         this.rootLayout.setTag((Object) null);
         this.setRootTag(_root);
@@ -134,15 +134,15 @@ public class ResetPasswordBinding extends BaseInputFormBinding {
 
         if ((dirtyFlagsLocal & 3L) != 0L) {
             // A null item clears both inputs.
-            BindingAdapters.setTextValue(this.inputText, messagePassword);
-            BindingAdapters.setTextValue(this.usernameTextEt, messageConfirmPassword);
+            BindingAdapters.setTextValue(this.secondInput, messagePassword);
+            BindingAdapters.setTextValue(this.firstInput, messageConfirmPassword);
         }
 
         // Watchers are attached only on a full rebind. Typing updates item fields without marking
         // anything dirty, so the inputs are not rewritten while the user types.
         if ((dirtyFlagsLocal & 2L) != 0L) {
-            BindingAdapters.setTextChangedListener(this.inputText, null, null, null, this.passwordWatcher);
-            BindingAdapters.setTextChangedListener(this.usernameTextEt, null, null, null, this.usernameWatcher);
+            BindingAdapters.setTextChangedListener(this.secondInput, null, null, null, this.passwordWatcher);
+            BindingAdapters.setTextChangedListener(this.firstInput, null, null, null, this.usernameWatcher);
         }
 
     }

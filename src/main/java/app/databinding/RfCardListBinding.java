@@ -49,9 +49,9 @@ public class RfCardListBinding extends ListPanelBinding  {
             );
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        setContainedBinding(this.noRfCardBinding);
-        this.rfCardCountText.setTag(null);
-        this.rfCardList.setTag(null);
+        setContainedBinding(this.infoLayout);
+        this.emptyText.setTag(null);
+        this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -61,7 +61,7 @@ public class RfCardListBinding extends ListPanelBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x20L;
         }
-        noRfCardBinding.invalidateAll();
+        infoLayout.invalidateAll();
         requestRebind();
     }
 
@@ -72,7 +72,7 @@ public class RfCardListBinding extends ListPanelBinding  {
                 return true;
             }
         }
-        if (noRfCardBinding.hasPendingBindings()) {
+        if (infoLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -83,7 +83,7 @@ public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) 
         // LiveData is observed only while a lifecycle owner is set, so the owner is passed down to
         // the included binding as well.
         super.setLifecycleOwner(lifecycleOwner);
-        this.noRfCardBinding.setLifecycleOwner(lifecycleOwner);
+        this.infoLayout.setLifecycleOwner(lifecycleOwner);
 }
 @Override
 public void setPanelState(rfcard.RFCardListViewModel panelState) {
@@ -212,26 +212,26 @@ public void setPanelState(rfcard.RFCardListViewModel panelState) {
 
 
                     // A null count value is passed into the format as is.
-                    rfCardCountTextAndroidStringNumberOfRfCardsFormatViewPanelStateCountLiveDataGetValueRfCardCountTextResourcesGetStringRIdNumberOfRfCardsFormatPanelStateCountLiveDataGetValue = rfCardCountText.getResources().getString(R.string.number_of_rf_cards_format, panelStateCountLiveDataValue);
+                    rfCardCountTextAndroidStringNumberOfRfCardsFormatViewPanelStateCountLiveDataGetValueRfCardCountTextResourcesGetStringRIdNumberOfRfCardsFormatPanelStateCountLiveDataGetValue = emptyText.getResources().getString(R.string.number_of_rf_cards_format, panelStateCountLiveDataValue);
             }
         }
 
         if ((dirtyFlags & 0x32L) != 0) {
 
-            this.rfCardCountText.setVisibility(panelIsEmptyIntValueViewGONEViewVISIBLE);
-            this.rfCardList.setVisibility(panelIsEmptyIntValueViewGONEViewVISIBLE);
+            this.emptyText.setVisibility(panelIsEmptyIntValueViewGONEViewVISIBLE);
+            this.recyclerView.setVisibility(panelIsEmptyIntValueViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rfCardCountText, rfCardCountTextAndroidStringNumberOfRfCardsFormatViewPanelStateCountLiveDataGetValueRfCardCountTextResourcesGetStringRIdNumberOfRfCardsFormatPanelStateCountLiveDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, rfCardCountTextAndroidStringNumberOfRfCardsFormatViewPanelStateCountLiveDataGetValueRfCardCountTextResourcesGetStringRIdNumberOfRfCardsFormatPanelStateCountLiveDataGetValue);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
             // Set before executeBindingsOn so the included pass below sees the new model.
-            this.noRfCardBinding.setViewModel(panelState);
+            this.infoLayout.setViewModel(panelState);
         }
         // Runs on every pass, even when this binding had no dirty bits of its own.
-        executeBindingsOn(noRfCardBinding);
+        executeBindingsOn(infoLayout);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lansabex.hms.iotdoorlock.R;
 
 /**
- * Binds only the click listener, which is set on firstLayout, firstDivider and secondDivider.
+ * Binds only the click listener, which is set on firstLayout, firstDivider and divider8.
  * setViewModel has no effect.
  */
 public class ScreenLockSettingsBinding extends BaseSettingsSwitchBinding  {
@@ -66,11 +66,11 @@ public class ScreenLockSettingsBinding extends BaseSettingsSwitchBinding  {
             , (androidx.constraintlayout.widget.Guideline) bindings[5]
             , (android.widget.TextView) bindings[12]
             );
-        this.firstLayout.setTag(null);
+        this.constraintLayout2.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.firstDivider.setTag(null);
-        this.secondDivider.setTag(null);
+        this.divider9.setTag(null);
+        this.divider8.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -135,9 +135,9 @@ public class ScreenLockSettingsBinding extends BaseSettingsSwitchBinding  {
         if ((dirtyFlags & 0x5L) != 0) {
             // The two views passed as dividers (slots 3 and 1) receive the same handler as
             // firstLayout.
-            this.firstLayout.setOnClickListener(clickListenerNullClickListenerNullListenerWrapperListenerWrapperNullNewAppDatabindingScreenLockSettingsBindingScreenLockClickWrapperClickListenerWrapperClickListener);
-            this.firstDivider.setOnClickListener(clickListenerNullClickListenerNullListenerWrapperListenerWrapperNullNewAppDatabindingScreenLockSettingsBindingScreenLockClickWrapperClickListenerWrapperClickListener);
-            this.secondDivider.setOnClickListener(clickListenerNullClickListenerNullListenerWrapperListenerWrapperNullNewAppDatabindingScreenLockSettingsBindingScreenLockClickWrapperClickListenerWrapperClickListener);
+            this.constraintLayout2.setOnClickListener(clickListenerNullClickListenerNullListenerWrapperListenerWrapperNullNewAppDatabindingScreenLockSettingsBindingScreenLockClickWrapperClickListenerWrapperClickListener);
+            this.divider9.setOnClickListener(clickListenerNullClickListenerNullListenerWrapperListenerWrapperNullNewAppDatabindingScreenLockSettingsBindingScreenLockClickWrapperClickListenerWrapperClickListener);
+            this.divider8.setOnClickListener(clickListenerNullClickListenerNullListenerWrapperListenerWrapperNullNewAppDatabindingScreenLockSettingsBindingScreenLockClickWrapperClickListenerWrapperClickListener);
         }
     }
     /**

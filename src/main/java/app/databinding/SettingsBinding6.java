@@ -111,9 +111,9 @@ public class SettingsBinding6 extends ScreenBinding  {
         this.rootLayout.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.notificationLayout.setTag(null);
-        this.screenLockLayout.setTag(null);
-        this.screenSettingLayout.setTag(null);
+        this.listLayout.setTag(null);
+        this.headerLayout.setTag(null);
+        this.footerLayout.setTag(null);
         this.nameText.setTag(null);
         this.emailText.setTag(null);
         setRootTag(root);
@@ -296,12 +296,12 @@ public class SettingsBinding6 extends ScreenBinding  {
         // did not change are therefore not overwritten with the defaults 0 or null.
         if ((dirtyFlags & 0xaL) != 0) {
             this.rootLayout.setOnClickListener(clickListenerImpl);
-            this.screenLockLayout.setOnClickListener(clickListenerImpl);
-            this.screenSettingLayout.setOnClickListener(clickListenerImpl);
+            this.headerLayout.setOnClickListener(clickListenerImpl);
+            this.footerLayout.setOnClickListener(clickListenerImpl);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // notificationLayout is GONE when push is enabled and VISIBLE otherwise.
-            this.notificationLayout.setVisibility(appStateIsPushEnabledViewGONEViewVISIBLE);
+            this.listLayout.setVisibility(appStateIsPushEnabledViewGONEViewVISIBLE);
             BindingAdapters.setText(this.nameText, appStateGetAppVersion);
         }
         if ((dirtyFlags & 0xdL) != 0) {

@@ -59,9 +59,9 @@ public class SharedUserNameBinding extends ListFormBinding {
             , (TextView) bindings[6]
             , (RecyclerView) bindings[7]
             );
-        this.saveButton.setTag(null);
-        this.contentLayout.setTag(null);
-        this.nameInput.setTag(null);
+        this.submitButton.setTag(null);
+        this.container.setTag(null);
+        this.searchInput.setTag(null);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         setRootTag(root);
@@ -134,12 +134,12 @@ public class SharedUserNameBinding extends ListFormBinding {
     public InverseBindingListener mNameInputListener = new InverseBindingListener(){
         @Override
         public void onChange() {
-            String NameTextVal = BindingAdapters.getTextString(nameInput);
+            String NameTextVal = BindingAdapters.getTextString(searchInput);
             FingerPrintDetailViewModel pViewModel = viewModel;
             if (pViewModel != null) {
                 MutableLiveData<String> pPinNameData = pViewModel.pinNameData;
                 if (pPinNameData != null) {
-                   pPinNameData.n(NameTextVal);
+                   pPinNameData.setValue(NameTextVal);
                 }
             }
         }
@@ -210,16 +210,16 @@ public class SharedUserNameBinding extends ListFormBinding {
             saveButtonEnabled = myModelPinNameDiffersFromLastPinName;
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            this.saveButton.setEnabled(saveButtonEnabled);
-            BindingAdapters.setText(nameInput, myModelPinNameDataValue);
+            this.submitButton.setEnabled(saveButtonEnabled);
+            BindingAdapters.setText(searchInput, myModelPinNameDataValue);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            this.saveButton.setOnClickListener(androidViewViewOnClickListenerMyListenerAndroidViewViewOnClickListener);
+            this.submitButton.setOnClickListener(androidViewViewOnClickListenerMyListenerAndroidViewViewOnClickListener);
         }
         // In a full rebind the text has already been set above by the time the watcher is
         // attached.
         if ((dirtyFlags & 0x8L) != 0) {
-            BindingAdapters.setTextWatcher(nameInput, null, null, null
+            BindingAdapters.setTextWatcher(searchInput, null, null, null
                         , mNameInputListener);
         }
     }

@@ -33,7 +33,7 @@ public class StatusIconBinding extends InfoBindingBase {
         );
         this.iconView.setTag(null);
         this.titleView.setTag(null);
-        this.valueView.setTag(null);
+        this.valueText.setTag(null);
         setRootTag(root);
         // Starts with every bit set so the first pass binds all views.
         invalidateAll();

@@ -127,7 +127,7 @@ public class TempKeyScheduleBinding extends CalendarSettingsBinding implements B
                 , (TextView) bindings[9]
                 , (View) bindings[17]
         );
-        this.startDivider.setTag(null);
+        this.headerView.setTag(null);
         this.startLabel.setTag(null);
         this.startBox.setTag(null);
         this.countLabel.setTag(null);
@@ -148,7 +148,7 @@ public class TempKeyScheduleBinding extends CalendarSettingsBinding implements B
         this.maxLabel.setTag(null);
         this.rangeGroup.setTag(null);
         this.enableToggle.setTag(null);
-        this.detailView.setTag(null);
+        this.endLabel.setTag(null);
         setRootTag(view);
         // listeners
         this.firstClickListener = new BindingClickListener(this, 1);
@@ -412,7 +412,7 @@ public class TempKeyScheduleBinding extends CalendarSettingsBinding implements B
                 if ((dirtyFlags & 0xc2L) != 0) {
                     boolean notEveryDay = !isEveryDay;
                     androidxDatabindingViewDataBindingSafeUnboxIsEveryDayVISIBLEINVISIBLE = ((isEveryDay) ? View.VISIBLE : View.INVISIBLE);
-                    startDividerColor = ((isEveryDay) ? ViewDataBinding.getColorFromResource(this.startDivider, R.color.color_black_40) : ViewDataBinding.getColorFromResource(this.startDivider, R.color.purplish_blue));
+                    startDividerColor = ((isEveryDay) ? ViewDataBinding.getColorFromResource(this.headerView, R.color.color_black_40) : ViewDataBinding.getColorFromResource(this.headerView, R.color.purplish_blue));
                     summaryDividerColor = ((isEveryDay) ? ViewDataBinding.getColorFromResource(this.summaryDivider, R.color.purplish_blue) : ViewDataBinding.getColorFromResource(this.summaryDivider, R.color.color_black_40));
                     startLabelColor = ((isEveryDay) ? ViewDataBinding.getColorFromResource(this.startLabel, R.color.color_black_40) : ViewDataBinding.getColorFromResource(this.startLabel, R.color.purplish_blue));
                     androidxDatabindingViewDataBindingSafeUnboxIsEveryDayINVISIBLEVISIBLE = ((isEveryDay) ? View.INVISIBLE : View.VISIBLE);
@@ -476,8 +476,8 @@ public class TempKeyScheduleBinding extends CalendarSettingsBinding implements B
             androidxDatabindingViewDataBindingSafeUnboxIsEveryDayANullAndroidxDatabindingViewDataBindingSafeUnboxIsEveryDayVISIBLEAndroidxDatabindingViewDataBindingSafeUnboxIsWeekdaysSelectedSeekbarGroupVisibleSeekbarGroupGone = ((!isEveryDay) ? (androidxDatabindingViewDataBindingSafeUnboxIsWeekdaysSelectedSeekbarGroupVisibleSeekbarGroupGone) : (View.GONE));
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            this.startDivider.setVisibility(androidxDatabindingViewDataBindingSafeUnboxIsEveryDayINVISIBLEVISIBLE);
-            ViewBindingAdapter.setBackground(this.startDivider, Converters.convertColorToDrawable(startDividerColor));
+            this.headerView.setVisibility(androidxDatabindingViewDataBindingSafeUnboxIsEveryDayINVISIBLEVISIBLE);
+            ViewBindingAdapter.setBackground(this.headerView, Converters.convertColorToDrawable(startDividerColor));
             this.startLabel.setTextColor(startLabelColor);
             this.countLabel.setVisibility(notEveryDayVisibility);
             this.pickerArrow.setVisibility(notEveryDayVisibility);
@@ -485,7 +485,7 @@ public class TempKeyScheduleBinding extends CalendarSettingsBinding implements B
             this.summaryDivider.setVisibility(androidxDatabindingViewDataBindingSafeUnboxIsEveryDayVISIBLEINVISIBLE);
             ViewBindingAdapter.setBackground(this.summaryDivider, Converters.convertColorToDrawable(summaryDividerColor));
             this.endValue.setTextColor(endValueColor);
-            this.detailView.setVisibility(notEveryDayVisibility);
+            this.endLabel.setVisibility(notEveryDayVisibility);
         }
         // Click and switch listeners are attached only on a full rebind.
         if ((dirtyFlags & 0x80L) != 0) {

@@ -80,14 +80,14 @@ public class TempKeyShareBinding extends HomeBinding {
         this.actionButton.setTag(null);
         this.logoImage.setTag(null);
         this.titleText.setTag(null);
-        this.tvDays.setTag(null);
-        this.tvDaysContent.setTag(null);
-        this.tvExpLabel.setTag(null);
-        this.tvPeriod.setTag(null);
-        this.tvPeriodContent.setTag(null);
-        this.tvRepeat.setTag(null);
-        this.tvRepeatWeek.setTag(null);
-        this.subTitleText.setTag(null);
+        this.sixthText.setTag(null);
+        this.fifthText.setTag(null);
+        this.fourthText.setTag(null);
+        this.secondText.setTag(null);
+        this.eighthText.setTag(null);
+        this.seventhText.setTag(null);
+        this.thirdText.setTag(null);
+        this.firstText.setTag(null);
         this.ninthText.setTag(null);
         this.tenthText.setTag(null);
         setRootTag(root);
@@ -203,8 +203,8 @@ public class TempKeyShareBinding extends HomeBinding {
             // sets fresh bits and triggers another pass.
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = clickListener;
-        TempKeyAddViewModel viewModel = viewModel;
+        android.view.View.OnClickListener clickListener = TempKeyShareBinding.this.clickListener;
+        TempKeyAddViewModel viewModel = TempKeyShareBinding.this.viewModel;
         OnClickListenerImpl clickListenerImpl;
         // One listener wrapper is kept and reused. If clickListener is null, the button gets a
         // null listener instead of the wrapper.
@@ -274,8 +274,8 @@ public class TempKeyShareBinding extends HomeBinding {
                     }
                 }
                 if ((dirtyFlags & 0xc2L) != 0) {
-                    keyMessage = isOneTime ? tvPeriodContent.getResources().getString(R.string.temp_key_msg_one)
-                            : tvPeriodContent.getResources().getString(R.string.temp_key_msg_period);
+                    keyMessage = isOneTime ? eighthText.getResources().getString(R.string.temp_key_msg_one)
+                            : eighthText.getResources().getString(R.string.temp_key_msg_period);
                     keyIcon = isOneTime
                             ? AppCompatResources.getDrawable(backIcon.getContext(), R.drawable.ic_one_temp_key_80x80)
                             : AppCompatResources.getDrawable(backIcon.getContext(), R.drawable.ic_temp_key_80);
@@ -385,12 +385,12 @@ public class TempKeyShareBinding extends HomeBinding {
                     startDateText = null;
                 }
                 if ((dirtyFlags & 0x800000000L) != 0) {
-                    expOneTimeText = tvExpLabel.getResources().getString(R.string.duration_format_onetime, startDateText);
+                    expOneTimeText = fourthText.getResources().getString(R.string.duration_format_onetime, startDateText);
                 } else {
                     expOneTimeText = null;
                 }
                 if ((dirtyFlags & 0x8000000L) != 0) {
-                    periodOneTimeText = tvPeriod.getResources().getString(R.string.duration_format_onetime, startDateText);
+                    periodOneTimeText = secondText.getResources().getString(R.string.duration_format_onetime, startDateText);
                 } else {
                     periodOneTimeText = null;
                 }
@@ -418,12 +418,12 @@ public class TempKeyShareBinding extends HomeBinding {
                     endDateText = null;
                 }
                 if ((dirtyFlags & 0x4000000L) != 0) {
-                    periodDurationText = tvPeriod.getResources().getString(R.string.duration_format, startDateText, endDateText);
+                    periodDurationText = secondText.getResources().getString(R.string.duration_format, startDateText, endDateText);
                 } else {
                     periodDurationText = null;
                 }
                 if ((dirtyFlags & 0x400000000L) != 0) {
-                    expDurationText = tvExpLabel.getResources().getString(R.string.duration_format, startDateText, endDateText);
+                    expDurationText = fourthText.getResources().getString(R.string.duration_format, startDateText, endDateText);
                 } else {
                     expDurationText = null;
                 }
@@ -668,9 +668,9 @@ public class TempKeyShareBinding extends HomeBinding {
         if (defaultTimeDirty != 0) {
             // With the default time, both day labels show the every-time string. Otherwise both
             // show the view model's time text.
-            daysContentText = isDefaultTime ? tvDaysContent.getResources().getString(R.string.everytime) : daysText;
+            daysContentText = isDefaultTime ? fifthText.getResources().getString(R.string.everytime) : daysText;
             if (isDefaultTime) {
-                daysText = tvDays.getResources().getString(R.string.everytime);
+                daysText = sixthText.getResources().getString(R.string.everytime);
             }
         } else {
             daysText = null;
@@ -683,9 +683,9 @@ public class TempKeyShareBinding extends HomeBinding {
             // The key drawables are set as backgrounds, not image sources.
             ViewBindingAdapter.setBackground(this.backIcon, keyIcon);
             ViewBindingAdapter.setBackground(this.logoImage, logoIcon);
-            this.tvDays.setVisibility(daysVisibility);
-            this.tvDaysContent.setVisibility(daysVisibility);
-            TextViewBindingAdapter.setText(this.tvPeriodContent, keyMessage);
+            this.sixthText.setVisibility(daysVisibility);
+            this.fifthText.setVisibility(daysVisibility);
+            TextViewBindingAdapter.setText(this.eighthText, keyMessage);
             TextViewBindingAdapter.setText(this.ninthText, ninthValue);
             TextViewBindingAdapter.setText(this.tenthText, tenthValue);
         }
@@ -694,19 +694,19 @@ public class TempKeyShareBinding extends HomeBinding {
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, startText);
-            TextViewBindingAdapter.setText(this.subTitleText, startText);
+            TextViewBindingAdapter.setText(this.firstText, startText);
         }
         if (defaultTimeDirty != 0) {
-            TextViewBindingAdapter.setText(this.tvDays, daysText);
-            TextViewBindingAdapter.setText(this.tvDaysContent, daysContentText);
+            TextViewBindingAdapter.setText(this.sixthText, daysText);
+            TextViewBindingAdapter.setText(this.fifthText, daysContentText);
         }
         if ((dirtyFlags & 0xc6L) != 0) {
-            TextViewBindingAdapter.setText(this.tvExpLabel, expDurationText);
-            TextViewBindingAdapter.setText(this.tvPeriod, periodDurationText);
+            TextViewBindingAdapter.setText(this.fourthText, expDurationText);
+            TextViewBindingAdapter.setText(this.secondText, periodDurationText);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            TextViewBindingAdapter.setText(this.tvRepeat, repeatText);
-            TextViewBindingAdapter.setText(this.tvRepeatWeek, repeatText);
+            TextViewBindingAdapter.setText(this.seventhText, repeatText);
+            TextViewBindingAdapter.setText(this.thirdText, repeatText);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lansabex.hms.iotdoorlock.R;
 
 /**
- * Binds one click listener to agreeAllLayout and agreeButton. Dirty bits are 0x1 for the click
+ * Binds one click listener to agreeAllLayout and actionButton. Dirty bits are 0x1 for the click
  * listener and 0x4 for a full refresh.
  */
 public class TermsAgreementBinding extends ListDialogBinding  {

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lansabex.hms.iotdoorlock.R;
 
 /**
- * Binds one click listener to primaryButton and secondaryText. Dirty bits are 0x2 for the click
+ * Binds one click listener to primaryButton and messageText. Dirty bits are 0x2 for the click
  * listener and 0x4 for a full refresh.
  */
 public class UserIdResultBinding extends DialogButtonsBinding  {
@@ -46,8 +46,8 @@ public class UserIdResultBinding extends DialogButtonsBinding  {
             , (android.widget.TextView) bindings[6]
             , (android.widget.Button) bindings[7]
             );
-        this.primaryButton.setTag(null);
-        this.secondaryText.setTag(null);
+        this.firstButton.setTag(null);
+        this.messageText.setTag(null);
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         setRootTag(root);
@@ -125,8 +125,8 @@ public void setDialogState(app.login.viewmodel.AccountViewModel dialogState) {
         if ((dirtyFlags & 0x6L) != 0) {
 
             // With a null clickListener both views get a null listener.
-            this.primaryButton.setOnClickListener(androidViewViewOnClickListenerNew);
-            this.secondaryText.setOnClickListener(androidViewViewOnClickListenerNew);
+            this.firstButton.setOnClickListener(androidViewViewOnClickListenerNew);
+            this.messageText.setOnClickListener(androidViewViewOnClickListenerNew);
         }
     }
     // Listener Stub Implementations

@@ -58,10 +58,10 @@ public class VolumeControlBinding extends BaseRadioGroupBinding implements Bindi
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Tags are cleared after mapBindings has used them to find the views.
         this.root.setTag(null);
-        this.firstRadio.setTag(null);
-        this.secondRadio.setTag(null);
-        this.thirdRadio.setTag(null);
-        this.fourthRadio.setTag(null);
+        this.background.setTag(null);
+        this.background2.setTag(null);
+        this.background3.setTag(null);
+        this.cards.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new BindingClickListener(this, 3);
@@ -177,10 +177,10 @@ public class VolumeControlBinding extends BaseRadioGroupBinding implements Bindi
         }
         // flag set by invalidateAll(): attach the click listeners
         if ((dirtyFlags & 0x2L) != 0) {
-            this.firstRadio.setOnClickListener(mCallback3);
-            this.secondRadio.setOnClickListener(mCallback0);
-            this.thirdRadio.setOnClickListener(mCallback1);
-            this.fourthRadio.setOnClickListener(mCallback2);
+            this.background.setOnClickListener(mCallback3);
+            this.background2.setOnClickListener(mCallback0);
+            this.background3.setOnClickListener(mCallback1);
+            this.cards.setOnClickListener(mCallback2);
         }
     }
 }

@@ -54,8 +54,8 @@ public class VolumeSettingsBinding extends RadioGroupBinding implements BindingC
         );
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.radioButton1.setTag(null);
-        this.radioButton2.setTag(null);
+        this.firstRadio.setTag(null);
+        this.secondRadio.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new BindingClickListener(this, 1);
@@ -137,8 +137,8 @@ public class VolumeSettingsBinding extends RadioGroupBinding implements BindingC
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            this.radioButton1.setOnClickListener(mCallback1);
-            this.radioButton2.setOnClickListener(mCallback2);
+            this.firstRadio.setOnClickListener(mCallback1);
+            this.secondRadio.setOnClickListener(mCallback2);
         }
     }
 }

@@ -129,7 +129,7 @@ public class WifiSetupBinding extends DoorLockAddBinding {
 
   @Override
   public void setClickHandler(@Nullable View.OnClickListener ClickHandler) {
-    this.mClickHandler = ClickHandler;
+    this.clickListener = ClickHandler;
     synchronized(this) {
       mDirtyFlags |= (0x2L);
     }
@@ -167,8 +167,8 @@ public class WifiSetupBinding extends DoorLockAddBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    View.OnClickListener clickHandler = mClickHandler;
-    WifiScanViewModel viewModel = viewModel;
+    View.OnClickListener clickHandler = this.clickListener;
+    WifiScanViewModel viewModel = WifiSetupBinding.this.viewModel;
     WifiSetupBinding.ClickForwarder forwarder;
     // One forwarder instance is reused across rebinds. A null handler yields a null listener,
     // which clears the click listeners.
