@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.button.ButtonViewModel;
+import screenlock.ScreenLockFailViewModel;
 
 /**
  * Base that exposes only the action button. The image, the view and the two texts passed in are
@@ -27,5 +27,5 @@ public abstract class ButtonBinding extends ViewDataBinding {
         this.actionButton = button;
     }
     public abstract void setClickListener(View.OnClickListener ClickListener);
-    public abstract void setViewModel(ButtonViewModel viewModel);
+    public abstract void setViewModel(ScreenLockFailViewModel viewModel);
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.tabs.TabLayout;
 import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.ui.customviews.CustomViewPager;
-import tabs.TabData;
+import app.doorlock.viewmodel.HomeViewModel;
 
 /**
  * No expressions are bound. executeBindings() only clears the dirty bits, and setTabs keeps nothing, so no view
@@ -68,7 +68,7 @@ public class HomePagerBinding extends TabsBinding {
    }
 
    @Override
-   public void setTabs(TabData tabs) {
+   public void setTabs(HomeViewModel tabs) {
    }
 
    static {

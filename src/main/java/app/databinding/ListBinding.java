@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.items.ItemsViewModel;
+import app.devicelist.DeviceViewModel;
 
 /**
  * Base for a titled list layout with an included clickable form.
@@ -16,7 +16,7 @@ public abstract class ListBinding extends ViewDataBinding {
     public final ClickableFormBinding includedLayout;
     public final RecyclerView recyclerView;
     public final TextView titleText;
-    public ItemsViewModel items;
+    public DeviceViewModel items;
     public ListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RecyclerView recyclerView
         , View view1
@@ -31,5 +31,5 @@ public abstract class ListBinding extends ViewDataBinding {
         this.includedLayout = includedLayout;
         this.titleText = textView1;
     }
-    public abstract void setItems(ItemsViewModel items);
+    public abstract void setItems(DeviceViewModel items);
 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.lansabex.hms.iotdoorlock.R;
-import buttons.ButtonViewModel;
+import screenlock.ScreenLockFailViewModel;
 
 /**
  * Binds only the click listener onto actionButton. Bit 1 marks a new listener and bit 4 a full
@@ -102,7 +102,7 @@ public class LockFailureBinding extends ButtonBinding {
    }
 
    @Override
-   public void setViewModel(ButtonViewModel viewModel) {
+   public void setViewModel(ScreenLockFailViewModel viewModel) {
    }
 
    static {

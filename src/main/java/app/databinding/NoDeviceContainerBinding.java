@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansabex.hms.iotdoorlock.R;
 import adapters.BindingAdapters;
-import devicelist.ItemsViewModel;
+import app.devicelist.DeviceViewModel;
 
 /**
  * Shows deviceCountText in titleText and passes items to the included no_device_layout. Dirty
@@ -83,7 +83,7 @@ public class NoDeviceContainerBinding extends ListBinding {
    }
 
    @Override
-   public void setItems(ItemsViewModel items) {
+   public void setItems(DeviceViewModel items) {
       this.items = items;
       synchronized(this) {
          this.mDirtyFlags |= 4L;
@@ -119,7 +119,7 @@ public class NoDeviceContainerBinding extends ListBinding {
    @Override
    public void executeBindings() {
       long dirtyFlags;
-      ItemsViewModel items;
+      DeviceViewModel items;
       synchronized(this) {
          dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;

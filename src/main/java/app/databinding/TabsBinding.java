@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.tabs.TabLayout;
 import com.lansabex.hms.iotdoorlock.ui.customviews.CustomViewPager;
 
-import app.tabs.TabData;
+import app.doorlock.viewmodel.HomeViewModel;
 
 /**
  * Base for a layout with two tab bars over a pager.
@@ -32,5 +32,5 @@ public abstract class TabsBinding extends ViewDataBinding {
         this.tabLayout = tabLayout;
         this.secondaryTabLayout = tabLayout1;
     }
-    public abstract void setTabs(TabData tabData);
+    public abstract void setTabs(HomeViewModel tabData);
 }
