@@ -234,7 +234,7 @@ public class ConnectGuideBinding extends ListHeaderBinding {
             // A null phoneData counts as unsupported and gets the a30 message and drawable.
             supportedMsg = subtitleView.getResources().getString(phoneDataIsModelSupported
                     ? R.string.connect_to_doorlock_guide_msg : R.string.connect_to_doorlock_guide_a30_msg);
-            iconViewAndroidDrawableWifiImgIconViewIntDrawableR = e.a_2.d(iconView.getContext()
+            iconViewAndroidDrawableWifiImgIconViewIntDrawableR = androidx.appcompat.content.res.AppCompatResources.getDrawable(iconView.getContext()
                     , phoneDataIsModelSupported ? R.drawable.wifi_img : R.drawable.wifi_img_a30);
         }
         if ((dirtyFlags & 0xaL) != 0) {

@@ -252,10 +252,10 @@ public class InviteKeyDetailBinding extends InviteKeyBinding  {
                 if ((dirtyFlags & 0x800l) != 0) {
                     // For an active key, a one-time key gets ic_one_key_nor and any other key gets
                     // ic_key_60.
-                    iconDrawable = e.a_2.d(iconImage.getContext(), keyStatusIsOneTime ? R.drawable.ic_one_key_nor : R.drawable.ic_key_60);
+                    iconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(iconImage.getContext(), keyStatusIsOneTime ? R.drawable.ic_one_key_nor : R.drawable.ic_key_60);
                 }
                 if ((dirtyFlags & 0x1000l) != 0) {
-                    iconOffDrawable = e.a_2.d(iconImage.getContext(), keyStatusIsOneTime ? R.drawable.ic_one_key_off : R.drawable.ic_key_off_60);
+                    iconOffDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(iconImage.getContext(), keyStatusIsOneTime ? R.drawable.ic_one_key_off : R.drawable.ic_key_off_60);
                 }
         }
         // Only one icon was loaded, so an expired key takes the off icon here. The icon is applied

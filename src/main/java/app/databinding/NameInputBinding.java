@@ -13,7 +13,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 
 import adapters.BindingAdapters;
 import com.google.android.material.textfield.TextInputEditText;
@@ -80,7 +79,7 @@ public class NameInputBinding extends DoorlockNameChangeBinding {
                 return false;
             }
             case 0: {
-                return this.onChangeViewModelName((p_2)o, n2);
+                return this.onChangeViewModelName((MutableLiveData)o, n2);
             }
         }
     }
@@ -96,7 +95,7 @@ public class NameInputBinding extends DoorlockNameChangeBinding {
     /**
      * Only property id 0 marks bit 1. Other ids report no change.
      */
-    public final boolean onChangeViewModelName(final p_2<String> nameLiveData, final int n) {
+    public final boolean onChangeViewModelName(final MutableLiveData<String> nameLiveData, final int n) {
         if (n == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -193,9 +192,9 @@ public class NameInputBinding extends DoorlockNameChangeBinding {
             final DoorlockNameViewModel viewModel = NameInputBinding.this.viewModel;
             final boolean b = viewModel != null;
             if (b) {
-                final p_2<String> nameLiveData = viewModel.nameLiveData;
+                final MutableLiveData<String> nameLiveData = viewModel.nameLiveData;
                 if (nameLiveData != null) {
-                    nameLiveData.n(text);
+                    nameLiveData.setValue(text);
                 }
             }
         }

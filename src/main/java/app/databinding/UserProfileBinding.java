@@ -239,8 +239,8 @@ public class UserProfileBinding extends DeviceInfoBinding2 {
         // agreed) is set.
         if ((128 & dirtyFlags) != 0) {
             Context context = this.logoView.getContext();
-            logoDrawable = isNearHome ? e.a_2.d(context, R.drawable.ic_home_on)
-                    : e.a_2.d(context, R.drawable.ic_home_off);
+            logoDrawable = isNearHome ? androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_home_on)
+                    : androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_home_off);
         } else {
             logoDrawable = null;
         }
@@ -253,7 +253,7 @@ public class UserProfileBinding extends DeviceInfoBinding2 {
             // Without location consent, the icon is forced off and the text becomes the
             // do-not-allow message, whatever isNearHome says.
             if (!isLocationAgreed) {
-                logoDrawable = e.a_2.d(this.logoView.getContext(), R.drawable.ic_home_off);
+                logoDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.logoView.getContext(), R.drawable.ic_home_off);
             }
             if (!isLocationAgreed) {
                 locationText = this.nameView.getResources().getString(R.string.shared_user_list_do_not_allow_loc_text);
