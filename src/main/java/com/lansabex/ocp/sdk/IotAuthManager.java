@@ -1,8 +1,8 @@
 package com.lansabex.ocp.sdk;
 
-import com.google.gson.b.a_2;
-import com.google.gson.g;
-import com.google.gson.o;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
 import com.lansabex.ocp.sdk.common.code.IotHeaderType;
 import com.lansabex.ocp.sdk.common.code.IotMessageCode;
 import com.lansabex.ocp.sdk.common.code.IotProtocolCode;
@@ -233,12 +233,12 @@ public class IotAuthManager  implements IIotManagerCallback{
         String recvedMsg = g_responseDdata;
        
        // 수신된 데이터를 String Map 으로 변환
-        Type responseMapType = new a_2<HashMap<String, String>>(){}.getType();
+        Type responseMapType = new TypeToken<HashMap<String, String>>(){}.getType();
        	
         // Drops everything before the first JSON object. If no `{"` is present, indexOf gives -1,
         // substring throws, and the exception reaches the caller.
         String jsonMsg = recvedMsg.substring(recvedMsg.indexOf("{\""), recvedMsg.length());
-        HashMap<String, String> authInfoMap = (HashMap<String, String>)new g().a().c().a(jsonMsg, responseMapType);
+        HashMap<String, String> authInfoMap = (HashMap<String, String>)new GsonBuilder().setLenient().create().fromJson(jsonMsg, responseMapType);
        
         // Map 에 따른 Server infoVO 설정.
         authVo  = new ItaAuthVO(authInfoMap.get("ip"), 
@@ -329,14 +329,14 @@ public class IotAuthManager  implements IIotManagerCallback{
  	 	headerMap.put("Content-type", "application/json");
  	 	headerMap.put("X-CSRF-TOKEN", "UL");
  	 	
- 	  	o reqMsg = new o();
- 	  	reqMsg.a("userId", userName);
+ 	  	JsonObject reqMsg = new JsonObject();
+ 	  	reqMsg.addProperty("userId", userName);
 	 	
  	  	// The password is sent as a 64-character hex SHA-256 digest, built from bytes in the
  	  	// platform default charset.
  	  	MessageDigest md = java.security.MessageDigest.getInstance("SHA-256");
 	 	md.update(userPassword.getBytes());
- 	  	reqMsg.a("userPassword", new String(Hex.encodeHex(md.digest())));
+ 	  	reqMsg.addProperty("userPassword", new String(Hex.encodeHex(md.digest())));
  	  	
  	  	
  	  	
@@ -361,10 +361,10 @@ public class IotAuthManager  implements IIotManagerCallback{
         
         
        // 수신된 데이터를 String Map 으로 변환
-        Type responseMapType = new a_2<HashMap<String, String>>(){}.getType();
+        Type responseMapType = new TypeToken<HashMap<String, String>>(){}.getType();
        	
         recvedMsg = recvedMsg.substring(recvedMsg.indexOf("{\""), recvedMsg.length());
-        HashMap<String, String> authInfoMap = (HashMap<String, String>)new g().a().c().a(recvedMsg, responseMapType);
+        HashMap<String, String> authInfoMap = (HashMap<String, String>)new GsonBuilder().setLenient().create().fromJson(recvedMsg, responseMapType);
         // A missing authToken or customerId causes a NullPointerException. It is caught below, and
         // the method returns null.
         authToken = ((String)authInfoMap.get("authToken")).toString();

@@ -1,6 +1,6 @@
 package com.lansabex.ocp.sdk.security;
 
-import com.google.gson.o;
+import com.google.gson.JsonObject;
 import com.lansabex.ocp.sdk.common.code.IotAuthType;
 import com.lansabex.ocp.sdk.common.code.IotEncType;
 import com.lansabex.ocp.sdk.security.vo.IIotSecurityVO;
@@ -39,7 +39,7 @@ public abstract class IotSecurityEngine {
     /**
      * 보안 로직에 따른 인증 요청 전문 생성
      */
-    public abstract o makeAuthRequestData();
+    public abstract JsonObject makeAuthRequestData();
     public abstract void setSecurityVO(IIotSecurityVO securityVO);
 
     

@@ -1,6 +1,6 @@
 package com.lansabex.ocp.sdk.security.impl;
 
-import com.google.gson.o;
+import com.google.gson.JsonObject;
 import com.lansabex.ocp.sdk.common.code.IotAuthType;
 import com.lansabex.ocp.sdk.common.code.IotEncType;
 import com.lansabex.ocp.sdk.security.IotSecurityEngine;
@@ -93,7 +93,7 @@ public class SecurityEngineAes256Impl extends IotSecurityEngine {
 
 
 	@Override
-	public o makeAuthRequestData() {
+	public JsonObject makeAuthRequestData() {
 		return null;
 	}
 

@@ -1,0 +1,10 @@
+package com.lansabex.ocp.sdk.common.code;
+
+/**
+ * Authentication type of a security engine.
+ */
+public enum IotAuthType {
+	ITA,
+	DH,
+	WBC;
+}
