@@ -40,7 +40,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.fasterxml.jackson.databind.AnnotationIntrospector$ReferenceProperty$TypeDefaultMemcacheContent;
 import com.font.config.FontConfig;
 import com.google.common.util.concurrent.FuturesGetChecked$GetCheckedTypeValidatorHolder$WeakSetValidatorMessageThreadUtil$1$1;
-import com.lansabex.common.util.SecurityUtil;
+import com.lansabex.common.util.SecurityUtilStandIn;
 import com.lansabex.hms.iotdoorlock.common.ActivityHolder;
 import com.lansabex.hms.iotdoorlock.common.push.BIoTSDKService;
 import com.lansabex.hms.iotdoorlock.common.push.PushManager;
@@ -796,7 +796,7 @@ public class SettingApp extends b_2 {
         initFonts();
         JPushInterface.setDebugMode(false);
         JPushInterface.init(appContext);
-        SecurityUtil.wbcInit(getApplicationInfo().nativeLibraryDir, getCacheDir().toString(), getPackageCodePath(), getPackageName());
+        SecurityUtilStandIn.wbcInit(getApplicationInfo().nativeLibraryDir, getCacheDir().toString(), getPackageCodePath(), getPackageName());
         // getDeviceIdentifier depends on androidId, so session and phone-id calls before this line
         // combine with null.
         androidId = Settings.Secure.getString(getContentResolver(), MediaBrowserCompat$MediaBrowserImplBase$2ConfirmIdActivity.retainIsSuccess());

@@ -1,0 +1,8 @@
+/* Stand-in for the SEAL SDK (seal.sdk.*, served by no registry): only the members the app calls. */
+package seal.sdk.core.json.errors;
+
+public class JsonValueError extends Exception {
+    public JsonValueError(String message) {
+        super(message);
+    }
+}
