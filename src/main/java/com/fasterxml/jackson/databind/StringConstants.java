@@ -508,4 +508,34 @@ public final class StringConstants {
         }
         return string;
     }
+
+    // The names the callers use. Which slot above each stands for is not known, so these decode nothing:
+    // each returns an opaque token (a fixed prefix and its own name), never a plain-text value.
+    public static String currentAuthType() {
+        return MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.token("StringConstants.currentAuthType");
+    }
+
+    public static String keySettingDeviceKey() {
+        return MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.token("StringConstants.keySettingDeviceKey");
+    }
+
+    public static String keySettingServerHost() {
+        return MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.token("StringConstants.keySettingServerHost");
+    }
+
+    public static String msgRequestFailed() {
+        return MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.token("StringConstants.msgRequestFailed");
+    }
+
+    public static String msgResponseFailed() {
+        return MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.token("StringConstants.msgResponseFailed");
+    }
+
+    public static String preferenceName() {
+        return MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.token("StringConstants.preferenceName");
+    }
+
+    public static String sealAuthType() {
+        return MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.token("StringConstants.sealAuthType");
+    }
 }

@@ -584,4 +584,206 @@ public final class SettingsStringCache {
         }
         return str626;
     }
+
+    // The names the callers use. Which slot above each stands for is not known, so these decode nothing:
+    // each returns an opaque token (a fixed prefix and its own name), never a plain-text value.
+    public static String appUriPrefix() {
+        return MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.token("SettingsStringCache.appUriPrefix");
+    }
+
+    public static String authCodeField() {
+        return MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.token("SettingsStringCache.authCodeField");
+    }
+
+    public static String authCodeKey() {
+        return MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.token("SettingsStringCache.authCodeKey");
+    }
+
+    public static String authResultField() {
+        return MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.token("SettingsStringCache.authResultField");
+    }
+
+    public static String authResultKey() {
+        return MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.token("SettingsStringCache.authResultKey");
+    }
+
+    public static String clientIdKey() {
+        return MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.token("SettingsStringCache.clientIdKey");
+    }
+
+    public static String clientModelKey() {
+        return MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.token("SettingsStringCache.clientModelKey");
+    }
+
+    public static String computeDistancePerChildToString() {
+        return MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.token("SettingsStringCache.computeDistancePerChildToString");
+    }
+
+    public static String defaultVersion() {
+        return MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.token("SettingsStringCache.defaultVersion");
+    }
+
+    public static String distanceToCenterRetain() {
+        return MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.token("SettingsStringCache.distanceToCenterRetain");
+    }
+
+    public static String encryptedKey() {
+        return MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.token("SettingsStringCache.encryptedKey");
+    }
+
+    public static String exceptionCaughtOnAdapterChanged() {
+        return MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.token("SettingsStringCache.exceptionCaughtOnAdapterChanged");
+    }
+
+    public static String fallbackUriPrefix() {
+        return MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.token("SettingsStringCache.fallbackUriPrefix");
+    }
+
+    public static String getAuthCodePrefKey() {
+        return MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.token("SettingsStringCache.getAuthCodePrefKey");
+    }
+
+    public static String getAutoLoginPrefKey() {
+        return MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.token("SettingsStringCache.getAutoLoginPrefKey");
+    }
+
+    public static String getCountryHelpUrl() {
+        return MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.token("SettingsStringCache.getCountryHelpUrl");
+    }
+
+    public static String getCountryLabel() {
+        return MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.token("SettingsStringCache.getCountryLabel");
+    }
+
+    public static String getDefaultHelpUrl() {
+        return MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.token("SettingsStringCache.getDefaultHelpUrl");
+    }
+
+    public static String getDeviceTypePrefKey() {
+        return MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.token("SettingsStringCache.getDeviceTypePrefKey");
+    }
+
+    public static String getExtraNote() {
+        return MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.token("SettingsStringCache.getExtraNote");
+    }
+
+    public static String getKoreanHelpUrl() {
+        return MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.token("SettingsStringCache.getKoreanHelpUrl");
+    }
+
+    public static String getLocaleLabel() {
+        return MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.token("SettingsStringCache.getLocaleLabel");
+    }
+
+    public static String getMarketUriPrefix() {
+        return MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.token("SettingsStringCache.getMarketUriPrefix");
+    }
+
+    public static String getPhonePrefKey() {
+        return MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.token("SettingsStringCache.getPhonePrefKey");
+    }
+
+    public static String getPhoneResponseKey() {
+        return MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.token("SettingsStringCache.getPhoneResponseKey");
+    }
+
+    public static String getResultCodeKey() {
+        return MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.token("SettingsStringCache.getResultCodeKey");
+    }
+
+    public static String getTitleSuffixA() {
+        return MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.token("SettingsStringCache.getTitleSuffixA");
+    }
+
+    public static String getTitleSuffixB() {
+        return MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.token("SettingsStringCache.getTitleSuffixB");
+    }
+
+    public static String getTrailingNote() {
+        return MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.token("SettingsStringCache.getTrailingNote");
+    }
+
+    public static String getUserIdPrefKey() {
+        return MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.token("SettingsStringCache.getUserIdPrefKey");
+    }
+
+    public static String getWebUriPrefix() {
+        return MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.token("SettingsStringCache.getWebUriPrefix");
+    }
+
+    public static String layoutNamePrefix() {
+        return MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.token("SettingsStringCache.layoutNamePrefix");
+    }
+
+    public static String layoutResourceType() {
+        return MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.token("SettingsStringCache.layoutResourceType");
+    }
+
+    public static String layoutType() {
+        return MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.token("SettingsStringCache.layoutType");
+    }
+
+    public static String logTag() {
+        return MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.token("SettingsStringCache.logTag");
+    }
+
+    public static String pushTypeValue() {
+        return MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.token("SettingsStringCache.pushTypeValue");
+    }
+
+    public static String removeListenerHeadSetImpl() {
+        return MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.token("SettingsStringCache.removeListenerHeadSetImpl");
+    }
+
+    public static String removeListenersWriteToParcel() {
+        return MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.token("SettingsStringCache.removeListenersWriteToParcel");
+    }
+
+    public static String resultDataKey() {
+        return MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.token("SettingsStringCache.resultDataKey");
+    }
+
+    public static String runGetTag() {
+        return MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.token("SettingsStringCache.runGetTag");
+    }
+
+    public static String setFailureSetCurrentItemInternal() {
+        return MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.token("SettingsStringCache.setFailureSetCurrentItemInternal");
+    }
+
+    public static String updateFlagField() {
+        return MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.token("SettingsStringCache.updateFlagField");
+    }
+
+    public static String userNameKey() {
+        return MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.token("SettingsStringCache.userNameKey");
+    }
+
+    public static String writeNumberAParseRules() {
+        return MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.token("SettingsStringCache.writeNumberAParseRules");
+    }
+
+    public static String writeNumberGetBounds() {
+        return MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.token("SettingsStringCache.writeNumberGetBounds");
+    }
+
+    public static String writeStartObjectDecode() {
+        return MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.token("SettingsStringCache.writeStartObjectDecode");
+    }
+
+    public static String writeStringIterator() {
+        return MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.token("SettingsStringCache.writeStringIterator");
+    }
+
+    public static String writeStringOnClick() {
+        return MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.token("SettingsStringCache.writeStringOnClick");
+    }
+
+    public static String writeStringSetAll() {
+        return MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.token("SettingsStringCache.writeStringSetAll");
+    }
+
+    public static String writeUTF8StringB() {
+        return MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.token("SettingsStringCache.writeUTF8StringB");
+    }
 }

@@ -41,7 +41,7 @@ import com.lansabex.hms.iotdoorlock.login.SplashActivity;
 import com.lansabex.hms.iotdoorlock.network.RequestBuilder;
 import com.lansabex.hms.iotdoorlock.network.service.DoorlockService;
 import com.lansabex.hms.iotdoorlock.network.service.LoginService;
-import com.lansabex.hms.iotdoorlock.settings.StringConstants;
+import com.fasterxml.jackson.databind.StringConstants;
 
 import io.netty.handler.codec.http2.StreamBufferingEncoder$FrameMultisets$ViewMultiset;
 

@@ -1,0 +1,21 @@
+/*
+ * String holder of the app (an accessor class under a library-like name). The app's hidden strings are NOT
+ * decoded here: each accessor returns an opaque token (a fixed prefix and the accessor's name), the same on
+ * every call, never a plain-text value.
+ */
+package app.lock.core.main.ui.settings.common;
+
+import android.support.v4.media.MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer;
+
+public final class SettingsStrings {
+    private SettingsStrings() {
+    }
+
+    public static String doorlockKey() {
+        return MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.token("SettingsStrings.doorlockKey");
+    }
+
+    public static String soundLevelPrefix() {
+        return MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.token("SettingsStrings.soundLevelPrefix");
+    }
+}

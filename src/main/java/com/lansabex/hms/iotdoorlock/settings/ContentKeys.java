@@ -1,0 +1,21 @@
+/*
+ * String holder of the app (an accessor class under a library-like name). The app's hidden strings are NOT
+ * decoded here: each accessor returns an opaque token (a fixed prefix and the accessor's name), the same on
+ * every call, never a plain-text value.
+ */
+package com.lansabex.hms.iotdoorlock.settings;
+
+import android.support.v4.media.MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer;
+
+public final class ContentKeys {
+    private ContentKeys() {
+    }
+
+    public static String getContentExtraKey() {
+        return MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.token("ContentKeys.getContentExtraKey");
+    }
+
+    public static String getVersionDelimiter() {
+        return MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.token("ContentKeys.getVersionDelimiter");
+    }
+}

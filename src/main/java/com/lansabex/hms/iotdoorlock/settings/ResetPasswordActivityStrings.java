@@ -1,0 +1,25 @@
+/*
+ * String holder of the app (an accessor class under a library-like name). The app's hidden strings are NOT
+ * decoded here: each accessor returns an opaque token (a fixed prefix and the accessor's name), the same on
+ * every call, never a plain-text value.
+ */
+package com.lansabex.hms.iotdoorlock.settings;
+
+import android.support.v4.media.MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer;
+
+public final class ResetPasswordActivityStrings {
+    private ResetPasswordActivityStrings() {
+    }
+
+    public static String fromSettingsExtraKey() {
+        return MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.token("ResetPasswordActivityStrings.fromSettingsExtraKey");
+    }
+
+    public static String userEmailKey() {
+        return MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.token("ResetPasswordActivityStrings.userEmailKey");
+    }
+
+    public static String widgetPreferenceName() {
+        return MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.token("ResetPasswordActivityStrings.widgetPreferenceName");
+    }
+}
