@@ -33,7 +33,7 @@ public class SecurityEngineAes128Impl extends IotSecurityEngine {
 
     private static final String HASH_ALGORITHM = "SHA-256";
     private static final IotEncType ENGINE_ENC_TYPE = IotEncType.AES128;
-    private static byte[] secret_encoded_bytes_128 = null;
+    private byte[] secret_encoded_bytes_128 = null;
    
 
     
@@ -144,6 +144,9 @@ public class SecurityEngineAes128Impl extends IotSecurityEngine {
 
 	@Override
 	public byte[] decryptData(byte[] encryptedBytes) {
+		if(secret_encoded_bytes_128 == null) {
+			secret_encoded_bytes_128 = create128KeyBytes(getInitializeKey());
+		}
 		// iv(16byte) + 암호화 데이터
 		byte[] aesIV = Arrays.copyOfRange(encryptedBytes, 0, 16);	
 		byte[] encryptedData = Arrays.copyOfRange(encryptedBytes, 16, encryptedBytes.length);	
