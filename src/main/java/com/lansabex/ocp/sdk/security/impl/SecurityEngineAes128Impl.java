@@ -1,6 +1,6 @@
 package com.lansabex.ocp.sdk.security.impl;
 
-import com.google.gson.o;
+import com.google.gson.JsonObject;
 import com.lansabex.ocp.sdk.common.code.IotAuthType;
 import com.lansabex.ocp.sdk.common.code.IotEncType;
 import com.lansabex.ocp.sdk.security.IotSecurityEngine;
@@ -33,7 +33,7 @@ public class SecurityEngineAes128Impl extends IotSecurityEngine {
 
     private static final String HASH_ALGORITHM = "SHA-256";
     private static final IotEncType ENGINE_ENC_TYPE = IotEncType.AES128;
-    private static byte[] secret_encoded_bytes_128 = null;
+    private byte[] secret_encoded_bytes_128 = null;
    
 
     
@@ -90,7 +90,7 @@ public class SecurityEngineAes128Impl extends IotSecurityEngine {
 
 
 	@Override
-	public o makeAuthRequestData() {
+	public JsonObject makeAuthRequestData() {
 		return null;
 	}
 
@@ -144,6 +144,9 @@ public class SecurityEngineAes128Impl extends IotSecurityEngine {
 
 	@Override
 	public byte[] decryptData(byte[] encryptedBytes) {
+		if(secret_encoded_bytes_128 == null) {
+			secret_encoded_bytes_128 = create128KeyBytes(getInitializeKey());
+		}
 		// iv(16byte) + 암호화 데이터
 		byte[] aesIV = Arrays.copyOfRange(encryptedBytes, 0, 16);	
 		byte[] encryptedData = Arrays.copyOfRange(encryptedBytes, 16, encryptedBytes.length);	
