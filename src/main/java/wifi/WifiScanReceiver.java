@@ -57,7 +57,7 @@ public class WifiScanReceiver extends BroadcastReceiver {
         Logger.tag("WifiScannerReceiver").info("enableSSIDAndConnect called");
         try {
             List<WifiConfiguration> configuredNetworks = new ArrayList<>();
-            if (Permissions.checkSelfPermission(SmartDoorApplication.appContext, "android.permission.ACCESS_FINE_LOCATION") == 0 && Permissions.checkSelfPermission(SmartDoorApplication.appContext, "android.permission.ACCESS_WIFI_STATE") == 0) {
+            if (Permissions.checkSelfPermission(SmartDoorApplication.globalApplicationContext, "android.permission.ACCESS_FINE_LOCATION") == 0 && Permissions.checkSelfPermission(SmartDoorApplication.globalApplicationContext, "android.permission.ACCESS_WIFI_STATE") == 0) {
                 configuredNetworks = this.mWifiManager.getConfiguredNetworks();
             }
             for (WifiConfiguration next : configuredNetworks) {
@@ -161,7 +161,7 @@ public class WifiScanReceiver extends BroadcastReceiver {
             wifiConfiguration.allowedGroupCiphers.set(3);
             wifiConfiguration.allowedGroupCiphers.set(2);
             List<WifiConfiguration> configuredNetworks = null;
-            if (Permissions.checkSelfPermission(SmartDoorApplication.appContext, "android.permission.ACCESS_FINE_LOCATION") == 0 && Permissions.checkSelfPermission(SmartDoorApplication.appContext, "android.permission.ACCESS_WIFI_STATE") == 0) {
+            if (Permissions.checkSelfPermission(SmartDoorApplication.globalApplicationContext, "android.permission.ACCESS_FINE_LOCATION") == 0 && Permissions.checkSelfPermission(SmartDoorApplication.globalApplicationContext, "android.permission.ACCESS_WIFI_STATE") == 0) {
                 configuredNetworks = this.mWifiManager.getConfiguredNetworks();
             }
             // A null list, from missing permissions or the manager, aborts with onScanStop and
@@ -241,7 +241,7 @@ public class WifiScanReceiver extends BroadcastReceiver {
         Logger.tag("WifiScannerReceiver").debug("selectToNetwork called");
         try {
             List<WifiConfiguration> configuredNetworks = new ArrayList<>();
-            if (Permissions.checkSelfPermission(SmartDoorApplication.appContext, "android.permission.ACCESS_FINE_LOCATION") == 0 && Permissions.checkSelfPermission(SmartDoorApplication.appContext, "android.permission.ACCESS_WIFI_STATE") == 0) {
+            if (Permissions.checkSelfPermission(SmartDoorApplication.globalApplicationContext, "android.permission.ACCESS_FINE_LOCATION") == 0 && Permissions.checkSelfPermission(SmartDoorApplication.globalApplicationContext, "android.permission.ACCESS_WIFI_STATE") == 0) {
                 configuredNetworks = this.mWifiManager.getConfiguredNetworks();
             }
             for (WifiConfiguration next : configuredNetworks) {

@@ -121,7 +121,7 @@ public class ActivityHost {
         sc.a_2.g("bbbsw").a("showProgress " + showLoading);
 
         try {
-            if(SmartDoorApplication.curActivity == null) return;
+            if(SmartDoorApplication.currentActivity == null) return;
 
             sc.a_2.g("bbbsw").a("showProgress 1");
             if (progressDialog != null) {
@@ -132,7 +132,7 @@ public class ActivityHost {
             }
 
             if (showLoading) {
-                progressDialog = new ProgressDialogHelper(SmartDoorApplication.curActivity);
+                progressDialog = new ProgressDialogHelper(SmartDoorApplication.currentActivity);
                 progressDialog.show();
             }
 
@@ -150,7 +150,7 @@ public class ActivityHost {
         sc.a_2.g("bbbsw").a("showProgress " + showLoading + " / str:" + str);
 
         try {
-            if(SmartDoorApplication.curActivity == null) return;
+            if(SmartDoorApplication.currentActivity == null) return;
 
             sc.a_2.g("bbbsw").a("showProgress 1");
             if (progressDialog != null) {
@@ -161,7 +161,7 @@ public class ActivityHost {
             }
 
             if (showLoading) {
-                progressDialog = new ProgressDialogHelper(SmartDoorApplication.curActivity, str);
+                progressDialog = new ProgressDialogHelper(SmartDoorApplication.currentActivity, str);
                 progressDialog.show();
             }
 
@@ -179,7 +179,7 @@ public class ActivityHost {
         sc.a_2.g("bbbsw").a("showProgress " + showLoading + " / str:" + str.toString());
 
         try {
-            if(SmartDoorApplication.curActivity == null) return;
+            if(SmartDoorApplication.currentActivity == null) return;
 
             sc.a_2.g("bbbsw").a("showProgress 1");
             if (progressDialog != null) {
@@ -190,7 +190,7 @@ public class ActivityHost {
             }
 
             if (showLoading) {
-                progressDialog = new ProgressDialogHelper(SmartDoorApplication.curActivity, str);
+                progressDialog = new ProgressDialogHelper(SmartDoorApplication.currentActivity, str);
                 progressDialog.show();
             }
 
@@ -208,10 +208,10 @@ public class ActivityHost {
      */
     public void setFingerprintProgress(boolean showLoading) {
         try {
-            if(SmartDoorApplication.curActivity == null) return;
+            if(SmartDoorApplication.currentActivity == null) return;
 
             if (pendingProgressDialog == null) {
-                pendingProgressDialog = new ProgressDialogHelper(SmartDoorApplication.curActivity, true);
+                pendingProgressDialog = new ProgressDialogHelper(SmartDoorApplication.currentActivity, true);
             }
 
             if (showLoading) {
@@ -1080,7 +1080,7 @@ public class ActivityHost {
             sc.a_2.g(logTag).c(e);
         }
 
-        SmartDoorApplication.sessionData = "";
+        SmartDoorApplication.cachedAuthCode = "";
     }
 
     public Context getContext() {

@@ -186,7 +186,7 @@ public class ViewUtils {
 
       try {
         if (!TextUtils.isEmpty(memberId) && !TextUtils.isEmpty(localUrl)) {
-          SmartDoorApplication.putProfilePicFile(memberId, localUrl);
+          SmartDoorApplication.putMemberProfilePic(memberId, localUrl);
           // Only the signed-in member's own picture is also saved to preferences.
           if (memberId.equals(activityHost.getMemberId())) {
             activityHost.getPrefs().putString("KEY_PREF_PROFILE_PIC_URL", localUrl);
@@ -251,7 +251,7 @@ public class ViewUtils {
       return;
     }
 
-    String downloadedUrl = SmartDoorApplication.getUrlCache().get(profileKey);
+    String downloadedUrl = SmartDoorApplication.getProfileUrlCache().get(profileKey);
     if (downloadedUrl != null) {
       profileImg.post(
           () -> setInitialsAvatar(name, activityHost, memberId, downloadedUrl, profileImg));

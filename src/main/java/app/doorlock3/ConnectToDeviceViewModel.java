@@ -396,7 +396,7 @@ public class ConnectToDeviceViewModel extends BaseViewModel implements WifiScanL
                     && !CommonUtil.nullToEmpty(AppConfig.tpIdSuffix).equals("")) {
                 Map<String, String> report = new HashMap<>();
                 report.put("tpId", AppConfig.tpIdPrefix.concat(".").concat(AppConfig.tpIdSuffix));
-                report.put("mobileNum", SmartDoorApplication.currentUser.getMobileNum());
+                report.put("mobileNum", SmartDoorApplication.currentMember.getMobileNum());
                 report.put("countryCd", preferences.getCountryCode());
                 report.put("osType", "ADR");
                 report.put("memberId", preferences.getMemberId());

@@ -769,15 +769,15 @@ public class DoorlockRegistrationClient extends SocketConnection {
         boolean result = false;
 
         try {
-            if (SmartDoorApplication.modelList.equals("") && SmartDoorApplication.modelAp.equals("")) {
+            if (SmartDoorApplication.supportedProductIds.equals("") && SmartDoorApplication.exceptedProductMacs.equals("")) {
                 return false;
             }
-            if (SmartDoorApplication.modelList.equals("")
-                    || !Arrays.asList(SmartDoorApplication.modelList.split(",")).contains(modelName)) {
+            if (SmartDoorApplication.supportedProductIds.equals("")
+                    || !Arrays.asList(SmartDoorApplication.supportedProductIds.split(",")).contains(modelName)) {
                 result = true;
             }
-            if (result && !SmartDoorApplication.modelAp.equals("")
-                    && !SmartDoorApplication.modelAp.contains(modelName.concat(".").concat(macAddr))) {
+            if (result && !SmartDoorApplication.exceptedProductMacs.equals("")
+                    && !SmartDoorApplication.exceptedProductMacs.contains(modelName.concat(".").concat(macAddr))) {
                 return true;
             }
         } catch (Exception ex) {

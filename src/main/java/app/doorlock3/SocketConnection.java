@@ -181,11 +181,11 @@ public class SocketConnection {
     {
         boolean rv = false;
 
-        if (!this.skipTpCheck && SmartDoorApplication.tpList != null) {
+        if (!this.skipTpCheck && SmartDoorApplication.deviceList != null) {
 
-            for (int index = 0; index < SmartDoorApplication.tpList.size(); index++) {
+            for (int index = 0; index < SmartDoorApplication.deviceList.size(); index++) {
                 String tpId = this.tpPrefix.concat(".").concat(this.tpSuffix);
-                String id = CommonUtil.toTrimmedString(SmartDoorApplication.tpList.get(index).get("tpId"));
+                String id = CommonUtil.toTrimmedString(SmartDoorApplication.deviceList.get(index).get("tpId"));
 
 
                 if (tpId.equals(id)) {

@@ -97,7 +97,7 @@ public class ScreenLockViewModel extends BaseViewModel
         startUwbService(session, null);
         session.clearUserData();
         logoutResult.n(response);
-        SmartDoorApplication.onLogout();
+        SmartDoorApplication.resetSession();
       }
     });
   }

@@ -115,8 +115,8 @@ public class SelectModelViewModel extends BaseViewModel {
 							}
 							// Both static fields are replaced on every non-null response, and
 							// become empty-based strings when no entry of that kind arrived.
-							SmartDoorApplication.availableProductIds = CommonUtil.toTrimmedString(stringBufferAvailableProductId.toString());
-							SmartDoorApplication.exceptProductIds = CommonUtil.toTrimmedString(stringBufferExceptProductId.toString());
+							SmartDoorApplication.supportedProductIds = CommonUtil.toTrimmedString(stringBufferAvailableProductId.toString());
+							SmartDoorApplication.exceptedProductMacs = CommonUtil.toTrimmedString(stringBufferExceptProductId.toString());
 						}
 					}
 

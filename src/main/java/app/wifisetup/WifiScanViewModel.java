@@ -230,12 +230,12 @@ public class WifiScanViewModel extends BaseViewModel implements WifiScanListener
             Map<String, String> map = new HashMap<>();
             // tpId joins the two AppConfig parts with a dot, as PREFIX.SUFFIX.
             map.put("tpId", AppConfig.TP_ID_PREFIX.concat(".").concat(AppConfig.TP_ID_SUFFIX));
-            map.put("mobileNum", SmartDoorApplication.userInfo.getMobileNum());
+            map.put("mobileNum", SmartDoorApplication.currentMember.getMobileNum());
             map.put("countryCd", sessionManager.getCountryCode());
             map.put("osType", "ADR");
             map.put("memberId", sessionManager.getMemberId());
 
-            SmartDoorApplication.pendingEvents.add(map);
+            SmartDoorApplication.modelNotAvailableReports.add(map);
         }
         catch (Exception e){}
     }

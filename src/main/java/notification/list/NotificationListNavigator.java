@@ -170,13 +170,13 @@ public class NotificationListNavigator {
             String mbrCorpId = "";
             // If several entries carry this device id, the last one wins. With no match, both
             // values stay empty strings.
-            if((SmartDoorApplication.deviceUpgradeInfoList!=null)&&(SmartDoorApplication.deviceUpgradeInfoList.size()>0)){
-                for(int i=0; i<SmartDoorApplication.deviceUpgradeInfoList.size(); i++){
-                    if(device.getDeviceId().equals(CommonUtil.asString(SmartDoorApplication.deviceUpgradeInfoList.get(i).get("deviceId")))){
+            if((SmartDoorApplication.deviceList!=null)&&(SmartDoorApplication.deviceList.size()>0)){
+                for(int i=0; i<SmartDoorApplication.deviceList.size(); i++){
+                    if(device.getDeviceId().equals(CommonUtil.asString(SmartDoorApplication.deviceList.get(i).get("deviceId")))){
                         // The matching entry's ugrdPossYn and fwUpdtDt values go into these locals
                         // and from there into the positional constructor slots below.
-                        mbrCorpYn = CommonUtil.asString(SmartDoorApplication.deviceUpgradeInfoList.get(i).get("ugrdPossYn"));
-                        mbrCorpId = CommonUtil.asString(SmartDoorApplication.deviceUpgradeInfoList.get(i).get("fwUpdtDt"));
+                        mbrCorpYn = CommonUtil.asString(SmartDoorApplication.deviceList.get(i).get("ugrdPossYn"));
+                        mbrCorpId = CommonUtil.asString(SmartDoorApplication.deviceList.get(i).get("fwUpdtDt"));
                     }
                 }
             }

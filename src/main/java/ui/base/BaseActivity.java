@@ -272,7 +272,7 @@ public abstract class BaseActivity extends InjectionActivity {
             boolean useDefDensity = true;
 
             // Check if device is tablet
-            final boolean isTablet = SmartDoorApplication.g.getResources().getBoolean(R.bool.isTablet);
+            final boolean isTablet = SmartDoorApplication.globalApplicationContext.getResources().getBoolean(R.bool.isTablet);
 
             if (!isTablet && displayMetrics.widthPixels <= 1500) {
                 // On narrower phones only these Samsung models keep the stable density
@@ -352,7 +352,7 @@ public abstract class BaseActivity extends InjectionActivity {
                 configuration.fontScale = prefFontScale;
             }
 
-            boolean isTablet = SmartDoorApplication.g.getResources().getBoolean(R.bool.isTablet);
+            boolean isTablet = SmartDoorApplication.globalApplicationContext.getResources().getBoolean(R.bool.isTablet);
 
             if(isTablet) {
                 configuration.densityDpi = DisplayMetrics.DENSITY_DEVICE_STABLE;

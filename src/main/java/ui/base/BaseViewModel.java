@@ -226,9 +226,9 @@ public abstract class BaseViewModel extends ViewModel {
                                 // The in-memory and stored auth code must match, because
                                 // buildSignInRequest reads KEY_PREF_AUTH_CODE from prefs on the
                                 // next sign-in.
-                                SmartDoorApplication.authCode = signInResponse.getAuthCode();
-                                PreferenceStore.save(SmartDoorApplication.appContext, "KEY_PREF_AUTH_CODE", signInResponse.getAuthCode());
-                                PreferenceStore.save(SmartDoorApplication.appContext, "KEY_PREF_AUTH_TOKEN", signInResponse.getAuthToken());
+                                SmartDoorApplication.cachedAuthCode = signInResponse.getAuthCode();
+                                PreferenceStore.save(SmartDoorApplication.globalApplicationContext, "KEY_PREF_AUTH_CODE", signInResponse.getAuthCode());
+                                PreferenceStore.save(SmartDoorApplication.globalApplicationContext, "KEY_PREF_AUTH_TOKEN", signInResponse.getAuthToken());
 
                                 signedIn.n(true);
                             }

@@ -115,6 +115,6 @@ public class DoorLockListFetcher {
             lockList.add(lockInfo);
         }
         // The shared list is assigned only after every entry is built.
-        SmartDoorApplication.doorLockList = lockList;
+        SmartDoorApplication.deviceList = lockList;
     }
 }

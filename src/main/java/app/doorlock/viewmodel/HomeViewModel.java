@@ -434,7 +434,7 @@ public class HomeViewModel extends BaseViewModel implements DoorLockListFetcher.
             String smk = "";
             String dataKey = "";
             for (int i = 0; i < result.size(); i ++) {
-                if (CommonUtil.toBoolean(SmartDoorApplication.getProductFeatures(result.get(i).getProductId()).get(AppConfig.SDK_SUPPORT_KEY), true)) {
+                if (CommonUtil.toBoolean(SmartDoorApplication.getProductInfo(result.get(i).getProductId()).get(AppConfig.SDK_SUPPORT_KEY), true)) {
                     // Keys are stored under the device id with dashes removed and upper-cased,
                     // e.g. "ab-12-cd" becomes "AB12CD".
                     deviceId = result.get(i).getDeviceId().replaceAll("-", "").toUpperCase();

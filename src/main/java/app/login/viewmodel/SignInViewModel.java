@@ -110,7 +110,7 @@ public class SignInViewModel extends BaseViewModel {
 
             // A null result counts as failure, and nothing is persisted.
             if (response.getResult() != null && response.getResult()) {
-                SmartDoorApplication.authCode = response.getAuthCode();
+                SmartDoorApplication.cachedAuthCode = response.getAuthCode();
 
                 // The session and the user id are remembered only if rememberMe was chosen or this
                 // was a retry.
@@ -142,7 +142,7 @@ public class SignInViewModel extends BaseViewModel {
         sc.a_2.g("SignInViewModel").a("signInRequest() called");
         // Uses elapsedRealtime, which is unaffected by wall-clock changes, so durations measured
         // from it stay valid.
-        SmartDoorApplication.signInStartTime = SystemClock.elapsedRealtime();
+        SmartDoorApplication.lastSignInRequestTime = SystemClock.elapsedRealtime();
         loadingEvent.n(true);
         sessionManager.showProgress(true);
         String androidId = sessionManager.getAndroidId();

@@ -215,9 +215,9 @@ public class VerifyNumberViewModel extends PinCodeViewModel {
                 // On a true result, the current time is put under "VerifyNumber" in
                 // SmartDoorApplication.t, and the map is created first if it is null.
                 if(response.getResult()) {
-                    if(SmartDoorApplication.t==null)
-                        SmartDoorApplication.t=new HashMap<>();
-                    SmartDoorApplication.t.put("VerifyNumber",System.currentTimeMillis());
+                    if(SmartDoorApplication.authSmsSentTimes==null)
+                        SmartDoorApplication.authSmsSentTimes=new HashMap<>();
+                    SmartDoorApplication.authSmsSentTimes.put("VerifyNumber",System.currentTimeMillis());
                 }
                 loadingView.showProgress(false);
             }

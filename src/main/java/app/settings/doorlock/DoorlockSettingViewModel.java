@@ -252,7 +252,7 @@ public class DoorlockSettingViewModel extends BaseViewModel {
         try {
             String productId = doorlock.getProductId();
             if (!TextUtils.isEmpty(productId)) {
-                return CommonUtil.toBoolean(SmartDoorApplication.getSettingMap(productId).get(AppConfig.PRODUCT_SETTING_KEY), false);
+                return CommonUtil.toBoolean(SmartDoorApplication.getProductInfo(productId).get(AppConfig.PRODUCT_SETTING_KEY), false);
             }
         } catch (IllegalArgumentException e) {
             e.printStackTrace();

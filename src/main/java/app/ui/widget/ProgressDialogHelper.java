@@ -206,7 +206,7 @@ public class ProgressDialogHelper {
                 if (backgroundDialog != null && !backgroundDialog.isShowing()) {
                     // If SmartDoorApplication.r is not a BaseActivity, the cast throws, the
                     // overlay is not shown, and the error is only logged.
-                    if (((BaseActivity)SmartDoorApplication.r).isLightStatusBar()) {
+                    if (((BaseActivity)SmartDoorApplication.currentActivity).isLightStatusBar()) {
                         ImageUtils.setStatusBarColorWithIconTint(ctx
                                 , backgroundDialog.getWindow()
                                 , R.color.color_black

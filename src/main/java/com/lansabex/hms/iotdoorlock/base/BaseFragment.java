@@ -90,7 +90,7 @@ public class BaseFragment extends DaggerFragment {
         if (activity != null){
             intent = new Intent(getActivity(), OnBoardingActivity.class);
         }else{
-            activity = SmartDoorApplication.getTopActivity();
+            activity = SmartDoorApplication.getCurrentActivity();
             if(activity == null){
              return;
             }
@@ -913,12 +913,12 @@ public class BaseFragment extends DaggerFragment {
             if (errorCode.equalsIgnoreCase("NEED_LOGIN_MANUALLY")) {
                 // -1 marks that there is no valid login before the session is cleared and the user
                 // is sent to on-boarding.
-                SmartDoorApplication.lastLoginTime = -1;
+                SmartDoorApplication.lastSignInRequestTime = -1;
                 PreferenceStore.clearSession(getContext());
                 showAlertDialog(getActivity(), "", getString(R.string.relogin_error_message), getString(R.string.ok), "", this::restartOnBoarding);
             } else if(errorCode.equalsIgnoreCase("INVALID_AUTH_CODE")){
                 // Clear the session and log in again
-                SmartDoorApplication.lastLoginTime = -1;
+                SmartDoorApplication.lastSignInRequestTime = -1;
                 PreferenceStore.clearSession(getContext());
                 showAlertDialog(getActivity(), "", getString(R.string.relogin_error_message), getString(R.string.ok), "", this::restartOnBoardingWithExtras);
             }else {
@@ -945,7 +945,7 @@ public class BaseFragment extends DaggerFragment {
                 intent.putExtras(activity.getIntent().getExtras());
             }
         }else{
-             activity = SmartDoorApplication.getTopActivity();
+             activity = SmartDoorApplication.getCurrentActivity();
             if(activity == null){
                 return;
             }
@@ -974,7 +974,7 @@ public class BaseFragment extends DaggerFragment {
             }
             activity.startActivity(intent);
         }else{
-            activity = SmartDoorApplication.getTopActivity();
+            activity = SmartDoorApplication.getCurrentActivity();
             if(activity == null){
                 return;
             }

@@ -342,7 +342,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
                     return;
                 } else if (System.currentTimeMillis() <= lastBackPressMillis + 2000) {
                     // The exit path still reaches super.onBackPressed after finishAffinity.
-                    SmartDoorApplication.exitState = -1;
+                    SmartDoorApplication.lastSignInRequestTime = -1;
                     finishAffinity();
                 }
             } else if (id == R.id.termAndConditionReagreementFragment) {
@@ -357,7 +357,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
         sc.a_2.g("HomeActivity").h("onCreate called");
         super.onCreate(savedInstanceState);
         lifecycleState = 1;
-        SmartDoorApplication.sessionState = -1;
+        SmartDoorApplication.lastSignInRequestTime = -1;
         // The handler must exist before checkSdkDeletePending, because promptSdkDeletion posts the
         // dialog on it.
         binding = (DrawerBinding) DataBindingUtil.setContentView(this, R.layout.activity_home);
@@ -418,7 +418,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
         sc.a_2.g("HomeActivity").h("onStart called");
         // Back to onboarding after 10 minutes in the background
         if (stoppedAtMillis != -1 && stoppedAtMillis + 600000L < SystemClock.elapsedRealtime()) {
-            SmartDoorApplication.sessionState = -2;
+            SmartDoorApplication.lastSignInRequestTime = -2;
             stoppedAtMillis = -1;
             startActivity(new Intent(HomeActivity.this, OnBoardingActivity.class));
             finish();

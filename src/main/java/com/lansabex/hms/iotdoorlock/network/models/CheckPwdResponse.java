@@ -58,7 +58,7 @@ public final class CheckPwdResponse implements Parcelable {
      * SmartDoorApplication.context must be set before this is called.
      */
     public String getErrorMessage() {
-        return CommonUtil.toStringOrDefault(errorMessage, SmartDoorApplication.context.getString(R.string.error_occurred));
+        return CommonUtil.toStringOrDefault(errorMessage, SmartDoorApplication.globalApplicationContext.getString(R.string.error_occurred));
     }
 
     public String getMessage() {

@@ -32,7 +32,7 @@ public final class FindMemberIdResponse implements Parcelable {
      * dereferences SmartDoorApplication.g, which must be non-null at call time.
      */
     public String getErrorMessage() {
-        return CommonUtil.toStringOrDefault(errorMessage, SmartDoorApplication.g.getString(R.string.error_occurred));
+        return CommonUtil.toStringOrDefault(errorMessage, SmartDoorApplication.globalApplicationContext.getString(R.string.error_occurred));
     }
 
     // RESULTS

@@ -49,7 +49,7 @@ public final class FindUserIdResponse implements Parcelable {
   public String getErrorMessage() {
     // The default text is looked up through the static SmartDoorApplication.context on every call,
     // even when errorMessage is set. That context must be initialized before this getter runs.
-    return CommonUtil.toStringOrDefault(errorMessage, SmartDoorApplication.context.getString(R.string.error_occurred));
+    return CommonUtil.toStringOrDefault(errorMessage, SmartDoorApplication.globalApplicationContext.getString(R.string.error_occurred));
   }
 
   public String getLoginId() {

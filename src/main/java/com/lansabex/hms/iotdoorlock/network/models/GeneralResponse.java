@@ -52,7 +52,7 @@ public final class GeneralResponse implements Parcelable {
     public String getErrorMessage() {
         // The default text needs the static SmartDoorApplication.context and is fetched even when
         // errorMessage is present.
-        return CommonUtil.toStringOrDefault(errorMessage, SmartDoorApplication.context.getString(R.string.error_occurred));
+        return CommonUtil.toStringOrDefault(errorMessage, SmartDoorApplication.globalApplicationContext.getString(R.string.error_occurred));
     }
 
     public String getMessage() {

@@ -55,7 +55,7 @@ public final class GetDeviceInfoResponse implements Parcelable {
   public String getErrorMessage() {
     // The default text needs the static SmartDoorApplication.context and is resolved even when
     // errorMessage is set.
-    return CommonUtil.toStringOrDefault(errorMessage, SmartDoorApplication.context.getString(R.string.error_occurred));
+    return CommonUtil.toStringOrDefault(errorMessage, SmartDoorApplication.globalApplicationContext.getString(R.string.error_occurred));
   }
 
   public MemberDeviceVO getMemberDeviceVO() {

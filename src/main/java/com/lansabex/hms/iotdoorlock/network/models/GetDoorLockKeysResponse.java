@@ -51,7 +51,7 @@ public final class GetDoorLockKeysResponse implements Parcelable {
 
   public String getErrorMessage() {
     // The default text is looked up through SmartDoorApplication.context on every call.
-    return CommonUtil.toStringOrDefault(errorMessage, SmartDoorApplication.context.getString(R.string.error_occurred));
+    return CommonUtil.toStringOrDefault(errorMessage, SmartDoorApplication.globalApplicationContext.getString(R.string.error_occurred));
   }
 
   public String getMessage() {

@@ -47,7 +47,7 @@ public final class GetDoorLockListResponse implements Parcelable {
     public String getErrorMessage() {
         // The default text needs the static SmartDoorApplication.context and is fetched on every
         // call, even when errorMessage is set.
-        return CommonUtil.toStringOrDefault(errorMessage, SmartDoorApplication.context.getString(R.string.error_occurred));
+        return CommonUtil.toStringOrDefault(errorMessage, SmartDoorApplication.globalApplicationContext.getString(R.string.error_occurred));
     }
 
 

@@ -54,7 +54,7 @@ public final class GetDoorLockStatusResponse implements Parcelable {
   public String getErrorMessage() {
     // The default text is looked up through SmartDoorApplication.context each time, even when
     // errorMessage is present.
-    return CommonUtil.toStringOrDefault(errorMessage, SmartDoorApplication.context.getString(R.string.error_occurred));
+    return CommonUtil.toStringOrDefault(errorMessage, SmartDoorApplication.globalApplicationContext.getString(R.string.error_occurred));
   }
 
   public String getMessage() {

@@ -55,7 +55,7 @@ public final class GetInOutHistoryResponse implements Parcelable {
   public String getErrorMessage() {
     // The default text needs the static SmartDoorApplication.context and is resolved on every
     // call.
-    return CommonUtil.toStringOrDefault(errorMessage, SmartDoorApplication.context.getString(R.string.error_occurred));
+    return CommonUtil.toStringOrDefault(errorMessage, SmartDoorApplication.globalApplicationContext.getString(R.string.error_occurred));
   }
 
   public ArrayList<InOutHistoryResultVO> getHistoryVOList() {

@@ -49,7 +49,7 @@ public final class GetMenuTreeResponse implements Parcelable {
   public String getErrorMessage() {
     // The default text is fetched through the static SmartDoorApplication.context even when
     // errorMessage is set.
-    return CommonUtil.toStringOrDefault(errorMessage, SmartDoorApplication.context.getString(R.string.error_occurred));
+    return CommonUtil.toStringOrDefault(errorMessage, SmartDoorApplication.globalApplicationContext.getString(R.string.error_occurred));
   }
 
   public MenuTree getMenuTree() {

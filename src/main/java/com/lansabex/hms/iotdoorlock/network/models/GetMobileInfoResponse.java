@@ -49,7 +49,7 @@ public final class GetMobileInfoResponse implements Parcelable {
   public String getErrorMessage() {
     // The default text is looked up through SmartDoorApplication.context each call, so that
     // context must be set first.
-    return CommonUtil.toStringOrDefault(errorMessage, SmartDoorApplication.context.getString(R.string.error_occurred));
+    return CommonUtil.toStringOrDefault(errorMessage, SmartDoorApplication.globalApplicationContext.getString(R.string.error_occurred));
   }
 
   public String getMessage() {

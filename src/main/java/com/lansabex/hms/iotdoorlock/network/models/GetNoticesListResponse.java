@@ -51,7 +51,7 @@ public final class GetNoticesListResponse implements Parcelable {
   public String getErrorMessage() {
     // The default text needs the static SmartDoorApplication.context and is resolved even when
     // errorMessage is present.
-    return CommonUtil.toStringOrDefault(errorMessage, SmartDoorApplication.context.getString(R.string.error_occurred));
+    return CommonUtil.toStringOrDefault(errorMessage, SmartDoorApplication.globalApplicationContext.getString(R.string.error_occurred));
   }
 
   public String getMessage() {

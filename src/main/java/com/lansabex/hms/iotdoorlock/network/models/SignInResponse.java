@@ -65,7 +65,7 @@ public final class SignInResponse implements Parcelable
     {
         // Hands CommonUtil.toStringOrDefault the localized error_occurred text as the default, so
         // SmartDoorApplication.appContext must already be set when this is called.
-        return CommonUtil.toStringOrDefault(this.errorMessage, SmartDoorApplication.appContext.getString(R.string.error_occurred));
+        return CommonUtil.toStringOrDefault(this.errorMessage, SmartDoorApplication.globalApplicationContext.getString(R.string.error_occurred));
     }
     
     @NonNull

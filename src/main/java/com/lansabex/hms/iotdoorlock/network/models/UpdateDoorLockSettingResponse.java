@@ -73,7 +73,7 @@ public final class UpdateDoorLockSettingResponse implements Parcelable
     {
         // Hands CommonUtil.toStringOrDefault the localized error_occurred text as the default, so
         // SmartDoorApplication.appContext must be set first.
-        return CommonUtil.toStringOrDefault(this.errorMessage, SmartDoorApplication.appContext.getString(R.string.error_occurred));
+        return CommonUtil.toStringOrDefault(this.errorMessage, SmartDoorApplication.globalApplicationContext.getString(R.string.error_occurred));
     }
 
     public Integer getUpdateValueType() {

@@ -78,7 +78,7 @@ public final class UwbBlePairingResponse implements Parcelable {
      * every call, even when errorMessage is set.
      */
     public String getErrorMessage() {
-        return CommonUtil.toStringOrDefault(errorMessage, SmartDoorApplication.g.getString(R.string.error_occurred));
+        return CommonUtil.toStringOrDefault(errorMessage, SmartDoorApplication.globalApplicationContext.getString(R.string.error_occurred));
     }
 
     public String getNexsignToken() {

@@ -69,7 +69,7 @@ public final class ValidateHomePasscodeResponse implements Parcelable {
      * evaluated argument.
      */
     public String getErrorMessage() {
-        return CommonUtil.toStringOrDefault(errorMessage, SmartDoorApplication.g.getString(R.string.error_occurred));
+        return CommonUtil.toStringOrDefault(errorMessage, SmartDoorApplication.globalApplicationContext.getString(R.string.error_occurred));
     }
 
     public String getMessage() {

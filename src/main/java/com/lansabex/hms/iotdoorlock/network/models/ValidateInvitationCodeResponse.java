@@ -98,7 +98,7 @@ public final class ValidateInvitationCodeResponse implements Parcelable {
      * The error_occurred string is looked up on every call, even when errorMessage is already set.
      */
     public String getErrorMessage() {
-        return CommonUtil.toStringOrDefault(errorMessage, SmartDoorApplication.g.getString(R.string.error_occurred));
+        return CommonUtil.toStringOrDefault(errorMessage, SmartDoorApplication.globalApplicationContext.getString(R.string.error_occurred));
     }
 
     public String getMemberNm () {

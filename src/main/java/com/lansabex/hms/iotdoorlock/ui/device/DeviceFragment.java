@@ -160,14 +160,14 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
         try{
             // Each pending device is sent to rejectParallelSession. If a call throws, the list is
             // not reset, so any remaining entries are sent again after the next successful load.
-            List<Map<String,String>> devices = SmartDoorApplication.pendingDevices;
+            List<Map<String,String>> devices = SmartDoorApplication.modelNotAvailableReports;
             if(devices != null){
                 for (int i = 0; i < devices.size(); i++) {
                     viewModel.rejectParallelSession(viewModel.appContext,viewModel.disposables,viewModel.loadingView,devices.get(i));
                 }
             }
             // A null list is replaced too, so the list is never null after a successful pass.
-            SmartDoorApplication.pendingDevices = new ArrayList<>();
+            SmartDoorApplication.modelNotAvailableReports = new ArrayList<>();
         }catch (Exception e){
             Logger.tag(TAG).error(e);
         }

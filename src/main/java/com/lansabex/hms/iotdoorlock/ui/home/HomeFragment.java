@@ -310,7 +310,7 @@ public class HomeFragment extends OtaBaseFragment {
             }
             // Copied to the application-wide static. A failure here is swallowed by the empty
             // catch and leaves both values as they were.
-            SmartDoorApplication.hasNewNotice = hasNewNotice;
+            SmartDoorApplication.hasNewIndicator = hasNewNotice;
         }catch (Exception e) {
         }
     }
@@ -1069,10 +1069,10 @@ public class HomeFragment extends OtaBaseFragment {
         binding.secondaryTabLayout.setupWithViewPager(binding.viewPager, true);
 
         // The flag is not cleared here, so every setup resets the position while it stays set.
-        if (SmartDoorApplication.resetHomePager) {
+        if (SmartDoorApplication.deviceListChanged) {
             if (binding.viewPager != null) binding.viewPager.removeAllViews();
             currentPosition = 0;
-            SmartDoorApplication.homePagerPosition = 0;
+            SmartDoorApplication.currentPagePosition = 0;
         }
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -1089,7 +1089,7 @@ public class HomeFragment extends OtaBaseFragment {
             public void onPageSelected(int i) {
                 currentPosition = i;
                 try {
-                    SmartDoorApplication.homePagerPosition = i;
+                    SmartDoorApplication.currentPagePosition = i;
                     // The position indexes doorLockList directly. That matches the pager only
                     // while firstVisiblePage is 0. Failures, including a missing status, are only
                     // logged.
@@ -1413,7 +1413,7 @@ public class HomeFragment extends OtaBaseFragment {
         try {
 
             // Each pending push map is passed to rejectParallelSession.
-            List<Map<String, String>> serviceChats = SmartDoorApplication.pendingPushEvents;
+            List<Map<String, String>> serviceChats = SmartDoorApplication.modelNotAvailableReports;
 
             if (null != serviceChats) {
                 for (int i = 0; i < serviceChats.size(); i++) {
@@ -1423,7 +1423,7 @@ public class HomeFragment extends OtaBaseFragment {
 
             // Replaced after sending so the same events are not sent twice. An exception in the
             // loop skips this, and the events are sent again next time.
-            SmartDoorApplication.pendingPushEvents = new ArrayList<>();
+            SmartDoorApplication.modelNotAvailableReports = new ArrayList<>();
         } catch (Exception e) {
             sc.a_2.g(TAG2).c(e);
         }

@@ -413,8 +413,8 @@ public class UWBRegStartFragment extends UWBFragment {
                 // Registration proceeds only while the door is unlocked. A locked door shows the
                 // retry message and nothing else.
                 if (!doorLockStatusResponse.getDoorlockStatusVO().getLocked()) {
-                    for(int i = 0; i < SmartDoorApplication.s.size(); i++) {
-                        if(CommonUtil.toTrimmedString(SmartDoorApplication.s.get(i).get("deviceId")).equals(deviceId) && CommonUtil.toBoolean(SmartDoorApplication.s.get(i).get("notReceiveNoti"), false)) {
+                    for(int i = 0; i < SmartDoorApplication.deviceList.size(); i++) {
+                        if(CommonUtil.toTrimmedString(SmartDoorApplication.deviceList.get(i).get("deviceId")).equals(deviceId) && CommonUtil.toBoolean(SmartDoorApplication.deviceList.get(i).get("notReceiveNoti"), false)) {
                             notReceiveNoti = true;
                             break;
                         }

@@ -87,13 +87,13 @@ public class ChangePhoneNumberFragment extends OTPBaseFragment implements View.O
         viewModel = new ViewModelProvider(this, viewModelFactory).get(ChangePhoneViewModel.class);
 
         /* Clear the stored request time for this screen */
-        if (SmartDoorApplication.lastRequestTimes == null) {
+        if (SmartDoorApplication.authSmsSentTimes == null) {
             // Created on demand so the remove below cannot hit a null map.
-            SmartDoorApplication.lastRequestTimes = new HashMap<>();
+            SmartDoorApplication.authSmsSentTimes = new HashMap<>();
         }
         // Runs on every creation, including the reload done by onRestartRequested, so the entry
         // for this screen is dropped each time.
-        SmartDoorApplication.lastRequestTimes.remove("ChangePhoneNumber");
+        SmartDoorApplication.authSmsSentTimes.remove("ChangePhoneNumber");
     }
 
     @Override
@@ -246,7 +246,7 @@ public class ChangePhoneNumberFragment extends OTPBaseFragment implements View.O
         if (!CommonUtil.toTrimmedString(viewModel.phoneInput).equals("")) {
             // This applies only when a number is already entered. requestOtp(false) resumes the
             // countdown without counting as an attempt.
-            long lastRequestTime = SmartDoorApplication.getLastRequestTime("ChangePhoneNumber");
+            long lastRequestTime = SmartDoorApplication.getOtpRequestTime("ChangePhoneNumber");
             if (System.currentTimeMillis() < lastRequestTime + 180000L) {
                 requestOtp(false);
             }
@@ -584,7 +584,7 @@ public class ChangePhoneNumberFragment extends OTPBaseFragment implements View.O
         // -1 marks a fresh attempt, which gets the full AppConfig.blockDuration. A resumed attempt
         // gets what is left of 180000 ms: a code sent 60000 ms ago leaves 120000 ms.
         if (!inAttempt) {
-            lastRequestOTPTimeInMillis = SmartDoorApplication.getLastRequestTime("ChangePhoneNumber");
+            lastRequestOTPTimeInMillis = SmartDoorApplication.getOtpRequestTime("ChangePhoneNumber");
         }
         long nextBlockingTimeInMills = lastRequestOTPTimeInMillis + 180000L;
         long remainingTime = lastRequestOTPTimeInMillis == -1 ? AppConfig.blockDuration : nextBlockingTimeInMills - System.currentTimeMillis();

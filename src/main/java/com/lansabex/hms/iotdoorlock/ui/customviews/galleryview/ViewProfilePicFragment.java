@@ -248,7 +248,7 @@ public class ViewProfilePicFragment extends BaseFragment {
     private void onUploadSuccess(Boolean result) {
         // This runs on every downloadStatus emission, and the Boolean value is not read.
         viewModel.configRepository.putString("KEY_PREF_PROFILE_PIC_URL", imageUrl);
-        SmartDoorApplication.saveProfilePicUrl(viewModel.repository.getUserId(), imageUrl);
+        SmartDoorApplication.putMemberProfilePic(viewModel.repository.getUserId(), imageUrl);
         NavHostFragment.findNavController(ViewProfilePicFragment.this).popBackStack(R.id.userProfileFragment, false);
     }
 }

@@ -83,12 +83,12 @@ public class FindIdFragment extends OTPBaseFragment implements View.OnClickListe
         super.onCreate(savedInstanceState);
         // The map is shared across the application and may not exist yet, so it is created before
         // use.
-        if (SmartDoorApplication.otpSentTimes == null) {
-            SmartDoorApplication.otpSentTimes = new HashMap<>();
+        if (SmartDoorApplication.authSmsSentTimes == null) {
+            SmartDoorApplication.authSmsSentTimes = new HashMap<>();
         }
         // Dropping the stored FindId send time stops a new instance from resuming a countdown left
         // by an earlier one.
-        SmartDoorApplication.otpSentTimes.remove("FindId");
+        SmartDoorApplication.authSmsSentTimes.remove("FindId");
     }
 
     @Override
@@ -206,7 +206,7 @@ public class FindIdFragment extends OTPBaseFragment implements View.OnClickListe
         // A code sent less than 180000 ms (3 minutes) ago is resumed with newOtp false, so the
         // resend does not count as another attempt.
         if (!CommonUtil.toTrimmedString(viewModel.phoneNumber).equals("")) {
-            if (System.currentTimeMillis() < SmartDoorApplication.getSentTime("FindId") + 180000L) {
+            if (System.currentTimeMillis() < SmartDoorApplication.getOtpRequestTime("FindId") + 180000L) {
                 handleOtpSent(false);
             }
         }
@@ -527,7 +527,7 @@ public class FindIdFragment extends OTPBaseFragment implements View.OnClickListe
         binding.subtitleText.setVisibility(View.VISIBLE);
         binding.subtitleText.setTextColor(ContextCompat.getColor(H(), R.color.color_black_40));
         // -1 marks a freshly sent code; otherwise continue from the stored send time
-        long otpSentTime = isResend ? -1 : SmartDoorApplication.getSentTime("FindId");
+        long otpSentTime = isResend ? -1 : SmartDoorApplication.getOtpRequestTime("FindId");
         long expiryTime = otpSentTime + 180000L;
         // A fresh send runs for AppConfig.lockTimeMillis. A resumed one runs for the time left.
         // For example, sent 60000 ms ago gives 180000 - 60000 = 120000 ms.

@@ -365,10 +365,10 @@ public void B0(Bundle savedInstanceState) {
         super.B0(savedInstanceState);
         // The shared map of timer start times is created here if it does not exist yet, so the
         // remove below cannot fail on null.
-        if (SmartDoorApplication.timerStartTimes == null) {
-            SmartDoorApplication.timerStartTimes = new HashMap<>();
+        if (SmartDoorApplication.authSmsSentTimes == null) {
+            SmartDoorApplication.authSmsSentTimes = new HashMap<>();
         }
-        SmartDoorApplication.timerStartTimes.remove("FindPassword");
+        SmartDoorApplication.authSmsSentTimes.remove("FindPassword");
     }
 
 
@@ -481,7 +481,7 @@ public final void startOtpTimer(boolean isNewRequest) {
 
 
         // -1 stands for a fresh request, which runs the full timeout
-        long requestTime = isNewRequest ? -1L : SmartDoorApplication.getTimerStartTime("FindPassword");
+        long requestTime = isNewRequest ? -1L : SmartDoorApplication.getOtpRequestTime("FindPassword");
         // When resuming, the remaining time is the stored start time plus 30 * 6 * 1000 = 180000
         // ms (3 minutes) minus the current time. For example, a request started 60000 ms ago
         // resumes with 120000 ms left.
@@ -916,7 +916,7 @@ public final void setupInputs() {
 
     // If a phone number is known and fewer than 180000 ms have passed since the stored start time,
     // the running code request is resumed with the remaining time, without counting an attempt.
-    if (!CommonUtil.toTrimmedString(viewModel.phoneNumber).equals("") && System.currentTimeMillis() < SmartDoorApplication.getTimerStartTime("FindPassword") + 30 * 6 * 1000L)
+    if (!CommonUtil.toTrimmedString(viewModel.phoneNumber).equals("") && System.currentTimeMillis() < SmartDoorApplication.getOtpRequestTime("FindPassword") + 30 * 6 * 1000L)
         sendOtp(false);
 
 

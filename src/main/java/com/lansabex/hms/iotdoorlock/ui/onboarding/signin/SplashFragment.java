@@ -325,7 +325,7 @@ public class SplashFragment extends BaseFragment
         if ("N0000".equals(error.getMessage())) {
             // Only N0000 gets this handling. lastCheckTime is set to -1 before the dialog opens,
             // because closing the dialog always exits.
-            SmartDoorApplication.lastCheckTime = -1L;
+            SmartDoorApplication.lastSignInRequestTime = -1L;
             showAlertDialog(A(), "",
                             b0(R.string.network_error_content_2),
                             b0(R.string.ok),

@@ -76,13 +76,13 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
     public void B0(Bundle savedInstanceState) {
         super.B0(savedInstanceState);
         viewModel = new ViewModelProvider(this,viewModelFactory).get(VerifyNumberViewModel.class);
-        if (SmartDoorApplication.otpRequestTimes == null)
+        if (SmartDoorApplication.authSmsSentTimes == null)
         {
-            SmartDoorApplication.otpRequestTimes = new HashMap<>();
+            SmartDoorApplication.authSmsSentTimes = new HashMap<>();
         }
         // Drops any earlier "VerifyNumber" request time, so the resume check in setupViews only
         // sees requests made after this point.
-        SmartDoorApplication.otpRequestTimes.remove("VerifyNumber");
+        SmartDoorApplication.authSmsSentTimes.remove("VerifyNumber");
     }
 
     @Override

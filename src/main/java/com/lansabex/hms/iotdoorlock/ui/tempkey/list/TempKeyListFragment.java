@@ -126,7 +126,7 @@ public class TempKeyListFragment extends BaseFragment
                 Objects.requireNonNull(getArguments()));
         viewModel.setDeviceId(args.getDeviceId());
 
-        dataMap = SmartDoorApplication.getProductConfig(viewModel.filter);
+        dataMap = SmartDoorApplication.getProductInfo(viewModel.filter);
         // With the count limit on, the maximum comes from the limited key and new keys are counted
         // against the lock's pins. Otherwise the default key is used and the listed keys are
         // counted.

@@ -79,7 +79,7 @@ public final class SettingsResponse implements Parcelable {
    * the fallback for errorMessage.
    */
   public String getErrorMessage() {
-    return CommonUtil.toStringOrDefault(this.errorMessage, SmartDoorApplication.g.getString(R.string.error_occurred));
+    return CommonUtil.toStringOrDefault(this.errorMessage, SmartDoorApplication.globalApplicationContext.getString(R.string.error_occurred));
   }
 
   public Member getMember() {

@@ -1,0 +1,145 @@
+package com;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Bundle;
+
+import com.lansabex.hms.iotdoorlock.network.models.doorlock.MemberVO;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The application of the current (fragment-based) version. It holds the application-wide state
+ * the screens share through static members, tracks the activity in front and builds the Dagger
+ * component that injects every activity, fragment and service.
+ */
+public class SmartDoorApplication extends Application {
+
+    public static SmartDoorApplication instance;
+    public static Context globalApplicationContext;
+    public static Activity currentActivity;
+    public static NotificationManager notificationManager;
+
+    // Time of the last sign-in request (elapsedRealtime); -1 after a reset, -2 while errors are dropped.
+    public static long lastSignInRequestTime = -1;
+    public static String cachedAuthCode;
+
+    // One entry per door lock of the user: tpId, deviceId, favorite, ugrdPossYn, fwUpdtDt, notReceiveNoti.
+    public static List<Map<String, Object>> deviceList = new ArrayList<>();
+    public static boolean deviceListChanged;
+    public static int currentPagePosition = -1;
+    public static boolean hasNewIndicator;
+
+    public static String supportedProductIds = "";
+    public static String exceptedProductMacs = "";
+
+    public static MemberVO currentMember;
+    // Parallel-session reports waiting to be sent (tpId, mobileNum, countryCd, osType, memberId).
+    public static List<Map<String, String>> modelNotAvailableReports = new ArrayList<>();
+
+    // Request time (System.currentTimeMillis) of the last OTP / SMS code, by screen.
+    public static Map<String, Long> authSmsSentTimes;
+
+    private static final Map<String, String> imageUrlCache = new HashMap<>();
+    private static final Map<String, String> profileUrlCache = new HashMap<>();
+    private static final Map<String, String> memberProfileMap = new HashMap<>();
+    private static final Map<String, Map<String, Object>> productInfoMap = new HashMap<>();
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        globalApplicationContext = getApplicationContext();
+        notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                currentActivity = activity;
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+                currentActivity = activity;
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                if (currentActivity == activity) {
+                    currentActivity = null;
+                }
+            }
+        });
+    }
+
+    public static Activity getCurrentActivity() {
+        return currentActivity;
+    }
+
+    public static long getOtpRequestTime(String key) {
+        if (authSmsSentTimes == null || authSmsSentTimes.get(key) == null) {
+            return -1L;
+        }
+        return authSmsSentTimes.get(key);
+    }
+
+    public static Map<String, String> getImageUrlCache() {
+        return imageUrlCache;
+    }
+
+    public static void cacheImageUrl(String imageName, String url) {
+        imageUrlCache.put(imageName, url);
+    }
+
+    public static Map<String, String> getProfileUrlCache() {
+        return profileUrlCache;
+    }
+
+    public static void putDownloadedFile(String url, String localUrl) {
+        profileUrlCache.put(url, localUrl);
+    }
+
+    public static Map<String, String> getMemberProfileMap() {
+        return memberProfileMap;
+    }
+
+    public static void putMemberProfilePic(String memberId, String path) {
+        memberProfileMap.put(memberId, path);
+    }
+
+    public static Map<String, Object> getProductInfo(String productId) {
+        Map<String, Object> info = productInfoMap.get(productId);
+        return info != null ? info : new HashMap<>();
+    }
+
+    /**
+     * Drops the signed-in user's cached state after logout or unregistering.
+     */
+    public static void resetSession() {
+        cachedAuthCode = "";
+        currentMember = null;
+        deviceList = new ArrayList<>();
+        memberProfileMap.clear();
+        profileUrlCache.clear();
+    }
+}
