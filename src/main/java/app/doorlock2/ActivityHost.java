@@ -627,9 +627,9 @@ public class ActivityHost {
                 w5.f_2 gson = new w5.f_2();
 
                 String profileRandomColorMapStr = gson.q(selectedList);
-                prefs.saveString("KEY_PREF_SELECTED_FILES", profileRandomColorMapStr);
+                prefs.putString("KEY_PREF_SELECTED_FILES", profileRandomColorMapStr);
             } else {
-                prefs.saveString("KEY_PREF_SELECTED_FILES", "");
+                prefs.putString("KEY_PREF_SELECTED_FILES", "");
             }
         } catch (Exception e) {
             sc.a_2.d(e, "saveLocalProfilePicToPref");
@@ -917,7 +917,7 @@ public class ActivityHost {
         }
         // The map is written back on every call, including when the key was already present.
         profileRandomColorMapStr = gson.q(profileRandomColorMap);
-        prefs.saveString("KEY_PREF_PROFILE_RANDOM_COLOR_MAP", profileRandomColorMapStr);
+        prefs.putString("KEY_PREF_PROFILE_RANDOM_COLOR_MAP", profileRandomColorMapStr);
 
         return color;
     }
@@ -1068,8 +1068,8 @@ public class ActivityHost {
             SharedPreferences.Editor mainEditor;
             SharedPreferences.Editor secondaryEditor;
 
-            SharedPreferences mainSharedPreference = getContext().getSharedPreferences(PreferenceStore.PREFS_FILE_NAME, Context.MODE_PRIVATE);
-            SharedPreferences secondarySharedPreference = getContext().getSharedPreferences(PreferenceStore.PREFS_FILE_NAME_SECONDARY, Context.MODE_PRIVATE);
+            SharedPreferences mainSharedPreference = getContext().getSharedPreferences(PreferenceStore.DOOR_LOCK_PREFS_NAME, Context.MODE_PRIVATE);
+            SharedPreferences secondarySharedPreference = getContext().getSharedPreferences(PreferenceStore.DOOR_LOCK_KEY_PREFS_NAME, Context.MODE_PRIVATE);
 
             mainEditor = mainSharedPreference.edit();
             secondaryEditor = secondarySharedPreference.edit();
@@ -1244,7 +1244,7 @@ public class ActivityHost {
 
             SmartDoorApplication.putMemberProfilePic(getMemberId(), imgPath);
 
-            prefs.saveString("KEY_PREF_PROFILE_PIC_URL", imgPath);
+            prefs.putString("KEY_PREF_PROFILE_PIC_URL", imgPath);
 
         } catch (Exception e) {
             sc.a_2.d(e, "Profile Pic download");

@@ -338,14 +338,14 @@ public abstract class BaseActivity extends InjectionActivity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         // preferenceStore must be set before this point; it is dereferenced unconditionally.
-        preferenceStore.initialize();
+        preferenceStore.fetchFirebaseToken();
         if (Build.VERSION.SDK_INT < 25) {
             final Configuration configuration = getBaseContext().getResources().getConfiguration();
             DisplayMetrics displayMetrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
             // Defaults to the current scale, so equality means no stored preference.
-            float prefFontScale = preferenceStore.getPreferences().getFloat("fontScale", configuration.fontScale);
+            float prefFontScale = preferenceStore.getPrefs().getFloat("fontScale", configuration.fontScale);
             boolean customFontScaleEnabled = (prefFontScale != configuration.fontScale);
 
             if (customFontScaleEnabled) {

@@ -93,7 +93,7 @@ public class HCEService extends HostApduService {
      */
     public final String decryptAes(String deviceId) {
         if (aesPrefs == null) {
-            aesPrefs = SmartDoorApplication.instance.getSharedPreferences(PreferenceStore.AES_PREFS_NAME, Context.MODE_PRIVATE);
+            aesPrefs = SmartDoorApplication.instance.getSharedPreferences(PreferenceStore.DOOR_LOCK_KEY_PREFS_NAME, Context.MODE_PRIVATE);
         }
         try {
             return AesCryptor.decrypt(aesPrefs.getString(deviceId, ""));
@@ -104,7 +104,7 @@ public class HCEService extends HostApduService {
 
     public final String decryptSmk(String deviceId) {
         if (smkPrefs == null) {
-            smkPrefs = SmartDoorApplication.instance.getSharedPreferences(PreferenceStore.SMK_PREFS_NAME, Context.MODE_PRIVATE);
+            smkPrefs = SmartDoorApplication.instance.getSharedPreferences(PreferenceStore.DOOR_LOCK_PREFS_NAME, Context.MODE_PRIVATE);
         }
         try {
             return AesCryptor.decrypt(smkPrefs.getString(deviceId, ""));

@@ -1,0 +1,87 @@
+package app.doorlock2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.Set;
+
+/**
+ * The app's key-value settings. The Dagger component hands it the SharedPreferences file
+ * SMARTDOOR_PREF; the door-lock key files are named here too.
+ */
+public class PreferenceStore {
+
+    public static final String PREFS_NAME = "SMARTDOOR_PREF";
+    // Per door lock (device id without dashes): the encrypted SMK, and the encrypted data key.
+    public static final String DOOR_LOCK_PREFS_NAME = "DOOR_LOCK_PREFS";
+    public static final String DOOR_LOCK_KEY_PREFS_NAME = "DOOR_LOCK_KEY_PREFS";
+
+    public static final String KEY_ADDRESS = "KEY_ADDRESS";
+    public static final String KEY_LATITUDE = "KEY_LATITUDE";
+    public static final String KEY_LONGITUDE = "KEY_LONGITUDE";
+    public static final String KEY_HOME_SET = "KEY_HOME_SET";
+    public static final String KEY_HOME_ADDRESS = "KEY_HOME_ADDRESS";
+    public static final String KEY_HOME_LAT = "KEY_HOME_LAT";
+    public static final String KEY_HOME_LNG = "KEY_HOME_LNG";
+    public static final String KEY_REGION_CODE = "KEY_REGION_CODE";
+    public static final String KEY_SELECTED_COUNTRY = "KEY_SELECTED_COUNTRY";
+
+    public SharedPreferences prefs;
+
+    public PreferenceStore(SharedPreferences prefs) {
+        this.prefs = prefs;
+    }
+
+    public static void save(Context context, String key, String value) {
+        context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit().putString(key, value).apply();
+    }
+
+    public String getString(String key, String defValue) {
+        return prefs.getString(key, defValue);
+    }
+
+    public String getStringOrEmpty(String key, String defValue) {
+        String value = prefs.getString(key, defValue);
+        return value == null ? "" : value;
+    }
+
+    public void putString(String key, String value) {
+        prefs.edit().putString(key, value).apply();
+    }
+
+    public boolean getBoolean(String key, boolean defValue) {
+        return prefs.getBoolean(key, defValue);
+    }
+
+    public void putBoolean(String key, boolean value) {
+        prefs.edit().putBoolean(key, value).apply();
+    }
+
+    public int getInt(String key, int defValue) {
+        return prefs.getInt(key, defValue);
+    }
+
+    public void putInt(String key, int value) {
+        prefs.edit().putInt(key, value).apply();
+    }
+
+    public float getFloat(String key, float defValue) {
+        return prefs.getFloat(key, defValue);
+    }
+
+    public void putFloat(String key, float value) {
+        prefs.edit().putFloat(key, value).apply();
+    }
+
+    public Set<String> getStringSet(String key, Set<String> defValue) {
+        return prefs.getStringSet(key, defValue);
+    }
+
+    public void putStringSet(String key, Set<String> value) {
+        prefs.edit().putStringSet(key, value).apply();
+    }
+
+    public void remove(String key) {
+        prefs.edit().remove(key).apply();
+    }
+}
