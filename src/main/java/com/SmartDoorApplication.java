@@ -3,10 +3,18 @@ package com;
 import android.app.Activity;
 import android.app.Application;
 import android.app.NotificationManager;
+import android.app.Service;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+
 import com.lansabex.hms.iotdoorlock.network.models.doorlock.MemberVO;
+
+import app.di.AppComponentImpl;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,7 +26,12 @@ import java.util.Map;
  * the screens share through static members, tracks the activity in front and builds the Dagger
  * component that injects every activity, fragment and service.
  */
-public class SmartDoorApplication extends Application {
+public class SmartDoorApplication extends Application implements HasAndroidInjector {
+
+    // Set by the component (base.Injector); they inject the activities, services and fragments.
+    public DispatchingAndroidInjector<Activity> activityInjector;
+    public DispatchingAndroidInjector<Service> serviceInjector;
+    public DispatchingAndroidInjector<Fragment> fragmentInjector;
 
     public static SmartDoorApplication instance;
     public static Context globalApplicationContext;
@@ -56,6 +69,7 @@ public class SmartDoorApplication extends Application {
         instance = this;
         globalApplicationContext = getApplicationContext();
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        AppComponentImpl.create().application(this).build().inject(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -90,6 +104,19 @@ public class SmartDoorApplication extends Application {
                 }
             }
         });
+    }
+
+    @Override
+    public AndroidInjector<Object> androidInjector() {
+        return target -> {
+            if (target instanceof Activity) {
+                activityInjector.inject((Activity) target);
+            } else if (target instanceof Service) {
+                serviceInjector.inject((Service) target);
+            } else {
+                fragmentInjector.inject((Fragment) target);
+            }
+        };
     }
 
     public static Activity getCurrentActivity() {

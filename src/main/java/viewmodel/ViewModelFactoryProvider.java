@@ -2,17 +2,16 @@ package viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import db.a_2;
+import javax.inject.Provider;
 
 import java.util.Map;
 
-import ka.c_2;
 
-public final class ViewModelFactoryProvider implements c_2<ViewModelFactory> {
+public final class ViewModelFactoryProvider {
     /**
      * Each call returns a new factory built on the given map.
      */
-    public static ViewModelFactory provide(Map<Class<? extends ViewModel>, a_2<ViewModel>> mapOfClassOfAndProviderOfViewModel) {
+    public static ViewModelFactory provide(Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel) {
         return new ViewModelFactory(mapOfClassOfAndProviderOfViewModel);
     }
 }

@@ -24,10 +24,10 @@ import com.lansabex.hms.iotdoorlock.R;
 
 import app.doorlock2.PreferenceStore;
 import app.doorlock2.AppUtils;
-import di.InjectionActivity;
+import dagger.android.support.DaggerAppCompatActivity;
 import log.Logger;
 
-public abstract class BaseActivity extends InjectionActivity {
+public abstract class BaseActivity extends DaggerAppCompatActivity {
 
     public static String logTag = "BaseActivity";
 
