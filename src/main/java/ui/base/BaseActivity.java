@@ -18,6 +18,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
 import com.SmartDoorApplication;
 import com.lansabex.hms.iotdoorlock.R;
@@ -99,7 +100,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity {
             mWindow.setStatusBarColor(intColor);
         }
         ColorDrawable colorDrawable = new ColorDrawable(intColor);
-        F().s(colorDrawable);
+        getSupportActionBar().setBackgroundDrawable(colorDrawable);
     }
 
     /**
@@ -138,7 +139,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity {
     public void animateStatusBarColor(int toColorResourceId, boolean withLightStatusBar) {
         Window mWindow = getWindow();
         int mFromColor = mWindow.getStatusBarColor();
-        int mToColor = v.a_2.d(getApplicationContext(), toColorResourceId);
+        int mToColor = ContextCompat.getColor(getApplicationContext(), toColorResourceId);
         // Returning here also skips the light-status-bar handling below, so lightStatusBar and the
         // UI flags stay unchanged when the colours already match.
         if (mFromColor == mToColor) {
@@ -168,7 +169,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity {
             Window mWindow = getWindow();
             mWindow.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             mWindow.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            mWindow.setStatusBarColor(v.a_2.d(this, colorId));
+            mWindow.setStatusBarColor(ContextCompat.getColor(this, colorId));
             final View decorView = mWindow.getDecorView();
             int mUIFlag = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
             decorView.setSystemUiVisibility(mUIFlag);
@@ -181,7 +182,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity {
             Window mWindow = getWindow();
             mWindow.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             mWindow.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            mWindow.setStatusBarColor(v.a_2.d(this, colorId));
+            mWindow.setStatusBarColor(ContextCompat.getColor(this, colorId));
             final View decorView = mWindow.getDecorView();
             int mUIFlag;
             // The false branch replaces every other system UI visibility flag with just the light
@@ -211,22 +212,22 @@ public abstract class BaseActivity extends DaggerAppCompatActivity {
     }
 
     public void setHomeButtonMode(int mode) {
-        if (F() != null) {
+        if (getSupportActionBar() != null) {
             // Mode 0 calls B(); any other value calls l(); nothing happens when F() is null.
             if (mode == 0) {
-                F().B();
+                getSupportActionBar().show();
             } else {
-                F().l();
+                getSupportActionBar().hide();
             }
         }
     }
 
     public void setToolbarBackground(int colorId) {
         // F() takes priority; with neither F() nor a toolbar, the colour is not applied.
-        if (F() != null) {
-            F().s(new ColorDrawable(v.a_2.d(getApplicationContext(), colorId)));
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(getApplicationContext(), colorId)));
         } else if (getToolbar() != null) {
-            getToolbar().setBackgroundColor(v.a_2.d(getApplicationContext(), colorId));
+            getToolbar().setBackgroundColor(ContextCompat.getColor(getApplicationContext(), colorId));
         }
     }
 

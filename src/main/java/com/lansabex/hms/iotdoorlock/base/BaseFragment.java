@@ -37,9 +37,10 @@ import javax.inject.Inject;
 
 import app.doorlock2.AppUtils;
 import app.doorlock2.CommonUtil;
-import app.doorlock2.DimensionUtil;
+import app.doorlock2.ViewUtils;
 import app.doorlock2.ImageUtils;
-import util.PreferenceStore;
+import androidx.core.content.ContextCompat;
+import timber.log.Timber;
 
 import ui.base.BaseActivity;
 
@@ -173,19 +174,19 @@ public class BaseFragment extends DaggerFragment {
      */
     public void setHomeTitleResource(int resource) {
         if(getActivity() != null && getActivity() instanceof HomeActivity)
-            ((HomeActivity) getActivity()).setToolbarTitleResource(resource);
+            ((HomeActivity) getActivity()).setActionBarTitle(resource);
     }
 
 
 
     public void setHomeTitleText(String title) {
         if(getActivity() != null && getActivity() instanceof HomeActivity)
-            ((HomeActivity) getActivity()).setToolbarTitleText(title);
+            ((HomeActivity) getActivity()).setActionBarTitle(title);
     }
 
     public void setHomeSubtitleResource(int resource) {
         if(getActivity() != null && getActivity() instanceof HomeActivity)
-            ((HomeActivity) getActivity()).setToolbarSubtitleResource(resource);
+            ((HomeActivity) getActivity()).setActionBarHelpTitle(resource);
     }
 
     @Override
@@ -207,7 +208,7 @@ public class BaseFragment extends DaggerFragment {
                     connectionHelper.showProgress(false);
             }
         } catch (Exception ex) {
-            sc.a_2.g(TAG).b(ex.getMessage());
+            Timber.tag(TAG).e(ex.getMessage());
         }
     }
 
@@ -345,17 +346,17 @@ public class BaseFragment extends DaggerFragment {
         {
             // Assumes a HomeActivity host; a wrong host throws a ClassCastException outside the
             // try below.
-            d.a_2 actionBar = ((HomeActivity) getActivity()).F();
+            androidx.appcompat.app.ActionBar actionBar = ((HomeActivity) getActivity()).getSupportActionBar();
             if (actionBar != null) {
                 try {
                     // Any value other than View.VISIBLE, such as INVISIBLE or GONE, hides the bar.
                     if (visibility == View.VISIBLE)
-                        actionBar.B();
+                        actionBar.show();
                     else
-                        actionBar.l();
+                        actionBar.hide();
                 }
                 catch (Exception e){
-                    sc.a_2.g(TAG).b("Failed to set visibility of ActionBar");
+                    Timber.tag(TAG).e("Failed to set visibility of ActionBar");
                 }
             }
         }
@@ -366,16 +367,16 @@ public class BaseFragment extends DaggerFragment {
         if(getActivity() != null)
         {
             // Same as setActionBarVisibility but accepts any BaseActivity host.
-            d.a_2 actionBar = ((BaseActivity) getActivity()).F();
+            androidx.appcompat.app.ActionBar actionBar = ((BaseActivity) getActivity()).getSupportActionBar();
             if (actionBar != null) {
                 try {
                     if (visibility == View.VISIBLE)
-                        actionBar.B();
+                        actionBar.show();
                     else
-                        actionBar.l();
+                        actionBar.hide();
                 }
                 catch (Exception e){
-                    sc.a_2.g(TAG).b("Failed to set visibility of ActionBar");
+                    Timber.tag(TAG).e("Failed to set visibility of ActionBar");
                 }
             }
         }
@@ -637,7 +638,7 @@ public class BaseFragment extends DaggerFragment {
                     negativeBtn.setOnClickListener(v-> onNegativeClick(dialog, callback, v));
                 } else {
                     negativeBtn.setVisibility(View.GONE);
-                    positiveBtn.setTextColor(v.a_2.d(context, R.color.purplish_text_color));
+                    positiveBtn.setTextColor(ContextCompat.getColor(context, R.color.purplish_text_color));
                     // With the negative button gone, the positive button's left margin is zeroed
                     // so no gap is left beside it.
                     LinearLayout.LayoutParams positiveParams = (LinearLayout.LayoutParams) positiveBtn.getLayoutParams();
@@ -654,7 +655,7 @@ public class BaseFragment extends DaggerFragment {
                 // dp converted by DimensionUtil.dpToPx.
                 dialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 WindowManager.LayoutParams windowLayoutParams = dialog.getWindow().getAttributes();
-                windowLayoutParams.horizontalMargin = DimensionUtil.dpToPx(getContext(), 16);
+                windowLayoutParams.horizontalMargin = ViewUtils.dpToPx(getContext(), 16);
                 dialog.getWindow().setAttributes(windowLayoutParams);
 
                 // set status bar color
@@ -704,7 +705,7 @@ public class BaseFragment extends DaggerFragment {
                     negativeBtn.setOnClickListener(view -> onCancelClick(dialog, callback, view));
                 } else {
                     negativeBtn.setVisibility(View.GONE);
-                    positiveBtn.setTextColor(v.a_2.d(context, R.color.purplish_text_color));
+                    positiveBtn.setTextColor(ContextCompat.getColor(context, R.color.purplish_text_color));
 
                 }
 
@@ -722,7 +723,7 @@ public class BaseFragment extends DaggerFragment {
                 dialog.show();
                 dialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 WindowManager.LayoutParams windowLayoutParams = dialog.getWindow().getAttributes();
-                windowLayoutParams.horizontalMargin = DimensionUtil.dpToPx(getContext(), 16);
+                windowLayoutParams.horizontalMargin = ViewUtils.dpToPx(getContext(), 16);
                 dialog.getWindow().setAttributes(windowLayoutParams);
 
                 ImageUtils.setStatusBarColor(context, dialog.getWindow(), R.color.color_white);
@@ -771,7 +772,7 @@ public class BaseFragment extends DaggerFragment {
                 negativeBtn.setOnClickListener(view -> onAlertCancelClick(dialog, callback, view));
             } else {
                 negativeBtn.setVisibility(View.GONE);
-                positiveBtn.setTextColor(v.a_2.d(context, R.color.purplish_text_color));
+                positiveBtn.setTextColor(ContextCompat.getColor(context, R.color.purplish_text_color));
             }
 
             //setting callbacks on maintaining dialog state.
@@ -783,7 +784,7 @@ public class BaseFragment extends DaggerFragment {
             dialog.show();
             dialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             WindowManager.LayoutParams windowLayoutParams = dialog.getWindow().getAttributes();
-            windowLayoutParams.horizontalMargin = DimensionUtil.dpToPx(getContext(), 16);
+            windowLayoutParams.horizontalMargin = ViewUtils.dpToPx(getContext(), 16);
             dialog.getWindow().setAttributes(windowLayoutParams);
         } catch(Exception e) {
             e.printStackTrace();
@@ -827,7 +828,7 @@ public class BaseFragment extends DaggerFragment {
             dialog.show();
             dialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             WindowManager.LayoutParams windowLayoutParams = dialog.getWindow().getAttributes();
-            windowLayoutParams.horizontalMargin = DimensionUtil.dpToPx(getContext(), 16);
+            windowLayoutParams.horizontalMargin = ViewUtils.dpToPx(getContext(), 16);
             dialog.getWindow().setAttributes(windowLayoutParams);
         } catch (Exception e) {
             e.printStackTrace();
@@ -914,12 +915,12 @@ public class BaseFragment extends DaggerFragment {
                 // -1 marks that there is no valid login before the session is cleared and the user
                 // is sent to on-boarding.
                 SmartDoorApplication.lastSignInRequestTime = -1;
-                PreferenceStore.clearSession(getContext());
+                connectionHelper.clearUserData();
                 showAlertDialog(getActivity(), "", getString(R.string.relogin_error_message), getString(R.string.ok), "", this::restartOnBoarding);
             } else if(errorCode.equalsIgnoreCase("INVALID_AUTH_CODE")){
                 // Clear the session and log in again
                 SmartDoorApplication.lastSignInRequestTime = -1;
-                PreferenceStore.clearSession(getContext());
+                connectionHelper.clearUserData();
                 showAlertDialog(getActivity(), "", getString(R.string.relogin_error_message), getString(R.string.ok), "", this::restartOnBoardingWithExtras);
             }else {
                 // "N0000" normally comes from the offline override above; showNetworkErrorDialog
@@ -995,9 +996,9 @@ public class BaseFragment extends DaggerFragment {
             LocationManager lm = (LocationManager)activity.getSystemService(Context.LOCATION_SERVICE);
             boolean isGpsOn = lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
 
-            granted = (isGpsOn && v.a_2.a(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED);
+            granted = (isGpsOn && ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED);
         } catch (Exception e) {
-            sc.a_2.g(TAG).c(e);
+            Timber.tag(TAG).e(e);
         }
 
         return granted;
@@ -1017,7 +1018,7 @@ public class BaseFragment extends DaggerFragment {
             inputManager.hideSoftInputFromWindow(getView().getWindowToken(), 0);
         }
         catch (Exception ex) {
-            sc.a_2.g(TAG).d (ex, "Failed to hide Soft Keypad");
+            Timber.tag(TAG).e(ex, "Failed to hide Soft Keypad");
         }
     }
 
@@ -1026,6 +1027,6 @@ public class BaseFragment extends DaggerFragment {
     public final boolean isHomeStateInvalid() {
         // False when detached or hosted outside HomeActivity; only a HomeActivity with a negative
         // homeState counts as invalid.
-        return getActivity() != null && getActivity() instanceof HomeActivity && ((HomeActivity) getActivity()).homeState < 0;
+        return getActivity() != null && getActivity() instanceof HomeActivity && ((HomeActivity) getActivity()).lifecycleState < 0;
     }
 }

@@ -16,13 +16,12 @@ import androidx.fragment.app.DialogFragment;
 import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.ui.onboarding.OnBoardingActivity;
 
-import util.ActivityHost;
-import app.doorlock2.DimensionUtil;
-import util.PreferenceStore;
+import app.doorlock2.ActivityHost;
+import app.doorlock2.ViewUtils;
 
-import compat.ColorCompat;
-import injection.FragmentInjector;
-import listener.BooleanCallback;
+import androidx.core.content.ContextCompat;
+import dagger.android.support.AndroidSupportInjection;
+import callback.BooleanCallback;
 
 public class BaseFragmentDialog extends DialogFragment {
     public ActivityHost loader;
@@ -76,7 +75,7 @@ public class BaseFragmentDialog extends DialogFragment {
     @Override
     public void onAttach(Context context) {
         // Injection runs before super.onAttach.
-        FragmentInjector.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 
@@ -110,7 +109,7 @@ public class BaseFragmentDialog extends DialogFragment {
                     negativeButton.setOnClickListener(v -> onNegativeClicked(dialog, callback, v));
                 } else {
                     negativeButton.setVisibility(View.GONE);
-                    textView.setTextColor(ColorCompat.getColor(context, R.color.purplish_text_color));
+                    textView.setTextColor(ContextCompat.getColor(context, R.color.purplish_text_color));
                 }
                 dialog.setOnShowListener((d) -> onDialogShown(d));
                 dialog.setOnDismissListener((d) -> onDialogDismissed(d));
@@ -119,7 +118,7 @@ public class BaseFragmentDialog extends DialogFragment {
                 // window once it is shown.
                 dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
-                params.horizontalMargin = DimensionUtil.dpToPx(getContext(), 16);
+                params.horizontalMargin = ViewUtils.dpToPx(getContext(), 16);
                 dialog.getWindow().setAttributes(params);
             }
         } catch (Exception e) {
@@ -140,7 +139,7 @@ public class BaseFragmentDialog extends DialogFragment {
         if (!error.equalsIgnoreCase("NEED_LOGIN_MANUALLY")) {
             showAlertDialog(getActivity(), "",  getString(R.string.error_occurred), getString(R.string.ok), "", (v) -> noOp(v));
         } else {
-            PreferenceStore.clearSession(getContext());
+            loader.clearUserData();
             showAlertDialog(getActivity(), "", getString(R.string.relogin_error_message), getString(R.string.ok), "", (v) -> navigateToOnBoarding(v));
         }
     }

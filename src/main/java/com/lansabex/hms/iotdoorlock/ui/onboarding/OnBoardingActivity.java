@@ -48,7 +48,7 @@ public class OnBoardingActivity extends BaseActivity {
     public long lastBackPressTime = 0;
 
     @Override
-    public void setNavigationIcon(int resId) {
+    public void applyNavigationIcon(int resId) {
         binding.appBar.toolbar.setNavigationIcon(resId);
     }
 
@@ -177,7 +177,7 @@ public class OnBoardingActivity extends BaseActivity {
                 inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
             }
         } catch (Exception e) {
-            Logger.getLogger(getLocalClassName()).logError(e);
+            Logger.tag(getLocalClassName()).error(e);
             return super.onTouchEvent(event);
         }
         return super.onTouchEvent(event);
