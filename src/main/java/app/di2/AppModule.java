@@ -13,10 +13,29 @@ import app.doorlock2.CommonUtil;
 import app.doorlock2.StringCipher;
 import disposable.DisposableManager;
 
+import com.google.android.gms.location.GeofencingClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import java.io.IOException;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.ConnectionPool;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import timber.log.Timber;
+
 public class AppModule {
+
+    // Setting that points the app at its backend; the literal in provideRetrofit is the default.
+    public static final String BASE_URL_PROPERTY = "doorlock.api.baseUrl";
 
     // timeout value, in seconds
     public int timeoutSeconds = 60;
@@ -24,33 +43,33 @@ public class AppModule {
     /**
      * Adds the common http headers to each request.
      */
-    public class AddHeaderInterceptor implements rb.z_2 {
+    public class AddHeaderInterceptor implements Interceptor {
 
-        @Override public rb.h0_2 a(rb.z_2.a_2 chain) {
+        @Override public Response intercept(Interceptor.Chain chain) throws IOException {
 
-            rb.f0_2 request = chain.d();
+            Request request = chain.request();
 
-            rb.f0_2.a_2 builder = request.h()
-                    .c("Content-Type", "application/json")
-                    .c("acceptLanguage", provideLocale().toString());
+            Request.Builder builder = request.newBuilder()
+                    .header("Content-Type", "application/json")
+                    .header("acceptLanguage", provideLocale().toString());
 
 
             try {
                 // Requests whose d("Authorization") result equals "CUL" are sent without AuthCode.
                 // All other requests carry the stored code.
-                if (!request.d("Authorization").equals("CUL")) {
+                if (!request.header("Authorization").equals("CUL")) {
                     String authCode = loadAuthCode(SmartDoorApplication.instance);
-                    builder.c("AuthCode", CommonUtil.toTrimmedString(authCode));
+                    builder.header("AuthCode", CommonUtil.toTrimmedString(authCode));
 
-                    sc.a_2.g("OkHttp").a(request.i().s().toString());
+                    Timber.tag("OkHttp").d(request.url().uri().toString());
                 }
             } catch (Exception ex) {
                 // Any failure here is only logged. The request still goes out with the
                 // Content-Type and acceptLanguage headers already added.
-                sc.a_2.g("AddHeaderInterceptor").c(ex);
+                Timber.tag("AddHeaderInterceptor").e(ex);
             }
 
-            rb.h0_2 proceed = chain.c(builder.b());
+            Response proceed = chain.proceed(builder.build());
 
             return proceed;
         }
@@ -78,7 +97,7 @@ public class AppModule {
             String auth = prefs.getString("KEY_PREF_AUTH_CODE", "");
             key = StringCipher.decryptSynchronized(auth);
         } catch (Exception ex) {
-            sc.a_2.g("ApplicationModule").c(ex);
+            Timber.tag("ApplicationModule").e(ex);
         }
 
         SmartDoorApplication.cachedAuthCode = key;
@@ -102,45 +121,45 @@ public class AppModule {
         return new DisposableManager();
     }
 
-    public r3.d_2 provideApiClient(Application application) {
-        return r3.g_2.b(application);
+    public GeofencingClient provideApiClient(Application application) {
+        return LocationServices.getGeofencingClient(application);
     }
 
-    public w5.f_2 provideSessionManager() {
-        return new w5.g_2().c().b();
+    public Gson provideSessionManager() {
+        return new GsonBuilder().setLenient().create();
     }
 
-    public rb.c0_2 provideOkHttpClient(Application application) {
+    public OkHttpClient provideOkHttpClient(Application application) {
         // log read/write body
-        cc.a_2 httpLoggingInterceptor = new cc.a_2();
-        httpLoggingInterceptor.c(cc.a_2.a_3.HEADERS);
-        httpLoggingInterceptor.c(cc.a_2.a_3.BODY);
+        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        rb.c0_2.a_2 builder = new rb.c0_2.a_2();
-        builder.b(new AddHeaderInterceptor());
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.addNetworkInterceptor(new AddHeaderInterceptor());
         // The logging instance is built on every call but attached only when AppConfig.debug is
         // set.
         if (AppConfig.debug) {
-            builder.a(httpLoggingInterceptor);
+            builder.addInterceptor(httpLoggingInterceptor);
         }
 
-        builder.d(10L, TimeUnit.SECONDS);
+        builder.connectTimeout(10L, TimeUnit.SECONDS);
         // Only this timeout follows timeoutSeconds, 60 by default. The other two stay at 10
         // seconds.
-        builder.H(timeoutSeconds, TimeUnit.SECONDS);
-        builder.I(10L, TimeUnit.SECONDS);
-        builder.e(new rb.k_2(AppConfig.maxIdleConnections, 60L, TimeUnit.SECONDS));
-        rb.c0_2 client = builder.c();
+        builder.readTimeout(timeoutSeconds, TimeUnit.SECONDS);
+        builder.writeTimeout(10L, TimeUnit.SECONDS);
+        builder.connectionPool(new ConnectionPool(AppConfig.maxIdleConnections, 60L, TimeUnit.SECONDS));
+        OkHttpClient client = builder.build();
         return client;
     }
 
-    public gc.s_2 provideRetrofit(rb.c0_2 client, w5.f_2 gson) {
-        return new gc.s_2.b_2()
-                .c("https://api.example:8088/")
-                .b(GsonRequestConverterFactory.create())
-                .a(hc.h_2.d())
-                .g(client)
-                .e();
+    public Retrofit provideRetrofit(OkHttpClient client, Gson gson) {
+        return new Retrofit.Builder()
+                .baseUrl(System.getProperty(BASE_URL_PROPERTY, "https://api.example:8088/"))
+                .addConverterFactory(GsonRequestConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .client(client)
+                .build();
     }
 
     public SharedPreferences providePreferences(Application application) {

@@ -2,27 +2,33 @@ package app.di2;
 
 import android.app.Application;
 
-public final class AppModuleProvideApiClientFactory implements ka.c_2<r3.d_2> {
+import com.google.android.gms.location.GeofencingClient;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class AppModuleProvideApiClientFactory implements Factory<GeofencingClient> {
 
     public final AppModule module;
-    public final db.a_2<Application> applicationProvider;
+    public final Provider<Application> applicationProvider;
 
-    public AppModuleProvideApiClientFactory(AppModule module, db.a_2<Application> application) {
+    public AppModuleProvideApiClientFactory(AppModule module, Provider<Application> application) {
         this.module = module;
         this.applicationProvider = application;
     }
 
-    public static AppModuleProvideApiClientFactory create(AppModule module, db.a_2<Application> application) {
+    public static AppModuleProvideApiClientFactory create(AppModule module, Provider<Application> application) {
         return new AppModuleProvideApiClientFactory(module, application);
     }
 
-    public static r3.d_2 proxyProvideApiClient(AppModule instance, Application application) {
+    public static GeofencingClient proxyProvideApiClient(AppModule instance, Application application) {
         // Passes the result through ka.e_2.c with the non-null message.
-        return ka.e_2.c(instance.provideApiClient(application), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideApiClient(application), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public r3.d_2 get() {
+    public GeofencingClient get() {
         // Reads the application from its provider on every get and calls provideApiClient again.
         return proxyProvideApiClient(this.module, this.applicationProvider.get());
     }

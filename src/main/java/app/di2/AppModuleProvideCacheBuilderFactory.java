@@ -1,8 +1,10 @@
 package app.di2;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import disposable.DisposableManager;
 
-public final class AppModuleProvideCacheBuilderFactory implements ka.c_2<DisposableManager> {
+public final class AppModuleProvideCacheBuilderFactory implements Factory<DisposableManager> {
     public final AppModule module;
 
     public AppModuleProvideCacheBuilderFactory(AppModule module) {
@@ -15,7 +17,7 @@ public final class AppModuleProvideCacheBuilderFactory implements ka.c_2<Disposa
 
     public static DisposableManager proxyProvideCacheBuilder(AppModule instance) {
         // Passes the result through ka.e_2.c with the non-null message.
-        return ka.e_2.c(instance.provideCacheBuilder(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideCacheBuilder(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

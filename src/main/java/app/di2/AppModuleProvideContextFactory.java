@@ -3,22 +3,26 @@ package app.di2;
 import android.app.Application;
 import android.content.Context;
 
-public final class AppModuleProvideContextFactory implements ka.c_2<Context> {
-    public final AppModule module;
-    public final db.a_2<Application> applicationProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-    public AppModuleProvideContextFactory(AppModule module, db.a_2<Application> application) {
+public final class AppModuleProvideContextFactory implements Factory<Context> {
+    public final AppModule module;
+    public final Provider<Application> applicationProvider;
+
+    public AppModuleProvideContextFactory(AppModule module, Provider<Application> application) {
         this.module = module;
         this.applicationProvider = application;
     }
 
-    public static AppModuleProvideContextFactory create(AppModule module, db.a_2<Application> application) {
+    public static AppModuleProvideContextFactory create(AppModule module, Provider<Application> application) {
         return new AppModuleProvideContextFactory(module, application);
     }
 
     public static Context proxyProvideContext(AppModule instance, Application application) {
         // The result and a message saying null may not be returned are passed to ka.e_2.c.
-        return ka.e_2.c(instance.provideContext(application), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideContext(application), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

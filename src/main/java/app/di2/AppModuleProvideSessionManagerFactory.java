@@ -1,6 +1,11 @@
 package app.di2;
 
-public final class AppModuleProvideSessionManagerFactory implements ka.c_2<w5.f_2> {
+import com.google.gson.Gson;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class AppModuleProvideSessionManagerFactory implements Factory<Gson> {
     public final AppModule module;
 
     public AppModuleProvideSessionManagerFactory(AppModule module) {
@@ -11,13 +16,13 @@ public final class AppModuleProvideSessionManagerFactory implements ka.c_2<w5.f_
         return new AppModuleProvideSessionManagerFactory(module);
     }
 
-    public static w5.f_2 proxyProvideSessionManager(AppModule instance) {
+    public static Gson proxyProvideSessionManager(AppModule instance) {
         // Passes the result through ka.e_2.c with the non-null message.
-        return ka.e_2.c(instance.provideSessionManager(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideSessionManager(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public w5.f_2 get() {
+    public Gson get() {
         // Each get calls provideSessionManager again, which builds a new w5.g_2 chain.
         return proxyProvideSessionManager(this.module);
     }

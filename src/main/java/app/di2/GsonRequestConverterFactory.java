@@ -3,39 +3,48 @@ package app.di2;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
 /**
  * Builds request and response converters that share one gson instance.
  */
-public class GsonRequestConverterFactory extends gc.f_2.a_2 {
+public class GsonRequestConverterFactory extends Converter.Factory {
 
-    public final w5.f_2 gson;
+    public final Gson gson;
 
-    public GsonRequestConverterFactory(w5.f_2 gson) {
+    public GsonRequestConverterFactory(Gson gson) {
         this.gson = gson;
     }
 
     public static GsonRequestConverterFactory create() {
-        return create(new w5.f_2());
+        return create(new Gson());
     }
 
     @SuppressWarnings("ConstantConditions")
-    public static GsonRequestConverterFactory create(w5.f_2 gson) {
+    public static GsonRequestConverterFactory create(Gson gson) {
         // A null gson fails here at setup rather than on the first request.
         if (gson == null) throw new NullPointerException("gson == null");
         return new GsonRequestConverterFactory(gson);
     }
 
     @Override
-    public gc.f_2<?, rb.g0_2> c(Type type, Annotation[] parameterAnnotations,
-                                Annotation[] methodAnnotations, gc.s_2 retrofit) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
+                                Annotation[] methodAnnotations, Retrofit retrofit) {
         // The adapter is derived from the declared parameter type on each call.
-        w5.v_2<?> adapter = gson.k(b6.a_2.b(type));
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new GsonRequestBodyConverter<>(gson, adapter);
     }
     @Override
-    public gc.f_2<rb.i0_2, ?> d(Type type, Annotation[] annotations,
-                                gc.s_2 retrofit) {
-        w5.v_2<?> adapter = gson.k(b6.a_2.b(type));
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations,
+                                Retrofit retrofit) {
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new GsonResponseBodyConverter<>(gson, adapter);
     }
 }

@@ -2,22 +2,31 @@ package app.di2;
 
 import java.io.IOException;
 
-public final class GsonResponseBodyConverter<T> implements gc.f_2<rb.i0_2, T> {
-  public final w5.f_2 gson;
-  public final w5.v_2<T> adapter;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
-  public GsonResponseBodyConverter(w5.f_2 gson, w5.v_2<T> adapter) {
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+
+public final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
+  public final Gson gson;
+  public final TypeAdapter<T> adapter;
+
+  public GsonResponseBodyConverter(Gson gson, TypeAdapter<T> adapter) {
     this.gson = gson;
     this.adapter = adapter;
   }
 
-  @Override public T a(rb.i0_2 value) throws IOException {
-    c6.a_2 jsonReader = gson.o(value.b());
+  @Override public T convert(ResponseBody value) throws IOException {
+    JsonReader jsonReader = gson.newJsonReader(value.charStream());
     try {
-      T result = adapter.b(jsonReader);
+      T result = adapter.read(jsonReader);
       // Content after the first value is rejected rather than ignored.
-      if (jsonReader.j0() != c6.b_2.END_DOCUMENT) {
-        throw new w5.m_2("JSON document was not fully consumed.");
+      if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
+        throw new JsonIOException("JSON document was not fully consumed.");
       }
       return result;
     } finally {

@@ -20,8 +20,8 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.base.BaseFragment;
 
-import api.ApiClient;
-import rx.DisposableManager;
+import network.ApiClient;
+import disposable.DisposableManager;
 import ui.base.BaseViewModel;
 
 import java.io.File;

@@ -94,17 +94,17 @@ import com.lansabex.hms.iotdoorlock.network.models.linkedservices.UpdateConnectV
 import com.lansabex.hms.iotdoorlock.network.models.manual.GetManualResponse;
 import com.lansabex.hms.iotdoorlock.network.models.notification.NotificationHistoryResponse;
 
-import ic.GET;
-import ic.Header;
-import ic.POST;
-import ic.PUT;
-import ic.Path;
-import ic.Query;
-import ic.Body;
-import ic.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
 
-import la.f_2;
-import la.l_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Each method declares one HTTP call: the verb and path come from the annotation above it, the
@@ -120,7 +120,7 @@ public interface DoorLockApi {
      * They differ only in the wrapper type they return. Keep both declarations in step.
      */
     @GET("/openhome/v20/usermgmt/requploadurl")
-    f_2<ReqUploadUrlResponse> requestUploadUrlCall(
+    Observable<ReqUploadUrlResponse> requestUploadUrlCall(
             @Header("Authorization") String token,
             @Query("createDate") String createDate,
             @Query("hashData") String hashData
@@ -130,7 +130,7 @@ public interface DoorLockApi {
      * This is the twin of requestUploadUrlCall: same path and queries, different return wrapper.
      */
     @GET("/openhome/v20/usermgmt/requploadurl")
-    l_2<ReqUploadUrlResponse> requestUploadUrl(
+    Single<ReqUploadUrlResponse> requestUploadUrl(
             @Header("Authorization") String token,
             @Query("createDate") String createDate,
             @Query("hashData") String hashData
@@ -139,13 +139,13 @@ public interface DoorLockApi {
 
 
     @PUT("/openhome/v20/doorlockctrl/aispkrsetting")
-    f_2<GeneralResponse> updateLinkedServiceSetting(
+    Observable<GeneralResponse> updateLinkedServiceSetting(
             @Header("Authorization") String token,
             @Body UpdateConnectVORequest vo
     );
 
     @GET("/openhome/v20/usermgmt/chkauthnum")
-    f_2<GeneralResponse> checkAuthNumber(
+    Observable<GeneralResponse> checkAuthNumber(
             @Header("Authorization") String token,
             @Query("mobileNum") String mobileNumber,
             @Query("authNumber") String authNumber,
@@ -159,7 +159,7 @@ public interface DoorLockApi {
      * GeneralResponse.
      */
     @POST("/openhome/v20/usermgmt/sendauthsms")
-    f_2<GeneralResponse> sendAuthSms(
+    Observable<GeneralResponse> sendAuthSms(
             @Header("Authorization") String token,
             @Body SendAuthSms vo
     );
@@ -169,13 +169,13 @@ public interface DoorLockApi {
      * reply as SendAuthSMSResponse.
      */
     @POST("/openhome/v20/usermgmt/sendauthsms")
-    f_2<SendAuthSMSResponse> sendAuthSmsV2(
+    Observable<SendAuthSMSResponse> sendAuthSmsV2(
             @Header("Authorization") String token,
             @Body SendAuthSms2 vo
     );
 
     @POST("/openhome/v20/usermgmt/signup")
-    f_2<GeneralResponse> signUp(
+    Observable<GeneralResponse> signUp(
             @Header("Authorization") String token,
             @Body SignUpRequest vo
     );
@@ -186,19 +186,19 @@ public interface DoorLockApi {
      * different endpoint.
      */
     @PUT("/openhome/v10/user/login")
-    l_2<SignInResponse> signIn(
+    Single<SignInResponse> signIn(
             @Header("Authorization") String token,
             @Body SignInRequest vo
     );
 
     @PUT("/openhome/v20/usermgmt/signout")
-    l_2<GeneralResponse> signOut(
+    Single<GeneralResponse> signOut(
             @Header("Authorization") String token,
             @Body SignOutRequest vo
     );
 
     @GET("/openhome/v20/usermgmt/findusrid")
-    f_2<FindUserIdResponse> findUserId(
+    Observable<FindUserIdResponse> findUserId(
             @Header("Authorization") String token,
             @Query("mobileNum") String mobileNumber,
             @Query("countryCd") String countryCode,
@@ -208,7 +208,7 @@ public interface DoorLockApi {
     );
 
     @GET("/openhome/v20/doorlockctrl/shareduserlist")
-    l_2<GetSharedUserListResponse> getSharedUserList(
+    Single<GetSharedUserListResponse> getSharedUserList(
             @Header("Authorization") String token,
             @Query("deviceId") String macId,
             @Query("memberId") String memberId,
@@ -222,7 +222,7 @@ public interface DoorLockApi {
      * 1.
      */
     @GET("/openhome/v20/support/notices")
-    l_2<GetNoticesListResponse> getNotices(
+    Single<GetNoticesListResponse> getNotices(
             @Header("Authorization") String token,
             @Query("memberId") String memberId,
             @Query("locale") String languageCode,
@@ -237,32 +237,32 @@ public interface DoorLockApi {
      * there is no `createDate` or `hashData` pair.
      */
     @PUT("/openhome/v20/support/notices/{newsId}")
-    l_2<GeneralResponse> updateNotice(
+    Single<GeneralResponse> updateNotice(
             @Header("Authorization") String token,
             @Path("newsId") String newsId,
             @Query("memberId") String memberId
     );
 
     @PUT("/openhome/v20/usermgmt/changeusrnicknm")
-    l_2<GeneralResponse> changeUserNickname(
+    Single<GeneralResponse> changeUserNickname(
             @Header("Authorization") String token,
             @Body UpdateUserNameRequest vo
     );
 
     @POST("/openhome/v20/usermgmt/chkscrlock")
-    l_2<GeneralPasscodeResponse> checkScreenLock(
+    Single<GeneralPasscodeResponse> checkScreenLock(
             @Header("Authorization") String token,
             @Body CheckScreenLockVO vo
     );
 
     @PUT("/openhome/v20/usermgmt/scrlock")
-    l_2<GeneralResponse> updateScreenLock(
+    Single<GeneralResponse> updateScreenLock(
             @Header("Authorization") String token,
             @Body UpdateScreenLockVO vo
     );
 
     @PUT("/openhome/v20/usermgmt/changesharedusrinfo")
-    f_2<GeneralResponse> updateSharedUser(
+    Observable<GeneralResponse> updateSharedUser(
             @Header("Authorization") String token,
             @Body UpdateSharedUserRequest vo
     );
@@ -272,7 +272,7 @@ public interface DoorLockApi {
      * deleteUwbKey and manageSharedUser follow the same pattern.
      */
     @PUT("/openhome/v20/doorlockctrl/deldoorlock")
-    f_2<GeneralResponse> deleteDoorLock(
+    Observable<GeneralResponse> deleteDoorLock(
             @Header("Authorization") String token,
             @Body DeleteDoorLockRequest vo
     );
@@ -281,19 +281,19 @@ public interface DoorLockApi {
      * Account deletion is also a PUT. The details travel in DelAccountReqVO.
      */
     @PUT("/openhome/v20/usermgmt/deleteaccount")
-    l_2<GeneralResponse> deleteAccount(
+    Single<GeneralResponse> deleteAccount(
             @Header("Authorization") String token,
             @Body DelAccountReqVO vo
     );
 
     @POST("/openhome/v20/support/inquiries")
-    l_2<GeneralResponse> createInquiry(
+    Single<GeneralResponse> createInquiry(
             @Header("Authorization") String token,
             @Body CreateInquiryRequest vo
     );
 
     @PUT("/openhome/v20/usermgmt/changepassword")
-    l_2<GeneralResponse> changePassword(
+    Single<GeneralResponse> changePassword(
             @Header("Authorization") String token,
             @Body ChangePasswordVO vo
     );
@@ -302,25 +302,25 @@ public interface DoorLockApi {
      * The only query here is `loginId`. There is no `createDate` or `hashData`.
      */
     @GET("/openhome/v20/usermgmt/dupcheckloginid")
-    f_2<GeneralResponse> checkLoginIdDuplicate(
+    Observable<GeneralResponse> checkLoginIdDuplicate(
             @Header("Authorization") String token,
             @Query("loginId") String loginId
     );
 
     @PUT("/openhome/v20/usermgmt/changemobileinfo")
-    f_2<GeneralResponse> changePhoneNumber(
+    Observable<GeneralResponse> changePhoneNumber(
             @Header("Authorization") String token,
             @Body ChangePhoneNumberVO vo
     );
 
     @PUT("/openhome/v20/doorlockctrl/manageinvitation")
-    f_2<GeneralResponse> manageInvitation(
+    Observable<GeneralResponse> manageInvitation(
             @Header("Authorization") String token,
             @Body ManageInvitationRequest vo
     );
 
     @PUT("/openhome/v20/appsetting/updatenotisetting")
-    l_2<GeneralResponse> updateNotiSetting(
+    Single<GeneralResponse> updateNotiSetting(
             @Header("Authorization") String token,
             @Body NoticeSettingVO vo
     );
@@ -329,13 +329,13 @@ public interface DoorLockApi {
      * This is the only call under the `admin` path. It posts a ParallelRejectVO.
      */
     @POST("/openhome/v20/admin/parallelrejecthistory")
-    l_2<GeneralResponse> addParallelRejectHistory(
+    Single<GeneralResponse> addParallelRejectHistory(
             @Header("Authorization") String token,
             @Body ParallelRejectVO vo
     );
 
     @GET("/openhome/v20/common/getrecommendation")
-    l_2<GetRecommendationResponse> getRecommendation(
+    Single<GetRecommendationResponse> getRecommendation(
             @Header("Authorization") String token,
             @Query("memberId") String memberId,
             @Query("createDate") String timeEncoded,
@@ -343,7 +343,7 @@ public interface DoorLockApi {
     );
 
     @GET("/openhome/v20/usermgmt/getusrinfo")
-    l_2<GetUserInfoResponse> getUserInfo(
+    Single<GetUserInfoResponse> getUserInfo(
             @Header("Authorization") String token,
             @Query("memberId") String memberId,
             @Query("createDate") String timeEncoded,
@@ -355,13 +355,13 @@ public interface DoorLockApi {
      * `requploadurl` GET.
      */
     @PUT("/openhome/v20/usermgmt/reqmappinguploadurl")
-    l_2<GeneralResponse> requestMappingUploadUrl(
+    Single<GeneralResponse> requestMappingUploadUrl(
             @Header("Authorization") String token,
             @Body ReqMappingUploadUrlRequest vo
     );
 
     @GET("/openhome/v20/usermgmt/reqdownloadurl")
-    l_2<DownloadUrlResponse> requestDownloadUrl(
+    Single<DownloadUrlResponse> requestDownloadUrl(
             @Header("Authorization") String token,
             @Query("reqUrl") String url,
             @Query("createDate") String timeEncoded,
@@ -369,7 +369,7 @@ public interface DoorLockApi {
     );
 
     @PUT("/openhome/v20/common/confirmrecommendation")
-    l_2<GeneralResponse> confirmRecommendation(
+    Single<GeneralResponse> confirmRecommendation(
             @Header("Authorization") String token,
             @Body ConfirmRecommendationRequest vo
     );
@@ -379,7 +379,7 @@ public interface DoorLockApi {
      * total, including the `createDate`/`hashData` pair.
      */
     @GET("/openhome/v20/appsetting/settings")
-    l_2<SettingsResponse> getSettings(
+    Single<SettingsResponse> getSettings(
             @Header("Authorization") String token,
             @Query("osTypeCd") String osTypeCode,
             @Query("memberId") String memberId,
@@ -395,7 +395,7 @@ public interface DoorLockApi {
      * `createDate`.
      */
     @GET("/openhome/v20/appsetting/getsvrurl")
-    l_2<GetInformationResponse> getServerUrl(
+    Single<GetInformationResponse> getServerUrl(
             @Header("Authorization") String token,
             @Query("memberId") String memberId,
             @Query("reqType") String reqType,
@@ -406,7 +406,7 @@ public interface DoorLockApi {
      * This call sends neither `createDate` nor `hashData`, only memberId and deviceId.
      */
     @GET("/openhome/v20/appsetting/getnotisetting")
-    l_2<GetNotiSettingResponse> getNotiSetting(
+    Single<GetNotiSettingResponse> getNotiSetting(
             @Header("Authorization") String token,
             @Query("memberId") String memberId,
             @Query("deviceId") String deviceId
@@ -417,7 +417,7 @@ public interface DoorLockApi {
      * the site code goes out as `siteCd`.
      */
     @GET("/openhome/v20/usermgmt/getprivacycd")
-    l_2<GetPrivacyCodeResponse> getPrivacyCode(
+    Single<GetPrivacyCodeResponse> getPrivacyCode(
             @Header("Authorization") String token,
             @Query("comGrpCd") String siteCode,
             @Query("createDate") String createDate,
@@ -425,13 +425,13 @@ public interface DoorLockApi {
     );
 
     @POST("/openhome/v20/usermgmt/insertprivacy")
-    l_2<GeneralResponse> insertPrivacyCode(
+    Single<GeneralResponse> insertPrivacyCode(
             @Header("Authorization") String token,
             @Body PrivacyCodeVO vo
     );
 
     @GET("/openhome/v20/appsetting/getappver")
-    l_2<GetAppVerResponse> getAppVersion(
+    Single<GetAppVerResponse> getAppVersion(
             @Header("Authorization") String token,
             @Query("osTypeCd") String osTypeCode,
             @Query("createDate") String createDate,
@@ -439,7 +439,7 @@ public interface DoorLockApi {
     );
 
     @GET("/openhome/v20/usermgmt/getterms")
-    l_2<GetTermsResponse> getTerms(
+    Single<GetTermsResponse> getTerms(
             @Header("Authorization") String token,
             @Query("siteCd") String siteCode,
             @Query("locale") String language,
@@ -448,7 +448,7 @@ public interface DoorLockApi {
     );
 
     @GET("/openhome/v20/usermgmt/termshistory")
-    l_2<GetTermsResponse> getTermsHistory(
+    Single<GetTermsResponse> getTermsHistory(
             @Header("Authorization") String token,
             @Query("siteCd") String siteCode,
             @Query("termsCd") String termCode,
@@ -459,13 +459,13 @@ public interface DoorLockApi {
     );
 
     @POST("/openhome/v20/usermgmt/updatetermsagreement")
-    l_2<GeneralResponse> updateTermsAgreement(
+    Single<GeneralResponse> updateTermsAgreement(
             @Header("Authorization") String token,
             @Body TermsAgreementReqVO vo
     );
 
     @PUT("/openhome/v20/usermgmt/changepwdlater")
-    l_2<GeneralResponse> changePasswordLater(
+    Single<GeneralResponse> changePasswordLater(
             @Header("Authorization") String token,
             @Body ChangePwdLaterVO vo
     );
@@ -474,7 +474,7 @@ public interface DoorLockApi {
      * favoriteYn goes out as text, as in getSettings.
      */
     @GET("/openhome/v20/doorlockctrl/membersdoorlocklist")
-    l_2<GetDoorLockListResponse> getMembersDoorLockList(
+    Single<GetDoorLockListResponse> getMembersDoorLockList(
             @Header("Authorization") String token,
             @Query("memberId") String memberId,
             @Query("favoriteYn") String favoriteYn,
@@ -484,7 +484,7 @@ public interface DoorLockApi {
     );
 
     @GET("/openhome/v20/common/menutree")
-    l_2<GetMenuTreeResponse> getMenuTree(
+    Single<GetMenuTreeResponse> getMenuTree(
             @Header("Authorization") String token,
             @Query("memberId") String memberId,
             @Query("createDate") String timeEncoded,
@@ -496,7 +496,7 @@ public interface DoorLockApi {
      * `siteCd` from siteCode.
      */
     @GET("/openhome/v20/support/faqs")
-    l_2<FaqListResponse> getFaqs(
+    Single<FaqListResponse> getFaqs(
             @Header("Authorization") String token,
             @Query("locale") String language,
             @Query("siteCd") String siteCode,
@@ -512,14 +512,14 @@ public interface DoorLockApi {
      * named language.
      */
     @GET("/openhome/v20/support/faqcategory")
-    l_2<HelpCategoryResponse> getFaqCategories(
+    Single<HelpCategoryResponse> getFaqCategories(
             @Header("Authorization") String token,
             @Query("locale") String language,
             @Query("siteCd") String siteCode
     );
 
     @PUT("/openhome/v20/usermgmt/resetpasswd")
-    l_2<GeneralResponse> resetPassword(
+    Single<GeneralResponse> resetPassword(
             @Header("Authorization") String token,
             @Body ResetPasswordRequest vo
     );
@@ -529,19 +529,19 @@ public interface DoorLockApi {
      * ValidateHomePasscode.
      */
     @POST("/openhome/v20/doorlockctrl/masterpin")
-    f_2<ValidateHomePasscodeResponse> verifyMasterPin(
+    Observable<ValidateHomePasscodeResponse> verifyMasterPin(
             @Header("Authorization") String token,
             @Body ValidateHomePasscodeRequest vo
     );
 
     @POST("/openhome/v20/doorlockctrl/registerdoorlock")
-    f_2<GeneralResponse> registerDoorLock(
+    Observable<GeneralResponse> registerDoorLock(
             @Header("Authorization") String token,
             @Body RegisterDoorLockRequest vo
     );
 
     @GET("/openhome/v20/doorlockctrl/relatedmemberlist")
-    l_2<GetRelatedMemberListResponse> getRelatedMemberList(
+    Single<GetRelatedMemberListResponse> getRelatedMemberList(
             @Header("Authorization") String token,
             @Query("memberId") String memberId,
             @Query("createDate") String timeEncoded,
@@ -549,7 +549,7 @@ public interface DoorLockApi {
     );
 
     @GET("/openhome/v20/support/manual")
-    l_2<GetManualResponse> getManual(
+    Single<GetManualResponse> getManual(
             @Header("Authorization") String token,
             @Query("siteCd") String siteCode,
             @Query("memberId") String memberId,
@@ -559,7 +559,7 @@ public interface DoorLockApi {
     );
 
     @GET("/openhome/v20/doorlockctrl/deviceinfo")
-    l_2<GetDeviceInfoResponse> getDeviceInfo(
+    Single<GetDeviceInfoResponse> getDeviceInfo(
             @Header("Authorization") String token,
             @Query("memberId") String memberId,
             @Query("deviceId") String macId,
@@ -571,7 +571,7 @@ public interface DoorLockApi {
      * The response wrapper here differs from the other `support` GET calls, which return l_2.
      */
     @GET("/openhome/v20/support/model")
-    f_2<DeviceModelResponse> getDeviceModel(
+    Observable<DeviceModelResponse> getDeviceModel(
             @Header("Authorization") String token,
             @Query("siteCd") String siteCode,
             @Query("memberId") String memberId,
@@ -581,7 +581,7 @@ public interface DoorLockApi {
     );
 
     @GET("/openhome/v20/doorlockctrl/doorlockstatus")
-    l_2<GetDoorLockStatusResponse> getDoorLockStatus(
+    Single<GetDoorLockStatusResponse> getDoorLockStatus(
             @Header("Authorization") String token,
             @Query("deviceId") String macId,
             @Query("memberId") String memberId,
@@ -590,7 +590,7 @@ public interface DoorLockApi {
     );
 
     @GET("/openhome/v20/doorlockctrl/aispkrsetvalues")
-    l_2<LinkedServicesResponse> getLinkedServiceValues(
+    Single<LinkedServicesResponse> getLinkedServiceValues(
             @Header("Authorization") String token,
             @Query("memberId") String memberId,
             @Query("deviceId") String macId,
@@ -599,7 +599,7 @@ public interface DoorLockApi {
     );
 
     @GET("/openhome/v20/doorlockctrl/inouthistory")
-    l_2<GetInOutHistoryResponse> getInOutHistory(
+    Single<GetInOutHistoryResponse> getInOutHistory(
             @Header("Authorization") String token,
             @Query("deviceId") String macId,
             @Query("memberId") String memberId,
@@ -609,7 +609,7 @@ public interface DoorLockApi {
     );
 
     @GET("/openhome/v20/doorlockctrl/notihistory")
-    l_2<NotificationHistoryResponse> getNotificationHistory(
+    Single<NotificationHistoryResponse> getNotificationHistory(
             @Header("Authorization") String token,
             @Query("memberId") String memberId,
             @Query("locale") String locale,
@@ -622,7 +622,7 @@ public interface DoorLockApi {
      * one value before the call.
      */
     @GET("/openhome/v20/doorlockctrl/getdoorkeys")
-    l_2<GetDoorLockKeysResponse> getDoorKeys(
+    Single<GetDoorLockKeysResponse> getDoorKeys(
             @Header("Authorization") String token,
             @Query("memberId") String memberId,
             @Query("deviceId") String macId,
@@ -632,7 +632,7 @@ public interface DoorLockApi {
     );
 
     @GET("/openhome/v20/doorlockctrl/getinvitekeys")
-    l_2<GetTempKeysResponse> getInviteKeys(
+    Single<GetTempKeysResponse> getInviteKeys(
             @Header("Authorization") String token,
             @Query("memberId") String memberId,
             @Query("deviceId") String macId,
@@ -644,7 +644,7 @@ public interface DoorLockApi {
      * This GET sends only the device id and the `createDate`/`hashData` pair. No memberId is sent.
      */
     @GET("/openhome/v20/doorlockctrl/autogeneratenumkey")
-    l_2<GenerateTempkeyResponse> generateAutoNumKey(
+    Single<GenerateTempkeyResponse> generateAutoNumKey(
             @Header("Authorization") String token,
             @Query("deviceId") String macId,
             @Query("createDate") String timeEncoded,
@@ -652,7 +652,7 @@ public interface DoorLockApi {
     );
 
     @POST("/openhome/v20/doorlockctrl/addtempkey")
-    l_2<IssueTemporaryKeyResponse> addTempKey(
+    Single<IssueTemporaryKeyResponse> addTempKey(
             @Header("Authorization") String token,
             @Body IssueTemporaryKeyRequest vo
     );
@@ -662,7 +662,7 @@ public interface DoorLockApi {
      * removing a temporary key is declared in this interface.
      */
     @PUT("/openhome/v20/doorlockctrl/updatetempkey")
-    l_2<GeneralResponse> updateTempKey(
+    Single<GeneralResponse> updateTempKey(
             @Header("Authorization") String token,
             @Body UpdateOrDeleteTempKeyRequest vo
     );
@@ -671,19 +671,19 @@ public interface DoorLockApi {
      * This is a PUT under the `uwb` path, with a DeleteSDKRequest body.
      */
     @PUT("/openhome/v20/uwb/deleteuwbkey")
-    l_2<GeneralResponse> deleteUwbKey(
+    Single<GeneralResponse> deleteUwbKey(
             @Header("Authorization") String token,
             @Body DeleteSDKRequest vo
     );
 
     @POST("/openhome/v20/uwb/uwbagree")
-    l_2<GeneralResponse> agreeUwb(
+    Single<GeneralResponse> agreeUwb(
             @Header("Authorization") String token,
             @Body UWBAgreeVO vo
     );
 
     @GET("/openhome/v20/uwb/uwbconnect")
-    l_2<UWBConnectResponse> connectUwb(
+    Single<UWBConnectResponse> connectUwb(
             @Header("Authorization") String token,
             @Query("memberId") String memberId,
             @Query("deviceId") String macId,
@@ -692,25 +692,25 @@ public interface DoorLockApi {
     );
 
     @PUT("/openhome/v20/uwb/setinstanceuid")
-    l_2<GeneralResponse> setInstanceUid(
+    Single<GeneralResponse> setInstanceUid(
             @Header("Authorization") String token,
             @Body DoorlockInstanceUidRequest vo
     );
 
     @POST("/openhome/v20/uwb/blepairing")
-    l_2<UwbBlePairingResponse> pairUwbBle(
+    Single<UwbBlePairingResponse> pairUwbBle(
             @Header("Authorization") String token,
             @Body UWBBlepairingVO vo
     );
 
     @POST("/openhome/v20/uwb/uwbmode")
-    l_2<GeneralResponse> setUwbMode(
+    Single<GeneralResponse> setUwbMode(
             @Header("Authorization") String token,
             @Body UWBModeVO vo
     );
 
     @POST("/openhome/v20/uwb/otamode")
-    l_2<GeneralResponse> setOtaMode(
+    Single<GeneralResponse> setOtaMode(
             @Header("Authorization") String token,
             @Body OTAModeVO vo
     );
@@ -720,7 +720,7 @@ public interface DoorLockApi {
      * separate removal call for RF card keys is declared here.
      */
     @PUT("/openhome/v20/doorlockctrl/updaterfcardkey")
-    l_2<GeneralResponse> updateRfCardKey(
+    Single<GeneralResponse> updateRfCardKey(
             @Header("Authorization") String token,
             @Body UpdateOrDeleteRFCardKeyRequest vo
     );
@@ -729,7 +729,7 @@ public interface DoorLockApi {
      * The path segment is `updatehomekey`, even though the method is called updateMasterKey.
      */
     @PUT("/openhome/v20/doorlockctrl/updatehomekey")
-    f_2<GeneralResponse> updateMasterKey(
+    Observable<GeneralResponse> updateMasterKey(
             @Header("Authorization") String token,
             @Body UpdateMasterKeyRequest vo
     );
@@ -740,7 +740,7 @@ public interface DoorLockApi {
      * made in both.
      */
     @PUT("/openhome/v20/doorlockctrl/setting")
-    f_2<UpdateDoorLockSettingResponse> updateDoorLockSetting(
+    Observable<UpdateDoorLockSettingResponse> updateDoorLockSetting(
             @Header("Authorization") String token,
             @Body UpdateDoorLockSettingRequest vo
     );
@@ -750,19 +750,19 @@ public interface DoorLockApi {
      * UpdateDoorLockSettingRequestInt.
      */
     @PUT("/openhome/v20/doorlockctrl/setting")
-    f_2<UpdateDoorLockSettingResponse> updateDoorLockSettingInt(
+    Observable<UpdateDoorLockSettingResponse> updateDoorLockSettingInt(
             @Header("Authorization") String token,
             @Body UpdateDoorLockSettingRequestInt vo
     );
 
     @POST("/openhome/v20/usermgmt/cnfminvitation")
-    f_2<GeneralResponse> confirmInvitation(
+    Observable<GeneralResponse> confirmInvitation(
             @Header("Authorization") String token,
             @Body ConfirmInvitationRequest vo
     );
 
     @POST("/openhome/v20/doorlockctrl/addfgpkey")
-    f_2<GeneralResponse> addFingerprintKey(
+    Observable<GeneralResponse> addFingerprintKey(
             @Header("Authorization") String token,
             @Body RegisterFingerPrintRequest vo
     );
@@ -772,7 +772,7 @@ public interface DoorLockApi {
      * `addfgpkey` and changed through this PUT.
      */
     @PUT("/openhome/v20/doorlockctrl/updatefgpkey")
-    f_2<GeneralResponse> updateFingerprintKey(
+    Observable<GeneralResponse> updateFingerprintKey(
             @Header("Authorization") String token,
             @Body UpdateOrDeleteFGPKeyRequest vo
     );
@@ -782,25 +782,25 @@ public interface DoorLockApi {
      * `manageshareduser`.
      */
     @PUT("/openhome/v20/doorlockctrl/manageshareduser")
-    l_2<GeneralResponse> manageSharedUser(
+    Single<GeneralResponse> manageSharedUser(
             @Header("Authorization") String token,
             @Body DeleteSharedUserRequest vo
     );
 
     @POST("/openhome/v20/usermgmt/checkpwd")
-    l_2<CheckPwdResponse> checkPassword(
+    Single<CheckPwdResponse> checkPassword(
             @Header("Authorization") String token,
             @Body CheckPasswordVO vo
     );
 
     @POST("/openhome/v20/doorlockctrl/invite")
-    f_2<InviteResponse> inviteUser(
+    Observable<InviteResponse> inviteUser(
             @Header("Authorization") String token,
             @Body InviteRequest vo
     );
 
     @GET("/openhome/v20/doorlockctrl/ixvafen")
-    l_2<IxvaFenListResponse> getIxvaFen(
+    Single<IxvaFenListResponse> getIxvaFen(
             @Header("Authorization") String token,
             @Query("modelId") String modelId,
             @Query("locale") String language,
@@ -815,7 +815,7 @@ public interface DoorLockApi {
      * annotation strings as they are when renaming parameters.
      */
     @GET("/openhome/v20/usermgmt/chkinvitationcd")
-    f_2<ValidateInvitationCodeResponse> validateInvitationCode(
+    Observable<ValidateInvitationCodeResponse> validateInvitationCode(
             @Header("Authorization") String token,
             @Query("authEncCode") String encryptedInvitationCode,
             @Query("memberId") String memberId,
@@ -826,7 +826,7 @@ public interface DoorLockApi {
     );
 
     @PUT("/openhome/v20/doorlockctrl/fwupdate")
-    f_2<GeneralResponse> updateFirmware(
+    Observable<GeneralResponse> updateFirmware(
             @Header("Authorization") String token,
             @Body FirmwareUpdateRequest vo
     );
@@ -836,25 +836,25 @@ public interface DoorLockApi {
      * Authorization header that other calls fill from token.
      */
     @PUT("/openhome/v20/doorlockctrl/open")
-    f_2<GeneralResponse> openDoor(
+    Observable<GeneralResponse> openDoor(
             @Header("Authorization") String authorization,
             @Body DoorControlRequest request
     );
 
     @PUT("/openhome/v20/doorlockctrl/setmode")
-    f_2<GeneralResponse> setMode(
+    Observable<GeneralResponse> setMode(
             @Header("Authorization") String authorization,
             @Body SetModeRequest request
     );
 
     @PUT("/openhome/v20/doorlockctrl/changedeviceinfo")
-    f_2<GeneralResponse> changeDeviceInfo(
+    Observable<GeneralResponse> changeDeviceInfo(
             @Header("Authorization") String authorization,
             @Body ChangeDeviceInfoRequest request
     );
 
     @GET("/openhome/v20/support/customercenterinfo")
-    l_2<CustomerCenterInfoResponse> getCustomerCenterInfo(
+    Single<CustomerCenterInfoResponse> getCustomerCenterInfo(
             @Header("Authorization") String token,
             @Query("siteCd") String siteCode,
             @Query("memberId") String memberId,
@@ -867,7 +867,7 @@ public interface DoorLockApi {
      * Paging values are passed as text, the same as in getNotices.
      */
     @GET("/openhome/v20/support/inquiries")
-    l_2<InquiryListResponse> getInquiries(
+    Single<InquiryListResponse> getInquiries(
             @Header("Authorization") String token,
             @Query("memberId") String memberId,
             @Query("locale") String languageCode,
@@ -878,7 +878,7 @@ public interface DoorLockApi {
     );
 
     @GET("/openhome/v20/support/inquiries/{querySeq}")
-    l_2<InquiryResponse> getInquiry(
+    Single<InquiryResponse> getInquiry(
             @Path("querySeq") int queryId,
             @Header("Authorization") String token,
             @Query("memberId") String memberId,
@@ -888,7 +888,7 @@ public interface DoorLockApi {
     );
 
     @PUT("/openhome/v20/support/inquiries/{querySeq}")
-    l_2<GeneralResponse> updateInquiry(
+    Single<GeneralResponse> updateInquiry(
             @Path("querySeq") int queryId,
             @Header("Authorization") String token,
             @Body UpdateInquiryRequest vo
@@ -899,7 +899,7 @@ public interface DoorLockApi {
      * queries because there is no body.
      */
     @DELETE("/openhome/v20/support/inquiries/{querySeq}")
-    l_2<GeneralResponse> deleteInquiry(
+    Single<GeneralResponse> deleteInquiry(
             @Path("querySeq") int queryId,
             @Header("Authorization") String token,
             @Query("memberId") String memberId,

@@ -30,7 +30,7 @@ import com.lansabex.hms.iotdoorlock.network.models.manual.GetManualResponse;
 import com.lansabex.hms.iotdoorlock.uwb.UWBService;
 
 import network.ApiClient;
-import network.HttpException;
+import retrofit2.HttpException;
 
 import app.doorlock2.AppConfig;
 import app.doorlock2.AppUtils;

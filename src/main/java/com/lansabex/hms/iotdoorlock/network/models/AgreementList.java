@@ -3,20 +3,20 @@ package com.lansabex.hms.iotdoorlock.network.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable terms-agreement entry that can be passed through a Parcel.
  */
 public final class AgreementList implements Parcelable {
 
-    @c_2("agreeYn")
+    @SerializedName("agreeYn")
     private final String agreeYn;
 
-    @c_2("termsCd")
+    @SerializedName("termsCd")
     private final String termsCd;
 
-    @c_2("termsVer")
+    @SerializedName("termsVer")
     private final String termsVer;
 
     public static final Creator CREATOR = new Creator() {

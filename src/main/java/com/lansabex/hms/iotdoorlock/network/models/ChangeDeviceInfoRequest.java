@@ -3,7 +3,7 @@ package com.lansabex.hms.iotdoorlock.network.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Extends CommonUpdateVO so hashData can be computed from these fields with setHashData. hashData
@@ -12,56 +12,56 @@ import x5.c_2;
  */
 public final class ChangeDeviceInfoRequest extends CommonUpdateVO implements Parcelable {
 
-    @c_2("memberId")
+    @SerializedName("memberId")
     private final String memberId;
 
-    @c_2("deviceId")
+    @SerializedName("deviceId")
     private final String deviceId;
 
-    @c_2("deviceNm")
+    @SerializedName("deviceNm")
     private final String deviceNm;
 
-    @c_2("mstYn")
+    @SerializedName("mstYn")
     private final String mstYn;
 
-    @c_2("deviceUseYn")
+    @SerializedName("deviceUseYn")
     private final String deviceUseYn;
 
-    @c_2("favoriteYn")
+    @SerializedName("favoriteYn")
     private final String favoriteYn;
 
-    @c_2("nearHomeYn")
+    @SerializedName("nearHomeYn")
     private final String nearHomeYn;
 
-    @c_2("homeComeDt")
+    @SerializedName("homeComeDt")
     private final String homeComeDt;
 
-    @c_2("homeOutDt")
+    @SerializedName("homeOutDt")
     private final String homeOutDt;
 
     /**
      * Coordinates are kept as strings. They enter the hash exactly as the trimmed text, so
      * formatting changes alter the hash.
      */
-    @c_2("deviceLttd")
+    @SerializedName("deviceLttd")
     private final String deviceLttd;
 
-    @c_2("deviceLgtd")
+    @SerializedName("deviceLgtd")
     private final String deviceLgtd;
 
-    @c_2("deviceLoct")
+    @SerializedName("deviceLoct")
     private final String deviceLoct;
 
-    @c_2("ssid")
+    @SerializedName("ssid")
     private final String ssid;
 
-    @c_2("productId")
+    @SerializedName("productId")
     private final String productId;
 
-    @c_2("eventCallYn")
+    @SerializedName("eventCallYn")
     private final String eventCallYn;
 
-    @c_2("createDate")
+    @SerializedName("createDate")
     private final String createDate;
 
     public static final Creator CREATOR = new Creator() {

@@ -8,23 +8,23 @@ import com.lansabex.hms.iotdoorlock.R;
 
 import app.doorlock2.CommonUtil;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response to a password check. result is a nullable Boolean, not a boolean.
  */
 public final class CheckPwdResponse implements Parcelable {
 
-    @c_2("result")
+    @SerializedName("result")
     final private Boolean result;
 
-    @c_2("pwd")
+    @SerializedName("pwd")
     final private String pwd;
 
-    @c_2("message")
+    @SerializedName("message")
     final private String message;
 
-    @c_2("errorMessage")
+    @SerializedName("errorMessage")
     final private String errorMessage;
 
     public CheckPwdResponse(Boolean result, String pwd, String message, String errorMessage) {

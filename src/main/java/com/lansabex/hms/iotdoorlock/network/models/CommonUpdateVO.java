@@ -1,7 +1,5 @@
 package com.lansabex.hms.iotdoorlock.network.models;
 
-import com.lansabex.hms.iotdoorlock.base.DoorLockFirebaseService;
-
 import app.doorlock2.AppConfig;
 import app.doorlock2.CommonUtil;
 
@@ -10,18 +8,18 @@ import java.util.TreeSet;
 
 import org.json.JSONObject;
 
-import sc.a_2;
+import com.google.gson.Gson;
 
-import w5.f_2;
+import timber.log.Timber;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Base for request bodies that carry a SHA-512 hashData over their own field values.
  */
 public class CommonUpdateVO {
     private static String TAG = "CommonUpdateVO";
-    @c_2("hashData")
+    @SerializedName("hashData")
     public String hashData;
 
     /**
@@ -31,13 +29,13 @@ public class CommonUpdateVO {
     private String getHashData(Object value) {
         StringBuilder hastText = new StringBuilder();
         try {
-            f_2 gson = new f_2();
+            Gson gson = new Gson();
             // value 객체를 json 스트링으로 변환.
-            String json = gson.q(value);
+            String json = gson.toJson(value);
             // json스트링을 json 객체로 변환.
             JSONObject jsonObject = new JSONObject(json);
             // json객체를 map 객체로 변환.
-            Map<String, Object> map = DoorLockFirebaseService.parseJsonObject(jsonObject);
+            Map<String, Object> map = CommonUtil.parseJsonToMap(json);
             // 키를 알파벳순으로 정렬하기 위해 TreeSet 사용
             for (String key : new TreeSet<>(map.keySet())) {
                 // A failure on one key skips only that key.
@@ -57,9 +55,9 @@ public class CommonUpdateVO {
             }
         } catch (Exception e) {
             // On a failure the hash is still computed over whatever text had been built so far.
-            a_2.g(TAG).b(e.getMessage());
+            Timber.tag(TAG).e(e.getMessage());
         }
-        a_2.g("HashCheck").a(hastText.toString());
+        Timber.tag("HashCheck").d(hastText.toString());
         return CommonUtil.sha512Hex(hastText.toString());
     }
 

@@ -3,7 +3,7 @@ package com.lansabex.hms.iotdoorlock.network.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Extends CommonUpdateVO for hashData, which is not written to the Parcel. An unparcelled copy
@@ -11,19 +11,19 @@ import x5.c_2;
  */
 public final class ConfirmInvitationRequest extends CommonUpdateVO implements Parcelable {
 
-    @c_2("memberId")
+    @SerializedName("memberId")
     private final String memberId;
 
-    @c_2("authEncCd")
+    @SerializedName("authEncCd")
     private final String authEncCd;
 
-    @c_2("inviteId")
+    @SerializedName("inviteId")
     private final String inviteId;
 
-    @c_2("imei")
+    @SerializedName("imei")
     private final String imei;
 
-    @c_2("createDate")
+    @SerializedName("createDate")
     private final String createDate;
 
     public static final Creator CREATOR = new Creator() {

@@ -2,28 +2,28 @@ package com.lansabex.hms.iotdoorlock.network.models;
 
 import java.util.List;
 
-import x5.a_2;
-import x5.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Not Parcelable. Each constructor fills either recomndInquiryList or recomndShare, and the other
  * stays null until its setter is used.
  */
 public class ConfirmRecommendationRequest extends CommonUpdateVO {
-    @c_2("ruleCd")
-    @a_2
+    @SerializedName("ruleCd")
+    @Expose
     private String ruleCd;
-    @c_2("recomndInquiryList")
-    @a_2
+    @SerializedName("recomndInquiryList")
+    @Expose
     private List<RecomndInquiryList> recomndInquiryList = null;
-    @c_2("recomndShare")
-    @a_2
+    @SerializedName("recomndShare")
+    @Expose
     private RecomndShare recomndShare;
 
     /**
      * No setter exists, so createDate is fixed at construction.
      */
-    @c_2("createDate")
+    @SerializedName("createDate")
     private String createDate;
 
     public ConfirmRecommendationRequest(String ruleCd, List<RecomndInquiryList> recomndInquiryList, String createDate) {

@@ -3,7 +3,7 @@ package com.lansabex.hms.iotdoorlock.network.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable wrapper around one file URI string. A null fileUri round-trips through writeString
@@ -11,7 +11,7 @@ import x5.c_2;
  */
 public final class ContentDownload implements Parcelable {
 
-    @c_2("fileUri")
+    @SerializedName("fileUri")
     private final String fileUri;
 
     public static final Creator CREATOR = new Creator() {

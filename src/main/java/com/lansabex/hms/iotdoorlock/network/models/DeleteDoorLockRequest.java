@@ -3,22 +3,22 @@ package com.lansabex.hms.iotdoorlock.network.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable request body: all five fields are final and are set only by the constructor.
  */
 public final class DeleteDoorLockRequest extends CommonUpdateVO implements Parcelable {
 
-    @c_2("deviceId")
+    @SerializedName("deviceId")
     private final String deviceId;
-    @c_2("tpId")
+    @SerializedName("tpId")
     private final String tpId;
-    @c_2("memberId")
+    @SerializedName("memberId")
     private final String memberId;
-    @c_2("siteCd")
+    @SerializedName("siteCd")
     private final String siteCd;
-    @c_2("createDate")
+    @SerializedName("createDate")
     private final String createDate;
 
     public DeleteDoorLockRequest(String deviceId, String tpId, String memberId, String siteCd, String createDate) {

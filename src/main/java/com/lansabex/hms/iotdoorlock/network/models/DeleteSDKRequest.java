@@ -3,18 +3,18 @@ package com.lansabex.hms.iotdoorlock.network.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable request with three final string fields, set only by the constructor.
  */
 public final class DeleteSDKRequest extends CommonUpdateVO implements Parcelable {
 
-    @c_2("memberId")
+    @SerializedName("memberId")
     private final String memberId;
-    @c_2("deviceId")
+    @SerializedName("deviceId")
     private final String deviceId;
-    @c_2("createDate")
+    @SerializedName("createDate")
     private final String createDate;
 
     public DeleteSDKRequest(String memberId, String deviceId, String createDate) {

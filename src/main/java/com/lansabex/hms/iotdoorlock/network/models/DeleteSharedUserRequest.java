@@ -3,7 +3,7 @@ package com.lansabex.hms.iotdoorlock.network.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable request with six final string fields. useYn is kept as a string and passed through
@@ -12,17 +12,17 @@ import x5.c_2;
 public final class DeleteSharedUserRequest extends CommonUpdateVO implements Parcelable {
 
 
-    @c_2("memberId")
+    @SerializedName("memberId")
     private final String memberId;
-    @c_2("deviceId")
+    @SerializedName("deviceId")
     private final String deviceId;
-    @c_2("shareMemberId")
+    @SerializedName("shareMemberId")
     private final String shareMemberId;
-    @c_2("shareMemberNm")
+    @SerializedName("shareMemberNm")
     private final String shareMemberNm;
-    @c_2("useYn")
+    @SerializedName("useYn")
     private final String useYn;
-    @c_2("createDate")
+    @SerializedName("createDate")
     private final String createDate;
 
     public DeleteSharedUserRequest(

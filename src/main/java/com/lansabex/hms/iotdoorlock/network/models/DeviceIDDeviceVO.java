@@ -3,7 +3,7 @@ package com.lansabex.hms.iotdoorlock.network.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Device id plus a boxed key length that may be null when built directly.
@@ -22,9 +22,9 @@ public final class DeviceIDDeviceVO implements Parcelable {
         return encDataKeyLen;
     }
 
-    @c_2("deviceId")
+    @SerializedName("deviceId")
     private final String deviceId;
-    @c_2("encDataKeyLen")
+    @SerializedName("encDataKeyLen")
     private final Integer encDataKeyLen;
 
 

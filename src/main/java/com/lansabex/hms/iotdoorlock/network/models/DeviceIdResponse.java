@@ -3,17 +3,17 @@ package com.lansabex.hms.iotdoorlock.network.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class DeviceIdResponse implements Parcelable {
 
-    @c_2("result")
+    @SerializedName("result")
     private final Boolean result;
-    @c_2("deviceVO")
+    @SerializedName("deviceVO")
     private final DeviceIDDeviceVO deviceVO;
-    @c_2("message")
+    @SerializedName("message")
     private final String message;
-    @c_2("errorMessage")
+    @SerializedName("errorMessage")
     private final String errorMessage;
 
     public final Boolean getResult() {

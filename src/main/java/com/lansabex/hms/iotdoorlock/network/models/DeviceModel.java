@@ -3,7 +3,7 @@ package com.lansabex.hms.iotdoorlock.network.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable entry of three strings, carried in DeviceModelResponse's list.
@@ -27,11 +27,11 @@ public final class DeviceModel implements Parcelable {
         return modelImageUrl;
     }
 
-    @c_2("modelId")
+    @SerializedName("modelId")
     private final String modelId;
-    @c_2("productIdList")
+    @SerializedName("productIdList")
     private final String productIdList;
-    @c_2("modelImageUrl")
+    @SerializedName("modelImageUrl")
     private final String modelImageUrl;
 
     /**

@@ -10,7 +10,7 @@ import app.doorlock2.CommonUtil;
 
 import java.util.List;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class DeviceModelResponse implements Parcelable {
     /**
@@ -74,12 +74,12 @@ public final class DeviceModelResponse implements Parcelable {
         return CommonUtil.toStringOrDefault(errorMessage, SmartDoorApplication.globalApplicationContext.getString(R.string.error_occurred));
     }
 
-    @c_2("result")
+    @SerializedName("result")
     private final Boolean result;
-    @c_2("modelList")
+    @SerializedName("modelList")
     private final List<DeviceModel> modelList;
-    @c_2("message")
+    @SerializedName("message")
     private final String message;
-    @c_2("errorMessage")
+    @SerializedName("errorMessage")
     private final String errorMessage;
 }

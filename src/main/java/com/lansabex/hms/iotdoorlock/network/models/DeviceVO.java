@@ -3,7 +3,7 @@ package com.lansabex.hms.iotdoorlock.network.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable device record of thirteen strings and one int. dataIv, dataKey and encDataKey are held
@@ -98,37 +98,37 @@ public final class DeviceVO implements Parcelable {
         return rgstMemberId;
     }
 
-    @c_2("deviceId")
+    @SerializedName("deviceId")
     private final String deviceId;
-    @c_2("tpId")
+    @SerializedName("tpId")
     private final String tpId;
-    @c_2("deviceStatusCd")
+    @SerializedName("deviceStatusCd")
     private final String deviceStatusCd;
-    @c_2("dataIv")
+    @SerializedName("dataIv")
     private final String dataIv;
-    @c_2("dataKey")
+    @SerializedName("dataKey")
     private final String dataKey;
-    @c_2("ssid")
+    @SerializedName("ssid")
     private final String ssid;
-    @c_2("encDataKey")
+    @SerializedName("encDataKey")
     private final String encDataKey;
-    @c_2("deviceLttd")
+    @SerializedName("deviceLttd")
     private final String deviceLttd;
-    @c_2("deviceLgtd")
+    @SerializedName("deviceLgtd")
     private final String deviceLgtd;
-    @c_2("deviceLoct")
+    @SerializedName("deviceLoct")
     private final String deviceLoct;
     /**
      * This is a primitive int, unlike the Integer in DeviceIDDeviceVO, so it can never be null
      * here and is written as is.
      */
-    @c_2("encDataKeyLen")
+    @SerializedName("encDataKeyLen")
     private final int encDataKeyLen;
-    @c_2("productId")
+    @SerializedName("productId")
     private final String productId;
-    @c_2("modelId")
+    @SerializedName("modelId")
     private final String modelId;
-    @c_2("rgstMemberId")
+    @SerializedName("rgstMemberId")
     private final String rgstMemberId;
 
 

@@ -3,7 +3,7 @@ package com.lansabex.hms.iotdoorlock.network.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable door control request. isOpenRequest is annotated "open", so its serialized name
@@ -11,23 +11,23 @@ import x5.c_2;
  */
 public final class DoorControlRequest extends CommonUpdateVO implements Parcelable {
 
-    @c_2("deviceId")
+    @SerializedName("deviceId")
     private final String deviceId;
-    @c_2("memberId")
+    @SerializedName("memberId")
     private final String memberId;
-    @c_2("open")
+    @SerializedName("open")
     private final boolean isOpenRequest;
-    @c_2("isSecurityMode")
+    @SerializedName("isSecurityMode")
     private final boolean isSecurityMode;
     /**
      * The start and end values are plain strings, and no format or ordering between them is
      * checked here.
      */
-    @c_2("securityModeRptStartDt")
+    @SerializedName("securityModeRptStartDt")
     private final String securityModeRptStartDt;
-    @c_2("securityModeRptEndDt")
+    @SerializedName("securityModeRptEndDt")
     private final String securityModeRptEndDt;
-    @c_2("createDate")
+    @SerializedName("createDate")
     private final String createDate;
 
     public DoorControlRequest(

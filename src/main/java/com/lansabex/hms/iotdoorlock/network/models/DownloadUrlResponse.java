@@ -8,7 +8,7 @@ import com.lansabex.hms.iotdoorlock.R;
 
 import app.doorlock2.CommonUtil;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Two constructors, one from values and one from a Parcel; both set all four final fields.
@@ -44,13 +44,13 @@ public final class DownloadUrlResponse implements Parcelable {
 
     // RESULTS
 
-    @c_2("result")
+    @SerializedName("result")
     private final Boolean result;
-    @c_2("downloadUrl")
+    @SerializedName("downloadUrl")
     private final String downloadUrl;
-    @c_2("message")
+    @SerializedName("message")
     private final String message;
-    @c_2("errorMessage")
+    @SerializedName("errorMessage")
     private final String errorMessage;
 
     /**

@@ -8,7 +8,7 @@ import com.lansabex.hms.iotdoorlock.R;
 
 import app.doorlock2.CommonUtil;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only the Parcel constructor is shown, so instances are built from a Parcel or by field-based
@@ -36,13 +36,13 @@ public final class FindMemberIdResponse implements Parcelable {
     }
 
     // RESULTS
-    @c_2("result")
+    @SerializedName("result")
     private final Boolean result;
-    @c_2("message")
+    @SerializedName("message")
     private final String message;
-    @c_2("memberId")
+    @SerializedName("memberId")
     private final String memberId;
-    @c_2("errorMessage")
+    @SerializedName("errorMessage")
     private final String errorMessage;
 
     /**

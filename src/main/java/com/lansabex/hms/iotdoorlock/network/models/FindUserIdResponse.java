@@ -8,7 +8,7 @@ import com.lansabex.hms.iotdoorlock.R;
 
 import app.doorlock2.CommonUtil;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable reply to a user ID lookup. The Parcel constructor and writeToParcel must use the same
@@ -28,13 +28,13 @@ public final class FindUserIdResponse implements Parcelable {
     }
   };
 
-  @c_2("result")
+  @SerializedName("result")
   private final boolean result;
-  @c_2("message")
+  @SerializedName("message")
   private final String message;
-  @c_2("loginId")
+  @SerializedName("loginId")
   private final String loginId;
-  @c_2("errorMessage")
+  @SerializedName("errorMessage")
   private final String errorMessage;
 
   public FindUserIdResponse(Parcel in) {

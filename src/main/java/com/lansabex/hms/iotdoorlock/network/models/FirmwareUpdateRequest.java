@@ -3,7 +3,7 @@ package com.lansabex.hms.iotdoorlock.network.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request for a firmware update. Only deviceId, memberId and createDate go into the parcel;
@@ -12,13 +12,13 @@ import x5.c_2;
 public final class FirmwareUpdateRequest extends CommonUpdateVO implements Parcelable {
 
 
-    @c_2("deviceId")
+    @SerializedName("deviceId")
     private final String deviceId;
 
-    @c_2("memberId")
+    @SerializedName("memberId")
     private final String memberId;
 
-    @c_2("createDate")
+    @SerializedName("createDate")
     private final String createDate;
 
 

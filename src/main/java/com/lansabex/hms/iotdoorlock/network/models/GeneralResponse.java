@@ -8,7 +8,7 @@ import com.lansabex.hms.iotdoorlock.R;
 
 import app.doorlock2.CommonUtil;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply that carries only a result flag and texts. It can be rebuilt from a parcel or built
@@ -28,11 +28,11 @@ public final class GeneralResponse implements Parcelable {
         }
     };
 
-    @c_2("result")
+    @SerializedName("result")
     private final Boolean result;
-    @c_2("message")
+    @SerializedName("message")
     private final String message;
-    @c_2("errorMessage")
+    @SerializedName("errorMessage")
     private final String errorMessage;
 
     public GeneralResponse(Parcel in) {

@@ -8,7 +8,7 @@ import com.lansabex.hms.iotdoorlock.R;
 
 import app.doorlock2.CommonUtil;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply to a temporary key request. In the parcel, tempKey sits between message and errorMessage,
@@ -28,13 +28,13 @@ public final class GenerateTempkeyResponse implements Parcelable {
     }
   };
 
-  @c_2("result")
+  @SerializedName("result")
   private final boolean result;
-  @c_2("message")
+  @SerializedName("message")
   private final String message;
-  @c_2("tempKey")
+  @SerializedName("tempKey")
   private final String tempKey;
-  @c_2("errorMessage")
+  @SerializedName("errorMessage")
   private final String errorMessage;
 
   public GenerateTempkeyResponse(Parcel in) {

@@ -8,7 +8,7 @@ import com.lansabex.hms.iotdoorlock.R;
 
 import app.doorlock2.CommonUtil;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Device details reply. Parcel order on both sides is result, deviceVO, memberDeviceVO, message,
@@ -27,15 +27,15 @@ public final class GetDeviceInfoResponse implements Parcelable {
     }
   };
 
-  @c_2("result")
+  @SerializedName("result")
   private final boolean result;
-  @c_2("deviceVO")
+  @SerializedName("deviceVO")
   private final DeviceVO deviceVO;
-  @c_2("memberDeviceVO")
+  @SerializedName("memberDeviceVO")
   private final MemberDeviceVO memberDeviceVO;
-  @c_2("message")
+  @SerializedName("message")
   private final String message;
-  @c_2("errorMessage")
+  @SerializedName("errorMessage")
   private final String errorMessage;
 
   public GetDeviceInfoResponse(Parcel in) {

@@ -11,7 +11,7 @@ import app.doorlock2.CommonUtil;
 
 import java.util.ArrayList;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply listing door lock keys. Parcel order on both sides is result, pinInfos, message,
@@ -31,13 +31,13 @@ public final class GetDoorLockKeysResponse implements Parcelable {
     }
   };
 
-  @c_2("result")
+  @SerializedName("result")
   private final boolean result;
-  @c_2("pinInfos")
+  @SerializedName("pinInfos")
   private final ArrayList<PinInfo> pinInfos;
-  @c_2("message")
+  @SerializedName("message")
   private final String message;
-  @c_2("errorMessage")
+  @SerializedName("errorMessage")
   private final String errorMessage;
 
   public GetDoorLockKeysResponse(Parcel in) {

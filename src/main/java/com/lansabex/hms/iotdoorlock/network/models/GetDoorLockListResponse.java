@@ -12,7 +12,7 @@ import app.doorlock2.CommonUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply listing door locks. Unlike the other responses, errorMessage is not final and can be
@@ -21,11 +21,11 @@ import x5.c_2;
 public final class GetDoorLockListResponse implements Parcelable {
 
     public static final Parcelable.Creator CREATOR = new GetDoorLockListResponse.Creator();
-    @c_2("result")
+    @SerializedName("result")
     private final Boolean result;
 
 
-    @c_2("doorlockVOList")
+    @SerializedName("doorlockVOList")
     private final List<DoorlockVO> doorlockVOList;
 
     public final List<DoorlockVO> getDoorlockVOList() {
@@ -33,7 +33,7 @@ public final class GetDoorLockListResponse implements Parcelable {
     }
 
 
-    @c_2("message")
+    @SerializedName("message")
     private final String message;
 
     public final String getMessage() {
@@ -41,7 +41,7 @@ public final class GetDoorLockListResponse implements Parcelable {
     }
 
 
-    @c_2("errorMessage")
+    @SerializedName("errorMessage")
     private String errorMessage;
 
     public String getErrorMessage() {

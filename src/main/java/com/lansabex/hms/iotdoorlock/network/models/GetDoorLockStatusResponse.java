@@ -9,7 +9,7 @@ import com.lansabex.hms.iotdoorlock.network.models.doorlock.DoorlockStatusVO;
 
 import app.doorlock2.CommonUtil;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Door lock status reply. Parcel order on both sides is result, doorlockStatusVO, message,
@@ -29,13 +29,13 @@ public final class GetDoorLockStatusResponse implements Parcelable {
     }
   };
 
-  @c_2("result")
+  @SerializedName("result")
   private final boolean result;
-  @c_2("doorlockStatusVO")
+  @SerializedName("doorlockStatusVO")
   private final DoorlockStatusVO doorlockStatusVO;
-  @c_2("message")
+  @SerializedName("message")
   private final String message;
-  @c_2("errorMessage")
+  @SerializedName("errorMessage")
   private final String errorMessage;
 
   public GetDoorLockStatusResponse(Parcel in) {

@@ -11,7 +11,7 @@ import app.doorlock2.CommonUtil;
 
 import java.util.ArrayList;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Entry and exit history reply. zoneRegionId is the last field, after errorMessage. A new field
@@ -31,15 +31,15 @@ public final class GetInOutHistoryResponse implements Parcelable {
     }
   };
 
-  @c_2("result")
+  @SerializedName("result")
   private final boolean result;
-  @c_2("message")
+  @SerializedName("message")
   private final String message;
-  @c_2("historyVOList")
+  @SerializedName("historyVOList")
   private final ArrayList<InOutHistoryResultVO> historyVOList;
-  @c_2("errorMessage")
+  @SerializedName("errorMessage")
   private final String errorMessage;
-  @c_2("zoneRegionId")
+  @SerializedName("zoneRegionId")
   private final String zoneRegionId;
 
   public GetInOutHistoryResponse(Parcel in) {

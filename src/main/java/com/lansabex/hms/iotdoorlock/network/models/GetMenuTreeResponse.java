@@ -9,7 +9,7 @@ import com.lansabex.hms.iotdoorlock.network.models.doorlock.MenuTree;
 
 import app.doorlock2.CommonUtil;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Menu tree reply. Parcel order on both sides is result, message, menuTree, errorMessage.
@@ -28,13 +28,13 @@ public final class GetMenuTreeResponse implements Parcelable {
     }
   };
 
-  @c_2("result")
+  @SerializedName("result")
   private final boolean result;
-  @c_2("message")
+  @SerializedName("message")
   private final String message;
-  @c_2("menuTree")
+  @SerializedName("menuTree")
   private final MenuTree menuTree;
-  @c_2("errorMessage")
+  @SerializedName("errorMessage")
   private final String errorMessage;
 
   public GetMenuTreeResponse(Parcel in) {

@@ -9,7 +9,7 @@ import com.lansabex.hms.iotdoorlock.network.models.doorlock.MobileVO;
 
 import app.doorlock2.CommonUtil;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Mobile info reply. Parcel order on both sides is result, message, mobileVO, errorMessage.
@@ -28,13 +28,13 @@ public final class GetMobileInfoResponse implements Parcelable {
     }
   };
 
-  @c_2("result")
+  @SerializedName("result")
   private final boolean result;
-  @c_2("message")
+  @SerializedName("message")
   private final String message;
-  @c_2("mobileVO")
+  @SerializedName("mobileVO")
   private final MobileVO mobileVO;
-  @c_2("errorMessage")
+  @SerializedName("errorMessage")
   private final String errorMessage;
 
   public GetMobileInfoResponse(Parcel in) {

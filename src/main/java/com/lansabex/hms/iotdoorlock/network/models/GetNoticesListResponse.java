@@ -11,7 +11,7 @@ import app.doorlock2.CommonUtil;
 
 import java.util.ArrayList;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Notice list reply. Parcel order on both sides is result, message, noticeList, errorMessage.
@@ -30,13 +30,13 @@ public final class GetNoticesListResponse implements Parcelable {
     }
   };
 
-  @c_2("result")
+  @SerializedName("result")
   private final boolean result;
-  @c_2("message")
+  @SerializedName("message")
   private final String message;
-  @c_2("noticeList")
+  @SerializedName("noticeList")
   private final ArrayList<NoticeList> noticeList;
-  @c_2("errorMessage")
+  @SerializedName("errorMessage")
   private final String errorMessage;
 
   public GetNoticesListResponse(Parcel in) {

@@ -9,7 +9,7 @@ import com.lansabex.hms.iotdoorlock.network.models.doorlock.InviteAuthVO;
 
 import app.doorlock2.CommonUtil;
 
-import x5.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 // 초대 요청에 대한 응답 VO
 public final class InviteResponse implements Parcelable {

@@ -3,7 +3,7 @@ package com.lansabex.hms.iotdoorlock.network.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x5.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 // 임시번호 발급 요청 VO
 public final class IssueTemporaryKeyRequest extends CommonUpdateVO implements Parcelable {

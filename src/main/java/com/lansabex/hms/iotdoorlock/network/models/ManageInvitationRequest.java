@@ -3,7 +3,7 @@ package com.lansabex.hms.iotdoorlock.network.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x5.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 // 초대 수정 요청 VO
 public final class ManageInvitationRequest extends CommonUpdateVO implements Parcelable {

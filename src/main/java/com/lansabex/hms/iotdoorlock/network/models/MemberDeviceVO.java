@@ -3,7 +3,7 @@ package com.lansabex.hms.iotdoorlock.network.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x5.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Links a member to a device. The Yn flags and the homeComeDt and homeOutDt values are kept as raw

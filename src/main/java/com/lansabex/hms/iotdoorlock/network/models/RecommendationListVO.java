@@ -3,7 +3,7 @@ package com.lansabex.hms.iotdoorlock.network.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x5.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 // 추천기기 목록 요청 응답 VO
 public class RecommendationListVO implements Parcelable {

@@ -1,7 +1,7 @@
 package com.lansabex.hms.iotdoorlock.network.models;
 
-import x5.Expose;
-import x5.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 // queryID 리스트 요청
 public class RecomndInquiryList {

@@ -3,39 +3,39 @@ package com.lansabex.hms.iotdoorlock.network.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class RegisterDoorLockRequest implements Parcelable {
     public static final Parcelable.Creator CREATOR = new RegisterDoorLockRequest.Creator();
 
-    @c_2("authCode")
+    @SerializedName("authCode")
     private final String authCode;
 
-    @c_2("createDate")
+    @SerializedName("createDate")
     private String createDate;
 
-    @c_2("deviceId")
+    @SerializedName("deviceId")
     private final String deviceId;
 
-    @c_2("deviceNm")
+    @SerializedName("deviceNm")
     private final String deviceNm;
 
-    @c_2("hashData")
+    @SerializedName("hashData")
     private String hashData;
 
-    @c_2("hashDoorlock")
+    @SerializedName("hashDoorlock")
     private final String hashDoorlock;
 
-    @c_2("memberId")
+    @SerializedName("memberId")
     private final String memberId;
 
-    @c_2("siteCd")
+    @SerializedName("siteCd")
     private final String siteCd;
 
-    @c_2("tpId")
+    @SerializedName("tpId")
     private final String tpId;
 
-    @c_2("zoneRegionId")
+    @SerializedName("zoneRegionId")
     private final String zoneRegionId;
 
     public RegisterDoorLockRequest(String deviceId, String deviceNm, String tpId, String memberId, String siteCd, String authCode, String zoneRegionId, String hashDoorlock, String createDate, String hashData) {

@@ -3,33 +3,33 @@ package com.lansabex.hms.iotdoorlock.network.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class RegisterFingerPrintRequest extends CommonUpdateVO implements Parcelable {
     public static final Parcelable.Creator CREATOR = new RegisterFingerPrintRequest.Creator();
 
-    @c_2("createDate")
+    @SerializedName("createDate")
     private final String createDate;
 
-    @c_2("datakey")
+    @SerializedName("datakey")
     private final String datakey;
 
-    @c_2("deviceId")
+    @SerializedName("deviceId")
     private final String deviceId;
 
-    @c_2("memberId")
+    @SerializedName("memberId")
     private final String memberId;
 
-    @c_2("pin")
+    @SerializedName("pin")
     private final String pin;
 
-    @c_2("pinType")
+    @SerializedName("pinType")
     private final String pinType;
 
-    @c_2("regFingerprint")
+    @SerializedName("regFingerprint")
     private final boolean regFingerprint;
 
-    @c_2("type")
+    @SerializedName("type")
     private final String type;
 
     public RegisterFingerPrintRequest(String memberId, String deviceId, String datakey, String pinType, String pin, boolean regFingerprint, String type, String createDate) {

@@ -3,18 +3,18 @@ package com.lansabex.hms.iotdoorlock.network.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class ReqMappingUploadUrlRequest extends CommonUpdateVO implements Parcelable {
     public static final Parcelable.Creator CREATOR = new ReqMappingUploadUrlRequest.Creator();
 
-    @c_2("createDate")
+    @SerializedName("createDate")
     private final String createDate;
 
-    @c_2("memberId")
+    @SerializedName("memberId")
     private final String memberId;
 
-    @c_2("pictureUrl")
+    @SerializedName("pictureUrl")
     private final String pictureUrl;
 
     public ReqMappingUploadUrlRequest(String memberId, String pictureUrl, String createDate) {

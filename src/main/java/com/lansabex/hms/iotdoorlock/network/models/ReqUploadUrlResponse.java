@@ -8,7 +8,7 @@ import com.lansabex.hms.iotdoorlock.R;
 
 import app.doorlock2.CommonUtil;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class ReqUploadUrlResponse implements Parcelable {
     public static final Creator<ReqUploadUrlResponse> CREATOR = new Creator<ReqUploadUrlResponse>() {
@@ -22,13 +22,13 @@ public final class ReqUploadUrlResponse implements Parcelable {
             return new ReqUploadUrlResponse[size];
         }
     };
-    @c_2("errorMessage")
+    @SerializedName("errorMessage")
     private final String errorMessage;
-    @c_2("message")
+    @SerializedName("message")
     private final String message;
-    @c_2("result")
+    @SerializedName("result")
     private final Boolean result;
-    @c_2("uploadUrl")
+    @SerializedName("uploadUrl")
     private final String uploadUrl;
 
     public ReqUploadUrlResponse(Parcel in) {

@@ -3,7 +3,7 @@ package com.lansabex.hms.iotdoorlock.network.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class ResetPasswordRequest extends CommonUpdateVO implements Parcelable {
     public static final Parcelable.Creator<ResetPasswordRequest> CREATOR = new Parcelable.Creator<ResetPasswordRequest>() {
@@ -18,19 +18,19 @@ public final class ResetPasswordRequest extends CommonUpdateVO implements Parcel
         }
     };
 
-    @c_2("authNumber")
+    @SerializedName("authNumber")
     private final String authNumber;
 
-    @c_2("createDate")
+    @SerializedName("createDate")
     private final String createDate;
 
-    @c_2("memberId")
+    @SerializedName("memberId")
     private final String memberId;
 
-    @c_2("newPwd")
+    @SerializedName("newPwd")
     private final String newPwd;
 
-    @c_2("pwd")
+    @SerializedName("pwd")
     private final String pwd;
 
     public ResetPasswordRequest(Parcel parcel) {

@@ -8,7 +8,7 @@ import com.lansabex.hms.iotdoorlock.R;
 
 import app.doorlock2.CommonUtil;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class SendAuthSMSResponse implements Parcelable {
     public static final Parcelable.Creator<SendAuthSMSResponse> CREATOR = new Parcelable.Creator<SendAuthSMSResponse>() {
@@ -23,16 +23,16 @@ public final class SendAuthSMSResponse implements Parcelable {
         }
     };
 
-    @c_2("errorMessage")
+    @SerializedName("errorMessage")
     private final String errorMessage;
 
-    @c_2("memberId")
+    @SerializedName("memberId")
     private final String memberId;
 
-    @c_2("message")
+    @SerializedName("message")
     private final String message;
 
-    @c_2("result")
+    @SerializedName("result")
     private final Boolean result;
 
     public SendAuthSMSResponse(Parcel parcel) {

@@ -1,30 +1,30 @@
 package com.lansabex.hms.iotdoorlock.network.models;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class SendAuthSms2 extends CommonUpdateVO {
-    @c_2("authenticateHashCode")
+    @SerializedName("authenticateHashCode")
     private final String authenticateHashCode;
 
-    @c_2("callUri")
+    @SerializedName("callUri")
     private final String callUri;
 
-    @c_2("countryCd")
+    @SerializedName("countryCd")
     private final String countryCd;
 
-    @c_2("createDate")
+    @SerializedName("createDate")
     private final String createDate;
 
-    @c_2("locale")
+    @SerializedName("locale")
     private final String locale;
 
-    @c_2("loginId")
+    @SerializedName("loginId")
     private final String loginId;
 
-    @c_2("mobileNum")
+    @SerializedName("mobileNum")
     private final String mobileNum;
 
-    @c_2("osType")
+    @SerializedName("osType")
     private final String osType;
 
     public SendAuthSms2(

@@ -3,30 +3,30 @@ package com.lansabex.hms.iotdoorlock.network.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class SetModeRequest extends CommonUpdateVO implements Parcelable {
     public static final Parcelable.Creator CREATOR = new SetModeRequest.Creator();
 
-    @c_2("createDate")
+    @SerializedName("createDate")
     private final String createDate;
 
-    @c_2("deviceId")
+    @SerializedName("deviceId")
     private final String deviceId;
 
-    @c_2("memberId")
+    @SerializedName("memberId")
     private final String memberId;
 
-    @c_2("open")
+    @SerializedName("open")
     private final boolean open;
 
-    @c_2("isSecurityMode")
+    @SerializedName("isSecurityMode")
     private final boolean securityMode;
 
-    @c_2("securityModeRptEndDt")
+    @SerializedName("securityModeRptEndDt")
     private final String securityModeEndRpt;
 
-    @c_2("securityModeRptStartDt")
+    @SerializedName("securityModeRptStartDt")
     private final String securityModeStartRpt;
 
     public SetModeRequest(String deviceId, String memberId, boolean open, boolean securityMode, String securityModeStartRpt, String securityModeEndRpt, String createDate) {

@@ -3,60 +3,60 @@ package com.lansabex.hms.iotdoorlock.network.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class SignInRequest extends CommonUpdateVO implements Parcelable {
     public static final Parcelable.Creator CREATOR = new SignInRequest.Creator();
 
-    @c_2("apiVer")
+    @SerializedName("apiVer")
     private final String apiVer;
 
-    @c_2("appVer")
+    @SerializedName("appVer")
     private final String appVer;
 
-    @c_2("authCode")
+    @SerializedName("authCode")
     private final String authCode;
 
-    @c_2("authNumber")
+    @SerializedName("authNumber")
     private final String authNumber;
 
-    @c_2("countryCd")
+    @SerializedName("countryCd")
     private final String countryCd;
 
-    @c_2("createDate")
+    @SerializedName("createDate")
     private final String createDate;
 
-    @c_2("imei")
+    @SerializedName("imei")
     private final String imei;
 
-    @c_2("locale")
+    @SerializedName("locale")
     private final String locale;
 
-    @c_2("locationAgreeYn")
+    @SerializedName("locationAgreeYn")
     private final String locationAgreeYn;
 
-    @c_2("loginId")
+    @SerializedName("loginId")
     private final String loginId;
 
-    @c_2("mobileNum")
+    @SerializedName("mobileNum")
     private final String mobileNum;
 
-    @c_2("osTypeCd")
+    @SerializedName("osTypeCd")
     private final String osTypeCd;
 
-    @c_2("osVer")
+    @SerializedName("osVer")
     private final String osVer;
 
-    @c_2("overwrite")
+    @SerializedName("overwrite")
     private final boolean overwrite;
 
-    @c_2("pushToken")
+    @SerializedName("pushToken")
     private final String pushToken;
 
-    @c_2("pwd")
+    @SerializedName("pwd")
     private final String pwd;
 
-    @c_2("timeZone")
+    @SerializedName("timeZone")
     private final int timeZone;
 
     public SignInRequest(

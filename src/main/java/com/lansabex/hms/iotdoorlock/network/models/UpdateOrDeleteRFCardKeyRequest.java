@@ -3,7 +3,7 @@ package com.lansabex.hms.iotdoorlock.network.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * [Model] API 요청 오브젝트 (MARK: UpdateOrDeleteRFCardKeyRequest)
@@ -15,21 +15,21 @@ public final class UpdateOrDeleteRFCardKeyRequest extends CommonUpdateVO impleme
      * createFromParcel hands back Object and callers must cast.
      */
     public static final Parcelable.Creator CREATOR = new UpdateOrDeleteRFCardKeyRequest.Creator();
-    @c_2("deviceId")
+    @SerializedName("deviceId")
     private final String deviceId;
-    @c_2("memberId")
+    @SerializedName("memberId")
     private final String memberId;
-    @c_2("pinId")
+    @SerializedName("pinId")
     private final int pinId;
-    @c_2("pinType")
+    @SerializedName("pinType")
     private final String pinType;
-    @c_2("pin")
+    @SerializedName("pin")
     private final String pin;
-    @c_2("pinName")
+    @SerializedName("pinName")
     private final String pinName;
-    @c_2("isDelete")
+    @SerializedName("isDelete")
     private final boolean isDelete;
-    @c_2("createDate")
+    @SerializedName("createDate")
     private final String createDate;
 
     public UpdateOrDeleteRFCardKeyRequest(String deviceId, String memberId, int pinId, String pinType, String pin, String pinName, boolean isDelete, String createDate) {

@@ -3,7 +3,7 @@ package com.lansabex.hms.iotdoorlock.network.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * [Model] API 요청 오브젝트    (MARK: UpdatePasswordRequest)
@@ -18,13 +18,13 @@ public final class UpdatePasswordRequest implements Parcelable {
      * raw-typed, so results must be cast.
      */
     public static final Parcelable.Creator CREATOR = new UpdatePasswordRequest.Creator();
-    @c_2("newPassword")
+    @SerializedName("newPassword")
     private final String newPassword;
-    @c_2("memberId")
+    @SerializedName("memberId")
     private final String memberId;
-    @c_2("createDate")
+    @SerializedName("createDate")
     private final String createDate;
-    @c_2("hashData")
+    @SerializedName("hashData")
     private final String hashData;
 
     public UpdatePasswordRequest(String newPassword, String memberId, String createDate, String hashData) {

@@ -3,7 +3,7 @@ package com.lansabex.hms.iotdoorlock.network.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * [Model] API 요청 오브젝트 (MARK: UpdateSharedUserRequest)
@@ -14,17 +14,17 @@ import x5.c_2;
  */
 public final class UpdateSharedUserRequest extends CommonUpdateVO implements Parcelable {
     public static final Parcelable.Creator CREATOR = new UpdateSharedUserRequest.Creator();
-    @c_2("memberId")
+    @SerializedName("memberId")
     private final String memberId;
-    @c_2("deviceId")
+    @SerializedName("deviceId")
     private final String deviceId;
-    @c_2("shareMemberId")
+    @SerializedName("shareMemberId")
     private final String shareMemberId;
-    @c_2("shareMemberNm")
+    @SerializedName("shareMemberNm")
     private final String shareMemberNm;
-    @c_2("useYn")
+    @SerializedName("useYn")
     private final String useYn;
-    @c_2("createDate")
+    @SerializedName("createDate")
     private final String createDate;
 
     /**

@@ -3,7 +3,7 @@ package com.lansabex.hms.iotdoorlock.network.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * [Model] API 요청 오브젝트    (MARK: UpdateUserNameRequest)
@@ -14,11 +14,11 @@ import x5.c_2;
  */
 public final class UpdateUserNameRequest extends CommonUpdateVO implements Parcelable {
     public static final Parcelable.Creator CREATOR = new UpdateUserNameRequest.Creator();
-    @c_2("newMemberNm")
+    @SerializedName("newMemberNm")
     private final String newMemberNm;
-    @c_2("memberId")
+    @SerializedName("memberId")
     private final String memberId;
-    @c_2("createDate")
+    @SerializedName("createDate")
     private final String createDate;
 
     /**

@@ -8,7 +8,7 @@ import com.lansabex.hms.iotdoorlock.R;
 
 import app.doorlock2.CommonUtil;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * UWB, BLE 페어링 응답 데이터
@@ -21,16 +21,16 @@ public final class UwbBlePairingResponse implements Parcelable {
      */
     private boolean blePairing;
 
-    @c_2("result")
+    @SerializedName("result")
     private final Boolean result;
 
-    @c_2("message")
+    @SerializedName("message")
     private final String message;
 
-    @c_2("errorMessage")
+    @SerializedName("errorMessage")
     private final String errorMessage;
 
-    @c_2("nexsignToken")
+    @SerializedName("nexsignToken")
     private final String nexsignToken;
 
     public UwbBlePairingResponse(Boolean result, String message, String errorMessage, String nexsignToken) {

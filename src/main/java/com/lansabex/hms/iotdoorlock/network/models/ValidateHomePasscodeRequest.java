@@ -3,7 +3,7 @@ package com.lansabex.hms.iotdoorlock.network.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * [Model] API 요청 오브젝트 (MARK: ValidateHomePasscodeRequest)
@@ -11,17 +11,17 @@ import x5.c_2;
 
 public final class ValidateHomePasscodeRequest extends CommonUpdateVO implements Parcelable {
     public static final Parcelable.Creator CREATOR = new ValidateHomePasscodeRequest.Creator();
-    @c_2("memberId")
+    @SerializedName("memberId")
     private final String memberId;
-    @c_2("deviceId")
+    @SerializedName("deviceId")
     private final String deviceId;
-    @c_2("pinType")
+    @SerializedName("pinType")
     private final String pinType;
-    @c_2("pin")
+    @SerializedName("pin")
     private final String pin;
-    @c_2("regFingerprint")
+    @SerializedName("regFingerprint")
     private final boolean regFingerprint;
-    @c_2("createDate")
+    @SerializedName("createDate")
     private final String createDate;
 
     /**

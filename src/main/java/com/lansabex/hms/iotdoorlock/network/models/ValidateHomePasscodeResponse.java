@@ -8,7 +8,7 @@ import com.lansabex.hms.iotdoorlock.R;
 
 import app.doorlock2.CommonUtil;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * [Model] API 요청 응답 오브젝트    (MARK: ValidateHomePasscodeResponse)
@@ -33,13 +33,13 @@ public final class ValidateHomePasscodeResponse implements Parcelable {
             return new ValidateHomePasscodeResponse[size];
         }
     };
-    @c_2("result")
+    @SerializedName("result")
     private final Boolean result;
-    @c_2("message")
+    @SerializedName("message")
     private final String message;
-    @c_2("errorMessage")
+    @SerializedName("errorMessage")
     private final String errorMessage;
-    @c_2("answer")
+    @SerializedName("answer")
     private final Integer answer;
 
     /**

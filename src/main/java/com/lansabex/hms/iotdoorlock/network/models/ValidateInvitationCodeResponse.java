@@ -8,7 +8,7 @@ import com.lansabex.hms.iotdoorlock.R;
 
 import app.doorlock2.CommonUtil;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * [Model] API 요청 응답 오브젝트 (MARK: ValidateInvitationCodeResponse)
@@ -19,31 +19,31 @@ import x5.c_2;
  */
 public final class ValidateInvitationCodeResponse implements Parcelable {
 
-    @c_2("result")
+    @SerializedName("result")
     private final boolean result;
-    @c_2("message")
+    @SerializedName("message")
     private final String message;
-    @c_2("errorMessage")
+    @SerializedName("errorMessage")
     private final String errorMessage;
-    @c_2("memberNm")
+    @SerializedName("memberNm")
     private final String memberNm;
-    @c_2("memberId")
+    @SerializedName("memberId")
     private final String memberId;
-    @c_2("pictureUrl")
+    @SerializedName("pictureUrl")
     private final String pictureUrl;
 
-    @c_2("inviteId")
+    @SerializedName("inviteId")
     private final String inviteId;
     /**
      * inviteLockedSecond is held as a String, not a number. Any arithmetic on it needs parsing
      * first.
      */
-    @c_2("inviteLockedSecond")
+    @SerializedName("inviteLockedSecond")
     private final String inviteLockedSecond;
     /**
      * inviteFailCnt is a primitive int, so it is never null. It goes through writeInt and readInt.
      */
-    @c_2("inviteFailCnt")
+    @SerializedName("inviteFailCnt")
     private final int inviteFailCnt;
 
     /**

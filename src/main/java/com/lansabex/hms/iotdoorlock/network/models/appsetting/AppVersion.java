@@ -3,20 +3,20 @@ package com.lansabex.hms.iotdoorlock.network.models.appsetting;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds three strings, and the parcel carries exactly those three: osTypeCd, osAppVer, esstUpdtYn.
  */
 public final class AppVersion implements Parcelable {
 
-    @c_2("osTypeCd")
+    @SerializedName("osTypeCd")
     private final String osTypeCd;
 
-    @c_2("osAppVer")
+    @SerializedName("osAppVer")
     private final String osAppVer;
 
-    @c_2("esstUpdtYn")
+    @SerializedName("esstUpdtYn")
     private final String esstUpdtYn;
 
     public AppVersion(String osTypeCd, String osAppVer, String esstUpdtYn) {

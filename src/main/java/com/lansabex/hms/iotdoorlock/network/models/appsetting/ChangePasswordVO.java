@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.lansabex.hms.iotdoorlock.network.models.CommonUpdateVO;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for a password change. It holds both newPassword and newPasswordPlain exactly as
@@ -13,19 +13,19 @@ import x5.c_2;
  */
 public final class ChangePasswordVO extends CommonUpdateVO implements Parcelable {
 
-    @c_2("newPassword")
+    @SerializedName("newPassword")
     private final String newPassword;
 
-    @c_2("newPasswordPlain")
+    @SerializedName("newPasswordPlain")
     private final String newPasswordPlain;
 
-    @c_2("memberId")
+    @SerializedName("memberId")
     private final String memberId;
 
-    @c_2("password")
+    @SerializedName("password")
     private final String password;
 
-    @c_2("createDate")
+    @SerializedName("createDate")
     private final String createDate;
 
     public ChangePasswordVO(String newPassword, String newPasswordPlain, String memberId, String password, String createDate) {

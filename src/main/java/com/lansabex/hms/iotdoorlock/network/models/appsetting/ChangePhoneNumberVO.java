@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.lansabex.hms.iotdoorlock.network.models.CommonUpdateVO;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body of twelve strings. Any of them may be null, because writeString and readString
@@ -13,40 +13,40 @@ import x5.c_2;
  */
 public final class ChangePhoneNumberVO extends CommonUpdateVO implements Parcelable {
 
-    @c_2("mobileNum")
+    @SerializedName("mobileNum")
     private final String mobileNum;
 
-    @c_2("password")
+    @SerializedName("password")
     private final String password;
 
-    @c_2("memberNm")
+    @SerializedName("memberNm")
     private final String memberNm;
 
-    @c_2("authCd")
+    @SerializedName("authCd")
     private final String authCd;
 
-    @c_2("countryCd")
+    @SerializedName("countryCd")
     private final String countryCd;
 
-    @c_2("mobileUniqueId")
+    @SerializedName("mobileUniqueId")
     private final String mobileUniqueId;
 
-    @c_2("osType")
+    @SerializedName("osType")
     private final String osType;
 
-    @c_2("newPassword")
+    @SerializedName("newPassword")
     private final String newPassword;
 
-    @c_2("newMemberNm")
+    @SerializedName("newMemberNm")
     private final String newMemberNm;
 
-    @c_2("locale")
+    @SerializedName("locale")
     private final String locale;
 
-    @c_2("memberId")
+    @SerializedName("memberId")
     private final String memberId;
 
-    @c_2("createDate")
+    @SerializedName("createDate")
     private final String createDate;
 
     public ChangePhoneNumberVO(final String mobileNum, final String password, final String memberNm, final String authCd, final String countryCd, final String mobileUniqueId, final String osType, final String newPassword, final String newMemberNm, final String locale, final String memberId, final String createDate) {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.lansabex.hms.iotdoorlock.network.models.CommonUpdateVO;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body of memberId, pwd and createDate. The parcel layout is those three strings in that
@@ -13,11 +13,11 @@ import x5.c_2;
  */
 public final class CheckPasswordVO extends CommonUpdateVO implements Parcelable {
 
-    @c_2("memberId")
+    @SerializedName("memberId")
     private final String memberId;
-    @c_2("pwd")
+    @SerializedName("pwd")
     private final String pwd;
-    @c_2("createDate")
+    @SerializedName("createDate")
     private final String createDate;
 
     public CheckPasswordVO(final String memberId, final String pwd, final String createDate) {

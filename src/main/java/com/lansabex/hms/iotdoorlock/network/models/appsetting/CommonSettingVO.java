@@ -3,7 +3,7 @@ package com.lansabex.hms.iotdoorlock.network.models.appsetting;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of GetInformationResponse's list: ten strings, all nullable, carried through a parcel
@@ -12,34 +12,34 @@ import x5.c_2;
  */
 public final class CommonSettingVO implements Parcelable {
 
-    @c_2("dvsnCd")
+    @SerializedName("dvsnCd")
     private final String dvsnCd;
 
-    @c_2("setKey")
+    @SerializedName("setKey")
     private final String setKey;
 
-    @c_2("setKeyVl")
+    @SerializedName("setKeyVl")
     private final String setKeyVl;
 
-    @c_2("modelId")
+    @SerializedName("modelId")
     private final String modelId;
 
-    @c_2("productIdList")
+    @SerializedName("productIdList")
     private final String productIdList;
 
-    @c_2("modelImageurl")
+    @SerializedName("modelImageurl")
     private final String modelImageurl;
 
-    @c_2("productId")
+    @SerializedName("productId")
     private final String productId;
 
-    @c_2("countryCd")
+    @SerializedName("countryCd")
     private final String countryCd;
 
-    @c_2("exceptProductId")
+    @SerializedName("exceptProductId")
     private final String exceptProductId;
 
-    @c_2("exceptMacAddr")
+    @SerializedName("exceptMacAddr")
     private final String exceptMacAddr;
 
     /**

@@ -5,20 +5,20 @@ import android.os.Parcelable;
 
 import com.lansabex.hms.iotdoorlock.network.models.CommonUpdateVO;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for account deletion, with the same three-string parcel layout as CheckPasswordVO:
  * memberId, pwd, createDate.
  */
 public final class DelAccountReqVO extends CommonUpdateVO implements Parcelable {
-    @c_2("memberId")
+    @SerializedName("memberId")
     private final String memberId;
 
-    @c_2("password")
+    @SerializedName("password")
     private final String pwd;
 
-    @c_2("createDate")
+    @SerializedName("createDate")
     private final String createDate;
 
     public DelAccountReqVO(final String memberId, final String pwd, final String createDate) {

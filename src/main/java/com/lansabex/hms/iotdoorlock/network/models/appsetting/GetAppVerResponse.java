@@ -10,7 +10,7 @@ import app.doorlock2.CommonUtil;
 
 import java.util.List;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response with result, the AppVersion list and two messages. The only constructor reads a parcel,
@@ -18,16 +18,16 @@ import x5.c_2;
  */
 public final class GetAppVerResponse implements Parcelable {
 
-    @c_2("result")
+    @SerializedName("result")
     private final Boolean result;
 
-    @c_2("AppVersionList")
+    @SerializedName("AppVersionList")
     private final List<AppVersion> appVersionList;
 
-    @c_2("message")
+    @SerializedName("message")
     private final String message;
 
-    @c_2("errorMessage")
+    @SerializedName("errorMessage")
     private final String errorMessage;
 
     public List<AppVersion> getAppVersionList() {

@@ -10,23 +10,23 @@ import app.doorlock2.CommonUtil;
 
 import java.util.List;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response built only from a parcel, in the order result, CommonSettingVO list, message,
  * errorMessage.
  */
 public final class GetInformationResponse implements Parcelable {
-    @c_2("result")
+    @SerializedName("result")
     private final Boolean result;
 
-    @c_2("selectSvrUrl")
+    @SerializedName("selectSvrUrl")
     private final List<CommonSettingVO> commonSettingVOList;
 
-    @c_2("message")
+    @SerializedName("message")
     private final String message;
 
-    @c_2("errorMessage")
+    @SerializedName("errorMessage")
     private final String errorMessage;
 
     public List<CommonSettingVO> getCommonSettingVOList() {

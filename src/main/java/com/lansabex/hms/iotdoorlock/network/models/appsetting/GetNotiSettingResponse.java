@@ -10,7 +10,7 @@ import app.doorlock2.CommonUtil;
 
 import java.util.List;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Here result is a primitive boolean, unlike the Boolean in the other responses, so it is never
@@ -18,19 +18,19 @@ import x5.c_2;
  */
 public final class GetNotiSettingResponse implements Parcelable {
 
-    @c_2("result")
+    @SerializedName("result")
     private final boolean result;
 
-    @c_2("message")
+    @SerializedName("message")
     private final String message;
 
-    @c_2("errorMessage")
+    @SerializedName("errorMessage")
     private final String errorMessage;
 
-    @c_2("notiYn")
+    @SerializedName("notiYn")
     private final String notiYn;
 
-    @c_2("selectNotiSetting")
+    @SerializedName("selectNotiSetting")
     private final List<NoticeSettingVO> selectNotiSetting;
 
     public String getErrorMessage() {

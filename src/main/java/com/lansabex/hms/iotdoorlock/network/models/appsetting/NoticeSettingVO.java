@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.lansabex.hms.iotdoorlock.network.models.CommonUpdateVO;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One notification setting, with notiMstCd and notiDtlCd each paired with its own ...UseYn string.
@@ -14,31 +14,31 @@ import x5.c_2;
  */
 public final class NoticeSettingVO extends CommonUpdateVO implements Parcelable {
 
-    @c_2("deviceId")
+    @SerializedName("deviceId")
     private final String deviceId;
 
-    @c_2("memberId")
+    @SerializedName("memberId")
     private final String memberId;
 
-    @c_2("notificationYn")
+    @SerializedName("notificationYn")
     private final String notificationYn;
 
-    @c_2("dvsnCd")
+    @SerializedName("dvsnCd")
     private final String dvsnCd;
 
-    @c_2("notiMstCd")
+    @SerializedName("notiMstCd")
     private final String notiMstCd;
 
-    @c_2("notiMstUseYn")
+    @SerializedName("notiMstUseYn")
     private final String notiMstUseYn;
 
-    @c_2("notiDtlCd")
+    @SerializedName("notiDtlCd")
     private final String notiDtlCd;
 
-    @c_2("notiDtlUseYn")
+    @SerializedName("notiDtlUseYn")
     private final String notiDtlUseYn;
 
-    @c_2("createDate")
+    @SerializedName("createDate")
     private final String createDate;
 
     /**

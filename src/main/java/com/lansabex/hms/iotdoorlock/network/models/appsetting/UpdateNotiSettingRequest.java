@@ -3,7 +3,7 @@ package com.lansabex.hms.iotdoorlock.network.models.appsetting;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps one NoticeSettingVO with createDate and hashData. The parcel holds the nested object's
@@ -11,13 +11,13 @@ import x5.c_2;
  */
 public final class UpdateNotiSettingRequest implements Parcelable {
 
-    @c_2("NoticeSettingVO")
+    @SerializedName("NoticeSettingVO")
     private final NoticeSettingVO noticeSettingVO;
 
-    @c_2("createDate")
+    @SerializedName("createDate")
     private final String createDate;
 
-    @c_2("hashData")
+    @SerializedName("hashData")
     private final String hashData;
 
     public UpdateNotiSettingRequest(NoticeSettingVO noticeSettingVO, String createDate, String hashData) {

@@ -5,17 +5,17 @@ import android.os.Parcelable;
 
 import com.lansabex.hms.iotdoorlock.network.models.CommonUpdateVO;
 
-import serialization.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable: both fields are final and are set once, either from the arguments or from a parcel.
  */
 public final class ChangePwdLaterVO extends CommonUpdateVO implements Parcelable {
 
-    @SerializedKey("memberId")
+    @SerializedName("memberId")
     private final String memberId;
 
-    @SerializedKey("createDate")
+    @SerializedName("createDate")
     private final String createDate;
 
     public static final Creator<ChangePwdLaterVO> CREATOR = new Creator<ChangePwdLaterVO>() {

@@ -3,14 +3,14 @@ package com.lansabex.hms.iotdoorlock.network.models.doorlock;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class DailyRepeat implements Parcelable {
 
-    @SerializedKey("start")
+    @SerializedName("start")
     private final String start;
 
-    @SerializedKey("end")
+    @SerializedName("end")
     private final String end;
 
     public static final Creator CREATOR = new Creator();

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.lansabex.hms.iotdoorlock.network.models.CommonUpdateVO;
 
-import serialization.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields are final, so an instance never changes after construction, whether it was built from
@@ -13,19 +13,19 @@ import serialization.SerializedKey;
  */
 public final class DoorlockInstanceUidRequest extends CommonUpdateVO implements Parcelable {
 
-    @SerializedKey("memberId")
+    @SerializedName("memberId")
     private final String memberId;
 
-    @SerializedKey("deviceId")
+    @SerializedName("deviceId")
     private final String deviceId;
 
-    @SerializedKey("instanceUid")
+    @SerializedName("instanceUid")
     private final String instanceUid;
 
-    @SerializedKey("imei")
+    @SerializedName("imei")
     private final String imei;
 
-    @SerializedKey("createDate")
+    @SerializedName("createDate")
     private final String createDate;
 
     public static final Creator<DoorlockInstanceUidRequest> CREATOR = new Creator<DoorlockInstanceUidRequest>() {

@@ -3,38 +3,38 @@ package com.lansabex.hms.iotdoorlock.network.models.doorlock;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class DoorlockKeyUpdateVO implements Parcelable {
 
-    @SerializedKey("deviceId")
+    @SerializedName("deviceId")
     private final String deviceId;
 
-    @SerializedKey("memberId")
+    @SerializedName("memberId")
     private final String memberId;
 
-    @SerializedKey("pinId")
+    @SerializedName("pinId")
     private final int pinId;
 
-    @SerializedKey("pinType")
+    @SerializedName("pinType")
     private final String pinType;
 
-    @SerializedKey("pin")
+    @SerializedName("pin")
     private final String pin;
 
-    @SerializedKey("pinName")
+    @SerializedName("pinName")
     private final String pinName;
 
-    @SerializedKey("pinMemberId")
+    @SerializedName("pinMemberId")
     private final String pinMemberId;
 
-    @SerializedKey("isDelete")
+    @SerializedName("isDelete")
     private final boolean isDelete;
 
-    @SerializedKey("createDate")
+    @SerializedName("createDate")
     private final String createDate;
 
-    @SerializedKey("hashData")
+    @SerializedName("hashData")
     private final String hashData;
 
     /**

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import serialization.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Partly mutable. Fields not declared final have setters. The others keep the value given to the
@@ -13,82 +13,82 @@ import serialization.SerializedKey;
  */
 public final class DoorlockStatusVO implements Parcelable {
 
-    @SerializedKey("setAutoReLock")
+    @SerializedName("setAutoReLock")
     private int setAutoReLock;
 
-    @SerializedKey("autoReLockTime")
+    @SerializedName("autoReLockTime")
     private int autoReLockTime;
 
-    @SerializedKey("setUseMagicNumber")
+    @SerializedName("setUseMagicNumber")
     private final int setUseMagicNumber;
 
-    @SerializedKey("useMagicNumber")
+    @SerializedName("useMagicNumber")
     private boolean useMagicNumber;
 
-    @SerializedKey("setVoiceGuidance")
+    @SerializedName("setVoiceGuidance")
     private final int setVoiceGuidance;
 
-    @SerializedKey("voiceGuidance")
+    @SerializedName("voiceGuidance")
     private boolean voiceGuidance;
 
-    @SerializedKey("useDummyMode")
+    @SerializedName("useDummyMode")
     private final boolean useDummyMode;
 
-    @SerializedKey("dummyMode")
+    @SerializedName("dummyMode")
     private boolean dummyMode;
 
-    @SerializedKey("setUse2wayAuth")
+    @SerializedName("setUse2wayAuth")
     private final int setUse2wayAuth;
 
-    @SerializedKey("use2wayAuth")
+    @SerializedName("use2wayAuth")
     private boolean use2wayAuth;
 
-    @SerializedKey("setMode")
+    @SerializedName("setMode")
     private final int setMode;
 
-    @SerializedKey("mode")
+    @SerializedName("mode")
     private int mode;
 
-    @SerializedKey("setUseWelcomeMode")
+    @SerializedName("setUseWelcomeMode")
     private final int setUseWelcomeMode;
 
-    @SerializedKey("useWelcomeMode")
+    @SerializedName("useWelcomeMode")
     private final int useWelcomeMode;
 
-    @SerializedKey("setSoundLevel")
+    @SerializedName("setSoundLevel")
     private final int setSoundLevel;
 
-    @SerializedKey("soundLevel")
+    @SerializedName("soundLevel")
     private int soundLevel;
 
-    @SerializedKey("locked")
+    @SerializedName("locked")
     private boolean locked;
 
-    @SerializedKey("wifiStrength")
+    @SerializedName("wifiStrength")
     private final int wifiStrength;
 
-    @SerializedKey("battery")
+    @SerializedName("battery")
     private final int battery;
 
-    @SerializedKey("wifiConnected")
+    @SerializedName("wifiConnected")
     private final boolean wifiConnected;
 
-    @SerializedKey("accessMethod")
+    @SerializedName("accessMethod")
     private final ArrayList<String> accessMethod;
 
-    @SerializedKey("wifiEnabled")
+    @SerializedName("wifiEnabled")
     private final boolean wifiEnabled;
 
-    @SerializedKey("setAutoReLockNum")
+    @SerializedName("setAutoReLockNum")
     private final int setAutoReLockNum;
 
-    @SerializedKey("setRegFingerprint")
+    @SerializedName("setRegFingerprint")
     private final int setRegFingerprint;
 
-    @SerializedKey("uwbMode")
+    @SerializedName("uwbMode")
     private int uwbMode;
 
-    @SerializedKey("uwbDistRange")
+    @SerializedName("uwbDistRange")
     private final int uwbDistRange;
 
     /**

@@ -11,7 +11,7 @@ import app.doorlock2.CommonUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable model of one door lock. Most fields are final. Only the device name, location,
@@ -87,92 +87,92 @@ public final class DoorlockVO implements Parcelable {
     /**
      * 공유사용자 목록
      */
-    @c_2("shareUserVOList")
+    @SerializedName("shareUserVOList")
     private final List<ShareUserVO> shareUserVOList;
 
-    @c_2("notiVOList")
+    @SerializedName("notiVOList")
     private final List<NotiVO> notiVOList;
 
-    @c_2("favoriteYn")
+    @SerializedName("favoriteYn")
     public String favoriteYn;
 
-    @c_2("mstYn")
+    @SerializedName("mstYn")
     private final String mstYn;
 
-    @c_2("doorlockStatusVO")
+    @SerializedName("doorlockStatusVO")
     private DoorlockStatusVO doorlockStatusVO;
 
-    @c_2("inviteId")
+    @SerializedName("inviteId")
     private final String inviteId;
 
-    @c_2("deviceNm")
+    @SerializedName("deviceNm")
     private String deviceNm;
 
-    @c_2("deviceId")
+    @SerializedName("deviceId")
     private final String deviceId;
 
-    @c_2("recentHistoryVOList")
+    @SerializedName("recentHistoryVOList")
     private final InOutHistoryResultVO recentHistoryVOList;
 
-    @c_2("deviceLttd")
+    @SerializedName("deviceLttd")
     private String deviceLttd;
 
-    @c_2("deviceLgtd")
+    @SerializedName("deviceLgtd")
     private String deviceLgtd;
 
-    @c_2("deviceLoct")
+    @SerializedName("deviceLoct")
     private String deviceLoct;
 
-    @c_2("ssid")
+    @SerializedName("ssid")
     private final String ssid;
 
-    @c_2("productId")
+    @SerializedName("productId")
     private final String productId;
 
-    @c_2("rgstMemberId")
+    @SerializedName("rgstMemberId")
     private final String rgstMemberId;
 
-    @c_2("rgstMemberNm")
+    @SerializedName("rgstMemberNm")
     private final String rgstMemberNm;
 
-    @c_2("notiYn")
+    @SerializedName("notiYn")
     private final String notiYn;
 
-    @c_2("ugrdPossYn")
+    @SerializedName("ugrdPossYn")
     private final String ugrdPossYn;
 
-    @c_2("fwUpdtDt")
+    @SerializedName("fwUpdtDt")
     private final String fwUpdtDt;
 
-    @c_2("modelId")
+    @SerializedName("modelId")
     private final String modelId;
 
     public String getDataKey() {
         return dataKey;
     }
 
-    @c_2("dataKey")
+    @SerializedName("dataKey")
     private String dataKey;
 
-    @c_2("encSmk")
+    @SerializedName("encSmk")
     private String encSmk;
 
-    @c_2("tpId")
+    @SerializedName("tpId")
     private String tpId;
 
-    @c_2("zoneRegionId")
+    @SerializedName("zoneRegionId")
     private String zoneRegionId;
 
-    @c_2("fwUwbModuleUpdateYn")
+    @SerializedName("fwUwbModuleUpdateYn")
     private String fwUwbModuleUpdateYn;
 
-    @c_2("fwUwbModuleUrl")
+    @SerializedName("fwUwbModuleUrl")
     private String fwUwbModuleUrl;
 
-    @c_2("fwFiraAppletUpdateYn")
+    @SerializedName("fwFiraAppletUpdateYn")
     private String fwFiraAppletUpdateYn;
 
-    @c_2("fwFiraAppletUrl")
+    @SerializedName("fwFiraAppletUrl")
     private String fwFiraAppletUrl;
 
 

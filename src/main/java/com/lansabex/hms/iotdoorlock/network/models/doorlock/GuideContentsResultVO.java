@@ -3,7 +3,7 @@ package com.lansabex.hms.iotdoorlock.network.models.doorlock;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable guide step. All seven fields are final strings with no setters.
@@ -36,25 +36,25 @@ public final class GuideContentsResultVO implements Parcelable {
         }
     }
 
-    @c_2("modelId")
+    @SerializedName("modelId")
     private final String modelId;
 
-    @c_2("stepCd")
+    @SerializedName("stepCd")
     private final String stepCd;
 
-    @c_2("stepSeq")
+    @SerializedName("stepSeq")
     private final String stepSeq;
 
-    @c_2("guideTypeCd")
+    @SerializedName("guideTypeCd")
     private final String guideTypeCd;
 
-    @c_2("guideUrl")
+    @SerializedName("guideUrl")
     private final String guideUrl;
 
-    @c_2("title")
+    @SerializedName("title")
     private final String title;
 
-    @c_2("text")
+    @SerializedName("text")
     private final String text;
 
     public GuideContentsResultVO(

@@ -3,7 +3,7 @@ package com.lansabex.hms.iotdoorlock.network.models.doorlock;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Single in/out history entry. Fourteen fields are final. eventStartDt, eventEndDt and rgstDt have
@@ -50,58 +50,58 @@ public final class InOutHistoryResultVO implements Parcelable {
         }
     }
 
-    @c_2("eventId")
+    @SerializedName("eventId")
     private final String eventId;
 
-    @c_2("evenMemberId")
+    @SerializedName("evenMemberId")
     private final String evenMemberId;
 
-    @c_2("eventMemberNm")
+    @SerializedName("eventMemberNm")
     private final String eventMemberNm;
 
-    @c_2("deviceId")
+    @SerializedName("deviceId")
     private final String deviceId;
 
-    @c_2("deviceNm")
+    @SerializedName("deviceNm")
     private final String deviceNm;
 
-    @c_2("msgCd")
+    @SerializedName("msgCd")
     private final String msgCd;
 
-    @c_2("subMsgText")
+    @SerializedName("subMsgText")
     private final String subMsgText;
 
-    @c_2("eventMemberPictureUrl")
+    @SerializedName("eventMemberPictureUrl")
     private final String eventMemberPictureUrl;
 
-    @c_2("startYmd")
+    @SerializedName("startYmd")
     private final String startYmd;
 
-    @c_2("msgText")
+    @SerializedName("msgText")
     private final String msgText;
 
-    @c_2("pinId")
+    @SerializedName("pinId")
     private final String pinId;
 
-    @c_2("pinTypeCd")
+    @SerializedName("pinTypeCd")
     private final String pinTypeCd;
 
-    @c_2("pinNm")
+    @SerializedName("pinNm")
     private final String pinNm;
 
-    @c_2("targetMemberId")
+    @SerializedName("targetMemberId")
     private final String targetMemberId;
 
-    @c_2("eventStartDt")
+    @SerializedName("eventStartDt")
     private String eventStartDt;
 
-    @c_2("eventEndDt")
+    @SerializedName("eventEndDt")
     private String eventEndDt;
 
-    @c_2("rgstDt")
+    @SerializedName("rgstDt")
     private String rgstDt;
 
-    @c_2("linkYn")
+    @SerializedName("linkYn")
     private String linkYn;
 
     /**

@@ -3,7 +3,7 @@ package com.lansabex.hms.iotdoorlock.network.models.doorlock;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Invite authorization record. All fields are final and there are no setters.
@@ -40,25 +40,25 @@ public final class InviteAuthVO implements Parcelable {
      * Primitive int, so it can never be null. It is written with writeInt, not with a presence
      * flag.
      */
-    @c_2("authSeq")
+    @SerializedName("authSeq")
     private final int authSeq;
 
-    @c_2("authCd")
+    @SerializedName("authCd")
     private final String authCd;
 
-    @c_2("authEncCd")
+    @SerializedName("authEncCd")
     private final String authEncCd;
 
-    @c_2("authEndDt")
+    @SerializedName("authEndDt")
     private final String authEndDt;
 
-    @c_2("authStartDt")
+    @SerializedName("authStartDt")
     private final String authStartDt;
 
-    @c_2("authKey")
+    @SerializedName("authKey")
     private final String authKey;
 
-    @c_2("useYn")
+    @SerializedName("useYn")
     private final String useYn;
 
     public InviteAuthVO(

@@ -3,7 +3,7 @@ package com.lansabex.hms.iotdoorlock.network.models.doorlock;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Invite request payload of fourteen string fields, passed between components as a Parcelable.
@@ -39,33 +39,33 @@ public final class InviteReqVO implements Parcelable {
             return new InviteReqVO[i];
         }
     };
-    @c_2("deviceId")
+    @SerializedName("deviceId")
     private final String deviceId;
-    @c_2("memberId")
+    @SerializedName("memberId")
     private final String memberId;
-    @c_2("divisionCode")
+    @SerializedName("divisionCode")
     private final String divisionCode;
-    @c_2("inviteId")
+    @SerializedName("inviteId")
     private final String inviteId;
-    @c_2("inviteNm")
+    @SerializedName("inviteNm")
     private final String inviteNm;
-    @c_2("mstYn")
+    @SerializedName("mstYn")
     private final String mstYn;
-    @c_2("startDate")
+    @SerializedName("startDate")
     private final String startDate;
-    @c_2("endDate")
+    @SerializedName("endDate")
     private final String endDate;
-    @c_2("dailyRepeat")
+    @SerializedName("dailyRepeat")
     private final String dailyRepeat;
-    @c_2("weeklyRepeat")
+    @SerializedName("weeklyRepeat")
     private final String weeklyRepeat;
-    @c_2("inviteTypeCd")
+    @SerializedName("inviteTypeCd")
     private final String inviteTypeCd;
-    @c_2("inviteDurCd")
+    @SerializedName("inviteDurCd")
     private final String inviteDurCd;
-    @c_2("applyEndDt")
+    @SerializedName("applyEndDt")
     private final String applyEndDt;
-    @c_2("pwd")
+    @SerializedName("pwd")
     private final String pwd;
 
     /**

@@ -3,7 +3,7 @@ package com.lansabex.hms.iotdoorlock.network.models.doorlock;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Invite record of sixteen strings and one nullable Integer, authSeq, passed as a Parcelable.
@@ -42,39 +42,39 @@ public final class InviteUserVO implements Parcelable {
             return new InviteUserVO[i];
         }
     };
-    @c_2("inviteId")
+    @SerializedName("inviteId")
     private final String inviteId;
-    @c_2("inviteNm")
+    @SerializedName("inviteNm")
     private final String inviteNm;
-    @c_2("issueMemberId")
+    @SerializedName("issueMemberId")
     private final String issueMemberId;
-    @c_2("issueMemberNm")
+    @SerializedName("issueMemberNm")
     private final String issueMemberNm;
-    @c_2("inviteDeviceId")
+    @SerializedName("inviteDeviceId")
     private final String inviteDeviceId;
-    @c_2("inviteStatusCd")
+    @SerializedName("inviteStatusCd")
     private final String inviteStatusCd;
-    @c_2("inviteTypeCd")
+    @SerializedName("inviteTypeCd")
     private final String inviteTypeCd;
-    @c_2("inviteDurCd")
+    @SerializedName("inviteDurCd")
     private final String inviteDurCd;
-    @c_2("inviteStartDt")
+    @SerializedName("inviteStartDt")
     private final String inviteStartDt;
-    @c_2("inviteEndDt")
+    @SerializedName("inviteEndDt")
     private final String inviteEndDt;
-    @c_2("dayRpt")
+    @SerializedName("dayRpt")
     private final String dayRpt;
-    @c_2("weekRpt")
+    @SerializedName("weekRpt")
     private final String weekRpt;
-    @c_2("authSeq")
+    @SerializedName("authSeq")
     private final Integer authSeq;
-    @c_2("authKey")
+    @SerializedName("authKey")
     private final String authKey;
-    @c_2("applyEndDt")
+    @SerializedName("applyEndDt")
     private final String applyEndDt;
-    @c_2("acceptDt")
+    @SerializedName("acceptDt")
     private final String acceptDt;
-    @c_2("rgstDt")
+    @SerializedName("rgstDt")
     private final String rgstDt;
 
     /**

@@ -10,7 +10,7 @@ import app.doorlock2.CommonUtil;
 
 import java.util.List;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper. Unlike the other models, it reads itself in a Parcel constructor and uses a
@@ -18,16 +18,16 @@ import x5.c_2;
  */
 public final class IxvaFenListResponse implements Parcelable {
 
-    @c_2("result")
+    @SerializedName("result")
     private final Boolean result;
 
-    @c_2("message")
+    @SerializedName("message")
     private final String message;
 
-    @c_2("errorMessage")
+    @SerializedName("errorMessage")
     private final String errorMessage;
 
-    @c_2("guideList")
+    @SerializedName("guideList")
     private final List<GuideContentsResultVO> guideList;
 
     public IxvaFenListResponse(Parcel in) {

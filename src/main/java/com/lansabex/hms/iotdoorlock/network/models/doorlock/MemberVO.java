@@ -3,7 +3,7 @@ package com.lansabex.hms.iotdoorlock.network.models.doorlock;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Member profile of fifteen string fields. Only memberNm and mobileNum can change after
@@ -38,39 +38,39 @@ public final class MemberVO implements Parcelable {
             return new MemberVO[i];
         }
     };
-    @c_2("memberId")
+    @SerializedName("memberId")
     private final String memberId;
-    @c_2("loginId")
+    @SerializedName("loginId")
     private final String loginId;
     /**
      * Not final, so setMemberNm can replace the name in place; a parcel written afterwards carries
      * the new value.
      */
-    @c_2("memberNm")
+    @SerializedName("memberNm")
     private String memberNm;
-    @c_2("mobileNum")
+    @SerializedName("mobileNum")
     private String mobileNum;
-    @c_2("countryCd")
+    @SerializedName("countryCd")
     private final String countryCd;
-    @c_2("memberStatusCd")
+    @SerializedName("memberStatusCd")
     private final String memberStatusCd;
-    @c_2("lastLoginHistId")
+    @SerializedName("lastLoginHistId")
     private final String lastLoginHistId;
-    @c_2("pictureUrl")
+    @SerializedName("pictureUrl")
     private final String pictureUrl;
-    @c_2("locationAgreeYn")
+    @SerializedName("locationAgreeYn")
     private final String locationAgreeYn;
-    @c_2("scrLockYn")
+    @SerializedName("scrLockYn")
     private final String scrLockYn;
-    @c_2("siteId")
+    @SerializedName("siteId")
     private final String siteId;
-    @c_2("nearHomeYn")
+    @SerializedName("nearHomeYn")
     private final String nearHomeYn;
-    @c_2("pwdChangeNeedYn")
+    @SerializedName("pwdChangeNeedYn")
     private final String pwdChangeNeedYn;
-    @c_2("joinCountryCd")
+    @SerializedName("joinCountryCd")
     private final String joinCountryCd;
-    @c_2("scrLockVerify")
+    @SerializedName("scrLockVerify")
     private final String scrLockVerify;
 
 

@@ -3,7 +3,7 @@ package com.lansabex.hms.iotdoorlock.network.models.doorlock;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Menu summary of a count and two flags, passed as a Parcelable.
@@ -25,11 +25,11 @@ public final class MenuTree implements Parcelable {
             return new MenuTree[i];
         }
     };
-    @c_2("numOfDoorlock")
+    @SerializedName("numOfDoorlock")
     private final int numOfDoorlock;
-    @c_2("isNewNotice")
+    @SerializedName("isNewNotice")
     private final boolean isNewNotice;
-    @c_2("isNewNotification")
+    @SerializedName("isNewNotification")
     private final boolean isNewNotification;
 
     public MenuTree(int numOfDoorlock, boolean isNewNotice, boolean isNewNotification) {

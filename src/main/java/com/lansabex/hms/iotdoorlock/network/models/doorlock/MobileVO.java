@@ -3,7 +3,7 @@ package com.lansabex.hms.iotdoorlock.network.models.doorlock;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Mobile device record of seven final string fields, any of which may be null.
@@ -30,19 +30,19 @@ public final class MobileVO implements Parcelable {
             return new MobileVO[i];
         }
     };
-    @c_2("memberId")
+    @SerializedName("memberId")
     private final String memberId;
-    @c_2("mobileId")
+    @SerializedName("mobileId")
     private final String mobileId;
-    @c_2("mobileStatusCd")
+    @SerializedName("mobileStatusCd")
     private final String mobileStatusCd;
-    @c_2("imei")
+    @SerializedName("imei")
     private final String imei;
-    @c_2("mobileNum")
+    @SerializedName("mobileNum")
     private final String mobileNum;
-    @c_2("locale")
+    @SerializedName("locale")
     private final String locale;
-    @c_2("timeZone")
+    @SerializedName("timeZone")
     private final String timeZone;
 
     public MobileVO(String memberId, String mobileId, String mobileStatusCd, String imei, String mobileNum, String locale, String timeZone) {

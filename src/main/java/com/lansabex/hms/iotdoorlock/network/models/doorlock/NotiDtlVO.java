@@ -3,7 +3,7 @@ package com.lansabex.hms.iotdoorlock.network.models.doorlock;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One detail entry in NotiVO's list. NotiVO writes and reads it as a typed list element through
@@ -26,11 +26,11 @@ public final class NotiDtlVO implements Parcelable {
             return new NotiDtlVO[i];
         }
     };
-    @c_2("notiDtlCd")
+    @SerializedName("notiDtlCd")
     private final String notiDtlCd;
-    @c_2("notiDtlCdNm")
+    @SerializedName("notiDtlCdNm")
     private final String notiDtlCdNm;
-    @c_2("notiDtlUseYn")
+    @SerializedName("notiDtlUseYn")
     private final String notiDtlUseYn;
 
     public NotiDtlVO(final String notiDtlCd, final String notiDtlCdNm, final String notiDtlUseYn) {

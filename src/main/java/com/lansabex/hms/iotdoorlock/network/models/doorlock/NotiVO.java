@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class NotiVO implements Parcelable {
     public static final Creator<NotiVO> CREATOR = new Creator<NotiVO>() {
@@ -31,13 +31,13 @@ public final class NotiVO implements Parcelable {
             return new NotiVO[i];
         }
     };
-    @c_2("notiMstCd")
+    @SerializedName("notiMstCd")
     private final String notiMstCd;
-    @c_2("notiMstCdNm")
+    @SerializedName("notiMstCdNm")
     private final String notiMstCdNm;
-    @c_2("notiMstUseYn")
+    @SerializedName("notiMstUseYn")
     private final String notiMstUseYn;
-    @c_2("notiDtlVOList")
+    @SerializedName("notiDtlVOList")
     private final List<NotiDtlVO> notiDtlVOList;
 
 

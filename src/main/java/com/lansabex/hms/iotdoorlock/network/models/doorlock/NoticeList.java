@@ -3,7 +3,7 @@ package com.lansabex.hms.iotdoorlock.network.models.doorlock;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Notice entry of five string fields. Only newYn is mutable, through setNewYn; the rest are fixed
@@ -28,15 +28,15 @@ public final class NoticeList implements Parcelable {
             return new NoticeList[i];
         }
     };
-    @c_2("newsId")
+    @SerializedName("newsId")
     private final String newsId;
-    @c_2("newYn")
+    @SerializedName("newYn")
     private String newYn;
-    @c_2("postStartYmd")
+    @SerializedName("postStartYmd")
     private final String postStartYmd;
-    @c_2("titleText")
+    @SerializedName("titleText")
     private final String titleText;
-    @c_2("contentText")
+    @SerializedName("contentText")
     private final String contentText;
 
     public NoticeList(String newsId, String newYn, String postStartYmd, String titleText, String contentText) {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.lansabex.hms.iotdoorlock.network.models.CommonUpdateVO;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request model for the OTA mode. Every field is set once in the constructor, so the parcel always
@@ -13,17 +13,17 @@ import x5.c_2;
  */
 public final class OTAModeVO extends CommonUpdateVO implements Parcelable {
 
-    @c_2("memberId")
+    @SerializedName("memberId")
     private final String memberId;
-    @c_2("deviceId")
+    @SerializedName("deviceId")
     private final String deviceId;
-    @c_2("bleOtaMode")
+    @SerializedName("bleOtaMode")
     private final String bleOtaMode;
-    @c_2("type")
+    @SerializedName("type")
     private final String type;
-    @c_2("version")
+    @SerializedName("version")
     private final String version;
-    @c_2("createDate")
+    @SerializedName("createDate")
     private final String createDate;
 
     public OTAModeVO(String memberId, String deviceId, String bleOtaMode, String type, String version, String createDate) {

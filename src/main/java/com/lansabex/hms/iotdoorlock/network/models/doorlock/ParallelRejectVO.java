@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.lansabex.hms.iotdoorlock.network.models.CommonUpdateVO;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All six fields are final strings. The parcel layout is tpId, mobileNum, countryCd, osType,
@@ -15,17 +15,17 @@ public final class ParallelRejectVO extends CommonUpdateVO implements Parcelable
 
     public static final Parcelable.Creator CREATOR = new Creator();
 
-    @c_2("tpId")
+    @SerializedName("tpId")
     private final String tpId;
-    @c_2("mobileNum")
+    @SerializedName("mobileNum")
     private final String mobileNum;
-    @c_2("countryCd")
+    @SerializedName("countryCd")
     private final String countryCd;
-    @c_2("osType")
+    @SerializedName("osType")
     private final String osType;
-    @c_2("memberId")
+    @SerializedName("memberId")
     private final String memberId;
-    @c_2("createDate")
+    @SerializedName("createDate")
     private final String createDate;
 
     public ParallelRejectVO(String tpId, String mobileNum, String countryCd, String osType, String memberId, String createDate) {

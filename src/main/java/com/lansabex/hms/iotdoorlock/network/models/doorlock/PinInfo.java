@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * PIN record. Only pinName can change after construction, through setPinName. A later
@@ -15,33 +15,33 @@ public final class PinInfo implements Parcelable {
 
     public static final Parcelable.Creator CREATOR = new Creator();
 
-    @c_2("pinType")
+    @SerializedName("pinType")
     private final String pinType;
-    @c_2("pin")
+    @SerializedName("pin")
     private final String pin;
-    @c_2("pinRegDate")
+    @SerializedName("pinRegDate")
     private final String pinRegDate;
-    @c_2("start")
+    @SerializedName("start")
     private final String start;
-    @c_2("weeklyRepeat")
+    @SerializedName("weeklyRepeat")
     private final ArrayList<String> weeklyRepeat;
-    @c_2("count")
+    @SerializedName("count")
     private final int count;
-    @c_2("pinName")
+    @SerializedName("pinName")
     private String pinName;
-    @c_2("pinMemberId")
+    @SerializedName("pinMemberId")
     private final String pinMemberId;
-    @c_2("pinMemberNm")
+    @SerializedName("pinMemberNm")
     private final String pinMemberNm;
-    @c_2("dailyRepeat")
+    @SerializedName("dailyRepeat")
     private final DailyRepeat dailyRepeat;
-    @c_2("end")
+    @SerializedName("end")
     private final String end;
-    @c_2("pinId")
+    @SerializedName("pinId")
     private final int pinId;
-    @c_2("pinStatus")
+    @SerializedName("pinStatus")
     private final String pinStatus;
-    @c_2("pinSort")
+    @SerializedName("pinSort")
     private final String pinSort;
 
     public PinInfo(String pinType, String pin, String pinRegDate, String start, ArrayList<String> weeklyRepeat, int count, String pinName, String pinMemberId, String pinMemberNm, DailyRepeat dailyRepeat, String end, int pinId, String pinStatus, String pinSort) {

@@ -7,7 +7,7 @@ import com.lansabex.hms.iotdoorlock.network.models.CommonUpdateVO;
 
 import java.util.ArrayList;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields other than createDate are public and not final, so they may change between construction
@@ -15,15 +15,15 @@ import x5.c_2;
  */
 public final class PrivacyCodeVO extends CommonUpdateVO implements Parcelable {
 
-    @c_2("memberId")
+    @SerializedName("memberId")
     public String memberId;
-    @c_2("reqUserNm")
+    @SerializedName("reqUserNm")
     public String reqUserNm;
-    @c_2("reqUserEmail")
+    @SerializedName("reqUserEmail")
     public String reqUserEmail;
-    @c_2("privacyTypeCdList")
+    @SerializedName("privacyTypeCdList")
     public ArrayList<String> privacyTypeCdList;
-    @c_2("createDate")
+    @SerializedName("createDate")
     private String createDate;
 
     public PrivacyCodeVO(String memberId, String reqUserNm, String reqUserEmail, ArrayList<String> privacyTypeCdList, String createDate) {

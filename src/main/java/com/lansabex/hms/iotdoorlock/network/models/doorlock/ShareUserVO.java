@@ -3,7 +3,7 @@ package com.lansabex.hms.iotdoorlock.network.models.doorlock;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Shared-user entry for a device. It holds fourteen strings, all final except shareMemberNm, which
@@ -14,33 +14,33 @@ public final class ShareUserVO implements Parcelable {
 
     public static final Parcelable.Creator CREATOR = new Creator();
 
-    @c_2("shareMemberId")
+    @SerializedName("shareMemberId")
     private final String shareMemberId;
-    @c_2("initialNm")
+    @SerializedName("initialNm")
     private final String initialNm;
-    @c_2("deviceId")
+    @SerializedName("deviceId")
     private final String deviceId;
-    @c_2("shareMemberNm")
+    @SerializedName("shareMemberNm")
     private String shareMemberNm;
-    @c_2("sharePictureUrl")
+    @SerializedName("sharePictureUrl")
     private final String sharePictureUrl;
-    @c_2("memberId")
+    @SerializedName("memberId")
     private final String memberId;
-    @c_2("mobileId")
+    @SerializedName("mobileId")
     private final String mobileId;
-    @c_2("mobileNum")
+    @SerializedName("mobileNum")
     private final String mobileNum;
-    @c_2("nearHomeYn")
+    @SerializedName("nearHomeYn")
     private final String nearHomeYn;
-    @c_2("locationAgreeYn")
+    @SerializedName("locationAgreeYn")
     private final String locationAgreeYn;
-    @c_2("homeComeDt")
+    @SerializedName("homeComeDt")
     private final String homeComeDt;
-    @c_2("homeOutDt")
+    @SerializedName("homeOutDt")
     private final String homeOutDt;
-    @c_2("rgstDt")
+    @SerializedName("rgstDt")
     private final String rgstDt;
-    @c_2("shareMemberProfileNm")
+    @SerializedName("shareMemberProfileNm")
     private final String shareMemberProfileNm;
 
     public ShareUserVO(String shareMemberId, String initialNm, String deviceId, String shareMemberNm, String sharePictureUrl, String memberId, String mobileId, String mobileNum, String nearHomeYn, String locationAgreeYn, String homeComeDt, String homeOutDt, String rgstDt, String shareMemberProfileNm) {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.lansabex.hms.iotdoorlock.network.models.CommonUpdateVO;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Terms agreement request. All fields are public and mutable and there are no getters, so callers
@@ -13,19 +13,19 @@ import x5.c_2;
  */
 public final class TermsAgreementReqVO extends CommonUpdateVO implements Parcelable {
 
-    @c_2("locale")
+    @SerializedName("locale")
     public String locale;
-    @c_2("memberId")
+    @SerializedName("memberId")
     public String memberId;
-    @c_2("siteCd")
+    @SerializedName("siteCd")
     public String siteCd;
-    @c_2("termsCd")
+    @SerializedName("termsCd")
     public String termsCd;
-    @c_2("termsVer")
+    @SerializedName("termsVer")
     public String termsVer;
-    @c_2("agreeYn")
+    @SerializedName("agreeYn")
     public String agreeYn;
-    @c_2("createDate")
+    @SerializedName("createDate")
     public String createDate;
 
     public TermsAgreementReqVO(String locale, String memberId, String siteCd, String termsCd, String termsVer, String agreeYn, String createDate) {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.lansabex.hms.iotdoorlock.network.models.CommonUpdateVO;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * UWB agreement request. uwbAgreeYn is kept as a string rather than a boolean and is passed
@@ -13,13 +13,13 @@ import x5.c_2;
  */
 public final class UWBAgreeVO extends CommonUpdateVO implements Parcelable {
 
-    @c_2("memberId")
+    @SerializedName("memberId")
     private final String memberId;
-    @c_2("deviceId")
+    @SerializedName("deviceId")
     private final String deviceId;
-    @c_2("uwbAgreeYn")
+    @SerializedName("uwbAgreeYn")
     private final String uwbAgreeYn;
-    @c_2("createDate")
+    @SerializedName("createDate")
     private final String createDate;
 
     public UWBAgreeVO(String memberId, String deviceId, String uwbAgreeYn, String createDate) {

@@ -5,19 +5,19 @@ import android.os.Parcelable;
 
 import com.lansabex.hms.iotdoorlock.network.models.CommonUpdateVO;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class UWBBlepairingVO extends CommonUpdateVO implements Parcelable {
 
-    @c_2("memberId")
+    @SerializedName("memberId")
     private final String memberId;
-    @c_2("deviceId")
+    @SerializedName("deviceId")
     private final String deviceId;
-    @c_2("deviceUid")
+    @SerializedName("deviceUid")
     private final String deviceUid;
-    @c_2("blePairing")
+    @SerializedName("blePairing")
     private final boolean blePairing;
-    @c_2("createDate")
+    @SerializedName("createDate")
     private final String createDate;
 
     public UWBBlepairingVO(String memberId, String deviceId, String deviceUid, boolean blePairing, String createDate) {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.lansabex.hms.iotdoorlock.network.models.CommonUpdateVO;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * uwbMode and uwbDistRange are raw ints with no range check here. Whatever value is given is sent
@@ -13,15 +13,15 @@ import x5.c_2;
  */
 public final class UWBModeVO extends CommonUpdateVO implements Parcelable {
 
-    @c_2("memberId")
+    @SerializedName("memberId")
     private final String memberId;
-    @c_2("deviceId")
+    @SerializedName("deviceId")
     private final String deviceId;
-    @c_2("uwbMode")
+    @SerializedName("uwbMode")
     private final int uwbMode;
-    @c_2("uwbDistRange")
+    @SerializedName("uwbDistRange")
     private final int uwbDistRange;
-    @c_2("createDate")
+    @SerializedName("createDate")
     private final String createDate;
 
     public UWBModeVO(String memberId, String deviceId, int uwbMode, int uwbDistRange, String createDate) {

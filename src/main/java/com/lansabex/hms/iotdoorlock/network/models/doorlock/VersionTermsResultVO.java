@@ -3,7 +3,7 @@ package com.lansabex.hms.iotdoorlock.network.models.doorlock;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable terms record that can be passed between Android components as a Parcel. The parcel
@@ -11,28 +11,28 @@ import x5.c_2;
  * ...), not the order the fields are declared in.
  */
 public final class VersionTermsResultVO implements Parcelable {
-    @c_2("termsVer")
+    @SerializedName("termsVer")
     private final String termsVer;
 
-    @c_2("esstYn")
+    @SerializedName("esstYn")
     private final String esstYn;
 
-    @c_2("siteCd")
+    @SerializedName("siteCd")
     private final String siteCd;
 
-    @c_2("termsCd")
+    @SerializedName("termsCd")
     private final String termsCd;
 
-    @c_2("termsNm")
+    @SerializedName("termsNm")
     private final String termsNm;
 
-    @c_2("termsText")
+    @SerializedName("termsText")
     private final String termsText;
 
-    @c_2("verEsstYn")
+    @SerializedName("verEsstYn")
     private final String verEsstYn;
 
-    @c_2("verGuideText")
+    @SerializedName("verGuideText")
     private final String verGuideText;
 
     public VersionTermsResultVO(String siteCd, String termsCd, String termsNm, String esstYn,

@@ -7,35 +7,35 @@ import com.lansabex.hms.iotdoorlock.network.models.CommonUpdateVO;
 
 import java.util.List;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for creating an inquiry. Every field is final and is set only through the
  * constructor.
  */
 public final class CreateInquiryRequest extends CommonUpdateVO implements Parcelable {
-    @c_2("deviceId")
+    @SerializedName("deviceId")
     private final String deviceId;
 
-    @c_2("memberId")
+    @SerializedName("memberId")
     private final String memberId;
 
-    @c_2("ctgrCd")
+    @SerializedName("ctgrCd")
     private final String ctgrCd;
 
-    @c_2("modelId")
+    @SerializedName("modelId")
     private final String modelId;
 
-    @c_2("queryDeviceNm")
+    @SerializedName("queryDeviceNm")
     private final String queryDeviceNm;
 
-    @c_2("queryText")
+    @SerializedName("queryText")
     private final String queryText;
 
-    @c_2("atthImageUrl")
+    @SerializedName("atthImageUrl")
     private final List<String> atthImageUrl;
 
-    @c_2("createDate")
+    @SerializedName("createDate")
     private final String createDate;
 
     public CreateInquiryRequest(final String deviceId, final String memberId,

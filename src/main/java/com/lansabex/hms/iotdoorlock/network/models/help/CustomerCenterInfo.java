@@ -3,22 +3,22 @@ package com.lansabex.hms.iotdoorlock.network.models.help;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Contact details for a customer center, identified by siteCd and siteNm.
  */
 public final class CustomerCenterInfo implements Parcelable {
-    @c_2("siteCd")
+    @SerializedName("siteCd")
     private final String siteCd;
 
-    @c_2("siteNm")
+    @SerializedName("siteNm")
     private final String siteNm;
 
-    @c_2("siteEmail")
+    @SerializedName("siteEmail")
     private final String siteEmail;
 
-    @c_2("contactNum")
+    @SerializedName("contactNum")
     private final String contactNum;
 
     public CustomerCenterInfo(final String siteCd, final String siteNm, final String siteEmail, final String contactNum) {

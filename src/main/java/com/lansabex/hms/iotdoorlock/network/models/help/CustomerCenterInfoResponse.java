@@ -8,19 +8,19 @@ import com.lansabex.hms.iotdoorlock.R;
 
 import app.doorlock2.CommonUtil;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class CustomerCenterInfoResponse implements Parcelable {
-    @c_2("result")
+    @SerializedName("result")
     private final boolean result;
 
-    @c_2("centerInfo")
+    @SerializedName("centerInfo")
     private final CustomerCenterInfo centerInfo;
 
-    @c_2("message")
+    @SerializedName("message")
     private final String message;
 
-    @c_2("errorMessage")
+    @SerializedName("errorMessage")
     private final String errorMessage;
 
     public boolean getResult() {

@@ -3,23 +3,23 @@ package com.lansabex.hms.iotdoorlock.network.models.help;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A FAQ category entry. It carries an int sourceFragmentId alongside the three code and name
  * strings.
  */
 public final class FaqCategory implements Parcelable {
-    @c_2("comGrpCd")
+    @SerializedName("comGrpCd")
     private final String comGrpCd;
 
-    @c_2("comGrpDtlCd")
+    @SerializedName("comGrpDtlCd")
     private final String comGrpDtlCd;
 
-    @c_2("comGrpDtlNm")
+    @SerializedName("comGrpDtlNm")
     private final String comGrpDtlNm;
 
-    @c_2("sourceFragmentId")
+    @SerializedName("sourceFragmentId")
     private final int sourceFragmentId;
 
     public FaqCategory(final String comGrpCd, final String comGrpDtlCd, final String comGrpDtlNm, final int sourceFragmentId) {

@@ -3,19 +3,19 @@ package com.lansabex.hms.iotdoorlock.network.models.help;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A single FAQ entry holding its id, the question text and the answer text.
  */
 public final class FaqModel implements Parcelable {
-    @c_2("faqId")
+    @SerializedName("faqId")
     private final String faqId;
 
-    @c_2("qstnText")
+    @SerializedName("qstnText")
     private final String qstnText;
 
-    @c_2("answText")
+    @SerializedName("answText")
     private final String answText;
 
     public FaqModel(final String faqId, final String qstnText, final String answText) {

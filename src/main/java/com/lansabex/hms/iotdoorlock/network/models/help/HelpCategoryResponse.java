@@ -10,22 +10,22 @@ import app.doorlock2.CommonUtil;
 
 import java.util.List;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The FAQ category list, returned with a result flag and messages.
  */
 public final class HelpCategoryResponse implements Parcelable {
-    @c_2("result")
+    @SerializedName("result")
     private final boolean result;
 
-    @c_2("faqCategory")
+    @SerializedName("faqCategory")
     private final List<FaqCategory> faqCategory;
 
-    @c_2("message")
+    @SerializedName("message")
     private final String message;
 
-    @c_2("errorMessage")
+    @SerializedName("errorMessage")
     private final String errorMessage;
 
     public boolean getResult() {

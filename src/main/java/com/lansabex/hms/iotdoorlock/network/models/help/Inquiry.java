@@ -3,44 +3,44 @@ package com.lansabex.hms.iotdoorlock.network.models.help;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One submitted inquiry with its reply details. querySeq is the only int, and the other ten values
  * are strings.
  */
 public final class Inquiry implements Parcelable {
-    @c_2("querySeq")
+    @SerializedName("querySeq")
     private final int querySeq;
 
-    @c_2("queryDeviceNm")
+    @SerializedName("queryDeviceNm")
     private final String queryDeviceNm;
 
-    @c_2("ctgrCd")
+    @SerializedName("ctgrCd")
     private final String ctgrCd;
 
-    @c_2("ctgrNm")
+    @SerializedName("ctgrNm")
     private final String ctgrNm;
 
-    @c_2("queryText")
+    @SerializedName("queryText")
     private final String queryText;
 
-    @c_2("replyText")
+    @SerializedName("replyText")
     private final String replyText;
 
-    @c_2("replyDt")
+    @SerializedName("replyDt")
     private final String replyDt;
 
-    @c_2("cnfrDt")
+    @SerializedName("cnfrDt")
     private final String cnfrDt;
 
-    @c_2("rgstDt")
+    @SerializedName("rgstDt")
     private final String rgstDt;
 
-    @c_2("deviceId")
+    @SerializedName("deviceId")
     private final String deviceId;
 
-    @c_2("modelId")
+    @SerializedName("modelId")
     private final String modelId;
 
     /**

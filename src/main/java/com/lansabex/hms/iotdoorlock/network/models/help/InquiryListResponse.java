@@ -10,19 +10,19 @@ import app.doorlock2.CommonUtil;
 
 import java.util.List;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class InquiryListResponse implements Parcelable {
-    @c_2("result")
+    @SerializedName("result")
     private final boolean result;
 
-    @c_2("inquiryList")
+    @SerializedName("inquiryList")
     private final List<Inquiry> inquiryList;
 
-    @c_2("message")
+    @SerializedName("message")
     private final String message;
 
-    @c_2("errorMessage")
+    @SerializedName("errorMessage")
     private final String errorMessage;
 
     public boolean getResult() {

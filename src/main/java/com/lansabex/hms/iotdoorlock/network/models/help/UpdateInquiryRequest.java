@@ -4,8 +4,8 @@ import com.lansabex.hms.iotdoorlock.network.models.CommonUpdateVO;
 
 import java.util.List;
 
-import x5.a_2;
-import x5.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for updating an inquiry. The constructor fills only querySeq, memberId and
@@ -16,54 +16,54 @@ public class UpdateInquiryRequest extends CommonUpdateVO {
     /**
      * This starts as null, not an empty list, so reading it before setAtthImageUrl returns null.
      */
-    @a_2
-    @c_2("atthImageUrl")
+    @Expose
+    @SerializedName("atthImageUrl")
     private List<Object> atthImageUrl = null;
-    @a_2
-    @c_2("cnfrDt")
+    @Expose
+    @SerializedName("cnfrDt")
     private String cnfrDt;
-    @a_2
-    @c_2("ctgrCd")
+    @Expose
+    @SerializedName("ctgrCd")
     private String ctgrCd;
-    @a_2
-    @c_2("ctgrNm")
+    @Expose
+    @SerializedName("ctgrNm")
     private String ctgrNm;
-    @a_2
-    @c_2("deviceId")
+    @Expose
+    @SerializedName("deviceId")
     private String deviceId;
-    @a_2
-    @c_2("dvsnCd")
+    @Expose
+    @SerializedName("dvsnCd")
     private String dvsnCd;
-    @a_2
-    @c_2("memberId")
+    @Expose
+    @SerializedName("memberId")
     private String memberId;
-    @a_2
-    @c_2("modeld")
+    @Expose
+    @SerializedName("modeld")
     private String modeld;
-    @a_2
-    @c_2("queryDeviceNm")
+    @Expose
+    @SerializedName("queryDeviceNm")
     private String queryDeviceNm;
-    @a_2
-    @c_2("querySeq")
+    @Expose
+    @SerializedName("querySeq")
     private Integer querySeq;
-    @a_2
-    @c_2("queryText")
+    @Expose
+    @SerializedName("queryText")
     private String queryText;
-    @a_2
-    @c_2("replyDt")
+    @Expose
+    @SerializedName("replyDt")
     private String replyDt;
-    @a_2
-    @c_2("replyText")
+    @Expose
+    @SerializedName("replyText")
     private String replyText;
-    @a_2
-    @c_2("rgstDt")
+    @Expose
+    @SerializedName("rgstDt")
     private String rgstDt;
 
     /**
      * Only the constructor assigns this field. It has no setter, and its getter is final, so
      * subclasses cannot change what it returns.
      */
-    @c_2("createDate")
+    @SerializedName("createDate")
     private String createDate;
 
     /**

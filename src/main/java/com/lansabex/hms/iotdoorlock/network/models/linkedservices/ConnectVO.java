@@ -3,7 +3,7 @@ package com.lansabex.hms.iotdoorlock.network.models.linkedservices;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One linked-service connection as a Parcelable. The seventeen strings travel as a fixed sequence,
@@ -19,59 +19,59 @@ public final class ConnectVO implements Parcelable {
      */
     public static final Parcelable.Creator CREATOR = new ConnectVO.Creator();
 
-    @c_2("memberId")
+    @SerializedName("memberId")
     private final String memberId;
 
-    @c_2("deviceId")
+    @SerializedName("deviceId")
     private final String deviceId;
 
-    @c_2("clientId")
+    @SerializedName("clientId")
     private final String clientId;
 
-    @c_2("deviceConnId")
+    @SerializedName("deviceConnId")
     private final String deviceConnId;
 
-    @c_2("delYn")
+    @SerializedName("delYn")
     private final String delYn;
 
-    @c_2("vendorCd")
+    @SerializedName("vendorCd")
     private final String vendorCd;
 
-    @c_2("syncYn")
+    @SerializedName("syncYn")
     private final String syncYn;
 
-    @c_2("unlockDeviceYn")
+    @SerializedName("unlockDeviceYn")
     private final String unlockDeviceYn;
 
     /**
      * unlockAppYn and connPwd are the only non-final fields and the only ones with setters. All
      * other values are fixed at construction.
      */
-    @c_2("unlockAppYn")
+    @SerializedName("unlockAppYn")
     private String unlockAppYn;
 
-    @c_2("connAmStart")
+    @SerializedName("connAmStart")
     private final String connAmStart;
 
-    @c_2("connAmEnd")
+    @SerializedName("connAmEnd")
     private final String connAmEnd;
 
-    @c_2("connPmStart")
+    @SerializedName("connPmStart")
     private final String connPmStart;
 
-    @c_2("connPmEnd")
+    @SerializedName("connPmEnd")
     private final String connPmEnd;
 
-    @c_2("connPwd")
+    @SerializedName("connPwd")
     private String connPwd;
 
-    @c_2("doorbellId")
+    @SerializedName("doorbellId")
     private final String doorbellId;
 
-    @c_2("doorbellNm")
+    @SerializedName("doorbellNm")
     private final String doorbellNm;
 
-    @c_2("tokenId")
+    @SerializedName("tokenId")
     private final String tokenId;
 
     /**

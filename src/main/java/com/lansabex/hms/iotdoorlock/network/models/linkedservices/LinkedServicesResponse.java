@@ -10,7 +10,7 @@ import app.doorlock2.CommonUtil;
 
 import java.util.ArrayList;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response holding the OAuth client list and the connection list. It can only be built from a
@@ -18,19 +18,19 @@ import x5.c_2;
  */
 public final class LinkedServicesResponse implements Parcelable {
 
-    @c_2("result")
+    @SerializedName("result")
     private final Boolean result;
 
-    @c_2("oauthClientVOList")
+    @SerializedName("oauthClientVOList")
     private final ArrayList<OauthClientVO> oauthClientVOList;
 
-    @c_2("connectVOList")
+    @SerializedName("connectVOList")
     private ArrayList<ConnectVO> connectVOList;
 
-    @c_2("message")
+    @SerializedName("message")
     private final String message;
 
-    @c_2("errorMessage")
+    @SerializedName("errorMessage")
     private final String errorMessage;
 
     /**

@@ -3,7 +3,7 @@ package com.lansabex.hms.iotdoorlock.network.models.linkedservices;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * An OAuth client entry as a Parcelable. All ten fields are final strings, set once by one of the
@@ -11,38 +11,38 @@ import x5.c_2;
  */
 public final class OauthClientVO implements Parcelable {
 
-    @c_2("clientId")
+    @SerializedName("clientId")
     private final String clientId;
 
-    @c_2("clientGrantKey")
+    @SerializedName("clientGrantKey")
     private final String clientGrantKey;
 
-    @c_2("clientNm")
+    @SerializedName("clientNm")
     private final String clientNm;
 
-    @c_2("contactNum")
+    @SerializedName("contactNum")
     private final String contactNum;
 
-    @c_2("clientPwdUseYn")
+    @SerializedName("clientPwdUseYn")
     private final String clientPwdUseYn;
 
-    @c_2("delYn")
+    @SerializedName("delYn")
     private final String delYn;
 
-    @c_2("clientLocaleDescVl")
+    @SerializedName("clientLocaleDescVl")
     private final String clientLocaleDescVl;
 
-    @c_2("linkTypeCd")
+    @SerializedName("linkTypeCd")
     private final String linkTypeCd;
 
-    @c_2("attrUseYn")
+    @SerializedName("attrUseYn")
     private final String attrUseYn;
 
     /**
      * This field is last in both the read order and the write order. New fields should be appended
      * in the same position on both sides.
      */
-    @c_2("clientLocaleDescVl1")
+    @SerializedName("clientLocaleDescVl1")
     private final String clientLocaleDescVl1;
 
     /**

@@ -2,8 +2,8 @@ package com.lansabex.hms.iotdoorlock.network.models.linkedservices;
 
 import com.lansabex.hms.iotdoorlock.network.models.CommonUpdateVO;
 
-import x5.a_2;
-import x5.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for updating a connection. The constructor sets eight fields. The schedule times,
@@ -12,64 +12,64 @@ import x5.c_2;
  */
 public class UpdateConnectVORequest extends CommonUpdateVO {
 
-    @a_2
-    @c_2("clientId")
+    @Expose
+    @SerializedName("clientId")
     private String clientId;
-    @a_2
-    @c_2("connAmEnd")
+    @Expose
+    @SerializedName("connAmEnd")
     private String connAmEnd;
-    @a_2
-    @c_2("connAmStart")
+    @Expose
+    @SerializedName("connAmStart")
     private String connAmStart;
-    @a_2
-    @c_2("connPmEnd")
+    @Expose
+    @SerializedName("connPmEnd")
     private String connPmEnd;
-    @a_2
-    @c_2("connPmStart")
+    @Expose
+    @SerializedName("connPmStart")
     private String connPmStart;
-    @a_2
-    @c_2("connPwd")
+    @Expose
+    @SerializedName("connPwd")
     private String connPwd;
-    @a_2
-    @c_2("delYn")
+    @Expose
+    @SerializedName("delYn")
     private String delYn;
-    @a_2
-    @c_2("deviceConnId")
+    @Expose
+    @SerializedName("deviceConnId")
     private String deviceConnId;
-    @a_2
-    @c_2("deviceId")
+    @Expose
+    @SerializedName("deviceId")
     private String deviceId;
-    @a_2
-    @c_2("doorbellId")
+    @Expose
+    @SerializedName("doorbellId")
     private String doorbellId;
-    @a_2
-    @c_2("doorbellNm")
+    @Expose
+    @SerializedName("doorbellNm")
     private String doorbellNm;
-    @a_2
-    @c_2("memberId")
+    @Expose
+    @SerializedName("memberId")
     private String memberId;
-    @a_2
-    @c_2("syncYn")
+    @Expose
+    @SerializedName("syncYn")
     private String syncYn;
-    @a_2
-    @c_2("tokenId")
+    @Expose
+    @SerializedName("tokenId")
     private String tokenId;
-    @a_2
-    @c_2("unlockAppYn")
+    @Expose
+    @SerializedName("unlockAppYn")
     private String unlockAppYn;
-    @a_2
-    @c_2("unlockDeviceYn")
+    @Expose
+    @SerializedName("unlockDeviceYn")
     private String unlockDeviceYn;
-    @a_2
-    @c_2("vendorCd")
+    @Expose
+    @SerializedName("vendorCd")
     private String vendorCd;
 
     /**
      * This is set only through the constructor's date argument. It has no getter or setter, so it
      * cannot be read or changed afterwards through this class.
      */
-    @a_2
-    @c_2("createDate")
+    @Expose
+    @SerializedName("createDate")
     private String createDate;
 
     /**

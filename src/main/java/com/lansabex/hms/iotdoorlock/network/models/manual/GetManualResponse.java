@@ -10,17 +10,17 @@ import app.doorlock2.CommonUtil;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class GetManualResponse implements Parcelable {
 
-    @JsonKey("result")
+    @SerializedName("result")
     private final Boolean result;
-    @JsonKey("message")
+    @SerializedName("message")
     private final String message;
-    @JsonKey("errorMessage")
+    @SerializedName("errorMessage")
     private final String errorMessage;
-    @JsonKey("manualList")
+    @SerializedName("manualList")
     private final List<Manual> manualList;
 
     public Boolean getResult() {

@@ -3,21 +3,21 @@ package com.lansabex.hms.iotdoorlock.network.models.manual;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class Manual implements Parcelable {
 
-    @JsonKey("modelId")
+    @SerializedName("modelId")
     private final String modelId;
-    @JsonKey("productId")
+    @SerializedName("productId")
     private final String productId;
-    @JsonKey("manualUrl")
+    @SerializedName("manualUrl")
     private final String manualUrl;
-    @JsonKey("modelImageUrl")
+    @SerializedName("modelImageUrl")
     private final String modelImageUrl;
-    @JsonKey("myDeviceYn")
+    @SerializedName("myDeviceYn")
     private final String myDeviceYn;
-    @JsonKey("rgstDt")
+    @SerializedName("rgstDt")
     private final String rgstDt;
 
     public Manual(String modelId, String productId, String manualUrl, String modelImageUrl, String myDeviceYn, String rgstDt) {

@@ -3,7 +3,7 @@ package com.lansabex.hms.iotdoorlock.network.models.notification;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class EventHistVO implements Parcelable {
     public static class Creator implements android.os.Parcelable.Creator {
@@ -22,46 +22,46 @@ public final class EventHistVO implements Parcelable {
         }
     }
 
-    @JsonKey("eventId")
+    @SerializedName("eventId")
     private final String eventId;
-    @JsonKey("evenMemberId")
+    @SerializedName("evenMemberId")
     private final String evenMemberId;
-    @JsonKey("eventMemberNm")
+    @SerializedName("eventMemberNm")
     private final String eventMemberNm;
-    @JsonKey("deviceId")
+    @SerializedName("deviceId")
     private final String deviceId;
-    @JsonKey("deviceNm")
+    @SerializedName("deviceNm")
     private final String deviceNm;
-    @JsonKey("msgCd")
+    @SerializedName("msgCd")
     private final String msgCd;
     /**
      * querySeq is the only non-String field, and it is parcelled as a primitive int.
      */
-    @JsonKey("querySeq")
+    @SerializedName("querySeq")
     private final int querySeq;
-    @JsonKey("msgText")
+    @SerializedName("msgText")
     private final String msgText;
-    @JsonKey("pinId")
+    @SerializedName("pinId")
     private final String pinId;
-    @JsonKey("pinTypeCd")
+    @SerializedName("pinTypeCd")
     private final String pinTypeCd;
-    @JsonKey("pinNm")
+    @SerializedName("pinNm")
     private final String pinNm;
-    @JsonKey("targetMemberId")
+    @SerializedName("targetMemberId")
     private final String targetMemberId;
-    @JsonKey("eventStartDt")
+    @SerializedName("eventStartDt")
     private final String eventStartDt;
-    @JsonKey("eventEndDt")
+    @SerializedName("eventEndDt")
     private final String eventEndDt;
-    @JsonKey("redFontYn")
+    @SerializedName("redFontYn")
     private final String redFontYn;
     /**
      * rgstDt and linkYn are not final. rgstDt can be replaced after construction through
      * setRgstDt.
      */
-    @JsonKey("rgstDt")
+    @SerializedName("rgstDt")
     private String rgstDt;
-    @JsonKey("linkYn")
+    @SerializedName("linkYn")
     private String linkYn;
 
     public EventHistVO(String eventId, String evenMemberId, String eventMemberNm, String deviceId, String deviceNm, String msgCd, int querySeq, String msgText, String pinId, String pinTypeCd, String pinNm, String targetMemberId, String eventStartDt, String eventEndDt, String redFontYn, String rgstDt, String linkYn) {

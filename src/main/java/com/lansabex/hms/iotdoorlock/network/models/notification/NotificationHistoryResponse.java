@@ -10,21 +10,21 @@ import app.doorlock2.CommonUtil;
 
 import java.util.ArrayList;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class NotificationHistoryResponse implements Parcelable {
 
-    @JsonKey("result")
+    @SerializedName("result")
     private final Boolean result;
-    @JsonKey("message")
+    @SerializedName("message")
     private final String message;
-    @JsonKey("errorMessage")
+    @SerializedName("errorMessage")
     private final String errorMessage;
     /**
      * This field is an ArrayList because the Parcel constructor assigns it straight from
      * createTypedArrayList.
      */
-    @JsonKey("historyVOList")
+    @SerializedName("historyVOList")
     private final ArrayList<EventHistVO> historyVOList;
 
     public Boolean getResult() {

@@ -8,7 +8,7 @@ import com.lansabex.hms.iotdoorlock.R;
 
 import app.doorlock2.CommonUtil;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * answer is the only non-final field, so setAnswer can change it after the response is built or
@@ -16,19 +16,19 @@ import x5.c_2;
  */
 public final class GeneralPasscodeResponse implements Parcelable {
 
-  @c_2("result")
+  @SerializedName("result")
   private final Boolean result;
 
-  @c_2("answer")
+  @SerializedName("answer")
   private Boolean answer;
 
-  @c_2("scrLockNum")
+  @SerializedName("scrLockNum")
   private final String scrLockNum;
 
-  @c_2("message")
+  @SerializedName("message")
   private final String message;
 
-  @c_2("errorMessage")
+  @SerializedName("errorMessage")
   private final String errorMessage;
 
   public static final Parcelable.Creator<GeneralPasscodeResponse> CREATOR = new Parcelable.Creator<GeneralPasscodeResponse>() {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.lansabex.hms.iotdoorlock.network.models.CommonUpdateVO;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Screen-lock update request. It matches CheckScreenLockVO but adds curScrLockNum between
@@ -13,19 +13,19 @@ import x5.c_2;
  */
 public final class UpdateScreenLockVO extends CommonUpdateVO implements Parcelable {
     public static final Parcelable.Creator CREATOR = new Creator();
-    @c_2("memberId")
+    @SerializedName("memberId")
     private final String memberId;
-    @c_2("scrLockYn")
+    @SerializedName("scrLockYn")
     private final String scrLockYn;
-    @c_2("scrLockNum")
+    @SerializedName("scrLockNum")
     private final String scrLockNum;
-    @c_2("curScrLockNum")
+    @SerializedName("curScrLockNum")
     private final String curScrLockNum;
-    @c_2("scrLockEncCd")
+    @SerializedName("scrLockEncCd")
     private final String scrLockEncCd;
-    @c_2("type")
+    @SerializedName("type")
     private final String type;
-    @c_2("createDate")
+    @SerializedName("createDate")
     private final String createDate;
 
     public UpdateScreenLockVO(

@@ -8,7 +8,7 @@ import com.lansabex.hms.iotdoorlock.network.models.appsetting.AppVersion;
 import java.util.ArrayList;
 import java.util.List;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the AppVersion list. The constructor keeps the caller's list reference as given, with no
@@ -16,7 +16,7 @@ import x5.c_2;
  */
 public final class App implements Parcelable {
     public static final Parcelable.Creator CREATOR = new Creator();
-    @c_2("AppVersionList")
+    @SerializedName("AppVersionList")
     private final List<AppVersion> appVersionList;
 
     public App(final List<AppVersion> appVersionList) {

@@ -8,7 +8,7 @@ import com.lansabex.hms.iotdoorlock.network.models.doorlock.DoorlockVO;
 import java.util.ArrayList;
 import java.util.List;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the doorlockVOList payload. The constructor keeps the caller's list reference with no copy
@@ -16,7 +16,7 @@ import x5.c_2;
  */
 public final class DoorlockVOList implements Parcelable {
     public static final Parcelable.Creator CREATOR = new Creator();
-    @c_2("doorlockVOList")
+    @SerializedName("doorlockVOList")
     private final List<DoorlockVO> doorlockVOList;
 
     public DoorlockVOList(final List<DoorlockVO> doorlockVOList) {

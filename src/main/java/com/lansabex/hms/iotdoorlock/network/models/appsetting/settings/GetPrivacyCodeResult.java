@@ -3,7 +3,7 @@ package com.lansabex.hms.iotdoorlock.network.models.appsetting.settings;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs a privacy type code with its name. Both fields are final.
@@ -20,9 +20,9 @@ public final class GetPrivacyCodeResult implements Parcelable {
             return new GetPrivacyCodeResult[size];
         }
     };
-    @c_2("privacyTypeCd")
+    @SerializedName("privacyTypeCd")
     private final String privacyTypeCd;
-    @c_2("privacyTypeNm")
+    @SerializedName("privacyTypeNm")
     private final String privacyTypeNm;
 
     public GetPrivacyCodeResult(String privacyTypeCd, String privacyTypeNm) {

@@ -3,7 +3,7 @@ package com.lansabex.hms.iotdoorlock.network.models.appsetting.settings;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One terms entry. The fields ending in Yn stay as raw strings, and nothing here turns them into
@@ -11,23 +11,23 @@ import x5.c_2;
  */
 public final class GetTermsResultList implements Parcelable {
     public static final Parcelable.Creator CREATOR = new Creator();
-    @c_2("siteCd")
+    @SerializedName("siteCd")
     private final String siteCd;
-    @c_2("termsCd")
+    @SerializedName("termsCd")
     private final String termsCd;
-    @c_2("termsNm")
+    @SerializedName("termsNm")
     private final String termsNm;
-    @c_2("esstYn")
+    @SerializedName("esstYn")
     private final String esstYn;
-    @c_2("termsVer")
+    @SerializedName("termsVer")
     private final String termsVer;
-    @c_2("termsText")
+    @SerializedName("termsText")
     private final String termsText;
-    @c_2("applyStartYmd")
+    @SerializedName("applyStartYmd")
     private final String applyStartYmd;
-    @c_2("agreeYn")
+    @SerializedName("agreeYn")
     private final String agreeYn;
-    @c_2("agreeNeedYn")
+    @SerializedName("agreeNeedYn")
     private final String agreeNeedYn;
 
     public GetTermsResultList(

@@ -9,16 +9,16 @@ import com.lansabex.hms.iotdoorlock.network.models.doorlock.MemberVO;
 import java.util.ArrayList;
 import java.util.List;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Member record plus that member's device list. Both references are stored as given.
  */
 public final class Member implements Parcelable {
     public static final Parcelable.Creator CREATOR = new Creator();
-    @c_2("memberDeviceVOList")
+    @SerializedName("memberDeviceVOList")
     private final List<MemberDeviceVO> memberDeviceVOList;
-    @c_2("memberVO")
+    @SerializedName("memberVO")
     private final MemberVO memberVO;
 
     public Member(final List<MemberDeviceVO> memberDeviceVOList, final MemberVO memberVO) {

@@ -8,32 +8,32 @@ import com.lansabex.hms.iotdoorlock.R;
 
 import app.doorlock2.CommonUtil;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level settings response. The app, terms, member and doorlock sections are each nested as
  * their own Parcelable.
  */
 public final class SettingsResponse implements Parcelable {
-  @c_2("result")
+  @SerializedName("result")
   private final boolean result;
 
-  @c_2("message")
+  @SerializedName("message")
   private final String message;
 
-  @c_2("errorMessage")
+  @SerializedName("errorMessage")
   private final String errorMessage;
 
-  @c_2("app")
+  @SerializedName("app")
   private final App app;
 
-  @c_2("terms")
+  @SerializedName("terms")
   private final Terms terms;
 
-  @c_2("member")
+  @SerializedName("member")
   private final Member member;
 
-  @c_2("doorlocks")
+  @SerializedName("doorlocks")
   private final DoorlockVOList doorlocks;
 
   public static final Parcelable.Creator<SettingsResponse> CREATOR = new Parcelable.Creator<SettingsResponse>() {

@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the list of terms entries. The list is stored by reference and not copied.
  */
 public final class Terms implements Parcelable {
     public static final Parcelable.Creator CREATOR = new Creator();
-    @c_2("terms")
+    @SerializedName("terms")
     private final List<GetTermsResultList> terms;
 
     public Terms(final List<GetTermsResultList> terms) {

@@ -1,0 +1,773 @@
+package backend;
+
+import app.doorlock2.StringCipher;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Stand-in for the door-lock app's REST backend (the /openhome/v20 API that app/errors/DoorLockApi
+ * declares, plus the sign-in on /openhome/v10/user/login). A plain JDK HTTP server on 127.0.0.1
+ * that answers from in-memory state: accounts, SMS codes, tokens, door locks, keys, shared users
+ * and invitations, history, notifications, notices, inquiries. Not the real service; it only
+ * serves the app on this machine. Start: {@code java -cp <classes:gson> backend.BackendStandIn [port]}.
+ */
+public final class BackendStandIn {
+
+    static final class User {
+        String memberId, loginId, pwd, mobileNum, countryCd, memberNm, authCode, scrLock;
+        int failCount;
+        long lockedUntil;
+    }
+
+    static final class Lock {
+        String deviceId, tpId, deviceNm, masterId, fwUpdtDt = "";
+        final Map<String, String> favorite = new HashMap<>();
+        final List<String> members = new ArrayList<>();
+        final JsonObject status = new JsonObject();
+        final List<JsonObject> pins = new ArrayList<>();
+        final List<JsonObject> invites = new ArrayList<>();
+    }
+
+    final Gson gson = new Gson();
+    final SecureRandom random = new SecureRandom();
+    final Map<String, User> users = new LinkedHashMap<>();          // loginId -> user
+    final Map<String, String> tokens = new HashMap<>();             // authToken -> memberId
+    final Map<String, String> smsCodes = new HashMap<>();           // mobileNum -> code
+    final Map<String, Lock> locks = new LinkedHashMap<>();          // deviceId -> lock
+    final List<JsonObject> history = new ArrayList<>();
+    final List<JsonObject> notices = new ArrayList<>();
+    final List<JsonObject> inquiries = new ArrayList<>();
+    final Map<String, String> uploads = new HashMap<>();            // memberId -> picture url
+    int seq = 1;
+    HttpServer server;
+
+    public static void main(String[] args) throws IOException {
+        BackendStandIn standIn = new BackendStandIn();
+        standIn.start(args.length > 0 ? Integer.parseInt(args[0]) : 8088);
+        System.out.println("backend stand-in on http://127.0.0.1:" + standIn.port() + "/");
+    }
+
+    public void start(int port) throws IOException {
+        notice("Service notice", "The service is running on the stand-in backend.");
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** The code the SMS to this number would carry (what the user reads off the phone). */
+    public synchronized String smsCode(String mobileNum) {
+        return smsCodes.get(mobileNum);
+    }
+
+    public synchronized void notice(String title, String content) {
+        JsonObject n = new JsonObject();
+        n.addProperty("newsId", String.valueOf(seq++));
+        n.addProperty("newYn", "Y");
+        n.addProperty("postStartYmd", new SimpleDateFormat("yyyyMMdd").format(new Date()));
+        n.addProperty("titleText", title);
+        n.addProperty("contentText", content);
+        notices.add(n);
+    }
+
+    // ---- HTTP plumbing ----
+
+    void handle(HttpExchange ex) throws IOException {
+        int code = 200;
+        JsonObject out;
+        try {
+            String path = ex.getRequestURI().getRawPath().replaceFirst("^/openhome/v20/", "").replaceFirst("^/", "");
+            Map<String, String> q = query(ex.getRequestURI().getRawQuery());
+            byte[] raw = ex.getRequestBody().readAllBytes();
+            JsonObject body = raw.length == 0 ? new JsonObject() : JsonParser.parseString(new String(raw, StandardCharsets.UTF_8)).getAsJsonObject();
+            String auth = ex.getRequestHeaders().getFirst("Authorization");
+            String memberId = null;
+            if (auth != null && auth.startsWith("CUL ")) {
+                synchronized (this) {
+                    memberId = tokens.get(auth.substring(4).trim());
+                    User u = memberId == null ? null : byId(memberId);
+                    if (u == null) throw new Refused(401, "{\"errCode\":\"E0401\",\"message\":\"Unauthorized\"}");
+                    if (!u.authCode.equals(ex.getRequestHeaders().getFirst("AuthCode")))
+                        throw new Refused(401, "{\"errCode\":\"A9999\",\"message\":\"Unauthorized\"}");
+                }
+            } else if (!isPublic(path)) {
+                throw new Refused(401, "{\"errCode\":\"E0401\",\"message\":\"Unauthorized\"}");
+            }
+            synchronized (this) {
+                out = route(ex.getRequestMethod() + " " + path, q, body, memberId);
+            }
+            if (out == null) {
+                code = 404;
+                out = fail("E0404");
+            }
+        } catch (Refused r) {
+            reply(ex, r.code, r.body);
+            return;
+        } catch (Exception e) {
+            code = 400;
+            out = fail("E0400");
+        }
+        reply(ex, code, gson.toJson(out));
+    }
+
+    static final class Refused extends RuntimeException {
+        final int code;
+        final String body;
+
+        Refused(int code, String body) {
+            this.code = code;
+            this.body = body;
+        }
+    }
+
+    static void reply(HttpExchange ex, int code, String text) throws IOException {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+        ex.sendResponseHeaders(code, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+
+    static Map<String, String> query(String raw) {
+        Map<String, String> map = new HashMap<>();
+        if (raw == null) return map;
+        for (String pair : raw.split("&")) {
+            int i = pair.indexOf('=');
+            if (i > 0) map.put(URLDecoder.decode(pair.substring(0, i), StandardCharsets.UTF_8), URLDecoder.decode(pair.substring(i + 1), StandardCharsets.UTF_8));
+        }
+        return map;
+    }
+
+    // Calls the app makes before sign-in (its Authorization header is the bare "CUL").
+    static boolean isPublic(String path) {
+        return path.equals("openhome/v10/user/login") || path.startsWith("usermgmt/sendauthsms") || path.startsWith("usermgmt/chkauthnum")
+                || path.startsWith("usermgmt/signup") || path.startsWith("usermgmt/findusrid") || path.startsWith("usermgmt/resetpasswd")
+                || path.startsWith("usermgmt/dupcheckloginid") || path.startsWith("usermgmt/getterms") || path.startsWith("usermgmt/getprivacycd")
+                || path.startsWith("appsetting/getappver");
+    }
+
+    static JsonObject ok() {
+        JsonObject o = new JsonObject();
+        o.addProperty("result", true);
+        return o;
+    }
+
+    static JsonObject fail(String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("result", false);
+        o.addProperty("message", message);
+        o.addProperty("errorMessage", message);
+        return o;
+    }
+
+    static String s(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    static String sha512Hex(String text) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-512").digest(text.getBytes(StandardCharsets.UTF_8))) sb.append(String.format("%02x", b));
+            return sb.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
+    }
+
+    User byId(String memberId) {
+        for (User u : users.values()) if (u.memberId.equals(memberId)) return u;
+        return null;
+    }
+
+    User byMobile(String mobileNum) {
+        for (User u : users.values()) if (u.mobileNum.equals(mobileNum)) return u;
+        return null;
+    }
+
+    // The app sends the SMS code as the SHA-512 hex of what the user typed.
+    boolean codeMatches(String mobileNum, String authNumber) {
+        String code = smsCodes.get(mobileNum);
+        return code != null && sha512Hex(code).equalsIgnoreCase(authNumber);
+    }
+
+    Lock lockOf(String deviceId, String memberId) {
+        Lock l = locks.get(deviceId);
+        if (l == null || !l.members.contains(memberId)) throw new Refused(200, "{\"result\":false,\"message\":\"D0001\",\"errorMessage\":\"D0001\"}");
+        return l;
+    }
+
+    void event(Lock l, String memberId, String msgCd, String text) {
+        JsonObject h = new JsonObject();
+        h.addProperty("eventId", String.valueOf(seq++));
+        h.addProperty("evenMemberId", memberId);
+        User u = byId(memberId);
+        h.addProperty("eventMemberNm", u == null ? "" : u.memberNm);
+        h.addProperty("deviceId", l.deviceId);
+        h.addProperty("deviceNm", l.deviceNm);
+        h.addProperty("msgCd", msgCd);
+        h.addProperty("msgText", text);
+        h.addProperty("rgstDt", now());
+        h.addProperty("eventStartDt", now());
+        history.add(h);
+    }
+
+    // ---- the API ----
+
+    JsonObject route(String call, Map<String, String> q, JsonObject b, String me) throws Exception {
+        switch (call) {
+            // accounts
+            case "POST usermgmt/sendauthsms": {
+                String mobile = s(b, "mobileNum");
+                if (!mobile.matches("\\+\\d{8,15}")) return fail("M0002");
+                JsonObject o = ok();
+                if (!s(b, "loginId").isEmpty()) {           // password reset: the id must own this number
+                    User u = users.get(s(b, "loginId"));
+                    if (u == null) return fail("M0013");
+                    if (!u.mobileNum.equals(mobile)) return fail("M0018");
+                    o.addProperty("memberId", u.memberId);
+                }
+                smsCodes.put(mobile, String.format("%06d", random.nextInt(1000000)));
+                return o;
+            }
+            case "GET usermgmt/chkauthnum":
+                return codeMatches(q.get("mobileNum"), q.get("authNumber")) ? ok() : fail("A0002");
+            case "GET usermgmt/dupcheckloginid":
+                return users.containsKey(q.get("loginId")) ? fail("M0001") : ok();
+            case "POST usermgmt/signup": {
+                String loginId = s(b, "loginId"), mobile = s(b, "mobileNum");
+                if (loginId.isEmpty() || users.containsKey(loginId)) return fail("M0001");
+                if (!codeMatches(mobile, s(b, "authNumber"))) return fail("A0002");
+                if (s(b, "pwd").isEmpty()) return fail("M0011");
+                User u = new User();
+                u.memberId = "M" + (seq++);
+                u.loginId = loginId;
+                u.pwd = s(b, "pwd");
+                u.mobileNum = mobile;
+                u.countryCd = s(b, "countryCd");
+                u.memberNm = s(b, "memberNm");
+                users.put(loginId, u);
+                smsCodes.remove(mobile);
+                return ok();
+            }
+            case "PUT openhome/v10/user/login": {
+                User u = users.get(s(b, "loginId"));
+                if (u == null) return fail("M0013");
+                JsonObject o;
+                if (u.lockedUntil > System.currentTimeMillis()) {
+                    o = fail("M0061");
+                    o.addProperty("lockedSecond", (int) ((u.lockedUntil - System.currentTimeMillis() + 999) / 1000));
+                } else if (!s(b, "pwd").isEmpty() ? u.pwd.equalsIgnoreCase(s(b, "pwd"))
+                        : u.authCode != null && !s(b, "authCode").isEmpty() && u.authCode.equals(StringCipher.decryptSynchronized(s(b, "authCode")))) {
+                    u.failCount = 0;
+                    u.authCode = UUID.randomUUID().toString().replace("-", "");
+                    String token = UUID.randomUUID().toString();
+                    tokens.values().remove(u.memberId);
+                    tokens.put(token, u.memberId);
+                    o = ok();
+                    o.addProperty("authToken", token);
+                    o.addProperty("authCode", StringCipher.encryptDefault(u.authCode));
+                    o.addProperty("memberId", u.memberId);
+                    return o;
+                } else if (++u.failCount >= 5) {
+                    u.lockedUntil = System.currentTimeMillis() + 300_000;
+                    o = fail("M0061");
+                    o.addProperty("lockedSecond", 300);
+                } else {
+                    o = fail("M0011");
+                }
+                o.addProperty("failCount", u.failCount);
+                return o;
+            }
+            case "PUT usermgmt/signout":
+                tokens.values().remove(me);
+                return ok();
+            case "GET usermgmt/getusrinfo": {
+                User u = byId(q.get("memberId"));
+                if (u == null) return fail("M0013");
+                JsonObject m = new JsonObject();
+                m.addProperty("memberId", u.memberId);
+                m.addProperty("loginId", u.loginId);
+                m.addProperty("memberNm", u.memberNm);
+                m.addProperty("mobileNum", u.mobileNum);
+                m.addProperty("countryCd", u.countryCd);
+                m.addProperty("pictureUrl", uploads.getOrDefault(u.memberId, ""));
+                m.addProperty("scrLockYn", u.scrLock == null ? "N" : "Y");
+                JsonObject o = ok();
+                o.add("memberVO", m);
+                return o;
+            }
+            case "GET usermgmt/findusrid": {
+                if (!codeMatches(q.get("mobileNum"), q.get("authNumber"))) return fail("A0002");
+                User u = byMobile(q.get("mobileNum"));
+                if (u == null) return fail("M0013");
+                JsonObject o = ok();
+                o.addProperty("loginId", u.loginId);
+                return o;
+            }
+            case "PUT usermgmt/resetpasswd": {
+                User u = byId(s(b, "memberId"));
+                if (u == null) return fail("M0013");
+                if (!codeMatches(u.mobileNum, s(b, "authNumber"))) return fail("A0002");
+                u.pwd = s(b, "newPwd");
+                u.failCount = 0;
+                u.lockedUntil = 0;
+                smsCodes.remove(u.mobileNum);
+                return ok();
+            }
+            case "POST usermgmt/checkpwd": {
+                User u = byId(me);
+                return u.pwd.equalsIgnoreCase(s(b, "password")) ? ok() : fail("M0011");
+            }
+            case "PUT usermgmt/changepassword": {
+                User u = byId(me);
+                if (!u.pwd.equalsIgnoreCase(s(b, "password"))) return fail("M0011");
+                u.pwd = s(b, "newPassword");
+                return ok();
+            }
+            case "PUT usermgmt/changepwdlater":
+                return ok();
+            case "PUT usermgmt/changemobileinfo": {
+                User u = byId(me);
+                String mobile = s(b, "mobileNum");
+                if (!mobile.matches("\\+\\d{8,15}")) return fail("M0002");
+                if (byMobile(mobile) != null && byMobile(mobile) != u) return fail("M0003");
+                if (!codeMatches(mobile, s(b, "authCd"))) return fail("A0002");
+                u.mobileNum = mobile;
+                smsCodes.remove(mobile);
+                return ok();
+            }
+            case "PUT usermgmt/changeusrnicknm": {
+                byId(me).memberNm = s(b, "memberNm").isEmpty() ? s(b, "newMemberNm") : s(b, "memberNm");
+                return ok();
+            }
+            case "PUT usermgmt/deleteaccount": {
+                User u = byId(me);
+                if (!u.pwd.equalsIgnoreCase(s(b, "password"))) return fail("M0011");
+                users.remove(u.loginId);
+                tokens.values().remove(me);
+                locks.values().removeIf(l -> me.equals(l.masterId));
+                for (Lock l : locks.values()) l.members.remove(me);
+                return ok();
+            }
+            case "POST usermgmt/chkscrlock": {
+                User u = byId(me);
+                JsonObject o = u.scrLock != null && u.scrLock.equals(s(b, "scrLockNum")) ? ok() : fail("M0011");
+                return o;
+            }
+            case "PUT usermgmt/scrlock":
+                byId(me).scrLock = "Y".equals(s(b, "scrLockYn")) || !b.has("scrLockYn") ? s(b, "scrLockNum") : null;
+                return ok();
+            case "GET usermgmt/requploadurl": {
+                JsonObject o = ok();
+                o.addProperty("uploadUrl", baseUrl() + "files/" + UUID.randomUUID());
+                return o;
+            }
+            case "PUT usermgmt/reqmappinguploadurl":
+                uploads.put(me, s(b, "pictureUrl"));
+                return ok();
+            case "GET usermgmt/reqdownloadurl": {
+                JsonObject o = ok();
+                o.addProperty("downloadUrl", q.get("reqUrl") + "?token=" + UUID.randomUUID());
+                return o;
+            }
+            // door locks
+            case "POST doorlockctrl/registerdoorlock": {
+                String deviceId = s(b, "deviceId");
+                if (deviceId.isEmpty() || s(b, "tpId").isEmpty()) return fail("D0002");
+                if (locks.containsKey(deviceId)) return fail("D0003");
+                Lock l = new Lock();
+                l.deviceId = deviceId;
+                l.tpId = s(b, "tpId");
+                l.deviceNm = s(b, "deviceNm");
+                l.masterId = me;
+                l.members.add(me);
+                l.status.addProperty("locked", true);
+                l.status.addProperty("mode", 0);
+                l.status.addProperty("battery", 100);
+                l.status.addProperty("wifiConnected", true);
+                locks.put(deviceId, l);
+                event(l, me, "634", "registered");
+                return ok();
+            }
+            case "GET doorlockctrl/membersdoorlocklist": {
+                JsonArray list = new JsonArray();
+                for (Lock l : locks.values()) {
+                    if (!l.members.contains(me)) continue;
+                    if ("Y".equals(q.get("favoriteYn")) && !"Y".equals(l.favorite.get(me))) continue;
+                    list.add(lockVO(l, me));
+                }
+                JsonObject o = ok();
+                o.add("doorlockVOList", list);
+                return o;
+            }
+            case "GET doorlockctrl/deviceinfo": {
+                Lock l = lockOf(q.get("deviceId"), me);
+                JsonObject d = new JsonObject(), md = new JsonObject(), o = ok();
+                d.addProperty("deviceId", l.deviceId);
+                d.addProperty("tpId", l.tpId);
+                d.addProperty("rgstMemberId", l.masterId);
+                md.addProperty("memberId", me);
+                md.addProperty("deviceId", l.deviceId);
+                md.addProperty("deviceNm", l.deviceNm);
+                md.addProperty("mstYn", me.equals(l.masterId) ? "Y" : "N");
+                o.add("deviceVO", d);
+                o.add("memberDeviceVO", md);
+                return o;
+            }
+            case "GET doorlockctrl/doorlockstatus": {
+                JsonObject o = ok();
+                o.add("doorlockStatusVO", lockOf(q.get("deviceId"), me).status);
+                return o;
+            }
+            case "PUT doorlockctrl/open": {
+                Lock l = lockOf(s(b, "deviceId"), me);
+                boolean open = b.has("open") && b.get("open").getAsBoolean();
+                l.status.addProperty("locked", !open);
+                event(l, me, open ? "622" : "623", open ? "opened" : "closed");
+                return ok();
+            }
+            case "PUT doorlockctrl/setmode": {
+                Lock l = lockOf(s(b, "deviceId"), me);
+                boolean security = b.has("isSecurityMode") && b.get("isSecurityMode").getAsBoolean();
+                l.status.addProperty("mode", security ? 1 : 0);
+                event(l, me, "660", security ? "security mode on" : "security mode off");
+                return ok();
+            }
+            case "PUT doorlockctrl/setting": {
+                Lock l = lockOf(s(b, "deviceId"), me);
+                if (s(b, "key").isEmpty()) return fail("M0027");
+                l.status.add(s(b, "key"), b.get("value"));
+                return ok();
+            }
+            case "PUT doorlockctrl/changedeviceinfo": {
+                Lock l = lockOf(s(b, "deviceId"), me);
+                if (!s(b, "deviceNm").isEmpty()) l.deviceNm = s(b, "deviceNm");
+                if (!s(b, "favoriteYn").isEmpty()) l.favorite.put(me, s(b, "favoriteYn"));
+                return ok();
+            }
+            case "PUT doorlockctrl/deldoorlock": {
+                Lock l = lockOf(s(b, "deviceId"), me);
+                if (me.equals(l.masterId)) locks.remove(l.deviceId); else l.members.remove(me);
+                return ok();
+            }
+            case "PUT doorlockctrl/fwupdate": {
+                Lock l = lockOf(s(b, "deviceId"), me);
+                l.fwUpdtDt = now();
+                event(l, me, "904", "firmware update");
+                return ok();
+            }
+            // keys
+            case "GET doorlockctrl/getdoorkeys": {
+                Lock l = lockOf(q.get("deviceId"), me);
+                String types = q.getOrDefault("pinTypes", "");
+                JsonArray list = new JsonArray();
+                for (JsonObject p : l.pins) if (types.isEmpty() || List.of(types.split(",")).contains(s(p, "pinType"))) list.add(p);
+                JsonObject o = ok();
+                o.add("pinInfos", list);
+                return o;
+            }
+            case "GET doorlockctrl/autogeneratenumkey": {
+                lockOf(q.get("deviceId"), me);
+                JsonObject o = ok();
+                o.addProperty("tempKey", StringCipher.encryptDefault(String.format("%08d", random.nextInt(100_000_000))));
+                return o;
+            }
+            case "POST doorlockctrl/addtempkey":
+            case "POST doorlockctrl/invite": {
+                Lock l = lockOf(s(b, "deviceId"), me);
+                JsonObject inv = new JsonObject();
+                String inviteId = "I" + (seq++);
+                int pinId = seq++;
+                inv.addProperty("inviteId", inviteId);
+                inv.addProperty("inviteNm", s(b, "inviteNm"));
+                inv.addProperty("issueMemberId", me);
+                inv.addProperty("inviteDeviceId", l.deviceId);
+                inv.addProperty("inviteStatusCd", "W");
+                inv.addProperty("inviteTypeCd", s(b, "inviteTypeCd"));
+                inv.addProperty("inviteDurCd", s(b, "inviteDurCd"));
+                inv.addProperty("inviteStartDt", s(b, "startDate"));
+                inv.addProperty("inviteEndDt", s(b, "endDate"));
+                inv.addProperty("authKey", String.format("%06d", random.nextInt(1000000)));
+                inv.addProperty("pinId", pinId);
+                inv.addProperty("rgstDt", now());
+                l.invites.add(inv);
+                if (call.endsWith("addtempkey")) pin(l, pinId, "T", s(b, "inviteNm"), me, s(b, "startDate"), s(b, "endDate"));
+                JsonObject o = ok();
+                o.addProperty("inviteId", inviteId);
+                if (call.endsWith("invite")) {
+                    JsonObject a = new JsonObject();
+                    a.addProperty("inviteId", inviteId);
+                    a.addProperty("authKey", s(inv, "authKey"));
+                    o.add("inviteAuthVO", a);
+                }
+                return o;
+            }
+            case "GET doorlockctrl/getinvitekeys": {
+                Lock l = lockOf(q.get("deviceId"), me);
+                JsonArray list = new JsonArray();
+                l.invites.forEach(list::add);
+                JsonObject o = ok();
+                o.add("inviteKeyList", list);
+                return o;
+            }
+            case "PUT doorlockctrl/updatetempkey":
+            case "PUT doorlockctrl/updaterfcardkey":
+            case "PUT doorlockctrl/updatefgpkey": {
+                Lock l = lockOf(s(b, "deviceId"), me);
+                JsonObject p = null;
+                for (JsonObject x : l.pins) if (x.get("pinId").getAsInt() == b.get("pinId").getAsInt()) p = x;
+                if (p == null) return fail("D0004");
+                if (b.has("isDelete") && b.get("isDelete").getAsBoolean()) l.pins.remove(p);
+                else p.addProperty("pinName", s(b, "pinName"));
+                return ok();
+            }
+            case "POST doorlockctrl/addfgpkey": {
+                Lock l = lockOf(s(b, "deviceId"), me);
+                pin(l, seq++, s(b, "pinType").isEmpty() ? "F" : s(b, "pinType"), s(b, "pin"), me, "", "");
+                l.status.addProperty("setRegFingerprint", b.has("regFingerprint") && b.get("regFingerprint").getAsBoolean());
+                return ok();
+            }
+            case "PUT doorlockctrl/updatehomekey":
+                lockOf(s(b, "deviceId"), me);
+                return ok();
+            case "POST doorlockctrl/masterpin":
+                return me.equals(lockOf(s(b, "deviceId"), me).masterId) ? ok() : fail("D0005");
+            // shared users and invitations
+            case "GET usermgmt/chkinvitationcd": {
+                for (Lock l : locks.values())
+                    for (JsonObject inv : l.invites)
+                        if (s(inv, "inviteId").equals(q.get("inviteId")) && s(inv, "authKey").equals(q.get("authEncCode")) && "W".equals(s(inv, "inviteStatusCd"))) {
+                            User issuer = byId(s(inv, "issueMemberId"));
+                            JsonObject o = ok();
+                            o.addProperty("inviteId", s(inv, "inviteId"));
+                            o.addProperty("memberId", issuer.memberId);
+                            o.addProperty("memberNm", issuer.memberNm);
+                            return o;
+                        }
+                return fail("M0020");
+            }
+            case "POST usermgmt/cnfminvitation": {
+                for (Lock l : locks.values())
+                    for (JsonObject inv : l.invites)
+                        if (s(inv, "inviteId").equals(s(b, "inviteId")) && s(inv, "authKey").equals(s(b, "authEncCd")) && "W".equals(s(inv, "inviteStatusCd"))) {
+                            inv.addProperty("inviteStatusCd", "A");
+                            inv.addProperty("acceptDt", now());
+                            inv.addProperty("familyMemberId", me);
+                            if (!l.members.contains(me)) l.members.add(me);
+                            return ok();
+                        }
+                return fail("M0020");
+            }
+            case "PUT doorlockctrl/manageinvitation": {
+                Lock l = lockOf(s(b, "deviceId"), me);
+                boolean removed = l.invites.removeIf(inv -> s(inv, "inviteId").equals(s(b, "inviteId")));
+                return removed ? ok() : fail("M0020");
+            }
+            case "GET doorlockctrl/shareduserlist": {
+                Lock l = lockOf(q.get("deviceId"), me);
+                JsonArray shared = new JsonArray(), invites = new JsonArray();
+                for (String m : l.members) {
+                    if (m.equals(l.masterId)) continue;
+                    User u = byId(m);
+                    JsonObject su = new JsonObject();
+                    su.addProperty("shareMemberId", m);
+                    su.addProperty("shareMemberNm", u == null ? "" : u.memberNm);
+                    su.addProperty("deviceId", l.deviceId);
+                    su.addProperty("memberId", l.masterId);
+                    su.addProperty("rgstDt", now());
+                    shared.add(su);
+                }
+                for (JsonObject inv : l.invites) if ("W".equals(s(inv, "inviteStatusCd"))) invites.add(inv);
+                JsonObject o = ok();
+                o.add("shareUserVOList", shared);
+                o.add("inviteVOList", invites);
+                return o;
+            }
+            case "PUT doorlockctrl/manageshareduser": {
+                Lock l = lockOf(s(b, "deviceId"), me);
+                if (!me.equals(l.masterId) && !me.equals(s(b, "shareMemberId"))) return fail("D0005");
+                return l.members.remove(s(b, "shareMemberId")) ? ok() : fail("M0013");
+            }
+            case "PUT usermgmt/changesharedusrinfo": {
+                Lock l = lockOf(s(b, "deviceId"), me);
+                User u = byId(s(b, "shareMemberId"));
+                if (u == null || !l.members.contains(u.memberId)) return fail("M0013");
+                u.memberNm = s(b, "shareMemberNm");
+                return ok();
+            }
+            case "GET doorlockctrl/relatedmemberlist":
+                return ok();
+            // history and notifications
+            case "GET doorlockctrl/inouthistory": {
+                lockOf(q.get("deviceId"), me);
+                JsonArray list = new JsonArray();
+                for (JsonObject h : history) if (s(h, "deviceId").equals(q.get("deviceId"))) list.add(h);
+                JsonObject o = ok();
+                o.add("historyVOList", list);
+                return o;
+            }
+            case "GET doorlockctrl/notihistory": {
+                JsonArray list = new JsonArray();
+                for (JsonObject h : history) {
+                    Lock l = locks.get(s(h, "deviceId"));
+                    if (l != null && l.members.contains(me)) list.add(h);
+                }
+                JsonObject o = ok();
+                o.add("historyVOList", list);
+                return o;
+            }
+            case "GET appsetting/getnotisetting":
+            case "PUT appsetting/updatenotisetting":
+            case "POST admin/parallelrejecthistory":
+            case "POST usermgmt/updatetermsagreement":
+            case "POST usermgmt/insertprivacy":
+            case "PUT common/confirmrecommendation":
+            case "PUT doorlockctrl/aispkrsetting":
+                return ok();
+            // notices, terms, app version, help
+            case "GET support/notices": {
+                JsonArray list = new JsonArray();
+                notices.forEach(list::add);
+                JsonObject o = ok();
+                o.add("noticeList", list);
+                return o;
+            }
+            case "GET usermgmt/getterms":
+            case "GET usermgmt/termshistory": {
+                JsonObject t = new JsonObject();
+                t.addProperty("siteCd", q.getOrDefault("siteCd", ""));
+                t.addProperty("termsCd", "T01");
+                t.addProperty("termsNm", "Terms of service");
+                t.addProperty("esstYn", "Y");
+                t.addProperty("termsVer", "1");
+                t.addProperty("termsText", "Terms of service of the stand-in backend.");
+                JsonArray list = new JsonArray();
+                list.add(t);
+                JsonObject o = ok();
+                o.add("resultList", list);
+                return o;
+            }
+            case "GET appsetting/getappver": {
+                JsonObject v = new JsonObject();
+                v.addProperty("osTypeCd", q.getOrDefault("osTypeCd", "A"));
+                v.addProperty("osAppVer", System.getProperty("doorlock.standin.appVersion", "2.0.33"));
+                v.addProperty("esstUpdtYn", "N");
+                JsonArray list = new JsonArray();
+                list.add(v);
+                JsonObject o = ok();
+                o.add("AppVersionList", list);
+                return o;
+            }
+            case "GET support/faqs": {
+                JsonArray list = new JsonArray();
+                JsonObject f = new JsonObject();
+                f.addProperty("faqId", "1");
+                f.addProperty("qstnText", "How do I open the door?");
+                f.addProperty("answText", "Tap the lock on the home screen.");
+                list.add(f);
+                JsonObject o = ok();
+                o.add("faqList", list);
+                return o;
+            }
+            case "GET support/inquiries": {
+                JsonArray list = new JsonArray();
+                for (JsonObject i : inquiries) if (s(i, "memberId").equals(me)) list.add(i);
+                JsonObject o = ok();
+                o.add("inquiryList", list);
+                return o;
+            }
+            case "POST support/inquiries": {
+                JsonObject i = b.deepCopy();
+                i.remove("createDate");
+                i.addProperty("querySeq", seq++);
+                i.addProperty("memberId", me);
+                i.addProperty("rgstDt", now());
+                inquiries.add(i);
+                return ok();
+            }
+        }
+        if (call.matches("(GET|PUT|DELETE) support/inquiries/\\d+")) {
+            int querySeq = Integer.parseInt(call.substring(call.lastIndexOf('/') + 1));
+            JsonObject found = null;
+            for (JsonObject i : inquiries) if (i.get("querySeq").getAsInt() == querySeq && s(i, "memberId").equals(me)) found = i;
+            if (found == null) return fail("M0020");
+            if (call.startsWith("DELETE")) inquiries.remove(found);
+            if (call.startsWith("PUT")) found.addProperty("queryText", s(b, "queryText"));
+            JsonObject o = ok();
+            if (call.startsWith("GET")) o.add("inquiry", found);
+            return o;
+        }
+        if (call.matches("PUT support/notices/\\d+")) {
+            for (JsonObject n : notices) if (s(n, "newsId").equals(call.substring(call.lastIndexOf('/') + 1))) {
+                n.addProperty("newYn", "N");
+                return ok();
+            }
+            return fail("M0020");
+        }
+        return null;
+    }
+
+    void pin(Lock l, int pinId, String type, String name, String memberId, String start, String end) {
+        JsonObject p = new JsonObject();
+        p.addProperty("pinId", pinId);
+        p.addProperty("pinType", type);
+        p.addProperty("pinName", name);
+        p.addProperty("pinMemberId", memberId);
+        p.addProperty("start", start);
+        p.addProperty("end", end);
+        p.addProperty("pinRegDate", now());
+        l.pins.add(p);
+    }
+
+    JsonObject lockVO(Lock l, String me) {
+        JsonObject v = new JsonObject();
+        v.addProperty("deviceId", l.deviceId);
+        v.addProperty("tpId", l.tpId);
+        v.addProperty("deviceNm", l.deviceNm);
+        v.addProperty("mstYn", me.equals(l.masterId) ? "Y" : "N");
+        v.addProperty("favoriteYn", l.favorite.getOrDefault(me, "N"));
+        v.addProperty("rgstMemberId", l.masterId);
+        v.addProperty("fwUpdtDt", l.fwUpdtDt);
+        v.add("doorlockStatusVO", l.status);
+        return v;
+    }
+}
