@@ -345,25 +345,4 @@ public final class AppComponentImpl implements AppComponent {
                 .c(PhoneNumberViewModel.class, phoneNumberViewModelProvider)
                 .a();
     }
-
-    /**
-     * Every call creates a new PreferenceStore around the value sharedPreferencesProvider returns
-     * at that moment. Callers who need one shared store must keep it themselves rather than
-     * calling this again.
-     */
-    public final PreferenceStore createPreferenceStore() {
-        // Throws NullPointerException if sharedPreferencesProvider has not been assigned.
-        return new PreferenceStore(sharedPreferencesProvider.get());
-    }
-
-    /**
-     * Returns an AppUtils built from a fresh PreferenceStore, the context and the WifiManager. It
-     * never reuses a store made by an earlier createPreferenceStore() call.
-     */
-    public final AppUtils createNetworkStore() {
-        // Java evaluates arguments left to right. The shared preferences provider is therefore
-        // read first, then contextProvider, then wifiManagerProvider. If any of the three fields
-        // is unassigned, the call throws NullPointerException before AppUtils is constructed.
-        return new AppUtils(this.createPreferenceStore(), this.contextProvider.get(), this.wifiManagerProvider.get());
-    }
 }

@@ -2,12 +2,12 @@ package app.di2;
 
 import com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.ChangePasswordFragment;
 
-import ia.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Fixes b_2 to ChangePasswordFragment; Factory must name the same type.
  */
-public interface ChangePasswordFragmentInjector extends b_2<ChangePasswordFragment> {
-    interface Factory extends b_2.a_2<ChangePasswordFragment> {
+public interface ChangePasswordFragmentInjector extends AndroidInjector<ChangePasswordFragment> {
+    interface Factory extends AndroidInjector.Factory<ChangePasswordFragment> {
     }
 }

@@ -2,12 +2,12 @@ package app.di2;
 
 import com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.ChangePhoneNumberFragment;
 
-import ia.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Fixes b_2 to ChangePhoneNumberFragment; Factory must name the same type.
  */
-public interface ChangePhoneNumberFragmentInjector extends b_2<ChangePhoneNumberFragment> {
-    interface Factory extends b_2.a_2<ChangePhoneNumberFragment> {
+public interface ChangePhoneNumberFragmentInjector extends AndroidInjector<ChangePhoneNumberFragment> {
+    interface Factory extends AndroidInjector.Factory<ChangePhoneNumberFragment> {
     }
 }

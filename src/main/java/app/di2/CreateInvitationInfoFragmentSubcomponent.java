@@ -1,13 +1,15 @@
 package app.di2;
 
+import dagger.android.AndroidInjector;
+
 import com.lansabex.hms.iotdoorlock.ui.shareduser.createinvite.CreateInvitationInfoFragment;
 
 /**
  * Declares no members and takes everything from ia.b_2 typed to CreateInvitationInfoFragment.
  */
-public interface CreateInvitationInfoFragmentSubcomponent extends ia.b_2<CreateInvitationInfoFragment> {
+public interface CreateInvitationInfoFragmentSubcomponent extends AndroidInjector<CreateInvitationInfoFragment> {
 
     interface CreateInvitationInfoFragmentSubcomponentBuilder
-            extends ia.b_2.a_2<CreateInvitationInfoFragment> {
+            extends AndroidInjector.Factory<CreateInvitationInfoFragment> {
     }
 }

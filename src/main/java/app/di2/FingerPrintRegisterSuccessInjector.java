@@ -2,12 +2,12 @@ package app.di2;
 
 import com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerPrintRegisterSuccess;
 
-import ia.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Fixes b_2 to FingerPrintRegisterSuccess; Factory must name the same type.
  */
-public interface FingerPrintRegisterSuccessInjector extends b_2<FingerPrintRegisterSuccess> {
-    interface Factory extends b_2.a_2<FingerPrintRegisterSuccess> {
+public interface FingerPrintRegisterSuccessInjector extends AndroidInjector<FingerPrintRegisterSuccess> {
+    interface Factory extends AndroidInjector.Factory<FingerPrintRegisterSuccess> {
     }
 }

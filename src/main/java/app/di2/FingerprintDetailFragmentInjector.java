@@ -2,12 +2,12 @@ package app.di2;
 
 import com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintDetailFragment;
 
-import ia.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Fixes b_2 to FingerprintDetailFragment; Factory must name the same type.
  */
-public interface FingerprintDetailFragmentInjector extends b_2<FingerprintDetailFragment> {
-    interface Factory extends b_2.a_2<FingerprintDetailFragment> {
+public interface FingerprintDetailFragmentInjector extends AndroidInjector<FingerprintDetailFragment> {
+    interface Factory extends AndroidInjector.Factory<FingerprintDetailFragment> {
     }
 }

@@ -2,12 +2,12 @@ package app.di2;
 
 import com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintEditInfoFragment;
 
-import ia.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Fixes b_2 to FingerprintEditInfoFragment; Factory must name the same type.
  */
-public interface FingerprintEditInfoFragmentInjector extends b_2<FingerprintEditInfoFragment> {
-    interface Factory extends b_2.a_2<FingerprintEditInfoFragment> {
+public interface FingerprintEditInfoFragmentInjector extends AndroidInjector<FingerprintEditInfoFragment> {
+    interface Factory extends AndroidInjector.Factory<FingerprintEditInfoFragment> {
     }
 }

@@ -1,14 +1,16 @@
 package app.di2;
 
+import dagger.android.AndroidInjector;
+
 import com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintListFragment;
 
 /**
  * Declares no members and takes everything from ia.b_2 typed to FingerprintListFragment.
  */
 public interface FingerprintListFragmentSubcomponent
-        extends ia.b_2<FingerprintListFragment> {
+        extends AndroidInjector<FingerprintListFragment> {
 
     interface FingerprintListFragmentSubcomponentBuilder
-            extends ia.b_2.a_2<FingerprintListFragment> {
+            extends AndroidInjector.Factory<FingerprintListFragment> {
     }
 }

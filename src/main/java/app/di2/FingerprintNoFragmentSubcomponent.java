@@ -1,14 +1,16 @@
 package app.di2;
 
+import dagger.android.AndroidInjector;
+
 import com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintNoFragment;
 
 /**
  * Declares no members and takes everything from ia.b_2 typed to FingerprintNoFragment.
  */
 public interface FingerprintNoFragmentSubcomponent
-        extends ia.b_2<FingerprintNoFragment> {
+        extends AndroidInjector<FingerprintNoFragment> {
 
     interface FingerprintNoFragmentSubcomponentBuilder
-            extends ia.b_2.a_2<FingerprintNoFragment> {
+            extends AndroidInjector.Factory<FingerprintNoFragment> {
     }
 }

@@ -1,14 +1,16 @@
 package app.di2;
 
+import dagger.android.AndroidInjector;
+
 import com.lansabex.hms.iotdoorlock.ui.settings.firmware.FirmwareDetailFragment;
 
 /**
  * Declares no members and takes everything from ia.b_2 typed to FirmwareDetailFragment.
  */
 public interface FirmwareDetailFragmentSubcomponent
-        extends ia.b_2<FirmwareDetailFragment> {
+        extends AndroidInjector<FirmwareDetailFragment> {
 
     interface FirmwareDetailFragmentSubcomponentBuilder
-            extends ia.b_2.a_2<FirmwareDetailFragment> {
+            extends AndroidInjector.Factory<FirmwareDetailFragment> {
     }
 }

@@ -1,14 +1,16 @@
 package app.di2;
 
+import dagger.android.AndroidInjector;
+
 import com.lansabex.hms.iotdoorlock.ui.history.HistoryListFragment;
 
 /**
  * Declares no members and takes everything from ia.b_2 typed to HistoryListFragment.
  */
 public interface HistoryListFragmentSubcomponent
-        extends ia.b_2<HistoryListFragment> {
+        extends AndroidInjector<HistoryListFragment> {
 
     interface HistoryListFragmentSubcomponentBuilder
-            extends ia.b_2.a_2<HistoryListFragment> {
+            extends AndroidInjector.Factory<HistoryListFragment> {
     }
 }

@@ -1,12 +1,14 @@
 package app.di2;
 
+import dagger.android.AndroidInjector;
+
 import com.lansabex.hms.iotdoorlock.ui.HomeActivity;
 
 /**
  * Declares no members and takes everything from ia.b_2 typed to HomeActivity.
  */
-public interface HomeActivitySubcomponent extends ia.b_2<HomeActivity> {
+public interface HomeActivitySubcomponent extends AndroidInjector<HomeActivity> {
 
-    interface HomeActivitySubcomponentBuilder extends ia.b_2.a_2<HomeActivity> {
+    interface HomeActivitySubcomponentBuilder extends AndroidInjector.Factory<HomeActivity> {
     }
 }

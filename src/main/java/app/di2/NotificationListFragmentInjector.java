@@ -2,12 +2,12 @@ package app.di2;
 
 import com.lansabex.hms.iotdoorlock.ui.notification.NotificationListFragment;
 
-import ia.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Fixes b_2 to NotificationListFragment; Factory must name the same type.
  */
-public interface NotificationListFragmentInjector extends b_2<NotificationListFragment> {
-    interface Factory extends b_2.a_2<NotificationListFragment> {
+public interface NotificationListFragmentInjector extends AndroidInjector<NotificationListFragment> {
+    interface Factory extends AndroidInjector.Factory<NotificationListFragment> {
     }
 }

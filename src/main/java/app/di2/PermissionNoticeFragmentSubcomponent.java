@@ -1,13 +1,15 @@
 package app.di2;
 
+import dagger.android.AndroidInjector;
+
 import com.lansabex.hms.iotdoorlock.ui.onboarding.signin.PermissionNoticeFragment;
 
 /**
  * Declares no members and takes everything from ia.b_2 typed to PermissionNoticeFragment.
  */
-public interface PermissionNoticeFragmentSubcomponent extends ia.b_2<PermissionNoticeFragment> {
+public interface PermissionNoticeFragmentSubcomponent extends AndroidInjector<PermissionNoticeFragment> {
 
     interface PermissionNoticeFragmentSubcomponentBuilder
-            extends ia.b_2.a_2<PermissionNoticeFragment> {
+            extends AndroidInjector.Factory<PermissionNoticeFragment> {
     }
 }

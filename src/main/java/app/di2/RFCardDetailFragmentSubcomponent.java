@@ -1,14 +1,16 @@
 package app.di2;
 
+import dagger.android.AndroidInjector;
+
 import com.lansabex.hms.iotdoorlock.ui.rfcard.RFCardDetailFragment;
 
 /**
  * Declares no members and takes everything from ia.b_2 typed to RFCardDetailFragment.
  */
 public interface RFCardDetailFragmentSubcomponent
-        extends ia.b_2<RFCardDetailFragment> {
+        extends AndroidInjector<RFCardDetailFragment> {
 
     interface RFCardDetailFragmentSubcomponentBuilder
-            extends ia.b_2.a_2<RFCardDetailFragment> {
+            extends AndroidInjector.Factory<RFCardDetailFragment> {
     }
 }

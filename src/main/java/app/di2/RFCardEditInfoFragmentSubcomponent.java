@@ -1,14 +1,16 @@
 package app.di2;
 
+import dagger.android.AndroidInjector;
+
 import com.lansabex.hms.iotdoorlock.ui.rfcard.RFCardEditInfoFragment;
 
 /**
  * Declares no members and takes everything from ia.b_2 typed to RFCardEditInfoFragment.
  */
 public interface RFCardEditInfoFragmentSubcomponent
-        extends ia.b_2<RFCardEditInfoFragment> {
+        extends AndroidInjector<RFCardEditInfoFragment> {
 
     interface RFCardEditInfoFragmentSubcomponentBuilder
-            extends ia.b_2.a_2<RFCardEditInfoFragment> {
+            extends AndroidInjector.Factory<RFCardEditInfoFragment> {
     }
 }

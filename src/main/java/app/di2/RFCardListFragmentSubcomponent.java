@@ -1,14 +1,16 @@
 package app.di2;
 
+import dagger.android.AndroidInjector;
+
 import com.lansabex.hms.iotdoorlock.ui.rfcard.RFCardListFragment;
 
 /**
  * Declares no members and takes everything from ia.b_2 typed to RFCardListFragment.
  */
 public interface RFCardListFragmentSubcomponent
-        extends ia.b_2<RFCardListFragment> {
+        extends AndroidInjector<RFCardListFragment> {
 
     interface RFCardListFragmentSubcomponentBuilder
-            extends ia.b_2.a_2<RFCardListFragment> {
+            extends AndroidInjector.Factory<RFCardListFragment> {
     }
 }

@@ -1,14 +1,16 @@
 package app.di2;
 
+import dagger.android.AndroidInjector;
+
 import com.lansabex.hms.iotdoorlock.ui.settings.sdk.SDKSettingFragment;
 
 /**
  * Declares no members and takes everything from ia.b_2 typed to SDKSettingFragment.
  */
 public interface SDKSettingFragmentSubcomponent
-        extends ia.b_2<SDKSettingFragment> {
+        extends AndroidInjector<SDKSettingFragment> {
 
     interface SDKSettingFragmentSubcomponentBuilder
-            extends ia.b_2.a_2<SDKSettingFragment> {
+            extends AndroidInjector.Factory<SDKSettingFragment> {
     }
 }

@@ -2,12 +2,12 @@ package app.di2;
 
 import com.lansabex.hms.iotdoorlock.ui.onboarding.signup.SignUpFragment;
 
-import ia.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Fixes b_2 to SignUpFragment; Factory must name the same type.
  */
-public interface SignUpFragmentInjector extends b_2<SignUpFragment> {
-    interface Factory extends b_2.a_2<SignUpFragment> {
+public interface SignUpFragmentInjector extends AndroidInjector<SignUpFragment> {
+    interface Factory extends AndroidInjector.Factory<SignUpFragment> {
     }
 }

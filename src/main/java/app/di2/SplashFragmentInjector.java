@@ -2,12 +2,12 @@ package app.di2;
 
 import com.lansabex.hms.iotdoorlock.ui.onboarding.signin.SplashFragment;
 
-import ia.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Fixes b_2 to SplashFragment; Factory must name the same type.
  */
-public interface SplashFragmentInjector extends b_2<SplashFragment> {
-    interface Factory extends b_2.a_2<SplashFragment> {
+public interface SplashFragmentInjector extends AndroidInjector<SplashFragment> {
+    interface Factory extends AndroidInjector.Factory<SplashFragment> {
     }
 }

@@ -2,12 +2,12 @@ package app.di2;
 
 import com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCreateDetailFragment;
 
-import ia.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Fixes b_2 to TempKeyCreateDetailFragment; Factory must name the same type.
  */
-public interface TempKeyCreateDetailFragmentInjector extends b_2<TempKeyCreateDetailFragment> {
-    interface Factory extends b_2.a_2<TempKeyCreateDetailFragment> {
+public interface TempKeyCreateDetailFragmentInjector extends AndroidInjector<TempKeyCreateDetailFragment> {
+    interface Factory extends AndroidInjector.Factory<TempKeyCreateDetailFragment> {
     }
 }

@@ -1,12 +1,14 @@
 package app.di2;
 
+import dagger.android.AndroidInjector;
+
 import com.lansabex.hms.iotdoorlock.ui.tempkey.list.TempKeyListFragment;
 
 /**
  * Declares no members and takes everything from ia.b_2 typed to TempKeyListFragment.
  */
-public interface TempKeyListFragmentSubcomponent extends ia.b_2<TempKeyListFragment> {
+public interface TempKeyListFragmentSubcomponent extends AndroidInjector<TempKeyListFragment> {
 
-    interface TempKeyListFragmentSubcomponentBuilder extends ia.b_2.a_2<TempKeyListFragment> {
+    interface TempKeyListFragmentSubcomponentBuilder extends AndroidInjector.Factory<TempKeyListFragment> {
     }
 }

@@ -1,13 +1,15 @@
 package app.di2;
 
+import dagger.android.AndroidInjector;
+
 import com.lansabex.hms.iotdoorlock.ui.onboarding.termandcondition.TermAndConditionDetailsFragment;
 
 /**
  * Declares no members and takes everything from ia.b_2 typed to TermAndConditionDetailsFragment.
  */
-public interface TermAndConditionDetailsFragmentSubcomponent extends ia.b_2<TermAndConditionDetailsFragment> {
+public interface TermAndConditionDetailsFragmentSubcomponent extends AndroidInjector<TermAndConditionDetailsFragment> {
 
     interface TermAndConditionDetailsFragmentSubcomponentBuilder
-            extends ia.b_2.a_2<TermAndConditionDetailsFragment> {
+            extends AndroidInjector.Factory<TermAndConditionDetailsFragment> {
     }
 }

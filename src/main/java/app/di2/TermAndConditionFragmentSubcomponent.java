@@ -1,13 +1,15 @@
 package app.di2;
 
+import dagger.android.AndroidInjector;
+
 import com.lansabex.hms.iotdoorlock.ui.onboarding.termandcondition.TermAndConditionFragment;
 
 /**
  * Declares no members and takes everything from ia.b_2 typed to TermAndConditionFragment.
  */
-public interface TermAndConditionFragmentSubcomponent extends ia.b_2<TermAndConditionFragment> {
+public interface TermAndConditionFragmentSubcomponent extends AndroidInjector<TermAndConditionFragment> {
 
     interface TermAndConditionFragmentSubcomponentBuilder
-            extends ia.b_2.a_2<TermAndConditionFragment> {
+            extends AndroidInjector.Factory<TermAndConditionFragment> {
     }
 }

@@ -14,6 +14,44 @@ public final class AppConfig {
     // Request bodies extending CommonUpdateVO carry a SHA-512 hashData.
     public static boolean hashEnabled = true;
 
+    // Version of this build (the versionName HomeActivity logs).
+    public static final String APP_VERSION = "2.0.33";
+
+    // OS code under which the server lists this app's versions and registers its sign-ins.
+    public static final String osType = "ADR";
+
+    // Client type sent with sign-in and with the manual list request.
+    public static final String deviceType = "ADR";
+
+    // Sign-in reports whether the fine-location permission is granted.
+    public static final boolean permissionCheck = true;
+
+    // A mandatory update opens the update dialog (true) or the simple two-button alert (false).
+    public static final boolean isUpdateDialogEnabled = false;
+
+    // Preference key of the signed-in member's name.
+    public static final String KEY_MEMBER_NAME = "KEY_PREF_USER_NAME";
+
+    public static boolean isAndroid13OrHigher() {
+        return android.os.Build.VERSION.SDK_INT >= 33;
+    }
+
+    /**
+     * True when the dotted version (e.g. "2.0.34") is above this build's APP_VERSION.
+     */
+    public static boolean isNewerVersion(String version) {
+        String[] other = CommonUtil.trimOrEmpty(version).split("\\.");
+        String[] mine = APP_VERSION.split("\\.");
+        for (int i = 0; i < Math.max(other.length, mine.length); i++) {
+            int a = i < other.length ? CommonUtil.toIntOrDefault(other[i], 0) : 0;
+            int b = i < mine.length ? CommonUtil.toIntOrDefault(mine[i], 0) : 0;
+            if (a != b) {
+                return a > b;
+            }
+        }
+        return false;
+    }
+
     private AppConfig() {
     }
 }

@@ -9,10 +9,11 @@ import android.text.TextUtils;
 import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.core.content.ContextCompat;
 
 import com.SmartDoorApplication;
 import com.google.gson.Gson;
-import typetoken.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import com.lansabex.hms.iotdoorlock.network.models.DeleteSDKRequest;
 import com.lansabex.hms.iotdoorlock.network.models.DownloadUrlResponse;
 import com.lansabex.hms.iotdoorlock.network.models.GeneralResponse;
@@ -41,16 +42,16 @@ import app.doorlock2.PreferenceStore;
 
 import app.errors.DoorLockApi;
 
-import schedulers.IoScheduler;
-import rx.Observable2;
-import rx.ListObserver;
-import rx.RxTaskBuilder;
-import rx.ResponseObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
 import log.Logger;
-import mainthread.MainThreadScheduler;
-import disposables.Disposable;
-import disposables.DisposableHolder;
-import disposal.DisposableManager;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import disposable.DisposableManager;
 import callbacks.ApiCallback;
 import callbacks.ApiResultCallback;
 
@@ -107,9 +108,9 @@ public abstract class BaseViewModel extends ViewModel {
                 "",
                 false,
 
-                AppConfig.appKey,
+                AppConfig.deviceType,
                 "",
-                AppConfig.permissionCheck && v.a_2.a(session.getContext(), "android.permission.ACCESS_FINE_LOCATION") == 0 ? "Y" : "N",
+                AppConfig.permissionCheck && ContextCompat.checkSelfPermission(session.getContext(), "android.permission.ACCESS_FINE_LOCATION") == 0 ? "Y" : "N",
                 "",
                 prefs.getString("KEY_PREF_AUTH_CODE", ""),
                 session.getUtcTimestamp()
@@ -147,7 +148,7 @@ public abstract class BaseViewModel extends ViewModel {
                         Map<String, Object> errorMap = new Gson().fromJson(httpException.response().errorBody().string(), new TypeToken<HashMap<String, Object>>() {}.getType());
                         String errCode = CommonUtil.toTrimmedString(errorMap.get("errCode"));
                         if (errCode.equals("A9999")) {
-                            errorEvent.n(new Throwable("INVALID_AUTH_CODE"));
+                            errorEvent.setValue(new Throwable("INVALID_AUTH_CODE"));
                             return;
                         }
                     }
@@ -160,13 +161,13 @@ public abstract class BaseViewModel extends ViewModel {
                 requestSignIn(apiClient, disposableManager, session, prefs);
             } else if (throwable instanceof UnknownHostException) {
                 // Non-auth errors, including an unknown host, go to the observers unchanged.
-                errorEvent.n(throwable);
+                errorEvent.setValue(throwable);
             } else {
-                errorEvent.n(throwable);
+                errorEvent.setValue(throwable);
             }
         }else{
             // A null message cannot be classified, so it is never treated as an auth error.
-            errorEvent.n(throwable);
+            errorEvent.setValue(throwable);
         }
     }
 
@@ -186,7 +187,7 @@ public abstract class BaseViewModel extends ViewModel {
         // When any of these is null, nothing is sent and the 10-second timestamp is left
         // untouched.
         if (apiClient != null && session != null && prefs != null) {
-            DisposableHolder disposableHolder = new DisposableHolder();
+            CompositeDisposable disposableHolder = new CompositeDisposable();
             // The timestamp is set before the request, so a failed attempt also blocks further
             // attempts for 10000 ms.
             SmartDoorApplication.lastSignInRequestTime = SystemClock.elapsedRealtime();
@@ -194,9 +195,9 @@ public abstract class BaseViewModel extends ViewModel {
             String androidId = session.getAndroidId();
             apiClient.create(DoorLockApi.class)
                     .signIn(session.getAuthHeader(false), buildSignInRequest(androidId, session, prefs))
-                    .subscribeOn(IoScheduler.get())
-                    .observeOn(MainThreadScheduler.get())
-                    .subscribe(new ResponseObserver<SignInResponse>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SingleObserver<SignInResponse>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                             disposableHolder.add(d);
@@ -206,7 +207,7 @@ public abstract class BaseViewModel extends ViewModel {
                         public void onError(Throwable e) {
                             session.showProgress(false);
                             disposableHolder.dispose();
-                            errorEvent.n(new Throwable("NEED_LOGIN_MANUALLY"));
+                            errorEvent.setValue(new Throwable("NEED_LOGIN_MANUALLY"));
                         }
 
                         @Override
@@ -221,7 +222,7 @@ public abstract class BaseViewModel extends ViewModel {
 
                             // A null result counts as failure, the same as false.
                             if (signInResponse.getResult() == null || !signInResponse.getResult()) {
-                                errorEvent.n(new Throwable("NEED_LOGIN_MANUALLY"));
+                                errorEvent.setValue(new Throwable("NEED_LOGIN_MANUALLY"));
                             } else {
                                 // The in-memory and stored auth code must match, because
                                 // buildSignInRequest reads KEY_PREF_AUTH_CODE from prefs on the
@@ -230,7 +231,7 @@ public abstract class BaseViewModel extends ViewModel {
                                 PreferenceStore.save(SmartDoorApplication.globalApplicationContext, "KEY_PREF_AUTH_CODE", signInResponse.getAuthCode());
                                 PreferenceStore.save(SmartDoorApplication.globalApplicationContext, "KEY_PREF_AUTH_TOKEN", signInResponse.getAuthToken());
 
-                                signedIn.n(true);
+                                signedIn.setValue(true);
                             }
                         }
                     });
@@ -266,10 +267,10 @@ public abstract class BaseViewModel extends ViewModel {
             String authHeader = session.getAuthHeader(true);
             // The last argument is the SHA-512 hex of authHeader, appType, memberId, locale and
             // now, concatenated in that order. Each part must equal the value sent on its own.
-            apiClient.create(DoorLockApi.class).getManual(authHeader, AppConfig.appType, session.getMemberId(), locale, now, CommonUtil.sha512Hex(authHeader + AppConfig.appType + session.getMemberId() + locale + now))
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainThreadScheduler.get())
-            .subscribe(new ResponseObserver<GetManualResponse>() {
+            apiClient.create(DoorLockApi.class).getManual(authHeader, AppConfig.deviceType, session.getMemberId(), locale, now, CommonUtil.sha512Hex(authHeader + AppConfig.deviceType + session.getMemberId() + locale + now))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new SingleObserver<GetManualResponse>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                     disposable.add(d);
@@ -285,7 +286,7 @@ public abstract class BaseViewModel extends ViewModel {
                 @Override
                 public void onSuccess(GetManualResponse resp) {
                     session.showProgress(false);
-                    manualResult.n(resp);
+                    manualResult.setValue(resp);
                     Logger.info("Manual response success %s", manualResult);
                 }
             });
@@ -303,9 +304,9 @@ public abstract class BaseViewModel extends ViewModel {
         // attempted.
         apiClient.create(DoorLockApi.class)
                 .getMenuTree(session.getAuthHeader(true), session.getMemberId(), session.getCurrentDateTime(), "")
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
-                .subscribe(new ResponseObserver<GetMenuTreeResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<GetMenuTreeResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable.add(d);
@@ -314,13 +315,13 @@ public abstract class BaseViewModel extends ViewModel {
                     @Override
                     public void onError(Throwable e) {
                         Logger.withTag("BaseViewModel").error(e, "GetMenuTreeResponse Fail");
-                        menuTreeResult.n(null);
+                        menuTreeResult.setValue(null);
                     }
 
                     @Override
                     public void onSuccess(GetMenuTreeResponse response) {
                         Logger.withTag("BaseViewModel").debug("GetMenuTreeResponse success %s", response);
-                        menuTreeResult.n(response);
+                        menuTreeResult.setValue(response);
                     }
                 });
     }
@@ -333,9 +334,9 @@ public abstract class BaseViewModel extends ViewModel {
         // receives the result either way, and false on error.
         apiClient.create(DoorLockApi.class)
                 .getUserInfo(session.getAuthHeader(true), session.getMemberId(), session.getCurrentDateTime(), "")
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
-                .subscribe(new ResponseObserver<GetUserInfoResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<GetUserInfoResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable.add(d);
@@ -348,13 +349,13 @@ public abstract class BaseViewModel extends ViewModel {
                             userInfo = response;
                             prefs.putString(AppConfig.KEY_MEMBER_NAME, response.getMemberVO().getMemberNm());
                         }
-                        userInfoLoaded.n(response.getResult());
+                        userInfoLoaded.setValue(response.getResult());
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
                         Logger.error(throwable, "GetUserInfoResponse Fail");
-                        userInfoLoaded.n(false);
+                        userInfoLoaded.setValue(false);
                         // With errorPopup false, a failure only posts false, with no re-login and
                         // no errorEvent.
                         if(errorPopup)
@@ -367,10 +368,10 @@ public abstract class BaseViewModel extends ViewModel {
      * Stream form: each item goes to onSuccess and completion to onComplete. Errors reach only the
      * callback, never handleRequestError.
      */
-    public void subscribeGeneralResponse(Observable2<GeneralResponse> observable, DisposableManager disposableAdd, ApiCallback apiCallback) {
-        observable.subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
-                .subscribe(new ListObserver<GeneralResponse>() {
+    public void subscribeGeneralResponse(Observable<GeneralResponse> observable, DisposableManager disposableAdd, ApiCallback apiCallback) {
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<GeneralResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposableAdd.add(d);
@@ -397,10 +398,10 @@ public abstract class BaseViewModel extends ViewModel {
      * Single-result form: exactly one of onSuccess or onError runs, on the main thread. Error
      * handling is left to the callback.
      */
-    public void subscribeGeneral(RxTaskBuilder<GeneralResponse> observable, DisposableManager disposable, ApiResultCallback apiCallback) {
-        observable.subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
-                .subscribe(new ResponseObserver<GeneralResponse>() {
+    public void subscribeGeneral(Single<GeneralResponse> observable, DisposableManager disposable, ApiResultCallback apiCallback) {
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<GeneralResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable.add(d);
@@ -451,9 +452,9 @@ public abstract class BaseViewModel extends ViewModel {
     public void connectUwbWithRetry(ApiClient apiClient, DisposableManager disposable, AppUtils session, String uwbDeviceId, int retryCount, boolean blePairingCompare) {
         apiClient.create(DoorLockApi.class)
                 .connectUwb(session.getAuthHeader(true), session.getMemberId(), uwbDeviceId, session.getUtcTimestamp(), "")
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
-                .subscribe(new ResponseObserver<UWBConnectResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<UWBConnectResponse>() {
                     @Override
                     public void onError(Throwable throwable) {
                         // Any error ends the polling with no result posted to uwbConnectResult.
@@ -490,7 +491,7 @@ public abstract class BaseViewModel extends ViewModel {
                             } else {
                                 // Posted when the state changed or the attempts ran out. The
                                 // stored uid is updated only when it changed.
-                                uwbConnectResult.n(response);
+                                uwbConnectResult.setValue(response);
 
                                 if (pairingChanged) {
                                     updateUwbDeviceInstanceUid(response, session, uwbDeviceId);
@@ -498,7 +499,7 @@ public abstract class BaseViewModel extends ViewModel {
                             }
                         } else {
                             // A false result stops the polling at once and posts null.
-                            uwbConnectResult.n(null);
+                            uwbConnectResult.setValue(null);
                         }
                     }
                 });
@@ -512,9 +513,9 @@ public abstract class BaseViewModel extends ViewModel {
         session.showProgress(true);
         apiClient.create(DoorLockApi.class)
                 .connectUwb(session.getAuthHeader(true), session.getMemberId(), uwbDeviceId, session.getUtcTimestamp(), "")
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
-                .subscribe(new ResponseObserver<UWBConnectResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<UWBConnectResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable.add(d);
@@ -524,11 +525,11 @@ public abstract class BaseViewModel extends ViewModel {
                     public void onSuccess(UWBConnectResponse response) {
                         session.showProgress(false);
                         if (response.getResult()) {
-                            uwbConnectResult.n(response);
+                            uwbConnectResult.setValue(response);
 
                             updateUwbDeviceInstanceUid(response, session, uwbDeviceId);
                         } else {
-                            uwbConnectResult.n(null);
+                            uwbConnectResult.setValue(null);
                         }
                     }
 
@@ -573,9 +574,9 @@ public abstract class BaseViewModel extends ViewModel {
         String memberId = session.getMemberId();
         apiClient.create(DoorLockApi.class)
                 .getDoorLockStatus(session.getAuthHeader(true), deviceId, memberId, session.getUtcTimestamp(), "")
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
-                .subscribe(new ResponseObserver<GetDoorLockStatusResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<GetDoorLockStatusResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable.add(d);
@@ -585,7 +586,7 @@ public abstract class BaseViewModel extends ViewModel {
                     public void onError(Throwable throwable) {
                         Logger.error(throwable, "get door lock status Fail");
                         session.showProgress(false);
-                        doorLockStatusResult.n(null);
+                        doorLockStatusResult.setValue(null);
                         handleRequestError(throwable,apiClient,disposable,session,session.getPrefs());
                     }
 
@@ -593,7 +594,7 @@ public abstract class BaseViewModel extends ViewModel {
                     public void onSuccess(GetDoorLockStatusResponse response) {
                         Logger.info("get door lock status success");
                         session.showProgress(false);
-                        doorLockStatusResult.n(response);
+                        doorLockStatusResult.setValue(response);
                     }
                 });
     }
@@ -606,9 +607,9 @@ public abstract class BaseViewModel extends ViewModel {
         session.showProgressTimed(true, 30000);
         apiClient.create(DoorLockApi.class)
                 .requestDownloadUrl(session.getAuthHeader(true), iotUid, "","")
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
-                .subscribe(new ResponseObserver<DownloadUrlResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<DownloadUrlResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposableManager.add(d);
@@ -630,14 +631,14 @@ public abstract class BaseViewModel extends ViewModel {
                             session.showProgress(false);
                             // A false result is wrapped as a GeneralResponse, so otaResult
                             // observers handle it the same way as the result of requestOtaMode.
-                            otaResult.n(new GeneralResponse(response.getResult(), response.getMessage(), response.getErrorMessage()));
+                            otaResult.setValue(new GeneralResponse(response.getResult(), response.getMessage(), response.getErrorMessage()));
                         }
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
                         session.showProgress(false);
-                        otaResult.n(null);
+                        otaResult.setValue(null);
                         handleRequestError(throwable,apiClient,disposableManager,session,session.getPrefs());
                     }
                 });
@@ -659,13 +660,13 @@ public abstract class BaseViewModel extends ViewModel {
                     @Override
                     public void onSuccess(GeneralResponse response) {
                         session.showProgress(false);
-                        otaResult.n(response);
+                        otaResult.setValue(response);
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
                         session.showProgress(false);
-                        otaResult.n(null);
+                        otaResult.setValue(null);
                         handleRequestError(throwable, apiClient, disposableManager, session, session.getPrefs());
                     }
                 });
@@ -686,9 +687,9 @@ public abstract class BaseViewModel extends ViewModel {
                                 instanceUid,
                                 blePairing,
                                 session.getUtcTimestamp()))
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
-                .subscribe(new ResponseObserver<UwbBlePairingResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<UwbBlePairingResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposableManager.add(d);
@@ -699,13 +700,13 @@ public abstract class BaseViewModel extends ViewModel {
                         session.showProgress(false);
                         // The requested flag overrides whatever the response carried.
                         response.setBlePairing(blePairing);
-                        uwbBlePairingResult.n(response);
+                        uwbBlePairingResult.setValue(response);
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
                         session.showProgress(false);
-                        uwbBlePairingResult.n(null);
+                        uwbBlePairingResult.setValue(null);
                         handleRequestError(throwable, apiClient, disposableManager, session, session.getPrefs());
                     }
                 });
@@ -737,7 +738,7 @@ public abstract class BaseViewModel extends ViewModel {
                         doorlockInstanceUid.add(CommonUtil.toTrimmedString(doorlocks.get(i).get("doorlockInstanceUid")));
                         // A missing or non-boolean "locked" value falls back to false, giving
                         // status 1.
-                        if (CommonUtil.toBoolean(doorlocks.get(i).get("locked"), false)) {
+                        if (CommonUtil.boolValue(doorlocks.get(i).get("locked"), false)) {
                             status = 0;
                         } else {
                             status = 1;
@@ -791,9 +792,9 @@ public abstract class BaseViewModel extends ViewModel {
         session.showProgress(true);
         apiClient.create(DoorLockApi.class)
                 .deleteUwbKey(session.getAuthHeader(true), new DeleteSDKRequest(instanceUid, deviceId, session.getUtcTimestamp()))
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
-                .subscribe(new ResponseObserver<GeneralResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<GeneralResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposableManager.add(d);
@@ -802,14 +803,14 @@ public abstract class BaseViewModel extends ViewModel {
                     @Override
                     public void onError(Throwable throwable) {
                         session.showProgress(false);
-                        deleteResult.n(null);
+                        deleteResult.setValue(null);
                         handleRequestError(throwable, apiClient, disposableManager, session, session.getPrefs());
                     }
 
                     @Override
                     public void onSuccess(GeneralResponse response) {
                         session.showProgress(false);
-                        deleteResult.n(response);
+                        deleteResult.setValue(response);
                     }
                 });
     }
