@@ -64,7 +64,15 @@ import java.util.Map;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
-import y3.h_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import androidx.core.app.NotificationManagerCompat;
+import com.bumptech.glide.Glide;
+import com.amulyakhare.textdrawable.TextDrawable;
+import com.amulyakhare.textdrawable.util.ColorGenerator;
+import timber.log.Timber;
 
 /**
  * Holds the app context, preferences and WifiManager, and gives helpers for progress dialogs, date
@@ -118,12 +126,12 @@ public class ActivityHost {
      * interleave.
      */
     public synchronized void showProgress(boolean showLoading) {
-        sc.a_2.g("bbbsw").a("showProgress " + showLoading);
+        Timber.tag("bbbsw").d("showProgress " + showLoading);
 
         try {
             if(SmartDoorApplication.currentActivity == null) return;
 
-            sc.a_2.g("bbbsw").a("showProgress 1");
+            Timber.tag("bbbsw").d("showProgress 1");
             if (progressDialog != null) {
                 try {
                     progressDialog.dismiss();
@@ -136,10 +144,10 @@ public class ActivityHost {
                 progressDialog.show();
             }
 
-            sc.a_2.g("bbbsw").a("showProgress 2");
+            Timber.tag("bbbsw").d("showProgress 2");
         } catch (Exception e) {
-            sc.a_2.g("bbbsw").a("showProgress error");
-            sc.a_2.g(logTag).b(e.getMessage());
+            Timber.tag("bbbsw").d("showProgress error");
+            Timber.tag(logTag).e(e.getMessage());
         }
     }
 
@@ -147,12 +155,12 @@ public class ActivityHost {
      * Same as showProgress, with a message shown in the dialog.
      */
     public synchronized void showProgressWithMessage(boolean showLoading, String str) {
-        sc.a_2.g("bbbsw").a("showProgress " + showLoading + " / str:" + str);
+        Timber.tag("bbbsw").d("showProgress " + showLoading + " / str:" + str);
 
         try {
             if(SmartDoorApplication.currentActivity == null) return;
 
-            sc.a_2.g("bbbsw").a("showProgress 1");
+            Timber.tag("bbbsw").d("showProgress 1");
             if (progressDialog != null) {
                 try {
                     progressDialog.dismiss();
@@ -165,10 +173,10 @@ public class ActivityHost {
                 progressDialog.show();
             }
 
-            sc.a_2.g("bbbsw").a("showProgress 2");
+            Timber.tag("bbbsw").d("showProgress 2");
         } catch (Exception e) {
-            sc.a_2.g("bbbsw").a("showProgress error");
-            sc.a_2.g(logTag).b(e.getMessage());
+            Timber.tag("bbbsw").d("showProgress error");
+            Timber.tag(logTag).e(e.getMessage());
         }
     }
 
@@ -176,12 +184,12 @@ public class ActivityHost {
      * str must not be null, because it is read for the log before the try block.
      */
     public synchronized void showProgressWithText(boolean showLoading, SpannableStringBuilder str) {
-        sc.a_2.g("bbbsw").a("showProgress " + showLoading + " / str:" + str.toString());
+        Timber.tag("bbbsw").d("showProgress " + showLoading + " / str:" + str.toString());
 
         try {
             if(SmartDoorApplication.currentActivity == null) return;
 
-            sc.a_2.g("bbbsw").a("showProgress 1");
+            Timber.tag("bbbsw").d("showProgress 1");
             if (progressDialog != null) {
                 try {
                     progressDialog.dismiss();
@@ -194,10 +202,10 @@ public class ActivityHost {
                 progressDialog.show();
             }
 
-            sc.a_2.g("bbbsw").a("showProgress 2");
+            Timber.tag("bbbsw").d("showProgress 2");
         } catch (Exception e) {
-            sc.a_2.g("bbbsw").a("showProgress error");
-            sc.a_2.g(logTag).b(e.getMessage());
+            Timber.tag("bbbsw").d("showProgress error");
+            Timber.tag(logTag).e(e.getMessage());
         }
     }
 
@@ -215,12 +223,12 @@ public class ActivityHost {
             }
 
             if (showLoading) {
-                pendingProgressDialog.showIn(getContext());
+                pendingProgressDialog.showFullScreen(getContext());
             } else {
-                pendingProgressDialog.hide();
+                pendingProgressDialog.dismissAll();
             }
         } catch (Exception e) {
-            sc.a_2.g(logTag).b(e.getMessage());
+            Timber.tag(logTag).e(e.getMessage());
         }
     }
 
@@ -262,7 +270,7 @@ public class ActivityHost {
         try {
             if (context != null) context.registerReceiver(smsReceiver, intentFilter);
         } catch (Exception e) {
-            sc.a_2.g(logTag).d(e, "register SMS Receiver failed");
+            Timber.tag(logTag).e(e, "register SMS Receiver failed");
         }
     }
 
@@ -272,7 +280,7 @@ public class ActivityHost {
             // which is logged here.
             if (smsReceiver != null) context.unregisterReceiver(smsReceiver);
         } catch (Exception e) {
-            sc.a_2.g(logTag).c(e);
+            Timber.tag(logTag).e(e);
         }
     }
 
@@ -282,12 +290,12 @@ public class ActivityHost {
      */
     public void startSmsRetrieval(CountrySelectionListener countrySelectionListener) {
 
-        h_2 retrieverTask = v2.a_2.a(context).n();
-        retrieverTask.i( (y3.e_2<Void>) (v) -> this.onSmsListenerReady(countrySelectionListener, v) );
+        Task<Void> retrieverTask = SmsRetriever.getClient(context).startSmsRetriever();
+        retrieverTask.addOnSuccessListener( (v) -> this.onSmsListenerReady(countrySelectionListener, v) );
 
-        retrieverTask.f(new y3.d_2(){
+        retrieverTask.addOnFailureListener(new com.google.android.gms.tasks.OnFailureListener(){
             @Override
-            public void d(Exception e) {
+            public void onFailure(Exception e) {
 
             }
         });
@@ -317,7 +325,7 @@ public class ActivityHost {
      * seconds left gives "1:02:05", and 90 gives "01:30".
      */
     public String getRemainingTime(String dateStr) {
-        String tempDateStr = DateUtil.convertDateFormat("yyyy-MM-dd HH:mm:ss", "MMMM dd, yyyy HH:mm", dateStr);
+        String tempDateStr = DateUtils2.convertDateFormat(dateStr, "yyyy-MM-dd HH:mm:ss", "MMMM dd, yyyy HH:mm");
 
         Date now = new Date();
 
@@ -341,7 +349,7 @@ public class ActivityHost {
     public String normalizeDateTimeSeconds(String dateStr) {
 
         try {
-            String tempDateStr = DateUtil.convertDateFormat("yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm:ss", dateStr);
+            String tempDateStr = DateUtils2.convertDateFormat(dateStr, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm:ss");
 
             Date utcDate = null;
 
@@ -398,7 +406,7 @@ public class ActivityHost {
     public String normalizeDateTimeMinuteLocal(String dateStr) {
 
         try {
-            String tempDateStr = DateUtil.convertDateFormat("yyyy-MM-dd HH:mm", "yyyy-MM-dd HH:mm", dateStr);
+            String tempDateStr = DateUtils2.convertDateFormat(dateStr, "yyyy-MM-dd HH:mm", "yyyy-MM-dd HH:mm");
 
             Date utcDate = null;
 
@@ -546,7 +554,7 @@ public class ActivityHost {
             utcDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             utcDate = utcDateFormat.parse(dateStr);
         } catch (ParseException e) {
-            sc.a_2.g(logTag).d(e, "getTimeInHHMM Exception");
+            Timber.tag(logTag).e(e, "getTimeInHHMM Exception");
         }
         StringBuilder stringBuilder = new StringBuilder(50);
         Formatter formatter = new Formatter(stringBuilder, Locale.getDefault());
@@ -567,7 +575,7 @@ public class ActivityHost {
             SimpleDateFormat utcDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             utcDate = utcDateFormat.parse(dateStr);
         } catch (ParseException e) {
-            sc.a_2.g(logTag).d(e, "getTimeFromJustTimeString Exception");
+            Timber.tag(logTag).e(e, "getTimeFromJustTimeString Exception");
         }
 
         return formatTime(utcDate.getTime());
@@ -584,7 +592,7 @@ public class ActivityHost {
             SimpleDateFormat utcDateFormat = new SimpleDateFormat("HHmm");
             utcDate = utcDateFormat.parse(dateStr);
         } catch (ParseException e) {
-            sc.a_2.g(logTag).d(e, "getTimeFromJustTimeString Exception");
+            Timber.tag(logTag).e(e, "getTimeFromJustTimeString Exception");
         }
 
         return formatTime(utcDate.getTime());
@@ -624,15 +632,15 @@ public class ActivityHost {
     public void saveSelectedFiles(ArrayList<String> selectedList) {
         try {
             if (selectedList != null) {
-                w5.f_2 gson = new w5.f_2();
+                Gson gson = new Gson();
 
-                String profileRandomColorMapStr = gson.q(selectedList);
+                String profileRandomColorMapStr = gson.toJson(selectedList);
                 prefs.putString("KEY_PREF_SELECTED_FILES", profileRandomColorMapStr);
             } else {
                 prefs.putString("KEY_PREF_SELECTED_FILES", "");
             }
         } catch (Exception e) {
-            sc.a_2.d(e, "saveLocalProfilePicToPref");
+            Timber.e(e, "saveLocalProfilePicToPref");
         }
     }
 
@@ -655,11 +663,11 @@ public class ActivityHost {
      * The token is stored only when it is non-empty and differs from the saved one.
      */
     public void fetchFirebaseToken() {
-        FirebaseInstanceId.b().c().c(task -> {
-                    if (task.q()) {
-                        String mToken = ((q5.a_2) task.m()).a();
+        FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(task -> {
+                    if (task.isSuccessful()) {
+                        String mToken = task.getResult().getToken();
 
-                        sc.a_2.g(logTag).m("FirebaseToken Received : %s ", "<redacted>");
+                        Timber.tag(logTag).w("FirebaseToken Received : %s ", "<redacted>");
 
                         if (!CommonUtil.nullToEmpty(mToken).equals("")) {
                             if (!mToken.equals(prefs.getString("SMARTDOOR_FIREBASE_TOKEN", ""))) {
@@ -667,7 +675,7 @@ public class ActivityHost {
                             }
                         }
                     } else {
-                        sc.a_2.g(logTag).n(task.l(), "getInstanceId failed");
+                        Timber.tag(logTag).w(task.getException(), "getInstanceId failed");
                     }
                 }
         );
@@ -690,7 +698,7 @@ public class ActivityHost {
 
             String code = "";
 
-            for (Country item : CountryCatalog.getCountries(getPrefs())) {
+            for (Country item : AppConfig.getCountries(getPrefs())) {
                 if (phoneStr.startsWith(item.getDialCode())) {
                     code = item.getDialCode();
                     break;
@@ -721,7 +729,7 @@ public class ActivityHost {
             String code = "";
             String isoCode = "";
             int dgtCnt = 0;
-            for (Country item : CountryCatalog.getCountries(getPrefs())) {
+            for (Country item : AppConfig.getCountries(getPrefs())) {
                 if (phone.startsWith(item.getDialCode())) {
                     format = item.getFormat();
                     code = item.getDialCode();
@@ -802,7 +810,7 @@ public class ActivityHost {
             String code = "";
             int dgtCnt = 0;
 
-            for (Country item : CountryCatalog.getCountries(getPrefs())) {
+            for (Country item : AppConfig.getCountries(getPrefs())) {
                 if (phone.startsWith(item.getDialCode())) {
                     format = item.getFormat();
                     code = item.getDialCode();
@@ -888,8 +896,8 @@ public class ActivityHost {
             return 0;
         }
 
-        ha.i_2 colorGenerator = getColorGenerator();
-        w5.f_2 gson = new w5.f_2();
+        ColorGenerator colorGenerator = getColorGenerator();
+        Gson gson = new Gson();
 
         // if pref map is empty, create, save new color & key to map
         // if pref map exists, check key exists, if not get a new color, save
@@ -901,29 +909,29 @@ public class ActivityHost {
         profileRandomColorMapStr = prefs.getStringOrEmpty("KEY_PREF_PROFILE_RANDOM_COLOR_MAP", "");
         if (profileRandomColorMapStr == null || profileRandomColorMapStr.isEmpty()) {
             profileRandomColorMap = new HashMap<String, Integer>();
-            color = colorGenerator.b();
+            color = colorGenerator.getRandomColor();
             profileRandomColorMap.put(key, color);
         } else {
-            Type type = new b6.a_2<HashMap<String, Integer>>() {
-            }.e();
+            Type type = new TypeToken<HashMap<String, Integer>>() {
+            }.getType();
 
-            profileRandomColorMap = (HashMap<String, Integer>) gson.j(profileRandomColorMapStr, type);
+            profileRandomColorMap = (HashMap<String, Integer>) gson.fromJson(profileRandomColorMapStr, type);
             if (profileRandomColorMap.containsKey(key)) {
                 color = profileRandomColorMap.get(key);
             } else {
-                color = colorGenerator.b();
+                color = colorGenerator.getRandomColor();
                 profileRandomColorMap.put(key, color);
             }
         }
         // The map is written back on every call, including when the key was already present.
-        profileRandomColorMapStr = gson.q(profileRandomColorMap);
+        profileRandomColorMapStr = gson.toJson(profileRandomColorMap);
         prefs.putString("KEY_PREF_PROFILE_RANDOM_COLOR_MAP", profileRandomColorMapStr);
 
         return color;
     }
 
     public boolean isPushEnabled(){
-        return u.m_2.e(context).a();
+        return NotificationManagerCompat.from(context).areNotificationsEnabled();
     }
 
     /**
@@ -931,7 +939,7 @@ public class ActivityHost {
      */
     public void resetPushCount(){
         try {
-            u.m_2.e(context).d();
+            NotificationManagerCompat.from(context).cancelAll();
 
             prefs.putInt("key_push_cnt", 0);
         } catch (Exception e) {
@@ -947,9 +955,9 @@ public class ActivityHost {
      */
     public void loadProfileImage(String pName,ImageView profilePicImgView, String shareUserName){
 
-        j7.k_2 placeHolderDrawable = j7.k_2.a().a()
-                .d(0).b()
-                .c(String.valueOf(shareUserName.charAt(0)).toUpperCase(), getColorForKey(pName));
+        TextDrawable placeHolderDrawable = TextDrawable.builder().beginConfig()
+                .width(0).endConfig()
+                .buildRound(String.valueOf(shareUserName.charAt(0)).toUpperCase(), getColorForKey(pName));
 
             try {
 
@@ -970,8 +978,8 @@ public class ActivityHost {
             }
     }
 
-    public ha.i_2 getColorGenerator() {
-        return ha.i_2.c;
+    public ColorGenerator getColorGenerator() {
+        return ColorGenerator.MATERIAL;
     }
 
     /**
@@ -1028,7 +1036,7 @@ public class ActivityHost {
                 return membProfileMap.get(membID);
             }
         } catch (Exception e) {
-            sc.a_2.g(logTag).c(e);
+            Timber.tag(logTag).e(e);
         }
         return "";
     }
@@ -1036,8 +1044,8 @@ public class ActivityHost {
     public void saveHomeLocation(String address, LatLng latLng) {
         prefs.putBoolean(PreferenceStore.KEY_HOME_SET, true);
         prefs.putString(PreferenceStore.KEY_HOME_ADDRESS, address);
-        prefs.putFloat(PreferenceStore.KEY_HOME_LAT, (float) latLng.b);
-        prefs.putFloat(PreferenceStore.KEY_HOME_LNG, (float) latLng.c);
+        prefs.putFloat(PreferenceStore.KEY_HOME_LAT, (float) latLng.latitude);
+        prefs.putFloat(PreferenceStore.KEY_HOME_LNG, (float) latLng.longitude);
     }
 
     /**
@@ -1046,7 +1054,7 @@ public class ActivityHost {
      * fails.
      */
     public void clearUserData() {
-        sc.a_2.b("Clear User data called: Clearing shared preference");
+        Timber.i("Clear User data called: Clearing shared preference");
         prefs.remove("KEY_PREF_USER_LOGGED_IN");
         prefs.remove("KEY_PREF_AUTH_TOKEN");
         prefs.remove("KEY_PREF_AUTH_CODE");
@@ -1059,10 +1067,10 @@ public class ActivityHost {
 
         prefs.remove("KEY_PREF_SCREEN_LOCK_ENABLED");
 
-        prefs.remove(CountryCatalog.PREF_KEY_DEVICE_CACHE);
+        prefs.remove(AppConfig.PREF_KEY_DEVICE_CACHE);
         prefs.remove("key_uwb_device_ids");
 
-        sc.a_2.b("Clear User data called: shared preference cleared");
+        Timber.i("Clear User data called: shared preference cleared");
 
         try {
             SharedPreferences.Editor mainEditor;
@@ -1077,7 +1085,7 @@ public class ActivityHost {
             secondaryEditor.clear().commit();
 
         } catch (Exception e) {
-            sc.a_2.g(logTag).c(e);
+            Timber.tag(logTag).e(e);
         }
 
         SmartDoorApplication.cachedAuthCode = "";
@@ -1113,7 +1121,7 @@ public class ActivityHost {
                 isNetworkActive = nwInfo != null && nwInfo.isConnected();
             }
         } catch (Exception e) {
-            sc.a_2.g(logTag).b(e.getMessage());
+            Timber.tag(logTag).e(e.getMessage());
             // If the capability check throws, the network is assumed active, so the door lock
             // Wi-Fi check alone decides the result.
             isNetworkActive = true;
@@ -1142,7 +1150,7 @@ public class ActivityHost {
                     inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
                 }
             } catch (Exception e) {
-                sc.a_2.g(logTag).d(e, "Exception in showKeyboard");
+                Timber.tag(logTag).e(e, "Exception in showKeyboard");
             }
         }
     }
@@ -1156,7 +1164,7 @@ public class ActivityHost {
                     imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
                 }
             } catch (Exception e) {
-                sc.a_2.g(logTag).d(e, "Exception in closeKeyboard");
+                Timber.tag(logTag).e(e, "Exception in closeKeyboard");
             }
         }
     }
@@ -1182,7 +1190,7 @@ public class ActivityHost {
                 isMobileDataEnabled = (Boolean) getMobileDataEnabledMethod.invoke(cm);
             }
         } catch (Exception e) {
-            sc.a_2.g(logTag).d(e, "Exception in isMobileNetworkEnabled");
+            Timber.tag(logTag).e(e, "Exception in isMobileNetworkEnabled");
             return getMobileDataFlag(context);
         }
 
@@ -1225,7 +1233,7 @@ public class ActivityHost {
                 downloadProfilePic(pfUrl);
             }).start();
         } catch (Exception e) {
-            sc.a_2.d(e, "Profile Pic download");
+            Timber.e(e, "Profile Pic download");
         }
     }
 
@@ -1235,9 +1243,9 @@ public class ActivityHost {
      */
     private void downloadProfilePic(String pfUrl) {
         try {
-            File imgFile = (File) f1.c_2.t(context).q()
-                    .D0(pfUrl)
-                    .G0()
+            File imgFile = Glide.with(context).asFile()
+                    .load(pfUrl)
+                    .submit()
                     .get();
 
             String imgPath = imgFile.getAbsolutePath();
@@ -1247,7 +1255,7 @@ public class ActivityHost {
             prefs.putString("KEY_PREF_PROFILE_PIC_URL", imgPath);
 
         } catch (Exception e) {
-            sc.a_2.d(e, "Profile Pic download");
+            Timber.e(e, "Profile Pic download");
         }
     }
 
@@ -1274,8 +1282,8 @@ public class ActivityHost {
         InputStream inputStream = null;
         OutputStream outputStream = null;
 
-        File tempFile = FileUtils.resolveFile(context.getFilesDir(), folderName + ".temp");
-        File destinationFile = FileUtils.resolveFile(context.getFilesDir(),folderName + ".jpg");
+        File tempFile = FileUtil.resolveFile(context.getFilesDir(), folderName + ".temp");
+        File destinationFile = FileUtil.resolveFile(context.getFilesDir(),folderName + ".jpg");
         try {
             inputStream = context.getContentResolver().openInputStream(srcUri);
 
@@ -1296,7 +1304,7 @@ public class ActivityHost {
                 if (outputStream != null) outputStream.close();
                 if (inputStream != null) inputStream.close();
             } catch (Exception e) {
-               sc.a_2.b(e.getMessage());
+               Timber.i(e.getMessage());
             }
         }
     }
@@ -1315,13 +1323,13 @@ public class ActivityHost {
         inputStream.close();
 
         // Calculate inSampleSize
-        options.inSampleSize = FileUtils.calculateInSampleSize(options, 1024, 1024);
+        options.inSampleSize = FileUtil.calculateInSampleSize(options, 1024, 1024);
 
         // Decode bitmap with inSampleSize set
         options.inJustDecodeBounds = false;
         // A fresh stream is opened because the first pass has consumed the earlier one.
         Bitmap bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(srcUri), null, options);
-        return FileUtils.correctImageOrientation(context, bitmap, srcUri);
+        return FileUtil.correctImageOrientation(context, bitmap, srcUri);
     }
 
     /**
@@ -1330,7 +1338,7 @@ public class ActivityHost {
      */
     @SuppressLint("MissingPermission")
     public boolean isWifiActive(Context context) {
-        sc.a_2.g(logTag).a("isWifiActive called");
+        Timber.tag(logTag).d("isWifiActive called");
         if (getConnectivityManager(context).getActiveNetworkInfo() == null) return false;
 
         if (getConnectivityManager(context).getActiveNetworkInfo().getType() == ConnectivityManager.TYPE_WIFI) {
@@ -1426,7 +1434,7 @@ public class ActivityHost {
                 return true;
             }
         } catch (Exception e) {
-            sc.a_2.g(logTag).c(e);
+            Timber.tag(logTag).e(e);
         }
         return false;
     }
@@ -1440,15 +1448,15 @@ public class ActivityHost {
             // contains() rather than equals() is used, so quotes that getSSID may put around the
             // name do not matter. A disconnected supplicant counts as not connected even when an
             // SSID is still reported. Any exception leaves the result false.
-            if (wifiManager.getConnectionInfo().getSSID().contains(CountryCatalog.DOORLOCK_SSID_PREFIX) && (wifiManager.getConnectionInfo().getSupplicantState() != SupplicantState.DISCONNECTED)) {
+            if (wifiManager.getConnectionInfo().getSSID().contains(AppConfig.doorlockSsidPrefix) && (wifiManager.getConnectionInfo().getSupplicantState() != SupplicantState.DISCONNECTED)) {
                 isDoorlockDeviceConnected = true;
             }
 
         } catch (Exception e) {
-            sc.a_2.g(logTag).b(e.getMessage());
+            Timber.tag(logTag).e(e.getMessage());
         }
 
-        sc.a_2.g(logTag).a("isDoorLockWiFiConnected called rtn: " + isDoorlockDeviceConnected);
+        Timber.tag(logTag).d("isDoorLockWiFiConnected called rtn: " + isDoorlockDeviceConnected);
         return isDoorlockDeviceConnected;
     }
 
@@ -1468,7 +1476,7 @@ public class ActivityHost {
 
         if (isNetworkAvailable) {
             try {
-                if (wifiManager.getConnectionInfo().getSSID().contains(CountryCatalog.DOORLOCK_SSID_PREFIX) && activeNetwork.getType() != ConnectivityManager.TYPE_MOBILE) {
+                if (wifiManager.getConnectionInfo().getSSID().contains(AppConfig.doorlockSsidPrefix) && activeNetwork.getType() != ConnectivityManager.TYPE_MOBILE) {
                     isOutsideDoorlock = false;
                 } else {
                     isOutsideDoorlock = true;
@@ -1476,7 +1484,7 @@ public class ActivityHost {
 
             } catch (Exception e) {
                 isOutsideDoorlock = true;
-                sc.a_2.g(logTag).c(e);
+                Timber.tag(logTag).e(e);
             }
 
         } else {
@@ -1551,7 +1559,7 @@ public class ActivityHost {
                 return simISO.toUpperCase();
             }
         } catch (Exception e) {
-            sc.a_2.h(logTag, e.getMessage());
+            Timber.i(logTag, e.getMessage());
         }
 
         return defaultCountry;
@@ -1570,7 +1578,7 @@ public class ActivityHost {
      * returned as the system reports it.
      */
     public String getCurrentWifiSsid() {
-        sc.a_2.g(logTag).a("getCurrentWifiSSID called");
+        Timber.tag(logTag).d("getCurrentWifiSSID called");
         if (wifiManager != null && wifiManager.getConnectionInfo() != null && (wifiManager.getConnectionInfo().getSupplicantState() != SupplicantState.DISCONNECTED)) {
             String ssidStr = wifiManager.getConnectionInfo().getSSID();
             return ssidStr;
@@ -1636,7 +1644,7 @@ public class ActivityHost {
             SimpleDateFormat sdf = null;
             if (isLocal) {
 
-                String tempStr = DateUtil.convertDateFormat(dateFormat, dateFormat, nowStr);
+                String tempStr = DateUtils2.convertDateFormat(nowStr, dateFormat, dateFormat);
 
                 sdf = new SimpleDateFormat(dateFormat, Locale.getDefault());
 
@@ -1684,7 +1692,7 @@ public class ActivityHost {
 
         Date dateInFormat = null;
 
-        String tempStr = DateUtil.convertDateFormat(dateFormat, dateFormat, nowStr);
+        String tempStr = DateUtils2.convertDateFormat(nowStr, dateFormat, dateFormat);
 
         try {
             final SimpleDateFormat formatter = new SimpleDateFormat(dateFormat);

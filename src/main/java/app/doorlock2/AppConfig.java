@@ -1,5 +1,13 @@
 package app.doorlock2;
 
+import com.SmartDoorApplication;
+import com.lansabex.hms.iotdoorlock.R;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import model.Country;
+
 /**
  * Build-wide switches of the app.
  */
@@ -50,6 +58,25 @@ public final class AppConfig {
             }
         }
         return false;
+    }
+
+    // Preference key of the device cache, dropped with the user's data.
+    public static final String PREF_KEY_DEVICE_CACHE = "PREF_KEY_DEVICE_CACHE";
+
+    // The door lock's own Wi-Fi access point announces an SSID starting with this.
+    public static String doorlockSsidPrefix = "DOORLOCK_";
+
+    /**
+     * Countries of the phone-number picker, from the region list: ISO code and dial code per
+     * entry ("KR +82"); format and digit count are not known for them.
+     */
+    public static ArrayList<Country> getCountries(PreferenceStore prefs) {
+        ArrayList<Country> countries = new ArrayList<>();
+        for (String entry : SmartDoorApplication.globalApplicationContext.getResources().getStringArray(R.array.region_code_list)) {
+            String[] parts = entry.split(" ");
+            countries.add(new Country(parts[0], new Locale("", parts[0]).getDisplayCountry(), parts[1], "", 0));
+        }
+        return countries;
     }
 
     private AppConfig() {

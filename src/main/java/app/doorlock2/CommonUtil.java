@@ -25,6 +25,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedList;
+import java.util.Formatter;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -255,6 +256,17 @@ public class CommonUtil {
         }
     }
 
+    public static String nullToEmpty(String str) {
+        return str != null ? str : "";
+    }
+
+    /**
+     * The text DateUtils.formatDateRange wrote into the formatter for the record time dateStr.
+     */
+    public static String adjustTimeText(Formatter formatter, String dateStr) {
+        return formatter.toString();
+    }
+
     public static String trimOrEmpty(String str) {
         return str != null ? str.trim() : "";
     }
@@ -301,7 +313,7 @@ public class CommonUtil {
                 byte[] retryBytes = Base64.decode(s, 2);
                 return new String(retryBytes, "utf-8");
             } catch (Exception e2) {
-                Logger.tag(logTag).errorWithCause(e2, "Exception during decodingBase64");
+                Logger.tag(logTag).error(e2, "Exception during decodingBase64");
                 return s;
             }
         }

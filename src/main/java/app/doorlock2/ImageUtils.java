@@ -1,5 +1,6 @@
 package app.doorlock2;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -183,7 +184,7 @@ public class ImageUtils {
       window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
       window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
-      window.setStatusBarColor(v.a_2.d(context, color));
+      window.setStatusBarColor(ContextCompat.getColor(context, color));
       window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
   }
@@ -193,7 +194,7 @@ public class ImageUtils {
       window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
       window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
-      window.setStatusBarColor(v.a_2.d(context, color));
+      window.setStatusBarColor(ContextCompat.getColor(context, color));
       View rootView = window.getDecorView();
       int flags = rootView.getSystemUiVisibility();
       // A light tint clears only the light-status-bar flag and keeps the other flags. A dark tint

@@ -17,7 +17,19 @@ import androidx.annotation.DrawableRes;
 
 import app.errors.DoorLockApi;
 
-import c2.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.amulyakhare.textdrawable.TextDrawable;
+import com.amulyakhare.textdrawable.util.ColorGenerator;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import retrofit2.Retrofit;
+import timber.log.Timber;
 
 import com.SmartDoorApplication;
 import com.google.android.material.textfield.TextInputLayout;
@@ -103,7 +115,7 @@ public class ViewUtils {
   }
 
   public static ColorGenerator getColorGenerator() {
-    return ColorGenerator.INSTANCE;
+    return ColorGenerator.MATERIAL;
   }
 
   /**
@@ -116,28 +128,28 @@ public class ViewUtils {
       return 0;
     }
     ColorGenerator generator = ViewUtils.getColorGenerator();
-    w5.f_2 gson = new w5.f_2();
+    Gson gson = new Gson();
 
     String mapToStr = preferenceStore.getString("KEY_PREF_PROFILE_RANDOM_COLOR_MAP", "");
     HashMap<String, Integer> memberColorIdsMap;
     int color = 0;
     if (mapToStr != null && !mapToStr.isEmpty()) {
-      memberColorIdsMap = gson.j(mapToStr, new b6.a_2<HashMap<String, Integer>>() {
-      }.e());
+      memberColorIdsMap = gson.fromJson(mapToStr, new TypeToken<HashMap<String, Integer>>() {
+      }.getType());
       if (memberColorIdsMap.containsKey(key)) {
         color = memberColorIdsMap.get(key);
       } else {
-        color = generator.randomColor();
+        color = generator.getRandomColor();
         memberColorIdsMap.put(key, color);
       }
     } else {
       memberColorIdsMap = new HashMap<>();
-      color = generator.randomColor();
+      color = generator.getRandomColor();
       memberColorIdsMap.put(key, color);
     }
 
     // The whole map is written back on every call, even when nothing changed.
-    preferenceStore.putString("KEY_PREF_PROFILE_RANDOM_COLOR_MAP", gson.q(memberColorIdsMap));
+    preferenceStore.putString("KEY_PREF_PROFILE_RANDOM_COLOR_MAP", gson.toJson(memberColorIdsMap));
     return color;
   }
 
@@ -146,15 +158,15 @@ public class ViewUtils {
    * placeholder shown while imgPath loads.
    */
   public static void setInitialsAvatar(String name, ActivityHost activityHost, String memberId, String imgPath, ImageView placeHolder) {
-    j7.k_2 initialsAvatar = j7.k_2.a().a().d(0).b()
-        .c(String.valueOf(name.charAt(0)).toUpperCase(), ViewUtils.getRandomColorForKey(activityHost.getPrefs(), memberId));
+    TextDrawable initialsAvatar = TextDrawable.builder().beginConfig().width(0).endConfig()
+        .buildRound(String.valueOf(name.charAt(0)).toUpperCase(), ViewUtils.getRandomColorForKey(activityHost.getPrefs(), memberId));
 
     loadStringImage(activityHost.getContext(), imgPath, placeHolder, initialsAvatar);
   }
 
   public static void setInitialsAvatarOnImage(String name, ActivityHost activityHost, String memberId, String localUrl, ImageView imgPlaceHolder) {
-    j7.k_2 initialsAvatar = j7.k_2.a().a().d(0).b()
-        .c(String.valueOf(name.charAt(0)).toUpperCase(), ViewUtils.getRandomColorForKey(activityHost.getPrefs(), memberId));
+    TextDrawable initialsAvatar = TextDrawable.builder().beginConfig().width(0).endConfig()
+        .buildRound(String.valueOf(name.charAt(0)).toUpperCase(), ViewUtils.getRandomColorForKey(activityHost.getPrefs(), memberId));
 
     loadStringImage(activityHost.getContext(), localUrl, imgPlaceHolder, initialsAvatar);
   }
@@ -165,10 +177,10 @@ public class ViewUtils {
    */
   public static void downloadProfilePic(ActivityHost activityHost, String url, ImageView imgPlaceholder, String name, String memberId, String profileUrl) {
     try {
-      final File file = f1.c_2.t(activityHost.getContext())
-          .q()
-          .D0(url)
-          .G0()
+      final File file = Glide.with(activityHost.getContext())
+          .asFile()
+          .load(url)
+          .submit()
           .get();
       String localUrl = file.getAbsolutePath();
 
@@ -181,7 +193,7 @@ public class ViewUtils {
         if (!TextUtils.isEmpty(profileUrl) && !TextUtils.isEmpty(localUrl))
           SmartDoorApplication.putDownloadedFile(profileUrl, localUrl);
       } catch (Exception e) {
-        sc.a_2.d(e, "Profile Pic download");
+        Timber.e(e, "Profile Pic download");
       }
 
       try {
@@ -193,10 +205,10 @@ public class ViewUtils {
           }
         }
       } catch (Exception e) {
-        sc.a_2.g(TAG).c(e);
+        Timber.tag(TAG).e(e);
       }
     } catch (Exception e) {
-      sc.a_2.d(e, "Profile Pic download");
+      Timber.e(e, "Profile Pic download");
     }
   }
 
@@ -237,7 +249,7 @@ public class ViewUtils {
       String encoding = "utf-8";
       webView.loadDataWithBaseURL("http://www.youtube.com", video, mime, encoding, null);
     } catch (Exception e) {
-      sc.a_2.g(TAG).c(e);
+      Timber.tag(TAG).e(e);
     }
   }
 
@@ -245,7 +257,7 @@ public class ViewUtils {
    * An empty key shows initials straight away. A cached URL loads directly. Otherwise a download
    * URL is requested, and the picture is fetched on a background thread.
    */
-  public static void loadProfilePic(ActivityHost activityHost, gc.s_2 apiClient, String profileKey, ImageView profileImg, String name, String memberId) {
+  public static void loadProfilePic(ActivityHost activityHost, Retrofit apiClient, String profileKey, ImageView profileImg, String name, String memberId) {
     if (profileKey == null || profileKey.equals("")) {
       showInitialsPlaceholder(activityHost.getPrefs(), profileImg, name, memberId);
       return;
@@ -257,18 +269,18 @@ public class ViewUtils {
           () -> setInitialsAvatar(name, activityHost, memberId, downloadedUrl, profileImg));
     } else {
       //request again
-      DoorLockApi doorLockService = apiClient.b(DoorLockApi.class);
+      DoorLockApi doorLockService = apiClient.create(DoorLockApi.class);
       doorLockService.requestDownloadUrl(activityHost.getAuthHeader(true), profileKey, activityHost.getUtcTimestamp(), "")
-          .e(cb.a_2.a())
-          .c(na.a_2.a())
-          .a(new la.m_2<DownloadUrlResponse>() {
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(new SingleObserver<DownloadUrlResponse>() {
             @Override
-            public void e(oa.b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
 
             }
 
             @Override
-            public void b(DownloadUrlResponse res) {
+            public void onSuccess(DownloadUrlResponse res) {
               // A false result leaves the view as it is, with no initials shown.
               if (res.getResult())
                 ViewUtils.downloadProfilePicAsync(activityHost, profileKey, memberId, res.getDownloadUrl(), name, profileImg);
@@ -276,7 +288,7 @@ public class ViewUtils {
 
             // A request error falls back to the initials placeholder.
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
               showInitialsPlaceholder(activityHost.getPrefs(), profileImg, name, memberId);
             }
           });
@@ -303,7 +315,7 @@ public class ViewUtils {
 
       downloadThread.start();
     } catch (Exception e) {
-      sc.a_2.d(e, "Profile Pic download");
+      Timber.e(e, "Profile Pic download");
     }
   }
 
@@ -311,8 +323,8 @@ public class ViewUtils {
    * name must be non-empty. The initial takes the member's stored colour.
    */
   public static void showInitialsPlaceholder(PreferenceStore preferenceStore, ImageView profileImg, String name, String memberId) {
-    profileImg.setImageDrawable(j7.k_2.a().a().d(0).b()
-        .c(String.valueOf(name.charAt(0)).toUpperCase(), ViewUtils.getRandomColorForKey(preferenceStore, memberId)));
+    profileImg.setImageDrawable(TextDrawable.builder().beginConfig().width(0).endConfig()
+        .buildRound(String.valueOf(name.charAt(0)).toUpperCase(), ViewUtils.getRandomColorForKey(preferenceStore, memberId)));
   }
 
   /**
@@ -324,23 +336,23 @@ public class ViewUtils {
         layout.findViewById(R.id.text_input_end_icon).setMinimumWidth(0);
       }
     } catch (Exception e) {
-      sc.a_2.g(TAG).c(e);
+      Timber.tag(TAG).e(e);
     }
   }
 
   public static void loadUriImage(Context context, Uri uri, ImageView imgView, int placeHolder) {
-    f1.c_2.t(context).u(uri)
-        .h(l1.j_2.a)
-        .W(placeHolder)
-        .a(h_2.m0())
-        .y0(imgView);
+    Glide.with(context).load(uri)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .placeholder(placeHolder)
+        .apply(RequestOptions.circleCropTransform())
+        .into(imgView);
   }
 
-  public static void loadStringImage(Context context, String url, ImageView imgView, j7.k_2 placeHolder) {
-    f1.c_2.t(context).w(url)
-        .h(l1.j_2.a)
-        .X(placeHolder)
-        .a(h_2.m0())
-        .y0(imgView);
+  public static void loadStringImage(Context context, String url, ImageView imgView, TextDrawable placeHolder) {
+    Glide.with(context).load(url)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .placeholder(placeHolder)
+        .apply(RequestOptions.circleCropTransform())
+        .into(imgView);
   }
 }

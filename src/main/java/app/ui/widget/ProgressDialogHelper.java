@@ -1,5 +1,6 @@
 package app.ui.widget;
 
+import timber.log.Timber;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -35,14 +36,14 @@ public class ProgressDialogHelper {
 
         try {
             activity = (Activity) context;
-            sc.a_2.g(TAG).a("mActivity.getLocalClassName() : %s", activity.getLocalClassName());
+            Timber.tag(TAG).d("mActivity.getLocalClassName() : %s", activity.getLocalClassName());
 
             progressDialog = new Dialog(context, R.style.IDPProgressDialog);
             progressDialog.setCancelable(false);
             progressDialog.setContentView(R.layout.layout_progressbar);
             ImageUtils.setStatusBarColor(context, progressDialog.getWindow(), R.color.color_white);
         } catch (Exception e) {
-            sc.a_2.g(TAG).n(e, "Messae %s", e.getMessage());
+            Timber.tag(TAG).w(e, "Messae %s", e.getMessage());
         }
     }
 
@@ -53,7 +54,7 @@ public class ProgressDialogHelper {
 
         try {
             activity = (Activity) context;
-            sc.a_2.g(TAG).a("mActivity.getLocalClassName() : %s", activity.getLocalClassName());
+            Timber.tag(TAG).d("mActivity.getLocalClassName() : %s", activity.getLocalClassName());
 
             progressDialog = new Dialog(context, R.style.IDPProgressDialog);
             progressDialog.setCancelable(false);
@@ -65,7 +66,7 @@ public class ProgressDialogHelper {
             progressDialog.setContentView(v);
             ImageUtils.setStatusBarColor(context, progressDialog.getWindow(), R.color.color_white);
         } catch (Exception e) {
-            sc.a_2.g(TAG).n(e, "Messae %s", e.getMessage());
+            Timber.tag(TAG).w(e, "Messae %s", e.getMessage());
         }
     }
 
@@ -78,14 +79,14 @@ public class ProgressDialogHelper {
 
         try {
             activity = (Activity) context;
-            sc.a_2.g(TAG).a("mActivity.getLocalClassName() : %s", activity.getLocalClassName());
+            Timber.tag(TAG).d("mActivity.getLocalClassName() : %s", activity.getLocalClassName());
 
             // translucent overlay
             backgroundDialog = new Dialog(context, R.style.IDPProgressDialog);
             backgroundDialog.setCancelable(false);
             backgroundDialog.setContentView(R.layout.layout_progressbar);
         } catch (Exception e) {
-            sc.a_2.g(TAG).n(e, "Messae %s", e.getMessage());
+            Timber.tag(TAG).w(e, "Messae %s", e.getMessage());
         }
     }
 
@@ -93,7 +94,7 @@ public class ProgressDialogHelper {
 
         try {
             activity = (Activity) context;
-            sc.a_2.g(TAG).a("mActivity.getLocalClassName() : %s", activity.getLocalClassName());
+            Timber.tag(TAG).d("mActivity.getLocalClassName() : %s", activity.getLocalClassName());
 
             progressDialog = new Dialog(context, R.style.IDPProgressDialog);
             progressDialog.setCancelable(false);
@@ -105,7 +106,7 @@ public class ProgressDialogHelper {
             progressDialog.setContentView(v);
             ImageUtils.setStatusBarColor(context, progressDialog.getWindow(), R.color.color_white);
         } catch (Exception e) {
-            sc.a_2.g(TAG).n(e, "Messae %s", e.getMessage());
+            Timber.tag(TAG).w(e, "Messae %s", e.getMessage());
         }
     }
 
@@ -116,9 +117,9 @@ public class ProgressDialogHelper {
 
         try {
             if (!activity.isFinishing()) {
-                sc.a_2.g("bbbsw").a("IDPProgressDialog. dismiss 1 mProgressDialog is " + (progressDialog == null ? "null" : "not null"));
+                Timber.tag("bbbsw").d("IDPProgressDialog. dismiss 1 mProgressDialog is " + (progressDialog == null ? "null" : "not null"));
                 if (progressDialog != null) {
-                    sc.a_2.g("bbbsw").a("IDPProgressDialog. dismiss 2");
+                    Timber.tag("bbbsw").d("IDPProgressDialog. dismiss 2");
                     progressDialog.dismiss();
                 }
 
@@ -127,8 +128,8 @@ public class ProgressDialogHelper {
                 }
             }
         } catch (Exception e) {
-            sc.a_2.g("bbbsw").a("IDPProgressDialog. dismiss error");
-            sc.a_2.g(TAG).d(e, "Message %s", e.getMessage());
+            Timber.tag("bbbsw").d("IDPProgressDialog. dismiss error");
+            Timber.tag(TAG).e(e, "Message %s", e.getMessage());
         }
 
     }
@@ -150,7 +151,7 @@ public class ProgressDialogHelper {
                 }
             }
         } catch (Exception e) {
-            sc.a_2.g(TAG).d(e, "Message %s", e.getMessage());
+            Timber.tag(TAG).e(e, "Message %s", e.getMessage());
         }
 
     }
@@ -172,7 +173,7 @@ public class ProgressDialogHelper {
                 ret = backgroundDialog.isShowing();
             }
         } catch (Exception e) {
-            sc.a_2.g(TAG).d(e, "Message %s", e.getMessage());
+            Timber.tag(TAG).e(e, "Message %s", e.getMessage());
         }
 
         return ret;
@@ -190,7 +191,7 @@ public class ProgressDialogHelper {
                 }
             }
         } catch (Exception e) {
-            sc.a_2.g(TAG).d(e, "Message %s", e.getMessage());
+            Timber.tag(TAG).e(e, "Message %s", e.getMessage());
         }
 
     }
@@ -221,7 +222,7 @@ public class ProgressDialogHelper {
                 }
             }
         } catch (Exception e) {
-            sc.a_2.g(TAG).d(e, "Message %s", e.getMessage());
+            Timber.tag(TAG).e(e, "Message %s", e.getMessage());
         }
 
     }
