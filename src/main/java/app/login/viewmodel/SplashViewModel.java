@@ -9,7 +9,7 @@ import ui.base.BaseViewModel;
 import disposable.DisposableManager;
 
 import app.doorlock2.AppUtils;
-import util.PreferenceStore;
+import app.doorlock2.PreferenceStore;
 
 public class SplashViewModel extends BaseViewModel {
 
@@ -39,7 +39,7 @@ public class SplashViewModel extends BaseViewModel {
      */
     public void acceptPermission() {
         preferences.putBoolean("PERMISSON_ACCEPTED", true);
-        permissionGranted.n(true);
+        permissionGranted.setValue(true);
     }
 
 

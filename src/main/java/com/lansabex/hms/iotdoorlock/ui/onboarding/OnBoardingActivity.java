@@ -62,6 +62,10 @@ public class OnBoardingActivity extends BaseActivity {
         binding.appBar.toolbar.setBackgroundColor(ContextCompat.getColor(this, colorId));
     }
 
+    public void setToolbarVisibility(int visibility) {
+        binding.appBar.toolbar.setVisibility(visibility);
+    }
+
     public Toolbar getToolbar2() {
         return binding.appBar.toolbar;
     }

@@ -37,9 +37,11 @@ import app.doorlock2.AppConfig;
 
 import java.util.List;
 
-import sc.a_2;
+import timber.log.Timber;
 
-import u.m_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 
 public class SplashFragment extends BaseFragment
 {
@@ -58,15 +60,15 @@ public class SplashFragment extends BaseFragment
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = new ViewModelProvider(this, viewModelFactory).a(SplashViewModel2.class);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(SplashViewModel2.class);
     }
 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.d(inflater, R.layout.fragment_splash, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_splash, container, false);
         binding.setViewModel(viewModel);
-        return binding.E();
+        return binding.getRoot();
     }
 
 
@@ -80,7 +82,7 @@ public class SplashFragment extends BaseFragment
                 // ++retryCount only runs when the network is unavailable. Checks run at once and
                 // then every 1000 ms. The third failed check makes retryCount 3 and fetches
                 // anyway, so the fetch starts at most about 2 seconds after resume.
-                if (connectionHelper.isNetworkAvailable(H()) || ++retryCount > 2) {
+                if (connectionHelper.isNetworkAvailable(getContext()) || ++retryCount > 2) {
                     // Fetch the app version once the network is available or the retries have run out
                     viewModel.fetchAppVersion();
                 } else {
@@ -108,41 +110,41 @@ public class SplashFragment extends BaseFragment
             if (!viewModel.isAppUpdated()) {
                 // When the check matches splashFragment the action is used; otherwise the
                 // destination is opened by its id.
-                if (NavHostFragment.Z1(this).g().k() == R.id.splashFragment) {
-                    NavHostFragment.Z1(this).m(R.id.action_splashFragment_to_introduceFragment);
+                if (NavHostFragment.findNavController(this).getCurrentDestination().getId() == R.id.splashFragment) {
+                    NavHostFragment.findNavController(this).navigate(R.id.action_splashFragment_to_introduceFragment);
                 } else {
-                    NavHostFragment.Z1(this).m(R.id.introduceFragment);
+                    NavHostFragment.findNavController(this).navigate(R.id.introduceFragment);
                 }
             } else {
                 // Automatic sign-in needs both a logged-in user and a non-empty auth code.
                 // Otherwise the sign-in page opens.
                 if (viewModel.isUserLoggedIn() && !TextUtils.isEmpty(viewModel.getAuthCode())) {
-                    boolean isLGranted = isGpsPermissionGranted(A());
+                    boolean isLGranted = isGpsPermissionGranted(getActivity());
                     viewModel.signIn(isLGranted);
                 } else {
-                    if (NavHostFragment.Z1(this).g().k() == R.id.splashFragment) {
-                        NavHostFragment.Z1(this).m(R.id.action_splashFragment_to_signInFragment);
+                    if (NavHostFragment.findNavController(this).getCurrentDestination().getId() == R.id.splashFragment) {
+                        NavHostFragment.findNavController(this).navigate(R.id.action_splashFragment_to_signInFragment);
                     } else {
-                        NavHostFragment.Z1(this).m(R.id.signInFragment);
+                        NavHostFragment.findNavController(this).navigate(R.id.signInFragment);
                     }
                 }
             }
         } else {
-            if (NavHostFragment.Z1(this).g().k() == R.id.splashFragment) {
-                NavHostFragment.Z1(this).m(R.id.action_splashFragment_to_permissionNoticeFragment);
+            if (NavHostFragment.findNavController(this).getCurrentDestination().getId() == R.id.splashFragment) {
+                NavHostFragment.findNavController(this).navigate(R.id.action_splashFragment_to_permissionNoticeFragment);
             } else {
-                NavHostFragment.Z1(this).m(R.id.permissionNoticeFragment);
+                NavHostFragment.findNavController(this).navigate(R.id.permissionNoticeFragment);
             }
         }
     }
 
 
     public final void observeViewModel() {
-        ((OnBoardingActivity) A()).setToolbarVisibility(View.GONE);
-        viewModel.appVersionResult.g(g0(), this::checkAppVersion);
-        viewModel.signInResult.g(g0(), this::handleAutoLoginResponse);
-        viewModel.errorEvent.g(g0(), this::onError);
-        viewModel.signInFailed.g(g0(), this::onSignInNavigationRequested);
+        ((OnBoardingActivity) getActivity()).setToolbarVisibility(View.GONE);
+        viewModel.appVersionResult.observe(getViewLifecycleOwner(), this::checkAppVersion);
+        viewModel.signInResult.observe(getViewLifecycleOwner(), this::handleAutoLoginResponse);
+        viewModel.errorEvent.observe(getViewLifecycleOwner(), this::onError);
+        viewModel.signInFailed.observe(getViewLifecycleOwner(), this::onSignInNavigationRequested);
     }
 
     private void checkAppVersion(GetAppVerResponse appVerResponse) {
@@ -170,12 +172,12 @@ public class SplashFragment extends BaseFragment
                                 // so the splash flow does not move on.
                                 if (osUpdt.equalsIgnoreCase("Y")) {
                                     if (AppConfig.isUpdateDialogEnabled) {
-                                        showAppUpdateDialog(H());
+                                        showAppUpdateDialog(getContext());
 
                                     } else {
-                                        showSimpleAlertDialog(H(), b0(R.string.app_update_title),
-                                                b0(R.string.app_update_msg_mandatory),
-                                                b0(R.string.update), b0(
+                                        showSimpleAlertDialog(getContext(), getString(R.string.app_update_title),
+                                                getString(R.string.app_update_msg_mandatory),
+                                                getString(R.string.update), getString(
                                                         R.string.close),
                                                 (confirm) -> onUpdateDialogResult(confirm));
                                     }
@@ -183,19 +185,19 @@ public class SplashFragment extends BaseFragment
                                 } else {
                                     // An optional update only posts a notification that opens
                                     // appVersionFragment, and the flow still reaches navigateNext.
-                                    PendingIntent pendingIntent = new NavDeepLinkBuilder(H())
-                                      .d(NavHostFragment.Z1(S()).i())
-                                      .c(R.id.appVersionFragment)
-                                      .a()
-                                      .j(R.id.appVersionFragment,
+                                    PendingIntent pendingIntent = new NavDeepLinkBuilder(getContext())
+                                      .setGraph(NavHostFragment.findNavController(getParentFragment()).getGraph())
+                                      .setDestination(R.id.appVersionFragment)
+                                      .createTaskStackBuilder()
+                                      .getPendingIntent(R.id.appVersionFragment,
                                         PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
-                                    showNotification(H(),
-                                      "[" + b0(R.string.app_name) + "]" +
-                                        b0(R.string.app_update_title),
-                                      b0(R.string.app_update_msg), pendingIntent);
+                                    showNotification(getContext(),
+                                      "[" + getString(R.string.app_name) + "]" +
+                                        getString(R.string.app_update_title),
+                                      getString(R.string.app_update_msg), pendingIntent);
                                 }
                             } catch (Exception e) {
-                                a_2.g("SplashFragment").b(e.getMessage());
+                                Timber.tag("SplashFragment").e(e.getMessage());
                             }
                         }
                     }
@@ -217,23 +219,23 @@ public class SplashFragment extends BaseFragment
         // dialog.
         if (response.getResult() != null && response.getResult()) {
             // Start HomeActivity
-            Intent intent = new Intent(A(), HomeActivity.class);
+            Intent intent = new Intent(getActivity(), HomeActivity.class);
             // Extras from the intent that launched the current activity are copied, so they reach
             // HomeActivity after the splash.
-            if (A() != null && A().getIntent() != null && A().getIntent().getExtras() != null) {
-                intent.putExtras(A().getIntent().getExtras());
+            if (getActivity() != null && getActivity().getIntent() != null && getActivity().getIntent().getExtras() != null) {
+                intent.putExtras(getActivity().getIntent().getExtras());
             }
-            T1(intent);
-            A().finish();
+            startActivity(intent);
+            getActivity().finish();
         } else {
             // The dialog leads to sign-in whichever answer is given, since navigateToSignIn
             // ignores confirm.
-            showAlertDialog(H(), "", b0(R.string.error_occurred), b0(R.string.confirm), "", (confirm) -> navigateToSignIn(confirm));
+            showAlertDialog(getContext(), "", getString(R.string.error_occurred), getString(R.string.confirm), "", (confirm) -> navigateToSignIn(confirm));
         }
     }
 
     private void navigateToSignIn(boolean confirm) {
-        NavHostFragment.Z1(S()).m(R.id.action_splashFragment_to_signInFragment);
+        NavHostFragment.findNavController(getParentFragment()).navigate(R.id.action_splashFragment_to_signInFragment);
     }
 
     /**
@@ -243,7 +245,7 @@ public class SplashFragment extends BaseFragment
     {
         if (error != null) {
             handleError(error);
-            viewModel.errorEvent.n(null);
+            viewModel.errorEvent.setValue(null);
         }
     }
 
@@ -256,8 +258,8 @@ public class SplashFragment extends BaseFragment
 
         // Only true triggers navigation.
         if (signInFailed) {
-            NavHostFragment.Z1(S()).m(R.id.action_splashFragment_to_signInFragment);
-            viewModel.signInFailed.n(false);
+            NavHostFragment.findNavController(getParentFragment()).navigate(R.id.action_splashFragment_to_signInFragment);
+            viewModel.signInFailed.setValue(false);
         }
     }
 
@@ -267,45 +269,45 @@ public class SplashFragment extends BaseFragment
      */
     private void onExitConfirmed(boolean confirm) {
         // confirm is ignored, so every close of the network error dialog exits.
-        A().finishAffinity();
+        getActivity().finishAffinity();
     }
 
     private void onUpdateDialogResult(boolean confirm) {
         if (confirm) {
             // Confirm opens this package's page in the Play Store app and finishes this screen.
             // Closing the mandatory update dialog exits the app.
-            String url = "https://play.google.com/store/apps/details?id=" + H().getPackageName();
+            String url = "https://play.google.com/store/apps/details?id=" + getContext().getPackageName();
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
             intent.setPackage("com.android.vending");
-            T1(intent);
-            A().finish();
+            startActivity(intent);
+            getActivity().finish();
         } else {
-            A().finishAffinity();
+            getActivity().finishAffinity();
         }
     }
 
 
     public void showNotification(Context context, String title, String message, PendingIntent intent) {
-        a_2.g("SplashFragment").a("createNotification called");
+        Timber.tag("SplashFragment").d("createNotification called");
         // Any failure while building or posting the notification is logged and does not stop the
         // splash flow.
         try {
             connectionHelper.resetPushCount();
 
-            u.j_2.d_2 notiBuilder = new u.j_2.d_2(context, b0(R.string.default_notification_channel_id));
-            notiBuilder.D(System.currentTimeMillis())
-              .k(title)
-              .A(title)
-              .i(intent)
-              .x(R.mipmap.idp_launcher)
-              .y(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
-              .j(message)
-              .f(true);
-            m_2 notiManager = m_2.e(H());
-            notiManager.g(3854, notiBuilder.b());
+            NotificationCompat.Builder notiBuilder = new NotificationCompat.Builder(context, getString(R.string.default_notification_channel_id));
+            notiBuilder.setWhen(System.currentTimeMillis())
+              .setContentTitle(title)
+              .setTicker(title)
+              .setContentIntent(intent)
+              .setSmallIcon(R.mipmap.idp_launcher)
+              .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
+              .setContentText(message)
+              .setAutoCancel(true);
+            NotificationManagerCompat notiManager = NotificationManagerCompat.from(getContext());
+            notiManager.notify(3854, notiBuilder.build());
         } catch (Exception e) {
-            a_2.g("SplashFragment").d(e, "Failed to send Notification");
+            Timber.tag("SplashFragment").e(e, "Failed to send Notification");
         }
 
     }
@@ -313,7 +315,7 @@ public class SplashFragment extends BaseFragment
     public boolean hasStoragePermission() {
         // Android 13 and above use READ_MEDIA_IMAGES because READ_EXTERNAL_STORAGE no longer
         // grants media access there.
-        return v.a_2.a(H(), AppConfig.isAndroid13OrAbove() ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE) ==
+        return ContextCompat.checkSelfPermission(getContext(), AppConfig.isAndroid13OrHigher() ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE) ==
                PackageManager.PERMISSION_GRANTED;
     }
 
@@ -326,9 +328,9 @@ public class SplashFragment extends BaseFragment
             // Only N0000 gets this handling. lastCheckTime is set to -1 before the dialog opens,
             // because closing the dialog always exits.
             SmartDoorApplication.lastSignInRequestTime = -1L;
-            showAlertDialog(A(), "",
-                            b0(R.string.network_error_content_2),
-                            b0(R.string.ok),
+            showAlertDialog(getActivity(), "",
+                            getString(R.string.network_error_content_2),
+                            getString(R.string.ok),
                             "",
                             (confirm) -> onExitConfirmed(confirm));
         } else {
