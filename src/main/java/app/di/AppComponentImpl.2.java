@@ -228,7 +228,6 @@ import java.util.Map;
 public final class AppComponentImpl implements AppComponent {
   public db.a_2<HomeActivitySubcomponent.Factory> homeActivityInjectorFactoryProvider;
 
-  public db.a_2<OnBoardingActivitySubcomponent.Factory> onBoardingActivityInjectorFactoryProvider;
 
   public db.a_2<AppSettingsFragmentSubcomponent.Factory> appSettingsFragmentInjectorFactoryProvider;
 
@@ -282,13 +281,9 @@ public final class AppComponentImpl implements AppComponent {
 
   public db.a_2<FingerprintFragmentSubcomponent.Factory> fingerprintFragmentInjectorFactoryProvider;
 
-  public db.a_2<SignInFragmentSubcomponent.Factory> signInFragmentInjectorFactoryProvider;
 
-  public db.a_2<SplashFragmentSubcomponent.Factory> splashFragmentInjectorFactoryProvider;
 
-  public db.a_2<IntroduceFragmentSubcomponent.Factory> introduceFragmentInjectorFactoryProvider;
 
-  public db.a_2<PermissionNoticeFragmentSubcomponent.Factory> permissionNoticeFragmentInjectorFactoryProvider;
 
   public db.a_2<SignUpFragmentSubcomponent.Factory> signUpFragmentInjectorFactoryProvider;
 
@@ -442,7 +437,6 @@ public final class AppComponentImpl implements AppComponent {
     // return statement would not compile.
     return f5.m_2.<Class<?>, db.a_2<ia.b_2.a_2<?>>>b()
         .c(HomeActivity.class, (db.a_2) this.homeActivityInjectorFactoryProvider)
-        .c(OnBoardingActivity.class, (db.a_2) this.onBoardingActivityInjectorFactoryProvider)
         .c(AppSettingsFragment.class, (db.a_2) this.appSettingsFragmentInjectorFactoryProvider)
         .c(HomeFragment.class, (db.a_2) this.homeFragmentInjectorFactoryProvider)
         .c(VerifyNumberFragment.class, (db.a_2) this.verifyNumberFragmentInjectorFactoryProvider)
@@ -480,10 +474,6 @@ public final class AppComponentImpl implements AppComponent {
         .c(FingerprintNoFragment.class, (db.a_2) this.fingerprintNoFragmentInjectorFactoryProvider)
         .c(FingerprintEditInfoFragment.class, (db.a_2) this.fingerprintEditInfoFragmentInjectorFactoryProvider)
         .c(FingerprintFragment.class, (db.a_2) this.fingerprintFragmentInjectorFactoryProvider)
-        .c(SignInFragment.class, (db.a_2) this.signInFragmentInjectorFactoryProvider)
-        .c(SplashFragment.class, (db.a_2) this.splashFragmentInjectorFactoryProvider)
-        .c(IntroduceFragment.class, (db.a_2) this.introduceFragmentInjectorFactoryProvider)
-        .c(PermissionNoticeFragment.class, (db.a_2) this.permissionNoticeFragmentInjectorFactoryProvider)
         .c(SignUpFragment.class, (db.a_2) this.signUpFragmentInjectorFactoryProvider)
         .c(FindIDAndPasswordFragment.class, (db.a_2) this.findIDAndPasswordFragmentInjectorFactoryProvider)
         .c(ChangeHomeKeyFragment.class, (db.a_2) this.changeHomeKeyFragmentInjectorFactoryProvider)

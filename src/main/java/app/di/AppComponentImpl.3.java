@@ -129,9 +129,7 @@ public final class AppComponentImpl implements AppComponent {
     public Provider<FavouriteDeviceViewModel> favouriteDeviceViewModelProvider;
     public Provider<DoorlockAddProgressViewModel> doorlockAddProgressViewModelProvider;
     public Provider<NetworkControlViewModel> networkControlViewModelProvider;
-    public Provider<SplashViewModel> splashViewModelProvider;
     public Provider<CountdownViewModel> countdownViewModelProvider;
-    public Provider<SplashViewModel2> splashViewModel2Provider;
     public Provider<AppSettingsViewModel> appSettingsViewModelProvider;
     public Provider<ResetPasswordViewModel> resetPasswordViewModelProvider;
     public Provider<SdkSettingViewModel> sdkSettingViewModelProvider;
@@ -166,7 +164,6 @@ public final class AppComponentImpl implements AppComponent {
     public Provider<AppInfoViewModel> appInfoViewModelProvider;
     public Provider<HomeDoorStatusViewModel> homeDoorStatusViewModelProvider;
     public Provider<DeviceViewModel> deviceViewModelProvider;
-    public Provider<SignInViewModel> signInViewModelProvider;
     public Provider<NotificationListViewModel> notificationListViewModelProvider;
     public Provider<DoorControlViewModel> doorControlViewModelProvider;
     public Provider<HelpCategoryViewModel> helpCategoryViewModelProvider;
@@ -255,8 +252,6 @@ public final class AppComponentImpl implements AppComponent {
                 .c(ScreenLockSettingViewModel.class, screenLockSettingViewModelProvider)
                 .c(AppVersionPresenter.class, appVersionPresenterProvider)
                 .c(DoorlockAddProgressViewModel.class, doorlockAddProgressViewModelProvider)
-                .c(SplashViewModel.class, splashViewModelProvider)
-                .c(SplashViewModel2.class, splashViewModel2Provider)
                 .c(ResetPasswordViewModel.class, resetPasswordViewModelProvider)
                 .c(HomeViewModel.class, homeViewModelProvider)
                 .c(FindUserIdViewModel.class, findUserIdViewModelProvider)
@@ -273,7 +268,6 @@ public final class AppComponentImpl implements AppComponent {
                 .c(ReagreementViewModel.class, reagreementViewModelProvider)
                 .c(FindPasswordViewModel.class, findPasswordViewModelProvider)
                 .c(HomeDoorStatusViewModel.class, homeDoorStatusViewModelProvider)
-                .c(SignInViewModel.class, signInViewModelProvider)
                 .c(DoorControlViewModel.class, doorControlViewModelProvider)
                 .c(SignUpCodeViewModel.class, signUpCodeViewModelProvider)
                 .c(InviteViewModel.class, inviteViewModelProvider)

@@ -579,125 +579,13 @@ public final class AppComponentImpl implements AppComponent {
     }
   }
 
-  public final class PermissionNoticeFragmentSubcomponentImpl implements PermissionNoticeFragmentSubcomponent {
-    public PermissionNoticeFragmentSubcomponentImpl(PermissionNoticeFragment fragment) {}
 
-    @Override
-    public void inject(PermissionNoticeFragment fragment) {
-      injectPermissionNoticeFragment(fragment);
-    }
 
-    /**
-     * Same three steps, using the permission notice injector.
-     */
-    public final PermissionNoticeFragment injectPermissionNoticeFragment(PermissionNoticeFragment fragment) {
-      FragmentMembersInjector.inject(fragment, AppComponentImpl.getDispatchingInjector(AppComponentImpl.this));
-      BaseFragmentInjector.injectCommonHelper(fragment, AppComponentImpl.getCommonHelper(AppComponentImpl.this));
-      PermissionNoticeFragmentInjector.injectViewModelFactory(fragment, AppComponentImpl.getViewModelFactory(AppComponentImpl.this));
-      return fragment;
-    }
-  }
 
-  public final class PermissionNoticeFragmentSubcomponentFactory implements PermissionNoticeFragmentSubcomponent.Factory {
-    public PermissionNoticeFragmentSubcomponentFactory() {}
 
-    @Override
-    public PermissionNoticeFragmentSubcomponent create(PermissionNoticeFragment fragment) {
-      Preconditions.checkNotNull(fragment);
-      return new PermissionNoticeFragmentSubcomponentImpl(fragment);
-    }
-  }
 
-  public final class IntroduceFragmentSubcomponentImpl implements IntroduceFragmentSubcomponent {
-    public IntroduceFragmentSubcomponentImpl(IntroduceFragment fragment) {}
 
-    @Override
-    public void inject(IntroduceFragment fragment) {
-      injectIntroduceFragment(fragment);
-    }
 
-    /**
-     * The only subcomponent whose third step sets something other than a view model factory. If
-     * this screen later moves to a view model, this step has to change, not just gain another
-     * line.
-     */
-    public final IntroduceFragment injectIntroduceFragment(IntroduceFragment fragment) {
-      FragmentMembersInjector.inject(fragment, AppComponentImpl.getDispatchingInjector(AppComponentImpl.this));
-      BaseFragmentInjector.injectCommonHelper(fragment, AppComponentImpl.getCommonHelper(AppComponentImpl.this));
-      // The introduce helper is read from the enclosing component, the same way the dispatching
-      // injector and common helper are.
-      IntroduceFragmentInjector.injectIntroduceHelper(fragment, AppComponentImpl.getIntroduceHelper(AppComponentImpl.this));
-      return fragment;
-    }
-  }
-
-  public final class IntroduceFragmentSubcomponentFactory implements IntroduceFragmentSubcomponent.Factory {
-    public IntroduceFragmentSubcomponentFactory() {}
-
-    @Override
-    public IntroduceFragmentSubcomponent create(IntroduceFragment fragment) {
-      Preconditions.checkNotNull(fragment);
-      return new IntroduceFragmentSubcomponentImpl(fragment);
-    }
-  }
-
-  public final class SplashFragmentSubcomponentImpl implements SplashFragmentSubcomponent {
-    public SplashFragmentSubcomponentImpl(SplashFragment fragment) {}
-
-    @Override
-    public void inject(SplashFragment fragment) {
-      injectSplashFragment(fragment);
-    }
-
-    /**
-     * Same three steps, using the splash injector.
-     */
-    public final SplashFragment injectSplashFragment(SplashFragment fragment) {
-      FragmentMembersInjector.inject(fragment, AppComponentImpl.getDispatchingInjector(AppComponentImpl.this));
-      BaseFragmentInjector.injectCommonHelper(fragment, AppComponentImpl.getCommonHelper(AppComponentImpl.this));
-      SplashFragmentInjector.injectViewModelFactory(fragment, AppComponentImpl.getViewModelFactory(AppComponentImpl.this));
-      return fragment;
-    }
-  }
-
-  public final class SplashFragmentSubcomponentFactory implements SplashFragmentSubcomponent.Factory {
-    public SplashFragmentSubcomponentFactory() {}
-
-    @Override
-    public SplashFragmentSubcomponent create(SplashFragment fragment) {
-      Preconditions.checkNotNull(fragment);
-      return new SplashFragmentSubcomponentImpl(fragment);
-    }
-  }
-
-  public final class SignInFragmentSubcomponentImpl implements SignInFragmentSubcomponent {
-    public SignInFragmentSubcomponentImpl(SignInFragment fragment) {}
-
-    @Override
-    public void inject(SignInFragment fragment) {
-      injectSignInFragment(fragment);
-    }
-
-    /**
-     * Same three steps, using the sign in injector.
-     */
-    public final SignInFragment injectSignInFragment(SignInFragment fragment) {
-      FragmentMembersInjector.inject(fragment, AppComponentImpl.getDispatchingInjector(AppComponentImpl.this));
-      BaseFragmentInjector.injectCommonHelper(fragment, AppComponentImpl.getCommonHelper(AppComponentImpl.this));
-      SignInFragmentInjector.injectViewModelFactory(fragment, AppComponentImpl.getViewModelFactory(AppComponentImpl.this));
-      return fragment;
-    }
-  }
-
-  public final class SignInFragmentSubcomponentFactory implements SignInFragmentSubcomponent.Factory {
-    public SignInFragmentSubcomponentFactory() {}
-
-    @Override
-    public SignInFragmentSubcomponent create(SignInFragment fragment) {
-      Preconditions.checkNotNull(fragment);
-      return new SignInFragmentSubcomponentImpl(fragment);
-    }
-  }
 
   public final class FingerprintFragmentSubcomponentImpl implements FingerprintFragmentSubcomponent {
     public FingerprintFragmentSubcomponentImpl(FingerprintFragment fragment) {}

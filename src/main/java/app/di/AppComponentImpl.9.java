@@ -559,58 +559,7 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
-    public final class OnBoardingComponentImpl implements OnBoardingActivitySubcomponent {
 
-        public OnBoardingComponentImpl(OnBoardingActivity fragment) {
-        }
-
-        @Override
-        public void inject(OnBoardingActivity activity) {
-            injectOnBoardingActivity(activity);
-        }
-
-        /**
-         * Base-class fields come first, then the onboarding field. This builds two AppUtils and
-         * three PreferenceStore instances, so the two AppUtils fields never refer to the same
-         * object.
-         */
-        public final OnBoardingActivity injectOnBoardingActivity(OnBoardingActivity instance) {
-
-            ja.c_2.a(instance, fragmentInjector(AppComponentImpl.this));
-            BaseActivityInjector.injectPreferenceStore(instance, createPreferenceStore());
-            BaseActivityInjector.injectAppUtils(instance, createSettingsRepository());
-
-            OnBoardingActivityInjector.injectAppUtils(instance, createSettingsRepository());
-            return instance;
-        }
-
-        /**
-         * Same construction as the HomeActivity helper. Keep the argument order in step with the
-         * AppUtils constructor: store, then context, then WifiManager.
-         */
-        public final AppUtils createSettingsRepository() {
-            return new AppUtils(
-                    createPreferenceStore(),
-                    (Context) contextProvider(AppComponentImpl.this).get(),
-                    (WifiManager) wifiManagerProvider(AppComponentImpl.this).get());
-        }
-
-        /**
-         * Returns a new wrapper on each call. Nothing is cached across calls or injections.
-         */
-        public final PreferenceStore createPreferenceStore() {
-            return new PreferenceStore((SharedPreferences) sharedPreferencesProvider(AppComponentImpl.this).get());
-        }
-    }
-
-    public final class OnBoardingActivitySubcomponentBuilderImpl implements OnBoardingActivitySubcomponent.OnBoardingActivitySubcomponentBuilder {
-
-        @Override
-        public OnBoardingActivitySubcomponent create(OnBoardingActivity activity) {
-            ka.e_2.b(activity);
-            return new OnBoardingComponentImpl(activity);
-        }
-    }
 
     /**
      * The only fragment subcomponent that builds its own AppUtils.

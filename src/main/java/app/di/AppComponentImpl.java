@@ -18,6 +18,28 @@ import com.google.common.collect.ImmutableMap;
 import com.google.gson.Gson;
 
 import app.di2.AppModule;
+import app.di2.AppModuleProvideCacheBuilderFactory;
+import app.di2.IntroduceFragmentSubcomponent;
+import app.di2.OnBoardingActivitySubcomponent;
+import app.di2.PermissionNoticeFragmentSubcomponent;
+import app.di2.SignInFragmentSubcomponent;
+import app.di2.SplashFragmentInjector;
+import app.login.viewmodel.SignInViewModel;
+import app.login.viewmodel.SplashViewModel;
+import app.login.viewmodel.SplashViewModel2;
+import app.onboarding2.IntroduceFragmentInjector;
+import app.onboarding2.PermissionNoticeFragmentInjector;
+import app.onboarding2.SignInFragmentInjector;
+import com.lansabex.hms.iotdoorlock.ui.onboarding.OnBoardingActivity;
+import com.lansabex.hms.iotdoorlock.ui.onboarding.signin.IntroduceFragment;
+import com.lansabex.hms.iotdoorlock.ui.onboarding.signin.PermissionNoticeFragment;
+import com.lansabex.hms.iotdoorlock.ui.onboarding.signin.SignInFragment;
+import com.lansabex.hms.iotdoorlock.ui.onboarding.signin.SplashFragment;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
+import onboarding.OnBoardingActivityInjector;
+import ui.base.BaseActivityInjector;
+import ui.base.BaseFragmentInjector;
 import app.di2.AppModuleProvideApiClientFactory;
 import app.di2.AppModuleProvideContextFactory;
 import app.doorlock2.AppUtils;
@@ -83,6 +105,14 @@ public final class AppComponentImpl implements AppComponent {
   public Provider<Gson> gsonProvider;
   public Provider<Retrofit> retrofitProvider;
   public Provider<ApiClient> apiClientProvider;
+  public Provider<OnBoardingActivitySubcomponent.OnBoardingActivitySubcomponentBuilder> onBoardingActivityInjectorFactoryProvider;
+  public Provider<SplashFragmentInjector.Factory> splashFragmentInjectorFactoryProvider;
+  public Provider<PermissionNoticeFragmentSubcomponent.PermissionNoticeFragmentSubcomponentBuilder> permissionNoticeFragmentInjectorFactoryProvider;
+  public Provider<IntroduceFragmentSubcomponent.Factory> introduceFragmentInjectorFactoryProvider;
+  public Provider<SignInFragmentSubcomponent.Factory> signInFragmentInjectorFactoryProvider;
+  public Provider<SplashViewModel> splashViewModelProvider;
+  public Provider<SplashViewModel2> splashViewModel2Provider;
+  public Provider<SignInViewModel> signInViewModelProvider;
   /**
    * This is the same module passed to the constructor, and it is final, so getComponent always
    * returns that one instance.
@@ -237,6 +267,11 @@ public final class AppComponentImpl implements AppComponent {
    * they inject compile.
    */
   public final void initializeCoreBindings(AppModule appModule, Application application) {
+    onBoardingActivityInjectorFactoryProvider = OnBoardingActivitySubcomponentBuilderImpl::new;
+    splashFragmentInjectorFactoryProvider = SplashFragmentSubcomponentFactory::new;
+    permissionNoticeFragmentInjectorFactoryProvider = PermissionNoticeFragmentSubcomponentFactory::new;
+    introduceFragmentInjectorFactoryProvider = IntroduceFragmentSubcomponentFactory::new;
+    signInFragmentInjectorFactoryProvider = SignInFragmentSubcomponentFactory::new;
   }
 
   /**
@@ -244,6 +279,12 @@ public final class AppComponentImpl implements AppComponent {
    * once their ViewModels compile.
    */
   public final void initializeFeatureBindings(AppModule appModule, Application application) {
+    splashViewModelProvider = () -> new SplashViewModel(AppModuleProvideCacheBuilderFactory.proxyProvideCacheBuilder(appModule),
+        createPreferenceStore(), createNetworkStore(), contextProvider.get());
+    splashViewModel2Provider = () -> new SplashViewModel2(apiClientProvider.get(), AppModuleProvideCacheBuilderFactory.proxyProvideCacheBuilder(appModule),
+        createPreferenceStore(), createNetworkStore(), contextProvider.get());
+    signInViewModelProvider = () -> new SignInViewModel(retrofitProvider.get(), AppModuleProvideCacheBuilderFactory.proxyProvideCacheBuilder(appModule),
+        createPreferenceStore(), createNetworkStore(), contextProvider.get());
   }
 
   /**
@@ -251,6 +292,11 @@ public final class AppComponentImpl implements AppComponent {
    */
   public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactoryMap() {
     return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builder()
+        .put(OnBoardingActivity.class, (Provider) this.onBoardingActivityInjectorFactoryProvider)
+        .put(SplashFragment.class, (Provider) this.splashFragmentInjectorFactoryProvider)
+        .put(PermissionNoticeFragment.class, (Provider) this.permissionNoticeFragmentInjectorFactoryProvider)
+        .put(IntroduceFragment.class, (Provider) this.introduceFragmentInjectorFactoryProvider)
+        .put(SignInFragment.class, (Provider) this.signInFragmentInjectorFactoryProvider)
         .build();
   }
 
@@ -259,6 +305,9 @@ public final class AppComponentImpl implements AppComponent {
    */
   public final Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
     return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>builder()
+        .put(SplashViewModel.class, (Provider) splashViewModelProvider)
+        .put(SplashViewModel2.class, (Provider) splashViewModel2Provider)
+        .put(SignInViewModel.class, (Provider) signInViewModelProvider)
         .build();
   }
 
@@ -281,5 +330,178 @@ public final class AppComponentImpl implements AppComponent {
       // read first, then contextProvider, then wifiManagerProvider. If any of the three fields
       // is unassigned, the call throws NullPointerException before AppUtils is constructed.
       return new AppUtils(this.createPreferenceStore(), this.contextProvider.get(), this.wifiManagerProvider.get());
+  }
+
+  public final class SplashFragmentSubcomponentImpl implements SplashFragmentInjector {
+    public SplashFragmentSubcomponentImpl(SplashFragment fragment) {}
+
+    @Override
+    public void inject(SplashFragment fragment) {
+      injectSplashFragment(fragment);
+    }
+
+    /**
+     * Same three steps, using the splash injector.
+     */
+    public final SplashFragment injectSplashFragment(SplashFragment fragment) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.getObjectInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(fragment, AppComponentImpl.getAppUtils(AppComponentImpl.this));
+      app.onboarding2.SplashFragmentInjector.inject(fragment, AppComponentImpl.getViewModelFactory(AppComponentImpl.this));
+      return fragment;
+    }
+  }
+
+  public final class SplashFragmentSubcomponentFactory implements SplashFragmentInjector.Factory {
+    public SplashFragmentSubcomponentFactory() {}
+
+    @Override
+    public SplashFragmentInjector create(SplashFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new SplashFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  public final class PermissionNoticeFragmentSubcomponentImpl implements PermissionNoticeFragmentSubcomponent {
+    public PermissionNoticeFragmentSubcomponentImpl(PermissionNoticeFragment fragment) {}
+
+    @Override
+    public void inject(PermissionNoticeFragment fragment) {
+      injectPermissionNoticeFragment(fragment);
+    }
+
+    /**
+     * Same three steps, using the permission notice injector.
+     */
+    public final PermissionNoticeFragment injectPermissionNoticeFragment(PermissionNoticeFragment fragment) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.getObjectInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(fragment, AppComponentImpl.getAppUtils(AppComponentImpl.this));
+      PermissionNoticeFragmentInjector.inject(fragment, AppComponentImpl.getViewModelFactory(AppComponentImpl.this));
+      return fragment;
+    }
+  }
+
+  public final class PermissionNoticeFragmentSubcomponentFactory implements PermissionNoticeFragmentSubcomponent.PermissionNoticeFragmentSubcomponentBuilder {
+    public PermissionNoticeFragmentSubcomponentFactory() {}
+
+    @Override
+    public PermissionNoticeFragmentSubcomponent create(PermissionNoticeFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new PermissionNoticeFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  public final class IntroduceFragmentSubcomponentImpl implements IntroduceFragmentSubcomponent {
+    public IntroduceFragmentSubcomponentImpl(IntroduceFragment fragment) {}
+
+    @Override
+    public void inject(IntroduceFragment fragment) {
+      injectIntroduceFragment(fragment);
+    }
+
+    /**
+     * The only subcomponent whose third step sets something other than a view model factory. If
+     * this screen later moves to a view model, this step has to change, not just gain another
+     * line.
+     */
+    public final IntroduceFragment injectIntroduceFragment(IntroduceFragment fragment) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.getObjectInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(fragment, AppComponentImpl.getAppUtils(AppComponentImpl.this));
+      // The introduce helper is read from the enclosing component, the same way the dispatching
+      // injector and common helper are.
+      IntroduceFragmentInjector.inject(fragment, AppComponentImpl.getPreferenceStore(AppComponentImpl.this));
+      return fragment;
+    }
+  }
+
+  public final class IntroduceFragmentSubcomponentFactory implements IntroduceFragmentSubcomponent.Factory {
+    public IntroduceFragmentSubcomponentFactory() {}
+
+    @Override
+    public IntroduceFragmentSubcomponent create(IntroduceFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new IntroduceFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  public final class SignInFragmentSubcomponentImpl implements SignInFragmentSubcomponent {
+    public SignInFragmentSubcomponentImpl(SignInFragment fragment) {}
+
+    @Override
+    public void inject(SignInFragment fragment) {
+      injectSignInFragment(fragment);
+    }
+
+    /**
+     * Same three steps, using the sign in injector.
+     */
+    public final SignInFragment injectSignInFragment(SignInFragment fragment) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.getObjectInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(fragment, AppComponentImpl.getAppUtils(AppComponentImpl.this));
+      SignInFragmentInjector.inject(fragment, AppComponentImpl.getViewModelFactory(AppComponentImpl.this));
+      return fragment;
+    }
+  }
+
+  public final class SignInFragmentSubcomponentFactory implements SignInFragmentSubcomponent.Factory {
+    public SignInFragmentSubcomponentFactory() {}
+
+    @Override
+    public SignInFragmentSubcomponent create(SignInFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new SignInFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  public final class OnBoardingComponentImpl implements OnBoardingActivitySubcomponent {
+
+      public OnBoardingComponentImpl(OnBoardingActivity fragment) {
+      }
+
+      @Override
+      public void inject(OnBoardingActivity activity) {
+          injectOnBoardingActivity(activity);
+      }
+
+      /**
+       * Base-class fields come first, then the onboarding field. This builds two AppUtils and
+       * three PreferenceStore instances, so the two AppUtils fields never refer to the same
+       * object.
+       */
+      public final OnBoardingActivity injectOnBoardingActivity(OnBoardingActivity instance) {
+
+          DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
+          BaseActivityInjector.injectController(instance, createPreferenceStore());
+          BaseActivityInjector.injectPreferenceStore(instance, createSettingsRepository());
+
+          OnBoardingActivityInjector.injectUserSession(instance, createSettingsRepository());
+          return instance;
+      }
+
+      /**
+       * Same construction as the HomeActivity helper. Keep the argument order in step with the
+       * AppUtils constructor: store, then context, then WifiManager.
+       */
+      public final AppUtils createSettingsRepository() {
+          return new AppUtils(
+                  createPreferenceStore(),
+                  (Context) getContextProvider(AppComponentImpl.this).get(),
+                  (WifiManager) getWifiManagerProvider(AppComponentImpl.this).get());
+      }
+
+      /**
+       * Returns a new wrapper on each call. Nothing is cached across calls or injections.
+       */
+      public final PreferenceStore createPreferenceStore() {
+          return new PreferenceStore((SharedPreferences) getSharedPreferencesProvider(AppComponentImpl.this).get());
+      }
+  }
+
+  public final class OnBoardingActivitySubcomponentBuilderImpl implements OnBoardingActivitySubcomponent.OnBoardingActivitySubcomponentBuilder {
+
+      @Override
+      public OnBoardingActivitySubcomponent create(OnBoardingActivity activity) {
+          Preconditions.checkNotNull(activity);
+          return new OnBoardingComponentImpl(activity);
+      }
   }
 }
