@@ -22,7 +22,7 @@ public class ErrorCategory {
   public String getCategoryTitle() {
     String title = "";
     // The code is trimmed before matching; unknown codes leave the title empty.
-    switch (StringUtils.toTrimmedString(code)) {
+    switch (CommonUtil.toTrimmedString(code)) {
       case "001":
         title = context.getString(R.string.category_app_service);
         break;

@@ -23,7 +23,7 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     @Override
     public void observe(LifecycleOwner owner, final Observer<? super T> observer) {
-        if (e()) {
+        if (hasActiveObservers()) {
             Logger.debug("Multiple observers registered but only one will be notified of changes.");
         }
 
@@ -41,10 +41,10 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
     }
 
     @Override
-    public void n(T t) {
+    public void setValue(T t) {
         // The flag is set before the parent dispatches, so the wrappers see it as pending.
         pending.set(true);
-        super.n(t);
+        super.setValue(t);
     }
 
 }

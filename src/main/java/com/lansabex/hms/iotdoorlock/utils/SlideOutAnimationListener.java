@@ -7,7 +7,7 @@ import android.view.animation.Animation;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.doorlock2.DimensionUtil;
+import app.doorlock2.ViewUtils;
 
 /**
  * Restores the collapsed state after the slide-out: hides the text, shrinks the button and sizes
@@ -25,7 +25,7 @@ public class SlideOutAnimationListener implements Animation.AnimationListener {
         ChatbotLayout.getTextView(hideHandler.layout).setVisibility(View.GONE);
         ChatbotLayout.getButton(hideHandler.layout).setTranslationY(0);
         ChatbotLayout.getButton(hideHandler.layout).animate().translationY(0).setDuration(500).start();
-        int padding = DimensionUtil.dpToPx(context ,3);
+        int padding = ViewUtils.dpToPx(context ,3);
         ChatbotLayout.getButton(hideHandler.layout).setPaddingRelative(
                 padding, padding, padding, padding);
         // 0.86 scale together with 3 dp padding gives the smaller collapsed button.
