@@ -25,8 +25,11 @@ import app.di2.PermissionNoticeFragmentSubcomponent;
 import app.di2.SignInFragmentSubcomponent;
 import app.di2.SplashFragmentInjector;
 import app.login.viewmodel.SignInViewModel;
+import app.login.viewmodel.SignInViewModelFactory;
 import app.login.viewmodel.SplashViewModel;
 import app.login.viewmodel.SplashViewModel2;
+import app.login.viewmodel.SplashViewModelFactory;
+import disposable.DisposableManager;
 import app.onboarding2.IntroduceFragmentInjector;
 import app.onboarding2.PermissionNoticeFragmentInjector;
 import app.onboarding2.SignInFragmentInjector;
@@ -105,6 +108,8 @@ public final class AppComponentImpl implements AppComponent {
   public Provider<Gson> gsonProvider;
   public Provider<Retrofit> retrofitProvider;
   public Provider<ApiClient> apiClientProvider;
+  public Provider<PreferenceStore> preferenceStoreProvider;
+  public Provider<AppUtils> networkStoreProvider;
   public Provider<OnBoardingActivitySubcomponent.OnBoardingActivitySubcomponentBuilder> onBoardingActivityInjectorFactoryProvider;
   public Provider<SplashFragmentInjector.Factory> splashFragmentInjectorFactoryProvider;
   public Provider<PermissionNoticeFragmentSubcomponent.PermissionNoticeFragmentSubcomponentBuilder> permissionNoticeFragmentInjectorFactoryProvider;
@@ -279,12 +284,13 @@ public final class AppComponentImpl implements AppComponent {
    * once their ViewModels compile.
    */
   public final void initializeFeatureBindings(AppModule appModule, Application application) {
-    splashViewModelProvider = () -> new SplashViewModel(AppModuleProvideCacheBuilderFactory.proxyProvideCacheBuilder(appModule),
-        createPreferenceStore(), createNetworkStore(), contextProvider.get());
-    splashViewModel2Provider = () -> new SplashViewModel2(apiClientProvider.get(), AppModuleProvideCacheBuilderFactory.proxyProvideCacheBuilder(appModule),
-        createPreferenceStore(), createNetworkStore(), contextProvider.get());
-    signInViewModelProvider = () -> new SignInViewModel(retrofitProvider.get(), AppModuleProvideCacheBuilderFactory.proxyProvideCacheBuilder(appModule),
-        createPreferenceStore(), createNetworkStore(), contextProvider.get());
+    preferenceStoreProvider = this::createPreferenceStore;
+    networkStoreProvider = this::createNetworkStore;
+    Provider<DisposableManager> cacheBuilderProvider = AppModuleProvideCacheBuilderFactory.create(appModule);
+    splashViewModelProvider = SplashViewModelFactory.newInstance(cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider, contextProvider);
+    splashViewModel2Provider = () -> new SplashViewModel2(apiClientProvider.get(), cacheBuilderProvider.get(),
+        preferenceStoreProvider.get(), networkStoreProvider.get(), contextProvider.get());
+    signInViewModelProvider = SignInViewModelFactory.newInstance(retrofitProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider, contextProvider);
   }
 
   /**
