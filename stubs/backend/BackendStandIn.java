@@ -36,7 +36,7 @@ import java.util.UUID;
 public final class BackendStandIn {
 
     static final class User {
-        String memberId, loginId, pwd, mobileNum, countryCd, memberNm, authCode, scrLock;
+        String memberId, loginId, pwd, mobileNum, countryCd, memberNm, authCode, issuedAuthCode, scrLock;
         int failCount;
         long lockedUntil;
     }
@@ -120,7 +120,9 @@ public final class BackendStandIn {
                     memberId = tokens.get(auth.substring(4).trim());
                     User u = memberId == null ? null : byId(memberId);
                     if (u == null) throw new Refused(401, "{\"errCode\":\"E0401\",\"message\":\"Unauthorized\"}");
-                    if (!u.authCode.equals(ex.getRequestHeaders().getFirst("AuthCode")))
+                    // The app sends the code as issued right after sign-in and decrypted after a restart.
+                    String sent = ex.getRequestHeaders().getFirst("AuthCode");
+                    if (!u.authCode.equals(sent) && !u.issuedAuthCode.equals(sent))
                         throw new Refused(401, "{\"errCode\":\"A9999\",\"message\":\"Unauthorized\"}");
                 }
             } else if (!isPublic(path)) {
@@ -304,7 +306,8 @@ public final class BackendStandIn {
                     tokens.put(token, u.memberId);
                     o = ok();
                     o.addProperty("authToken", token);
-                    o.addProperty("authCode", StringCipher.encryptDefault(u.authCode));
+                    u.issuedAuthCode = StringCipher.encryptDefault(u.authCode);
+                    o.addProperty("authCode", u.issuedAuthCode);
                     o.addProperty("memberId", u.memberId);
                     return o;
                 } else if (++u.failCount >= 5) {

@@ -123,7 +123,7 @@ public class HelpCategoryViewModel extends BaseViewModel {
         try {
             Logger.info("HelpCategoryViewModelGet FAQ/Help Cat List Called");
             serviceProvider.create(DoorLockApi.class)
-                    .getHelpCategories(
+                    .getFaqCategories(
                             repository.getAuthHeader(true),
                             repository.getLocale().toString(),
                             AppConfig.SERVICE_TYPE

@@ -67,7 +67,7 @@ public class InviteDetailViewModel extends BaseViewModel {
     public void loadCommonSettings() {
         preferenceStore.showProgress(true);
         apiClient.create(DoorLockApi.class)
-                .getInformation(preferenceStore.getAuthHeader(true),
+                .getServerUrl(preferenceStore.getAuthHeader(true),
                         preferenceStore.getMemberId(), "B",
                         preferenceStore.getUtcTimestamp())
                 .subscribeOn(IoScheduler.io())

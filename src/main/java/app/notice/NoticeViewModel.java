@@ -92,7 +92,7 @@ public class NoticeViewModel extends BaseViewModel {
         token = settings.getUtcTimestamp();
         settings.showProgress(true);
         // Only the server is updated; the adapter has already cleared the local new flag.
-        subscribeGeneral(retrofit.b(DoorLockApi.class).markNoticeRead(settings.getAuthHeader(true), newsId, settings.getMemberId()), disposables, new ApiResultCallback() {
+        subscribeGeneral(retrofit.b(DoorLockApi.class).updateNotice(settings.getAuthHeader(true), newsId, settings.getMemberId()), disposables, new ApiResultCallback() {
             @Override
             public void onError(Throwable error) {
                 sc.a_2.d(error, "Update Notice error : ");

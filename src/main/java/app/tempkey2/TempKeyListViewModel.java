@@ -65,7 +65,7 @@ public class TempKeyListViewModel extends BaseViewModel {
 
         // The service types go as one comma-separated string. Only the PIN count is taken from
         // this response.
-        retrofitClient.b(DoorLockApi.class).getDoorLockKeys(
+        retrofitClient.b(DoorLockApi.class).getDoorKeys(
             appPreferences.getAuthHeader(true),
             appPreferences.getMemberId(),
             deviceId,
@@ -108,7 +108,7 @@ public class TempKeyListViewModel extends BaseViewModel {
         appPreferences.showProgress(true);
         final String currentDateTime = appPreferences.getCurrentDateTime();
 
-        retrofitClient.b(DoorLockApi.class).getTempKeys(
+        retrofitClient.b(DoorLockApi.class).getInviteKeys(
             appPreferences.getAuthHeader(true),
             appPreferences.getMemberId(),
             deviceId,

@@ -101,7 +101,7 @@ public class DoorLockKeysViewModel extends BaseViewModel
     public void fetchDoorLockKeys() {
         final String currentDateTime = appPreferences.getCurrentDateTime();
         appPreferences.showProgress(true);
-        retrofitClient.b(DoorLockApi.class).getDoorLockKeys(
+        retrofitClient.b(DoorLockApi.class).getDoorKeys(
                 appPreferences.getAuthHeader(true),
                 appPreferences.getMemberId(),
                 deviceId,

@@ -223,7 +223,7 @@ public class DoorLockFirebaseService extends FirebaseMessagingService {
     public final void sendDeleteSdkRequest(String deviceId) {
 
         apiClient.b(DoorLockApi.class)
-                .deleteSdk(
+                .deleteUwbKey(
                         session.getAuthHeader(true)
                         , new DeleteSDKRequest(session.getMemberId(), deviceId, session.getClientId())
                 )

@@ -1112,7 +1112,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
 
     public final void requestMappingUpload(String uploadUrl) {
         apiService.b(DoorLockApi.class)
-                .mapUploadUrl(userSession.getAuthHeader(true), new ReqMappingUploadUrlRequest(userSession.getUserId(), uploadUrl, userSession.getAccessToken()))
+                .requestMappingUploadUrl(userSession.getAuthHeader(true), new ReqMappingUploadUrlRequest(userSession.getUserId(), uploadUrl, userSession.getAccessToken()))
                 .e(cb.a_2.a())
                 .c(na.a_2.a())
                 .a(new m_2<GeneralResponse>() {
@@ -1140,7 +1140,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
 
     public final void downloadProfilePicture(String uploadUrl) {
         String authToken = userSession.getAccessToken();
-        apiService.b(DoorLockApi.class).getDownloadUrl(userSession.getAuthHeader(true), uploadUrl, authToken, "")
+        apiService.b(DoorLockApi.class).requestDownloadUrl(userSession.getAuthHeader(true), uploadUrl, authToken, "")
                 .e(cb.a_2.a())
                 .c(na.a_2.a())
                 .a(new m_2<DownloadUrlResponse>() {
