@@ -23,7 +23,7 @@ import oa.b_2;
 
 import ui.base.BaseViewModel;
 
-import disposal.DisposableManager;
+import disposable.DisposableManager;
 
 /**
  * Requests the app version from the server and publishes the response through appVersionLiveData.

@@ -9,7 +9,7 @@ import network.ApiClient;
 
 import db.a_2;
 
-import disposal.DisposableManager;
+import disposable.DisposableManager;
 
 /**
  * Builds a new presenter on every get(). Nothing is cached here.

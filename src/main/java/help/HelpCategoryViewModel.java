@@ -19,7 +19,7 @@ import app.doorlock2.AppConfig;
 import app.doorlock2.AppUtils;
 import settings.PreferenceStore;
 
-import subscriptions.DisposableManager;
+import disposable.DisposableManager;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import network.ApiClient;
 import app.doorlock2.AppUtils;
 import settings.PreferenceStore;
 
-import subscriptions.DisposableManager;
+import disposable.DisposableManager;
 
 /**
  * Builds a new view model each time get() is called, taking fresh values from each provider.

@@ -21,7 +21,7 @@ import disposable.Disposable;
 
 import ui.base.BaseViewModel;
 
-import cleanup.DisposableManager;
+import disposable.DisposableManager;
 
 import java.util.ArrayList;
 import java.util.LinkedList;

@@ -7,7 +7,7 @@ import factory.Factory;
 import app.doorlock2.AppUtils;
 import app.doorlock2.PreferenceStore;
 
-import cleanup.DisposableManager;
+import disposable.DisposableManager;
 
 /**
  * Each get() builds a new GalleryViewModel, so paging state is never shared between instances.

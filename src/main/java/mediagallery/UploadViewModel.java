@@ -18,7 +18,7 @@ import app.errors.DoorLockApi;
 
 import schedulers.IoScheduler;
 
-import remote.ApiClient;
+import network.ApiClient;
 
 import reactive.ListObserver;
 import reactive.ResponseObserver;
@@ -31,7 +31,7 @@ import disposable.Disposable;
 
 import ui.base.BaseViewModel;
 
-import cleanup.DisposableManager;
+import disposable.DisposableManager;
 
 import callbacks.ApiResultCallback;
 

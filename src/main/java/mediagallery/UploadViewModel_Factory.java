@@ -7,9 +7,9 @@ import factory.Factory;
 import app.doorlock2.AppUtils;
 import app.doorlock2.PreferenceStore;
 
-import remote.ApiClient;
+import network.ApiClient;
 
-import cleanup.DisposableManager;
+import disposable.DisposableManager;
 
 /**
  * Each get() builds a new UploadViewModel; nothing is cached.

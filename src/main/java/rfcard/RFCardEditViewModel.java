@@ -16,7 +16,7 @@ import com.lansabex.hms.iotdoorlock.network.models.doorlock.PinInfo;
 
 import ui.base.BaseViewModel;
 
-import api.ApiClient;
+import network.ApiClient;
 
 import log.Logger;
 
@@ -28,7 +28,7 @@ import observers.ResponseObserver;
 
 import subscription.Disposable;
 
-import disposal.DisposableManager;
+import disposable.DisposableManager;
 
 /**
  * Edits or deletes one RF card key. setDeviceId and setPinInfo must be called before

@@ -5,11 +5,11 @@ import app.doorlock2.PreferenceStore;
 
 import factory.Factory;
 
-import api.ApiClient;
+import network.ApiClient;
 
 import provider.Provider;
 
-import disposal.DisposableManager;
+import disposable.DisposableManager;
 
 /**
  * Builds RFCardEditViewModel. Each get() call asks every provider again and returns a new view

@@ -13,11 +13,11 @@ import app.doorlock2.AppUtils;
 import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.network.models.doorlock.PinInfo;
 
-import api.ApiClient;
+import network.ApiClient;
 
 import java.util.ArrayList;
 
-import disposal.DisposableManager;
+import disposable.DisposableManager;
 
 import listeners.ItemClickListener;
 

@@ -12,7 +12,7 @@ import com.lansabex.hms.iotdoorlock.network.models.doorlock.PinInfo;
 
 import ui.base.BaseViewModel;
 
-import api.ApiClient;
+import network.ApiClient;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,7 +27,7 @@ import mainthread.MainThreadScheduler;
 
 import subscription.Disposable;
 
-import disposal.DisposableManager;
+import disposable.DisposableManager;
 
 /**
  * Loads the member's door-lock keys of type keyType and exposes the list, its count and whether it

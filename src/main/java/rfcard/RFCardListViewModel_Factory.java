@@ -4,11 +4,11 @@ import app.doorlock2.AppUtils;
 
 import factory.Factory;
 
-import api.ApiClient;
+import network.ApiClient;
 
 import provider.Provider;
 
-import disposal.DisposableManager;
+import disposable.DisposableManager;
 
 /**
  * Builds RFCardListViewModel. Each get() call asks every provider again and returns a new view

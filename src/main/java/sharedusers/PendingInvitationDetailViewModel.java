@@ -14,13 +14,13 @@ import util.PreferenceStore;
 
 import app.errors.DoorLockApi;
 
-import client.ApiClient;
+import network.ApiClient;
 
 import log.Logger;
 
 import ui.base.BaseViewModel;
 
-import reactive.DisposableManager;
+import disposable.DisposableManager;
 
 import callback.ApiCallback;
 

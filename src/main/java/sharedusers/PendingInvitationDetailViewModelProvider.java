@@ -5,11 +5,11 @@ import util.PreferenceStore;
 
 import ka.c_2;
 
-import client.ApiClient;
+import network.ApiClient;
 
 import db.a_2;
 
-import reactive.DisposableManager;
+import disposable.DisposableManager;
 
 /**
  * Every get() builds a new view model, taking each dependency from its provider at that moment.

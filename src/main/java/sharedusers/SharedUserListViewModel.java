@@ -4,11 +4,11 @@ import com.lansabex.hms.iotdoorlock.network.models.GetSharedUserListResponse;
 
 import app.doorlock2.AppUtils;
 
-import client.ApiClient;
+import network.ApiClient;
 
 import ui.base.BaseViewModel;
 
-import reactive.DisposableManager;
+import disposable.DisposableManager;
 
 /**
  * userSession is not set by the constructor; the provider assigns it right after construction.

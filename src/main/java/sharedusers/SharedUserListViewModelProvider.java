@@ -4,11 +4,11 @@ import app.doorlock2.AppUtils;
 
 import ka.c_2;
 
-import client.ApiClient;
+import network.ApiClient;
 
 import db.a_2;
 
-import reactive.DisposableManager;
+import disposable.DisposableManager;
 
 /**
  * Every get() builds a new view model with its own freshly drawn dependencies.

@@ -31,7 +31,7 @@ import l1.j_2;
 
 import la.m_2;
 
-import rx.DisposableManager;
+import disposable.DisposableManager;
 
 import callback.ItemClickListener;
 

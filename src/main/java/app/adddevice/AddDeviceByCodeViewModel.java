@@ -10,7 +10,7 @@ import app.doorlock2.AppUtils;
 import app.doorlock2.CommonUtil;
 import app.doorlock2.PreferenceStore;
 import app.errors.DoorLockApi;
-import app.rx.DisposableManager;
+import disposable.DisposableManager;
 import app.ui.pin.PinCodeViewModel;
 
 import gc.s_2;

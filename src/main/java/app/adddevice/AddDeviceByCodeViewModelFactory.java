@@ -2,7 +2,7 @@ package app.adddevice;
 
 import app.doorlock2.AppUtils;
 import app.doorlock2.PreferenceStore;
-import app.rx.DisposableManager;
+import disposable.DisposableManager;
 
 import db.a_2;
 

@@ -18,13 +18,13 @@ import app.doorlock2.PreferenceStore;
 
 import app.errors.DoorLockApi;
 
-import app.network.ApiClient;
+import network.ApiClient;
 
 import la.i_2;
 
 import app.country.Country;
 
-import app.rx.DisposableManager;
+import disposable.DisposableManager;
 
 import app.callback.ApiCallback;
 

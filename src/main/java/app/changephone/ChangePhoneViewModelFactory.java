@@ -2,14 +2,14 @@ package app.changephone;
 
 import db.a_2;
 
-import app.network.ApiClient;
+import network.ApiClient;
 
 import app.doorlock2.AppUtils;
 import app.doorlock2.PreferenceStore;
 
 import ka.c_2;
 
-import app.rx.DisposableManager;
+import disposable.DisposableManager;
 
 /**
  * Builds ChangePhoneViewModel instances from the four dependency providers held here.

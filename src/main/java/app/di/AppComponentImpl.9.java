@@ -50,7 +50,7 @@ import app.di2.AcceptLocationFragmentSubcomponent;
 
 import app.doorlock2.AppUtils;
 import app.doorlock2.PreferenceStore;
-import api.ApiClient;
+import network.ApiClient;
 import session.UserSession;
 import ui.base.BaseFragmentInjector;
 import ui.base.BaseActivityInjector;

@@ -5,13 +5,13 @@ import com.lansabex.hms.iotdoorlock.R;
 
 import ui.base.BaseViewModel;
 
-import app.network.ApiClient;
+import network.ApiClient;
 
 import app.doorlock2.AppUtils;
 import app.doorlock2.CommonUtil;
 import app.doorlock2.LocationHelper;
 
-import app.rx.DisposableManager;
+import disposable.DisposableManager;
 
 /**
  * Turns coordinates into display text and releases its DisposableManager when cleared.

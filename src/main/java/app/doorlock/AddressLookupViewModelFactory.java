@@ -2,13 +2,13 @@ package app.doorlock;
 
 import db.a_2;
 
-import app.network.ApiClient;
+import network.ApiClient;
 
 import app.doorlock2.AppUtils;
 
 import ka.c_2;
 
-import app.rx.DisposableManager;
+import disposable.DisposableManager;
 
 /**
  * Builds AddressLookupViewModel instances from the ApiClient, DisposableManager and AppUtils

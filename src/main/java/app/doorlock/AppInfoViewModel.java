@@ -8,7 +8,7 @@ import com.lansabex.hms.iotdoorlock.network.models.appsetting.GetInformationResp
 
 import ui.base.BaseViewModel;
 
-import app.network.ApiClient;
+import network.ApiClient;
 
 import app.doorlock2.AppConfig;
 import app.doorlock2.AppUtils;
@@ -19,7 +19,7 @@ import app.errors.DoorLockApi;
 
 import la.m_2;
 
-import app.rx.DisposableManager;
+import disposable.DisposableManager;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import com.lansabex.hms.iotdoorlock.network.models.doorlock.IxvaFenListResponse;
 
 import ui.base.BaseViewModel;
 
-import app.network.ApiClient;
+import network.ApiClient;
 
 import app.doorlock2.AppUtils;
 import app.doorlock2.PreferenceStore;
@@ -17,7 +17,7 @@ import java.util.LinkedHashMap;
 
 import la.m_2;
 
-import app.rx.DisposableManager;
+import disposable.DisposableManager;
 
 /**
  * Loads install guide steps for a lock model and publishes the response through guideLiveData.

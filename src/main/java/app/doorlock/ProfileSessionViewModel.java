@@ -2,9 +2,9 @@ package app.doorlock;
 
 import ui.base.BaseViewModel;
 
-import app.network.ApiClient;
+import network.ApiClient;
 
-import app.rx.DisposableManager;
+import disposable.DisposableManager;
 
 /**
  * This view model only owns a DisposableManager and releases it when cleared.

@@ -2,11 +2,11 @@ package app.doorlock;
 
 import db.a_2;
 
-import app.network.ApiClient;
+import network.ApiClient;
 
 import ka.c_2;
 
-import app.rx.DisposableManager;
+import disposable.DisposableManager;
 
 /**
  * Builds ProfileSessionViewModel instances from an ApiClient provider and a DisposableManager

@@ -44,7 +44,7 @@ import selection.SelectableItem;
 
 import ui.base.BaseViewModel;
 
-import common.DisposableManager;
+import disposable.DisposableManager;
 
 import wifi.WifiNetworkInfo;
 import wifi.WifiScanReceiver;

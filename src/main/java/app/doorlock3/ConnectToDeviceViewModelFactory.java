@@ -9,7 +9,7 @@ import network.ApiClient;
 
 import provider.Provider;
 
-import common.DisposableManager;
+import disposable.DisposableManager;
 
 import wifi.WifiScanReceiver;
 

@@ -25,7 +25,7 @@ import com.lansabex.hms.iotdoorlock.network.models.doorlock.PinInfo;
 import com.lansabex.hms.iotdoorlock.network.models.help.FaqCategory;
 import com.lansabex.hms.iotdoorlock.ui.history.HistoryItemType;
 
-import api.ApiClient;
+import network.ApiClient;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

@@ -9,7 +9,7 @@ import app.errors.DoorLockApi;
 
 import ui.base.BaseViewModel;
 
-import disposables.DisposableManager;
+import disposable.DisposableManager;
 
 import gc.s_2;
 

@@ -2,7 +2,7 @@ package app.history;
 
 import dagger.internal.Factory;
 
-import disposables.DisposableManager;
+import disposable.DisposableManager;
 
 import gc.s_2;
 

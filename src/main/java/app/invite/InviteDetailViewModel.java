@@ -15,7 +15,7 @@ import app.doorlock2.AppUtils;
 import app.doorlock2.PreferenceStore;
 import app.doorlock2.ShareHelper;
 import app.errors.DoorLockApi;
-import disposal.DisposableManager;
+import disposable.DisposableManager;
 import log.Logger;
 import mainthread.MainThreadScheduler;
 import network.ApiClient;

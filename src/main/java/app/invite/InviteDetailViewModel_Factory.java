@@ -7,7 +7,7 @@ import provider.Provider;
 
 import app.doorlock2.AppUtils;
 import app.doorlock2.PreferenceStore;
-import disposal.DisposableManager;
+import disposable.DisposableManager;
 import network.ApiClient;
 
 /**

@@ -9,7 +9,7 @@ import app.doorlock2.AppUtils;
 import app.doorlock2.CommonUtil;
 import app.doorlock2.PreferenceStore;
 import app.errors.DoorLockApi;
-import disposal.DisposableManager;
+import disposable.DisposableManager;
 import log.Logger;
 import mainthread.MainThreadScheduler;
 import network.ApiClient;

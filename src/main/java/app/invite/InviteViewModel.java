@@ -1,6 +1,6 @@
 package app.invite;
 
-import disposal.DisposableManager;
+import disposable.DisposableManager;
 import network.ApiClient;
 import ui.base.BaseViewModel;
 

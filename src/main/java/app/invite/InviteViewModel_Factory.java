@@ -1,6 +1,6 @@
 package app.invite;
 
-import disposal.DisposableManager;
+import disposable.DisposableManager;
 import factory.Factory;
 import network.ApiClient;
 import provider.Provider;

@@ -9,7 +9,7 @@ import network.ApiClient;
 import app.doorlock2.AppUtils;
 import app.doorlock2.PreferenceStore;
 
-import rx.DisposableManager;
+import disposable.DisposableManager;
 
 /**
  * Holds the onboarding title and the preference store passed in at construction.

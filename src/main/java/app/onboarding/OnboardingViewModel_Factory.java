@@ -9,7 +9,7 @@ import app.doorlock2.PreferenceStore;
 
 import factory.Factory;
 
-import rx.DisposableManager;
+import disposable.DisposableManager;
 
 /**
  * Creates a new OnboardingViewModel on every get(), reading each provider at that moment rather

@@ -24,7 +24,7 @@ import ui.base.BaseViewModel;
 
 import w5.f_2;
 
-import rx.DisposableManager;
+import disposable.DisposableManager;
 
 import callback.ApiResultCallback;
 

@@ -9,7 +9,7 @@ import util.PreferenceStore;
 
 import ka.c_2;
 
-import rx.DisposableManager;
+import disposable.DisposableManager;
 
 public final class ScreenLockViewModelFactory implements c_2<ScreenLockViewModel> {
   public final a_2<s_2> apiServiceProvider;

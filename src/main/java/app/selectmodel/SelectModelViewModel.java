@@ -16,7 +16,7 @@ import app.doorlock2.AppUtils;
 import app.doorlock2.CommonUtil;
 import app.doorlock2.PreferenceStore;
 import app.errors.DoorLockApi;
-import app.rx.DisposableManager;
+import disposable.DisposableManager;
 import ui.base.BaseViewModel;
 
 import f1.c_2;

@@ -7,14 +7,14 @@ import com.lansabex.hms.iotdoorlock.network.models.appsetting.settings.SettingsR
 import app.doorlock2.AppUtils;
 import app.doorlock2.PreferenceStore;
 import app.errors.DoorLockApi;
-import api.ApiClient;
+import network.ApiClient;
 import observers.ResponseObserver;
 import log.Logger;
 import disposable.Disposable;
 import schedulers.IoScheduler;
 import mainthread.MainThreadScheduler;
 import ui.base.BaseViewModel;
-import disposal.DisposableManager;
+import disposable.DisposableManager;
 
 /**
  * Fetches app settings and hands the response to settingsLiveData; the progress indicator stays on

@@ -2,14 +2,14 @@ package app.settings2;
 
 import provider.Provider;
 
-import api.ApiClient;
+import network.ApiClient;
 
 import app.doorlock2.AppUtils;
 import app.doorlock2.PreferenceStore;
 
 import factory.Factory;
 
-import disposal.DisposableManager;
+import disposable.DisposableManager;
 
 /**
  * Builds AppSettingsViewModel from four providers, which are stored under field names that differ

@@ -11,7 +11,7 @@ import com.lansabex.hms.iotdoorlock.network.models.doorlock.ShareUserVO;
 
 import ui.base.BaseViewModel;
 
-import gc.ApiClient;
+import network.ApiClient;
 
 import app.doorlock2.AppConfig;
 import app.doorlock2.AppUtils;
@@ -22,7 +22,7 @@ import app.errors.DoorLockApi;
 
 import sc.Logger;
 
-import w6.DisposableManager;
+import disposable.DisposableManager;
 
 import w8.ApiResultCallback;
 

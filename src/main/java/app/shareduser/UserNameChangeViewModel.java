@@ -10,7 +10,7 @@ import com.lansabex.hms.iotdoorlock.network.models.doorlock.ShareUserVO;
 
 import ui.base.BaseViewModel;
 
-import gc.ApiClient;
+import network.ApiClient;
 
 import app.doorlock2.AppUtils;
 import app.doorlock2.PreferenceStore;
@@ -19,7 +19,7 @@ import app.errors.DoorLockApi;
 
 import sc.Logger;
 
-import w6.DisposableManager;
+import disposable.DisposableManager;
 
 import w8.ApiCallback;
 import w8.ApiResultCallback;

@@ -2,14 +2,14 @@ package app.shareduser;
 
 import db.a_2;
 
-import gc.ApiClient;
+import network.ApiClient;
 
 import app.doorlock2.AppUtils;
 import app.doorlock2.PreferenceStore;
 
 import ka.c_2;
 
-import w6.DisposableManager;
+import disposable.DisposableManager;
 
 /**
  * Every get() builds a new view model, pulling each dependency from its provider at that moment.

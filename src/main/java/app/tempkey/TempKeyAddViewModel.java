@@ -30,7 +30,7 @@ import observer.ResponseObserver;
 
 import disposable.Disposable;
 
-import rx.DisposableManager;
+import disposable.DisposableManager;
 
 import log.Logger;
 

@@ -16,7 +16,7 @@ import app.doorlock2.AppUtils;
 
 import gc.s_2;
 
-import rx.DisposableManager;
+import disposable.DisposableManager;
 
 import callbacks.ApiResultCallback;
 import app.errors.DoorLockApi;

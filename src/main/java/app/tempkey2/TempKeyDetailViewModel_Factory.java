@@ -11,7 +11,7 @@ import ka.c_2;
 
 import gc.s_2;
 
-import rx.DisposableManager;
+import disposable.DisposableManager;
 
 /**
  * Each get() calls get() on all five fields and builds a new TempKeyDetailViewModel. The order of

@@ -18,7 +18,7 @@ import la.m_2;
 
 import oa.b_2;
 
-import rx.DisposableManager;
+import disposable.DisposableManager;
 
 import gc.s_2;
 

@@ -9,7 +9,7 @@ import ka.c_2;
 
 import gc.s_2;
 
-import rx.DisposableManager;
+import disposable.DisposableManager;
 
 /**
  * Each get() calls get() on all four fields and builds a new TempKeyListViewModel. Nothing is

@@ -21,7 +21,7 @@ import gc.s_2;
 import la.m_2;
 import oa.b_2;
 
-import app.rx.DisposableManager;
+import disposable.DisposableManager;
 import app.callback.ApiCallback;
 import app.callback.ApiResultCallback;
 

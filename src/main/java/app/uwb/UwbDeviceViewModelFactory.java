@@ -6,7 +6,7 @@ import app.doorlock2.PreferenceStore;
 import db.a_2;
 import gc.s_2;
 import ka.c_2;
-import app.rx.DisposableManager;
+import disposable.DisposableManager;
 
 /**
  * Each get() builds a new UwbDeviceViewModel, reading every provider at that moment.

@@ -14,7 +14,7 @@ import ui.base.BaseViewModel;
 
 import gc.s_2;
 
-import app.rx.DisposableManager;
+import disposable.DisposableManager;
 import app.callback.ApiCallback;
 
 /**

@@ -1,6 +1,6 @@
 package app.wifisetup;
 
-import disposal.DisposableManager;
+import disposable.DisposableManager;
 import network.ApiClient;
 import ui.base.BaseViewModel;
 

@@ -23,7 +23,7 @@ import la.m_2;
 
 import oa.b_2;
 
-import rx.DisposableManager;
+import disposable.DisposableManager;
 
 import ui.base.BaseViewModel;
 import ui.base.SingleLiveEvent;

@@ -9,7 +9,7 @@ import gc.s_2;
 
 import ka.c_2;
 
-import rx.DisposableManager;
+import disposable.DisposableManager;
 
 /**
  * Builds a fresh NotificationListViewModel on every get(), pulling each dependency from its

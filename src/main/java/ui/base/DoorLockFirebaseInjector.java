@@ -7,7 +7,7 @@ import network.ApiClient;
 import app.doorlock2.AppUtils;
 import app.doorlock2.PreferenceStore;
 
-import disposal.DisposableManager;
+import disposable.DisposableManager;
 
 /**
  * Assigns dependencies straight into fields of DoorLockFirebaseService. Each setter simply

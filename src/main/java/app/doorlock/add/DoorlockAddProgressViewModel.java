@@ -29,7 +29,7 @@ import com.lansabex.hms.iotdoorlock.network.models.GetDoorLockListResponse;
 import com.lansabex.hms.iotdoorlock.network.models.RegisterDoorLockRequest;
 import com.lansabex.hms.iotdoorlock.network.models.doorlock.DoorlockVO;
 
-import api.ApiClient;
+import network.ApiClient;
 
 import ui.base.BaseViewModel;
 

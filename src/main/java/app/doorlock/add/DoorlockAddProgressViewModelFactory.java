@@ -9,7 +9,7 @@ import app.doorlock2.PreferenceStore;
 
 import javax.inject.Provider;
 
-import api.ApiClient;
+import network.ApiClient;
 
 import dagger.internal.Factory;
 

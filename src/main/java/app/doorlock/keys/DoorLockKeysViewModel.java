@@ -18,7 +18,7 @@ import java.util.Collections;
 
 import la.m_2;
 import oa.b_2;
-import rx.DisposableManager;
+import disposable.DisposableManager;
 import app.errors.DoorLockApi;
 
 /**

@@ -7,7 +7,7 @@ import app.doorlock2.AppUtils;
 
 import db.a_2;
 import ka.c_2;
-import rx.DisposableManager;
+import disposable.DisposableManager;
 
 /**
  * Each get() calls get() on all four fields and builds a new DoorLockKeysViewModel. Nothing is

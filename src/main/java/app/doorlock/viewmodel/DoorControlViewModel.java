@@ -15,7 +15,7 @@ import log.Logger;
 
 import network.ApiClient;
 
-import rx.DisposableManager;
+import disposable.DisposableManager;
 
 import ui.base.BaseViewModel;
 

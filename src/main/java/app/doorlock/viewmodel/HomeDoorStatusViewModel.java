@@ -37,7 +37,7 @@ import network.ApiClient;
 
 import observer.ResponseObserver;
 
-import rx.DisposableManager;
+import disposable.DisposableManager;
 
 import scheduler.IoScheduler;
 

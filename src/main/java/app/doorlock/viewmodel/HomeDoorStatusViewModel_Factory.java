@@ -9,7 +9,7 @@ import network.ApiClient;
 
 import provider.Provider;
 
-import rx.DisposableManager;
+import disposable.DisposableManager;
 
 /**
  * Each get() creates a new HomeDoorStatusViewModel, fetching every dependency from its provider at

@@ -23,7 +23,7 @@ import ui.base.SingleLiveEvent;
 import callbacks.ApiCallback;
 import callbacks.ApiResultCallback;
 
-import cleanup.DisposableManager;
+import disposable.DisposableManager;
 
 import app.doorlock.list.DoorLockListFetcher;
 

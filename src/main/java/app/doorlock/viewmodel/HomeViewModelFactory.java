@@ -4,7 +4,7 @@ import factory.Factory;
 
 import network.ApiClient;
 
-import cleanup.DisposableManager;
+import disposable.DisposableManager;
 import app.doorlock.list.DoorLockListFetcher;
 import app.doorlock2.AppUtils;
 import util.PreferenceStore;

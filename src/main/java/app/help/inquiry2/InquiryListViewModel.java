@@ -9,7 +9,7 @@ import app.errors.DoorLockApi;
 import ui.base.BaseViewModel;
 import ui.base.SingleLiveEvent;
 
-import api.ApiClient;
+import network.ApiClient;
 
 import log.Logger;
 
@@ -21,7 +21,7 @@ import observer.ResponseObserver;
 import scheduling.IoScheduler;
 import threading.MainThreadScheduler;
 import oa.b_2;
-import disposal.DisposableManager;
+import disposable.DisposableManager;
 
 /**
  * Loads one page of inquiries and publishes the whole response as a single event.

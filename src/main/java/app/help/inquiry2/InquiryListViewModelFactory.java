@@ -2,14 +2,14 @@ package app.help.inquiry2;
 
 import db.a_2;
 
-import api.ApiClient;
+import network.ApiClient;
 
 import app.doorlock2.AppUtils;
 import app.doorlock2.PreferenceStore;
 
 import ka.c_2;
 
-import disposal.DisposableManager;
+import disposable.DisposableManager;
 
 /**
  * Each get() builds a new view model from fresh provider values.

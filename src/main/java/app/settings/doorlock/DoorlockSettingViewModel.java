@@ -27,7 +27,7 @@ import app.errors.DoorLockApi;
 import ui.base.BaseViewModel;
 import ui.base.SingleLiveEvent;
 
-import api.ApiClient;
+import network.ApiClient;
 
 import log.Logger;
 
@@ -36,7 +36,7 @@ import threading.MainThreadScheduler;
 import oa.b_2;
 import observer.ListObserver;
 import observer.ResponseObserver;
-import disposal.DisposableManager;
+import disposable.DisposableManager;
 import callback.ApiCallback;
 
 import java.util.List;

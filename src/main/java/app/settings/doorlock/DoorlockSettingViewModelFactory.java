@@ -2,14 +2,14 @@ package app.settings.doorlock;
 
 import db.a_2;
 
-import api.ApiClient;
+import network.ApiClient;
 
 import app.doorlock2.AppUtils;
 import app.doorlock2.PreferenceStore;
 
 import ka.c_2;
 
-import disposal.DisposableManager;
+import disposable.DisposableManager;
 
 /**
  * Each get() returns a new view model. Session goes in through the constructor, so no injection

@@ -28,7 +28,7 @@ import app.doorlock2.StringCipher;
 
 import app.errors.DoorLockApi;
 
-import common.DisposableManager;
+import disposable.DisposableManager;
 import u.j_2;
 import u.m_2;
 
