@@ -60,6 +60,8 @@ public final class BackendStandIn {
     final List<JsonObject> notices = new ArrayList<>();
     final List<JsonObject> inquiries = new ArrayList<>();
     final Map<String, String> uploads = new HashMap<>();            // memberId -> picture url
+    final List<JsonObject> settings = new ArrayList<>();            // server settings (dvsnCd, setKey, setKeyVl)
+    final List<JsonObject> models = new ArrayList<>();              // door-lock models on sale
     int seq = 1;
     HttpServer server;
 
@@ -101,6 +103,24 @@ public final class BackendStandIn {
         n.addProperty("titleText", title);
         n.addProperty("contentText", content);
         notices.add(n);
+    }
+
+    /** A server setting handed out by getsvrurl (e.g. dvsnCd "B": the addresses a new lock is told to use). */
+    public synchronized void setting(String dvsnCd, String key, String value) {
+        JsonObject o = new JsonObject();
+        o.addProperty("dvsnCd", dvsnCd);
+        o.addProperty("setKey", key);
+        o.addProperty("setKeyVl", value);
+        settings.add(o);
+    }
+
+    /** A door-lock model the model list offers. */
+    public synchronized void model(String modelId, String productIds) {
+        JsonObject o = new JsonObject();
+        o.addProperty("modelId", modelId);
+        o.addProperty("productIdList", productIds);
+        o.addProperty("modelImageUrl", "model/" + modelId + ".png");
+        models.add(o);
     }
 
     // ---- HTTP plumbing ----
@@ -698,6 +718,39 @@ public final class BackendStandIn {
                 list.add(v);
                 JsonObject o = ok();
                 o.add("AppVersionList", list);
+                return o;
+            }
+            case "GET appsetting/getsvrurl": {
+                JsonArray list = new JsonArray();
+                for (JsonObject o : settings) if (s(o, "dvsnCd").equals(q.get("reqType"))) list.add(o);
+                JsonObject o = ok();
+                o.add("selectSvrUrl", list);
+                return o;
+            }
+            case "GET support/model": {
+                JsonArray list = new JsonArray();
+                models.forEach(list::add);
+                JsonObject o = ok();
+                o.add("modelList", list);
+                return o;
+            }
+            case "GET appsetting/settings": {
+                JsonObject o = ok(), app = new JsonObject(), member = new JsonObject(), doorlocks = new JsonObject();
+                app.add("AppVersionList", route("GET appsetting/getappver", q, b, me).get("AppVersionList"));
+                member.add("memberVO", route("GET usermgmt/getusrinfo", Map.of("memberId", me), b, me).get("memberVO"));
+                doorlocks.add("doorlockVOList", route("GET doorlockctrl/membersdoorlocklist", q, b, me).get("doorlockVOList"));
+                o.add("app", app);
+                o.add("member", member);
+                o.add("doorlocks", doorlocks);
+                return o;
+            }
+            case "GET support/customercenterinfo": {
+                JsonObject c = new JsonObject(), o = ok();
+                c.addProperty("siteCd", q.getOrDefault("siteCd", ""));
+                c.addProperty("siteNm", "Stand-in support");
+                c.addProperty("siteEmail", "support@127.0.0.1");
+                c.addProperty("contactNum", "+10000000000");
+                o.add("centerInfo", c);
                 return o;
             }
             case "GET support/faqs": {
