@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import com.lansabex.hms.iotdoorlock.network.models.doorlock.MemberVO;
 
 import app.di.AppComponentImpl;
+import com.google.firebase.FirebaseApp;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
@@ -69,6 +70,7 @@ public class SmartDoorApplication extends Application implements HasAndroidInjec
         instance = this;
         globalApplicationContext = getApplicationContext();
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        FirebaseApp.initializeApp(this);
         AppComponentImpl.create().application(this).build().inject(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
