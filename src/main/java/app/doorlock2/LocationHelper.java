@@ -43,15 +43,15 @@ public class LocationHelper {
         locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
         settingsClient = LocationServices.getSettingsClient(activity);
 
-        locationRequest = LocationRequest.e();
-        locationRequest.p(LocationRequest.PRIORITY_HIGH_ACCURACY);
-        locationRequest.o(10000L);
-        locationRequest.n(2000L);
+        locationRequest = LocationRequest.create();
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setInterval(10000L);
+        locationRequest.setFastestInterval(2000L);
 
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder()
                 .addLocationRequest(locationRequest);
         settingsRequest = builder.build();
-        builder.c(true);
+        builder.setAlwaysShow(true);
     }
 
     public void requestLocation(LocationReadyListener okListener) {
@@ -84,11 +84,11 @@ public class LocationHelper {
                     ResolvableApiException rae = (ResolvableApiException) e;
                     fragment.startIntentSenderForResult(rae.getResolution().getIntentSender(), 1001, null, 0, 0, 0, null);
                 } catch (IntentSender.SendIntentException sie) {
-                    Logger.logError("PendingIntent unable to execute request.");
+                    Logger.error("PendingIntent unable to execute request.");
                 }
                 break;
             case LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE:
-                Logger.logWarning("Location settings are inadequate, and cannot be fixed here. Fix in Settings.");
+                Logger.warn("Location settings are inadequate, and cannot be fixed here. Fix in Settings.");
                 break;
         }
     }

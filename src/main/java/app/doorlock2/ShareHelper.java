@@ -19,7 +19,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import la.f_2;
+import io.reactivex.Observable;
 import log.Logger;
 
 /**
@@ -27,8 +27,8 @@ import log.Logger;
  */
 public class ShareHelper {
 
-  public static f_2<Uri> saveBitmapForShare(final Context context, final Bitmap bitmap) {
-    return f_2.k(() -> saveBitmap(context, bitmap));
+  public static Observable<Uri> saveBitmapForShare(final Context context, final Bitmap bitmap) {
+    return Observable.fromCallable(() -> saveBitmap(context, bitmap));
   }
 
   public static Uri saveBitmap(Context context, Bitmap bitmap) {

@@ -1,5 +1,6 @@
 package app.doorlock2;
 
+import timber.log.Timber;
 import android.os.Build;
 import android.view.View;
 import android.widget.TextView;
@@ -18,11 +19,11 @@ public class SnackbarHelper {
    */
   public static void showSnackbar(View view, int resId) {
     try {
-      currentSnackbar = Snackbar.X(view, resId, Snackbar.LENGTH_LONG);
-      Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) currentSnackbar.B();
-      snackbarLayout.setMinimumHeight(DimensionUtil.dpToPx(view.getContext(), 50));
-      currentSnackbar.N();
-      TextView textView = currentSnackbar.B().findViewById(R.id.snackbar_text);
+      currentSnackbar = Snackbar.make(view, resId, Snackbar.LENGTH_LONG);
+      Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) currentSnackbar.getView();
+      snackbarLayout.setMinimumHeight(ViewUtils.dpToPx(view.getContext(), 50));
+      currentSnackbar.show();
+      TextView textView = currentSnackbar.getView().findViewById(R.id.snackbar_text);
       // Gravity 1 is Gravity.CENTER_HORIZONTAL, used as the centring fallback below API 23.
       if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
         textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
@@ -30,7 +31,7 @@ public class SnackbarHelper {
         textView.setGravity(1);
       }
     } catch (Exception e) {
-      sc.a_2.g(TAG).c(e);
+      Timber.tag(TAG).e(e);
     }
   }
 
@@ -40,18 +41,18 @@ public class SnackbarHelper {
    */
   public static void showSnackbarText(View view, String msg) {
     try {
-      currentSnackbar = Snackbar.Y(view, msg, Snackbar.LENGTH_LONG);
-      Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) currentSnackbar.B();
-      snackbarLayout.setMinimumHeight(DimensionUtil.dpToPx(view.getContext(), 50));
-      currentSnackbar.N();
-      TextView textView = currentSnackbar.B().findViewById(R.id.snackbar_text);
+      currentSnackbar = Snackbar.make(view, msg, Snackbar.LENGTH_LONG);
+      Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) currentSnackbar.getView();
+      snackbarLayout.setMinimumHeight(ViewUtils.dpToPx(view.getContext(), 50));
+      currentSnackbar.show();
+      TextView textView = currentSnackbar.getView().findViewById(R.id.snackbar_text);
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
       } else {
         textView.setGravity(1);
       }
     } catch (Exception e) {
-      sc.a_2.g(TAG).c(e);
+      Timber.tag(TAG).e(e);
     }
   }
 

@@ -1,5 +1,6 @@
 package app.ui.widget;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -24,12 +25,12 @@ public class BadgeDrawable extends Drawable {
         float textSize = context.getResources().getDimension(R.dimen.badge_text_size);
 
         circlePaint = new Paint();
-        circlePaint.setColor(v.a_2.d(context.getApplicationContext(),R.color.purplish_blue));
+        circlePaint.setColor(ContextCompat.getColor(context.getApplicationContext(),R.color.purplish_blue));
         circlePaint.setAntiAlias(true);
         circlePaint.setStyle(Paint.Style.FILL);
 
         borderPaint = new Paint();
-        borderPaint.setColor(v.a_2.d(context.getApplicationContext(),R.color.color_white));
+        borderPaint.setColor(ContextCompat.getColor(context.getApplicationContext(),R.color.color_white));
         borderPaint.setAntiAlias(true);
         borderPaint.setStyle(Paint.Style.FILL);
 

@@ -1,5 +1,6 @@
 package app.ui.widget;
 
+import timber.log.Timber;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -24,7 +25,7 @@ public class CoachMarkDialog {
 			dialog.setContentView(R.layout.layout_coach_mark_page);
 			ImageUtils.setStatusBarColor(context, dialog.getWindow(), R.color.color_black_70);
 		} catch (Exception e) {
-			sc.a_2.g(TAG).n(e, "Messae %s", e.getMessage());
+			Timber.tag(TAG).w(e, "Messae %s", e.getMessage());
 		}
 	}
 
@@ -40,7 +41,7 @@ public class CoachMarkDialog {
 			}
 			
 		} catch (Exception e) {
-			sc.a_2.g(TAG).d(e, "Message %s", e.getMessage());
+			Timber.tag(TAG).e(e, "Message %s", e.getMessage());
 		}
 
 	}
@@ -58,7 +59,7 @@ public class CoachMarkDialog {
 			ret = dialog.isShowing();
 			
 		} catch (Exception e) {
-			sc.a_2.g(TAG).d(e, "Message %s", e.getMessage());
+			Timber.tag(TAG).e(e, "Message %s", e.getMessage());
 		}
 		
 		return ret;
@@ -75,7 +76,7 @@ public class CoachMarkDialog {
 			}
 			
 		} catch (Exception e) {
-			sc.a_2.g(TAG).d(e, "Message %s", e.getMessage());
+			Timber.tag(TAG).e(e, "Message %s", e.getMessage());
 		}
 
 	}
