@@ -1,8 +1,5 @@
 package app.doorlock2;
 
-import com.SmartDoorApplication;
-import com.lansabex.hms.iotdoorlock.R;
-
 import java.util.ArrayList;
 import java.util.Locale;
 
@@ -48,11 +45,11 @@ public final class AppConfig {
      * True when the dotted version (e.g. "2.0.34") is above this build's APP_VERSION.
      */
     public static boolean isNewerVersion(String version) {
-        String[] other = CommonUtil.trimOrEmpty(version).split("\\.");
+        String[] other = (version == null ? "" : version.trim()).split("\\.");
         String[] mine = APP_VERSION.split("\\.");
         for (int i = 0; i < Math.max(other.length, mine.length); i++) {
-            int a = i < other.length ? CommonUtil.toIntOrDefault(other[i], 0) : 0;
-            int b = i < mine.length ? CommonUtil.toIntOrDefault(mine[i], 0) : 0;
+            int a = i < other.length ? versionPart(other[i]) : 0;
+            int b = i < mine.length ? versionPart(mine[i]) : 0;
             if (a != b) {
                 return a > b;
             }
@@ -66,17 +63,28 @@ public final class AppConfig {
     // The door lock's own Wi-Fi access point announces an SSID starting with this.
     public static String doorlockSsidPrefix = "DOORLOCK_";
 
+    // Regions of the phone-number picker (as in the region_code_list array): ISO code and dial code.
+    private static final String[] REGIONS = {"KR +82", "US +1", "GB +44", "CN +86", "JP +81", "DE +49", "FR +33", "IN +91", "AU +61", "CA +1"};
+
     /**
-     * Countries of the phone-number picker, from the region list: ISO code and dial code per
-     * entry ("KR +82"); format and digit count are not known for them.
+     * Countries of the phone-number picker: ISO code, name and dial code per region; the local
+     * number's format and digit count are not known for them.
      */
     public static ArrayList<Country> getCountries(PreferenceStore prefs) {
         ArrayList<Country> countries = new ArrayList<>();
-        for (String entry : SmartDoorApplication.globalApplicationContext.getResources().getStringArray(R.array.region_code_list)) {
+        for (String entry : REGIONS) {
             String[] parts = entry.split(" ");
             countries.add(new Country(parts[0], new Locale("", parts[0]).getDisplayCountry(), parts[1], "", 0));
         }
         return countries;
+    }
+
+    private static int versionPart(String part) {
+        try {
+            return Integer.parseInt(part.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private AppConfig() {
