@@ -129,9 +129,7 @@ public final class AppComponentImpl implements AppComponent {
     public Provider<FavouriteDeviceViewModel> favouriteDeviceViewModelProvider;
     public Provider<DoorlockAddProgressViewModel> doorlockAddProgressViewModelProvider;
     public Provider<NetworkControlViewModel> networkControlViewModelProvider;
-    public Provider<SplashViewModel> splashViewModelProvider;
     public Provider<CountdownViewModel> countdownViewModelProvider;
-    public Provider<SplashViewModel2> splashViewModel2Provider;
     public Provider<AppSettingsViewModel> appSettingsViewModelProvider;
     public Provider<ResetPasswordViewModel> resetPasswordViewModelProvider;
     public Provider<SdkSettingViewModel> sdkSettingViewModelProvider;
@@ -166,7 +164,6 @@ public final class AppComponentImpl implements AppComponent {
     public Provider<AppInfoViewModel> appInfoViewModelProvider;
     public Provider<HomeDoorStatusViewModel> homeDoorStatusViewModelProvider;
     public Provider<DeviceViewModel> deviceViewModelProvider;
-    public Provider<SignInViewModel> signInViewModelProvider;
     public Provider<NotificationListViewModel> notificationListViewModelProvider;
     public Provider<DoorControlViewModel> doorControlViewModelProvider;
     public Provider<HelpCategoryViewModel> helpCategoryViewModelProvider;
@@ -255,8 +252,6 @@ public final class AppComponentImpl implements AppComponent {
                 .c(ScreenLockSettingViewModel.class, screenLockSettingViewModelProvider)
                 .c(AppVersionPresenter.class, appVersionPresenterProvider)
                 .c(DoorlockAddProgressViewModel.class, doorlockAddProgressViewModelProvider)
-                .c(SplashViewModel.class, splashViewModelProvider)
-                .c(SplashViewModel2.class, splashViewModel2Provider)
                 .c(ResetPasswordViewModel.class, resetPasswordViewModelProvider)
                 .c(HomeViewModel.class, homeViewModelProvider)
                 .c(FindUserIdViewModel.class, findUserIdViewModelProvider)
@@ -273,7 +268,6 @@ public final class AppComponentImpl implements AppComponent {
                 .c(ReagreementViewModel.class, reagreementViewModelProvider)
                 .c(FindPasswordViewModel.class, findPasswordViewModelProvider)
                 .c(HomeDoorStatusViewModel.class, homeDoorStatusViewModelProvider)
-                .c(SignInViewModel.class, signInViewModelProvider)
                 .c(DoorControlViewModel.class, doorControlViewModelProvider)
                 .c(SignUpCodeViewModel.class, signUpCodeViewModelProvider)
                 .c(InviteViewModel.class, inviteViewModelProvider)
@@ -344,26 +338,5 @@ public final class AppComponentImpl implements AppComponent {
                 .c(PdfViewModel.class, pdfViewModelProvider)
                 .c(PhoneNumberViewModel.class, phoneNumberViewModelProvider)
                 .a();
-    }
-
-    /**
-     * Every call creates a new PreferenceStore around the value sharedPreferencesProvider returns
-     * at that moment. Callers who need one shared store must keep it themselves rather than
-     * calling this again.
-     */
-    public final PreferenceStore createPreferenceStore() {
-        // Throws NullPointerException if sharedPreferencesProvider has not been assigned.
-        return new PreferenceStore(sharedPreferencesProvider.get());
-    }
-
-    /**
-     * Returns an AppUtils built from a fresh PreferenceStore, the context and the WifiManager. It
-     * never reuses a store made by an earlier createPreferenceStore() call.
-     */
-    public final AppUtils createNetworkStore() {
-        // Java evaluates arguments left to right. The shared preferences provider is therefore
-        // read first, then contextProvider, then wifiManagerProvider. If any of the three fields
-        // is unassigned, the call throws NullPointerException before AppUtils is constructed.
-        return new AppUtils(this.createPreferenceStore(), this.contextProvider.get(), this.wifiManagerProvider.get());
     }
 }

@@ -44,7 +44,7 @@ import selection.SelectableItem;
 
 import ui.base.BaseViewModel;
 
-import common.DisposableManager;
+import disposable.DisposableManager;
 
 import wifi.WifiNetworkInfo;
 import wifi.WifiScanReceiver;
@@ -396,7 +396,7 @@ public class ConnectToDeviceViewModel extends BaseViewModel implements WifiScanL
                     && !CommonUtil.nullToEmpty(AppConfig.tpIdSuffix).equals("")) {
                 Map<String, String> report = new HashMap<>();
                 report.put("tpId", AppConfig.tpIdPrefix.concat(".").concat(AppConfig.tpIdSuffix));
-                report.put("mobileNum", SmartDoorApplication.currentUser.getMobileNum());
+                report.put("mobileNum", SmartDoorApplication.currentMember.getMobileNum());
                 report.put("countryCd", preferences.getCountryCode());
                 report.put("osType", "ADR");
                 report.put("memberId", preferences.getMemberId());

@@ -24,7 +24,7 @@ import ui.base.BaseViewModel;
 
 import w5.f_2;
 
-import rx.DisposableManager;
+import disposable.DisposableManager;
 
 import callback.ApiResultCallback;
 
@@ -97,7 +97,7 @@ public class ScreenLockViewModel extends BaseViewModel
         startUwbService(session, null);
         session.clearUserData();
         logoutResult.n(response);
-        SmartDoorApplication.onLogout();
+        SmartDoorApplication.resetSession();
       }
     });
   }
