@@ -21,9 +21,9 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.PowerManager;
 import android.provider.Settings;
-import android.support.d.b_2;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.ContextCompat;
+import androidx.multidex.MultiDexApplication;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import android.support.v4.media.MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer;
 import android.support.v4.media.MediaBrowserCompat$MediaBrowserImplBase$2ConfirmIdActivity;
 import android.support.v4.util.Pools$SimplePoolSystemUtils;
@@ -71,7 +71,7 @@ import org.apache.commons.codec.DecoderExceptionConcurrentHashMapV8$ObjectToLong
 
 import retrofit2.OkHttpCall$ExceptionCatchingRequestBodyByFunctionOrdering;
 
-public class SettingApp extends b_2 {
+public class SettingApp extends MultiDexApplication {
     public static Context appContext;
 
     private static Typeface typeface;

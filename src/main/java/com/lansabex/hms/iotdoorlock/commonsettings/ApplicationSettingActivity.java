@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.media.MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer;
 import android.support.v4.media.MediaBrowserCompat$MediaBrowserImplBase$2ConfirmIdActivity;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.RelativeLayout;
@@ -16,7 +16,7 @@ import cn.jiguang.e.d.mPushMsgService$5;
 
 import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.SettingApp;
-import com.lansabex.hms.iotdoorlock.common.factory.DialogFactory;
+import com.lansabex.hms.iotdoorlock.common.dialog.DialogFactory;
 import com.lansabex.hms.iotdoorlock.common.layouts.AlphaImageView;
 import com.lansabex.hms.iotdoorlock.common.layouts.AlphaRelativeLayout;
 import com.lansabex.hms.iotdoorlock.common.layouts.AlphaTextView;

@@ -11,7 +11,7 @@ import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.SettingApp;
 import com.lansabex.hms.iotdoorlock.common.layouts.BaseActivity;
 import com.lansabex.hms.iotdoorlock.common.layouts.LoadingDialog;
-import com.lansabex.hms.iotdoorlock.common.ui.DialogFactory;
+import com.lansabex.hms.iotdoorlock.common.dialog.DialogFactory;
 import com.lansabex.hms.iotdoorlock.common.utils.PreferenceStore;
 import com.lansabex.hms.iotdoorlock.network.RequestBuilder;
 import com.lansabex.hms.iotdoorlock.network.service.CommonSettingService;

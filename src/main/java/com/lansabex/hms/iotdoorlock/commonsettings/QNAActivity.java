@@ -1,9 +1,9 @@
 package com.lansabex.hms.iotdoorlock.commonsettings;
 
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.support.v4.util.Pools$SimplePoolSystemUtils;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.text.Editable;
 import android.view.KeyEvent;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.lansabex.hms.iotdoorlock.SettingApp;
 import com.lansabex.hms.iotdoorlock.common.layouts.BaseActivity;
 import com.lansabex.hms.iotdoorlock.common.layouts.BtnTextView;
 import com.lansabex.hms.iotdoorlock.common.layouts.LoadingDialog;
-import com.lansabex.hms.iotdoorlock.common.ui.DialogFactory;
+import com.lansabex.hms.iotdoorlock.common.dialog.DialogFactory;
 import com.lansabex.hms.iotdoorlock.common.utils.Logger2;
 import com.lansabex.hms.iotdoorlock.network.service.CommonSettingService;
 import com.lansabex.hms.iotdoorlock.widget.StringTable;

@@ -1,7 +1,7 @@
 package com.lansabex.hms.iotdoorlock.commonsettings;
 
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.support.v7.widget.OpReordererWifiStatusCheckActivity$7;
 import android.widget.ImageView;
 import android.widget.TextView;

@@ -10,7 +10,7 @@ import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.SettingApp;
 import com.lansabex.hms.iotdoorlock.common.layouts.BaseActivity;
 import com.lansabex.hms.iotdoorlock.common.layouts.LoadingDialog;
-import com.lansabex.hms.iotdoorlock.common.ui.DialogFactory;
+import com.lansabex.hms.iotdoorlock.common.dialog.DialogFactory;
 import com.lansabex.hms.iotdoorlock.common.utils.Logger2;
 import com.lansabex.hms.iotdoorlock.common.utils.StringUtils2;
 import com.lansabex.hms.iotdoorlock.network.RequestBuilder;

@@ -21,7 +21,7 @@ import com.google.common.util.concurrent.FuturesGetChecked$GetCheckedTypeValidat
 import com.lansabex.common.util.ErrorLogger;
 import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.SettingApp;
-import com.lansabex.hms.iotdoorlock.common.ui.DialogFactory;
+import com.lansabex.hms.iotdoorlock.common.dialog.DialogFactory;
 import com.lansabex.hms.iotdoorlock.common.layouts.BaseActivity;
 import com.lansabex.hms.iotdoorlock.common.layouts.LoadingDialog;
 import com.lansabex.hms.iotdoorlock.common.layouts.ToastHelper;

@@ -1,10 +1,10 @@
 package com.lansabex.hms.iotdoorlock.invite;
 
 import android.os.Bundle;
-import android.support.design.widget.n;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import com.google.android.material.tabs.TabLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import android.support.v4.media.MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer;
 import android.support.v4.util.Pools$SimplePoolSystemUtils;
 import android.support.v7.widget.OpReordererWifiStatusCheckActivity$7;
@@ -43,8 +43,8 @@ public class VisitorInviteActivity extends BaseActivity {
 
 		// Tab order must match the adapter positions: tab 0 maps to getItem case 0, tab 1 to case
 		// 1.
-		tabLayout.a(tabLayout.a().c(R.string.text_new_invitation));
-		tabLayout.a(tabLayout.a().c(R.string.text_invite_list));
+		tabLayout.addTab(tabLayout.newTab().setText(R.string.text_new_invitation));
+		tabLayout.addTab(tabLayout.newTab().setText(R.string.text_invite_list));
 
 		// The count is read after both tabs are added, so the adapter gets 2.
 		pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
@@ -52,7 +52,7 @@ public class VisitorInviteActivity extends BaseActivity {
 		viewPager = (NoSwipeViewPager) findViewById(R.id.activity_visitor_invite_viewpager);
 		viewPager.setAdapter(pagerAdapter);
 		// Keeps the selected tab in step when the pager page changes.
-		viewPager.addOnPageChangeListener(new n.f(tabLayout));
+		viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
 		try {
 			if(getIntent() != null){
@@ -73,10 +73,10 @@ public class VisitorInviteActivity extends BaseActivity {
 	}
 
 	private void bindTabListener(){
-		tabLayout.a(new n.b_2() {
+		tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 			@Override
-			public void a(n.e tab) {
-				viewPager.setCurrentItem(tab.c());
+			public void onTabSelected(TabLayout.Tab tab) {
+				viewPager.setCurrentItem(tab.getPosition());
 				// The keyboard is hidden only when a focused view still has a window token.
 				if(getCurrentFocus() != null && getCurrentFocus().getWindowToken() != null) {
 					inputMethodManager = (InputMethodManager) getApplicationContext().getSystemService(Pools$SimplePoolSystemUtils.delegateAccess$200());
@@ -84,10 +84,10 @@ public class VisitorInviteActivity extends BaseActivity {
 				}
 			}
 			@Override
-			public void b(n.e tab) {
+			public void onTabUnselected(TabLayout.Tab tab) {
 			}
 			@Override
-			public void c(n.e tab) {
+			public void onTabReselected(TabLayout.Tab tab) {
 			}
 		});
 	}

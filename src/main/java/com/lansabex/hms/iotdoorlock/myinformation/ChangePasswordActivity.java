@@ -342,7 +342,7 @@ public class ChangePasswordActivity extends BaseActivity {
                 ((SettingApp) getApplicationContext()).getUserEmail());
         loginParam.put(OkHttpCall$ExceptionCatchingRequestBodyByFunctionOrdering.fillContentToString(),
                 CryptoUtils2.encrypt(passwordField.getText().toString()));
-        myInformationService.putNewPassword(RequestBuilder.build(loginParam)).enqueue(responseCallback);
+        myInformationService.putNewPassword(RequestBuilder.toRequestBody(loginParam)).enqueue(responseCallback);
     }
 
     private final Callback<Map<String, Object>> responseCallback = new Callback<Map<String, Object>>() {

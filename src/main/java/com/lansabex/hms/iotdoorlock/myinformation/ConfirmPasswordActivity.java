@@ -3,7 +3,7 @@ package com.lansabex.hms.iotdoorlock.myinformation;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.support.v4.media.MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer;
 import android.support.v4.util.Pools$SimplePoolSystemUtils;
 import android.support.v7.widget.OpReordererWifiStatusCheckActivity$7;

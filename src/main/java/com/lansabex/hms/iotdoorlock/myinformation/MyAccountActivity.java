@@ -18,7 +18,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.SettingApp;
-import com.lansabex.hms.iotdoorlock.common.actionbar.DialogFactory;
+import com.lansabex.hms.iotdoorlock.common.dialog.DialogFactory;
 import com.lansabex.hms.iotdoorlock.common.layouts.AlphaTextView;
 import com.lansabex.hms.iotdoorlock.common.layouts.RoundedImageView;
 import com.lansabex.hms.iotdoorlock.common.layouts.BaseActivity;

@@ -13,7 +13,7 @@ import android.widget.ListView;
 
 import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.SettingApp;
-import com.lansabex.hms.iotdoorlock.common.ui.DialogFactory;
+import com.lansabex.hms.iotdoorlock.common.dialog.DialogFactory;
 import com.lansabex.hms.iotdoorlock.common.layouts.BaseActivity;
 import com.lansabex.hms.iotdoorlock.common.layouts.BtnTextView;
 import com.lansabex.hms.iotdoorlock.common.layouts.LoadingDialog;

@@ -1,0 +1,84 @@
+package com.lansabex.hms.iotdoorlock.common.layouts;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.lansabex.hms.iotdoorlock.R;
+
+/**
+ * The old screens' message box: a title, a message and one or two buttons. Button type 1 shows
+ * one button (the right one), any other type shows two. A button without text gets the default
+ * "cancel" (left) or "confirm" (right) text; a button without listener closes the dialog.
+ */
+public class MessageDialog extends Dialog {
+    private final TextView titleView;
+    private final TextView messageView;
+    private final TextView leftButton;
+    private final TextView rightButton;
+
+    public MessageDialog(Context context) {
+        super(context);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        int pad = DisplayPad.of(context, 20);
+        LinearLayout root = new LinearLayout(context);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.setPadding(pad, pad, pad, pad);
+        titleView = new TextView(context);
+        titleView.setTextSize(18);
+        messageView = new TextView(context);
+        messageView.setPadding(0, pad / 2, 0, pad);
+        LinearLayout buttons = new LinearLayout(context);
+        buttons.setGravity(Gravity.END);
+        leftButton = new TextView(context);
+        rightButton = new TextView(context);
+        leftButton.setPadding(pad, pad / 2, pad, pad / 2);
+        rightButton.setPadding(pad, pad / 2, pad, pad / 2);
+        buttons.addView(leftButton);
+        buttons.addView(rightButton);
+        root.addView(titleView);
+        root.addView(messageView);
+        root.addView(buttons);
+        setContentView(root);
+        setButtons(2, null, null, null, null);
+    }
+
+    public void setTitleAndMessage(String title, String message) {
+        titleView.setText(title);
+        titleView.setVisibility(title == null || title.length() == 0 ? View.GONE : View.VISIBLE);
+        messageView.setText(message);
+    }
+
+    public void setContent(String title, String message) { setTitleAndMessage(title, message); }
+
+    public void setContent(String title, String message, View.OnClickListener leftListener, String leftText,
+                           View.OnClickListener rightListener, String rightText) {
+        setTitleAndMessage(title, message);
+        setButtons(2, leftText, rightText, leftListener, rightListener);
+    }
+
+    public void setButtons(int type, String leftText, String rightText,
+                           View.OnClickListener leftListener, View.OnClickListener rightListener) {
+        leftButton.setVisibility(type == 1 ? View.GONE : View.VISIBLE);
+        leftButton.setText(leftText != null ? leftText : getContext().getString(R.string.cancel));
+        rightButton.setText(rightText != null ? rightText : getContext().getString(R.string.confirm));
+        leftButton.setOnClickListener(leftListener != null ? leftListener : v -> dismiss());
+        rightButton.setOnClickListener(rightListener != null ? rightListener : v -> dismiss());
+    }
+
+    public void setButtonType(int type, String leftText, String rightText,
+                              View.OnClickListener leftListener, View.OnClickListener rightListener) {
+        setButtons(type, leftText, rightText, leftListener, rightListener);
+    }
+
+    public void setSingleButton(String text, View.OnClickListener listener) { setButtons(1, null, text, null, listener); }
+
+    /** dp to pixels for the dialog's spacing. */
+    static class DisplayPad {
+        static int of(Context context, int dp) { return Math.round(dp * context.getResources().getDisplayMetrics().density); }
+    }
+}
