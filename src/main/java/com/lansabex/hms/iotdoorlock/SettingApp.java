@@ -653,7 +653,7 @@ public class SettingApp extends MultiDexApplication {
      * An empty in-memory value falls back to the stored encrypted copy. Both paths decrypt, so
      * both must hold encrypted text.
      */
-    public String getUserId() {
+    public String getAccountUserId() { // not getUserId: that name is ContextWrapper's (int) on the host build
         String userId;
         if(StringUtils2.nullToEmpty((Object)this.userId).equals("")) { userId = CryptoUtils2.decrypt(appContext, getStoredString(DecoderExceptionConcurrentHashMapV8$ObjectToLong.runCalculateSpeedPerPixel())); }
         else { userId = CryptoUtils2.decrypt(appContext, StringUtils2.nullToEmpty((Object)this.userId)); }

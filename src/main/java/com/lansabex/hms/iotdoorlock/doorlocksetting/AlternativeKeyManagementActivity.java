@@ -495,7 +495,7 @@ public class AlternativeKeyManagementActivity extends BaseActivity {
 
         LinkedHashMap<String, Object> data = new LinkedHashMap<>();
         // The user id and auth token travel as query parameters with the lock id.
-        data.put(SettingStrings.userIdKey(), ((SettingApp) getApplicationContext()).getUserId());
+        data.put(SettingStrings.userIdKey(), ((SettingApp) getApplicationContext()).getAccountUserId());
         data.put(MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.valuesOnFocusChange(), ((SettingApp) getApplicationContext()).getAuthToken());
         this.mLoadingDialog.showLoading();
 
@@ -994,9 +994,9 @@ public class AlternativeKeyManagementActivity extends BaseActivity {
 
                         if (mType.equals(SettingStrings.primaryKeyType())) {
                             remark = getString(0x7f0d00fb) + StreamBufferingEncoder$FrameMultisets$ViewMultiset.removeAccess$100();
-                            mDetailIntent.putExtra(SettingStrings.userIdKey(), ((SettingApp) getApplicationContext()).getUserId());
+                            mDetailIntent.putExtra(SettingStrings.userIdKey(), ((SettingApp) getApplicationContext()).getAccountUserId());
                         } else if (mType.equals(StreamBufferingEncoder$FrameMultisets$ViewMultiset.clear_updateLocation())) {
-                            mDetailIntent.putExtra(SettingStrings.userIdKey(), ((SettingApp) getApplicationContext()).getUserId());
+                            mDetailIntent.putExtra(SettingStrings.userIdKey(), ((SettingApp) getApplicationContext()).getAccountUserId());
                         } else if (mType.equals(StreamBufferingEncoder$FrameMultisets$ViewMultiset.removeOnItemVisibleChanged())) {
                             mDetailIntent.putExtra(StreamBufferingEncoder$FrameMultisets$ViewMultiset.setPredecessorInValueSetNewException(), StringUtils2.asString((Object) item.get(StreamBufferingEncoder$FrameMultisets$ViewMultiset.setPredecessorInValueSetNewException())));
                             mDetailIntent.putExtra(StreamBufferingEncoder$FrameMultisets$ViewMultiset._access$000Get(), String.valueOf(item.get(StreamBufferingEncoder$FrameMultisets$ViewMultiset._access$000Get())));
@@ -1030,13 +1030,13 @@ public class AlternativeKeyManagementActivity extends BaseActivity {
                             mDetailIntent.putExtra(HostsFileEntriesResolverSnappyFrameDecoder$1._access$100Entries(), String.valueOf(item.get(HostsFileEntriesResolverSnappyFrameDecoder$1._access$100Entries())));
                             mDetailIntent.putExtra(HostsFileEntriesResolverSnappyFrameDecoder$1._access$200DispatchFirstPassAndUpdateViewHolders(), String.valueOf(item.get(HostsFileEntriesResolverSnappyFrameDecoder$1._access$200DispatchFirstPassAndUpdateViewHolders())));
                             mDetailIntent.putParcelableArrayListExtra(FuturesGetChecked$GetCheckedTypeValidatorHolder$WeakSetValidatorMessageThreadUtil$1$1.touchProperties(), (ArrayList) item.get(FuturesGetChecked$GetCheckedTypeValidatorHolder$WeakSetValidatorMessageThreadUtil$1$1.touchProperties()));
-                            mDetailIntent.putExtra(SettingStrings.userIdKey(), ((SettingApp) getApplicationContext()).getUserId());
+                            mDetailIntent.putExtra(SettingStrings.userIdKey(), ((SettingApp) getApplicationContext()).getAccountUserId());
                             remark = getString(0x7f0d0216) + StreamBufferingEncoder$FrameMultisets$ViewMultiset.removeAccess$100();
                         } else if (mType.equals(StreamBufferingEncoder$FrameMultisets$ViewMultiset.getPredecessorInValueSetAccess$300())) {
                             remark = getString(0x7f0d0216) + StreamBufferingEncoder$FrameMultisets$ViewMultiset.removeAccess$100();
-                            mDetailIntent.putExtra(SettingStrings.userIdKey(), ((SettingApp) getApplicationContext()).getUserId());
+                            mDetailIntent.putExtra(SettingStrings.userIdKey(), ((SettingApp) getApplicationContext()).getAccountUserId());
                         } else {
-                            mDetailIntent.putExtra(SettingStrings.userIdKey(), ((SettingApp) getApplicationContext()).getUserId());
+                            mDetailIntent.putExtra(SettingStrings.userIdKey(), ((SettingApp) getApplicationContext()).getAccountUserId());
                         }
 
                         // Passes the name as displayed, which may be the generated label plus the

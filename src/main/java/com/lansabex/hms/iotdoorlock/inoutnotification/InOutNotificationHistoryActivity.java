@@ -104,7 +104,7 @@ public class InOutNotificationHistoryActivity extends BaseActivity {
                                 + JsonKeys.dateSeparator() +(calendar.get(Calendar.MONTH) + 1)
                                 + JsonKeys.dateSeparator() + calendar.get(Calendar.DATE))));
         // This cast holds only while the application class is SettingApp.
-        reqMap.put(JsonKeys.userIdKey(),((SettingApp)getApplicationContext()).getUserId());
+        reqMap.put(JsonKeys.userIdKey(),((SettingApp)getApplicationContext()).getAccountUserId());
         // The loading dialog is hidden in both onResponse and onFailure, so it closes however the
         // call ends.
         loadingDialog.showLoading();

@@ -66,7 +66,7 @@ public class ChangePhoneNumberActivity extends BaseActivity2 {
     Map<String, Object> params = new ArrayMap<>();
     params.put(SettingsStringCache.distanceToCenterRetain(), CryptoUtils2.encrypt(StringUtils2.asString(passwordInput.getText())));
     params.put(MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.bCreateFromParcel(), toPhoneNumber(phoneNumberInput.getText()));
-    params.put(SettingsStringTable.selectMap(), ((SettingApp) getApplicationContext()).getUserId());
+    params.put(SettingsStringTable.selectMap(), ((SettingApp) getApplicationContext()).getAccountUserId());
 
     RequestBody requestBody = RequestBuilder
         .toRequestBody(RequestBuilder.toJson(params));

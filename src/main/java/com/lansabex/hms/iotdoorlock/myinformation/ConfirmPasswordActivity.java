@@ -174,7 +174,7 @@ public class ConfirmPasswordActivity extends BaseActivity {
     // LinkedHashMap keeps insertion order, so the signer sees the fields in the order they are
     // put.
     LinkedHashMap<String, Object> params = new LinkedHashMap<>();
-    params.put(SettingsStringTable.selectMap(), ((SettingApp)getApplicationContext()).getUserId());
+    params.put(SettingsStringTable.selectMap(), ((SettingApp)getApplicationContext()).getAccountUserId());
     params.put(StreamBufferingEncoder$FrameMultisets$ViewMultiset.serializeWithTypeGetTitleOptionalHint(), CryptoUtils2.encrypt(StringUtils2.asString(passwordInput.getText())));
     params.put(MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.sendUnlock(), ((SettingApp)getApplicationContext()).getClientInfo());
     params.put(OpReordererWifiStatusCheckActivity$7.getValueSetLargeIcon(), nonce);

@@ -157,7 +157,7 @@ public class MyAccountActivity extends BaseActivity {
 		// LinkedHashMap keeps insertion order, so RequestBuilder.build sees the user id before the
 		// common params.
 		Map<String, Object> data = new LinkedHashMap<String, Object>();
-		data.put(JsonKeys.emailKey(), ((SettingApp)getApplicationContext()).getUserId());
+		data.put(JsonKeys.emailKey(), ((SettingApp)getApplicationContext()).getAccountUserId());
 		data.put(OpReordererWifiStatusCheckActivity$7.getValueSetLargeIcon(), RequestBuilder.commonParams());
 		Map<String, Object> params = RequestBuilder.build(data);
 
