@@ -777,11 +777,67 @@ public class SettingApp extends MultiDexApplication {
         return messageList;
     }
 
+    // ---- Members the old screens call under other names, written from their callers. Values
+    // kept in memory; with persist set they are written to the setting store as the setters
+    // above do. ----
+    public static Context instance;
+    private static String language;
+    private String refreshToken;
+    private String phoneToken;
+    private String settingVersion;
+    private String userStatus;
+    private String userType;
+    private String nickname;
+    private List<Map<String, Object>> doorlockList;
+
+    private void keep(String key, String value, boolean persist) { if (persist) { storeValue(key, value); } }
+
+    public static RequestBuilder getLoginApiClient() { return getApiClient(); }
+    public static RequestBuilder getServiceFactory() { return getServiceApi(); }
+    public static AuthSession getSealSession() { return getLastResult(); }
+    public static String getAppVersion() { return getAppVersionName(); }
+    /** The language set at login, else the device's language code. */
+    public static String getLanguage() { return StringUtils2.nullToEmpty((Object) language).equals("") ? getLanguageCode() : language; }
+    public static boolean isWifiReady() { return getWifiManager() != null && getWifiManager().isWifiEnabled(); }
+
+    public String getLoginId() { return getAccountUserId(); }
+    public String getSavedLoginId() { return getAccountUserId(); }
+    public String getAccountId() { return getAccountUserId(); }
+    public String getMemberId() { return getAccountUserId(); }
+    public void setLoginId(String loginId, boolean persist) { setUserId(loginId, persist); }
+    public String getLoginToken() { return getUserPassword(); }
+    public void setLoginToken(String loginToken, boolean persist) { setUserPassword(loginToken, persist); }
+    public String getAccessToken() { return StringUtils2.nullToEmpty((Object) accessToken).equals("") ? getStoredString("accessToken") : accessToken; }
+    public String getAuthToken() { return getAccessToken(); }
+    public void setAccessToken(String accessToken, boolean persist) { this.accessToken = accessToken; keep("accessToken", accessToken, persist); }
+    public void setRefreshToken(String refreshToken, boolean persist) { this.refreshToken = refreshToken; keep("refreshToken", refreshToken, persist); }
+    public void setPhoneToken(String phoneToken, boolean persist) { this.phoneToken = phoneToken; keep("phoneToken", phoneToken, persist); }
+    public String getClientInfo() { return getDeviceInfo(); }
+    public String getSessionValue() { return getSessionInfo(); }
+    public String getCountryIso() { return getCountryCode(); }
+    public void setLanguage(String languageCode, boolean persist) { language = languageCode; keep("language", languageCode, persist); }
+    public void setAlarmSetting(String value, boolean persist) { keep("alarmSetting", value, persist); }
+    public void setNoticeSetting(String value, boolean persist) { keep("noticeSetting", value, persist); }
+    public void setMarketingSetting(String value, boolean persist) { keep("marketingSetting", value, persist); }
+    public void setPushSetting(String value, boolean persist) { keep("pushSetting", value, persist); }
+    public void setSettingVersion(String settingVersion) { this.settingVersion = settingVersion; }
+    public void setUserStatus(String userStatus, boolean persist) { this.userStatus = userStatus; keep("userStatus", userStatus, persist); }
+    public void setUserType(String userType) { this.userType = userType; }
+    public void updateNickname(String nickname, boolean persist) { this.nickname = nickname; keep("nickname", nickname, persist); }
+    public void updatePhone(String phone, boolean persist) { setPhoneNumber(phone); keep("phone", phone, persist); }
+    public List<Map<String, Object>> getDoorlockList() { return doorlockList; }
+    public void setDoorlockList(List<Map<String, Object>> doorlocks) { this.doorlockList = doorlocks; }
+    public void saveDoorlockList(List<Map<String, Object>> doorlocks) { this.doorlockList = doorlocks; }
+    public void syncDeviceList(List<Map<String, Object>> doorlocks) { this.doorlockList = doorlocks; }
+    /** A new login starts without the previous seal session. */
+    public void prepareLogin() { clearLastResult(); }
+
     @Override
     public void onCreate() {
         super.onCreate();
         // Set first because the static helpers and the calls below read appContext.
         appContext = getApplicationContext();
+        instance = appContext;
         localApi = new RequestBuilder(false);
         serviceClient = new ServiceRequestBuilder();
         primaryApi = new FallbackServiceFactory();

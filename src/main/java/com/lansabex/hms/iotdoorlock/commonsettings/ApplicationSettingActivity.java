@@ -42,6 +42,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class ApplicationSettingActivity extends BaseActivity implements View.OnClickListener {
+    /** Whether the app lock password is on, read from the setting store in onResume. */
+    public static boolean isLockPasswordEnabled;
     private static final String TAG = ApplicationSettingActivity.class.getCanonicalName();
     private LoadingDialog loadingDialog; // 로딩 화면
     private RelativeLayout toggleContainer;

@@ -36,6 +36,8 @@ import retrofit2.OkHttpCall$ExceptionCatchingRequestBodyByFunctionOrdering;
  * 도어록 비밀번호를 설정하는 Activity
  */
 public class LockPasswordChangeActivity extends BaseActivity implements View.OnClickListener {
+    /** Set when a new lock password has been stored. */
+    public static boolean lockPasswordUpdated;
 
     private final String tag = getClass().getCanonicalName();
 

@@ -232,7 +232,7 @@ public class LockSetActivity extends BaseActivity implements View.OnClickListene
         requestBodyMap.put(OpReordererWifiStatusCheckActivity$7.getValueSetLargeIcon(), RequestBuilder.getClientInfo());
 
         Map<String, Object> requestData = RequestBuilder.buildRequest(requestBodyMap);
-        loginService.logout(requestData).enqueue(new Callback<Map<String, Object>>() {
+        loginService.logout(RequestBuilder.toRequestBody(requestData)).enqueue(new Callback<Map<String, Object>>() {
             @Override
             public void onResponse(Call<Map<String, Object>> call, Response<Map<String, Object>> response) {
                 loadingDialog.dismiss();

@@ -189,7 +189,7 @@ public class ConfirmPasswordActivity extends BaseActivity {
 
     commonSettingService.checkPwd(params).enqueue(new retrofit2.Callback<Map<String, Object>>() {
       @Override
-      public void onResponse(Call call, Response<Map<String, Object>> response) {
+      public void onResponse(Call<Map<String, Object>> call, Response<Map<String, Object>> response) {
         loadingDialog.hideLoading();
 
         // An unsuccessful HTTP response only hides the loader and does not count as a failed
@@ -223,7 +223,7 @@ public class ConfirmPasswordActivity extends BaseActivity {
       }
 
       @Override
-      public void onFailure(Call call, Throwable t) {
+      public void onFailure(Call<Map<String, Object>> call, Throwable t) {
         loadingDialog.hideLoading();
       }
     });

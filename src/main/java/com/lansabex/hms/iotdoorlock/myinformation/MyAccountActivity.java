@@ -161,7 +161,7 @@ public class MyAccountActivity extends BaseActivity {
 		data.put(OpReordererWifiStatusCheckActivity$7.getValueSetLargeIcon(), RequestBuilder.commonParams());
 		Map<String, Object> params = RequestBuilder.build(data);
 
-		Call<Map<String, Object>> call = loginService.logout(params);
+		Call<Map<String, Object>> call = loginService.logout(RequestBuilder.toRequestBody(params));
 
 		call.enqueue(new retrofit2.Callback<Map<String, Object>>() {
 			@Override

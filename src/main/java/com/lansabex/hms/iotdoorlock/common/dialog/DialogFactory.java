@@ -22,17 +22,17 @@ public class DialogFactory {
 
     public static DialogFactory getInstance() { return INSTANCE; }
 
-    public static Builder builder() { return new Builder(); }
+    public static DialogBuilder builder() { return new DialogBuilder(); }
 
-    public Builder newBuilder() { return new Builder(); }
-    public Builder createBuilder() { return new Builder(); }
-    public Builder getBuilder() { return new Builder(); }
-    public Builder create() { return new Builder(); }
+    public DialogBuilder newBuilder() { return new DialogBuilder(); }
+    public DialogBuilder createBuilder() { return new DialogBuilder(); }
+    public DialogBuilder getBuilder() { return new DialogBuilder(); }
+    public DialogBuilder create() { return new DialogBuilder(); }
 
-    /** The builder's second name in some screens. */
+    /** The builder the factory hands out; screens hold it as Builder or DialogBuilder. */
     public static class DialogBuilder extends Builder { }
 
-    public static class Builder {
+    public abstract static class Builder {
         private String title;
         private View body;
         private View rightView;
@@ -40,22 +40,22 @@ public class DialogFactory {
         private boolean rightEnabled = true;
         private View.OnClickListener backListener;
 
-        public Builder withDefaults() { homeEnabled = true; rightEnabled = true; return this; }
-        public Builder setTitle(String title) { this.title = title; return this; }
-        public Builder title(String title) { return setTitle(title); }
-        public Builder text(String title) { return setTitle(title); }
-        public Builder setText(String title) { return setTitle(title); }
-        public Builder setMessage(String title) { return setTitle(title); }
-        public Builder setBody(View body) { this.body = body; return this; }
-        public Builder setContentView(View body) { return setBody(body); }
-        public Builder setCustomView(View body) { return setBody(body); }
-        public Builder setHomeEnabled(boolean enabled) { this.homeEnabled = enabled; return this; }
-        public Builder setRightEnabled(boolean enabled) { this.rightEnabled = enabled; return this; }
-        public Builder setRightView(View view) { this.rightView = view; return this; }
-        public Builder setBackListener(View.OnClickListener listener) { this.backListener = listener; return this; }
-        public Builder setOnBackListener(View.OnClickListener listener) { return setBackListener(listener); }
-        public Builder setOnClickListener(View.OnClickListener listener) { return setBackListener(listener); }
-        public Builder setLeftButton(View.OnClickListener listener) { return setBackListener(listener); }
+        public DialogBuilder withDefaults() { homeEnabled = true; rightEnabled = true; return (DialogBuilder) this; }
+        public DialogBuilder setTitle(String title) { this.title = title; return (DialogBuilder) this; }
+        public DialogBuilder title(String title) { return setTitle(title); }
+        public DialogBuilder text(String title) { return setTitle(title); }
+        public DialogBuilder setText(String title) { return setTitle(title); }
+        public DialogBuilder setMessage(String title) { return setTitle(title); }
+        public DialogBuilder setBody(View body) { this.body = body; return (DialogBuilder) this; }
+        public DialogBuilder setContentView(View body) { return setBody(body); }
+        public DialogBuilder setCustomView(View body) { return setBody(body); }
+        public DialogBuilder setHomeEnabled(boolean enabled) { this.homeEnabled = enabled; return (DialogBuilder) this; }
+        public DialogBuilder setRightEnabled(boolean enabled) { this.rightEnabled = enabled; return (DialogBuilder) this; }
+        public DialogBuilder setRightView(View view) { this.rightView = view; return (DialogBuilder) this; }
+        public DialogBuilder setBackListener(View.OnClickListener listener) { this.backListener = listener; return (DialogBuilder) this; }
+        public DialogBuilder setOnBackListener(View.OnClickListener listener) { return setBackListener(listener); }
+        public DialogBuilder setOnClickListener(View.OnClickListener listener) { return setBackListener(listener); }
+        public DialogBuilder setLeftButton(View.OnClickListener listener) { return setBackListener(listener); }
 
         public void apply(final Activity activity) {
             float density = activity.getResources().getDisplayMetrics().density;
@@ -97,5 +97,6 @@ public class DialogFactory {
         public void attachTo(Activity activity) { apply(activity); }
         public void applyTo(Activity activity) { apply(activity); }
         public void show(Activity activity) { apply(activity); }
+        public void build(Activity activity) { apply(activity); }
     }
 }

@@ -11,6 +11,9 @@ public class AlphaTextView extends AppCompatTextView {
     public AlphaTextView(Context context, AttributeSet attrs) { super(context, attrs); }
     public AlphaTextView(Context context, AttributeSet attrs, int defStyleAttr) { super(context, attrs, defStyleAttr); }
 
+    /** Enables or disables the view; drawableStateChanged sets the alpha to match. */
+    public void setEnabledWithAlpha(boolean enabled) { setEnabled(enabled); }
+
     @Override
     protected void drawableStateChanged() {
         super.drawableStateChanged();

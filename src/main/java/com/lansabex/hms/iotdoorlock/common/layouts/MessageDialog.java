@@ -75,6 +75,23 @@ public class MessageDialog extends Dialog {
         setButtons(type, leftText, rightText, leftListener, rightListener);
     }
 
+    public void setMessage(String message) { messageView.setText(message); }
+
+    public void setContents(String title, String message) { setTitleAndMessage(title, message); }
+
+    /** Title, message and one button (the texts and listeners given are the right button's when only one is set). */
+    public void setContent(String title, String message, String buttonText, View.OnClickListener leftListener, View.OnClickListener rightListener) {
+        setTitleAndMessage(title, message);
+        setButtons(leftListener == null ? 1 : 2, null, buttonText, leftListener, rightListener);
+    }
+
+    public void setTwoButtons(int type, String leftText, String rightText,
+                              View.OnClickListener leftListener, View.OnClickListener rightListener) {
+        setButtons(type, leftText, rightText, leftListener, rightListener);
+    }
+
+    public void setConfirmButton(String text, View.OnClickListener listener) { setSingleButton(text, listener); }
+
     public void setSingleButton(String text, View.OnClickListener listener) { setButtons(1, null, text, null, listener); }
 
     /** dp to pixels for the dialog's spacing. */

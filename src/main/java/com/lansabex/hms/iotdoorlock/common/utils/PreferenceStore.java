@@ -18,5 +18,7 @@ public class PreferenceStore extends app.doorlock2.PreferenceStore {
 
     public void setBoolean(String key, boolean value) { putBoolean(key, value); }
 
+    public void put(String key, String value) { putString(key, value); }
+
     public void clear() { prefs.edit().clear().apply(); }
 }

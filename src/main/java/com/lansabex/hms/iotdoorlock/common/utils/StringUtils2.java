@@ -56,6 +56,8 @@ public class StringUtils2 {
 
     public static int parseInt(Object value) { return asIntOrDefault(value, 0); }
 
+    public static int parseInt(Object value, int defaultValue) { return asIntOrDefault(value, defaultValue); }
+
     public static int parseIntOrDefault(Object value, int defaultValue) { return asIntOrDefault(value, defaultValue); }
 
     public static boolean asBoolean(Object value, boolean defaultValue) {
