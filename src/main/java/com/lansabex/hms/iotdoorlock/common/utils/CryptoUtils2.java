@@ -82,4 +82,6 @@ public class CryptoUtils2 {
 
     /** AES under a key given by the server (StringUtils2.encrypt). */
     public static String encryptWithKey(String value, String key) { return aesEncrypt(keyBytes(key), value); }
+
+    public static String decryptWithKey(String value, String key) { return aesDecrypt(keyBytes(StringUtils2.asString(key)), value); }
 }
