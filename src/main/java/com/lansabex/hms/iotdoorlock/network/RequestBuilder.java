@@ -55,6 +55,8 @@ public class RequestBuilder {
 
     public <T> T createService(Class<T> service) { return create(service); }
 
+    public <T> T getService(Class<T> service) { return create(service); }
+
     // ---- query parameters ----
 
     public static Map<String, Object> build(Map<String, ?> params) { return new LinkedHashMap<String, Object>(params); }

@@ -21,6 +21,9 @@ public class PasswordValidator {
         return false;
     }
 
+    /** Whether the value matches the rule's regular expression. */
+    public boolean isValid(String rule, String value) { return java.util.regex.Pattern.matches(rule, StringUtils2.asString(value)); }
+
     public static boolean check(String text) {
         String value = StringUtils2.asString(text);
         boolean letter = false, digit = false;
