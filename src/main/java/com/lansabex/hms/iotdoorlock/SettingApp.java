@@ -828,7 +828,12 @@ public class SettingApp extends MultiDexApplication {
     public List<Map<String, Object>> getDoorlockList() { return doorlockList; }
     public void setDoorlockList(List<Map<String, Object>> doorlocks) { this.doorlockList = doorlocks; }
     public void saveDoorlockList(List<Map<String, Object>> doorlocks) { this.doorlockList = doorlocks; }
+    public void setDeviceList(List<Map<String, Object>> doorlocks) { this.doorlockList = doorlocks; }
     public void syncDeviceList(List<Map<String, Object>> doorlocks) { this.doorlockList = doorlocks; }
+    /** The connect counter the push service's retry rule reads (the sequence number). */
+    public int getReconnectCount() { return getSequenceNumber(); }
+    /** Without the stored push codes the auth code is requested again. */
+    public static void onPushInfoMissing() { SplashActivity.requestAuthCode(); }
     /** A new login starts without the previous seal session. */
     public void prepareLogin() { clearLastResult(); }
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import cn.jiguang.e.d.mPushMsgService$5;
 
-import com.lansabex.hms.iotdoorlock.MainActivity;
+import com.lansabex.hms.iotdoorlock.ui.HomeActivity;
 import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.SettingApp;
 import com.lansabex.hms.iotdoorlock.common.layouts.AlphaTextView;
@@ -165,7 +165,7 @@ public class DoorlockRegFailActivity extends BaseActivity {
             }
 
             if (goMain) {
-                Intent intent = new Intent(DoorlockRegFailActivity.this, MainActivity.class);
+                Intent intent = new Intent(DoorlockRegFailActivity.this, HomeActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
@@ -231,7 +231,7 @@ public class DoorlockRegFailActivity extends BaseActivity {
                 loadingDialog.hideLoading();
                 // NEW_TASK with CLEAR_TASK makes MainActivity the only activity in a fresh task,
                 // so back cannot return to this screen.
-                Intent intent = new Intent(DoorlockRegFailActivity.this, MainActivity.class);
+                Intent intent = new Intent(DoorlockRegFailActivity.this, HomeActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import cn.jiguang.e.d.mPushMsgService$5;
 
-import com.lansabex.hms.iotdoorlock.MainActivity;
+import com.lansabex.hms.iotdoorlock.ui.HomeActivity;
 import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.SettingApp;
 import com.lansabex.hms.iotdoorlock.common.layouts.BaseActivity;
@@ -323,7 +323,7 @@ public class DoorlockRegSuccessActivity extends BaseActivity {
                         Logger2.logDebug(logTag, StringUtils2.toSafeString((Object) ex.getMessage()));
                     }
 
-                    Intent cancelResultIntent = new Intent(DoorlockRegSuccessActivity.this, MainActivity.class);
+                    Intent cancelResultIntent = new Intent(DoorlockRegSuccessActivity.this, HomeActivity.class);
                     // CLEAR_TASK with NEW_TASK removes this screen and everything below it, so
                     // back cannot return here.
                     cancelResultIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK
@@ -417,7 +417,7 @@ public class DoorlockRegSuccessActivity extends BaseActivity {
             secondaryButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent mainActivityIntent = new Intent(DoorlockRegSuccessActivity.this, MainActivity.class);
+                    Intent mainActivityIntent = new Intent(DoorlockRegSuccessActivity.this, HomeActivity.class);
                     mainActivityIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK
                             | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(mainActivityIntent);

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import cn.jiguang.e.d.mPushMsgService$5;
 
 import com.lansabex.common.util.ExceptionLogger;
-import com.lansabex.hms.iotdoorlock.MainActivity;
+import com.lansabex.hms.iotdoorlock.ui.HomeActivity;
 import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.SettingApp;
 import com.lansabex.hms.iotdoorlock.common.dialog.DialogFactory;
@@ -196,7 +196,7 @@ public class UserInviteActivity extends BaseActivity {
 		// When the boolean extra is set, back opens a fresh MainActivity task instead of the
 		// previous screen. CLEAR_TASK discards the existing back stack.
 		if(getIntent() != null && getIntent().getBooleanExtra(mPushMsgService$5.afterTextChangedIsConnected(), false)){
-			Intent intent = new Intent(UserInviteActivity.this, MainActivity.class);
+			Intent intent = new Intent(UserInviteActivity.this, HomeActivity.class);
 			intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 			startActivity(intent);
 			finish();
@@ -216,7 +216,7 @@ public class UserInviteActivity extends BaseActivity {
                     @Override
                     public void onClick(View view) {
                         if(getIntent() != null && getIntent().getBooleanExtra(mPushMsgService$5.afterTextChangedIsConnected(), false)){
-                            Intent intent = new Intent(UserInviteActivity.this, MainActivity.class);
+                            Intent intent = new Intent(UserInviteActivity.this, HomeActivity.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             startActivity(intent);
                             finish();

@@ -24,7 +24,7 @@ import android.widget.ToggleButton;
 import cn.jiguang.e.d.mPushMsgService$5;
 
 import com.fasterxml.jackson.databind.AnnotationIntrospector$ReferenceProperty$TypeDefaultMemcacheContent;
-import com.lansabex.hms.iotdoorlock.MainActivity;
+import com.lansabex.hms.iotdoorlock.ui.HomeActivity;
 import com.lansabex.hms.iotdoorlock.SettingApp;
 import com.lansabex.hms.iotdoorlock.common.dialog.DialogFactory;
 import com.lansabex.hms.iotdoorlock.common.InputPatterns;
@@ -976,7 +976,7 @@ public class JoinActivity extends BaseActivity2 {
                         showStep((byte) ((codes[0] ^ mask) << 1 >>> 24));
                         break;
                     case 4: {
-                        Intent intent2 = new Intent(JoinActivity.this, MainActivity.class);
+                        Intent intent2 = new Intent(JoinActivity.this, HomeActivity.class);
                         // The intent flags are the unmasked codes[1] and are passed to addFlags as
                         // they are.
                         intent2.addFlags(codes[1] ^ mask);

@@ -42,7 +42,7 @@ import seal.sdk.core.session.SWBCVariantOne;
 import cn.jiguang.e.d.mPushMsgService$5;
 import cn.jpush.android.api.JPushInterface;
 
-import com.lansabex.hms.iotdoorlock.MainActivity;
+import com.lansabex.hms.iotdoorlock.ui.HomeActivity;
 import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.SettingApp;
 import com.lansabex.hms.iotdoorlock.common.HiddenActivity;
@@ -948,7 +948,7 @@ public class LoginActivity extends BaseActivity {
 					}
 				}
 
-				Intent intent = new Intent(LoginActivity.this, MainActivity.class);
+				Intent intent = new Intent(LoginActivity.this, HomeActivity.class);
 				intent.putExtra(LoginKeys.getSessionFlagKey(), true);
 				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP
 						| Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -1017,7 +1017,7 @@ public class LoginActivity extends BaseActivity {
 									}
 
 									if (saveSuccess) {
-										Intent intent = new Intent(LoginActivity.this, MainActivity.class);
+										Intent intent = new Intent(LoginActivity.this, HomeActivity.class);
 										intent.putExtra(LoginKeys.getSessionFlagKey(), true);
 										intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP
 												| Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -1041,7 +1041,7 @@ public class LoginActivity extends BaseActivity {
 							}
 						});
 			} else {
-				Intent intent = new Intent(LoginActivity.this, MainActivity.class);
+				Intent intent = new Intent(LoginActivity.this, HomeActivity.class);
 				intent.putExtra(LoginKeys.getSessionFlagKey(), true);
 				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP
 						| Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -22,7 +22,7 @@ import cn.jiguang.e.d.mPushMsgService$5;
 import cn.jpush.android.api.JPushInterface;
 
 import com.google.common.util.concurrent.FuturesGetChecked$GetCheckedTypeValidatorHolder$WeakSetValidatorMessageThreadUtil$1$1;
-import com.lansabex.hms.iotdoorlock.MainActivity;
+import com.lansabex.hms.iotdoorlock.ui.HomeActivity;
 import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.SettingApp;
 import com.lansabex.hms.iotdoorlock.common.layouts.BaseActivity;
@@ -118,7 +118,7 @@ public class SplashActivity extends BaseActivity {
             @Override
             public void run() {
                 Intent intent = new Intent(SplashActivity.this,nextActivity);
-                if(nextActivity.equals(MainActivity.class)){
+                if(nextActivity.equals(HomeActivity.class)){
                     // The extra is added only for MainActivity.
                     intent.putExtra(MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.contentTypeA(), true);
                 }
@@ -131,7 +131,7 @@ public class SplashActivity extends BaseActivity {
         // Only MainActivity waits for the rest of the minimum splash time measured from startTime.
         // Every other target waits a flat 2000 ms from this call, however long the request already
         // took.
-        long delay = (nextActivity.equals(MainActivity.class))? remainingSplashDelay() :
+        long delay = (nextActivity.equals(HomeActivity.class))? remainingSplashDelay() :
                 2000L;
         handler.postDelayed(task,delay);
     }
@@ -412,7 +412,7 @@ public class SplashActivity extends BaseActivity {
                                     // JPush is resumed only when it reports no connection.
                                     if(!JPushInterface.getConnectionState(SplashActivity.this))
                                         resumePush();
-                                    nextActivity = MainActivity.class;
+                                    nextActivity = HomeActivity.class;
                                 }
                             }else{
                                 navigateAfterDelay(LoginActivity.class);
@@ -784,7 +784,7 @@ public class SplashActivity extends BaseActivity {
                                                             .contains(mPushMsgService$5.onTextChangedGetDefaultSetterInfo())) {
                                                         ToastHelper.show(getApplicationContext(),
                                                                 FuturesGetChecked$GetCheckedTypeValidatorHolder$WeakSetValidatorMessageThreadUtil$1$1.compareB(), 1);
-                                                        navigateAfterDelay(MainActivity.class);
+                                                        navigateAfterDelay(HomeActivity.class);
                                                     } else {
                                                         int selectedUpdateType
                                                                 = buttonGroup.getCheckedRadioButtonId();
@@ -820,7 +820,7 @@ public class SplashActivity extends BaseActivity {
         if(!mPushMsgService$5.beforeTextChangedIsServer().contains(mPushMsgService$5.onTextChangedGetDefaultSetterInfo())) {
             ToastHelper.show(getApplicationContext(),
                     FuturesGetChecked$GetCheckedTypeValidatorHolder$WeakSetValidatorMessageThreadUtil$1$1.compareB(), 1);
-            navigateAfterDelay(MainActivity.class);
+            navigateAfterDelay(HomeActivity.class);
             return;
         }
         final String packageName = getPackageName();

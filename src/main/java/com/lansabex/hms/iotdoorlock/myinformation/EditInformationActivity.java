@@ -23,7 +23,7 @@ import android.widget.TextView;
 import cn.jiguang.e.d.mPushMsgService$5;
 import cn.jpush.android.api.JPushInterface;
 
-import com.lansabex.hms.iotdoorlock.MainActivity;
+import com.lansabex.hms.iotdoorlock.ui.HomeActivity;
 import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.SettingApp;
 import com.lansabex.hms.iotdoorlock.common.dialog.DialogFactory;
@@ -304,7 +304,7 @@ public class EditInformationActivity extends BaseActivity implements View.OnClic
 						dialog.setSingleButton(getString(R.string.confirm), new View.OnClickListener() {
 							@Override
 							public void onClick(View v) {
-								Intent intent = new Intent(EditInformationActivity.this, MainActivity.class);
+								Intent intent = new Intent(EditInformationActivity.this, HomeActivity.class);
 								intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 								startActivity(intent);
 								finish();

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
+import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ public class MessageDialog extends Dialog {
     private final TextView messageView;
     private final TextView leftButton;
     private final TextView rightButton;
+    private final CheckBox checkBox;
 
     public MessageDialog(Context context) {
         super(context);
@@ -42,6 +44,9 @@ public class MessageDialog extends Dialog {
         buttons.addView(rightButton);
         root.addView(titleView);
         root.addView(messageView);
+        checkBox = new CheckBox(context);
+        checkBox.setVisibility(View.GONE);
+        root.addView(checkBox);
         root.addView(buttons);
         setContentView(root);
         setButtons(2, null, null, null, null);
@@ -76,6 +81,36 @@ public class MessageDialog extends Dialog {
     }
 
     public void setMessage(String message) { messageView.setText(message); }
+
+    public void setMessage(String title, String message) { setTitleAndMessage(title, message); }
+
+    public void setHeader(String title) { titleView.setText(title); titleView.setVisibility(View.VISIBLE); }
+
+    public void setDismissible(boolean dismissible) { setCancelable(dismissible); setCanceledOnTouchOutside(dismissible); }
+
+    /** A question with a check box under the message and two answers. */
+    public void setChoices(String title, String message, String checkText, String leftText, String rightText,
+                           View.OnClickListener leftListener, View.OnClickListener rightListener) {
+        setTitleAndMessage(title, message);
+        checkBox.setText(checkText);
+        checkBox.setVisibility(View.VISIBLE);
+        setButtons(2, leftText, rightText, leftListener, rightListener);
+    }
+
+    /** Whether the check box of setChoices is ticked. */
+    public boolean isChecked() { return checkBox.isChecked(); }
+
+    /** Title and message with an action on the left button; the right button closes the dialog. */
+    public void setContentWithAction(String title, String message, String actionText, View.OnClickListener actionListener) {
+        setTitleAndMessage(title, message);
+        setButtons(2, actionText, null, actionListener, null);
+    }
+
+    /** The right button's text and listener (defaults: "confirm", close). */
+    public void setAction(String text, View.OnClickListener listener) {
+        rightButton.setText(text != null ? text : getContext().getString(R.string.confirm));
+        rightButton.setOnClickListener(listener != null ? listener : v -> dismiss());
+    }
 
     public void setContents(String title, String message) { setTitleAndMessage(title, message); }
 

@@ -144,7 +144,7 @@ public class JPushReceiver extends BroadcastReceiver {
                     // Push data here is handled only when a non-empty user password is stored. The
                     // result of handlePushData is used only for logging.
                     if (!settingApp.getUserPassword().equals("")) {
-                        if (MapUtils.handlePushData(parseJsonToMap(bundle.getString(Pools$SimplePoolSystemUtils.awaitUninterruptiblyValues())))) {
+                        if (PushMessageHandler.handle(parseJsonToMap(bundle.getString(Pools$SimplePoolSystemUtils.awaitUninterruptiblyValues())))) {
                             Log.d(Pools$SimplePoolSystemUtils.aGetLocale(), Pools$SimplePoolSystemUtils.awaitUninterruptiblyA());
                         }
                     }
@@ -154,7 +154,7 @@ public class JPushReceiver extends BroadcastReceiver {
                     Log.d(Pools$SimplePoolSystemUtils.aGetLocale(), Pools$SimplePoolSystemUtils.cancelC() + intExtra);
                     // Unlike the branch above, this passes the data on without checking for a
                     // stored password.
-                    MapUtils.handlePushData(parseJsonToMap(bundle.getString(Pools$SimplePoolSystemUtils.causeCopy())));
+                    PushMessageHandler.handle(parseJsonToMap(bundle.getString(Pools$SimplePoolSystemUtils.causeCopy())));
                 } else if (Pools$SimplePoolSystemUtils.getNowNewSwappedByteBuf().equals(intent.getAction())) {
                     Log.d(Pools$SimplePoolSystemUtils.aGetLocale(), Pools$SimplePoolSystemUtils.isCancellableOnWindowSystemUiVisibilityChanged());
                 } else if (Pools$SimplePoolSystemUtils.isSuccessRetain().equals(intent.getAction())) {

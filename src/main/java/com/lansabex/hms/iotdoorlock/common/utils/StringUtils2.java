@@ -68,6 +68,9 @@ public class StringUtils2 {
         return defaultValue;
     }
 
+    /** Whether the value reads as the expected boolean. */
+    public static boolean matches(Object value, boolean expected) { return asBoolean(value, !expected) == expected; }
+
     public static boolean isTrue(Object value) { return asBoolean(value, false); }
 
     /** Language and country of the locale, e.g. "ko_KR". */
