@@ -193,8 +193,8 @@ public class InOutNotificationHistoryActivity extends BaseActivity {
     }
     private void setupTabs(){
         tabLayout = (CustomTabLayout) findViewById(R.id.tabs);
-        tabLayout.a(tabLayout.a().c(R.string.tab_text_list));
-        tabLayout.a(tabLayout.a().c(R.string.tab_text_summary));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.tab_text_list));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.tab_text_summary));
         // The page count comes from the tab count, which is two once the tabs above are added.
         InOutPagerAdapter adapter = new InOutPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager = (NoSwipeViewPager) findViewById(R.id.viewPager);
@@ -204,18 +204,18 @@ public class InOutNotificationHistoryActivity extends BaseActivity {
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
     }
     private void setupTabListener(){
-        tabLayout.a(new TabLayout.OnTabSelectedListener() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Selecting a tab moves the pager to that tab's position.
-                viewPager.setCurrentItem(tab.c());
+                viewPager.setCurrentItem(tab.getPosition());
             }
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
     }
