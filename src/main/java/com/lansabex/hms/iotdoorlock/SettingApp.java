@@ -828,7 +828,6 @@ public class SettingApp extends MultiDexApplication {
     public List<Map<String, Object>> getDoorlockList() { return doorlockList; }
     public void setDoorlockList(List<Map<String, Object>> doorlocks) { this.doorlockList = doorlocks; }
     public void saveDoorlockList(List<Map<String, Object>> doorlocks) { this.doorlockList = doorlocks; }
-    public void setDeviceList(List<Map<String, Object>> doorlocks) { this.doorlockList = doorlocks; }
     public void syncDeviceList(List<Map<String, Object>> doorlocks) { this.doorlockList = doorlocks; }
     /** The connect counter the push service's retry rule reads (the sequence number). */
     public int getReconnectCount() { return getSequenceNumber(); }

@@ -383,7 +383,7 @@ public class SplashActivity extends BaseActivity {
 
 
                                     if(isSetUnlockMode){
-                                        ((SettingApp)getApplicationContext()).setDeviceList(apps);
+                                        ((SettingApp)getApplicationContext()).setDoorlockList(apps);
                                         ((SettingApp)getApplicationContext()).syncDeviceList(apps);
                                     }
 
@@ -608,7 +608,7 @@ public class SplashActivity extends BaseActivity {
                                 List<Map<String, Object>> apps = new ArrayList<>();
                                 apps = (body.get(MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.populationCovarianceB()) != null)? (List<Map<String, Object>>)body.get(MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.populationCovarianceB()):apps;
 
-                                ((SettingApp)SettingApp.appContext).setDeviceList(apps);
+                                ((SettingApp)SettingApp.appContext).setDoorlockList(apps);
                                 ((SettingApp)SettingApp.appContext).syncDeviceList(apps);
 
                                 // Push Service 설정값 초기화
