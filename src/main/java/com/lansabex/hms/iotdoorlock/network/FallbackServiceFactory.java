@@ -6,5 +6,7 @@ import java.util.Map;
 public class FallbackServiceFactory extends RequestBuilder {
     public FallbackServiceFactory() { super(true); }
 
+    public FallbackServiceFactory(String baseUrl) { super(baseUrl, true); }
+
     public static Map<String, Object> prepareRequest(Map<String, ?> params) { return build(params); }
 }

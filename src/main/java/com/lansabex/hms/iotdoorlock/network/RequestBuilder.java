@@ -35,6 +35,8 @@ public class RequestBuilder {
 
     public RequestBuilder(boolean secure) { this(null, secure); }
 
+    public RequestBuilder(String baseUrl) { this(baseUrl, false); }
+
     public RequestBuilder(String baseUrl, boolean secure) {
         this.baseUrl = baseUrl;
         this.secure = secure;

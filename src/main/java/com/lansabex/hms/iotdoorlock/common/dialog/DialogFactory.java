@@ -57,7 +57,16 @@ public class DialogFactory {
         public DialogBuilder setOnClickListener(View.OnClickListener listener) { return setBackListener(listener); }
         public DialogBuilder setLeftButton(View.OnClickListener listener) { return setBackListener(listener); }
 
-        public void apply(final Activity activity) {
+        private ImageButton backButton;
+
+        /** Shows or hides the back button of the applied bar. */
+        public DialogBuilder setBackEnabled(boolean enabled) {
+            homeEnabled = enabled;
+            if (backButton != null) { backButton.setVisibility(enabled ? View.VISIBLE : View.INVISIBLE); }
+            return (DialogBuilder) this;
+        }
+
+        public DialogBuilder apply(final Activity activity) {
             float density = activity.getResources().getDisplayMetrics().density;
             LinearLayout bar = new LinearLayout(activity);
             bar.setOrientation(LinearLayout.HORIZONTAL);
@@ -70,6 +79,7 @@ public class DialogFactory {
             back.setVisibility(homeEnabled ? View.VISIBLE : View.INVISIBLE);
             back.setOnClickListener(backListener != null ? backListener : v -> activity.onBackPressed());
             bar.addView(back);
+            backButton = back;
             TextView titleView = new TextView(activity);
             titleView.setText(title);
             titleView.setTextColor(Color.BLACK);
@@ -91,6 +101,7 @@ public class DialogFactory {
                 ViewGroup content = activity.findViewById(android.R.id.content);
                 content.addView(bar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP));
             }
+            return (DialogBuilder) this;
         }
 
         public void attach(Activity activity) { apply(activity); }

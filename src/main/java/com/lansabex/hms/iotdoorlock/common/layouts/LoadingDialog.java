@@ -31,5 +31,9 @@ public class LoadingDialog extends Dialog {
 
     public void showProgress() { showLoading(); }
 
+    public void startLoading() { showLoading(); }
+
+    public void stopLoading() { hideLoading(); }
+
     public void hideProgress() { hideLoading(); }
 }

@@ -2,6 +2,9 @@ package com.lansabex.hms.iotdoorlock.common.layouts;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.ViewGroup;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -95,6 +98,55 @@ public class MessageDialog extends Dialog {
         checkBox.setText(checkText);
         checkBox.setVisibility(View.VISIBLE);
         setButtons(2, leftText, rightText, leftListener, rightListener);
+    }
+
+    /** The choice question without check box: title, message and two answers with their listeners. */
+    public void setChoices(String title, String message, View.OnClickListener leftListener, String leftText,
+                           View.OnClickListener rightListener, String rightText) {
+        setContent(title, message, leftListener, leftText, rightListener, rightText);
+    }
+
+    public void setConfirm(String title, String message, View.OnClickListener leftListener, String leftText,
+                           View.OnClickListener rightListener, String rightText) {
+        setContent(title, message, leftListener, leftText, rightListener, rightText);
+    }
+
+    public void setAlert(String title, String message, String buttonText, View.OnClickListener leftListener, View.OnClickListener rightListener) {
+        setContent(title, message, buttonText, leftListener, rightListener);
+    }
+
+    public void setTitleText(String title) { setHeader(title); }
+
+    /** A contact to confirm: its text with the contact's photo beside it, and two answers. */
+    public void setContactMessage(String confirmText, String message, String title, Bitmap photo,
+                                  View.OnClickListener leftListener, View.OnClickListener rightListener) {
+        setTitleAndMessage(title, message);
+        messageView.setCompoundDrawablesWithIntrinsicBounds(photo == null ? null : new BitmapDrawable(getContext().getResources(), photo), null, null, null);
+        setButtons(2, null, confirmText, leftListener, rightListener);
+    }
+
+    private String menuTitle;
+
+    public void setMenuTitle(String title) { menuTitle = title; }
+
+    /** Shows the view set with setContentView as a menu: the menu title above it, across the screen's width. */
+    public void applyMenuLayout() {
+        ViewGroup content = findViewById(android.R.id.content);
+        if (content != null && content.getChildCount() > 0 && menuTitle != null) {
+            View menu = content.getChildAt(0);
+            content.removeView(menu);
+            LinearLayout frame = new LinearLayout(getContext());
+            frame.setOrientation(LinearLayout.VERTICAL);
+            TextView title = new TextView(getContext());
+            title.setText(menuTitle);
+            title.setTextSize(18);
+            int pad = DisplayPad.of(getContext(), 16);
+            title.setPadding(pad, pad, pad, pad);
+            frame.addView(title);
+            frame.addView(menu);
+            setContentView(frame);
+        }
+        if (getWindow() != null) { getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT); }
     }
 
     /** Whether the check box of setChoices is ticked. */

@@ -15,6 +15,9 @@ public class RoundedImageView extends AppCompatImageView {
     public RoundedImageView(Context context, AttributeSet attrs) { super(context, attrs); }
     public RoundedImageView(Context context, AttributeSet attrs, int defStyleAttr) { super(context, attrs, defStyleAttr); }
 
+    /** Whether the picture reacts to taps. */
+    public void setEnablePressed(boolean enabled) { setEnabled(enabled); setClickable(enabled); }
+
     @Override
     protected void onDraw(Canvas canvas) {
         clip.reset();

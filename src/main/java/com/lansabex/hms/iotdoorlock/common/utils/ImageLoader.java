@@ -25,10 +25,11 @@ public class ImageLoader {
         Glide.with(context).load(url).signature(new ObjectKey(StringUtils2.asString(signature))).into(view);
     }
 
-    /** Saves the bitmap as a JPEG file in the app's cache and returns its path. */
-    public static String saveBitmap(Context context, Bitmap bitmap) throws IOException {
+    /** Saves the bitmap as a JPEG file in the app's cache and returns its path ("" when it cannot be saved). */
+    public static String saveBitmap(Context context, Bitmap bitmap) {
         File file = new File(context.getCacheDir(), "profile_" + System.currentTimeMillis() + ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out); }
+        catch (IOException | RuntimeException e) { return ""; }
         return file.getAbsolutePath();
     }
 
