@@ -61,8 +61,8 @@ public class DoorlockSettingActivity extends BaseActivity {
         }
         
         tabLayout = (CustomTabLayout) findViewById(R.id.activity_home_setting_tab_layout);
-        tabLayout.a(tabLayout.newTab().c(R.string.title_info));
-        tabLayout.a(tabLayout.newTab().c(R.string.title_device_password));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.title_info));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.title_device_password));
 
         pagerAdapter = new SettingsPagerAdapter(
                 getSupportFragmentManager(),
@@ -132,19 +132,19 @@ public class DoorlockSettingActivity extends BaseActivity {
     }
 
     private void setupTabListener() {
-        tabLayout.a(new TabLayout.OnTabSelectedListener() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
