@@ -1,5 +1,10 @@
 package app.doorlock2;
 
+import java.util.ArrayList;
+import java.util.Locale;
+
+import model.Country;
+
 /**
  * Build-wide switches of the app.
  */
@@ -13,6 +18,74 @@ public final class AppConfig {
 
     // Request bodies extending CommonUpdateVO carry a SHA-512 hashData.
     public static boolean hashEnabled = true;
+
+    // Version of this build (the versionName HomeActivity logs).
+    public static final String APP_VERSION = "2.0.33";
+
+    // OS code under which the server lists this app's versions and registers its sign-ins.
+    public static final String osType = "ADR";
+
+    // Client type sent with sign-in and with the manual list request.
+    public static final String deviceType = "ADR";
+
+    // Sign-in reports whether the fine-location permission is granted.
+    public static final boolean permissionCheck = true;
+
+    // A mandatory update opens the update dialog (true) or the simple two-button alert (false).
+    public static final boolean isUpdateDialogEnabled = false;
+
+    // Preference key of the signed-in member's name.
+    public static final String KEY_MEMBER_NAME = "KEY_PREF_USER_NAME";
+
+    public static boolean isAndroid13OrHigher() {
+        return android.os.Build.VERSION.SDK_INT >= 33;
+    }
+
+    /**
+     * True when the dotted version (e.g. "2.0.34") is above this build's APP_VERSION.
+     */
+    public static boolean isNewerVersion(String version) {
+        String[] other = (version == null ? "" : version.trim()).split("\\.");
+        String[] mine = APP_VERSION.split("\\.");
+        for (int i = 0; i < Math.max(other.length, mine.length); i++) {
+            int a = i < other.length ? versionPart(other[i]) : 0;
+            int b = i < mine.length ? versionPart(mine[i]) : 0;
+            if (a != b) {
+                return a > b;
+            }
+        }
+        return false;
+    }
+
+    // Preference key of the device cache, dropped with the user's data.
+    public static final String PREF_KEY_DEVICE_CACHE = "PREF_KEY_DEVICE_CACHE";
+
+    // The door lock's own Wi-Fi access point announces an SSID starting with this.
+    public static String doorlockSsidPrefix = "DOORLOCK_";
+
+    // Regions of the phone-number picker (as in the region_code_list array): ISO code and dial code.
+    private static final String[] REGIONS = {"KR +82", "US +1", "GB +44", "CN +86", "JP +81", "DE +49", "FR +33", "IN +91", "AU +61", "CA +1"};
+
+    /**
+     * Countries of the phone-number picker: ISO code, name and dial code per region; the local
+     * number's format and digit count are not known for them.
+     */
+    public static ArrayList<Country> getCountries(PreferenceStore prefs) {
+        ArrayList<Country> countries = new ArrayList<>();
+        for (String entry : REGIONS) {
+            String[] parts = entry.split(" ");
+            countries.add(new Country(parts[0], new Locale("", parts[0]).getDisplayCountry(), parts[1], "", 0));
+        }
+        return countries;
+    }
+
+    private static int versionPart(String part) {
+        try {
+            return Integer.parseInt(part.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 
     private AppConfig() {
     }

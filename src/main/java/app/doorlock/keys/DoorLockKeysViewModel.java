@@ -18,7 +18,7 @@ import java.util.Collections;
 
 import la.m_2;
 import oa.b_2;
-import rx.DisposableManager;
+import disposable.DisposableManager;
 import app.errors.DoorLockApi;
 
 /**
@@ -101,7 +101,7 @@ public class DoorLockKeysViewModel extends BaseViewModel
     public void fetchDoorLockKeys() {
         final String currentDateTime = appPreferences.getCurrentDateTime();
         appPreferences.showProgress(true);
-        retrofitClient.b(DoorLockApi.class).getDoorLockKeys(
+        retrofitClient.b(DoorLockApi.class).getDoorKeys(
                 appPreferences.getAuthHeader(true),
                 appPreferences.getMemberId(),
                 deviceId,
