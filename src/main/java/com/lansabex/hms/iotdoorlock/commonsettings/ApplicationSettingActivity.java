@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.media.MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer;
 import android.support.v4.media.MediaBrowserCompat$MediaBrowserImplBase$2ConfirmIdActivity;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.RelativeLayout;
@@ -16,7 +16,7 @@ import cn.jiguang.e.d.mPushMsgService$5;
 
 import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.SettingApp;
-import com.lansabex.hms.iotdoorlock.common.factory.DialogFactory;
+import com.lansabex.hms.iotdoorlock.common.dialog.DialogFactory;
 import com.lansabex.hms.iotdoorlock.common.layouts.AlphaImageView;
 import com.lansabex.hms.iotdoorlock.common.layouts.AlphaRelativeLayout;
 import com.lansabex.hms.iotdoorlock.common.layouts.AlphaTextView;
@@ -42,6 +42,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class ApplicationSettingActivity extends BaseActivity implements View.OnClickListener {
+    /** Whether the app lock password is on, read from the setting store in onResume. */
+    public static boolean isLockPasswordEnabled;
     private static final String TAG = ApplicationSettingActivity.class.getCanonicalName();
     private LoadingDialog loadingDialog; // 로딩 화면
     private RelativeLayout toggleContainer;

@@ -3,9 +3,9 @@ package com.lansabex.hms.iotdoorlock.commonsettings;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.support.v4.media.MediaBrowserCompat$MediaBrowserImplBase$2ConfirmIdActivity;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -36,6 +36,8 @@ import retrofit2.OkHttpCall$ExceptionCatchingRequestBodyByFunctionOrdering;
  * 도어록 비밀번호를 설정하는 Activity
  */
 public class LockPasswordChangeActivity extends BaseActivity implements View.OnClickListener {
+    /** Set when a new lock password has been stored. */
+    public static boolean lockPasswordUpdated;
 
     private final String tag = getClass().getCanonicalName();
 

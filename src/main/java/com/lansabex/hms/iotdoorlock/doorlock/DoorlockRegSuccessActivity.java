@@ -6,10 +6,10 @@ import android.content.Intent;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import android.support.v4.media.MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.support.v7.widget.OpReordererWifiStatusCheckActivity$7;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import cn.jiguang.e.d.mPushMsgService$5;
 
-import com.lansabex.hms.iotdoorlock.MainActivity;
+import com.lansabex.hms.iotdoorlock.ui.HomeActivity;
 import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.SettingApp;
 import com.lansabex.hms.iotdoorlock.common.layouts.BaseActivity;
@@ -323,7 +323,7 @@ public class DoorlockRegSuccessActivity extends BaseActivity {
                         Logger2.logDebug(logTag, StringUtils2.toSafeString((Object) ex.getMessage()));
                     }
 
-                    Intent cancelResultIntent = new Intent(DoorlockRegSuccessActivity.this, MainActivity.class);
+                    Intent cancelResultIntent = new Intent(DoorlockRegSuccessActivity.this, HomeActivity.class);
                     // CLEAR_TASK with NEW_TASK removes this screen and everything below it, so
                     // back cannot return here.
                     cancelResultIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK
@@ -417,7 +417,7 @@ public class DoorlockRegSuccessActivity extends BaseActivity {
             secondaryButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent mainActivityIntent = new Intent(DoorlockRegSuccessActivity.this, MainActivity.class);
+                    Intent mainActivityIntent = new Intent(DoorlockRegSuccessActivity.this, HomeActivity.class);
                     mainActivityIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK
                             | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(mainActivityIntent);

@@ -2,10 +2,10 @@ package com.lansabex.hms.iotdoorlock.doorlocksetting;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import com.google.android.material.tabs.TabLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import android.support.v4.media.MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer;
 import android.support.v4.media.MediaBrowserCompat$MediaBrowserImplBase$2ConfirmIdActivity;
 
@@ -61,8 +61,8 @@ public class DoorlockSettingActivity extends BaseActivity {
         }
         
         tabLayout = (CustomTabLayout) findViewById(R.id.activity_home_setting_tab_layout);
-        tabLayout.a(tabLayout.newTab().c(R.string.title_info));
-        tabLayout.a(tabLayout.newTab().c(R.string.title_device_password));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.title_info));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.title_device_password));
 
         pagerAdapter = new SettingsPagerAdapter(
                 getSupportFragmentManager(),
@@ -132,19 +132,19 @@ public class DoorlockSettingActivity extends BaseActivity {
     }
 
     private void setupTabListener() {
-        tabLayout.a(new TabLayout.OnTabSelectedListener() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });

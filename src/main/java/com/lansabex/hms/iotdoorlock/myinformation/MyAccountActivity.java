@@ -18,7 +18,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.SettingApp;
-import com.lansabex.hms.iotdoorlock.common.actionbar.DialogFactory;
+import com.lansabex.hms.iotdoorlock.common.dialog.DialogFactory;
 import com.lansabex.hms.iotdoorlock.common.layouts.AlphaTextView;
 import com.lansabex.hms.iotdoorlock.common.layouts.RoundedImageView;
 import com.lansabex.hms.iotdoorlock.common.layouts.BaseActivity;
@@ -157,11 +157,11 @@ public class MyAccountActivity extends BaseActivity {
 		// LinkedHashMap keeps insertion order, so RequestBuilder.build sees the user id before the
 		// common params.
 		Map<String, Object> data = new LinkedHashMap<String, Object>();
-		data.put(JsonKeys.emailKey(), ((SettingApp)getApplicationContext()).getUserId());
+		data.put(JsonKeys.emailKey(), ((SettingApp)getApplicationContext()).getAccountUserId());
 		data.put(OpReordererWifiStatusCheckActivity$7.getValueSetLargeIcon(), RequestBuilder.commonParams());
 		Map<String, Object> params = RequestBuilder.build(data);
 
-		Call<Map<String, Object>> call = loginService.logout(params);
+		Call<Map<String, Object>> call = loginService.logout(RequestBuilder.toRequestBody(params));
 
 		call.enqueue(new retrofit2.Callback<Map<String, Object>>() {
 			@Override
