@@ -8,7 +8,7 @@ import com.lansabex.hms.iotdoorlock.R;
 
 import app.doorlock2.CommonUtil;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Two constructors, one from values and one from a Parcel; both set all four final fields.
@@ -39,18 +39,18 @@ public final class DownloadUrlResponse implements Parcelable {
      * at call time.
      */
     public String getErrorMessage() {
-        return CommonUtil.toStringOrDefault(errorMessage, SmartDoorApplication.g.getString(R.string.error_occurred));
+        return CommonUtil.toStringOrDefault(errorMessage, SmartDoorApplication.globalApplicationContext.getString(R.string.error_occurred));
     }
 
     // RESULTS
 
-    @c_2("result")
+    @SerializedName("result")
     private final Boolean result;
-    @c_2("downloadUrl")
+    @SerializedName("downloadUrl")
     private final String downloadUrl;
-    @c_2("message")
+    @SerializedName("message")
     private final String message;
-    @c_2("errorMessage")
+    @SerializedName("errorMessage")
     private final String errorMessage;
 
     /**

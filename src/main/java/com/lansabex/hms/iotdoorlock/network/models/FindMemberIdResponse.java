@@ -8,7 +8,7 @@ import com.lansabex.hms.iotdoorlock.R;
 
 import app.doorlock2.CommonUtil;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only the Parcel constructor is shown, so instances are built from a Parcel or by field-based
@@ -32,17 +32,17 @@ public final class FindMemberIdResponse implements Parcelable {
      * dereferences SmartDoorApplication.g, which must be non-null at call time.
      */
     public String getErrorMessage() {
-        return CommonUtil.toStringOrDefault(errorMessage, SmartDoorApplication.g.getString(R.string.error_occurred));
+        return CommonUtil.toStringOrDefault(errorMessage, SmartDoorApplication.globalApplicationContext.getString(R.string.error_occurred));
     }
 
     // RESULTS
-    @c_2("result")
+    @SerializedName("result")
     private final Boolean result;
-    @c_2("message")
+    @SerializedName("message")
     private final String message;
-    @c_2("memberId")
+    @SerializedName("memberId")
     private final String memberId;
-    @c_2("errorMessage")
+    @SerializedName("errorMessage")
     private final String errorMessage;
 
     /**
