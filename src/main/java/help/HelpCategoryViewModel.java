@@ -19,7 +19,7 @@ import app.doorlock2.AppConfig;
 import app.doorlock2.AppUtils;
 import settings.PreferenceStore;
 
-import subscriptions.DisposableManager;
+import disposable.DisposableManager;
 
 import java.util.List;
 
@@ -123,7 +123,7 @@ public class HelpCategoryViewModel extends BaseViewModel {
         try {
             Logger.info("HelpCategoryViewModelGet FAQ/Help Cat List Called");
             serviceProvider.create(DoorLockApi.class)
-                    .getHelpCategories(
+                    .getFaqCategories(
                             repository.getAuthHeader(true),
                             repository.getLocale().toString(),
                             AppConfig.SERVICE_TYPE
