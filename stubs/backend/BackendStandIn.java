@@ -62,6 +62,7 @@ public final class BackendStandIn {
     final Map<String, String> uploads = new HashMap<>();            // memberId -> picture url
     final List<JsonObject> settings = new ArrayList<>();            // server settings (dvsnCd, setKey, setKeyVl)
     final List<JsonObject> models = new ArrayList<>();              // door-lock models on sale
+    final Map<String, JsonObject> onlineLocks = new HashMap<>();    // tpId -> what a lock in setup reported (device/online)
     int seq = 1;
     HttpServer server;
 
@@ -199,7 +200,7 @@ public final class BackendStandIn {
         return path.equals("openhome/v10/user/login") || path.startsWith("usermgmt/sendauthsms") || path.startsWith("usermgmt/chkauthnum")
                 || path.startsWith("usermgmt/signup") || path.startsWith("usermgmt/findusrid") || path.startsWith("usermgmt/resetpasswd")
                 || path.startsWith("usermgmt/dupcheckloginid") || path.startsWith("usermgmt/getterms") || path.startsWith("usermgmt/getprivacycd")
-                || path.startsWith("appsetting/getappver");
+                || path.startsWith("appsetting/getappver") || path.equals("device/online");
     }
 
     static JsonObject ok() {
@@ -433,8 +434,16 @@ public final class BackendStandIn {
                 return o;
             }
             // door locks
+            case "POST device/online":
+                // a lock that has joined the home Wi-Fi (the door-lock stand-in) reports itself
+                onlineLocks.put(s(b, "tpId"), b);
+                return ok();
             case "POST doorlockctrl/registerdoorlock": {
                 String deviceId = s(b, "deviceId");
+                JsonObject online = onlineLocks.get(s(b, "tpId"));
+                if (deviceId.isEmpty() && online != null && s(online, "memberId").equals(me)
+                        && s(online, "authCode").equals(s(b, "authCode")) && s(online, "hashDoorlock").equals(s(b, "hashDoorlock")))
+                    deviceId = s(online, "hashDoorlock").substring(0, 16);
                 if (deviceId.isEmpty() || s(b, "tpId").isEmpty()) return fail("D0002");
                 if (locks.containsKey(deviceId)) return fail("D0003");
                 Lock l = new Lock();
