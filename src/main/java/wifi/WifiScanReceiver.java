@@ -13,13 +13,13 @@ import android.util.Log;
 
 import com.SmartDoorApplication;
 
-import common.ActivityHost;
+import app.doorlock2.ActivityHost;
 import app.doorlock2.AppConfig;
 import app.doorlock2.CommonUtil;
 
 import app.wifi.listener.WifiScanListener;
 
-import permission.Permissions;
+import androidx.core.content.ContextCompat;
 
 import log.Logger;
 
@@ -57,7 +57,7 @@ public class WifiScanReceiver extends BroadcastReceiver {
         Logger.tag("WifiScannerReceiver").info("enableSSIDAndConnect called");
         try {
             List<WifiConfiguration> configuredNetworks = new ArrayList<>();
-            if (Permissions.checkSelfPermission(SmartDoorApplication.globalApplicationContext, "android.permission.ACCESS_FINE_LOCATION") == 0 && Permissions.checkSelfPermission(SmartDoorApplication.globalApplicationContext, "android.permission.ACCESS_WIFI_STATE") == 0) {
+            if (ContextCompat.checkSelfPermission(SmartDoorApplication.globalApplicationContext, "android.permission.ACCESS_FINE_LOCATION") == 0 && ContextCompat.checkSelfPermission(SmartDoorApplication.globalApplicationContext, "android.permission.ACCESS_WIFI_STATE") == 0) {
                 configuredNetworks = this.mWifiManager.getConfiguredNetworks();
             }
             for (WifiConfiguration next : configuredNetworks) {
@@ -161,7 +161,7 @@ public class WifiScanReceiver extends BroadcastReceiver {
             wifiConfiguration.allowedGroupCiphers.set(3);
             wifiConfiguration.allowedGroupCiphers.set(2);
             List<WifiConfiguration> configuredNetworks = null;
-            if (Permissions.checkSelfPermission(SmartDoorApplication.globalApplicationContext, "android.permission.ACCESS_FINE_LOCATION") == 0 && Permissions.checkSelfPermission(SmartDoorApplication.globalApplicationContext, "android.permission.ACCESS_WIFI_STATE") == 0) {
+            if (ContextCompat.checkSelfPermission(SmartDoorApplication.globalApplicationContext, "android.permission.ACCESS_FINE_LOCATION") == 0 && ContextCompat.checkSelfPermission(SmartDoorApplication.globalApplicationContext, "android.permission.ACCESS_WIFI_STATE") == 0) {
                 configuredNetworks = this.mWifiManager.getConfiguredNetworks();
             }
             // A null list, from missing permissions or the manager, aborts with onScanStop and
@@ -241,7 +241,7 @@ public class WifiScanReceiver extends BroadcastReceiver {
         Logger.tag("WifiScannerReceiver").debug("selectToNetwork called");
         try {
             List<WifiConfiguration> configuredNetworks = new ArrayList<>();
-            if (Permissions.checkSelfPermission(SmartDoorApplication.globalApplicationContext, "android.permission.ACCESS_FINE_LOCATION") == 0 && Permissions.checkSelfPermission(SmartDoorApplication.globalApplicationContext, "android.permission.ACCESS_WIFI_STATE") == 0) {
+            if (ContextCompat.checkSelfPermission(SmartDoorApplication.globalApplicationContext, "android.permission.ACCESS_FINE_LOCATION") == 0 && ContextCompat.checkSelfPermission(SmartDoorApplication.globalApplicationContext, "android.permission.ACCESS_WIFI_STATE") == 0) {
                 configuredNetworks = this.mWifiManager.getConfiguredNetworks();
             }
             for (WifiConfiguration next : configuredNetworks) {
@@ -306,7 +306,7 @@ public class WifiScanReceiver extends BroadcastReceiver {
     public void removeTemporaryNetwork() {
         Logger.tag("WifiScannerReceiver").info("removeApNReconnectAp called");
         try {
-            if (this.mWifiManager.getConnectionInfo().getSSID().contains(AppConfig.doorLockSsid)) {
+            if (this.mWifiManager.getConnectionInfo().getSSID().contains(AppConfig.doorlockSsidPrefix)) {
                 if (!this.mWifiManager.removeNetwork(this.m_connectingNetworkId)) {
                     this.mWifiManager.disableNetwork(this.m_connectingNetworkId);
                 }
@@ -361,7 +361,7 @@ public class WifiScanReceiver extends BroadcastReceiver {
             for (int i = 0; i < list.size(); i++) {
                 String trimmedString = CommonUtil.toTrimmedString(list.get(i).get("ssid"));
                 String trimmedString2 = CommonUtil.toTrimmedString(list.get(i).get("encodedSsid"));
-                int integer = CommonUtil.toInteger(list.get(i).get("authMode"));
+                int integer = CommonUtil.toInt(list.get(i).get("authMode"));
                 ScanResult findMatchingResult = findMatchingResult(trimmedString, integer);
                 // A live scan result is preferred over the stored entry
                 if (findMatchingResult != null) {

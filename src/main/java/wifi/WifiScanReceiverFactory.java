@@ -3,7 +3,7 @@ package wifi;
 import android.content.Context;
 import android.net.wifi.WifiManager;
 
-import common.ActivityHost;
+import app.doorlock2.ActivityHost;
 
 import dagger.internal.Factory;
 

@@ -17,7 +17,11 @@ import app.doorlock2.PreferenceStore;
 
 import app.errors.DoorLockApi;
 
-import la.m_2;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
 
 import disposable.DisposableManager;
 
@@ -61,18 +65,18 @@ public class AppInfoViewModel extends BaseViewModel {
         uiState.showProgress(true);
         apiService.create(DoorLockApi.class).getServerUrl(
                 uiState.getAuthHeader(true), uiState.getMemberId(), "A", uiState.getUtcTimestamp())
-                .e(cb.a_2.a())
-                .c(na.a_2.a())
-                .a(new m_2<GetInformationResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<GetInformationResponse>() {
                     @Override
-                    public void e(oa.b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         // The subscription is tracked so that u() can cancel a request still in
                         // flight.
                         analytics.add(disposable);
                     }
 
                     @Override
-                    public void b(GetInformationResponse response) {
+                    public void onSuccess(GetInformationResponse response) {
                         // With a null list, preferences and the static lists stay unchanged and
                         // only progress is hidden.
                         List<CommonSettingVO> list = response.getCommonSettingVOList();
@@ -143,7 +147,7 @@ public class AppInfoViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void a(final Throwable e) {
+                    public void onError(final Throwable e) {
                         uiState.showProgress(false);
                     }
                 });
@@ -151,8 +155,8 @@ public class AppInfoViewModel extends BaseViewModel {
 
     // Dispose pending subscriptions when viewmodel is destroyed
     @Override
-    public void u() {
-        super.u();
+    public void onCleared() {
+        super.onCleared();
         analytics.dispose();
     }
 }

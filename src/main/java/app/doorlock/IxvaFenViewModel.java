@@ -1,6 +1,6 @@
 package app.doorlock;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lansabex.hms.iotdoorlock.network.models.doorlock.IxvaFenListResponse;
 
@@ -15,7 +15,11 @@ import app.errors.DoorLockApi;
 
 import java.util.LinkedHashMap;
 
-import la.m_2;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
 
 import disposable.DisposableManager;
 
@@ -37,7 +41,7 @@ public class IxvaFenViewModel extends BaseViewModel {
     public String guideStepCode;
 
     // LiveData exposing guide list response
-    public p_2<IxvaFenListResponse> guideLiveData;
+    public MutableLiveData<IxvaFenListResponse> guideLiveData;
 
     // UI state helpers
     public AppUtils uiState;
@@ -47,7 +51,7 @@ public class IxvaFenViewModel extends BaseViewModel {
                                  AppUtils uiState) {
         // This value is sent as the step code with every guide request.
         guideStepCode = "001";
-        guideLiveData = new p_2<>();
+        guideLiveData = new MutableLiveData<>();
 
         this.apiService = apiService;
         this.analytics = scheduler;
@@ -70,11 +74,11 @@ public class IxvaFenViewModel extends BaseViewModel {
                 uiState.getAuthHeader(true), modelId, uiState.getLocale().toString(),
                 guideStepCode, utcTimestamp, "")
 
-                .e(cb.a_2.a())
-                .c(na.a_2.a())
-                .a(new m_2<IxvaFenListResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<IxvaFenListResponse>() {
                     @Override
-                    public void e(oa.b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                         // The subscription is tracked so that u() can cancel a request still in
                         // flight.
@@ -82,16 +86,16 @@ public class IxvaFenViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void b(IxvaFenListResponse response) {
-                        sc.a_2.g("IxvaFen").a("Install guide API success");
+                    public void onSuccess(IxvaFenListResponse response) {
+                        Timber.tag("IxvaFen").d("Install guide API success");
                         uiState.showProgress(false);
                         // Progress is hidden before observers receive the response.
-                        guideLiveData.n(response);
+                        guideLiveData.setValue(response);
                     }
 
                     @Override
-                    public void a(Throwable e) {
-                        sc.a_2.d(e, "Install guide API error : ");
+                    public void onError(Throwable e) {
+                        Timber.e(e, "Install guide API error : ");
                         uiState.showProgress(false);
                         // Progress is hidden before the error reaches the shared handler.
                         // guideLiveData gets no value on failure.
@@ -102,8 +106,8 @@ public class IxvaFenViewModel extends BaseViewModel {
 
     // Dispose pending subscriptions when viewmodel is destroyed
     @Override
-    public void u() {
-        super.u();
+    public void onCleared() {
+        super.onCleared();
         analytics.dispose();
     }
 

@@ -66,6 +66,45 @@ public final class AppConfig {
     // The door lock's own Wi-Fi access point announces an SSID starting with this.
     public static String doorlockSsidPrefix = "DOORLOCK_";
 
+    // The server settings of division "B" (getsvrurl) the app keeps under their own keys: the service
+    // addresses a new lock is told to use (CoAP, MQTT, MQTT over UDP) and three more.
+    public static final String coapUrlKey = "coapUrl";
+    public static final String coapPortKey = "coapPort";
+    public static final String mqttUrlKey = "mqttUrl";
+    public static final String mqttPortKey = "mqttPort";
+    public static final String udpUrlKey = "udpUrl";
+    public static final String udpPortKey = "udpPort";
+    public static final String FIRST_SETTING_KEY = coapUrlKey;
+    public static final String SECOND_SETTING_KEY = coapPortKey;
+    public static final String THIRD_SETTING_KEY = mqttUrlKey;
+    public static final String FOURTH_SETTING_KEY = mqttPortKey;
+    public static final String FIFTH_SETTING_KEY = udpUrlKey;
+    public static final String SIXTH_SETTING_KEY = udpPortKey;
+    public static final String SEVENTH_SETTING_KEY = "setting7";
+    public static final String EIGHTH_SETTING_KEY = "setting8";
+    public static final String NINTH_SETTING_KEY = "setting9";
+
+    // Site code of the models the app adds (the siteCd of the model list and of a new lock's registration).
+    public static final String DEVICE_MODEL_TYPE = "CB00000000";
+
+    // Time-zone region of the phone, sent as a new lock's zoneRegionId.
+    public static String getClientInfo() {
+        return java.util.TimeZone.getDefault().getID();
+    }
+
+    // What the lock being added last sent and was sent (its setup frames).
+    public static String nickName;
+    public static String resPrefix;
+    public static String resProtocolVersion;
+    public static String resMessageType;
+    public static String resResult;
+    public static String resMsgId;
+    public static String modelName;
+    public static String macAddress;
+    public static String iv;
+    // The Wi-Fi networks the lock reported (or the phone found) for the lock to join.
+    public static java.util.ArrayList<wifi.WifiNetworkInfo> wifiList;
+
     /**
      * Countries of the phone-number picker, from the region list: ISO code and dial code per
      * entry ("KR +82"); format and digit count are not known for them.

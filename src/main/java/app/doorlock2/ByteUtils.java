@@ -61,7 +61,7 @@ public class ByteUtils {
       }
       bytes = baos.toByteArray();
     } catch (IOException e) {
-      Logger.tag("SocketUtils").warn(StringUtils.toTrimmedString(e.getMessage()));
+      Logger.tag("SocketUtils").warn(CommonUtil.toTrimmedString(e.getMessage()));
     }
     return bytes;
   }

@@ -21,7 +21,7 @@ import app.doorlock2.PreferenceStore;
 import app.wifi.listener.WifiScanListener;
 import app.wifi.listener.WifiStateListener;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import network.ApiClient;
 
@@ -32,13 +32,13 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import observers.ResponseObserver;
+import io.reactivex.SingleObserver;
 
 import log.Logger;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import selection.SelectableItem;
 
@@ -125,7 +125,7 @@ public class ConnectToDeviceViewModel extends BaseViewModel implements WifiScanL
      */
     public void initConnectToDoorLockWifi(boolean enableRegAfterConnection) {
         Logger.tag(TAG).debug("initConnectToDoorLockWifi called");
-        wifiController.stopScan();
+        wifiController.unregisterWifiReceiver();
         if (enableRegAfterConnection)
             wifiController.setListener(this);
         doorlockRegistrar.setListener(this);
@@ -133,7 +133,7 @@ public class ConnectToDeviceViewModel extends BaseViewModel implements WifiScanL
 
     public void scanAndConnectToDoorLockWifi(boolean scanRequired) {
         Logger.tag(TAG).debug("scanAndConnectToDoorLockWifi called");
-        wifiController.startScan(scanRequired);
+        wifiController.scanWifiNetworks(scanRequired);
     }
 
     /**
@@ -142,13 +142,13 @@ public class ConnectToDeviceViewModel extends BaseViewModel implements WifiScanL
     public void connectToDoorLockWifi() {
         Logger.tag(TAG).debug("connectToDoorlockWiFi called");
         preferences.showProgress(true);
-        wifiController.connect(wifiSsid.getValue(), wifiPassword.getValue());
+        wifiController.connectToDoorLockWifi(wifiSsid.getValue(), wifiPassword.getValue());
     }
 
     public void disconnectDoorLockWifi() {
         Logger.tag(TAG).info("disconnectDoorLockWiFi called");
         preferences.showProgress(true);
-        doorlockRegistrar.disconnect(true);
+        doorlockRegistrar.sendCancelData(true);
     }
 
     /**
@@ -193,7 +193,7 @@ public class ConnectToDeviceViewModel extends BaseViewModel implements WifiScanL
 
     public void reRegisterDoorlock() {
         Logger.tag(TAG).debug("reRegisterDoorlock called");
-        doorlockRegistrar.disconnect(false);
+        doorlockRegistrar.sendCancelData(false);
     }
 
     // fetch install guide from the network.
@@ -215,9 +215,9 @@ public class ConnectToDeviceViewModel extends BaseViewModel implements WifiScanL
                         "002",
                         createdAt,
                         ""
-                ).subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
-                .subscribe(new ResponseObserver<IxvaFenListResponse>() {
+                ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<IxvaFenListResponse>() {
 
                     @Override
                     public void onSuccess(IxvaFenListResponse result) {
@@ -268,7 +268,7 @@ public class ConnectToDeviceViewModel extends BaseViewModel implements WifiScanL
     public void onCleared() {
         super.onCleared();
         Logger.tag(TAG).debug("onCleared called");
-        wifiController.stopScan();
+        wifiController.unregisterWifiReceiver();
     }
 
     // registration failed; on Korean devices the error code is turned into a message
@@ -323,7 +323,7 @@ public class ConnectToDeviceViewModel extends BaseViewModel implements WifiScanL
         if (enabled) {
             // invoke registration here
             doorlockWifiConnected.setValue(true);
-            doorlockRegistrar.register(modelId);
+            doorlockRegistrar.startWifiCheck(modelId);
         }
         else {
             filteredWifiSelected = false;
@@ -359,7 +359,7 @@ public class ConnectToDeviceViewModel extends BaseViewModel implements WifiScanL
     @Override
     public void onResultsReceived(List<Map<String, Object>> scanResults) {
         Logger.tag(TAG).debug("onReceiveWiFiList called ");
-        ArrayList<WifiNetworkInfo> wifiList = wifiController.parseWifiList(scanResults);
+        ArrayList<WifiNetworkInfo> wifiList = wifiController.getDeviceListFromDb(scanResults);
         scanResultList.postValue(wifiList);
         if (wifiList != null)
             AppConfig.wifiList = wifiList;
@@ -388,14 +388,14 @@ public class ConnectToDeviceViewModel extends BaseViewModel implements WifiScanL
 
     // model is not supported; queues a report when the tp id parts are known
     @Override
-    public void onModelNotAvailable() {
+    public void onReset() {
         Logger.tag(TAG).error("onModelNotAvailable called");
         modelNotAvailable.setValue(true);
         try {
-            if (!CommonUtil.nullToEmpty(AppConfig.tpIdPrefix).equals("")
-                    && !CommonUtil.nullToEmpty(AppConfig.tpIdSuffix).equals("")) {
+            if (!CommonUtil.nullToEmpty(AppConfig.modelName).equals("")
+                    && !CommonUtil.nullToEmpty(AppConfig.macAddress).equals("")) {
                 Map<String, String> report = new HashMap<>();
-                report.put("tpId", AppConfig.tpIdPrefix.concat(".").concat(AppConfig.tpIdSuffix));
+                report.put("tpId", AppConfig.modelName.concat(".").concat(AppConfig.macAddress));
                 report.put("mobileNum", SmartDoorApplication.currentMember.getMobileNum());
                 report.put("countryCd", preferences.getCountryCode());
                 report.put("osType", "ADR");
@@ -408,7 +408,7 @@ public class ConnectToDeviceViewModel extends BaseViewModel implements WifiScanL
 
     @Override
     public void onScanResults(List<ScanResult> scanResults) {
-        wifiController.stopScan();
+        wifiController.unregisterWifiReceiver();
         filterDoorLockWifis(scanResults);
     }
 
@@ -422,7 +422,7 @@ public class ConnectToDeviceViewModel extends BaseViewModel implements WifiScanL
         HashMap<String, ScanResult> distinctNetworks = new HashMap<>();
         for (ScanResult scanResult : scanResults) {
             Logger.tag(TAG).debug("scanResult.SSID %s", scanResult.SSID);
-            if (scanResult.SSID.contains(AppConfig.doorlockSsidKeyword)) {
+            if (scanResult.SSID.contains(AppConfig.doorlockSsidPrefix)) {
                 Logger.tag(TAG).debug("SSID Matched %s ", scanResult.SSID);
                 if (!distinctNetworks.containsKey(scanResult.SSID)) {
 
@@ -451,9 +451,9 @@ public class ConnectToDeviceViewModel extends BaseViewModel implements WifiScanL
                     ScanResult scanResult = distinctNetworks.get(doorLockSSID);
                     filteredWifiSelected = true;
                     Logger.tag(TAG).debug("filteredDoorLockWiFi : %s", scanResult.SSID);
-                    wifiController.connect(scanResult.SSID, scanResult.capabilities);
+                    wifiController.connectToDoorLockWifi(scanResult.SSID, scanResult.capabilities);
                 } else {
-                    ArrayList<WifiNetworkInfo> networkInfos = wifiController.toNetworkInfoList(distinctNetworks);
+                    ArrayList<WifiNetworkInfo> networkInfos = wifiController.getDeviceListFromDevice(distinctNetworks);
                     // The list is cleared at once; the new list is posted and arrives later.
                     filteredWifiList.setValue(null);
                     filteredWifiList.postValue(networkInfos);
@@ -471,7 +471,7 @@ public class ConnectToDeviceViewModel extends BaseViewModel implements WifiScanL
                 if (scanResult != null) {
                     filteredWifiSelected = true;
                     Logger.tag(TAG).debug("filteredDoorLockWiFi : %s", scanResult.SSID);
-                    wifiController.connect(scanResult.SSID, scanResult.capabilities);
+                    wifiController.connectToDoorLockWifi(scanResult.SSID, scanResult.capabilities);
                 }
                 return;
             }

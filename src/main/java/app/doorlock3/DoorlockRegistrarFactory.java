@@ -5,9 +5,9 @@ import android.net.wifi.WifiManager;
 
 import app.doorlock2.AppUtils;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import wifi.WifiScanReceiver;
 

@@ -38,6 +38,15 @@ public class DoorlockRegistrationClient extends SocketConnection {
 
     private static final String TAG = "SocketConnection";
 
+    public boolean cleanupDone;
+    public boolean isNetworkChangeRequest;
+    public String encodedSelectedPwd;
+    public String modelName;
+    public String macAddr;
+    public String iv;
+    public int ssidCount;
+    public ArrayList<Map<String, Object>> thirdPartyList;
+
     public DoorlockRegistrationClient(AppUtils settings, Context context, WifiManager wifiManager, WifiScanReceiver controller) {
         this.settings = settings;
         this.context = context;
@@ -141,12 +150,12 @@ public class DoorlockRegistrationClient extends SocketConnection {
     public void prepareDataAndSend(String encodedSsid, String password, String authCode, String doorlockName, boolean isMobileData, boolean consider210, String encodedSelectedPwd) {
         this.nickName = doorlockName;
         needsCleanup = true;
-        isMobileDataOn = false;
-        this.encodedSsid = encodedSsid;
+        mobileDataOff = false;
+        this.wifiSsidRaw = encodedSsid;
         this.encodedSelectedPwd = encodedSelectedPwd;
-        this.password = password;
+        this.wifiPasswordRaw = password;
         this.authCode = authCode;
-        strMemId = settings.getMemberId();
+        memberId = settings.getMemberId();
         isNetworkChangeRequest = isMobileData;
         if (isMobileData)
             this.authCode = "";
@@ -154,7 +163,7 @@ public class DoorlockRegistrationClient extends SocketConnection {
         Logger.d("prepareDataAndSendToDoorLock isNetworkChangeRequest %b : ", isNetworkChangeRequest);
         Logger.d("prepareDataAndSendToDoorLock password %s : ", "***");
         Logger.d("prepareDataAndSendToDoorLock doorlockName %s : ", doorlockName);
-        Logger.d("prepareDataAndSendToDoorLock EncodedSSID %s : ", this.encodedSsid);
+        Logger.d("prepareDataAndSendToDoorLock EncodedSSID %s : ", this.wifiSsidRaw);
         Logger.d("prepareDataAndSendToDoorLock selectedPwd %s : ", "***");
         Logger.d("prepareDataAndSendToDoorLock authCode %s : ", "***");
 
@@ -169,10 +178,10 @@ public class DoorlockRegistrationClient extends SocketConnection {
         Logger.tag(TAG).d("sendRegData() called");
         startTimeoutTimer2(2);
         try {
-            if (secTcpThread != null && secTcpThread.isAlive() && !secTcpThread.isInterrupted()) {
-                Logger.tag(TAG).d("execute secTcpThread.interrupt()");
-                secTcpThread.interrupt();
-                secTcpThread = null;
+            if (secureTcpThread != null && secureTcpThread.isAlive() && !secureTcpThread.isInterrupted()) {
+                Logger.tag(TAG).d("execute secureTcpThread.interrupt()");
+                secureTcpThread.interrupt();
+                secureTcpThread = null;
             }
         } catch (Exception ex) {
             Logger.tag(TAG).w(CommonUtil.toTrimmedString(ex.getMessage()));
@@ -187,9 +196,9 @@ public class DoorlockRegistrationClient extends SocketConnection {
             Logger.tag(TAG).w(CommonUtil.toTrimmedString(ex.getMessage()));
         }
         try {
-            Logger.tag(TAG).d("start secTcpThread");
-            secTcpThread = new Thread(new SecondTcpClientRunnable());
-            secTcpThread.start();
+            Logger.tag(TAG).d("start secureTcpThread");
+            secureTcpThread = new Thread(new SecondTcpClientRunnable());
+            secureTcpThread.start();
         } catch (Exception ex) {
             Logger.tag(TAG).w(CommonUtil.toTrimmedString(ex.getMessage()));
         }
@@ -199,10 +208,10 @@ public class DoorlockRegistrationClient extends SocketConnection {
         Logger.tag(TAG).d("sendRegData210() called");
         startTimeoutTimer2(2);
         try {
-            if (secTcpThread != null && secTcpThread.isAlive() && !secTcpThread.isInterrupted()) {
-                Logger.tag(TAG).d("execute secTcpThread.interrupt()");
-                secTcpThread.interrupt();
-                secTcpThread = null;
+            if (secureTcpThread != null && secureTcpThread.isAlive() && !secureTcpThread.isInterrupted()) {
+                Logger.tag(TAG).d("execute secureTcpThread.interrupt()");
+                secureTcpThread.interrupt();
+                secureTcpThread = null;
             }
         } catch (Exception ex) {
             Logger.tag(TAG).d(CommonUtil.toTrimmedString(ex.getMessage()));
@@ -217,9 +226,9 @@ public class DoorlockRegistrationClient extends SocketConnection {
             Logger.tag(TAG).d(CommonUtil.toTrimmedString(ex.getMessage()));
         }
         try {
-            Logger.tag(TAG).d("start secTcpThread");
-            secTcpThread = new Thread(new TcpClient210Runnable());
-            secTcpThread.start();
+            Logger.tag(TAG).d("start secureTcpThread");
+            secureTcpThread = new Thread(new TcpClient210Runnable());
+            secureTcpThread.start();
         } catch (Exception ex) {
             Logger.tag(TAG).d(CommonUtil.toTrimmedString(ex.getMessage()));
         }
@@ -406,24 +415,24 @@ public class DoorlockRegistrationClient extends SocketConnection {
             Thread.sleep(20);
 
 
-            if (debugEnabled)
+            if (debugLog)
                 Logger.tag(TAG).d("sendAndGetData()" + "\nresPrefix : "
                         + responsePrefix + " / resProtocolVersion : "
                         + responseProtocolVersion + " / resMessageType : "
                         + responseType + " / resResult : " + responseResult
                         + " / resMsgId : " + responseMsgId);
 
-            if (!responsePrefix.contains(prefix)
+            if (!responsePrefix.contains(packetPrefix)
                     || !responseType.contains("RES")
                     || !responseResult.contains("200")
                     || !responseMsgId.contains("100")
                     && !responseMsgId.contains("101"))
                 throw new Exception();
-            modelName = ByteUtils.readString(is, 12);
+            modelName = tpPrefix = ByteUtils.readString(is, 12);
             Thread.sleep(20);
-            macAddr = ByteUtils.readString(is, 16);
+            macAddr = tpSuffix = ByteUtils.readString(is, 16);
             Thread.sleep(20);
-            iv = ByteUtils.readString(is, 32);
+            iv = secretKey = ByteUtils.readString(is, 32);
             Thread.sleep(20);
 
             AppConfig.modelName = modelName;
@@ -432,7 +441,7 @@ public class DoorlockRegistrationClient extends SocketConnection {
 
             ssidCount = ByteUtils.readInt(is, 4);
             Thread.sleep(20);
-            if (debugEnabled)
+            if (debugLog)
                 Logger.tag(TAG).d("modelName : " + modelName + " / macAddr : "
                         + macAddr + " / iv : " + iv + " / ssidCount : "
                         + ssidCount);
@@ -576,7 +585,7 @@ public class DoorlockRegistrationClient extends SocketConnection {
                     + " / resMessageType : " + responseType + " / resResult : "
                     + responseResult + " / resMsgId : " + responseMsgId);
 
-            if (!responsePrefix.contains(prefix)
+            if (!responsePrefix.contains(packetPrefix)
                     || !responseProtocolVersion.contains(protocolVersion)
                     || !responseType.contains("RES")
                     || !responseResult.contains("200")
@@ -587,9 +596,9 @@ public class DoorlockRegistrationClient extends SocketConnection {
             final Intent intent = new Intent(settings.getDoorlockRegisterAction());
             intent.putExtra("needUnregister", true);
             if (responseLength != 0) {
-                hashDoorlock = new String(ByteUtils.readBytes(is, 256), StandardCharsets.UTF_8);
-                hashDoorlock = hashDoorlock.replaceAll("\0.*", "");
-                Logger.tag(TAG).d("hashDoorlock : " + hashDoorlock);
+                regDdlMessage = new String(ByteUtils.readBytes(is, 256), StandardCharsets.UTF_8);
+                regDdlMessage = regDdlMessage.replaceAll("\0.*", "");
+                Logger.tag(TAG).d("regDdlMessage : " + regDdlMessage);
                 intent.putExtra("hasHashDoorlock", true);
             }
             context.sendBroadcast(intent);
@@ -613,7 +622,7 @@ public class DoorlockRegistrationClient extends SocketConnection {
             } catch (Exception ex) {
                 Log.w(TAG, CommonUtil.toTrimmedString(ex.getMessage()));
             }
-            shutdownSocket2();
+            shutdownSocket();
         }
         wifiManager.disconnect();
         new Handler(Looper.getMainLooper()).post(
@@ -685,7 +694,7 @@ public class DoorlockRegistrationClient extends SocketConnection {
                     + " / resMessageType : " + responseType + " / resResult : "
                     + responseResult + " / resMsgId : " + responseMsgId);
 
-            if (!responsePrefix.contains(prefix)
+            if (!responsePrefix.contains(packetPrefix)
                     || !responseProtocolVersion.contains(protocolVersion)
                     || !responseType.contains("RES")
                     || !responseResult.contains("200")
@@ -696,9 +705,9 @@ public class DoorlockRegistrationClient extends SocketConnection {
             final Intent intent = new Intent(settings.getDoorlockRegisterAction());
             intent.putExtra("needUnregister", true);
             if (responseLength != 0) {
-                hashDoorlock = new String(ByteUtils.readBytes(is, 256), StandardCharsets.UTF_8);
-                hashDoorlock = hashDoorlock.replaceAll("\0.*", "");
-                Logger.tag(TAG).d("hashDoorlock : " + hashDoorlock);
+                regDdlMessage = new String(ByteUtils.readBytes(is, 256), StandardCharsets.UTF_8);
+                regDdlMessage = regDdlMessage.replaceAll("\0.*", "");
+                Logger.tag(TAG).d("regDdlMessage : " + regDdlMessage);
                 intent.putExtra("hasHashDoorlock", true);
             }
             context.sendBroadcast(intent);
@@ -722,7 +731,7 @@ public class DoorlockRegistrationClient extends SocketConnection {
             } catch (Exception ex) {
                 Logger.tag(TAG).d(CommonUtil.toTrimmedString(ex.getMessage()));
             }
-            shutdownSocket2();
+            shutdownSocket();
         }
         if (!failed) {
             wifiManager.disconnect();
@@ -752,7 +761,7 @@ public class DoorlockRegistrationClient extends SocketConnection {
                         !CommonUtil.toTrimmedString(ssid).contains(AppConfig.doorlockSsidPrefix)) {
                     thirdPartyList.add(ssidParsedList);
                 }
-                if (debugEnabled)
+                if (debugLog)
                     Logger.tag(TAG).d("i=" + i + " / authMode : " + ssidParsedList.get("authMode")
                             + " / ssid : " + ssidParsedList.get("ssid") + " / encodedSsid : "
                             + ssidParsedList.get("encodedSsid"));
@@ -793,7 +802,7 @@ public class DoorlockRegistrationClient extends SocketConnection {
             if (currentSsid.contains(AppConfig.doorlockSsidPrefix)) {
                 Logger.tag(TAG).e("doorlockRegisterFailed doorlock wifi active");
                 if (settings.isWifiActive(context)) {
-                    if (!running && encodedSsid != null) {
+                    if (!running && wifiSsidRaw != null) {
                         if (wifiManager.getConnectionInfo().getSSID().contains(AppConfig.doorlockSsidPrefix)) {
                             running = true;
                             startTcpClient();
@@ -801,13 +810,13 @@ public class DoorlockRegistrationClient extends SocketConnection {
                     }
                 } else {
                     cleanupDone = true;
-                    shutdownSocket2();
+                    shutdownSocket();
                     listener.onStatusChanged(false, 6);
                 }
             } else {
                 Logger.tag(TAG).e("doorlockRegisterFailed doorlock wifi not active");
                 cleanupDone = true;
-                shutdownSocket2();
+                shutdownSocket();
                 listener.onStatusChanged(false, 6);
             }
         } catch (Exception ex) {

@@ -52,6 +52,12 @@ import app.wifi.listener.WifiStateListener;
 public class SocketConnection {
     static final String TAG = "SocketConnection";
 
+    // The lock's setup server (on its own access point the lock answers at 10.0.0.1:5000). The settings
+    // doorlock.lock.host / doorlock.lock.port say where it is reached; by default this machine, where the
+    // door-lock stand-in listens.
+    public static final String HOST_PROPERTY = "doorlock.lock.host";
+    public static final String PORT_PROPERTY = "doorlock.lock.port";
+
     public AppUtils settings;
     public Context context;
     public WifiManager wifiManager;
@@ -218,7 +224,7 @@ public class SocketConnection {
         });
         this.socket = sslContext.getSocketFactory().createSocket();
         this.socket.setSoTimeout(10000);
-        this.socket.connect(new InetSocketAddress("10.0.0.1", 5000), 10000);
+        this.socket.connect(new InetSocketAddress(System.getProperty(HOST_PROPERTY, "127.0.0.1"), Integer.getInteger(PORT_PROPERTY, 5000)), 10000);
         this.socket.setReuseAddress(true);
         this.socket.setTcpNoDelay(true);
     }
@@ -689,7 +695,7 @@ public class SocketConnection {
                 paramContext.unregisterReceiver(this.doorlockReceiver);
             }
         } catch (Exception e) {
-            Logger.tag(TAG).errorWithCause(e, "Failed to unregister the doorlockReceiver");
+            Logger.tag(TAG).error(e, "Failed to unregister the doorlockReceiver");
         }
     }
     public void sendReadyBroadcast(Context paramContext, Intent paramIntent)
@@ -719,7 +725,7 @@ public class SocketConnection {
                 paramContext.unregisterReceiver(this.doorlockReceiver);
             }
         } catch (Exception e) {
-            Logger.tag(TAG).errorWithCause(e, "Failed to unregister the doorlockReceiver");
+            Logger.tag(TAG).error(e, "Failed to unregister the doorlockReceiver");
         }
     }
 
@@ -731,7 +737,7 @@ public class SocketConnection {
                 this.context.unregisterReceiver(this.doorlockReceiver);
             }
         } catch (Exception e) {
-            Logger.tag(TAG).errorWithCause(e, "Failed to unregister the doorlockReceiver");
+            Logger.tag(TAG).error(e, "Failed to unregister the doorlockReceiver");
         }
 
         shutdownSocket();
@@ -936,7 +942,7 @@ public class SocketConnection {
                 SocketConnection.this.sendDoorlockData(sendBuffer);
             } catch (Exception e) {
                 failWithError("ThirdTCPClient Error.\n: " + e.getMessage());
-                Logger.tag(TAG).errorWithCause(e, "onFailDoorlockReg() : from SecondTCPClient");
+                Logger.tag(TAG).error(e, "onFailDoorlockReg() : from SecondTCPClient");
                 Logger.tag(TAG).warn(CommonUtil.toTrimmedString(e.getMessage()));
             }
         }

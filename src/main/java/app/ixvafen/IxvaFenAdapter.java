@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.lansabex.hms.iotdoorlock.network.models.doorlock.GuideContentsResultVO;
 import com.lansabex.hms.iotdoorlock.ui.doorlockadd.ixvafen.IxvaFenSlideFragment;
@@ -17,7 +17,7 @@ import log.Logger;
 /**
  * Builds one guide slide per entry in guideContents.
  */
-public class IxvaFenAdapter extends p_2 {
+public class IxvaFenAdapter extends FragmentStatePagerAdapter {
     public List<GuideContentsResultVO> guideContents;
     public String modelName;
     public IxvaFenAdapter(@NonNull FragmentManager fm, List<GuideContentsResultVO> guideContents, String modelName) {
@@ -28,14 +28,14 @@ public class IxvaFenAdapter extends p_2 {
 
 
     @Override
-    public int d() {
+    public int getCount() {
         // Zero pages while no content list is set.
         return guideContents != null ? guideContents.size() : 0;
     }
 
     @NonNull
     @Override
-    public Fragment t(int position) {
+    public Fragment getItem(int position) {
         Fragment frag;
         try {
             // With an empty list, no arguments are attached, so the slide gets no position, guide

@@ -49,7 +49,7 @@ public class WifiListAdapter extends RecyclerView.Adapter<WifiItemViewHolder> {
     public void onBindViewHolder(WifiItemViewHolder holder, final int position) {
         SelectableItem item = wifiList.get(position);
 
-        holder.wifiName.setText(item.getValue().name);
+        holder.wifiName.setText(item.getValue().ssid);
         holder.checkImage.setVisibility(item.isSelected() ? View.VISIBLE : View.GONE);
 
         // The bound item rides on the row view, so the click handler checks the item this row
@@ -67,7 +67,7 @@ public class WifiListAdapter extends RecyclerView.Adapter<WifiItemViewHolder> {
                 SelectableItem clcked = (SelectableItem) o;
                 // An item with an empty MAC address is reported with position -99 instead of its
                 // index. A null MAC address throws and is caught below.
-                if (clcked.getValue().macAddress.equals("")) {
+                if (clcked.getValue().bssid.equals("")) {
                     itemClickListener.onItemClick(v, -99);
                     return;
                 }

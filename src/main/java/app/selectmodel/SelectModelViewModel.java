@@ -3,7 +3,7 @@ package app.selectmodel;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.SmartDoorApplication;
 import com.lansabex.hms.iotdoorlock.network.models.DeviceModelResponse;
@@ -19,26 +19,31 @@ import app.errors.DoorLockApi;
 import disposable.DisposableManager;
 import ui.base.BaseViewModel;
 
-import f1.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import gc.s_2;
+import network.ApiClient;
 
 import java.util.List;
 
-import la.j_2;
-import la.m_2;
+import io.reactivex.Observer;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import oa.b_2;
+import io.reactivex.disposables.Disposable;
+
+import timber.log.Timber;
 
 public class SelectModelViewModel extends BaseViewModel {
-	public p_2<DeviceModelResponse> deviceModels = new p_2<>();
+	public MutableLiveData<DeviceModelResponse> deviceModels = new MutableLiveData<>();
 
-	public s_2 serviceFactory;
+	public ApiClient serviceFactory;
 	public DisposableManager disposables;
 	public AppUtils sessionStore;
 	public PreferenceStore preferences;
 
-	public SelectModelViewModel(s_2 serviceFactory, DisposableManager disposables, AppUtils sessionStore,
+	public SelectModelViewModel(ApiClient serviceFactory, DisposableManager disposables, AppUtils sessionStore,
 								PreferenceStore preferences) {
 		this.serviceFactory = serviceFactory;
 		this.disposables = disposables;
@@ -49,19 +54,19 @@ public class SelectModelViewModel extends BaseViewModel {
 	public void loadSettings() {
 		// Failures are ignored, so the stored settings and product lists keep their previous
 		// values.
-		serviceFactory.b(DoorLockApi.class)
+		serviceFactory.create(DoorLockApi.class)
 				.getServerUrl(sessionStore.getAuthHeader(true), sessionStore.getMemberId(),
 						"A", sessionStore.getUtcTimestamp())
-				.e(cb.a_2.a())
-				.c(na.a_2.a())
-				.a(new m_2<GetInformationResponse>() {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new SingleObserver<GetInformationResponse>() {
 					@Override
-					public void e(b_2 disposable) {
+					public void onSubscribe(Disposable disposable) {
 						disposables.add(disposable);
 					}
 
 					@Override
-					public void b(GetInformationResponse getInformationResponse) {
+					public void onSuccess(GetInformationResponse getInformationResponse) {
 						List<CommonSettingVO> commonSettingVOList = getInformationResponse.getCommonSettingVOList();
 
 						// With no list, nothing is stored and the static product-ID strings stay
@@ -121,7 +126,7 @@ public class SelectModelViewModel extends BaseViewModel {
 					}
 
 					@Override
-					public void a(Throwable e) {
+					public void onError(Throwable e) {
 					}
 				});
 	}
@@ -130,35 +135,35 @@ public class SelectModelViewModel extends BaseViewModel {
 		// Progress is switched off in both c and a, so every outcome ends it.
 		sessionStore.showProgress(true);
 
-		serviceFactory.b(DoorLockApi.class)
+		serviceFactory.create(DoorLockApi.class)
 				.getDeviceModel(sessionStore.getAuthHeader(true), AppConfig.DEVICE_MODEL_TYPE,
 						sessionStore.getMemberId(), sessionStore.getLocale().toString(),
 						sessionStore.getUtcTimestamp(), "")
-				.t(cb.a_2.a())
-				.m(na.a_2.a())
-				.a(new j_2<DeviceModelResponse>() {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new Observer<DeviceModelResponse>() {
 					@Override
-					public void e(b_2 disposable) {
+					public void onSubscribe(Disposable disposable) {
 						disposables.add(disposable);
 					}
 
 					@Override
-					public void c(DeviceModelResponse t) {
-						sc.a_2.g("SelectModelViewModel").a("Device models response : %s", t.getModelList());
+					public void onNext(DeviceModelResponse t) {
+						Timber.tag("SelectModelViewModel").d("Device models response : %s", t.getModelList());
 						sessionStore.showProgress(false);
-						deviceModels.n(t);
+						deviceModels.setValue(t);
 					}
 
 					@Override
-					public void a(Throwable e) {
-						sc.a_2.d(e, "Device models response Fail");
+					public void onError(Throwable e) {
+						Timber.e(e, "Device models response Fail");
 						sessionStore.showProgress(false);
 						handleRequestError(e, serviceFactory, disposables, sessionStore, preferences);
 					}
 
 					@Override
-					public void b() {
-						sc.a_2.a("validate home passcode complete : ");
+					public void onComplete() {
+						Timber.d("validate home passcode complete : ");
 					}
 				});
 	}
@@ -167,36 +172,36 @@ public class SelectModelViewModel extends BaseViewModel {
 		// Lookup order: bundled resource, where a nonzero ID means one exists, then the cached
 		// URL, then a server request.
 		if (sessionStore.getDeviceImageRes(defaultIcon) != 0) {
-			c_2.u(imageView).v(sessionStore.getDeviceImageRes(defaultIcon)).j().y0(imageView);
+			Glide.with(imageView).load(sessionStore.getDeviceImageRes(defaultIcon)).dontAnimate().into(imageView);
 			return;
 		}
 
 		String imageUrl = (String) SmartDoorApplication.getImageUrlCache().get(imageName);
 		if (imageUrl != null) {
-			c_2.u(imageView).w(imageUrl).h(l1.j_2.a).j().V(200, 200).y0(imageView);
+			Glide.with(imageView).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().override(200, 200).into(imageView);
 			return;
 		}
 
-		serviceFactory.b(DoorLockApi.class)
+		serviceFactory.create(DoorLockApi.class)
 				.requestDownloadUrl(sessionStore.getAuthHeader(true), imageName, "", "")
-				.e(cb.a_2.a())
-				.c(na.a_2.a())
-				.a(new m_2<DownloadUrlResponse>() {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new SingleObserver<DownloadUrlResponse>() {
 					@Override
-					public void e(b_2 disposable) {
+					public void onSubscribe(Disposable disposable) {
 						disposables.add(disposable);
 					}
 
 					@Override
-					public void b(DownloadUrlResponse response) {
+					public void onSuccess(DownloadUrlResponse response) {
 						// When the result is false or the request fails, the view is left
 						// unchanged and nothing is cached.
 						if (response.getResult()) {
-							c_2.u(imageView).w(response.getDownloadUrl()).h(l1.j_2.a)
-									.s0(c_2.u(imageView).v(sessionStore.getDeviceImageRes(defaultIcon)))
-									.V(200, 200)
-									.j()
-									.y0(imageView);
+							Glide.with(imageView).load(response.getDownloadUrl()).diskCacheStrategy(DiskCacheStrategy.ALL)
+									.error(Glide.with(imageView).load(sessionStore.getDeviceImageRes(defaultIcon)))
+									.override(200, 200)
+									.dontAnimate()
+									.into(imageView);
 
 							// Only non-empty names and URLs are cached, so a later call can skip
 							// the request.
@@ -207,14 +212,14 @@ public class SelectModelViewModel extends BaseViewModel {
 					}
 
 					@Override
-					public void a(Throwable e) {
+					public void onError(Throwable e) {
 					}
 				});
 	}
 
 	@Override
-	public void u() {
-		super.u();
+	public void onCleared() {
+		super.onCleared();
 		disposables.dispose();
 	}
 

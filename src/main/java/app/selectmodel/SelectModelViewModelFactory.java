@@ -4,22 +4,22 @@ import app.doorlock2.AppUtils;
 import app.doorlock2.PreferenceStore;
 import disposable.DisposableManager;
 
-import db.a_2;
+import javax.inject.Provider;
 
-import gc.s_2;
+import network.ApiClient;
 
-import ka.c_2;
+import dagger.internal.Factory;
 
-public final class SelectModelViewModelFactory implements c_2<SelectModelViewModel> {
-	public final a_2<s_2> serviceProvider;
+public final class SelectModelViewModelFactory implements Factory<SelectModelViewModel> {
+	public final Provider<ApiClient> serviceProvider;
 
-	public final a_2<DisposableManager> disposablesProvider;
+	public final Provider<DisposableManager> disposablesProvider;
 
-	public final a_2<AppUtils> sessionProvider;
+	public final Provider<AppUtils> sessionProvider;
 
-	public final a_2<PreferenceStore> preferencesProvider;
+	public final Provider<PreferenceStore> preferencesProvider;
 
-	public SelectModelViewModelFactory(a_2<s_2> serviceProvider, a_2<DisposableManager> disposablesProvider, a_2<AppUtils> sessionProvider, a_2<PreferenceStore> preferencesProvider) {
+	public SelectModelViewModelFactory(Provider<ApiClient> serviceProvider, Provider<DisposableManager> disposablesProvider, Provider<AppUtils> sessionProvider, Provider<PreferenceStore> preferencesProvider) {
 		this.serviceProvider = serviceProvider;
 		this.disposablesProvider = disposablesProvider;
 		this.sessionProvider = sessionProvider;
@@ -33,7 +33,7 @@ public final class SelectModelViewModelFactory implements c_2<SelectModelViewMod
 		return new SelectModelViewModel(this.serviceProvider.get(), this.disposablesProvider.get(), this.sessionProvider.get(), this.preferencesProvider.get());
 	}
 
-	public static SelectModelViewModelFactory create(a_2<s_2> serviceProvider, a_2<DisposableManager> disposablesProvider, a_2<AppUtils> sessionProvider, a_2<PreferenceStore> preferencesProvider) {
+	public static SelectModelViewModelFactory create(Provider<ApiClient> serviceProvider, Provider<DisposableManager> disposablesProvider, Provider<AppUtils> sessionProvider, Provider<PreferenceStore> preferencesProvider) {
 		return new SelectModelViewModelFactory(serviceProvider, disposablesProvider, sessionProvider, preferencesProvider);
 	}
 }

@@ -123,16 +123,16 @@ public class WifiScanViewModel extends BaseViewModel implements WifiScanListener
         if (isSupportedSecurity(wifiNetworkInfo.security)) {
             if (auth.contains("WPA") || auth.contains("WPA2")) {
             }
-            bssidValue.n(wifiNetworkInfo.bssid);
+            bssidValue.setValue(wifiNetworkInfo.bssid);
             // An empty security string maps to "0" and anything else to "1". For example, "" gives
             // "0" and "WPA2-PSK" gives "1".
             String hasPassword = wifiNetworkInfo.security.equals("") ? "0" : "1";
-            hasSecurity.n(hasPassword);
-            ssidValue.n(ssid);
-            securityValid.n(true);
+            hasSecurity.setValue(hasPassword);
+            ssidValue.setValue(ssid);
+            securityValid.setValue(true);
         } else {
             Logger.error("Change the security mode of the wireless access point. Only the security modes of Public and WPA/WPA2-PSK are supported.");
-            securityValid.n(false);
+            securityValid.setValue(false);
         }
     }
 
@@ -143,50 +143,50 @@ public class WifiScanViewModel extends BaseViewModel implements WifiScanListener
 
 
     @Override
-    public void onWifiConnected() {
+    public void onError() {
 
     }
 
     @Override
-    public void onWifiDisconnected() {
+    public void onConnected() {
 
     }
 
     @Override
-    public void onWifiEnabledChanged(boolean b) {
+    public void setWifiEnabled(boolean b) {
 
     }
 
     @Override
-    public void onWifiListUnavailable() {
-        emptyListVisible.n(true);
+    public void onScanStart() {
+        emptyListVisible.setValue(true);
 
     }
 
     @Override
-    public void onEmptyNearByWiFiList() {
+    public void onScanStop() {
         Logger.tag("WifiScannerReceiver").error("onEmptyNearByWiFiList called");
 
     }
 
     @Override
-    public void onScanTimeout() {
+    public void onScanStarted() {
         // A timeout and a failure set the same flag, so observers of scanFinished cannot tell them
         // apart.
-        scanFinished.n(true);
+        scanFinished.setValue(true);
 
 
     }
 
     @Override
-    public void onScanFailed() {
-        scanFinished.n(true);
+    public void onDisconnected() {
+        scanFinished.setValue(true);
 
     }
 
 
     @Override
-    public void onDoorlockRegistered() {
+    public void onScanFinished() {
 
     }
 
@@ -202,34 +202,34 @@ public class WifiScanViewModel extends BaseViewModel implements WifiScanListener
     }
 
     @Override
-    public void onReceiveWiFiList(List<Map<String, Object>> data) {
+    public void onResultsReceived(List<Map<String, Object>> data) {
         Logger.tag("WifiScannerReceiver").debug("onReceiveWiFiList called ");
         // The raw maps are converted by the repository, and progress is hidden once the converted
         // list is ready.
-        ArrayList<WifiNetworkInfo> networks = repository.collectNetworks(data);
+        ArrayList<WifiNetworkInfo> networks = repository.getDeviceListFromDb(data);
         sessionManager.showProgress(false);
-        wifiList.k(networks);
+        wifiList.postValue(networks);
 
 
     }
 
 
     @Override
-    public void onConnectionResult(boolean b) {
+    public void onEnabledChanged(boolean b) {
 
     }
 
     @Override
-    public void onModelNotAvailable() {
+    public void onReset() {
         Logger.tag("WifiScannerReceiver").error("onModelNotAvailable called");
-        emptyListFlag.n(true);
+        emptyListFlag.setValue(true);
 
         // Any exception while building the event is swallowed, so a missing value leaves no event
         // queued but the callback still completes.
         try{
             Map<String, String> map = new HashMap<>();
             // tpId joins the two AppConfig parts with a dot, as PREFIX.SUFFIX.
-            map.put("tpId", AppConfig.TP_ID_PREFIX.concat(".").concat(AppConfig.TP_ID_SUFFIX));
+            map.put("tpId", AppConfig.modelName.concat(".").concat(AppConfig.macAddress));
             map.put("mobileNum", SmartDoorApplication.currentMember.getMobileNum());
             map.put("countryCd", sessionManager.getCountryCode());
             map.put("osType", "ADR");
@@ -241,19 +241,19 @@ public class WifiScanViewModel extends BaseViewModel implements WifiScanListener
     }
 
     @Override
-    public void onMessage(String s) {
+    public void onSsidSelected(String s) {
 
     }
 
     @Override
-    public void onDoorlockRegistrationFailed(Boolean saved, int errorCode) {
+    public void onStatusChanged(Boolean saved, int errorCode) {
         Logger.tag("WifiScannerReceiver").error("onDoorlockRegistrationFailed called");
 
 
     }
 
     @Override
-    public void onDoorlockRegistrationCancelled() {
+    public void onCancel() {
         Logger.tag("WifiScannerReceiver").error("onDoorlockRegistrationCancelled called");
 
     }

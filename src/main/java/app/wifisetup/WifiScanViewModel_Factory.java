@@ -2,8 +2,8 @@ package app.wifisetup;
 
 import app.doorlock2.AppUtils;
 import app.doorlock3.DoorlockRegistrationClient;
-import factory.Factory;
-import provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import wifi.WifiScanReceiver;
 
 /**

@@ -35,7 +35,7 @@ import ui.base.BaseViewModel;
 
 import disposable.DisposableManager;
 
-import callback.ApiCallback;
+import callbacks.ApiCallback;
 
 import java.util.List;
 import java.util.Locale;
@@ -43,6 +43,7 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.UUID;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Drives the add-doorlock progress screen: it connects through registrationManager, registers the
@@ -121,7 +122,7 @@ public class DoorlockAddProgressViewModel extends BaseViewModel implements WifiS
     }
 
     private void postSuccessResponse() {
-        this.registrationResult.n(new GeneralResponse(true, "", ""));
+        this.registrationResult.setValue(new GeneralResponse(true, "", ""));
     }
 
     /**
@@ -129,13 +130,13 @@ public class DoorlockAddProgressViewModel extends BaseViewModel implements WifiS
      * result clears the flag. An error leaves the flag as it was and changes no progress.
      */
     public final void registerDoorlock(final String doorlockTpId, final String doorlockDeviceId) {
-        subscribeGeneralResponse(apiService.create(DoorLockApi.class).registerDoorLock(sessionInfo.getAuthHeader(true), buildRegisterDoorLockRequest(doorlockTpId, doorlockDeviceId)).o(3000L), taskRunner, new ApiCallback() {
+        subscribeGeneralResponse(apiService.create(DoorLockApi.class).registerDoorLock(sessionInfo.getAuthHeader(true), buildRegisterDoorLockRequest(doorlockTpId, doorlockDeviceId)).timeout(3000L, TimeUnit.MILLISECONDS), taskRunner, new ApiCallback() {
             @Override
             public void onSuccess(GeneralResponse generalResponse) {
                 Logger.log("GeneralResponse success %s", generalResponse);
                 if (generalResponse != null && generalResponse.getResult()) {
                     registrationSucceeded = true;
-                    progress.k(60);
+                    progress.postValue(60);
                     startConnectPolling(doorlockTpId);
                 } else {
                     registrationSucceeded = false;
@@ -175,33 +176,33 @@ public class DoorlockAddProgressViewModel extends BaseViewModel implements WifiS
     @Override
     public void onConnected() {
         Logger.tag(TAG).debug("onSuccessfullySendRegistrationData called");
-        progress.k(30);
+        progress.postValue(30);
     }
 
     public void connectToSelectedWiFi() {
         // The message is set only when the device language is Korean. finishedFlag is set in every
         // locale.
-        if (!sessionInfo.isConnectedToDoorlockWifi()) {
+        if (!sessionInfo.isDoorLockWifiConnected()) {
             if (Locale.getDefault().getLanguage().equalsIgnoreCase("ko")) {
-                errorMessage.n("도어록 Wi-Fi 연결 종료");
+                errorMessage.setValue("도어록 Wi-Fi 연결 종료");
             }
-            finishedFlag.n(true);
+            finishedFlag.setValue(true);
             return;
         }
         Logger.log("connectToSelectedWiFi called");
-        progress.n(10);
+        progress.setValue(10);
         requestId = CommonUtil.toTrimmedString(UUID.randomUUID());
         // The listener is set before connect so that callbacks fired during the connect reach this
         // object.
         registrationManager.setListener(this);
-        registrationManager.connect(wifiSsid, wifiBssid, requestId, doorlockName, usePush, wifiSecure, wifiPassword);
+        registrationManager.prepareDataAndSend(wifiSsid, wifiBssid, requestId, doorlockName, usePush, wifiSecure, wifiPassword);
     }
 
     /**
      * Builds the request that updates the registered doorlock's name and location.
      */
     public final ChangeDeviceInfoRequest buildChangeDeviceInfoRequest(String deviceId, String use, DeviceVO deviceVO) {
-        final String tpId = registrationManager.getTpIdPrefix();
+        final String tpId = registrationManager.getTpPrefix();
         // Missing stored coordinates become "0.0", which is what String.valueOf(0.0F) gives.
         String lat = String.valueOf(preferenceStore.getFloat(PreferenceStore.KEY_LATITUDE, 0.0F));
         String lng = String.valueOf(preferenceStore.getFloat(PreferenceStore.KEY_LONGITUDE, 0.0F));
@@ -313,8 +314,8 @@ public class DoorlockAddProgressViewModel extends BaseViewModel implements WifiS
     public void onSuccess(GetDoorLockListResponse list) {
         if (list != null && list.getResult()) {
             if (list.getDoorlockVOList() != null && list.getDoorlockVOList().size() > 0) {
-                final String tpId = registrationManager.getTpIdPrefix();
-                final String deviceId = registrationManager.getTpIdSuffix();
+                final String tpId = registrationManager.getTpPrefix();
+                final String deviceId = registrationManager.getTpSuffix();
 
                 List<DoorlockVO> doorlockVOs = list.getDoorlockVOList();
 
@@ -329,7 +330,7 @@ public class DoorlockAddProgressViewModel extends BaseViewModel implements WifiS
                                 connectHandler = null;
                             }
                         } catch (Exception e) {
-                            Logger.tag(TAG).logException(e);
+                            Logger.tag(TAG).exception(e);
                         }
 
                         try {
@@ -360,17 +361,17 @@ public class DoorlockAddProgressViewModel extends BaseViewModel implements WifiS
                                         // push path (pendingRetry).
                                         if (generalResponse.getResult() != null && !generalResponse.getResult()) {
                                             if (pendingRetry) {
-                                                duplicateFailed.n(true);
+                                                duplicateFailed.setValue(true);
                                             }
                                         }
 
                                         // Posted for any non-null response, whether its result is
                                         // true or false. Observers must check the result
                                         // themselves.
-                                        registrationResult.n(generalResponse);
+                                        registrationResult.setValue(generalResponse);
 
                                         if (Boolean.TRUE.equals(generalResponse.getResult())) {
-                                            registrationManager.completeRegistration();
+                                            registrationManager.cleanupConnection();
                                         }
                                     }
                                 }
@@ -387,14 +388,14 @@ public class DoorlockAddProgressViewModel extends BaseViewModel implements WifiS
                                     // A failed update is reported only on the push path. On the
                                     // other paths nothing is posted.
                                     if (pendingRetry) {
-                                        progress.k(80);
-                                        registrationResult.n(null);
-                                        finishedFlag.n(true);
+                                        progress.postValue(80);
+                                        registrationResult.setValue(null);
+                                        finishedFlag.setValue(true);
                                     }
                                 }
                             });
                         } catch (Exception e) {
-                            Logger.tag(TAG).logException(e);
+                            Logger.tag(TAG).exception(e);
                         }
                         return;
                     }
@@ -407,16 +408,16 @@ public class DoorlockAddProgressViewModel extends BaseViewModel implements WifiS
         // while connectHandler is still set.
         if (pendingSuccess) {
             try {
-                finishedFlag.n(true);
+                finishedFlag.setValue(true);
             } catch (Exception e) {
-                Logger.tag(TAG).logException(e);
+                Logger.tag(TAG).exception(e);
             }
         } else {
             if (pendingRetry) {
                 try {
-                    finishedFlag.n(true);
+                    finishedFlag.setValue(true);
                 } catch (Exception e) {
-                    Logger.tag(TAG).logException(e);
+                    Logger.tag(TAG).exception(e);
                 }
             } else if (connectHandler != null) {
                 connectHandler.sendEmptyMessageDelayed(0, 3000);
@@ -435,7 +436,7 @@ public class DoorlockAddProgressViewModel extends BaseViewModel implements WifiS
     @Override
     public void onError() {
         Logger.tag(TAG).debug("onDoorlockConnectedSuccessfully");
-        connectedFlag.n(true);
+        connectedFlag.setValue(true);
         startPushWait(usePush, null);
     }
 
@@ -450,9 +451,9 @@ public class DoorlockAddProgressViewModel extends BaseViewModel implements WifiS
             navigateWithFlags(false, true);
         } else {
             if (Locale.getDefault().getLanguage().equalsIgnoreCase("ko")) {
-                errorMessage.n("도어록 등록 API 실패");
+                errorMessage.setValue("도어록 등록 API 실패");
             }
-            finishedFlag.n(true);
+            finishedFlag.setValue(true);
         }
     }
 
@@ -466,7 +467,7 @@ public class DoorlockAddProgressViewModel extends BaseViewModel implements WifiS
             if (this.context != null) {
                 // RECEIVER_NOT_EXPORTED limits the receiver to broadcasts from this app. A failed
                 // registration is only logged.
-                ContextCompat.registerReceiver(this.context, this.doorlockRegReceiver, new IntentFilter(sessionInfo.getDoorlockRegRegisterAction()), ContextCompat.RECEIVER_NOT_EXPORTED);
+                this.context.registerReceiver(this.doorlockRegReceiver, new IntentFilter(sessionInfo.getDoorlockRegRegisterAction()), Context.RECEIVER_NOT_EXPORTED);
             }
         } catch (Exception e) {
             Logger.tag(TAG).error(e, "Register doorlock receiver failed");
@@ -480,16 +481,16 @@ public class DoorlockAddProgressViewModel extends BaseViewModel implements WifiS
     public void onError(Throwable apiError) {
         if (pendingSuccess) {
             try {
-                finishedFlag.n(true);
+                finishedFlag.setValue(true);
             } catch (Exception e) {
-                Logger.tag(TAG).logException(e);
+                Logger.tag(TAG).exception(e);
             }
         } else {
             if (pendingRetry) {
                 try {
-                    finishedFlag.n(true);
+                    finishedFlag.setValue(true);
                 } catch (Exception e) {
-                    Logger.tag(TAG).logException(e);
+                    Logger.tag(TAG).exception(e);
                 }
             } else if (connectHandler != null) {
                 connectHandler.sendEmptyMessageDelayed(0, 3000);
@@ -508,7 +509,7 @@ public class DoorlockAddProgressViewModel extends BaseViewModel implements WifiS
                 connectHandler = null;
             }
         } catch (Exception e) {
-            Logger.tag(TAG).logException(e);
+            Logger.tag(TAG).exception(e);
         }
 
         try {
@@ -517,7 +518,7 @@ public class DoorlockAddProgressViewModel extends BaseViewModel implements WifiS
                 pollHandler = null;
             }
         } catch (Exception e) {
-            Logger.tag(TAG).logException(e);
+            Logger.tag(TAG).exception(e);
         }
 
     }
@@ -558,11 +559,11 @@ public class DoorlockAddProgressViewModel extends BaseViewModel implements WifiS
                 } else {
                     try {
                         if (Locale.getDefault().getLanguage().equalsIgnoreCase("ko")) {
-                            errorMessage.n("도어록 서버 연결시간 초과");
+                            errorMessage.setValue("도어록 서버 연결시간 초과");
                         }
-                        finishedFlag.n(true);
+                        finishedFlag.setValue(true);
                     } catch (Exception e) {
-                        Logger.tag(TAG).logException(e);
+                        Logger.tag(TAG).exception(e);
                     }
                 }
                 clearAllHandlers();
@@ -591,14 +592,14 @@ public class DoorlockAddProgressViewModel extends BaseViewModel implements WifiS
             new Handler(Looper.getMainLooper()).post(() -> postSuccessResponse());
         } else {
             // Same "prefix.suffix" form as the tpId matched in onSuccess(GetDoorLockListResponse).
-            final String tpId = registrationManager.getTpIdPrefix() + "." + registrationManager.getTpIdSuffix();
+            final String tpId = registrationManager.getTpPrefix() + "." + registrationManager.getTpSuffix();
             startTimeoutTimer(tpId, usePush);
 
             pollHandler = new Handler() {
                 @Override
                 public void handleMessage(Message msg) {
                     if (sessionInfo.isConnectedOutsideDoorlock()) {
-                        progress.k(40);
+                        progress.postValue(40);
                         // The SSID is passed as doorlockDeviceId.
                         registerDoorlock(tpId, ssid);
                     } else {
@@ -613,7 +614,7 @@ public class DoorlockAddProgressViewModel extends BaseViewModel implements WifiS
 
     @Override
     public void onSsidSelected(String ssid) {
-        connectedFlag.n(true);
+        connectedFlag.setValue(true);
         startPushWait(usePush, ssid);
     }
 
@@ -636,7 +637,7 @@ public class DoorlockAddProgressViewModel extends BaseViewModel implements WifiS
                 connectHandler = null;
             }
         } catch (Exception e) {
-            Logger.tag(TAG).logException(e);
+            Logger.tag(TAG).exception(e);
         }
     }
 
@@ -671,16 +672,16 @@ public class DoorlockAddProgressViewModel extends BaseViewModel implements WifiS
         // delivered either way.
         if (async) {
             if (!message.equals("")) {
-                errorMessage.k(message);
+                errorMessage.postValue(message);
             }
 
-            finishedFlag.k(true);
+            finishedFlag.postValue(true);
         } else {
             if (!message.equals("")) {
-                errorMessage.n(message);
+                errorMessage.setValue(message);
             }
 
-            finishedFlag.n(true);
+            finishedFlag.setValue(true);
         }
 
         try {
@@ -689,7 +690,7 @@ public class DoorlockAddProgressViewModel extends BaseViewModel implements WifiS
                 connectHandler = null;
             }
         } catch (Exception e) {
-            Logger.tag(TAG).logException(e);
+            Logger.tag(TAG).exception(e);
         }
     }
 
@@ -739,7 +740,7 @@ public class DoorlockAddProgressViewModel extends BaseViewModel implements WifiS
             try {
                 connectHandler.removeCallbacksAndMessages(null);
             } catch (Exception e) {
-                Logger.tag(TAG).logException(e);
+                Logger.tag(TAG).exception(e);
             }
         }
     }

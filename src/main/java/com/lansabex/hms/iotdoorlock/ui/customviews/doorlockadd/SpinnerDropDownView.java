@@ -49,7 +49,7 @@ public class SpinnerDropDownView extends AppCompatTextView implements View.OnCli
 
     selectedIndex = position;
     // position must be a valid index into options.
-    setText(options.get(position).getValue().label);
+    setText(options.get(position).getValue().ssid);
     // Marks exactly one option selected. This changes the list passed to setOptions.
     updateOptionStates(options, position);
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.doorlock2.AppConfig;
+import app.doorlock2.ViewUtils;
 
 public class SpinnerRecyclerView extends RecyclerView {
 
@@ -18,7 +18,7 @@ public class SpinnerRecyclerView extends RecyclerView {
   public void onMeasure(int widthSpec, int heightSpec) {
     // Caps the list at 176 dp. AT_MOST lets short lists wrap and longer ones scroll. The incoming
     // height spec is ignored.
-    int maxHeight = (int) AppConfig.dpToPx(getContext(), 176.0F);
+    int maxHeight = (int) ViewUtils.dpToPx(getContext(), 176.0F);
     int expandedHeightSpec = View.MeasureSpec.makeMeasureSpec(maxHeight, View.MeasureSpec.AT_MOST);
     super.onMeasure(widthSpec, expandedHeightSpec);
   }
