@@ -81,6 +81,10 @@ public class DoorlockAddProgressViewModel extends BaseViewModel implements WifiS
     public String deviceNickname = "";
     public String extraInfo;
     public String source = "";
+    // Kept from the screen's arguments (the chosen network's auth mode and plain SSID).
+    public String authMode;
+    public String ssid;
+    public MutableLiveData<Boolean> locationUpdateFailedEvent = new MutableLiveData<>();
     public MutableLiveData<GeneralResponse> registrationResult = new MutableLiveData<>();
     public MutableLiveData<Integer> progress = new MutableLiveData<>();
     public MutableLiveData<Boolean> duplicateFailed = new MutableLiveData<>();

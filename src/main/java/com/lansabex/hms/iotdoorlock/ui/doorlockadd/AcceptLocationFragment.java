@@ -8,6 +8,11 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
 import android.view.ViewGroup;
 import android.widget.Button;
 
@@ -52,7 +57,7 @@ public class AcceptLocationFragment extends BaseFragment implements View.OnClick
             LatLng latLng = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
 
             String address = CommonUtil.toStringOrDefault(LocationHelper.getAddressString(connectionHelper, latLng),
-                    b0(R.string.doorlock_add_location_no_address_found));
+                    getString(R.string.doorlock_add_location_no_address_found));
             connectionHelper.saveHomeLocation(address, latLng);
             connectionHelper.showProgress(false);
             Logger.debug("Last known lat %s lng %s", lastLocation.getLatitude(), lastLocation.getLongitude());
@@ -72,12 +77,12 @@ public class AcceptLocationFragment extends BaseFragment implements View.OnClick
     }
 
 
-    @Override public void B0(@Nullable Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    @Override public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        if (F() != null) {
+        if (getArguments() != null) {
 
-            Bundle args = F();
+            Bundle args = getArguments();
             // When the network of an existing door lock is changing, this screen is skipped and
             // the same arguments are forwarded to the connect screen.
             boolean isDoorlockNetworkChange = args.getBoolean("is_doorlock_network_change", false);
@@ -98,8 +103,8 @@ public class AcceptLocationFragment extends BaseFragment implements View.OnClick
         return rootView;
     }
 
-    @Override public void J0() {
-        super.J0();
+    @Override public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
@@ -110,8 +115,8 @@ public class AcceptLocationFragment extends BaseFragment implements View.OnClick
         }
     }
 
-    @Override public void W0() {
-        super.W0();
+    @Override public void onResume() {
+        super.onResume();
         postToolbarCloseIcon();
     }
 
@@ -122,10 +127,10 @@ public class AcceptLocationFragment extends BaseFragment implements View.OnClick
     }
 
     public final void requestLocationPermission() {
-        if (A() != null) {
+        if (getContext() != null) {
             // Without a granted permission the result arrives in onRequestPermissionsResult under
             // permissionRequestCode.
-            if (v.a_2.a(A(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[] { Manifest.permission.ACCESS_FINE_LOCATION }, permissionRequestCode);
             } else {
                 fetchLastLocation();
@@ -136,14 +141,14 @@ public class AcceptLocationFragment extends BaseFragment implements View.OnClick
     public final void fetchLastLocation() {
         try {
 
-            if (A() != null) {
-                r3.a_2 mFusedLocationClient = r3.g_2.a(A());
+            if (getContext() != null) {
+                FusedLocationProviderClient mFusedLocationClient = LocationServices.getFusedLocationProviderClient(getContext());
 
                 connectionHelper.showProgress(true);
 
-                if (isGpsPermissionGranted(A())) {
-                    mFusedLocationClient.n()
-                            .i(this::onLocationReceived).f(this::onLocationError);
+                if (isGpsPermissionGranted(getActivity())) {
+                    mFusedLocationClient.getLastLocation()
+                            .addOnSuccessListener(this::onLocationReceived).addOnFailureListener(this::onLocationError);
                 }
             }
         } catch (Exception e) {
@@ -175,7 +180,7 @@ public class AcceptLocationFragment extends BaseFragment implements View.OnClick
 
             NavController navController = Navigation.findNavController(rootView);
             // The incoming arguments are forwarded unchanged.
-            navController.navigate(R.id.action_acceptLocationFragment_to_selectModelFragment, F(), aOptions.a());
+            navController.navigate(R.id.action_acceptLocationFragment_to_selectModelFragment, getArguments(), aOptions.build());
         } catch (Exception e) {
             Logger.tag("AcceptLocationFragment").d(e, "Failed to navigate to selectModel screen");
         }

@@ -23,13 +23,13 @@ public class CheckInstallFragment extends BaseFragment implements View.OnClickLi
     public String modelId;
     public BaseLayoutBinding binding;
 
-    @Override public void B0(@Nullable Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    @Override public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Nullable @Override public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_check_install, container, false);
-        return binding.E();
+        return binding.getRoot();
     }
 
     @Override public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
@@ -60,8 +60,8 @@ public class CheckInstallFragment extends BaseFragment implements View.OnClickLi
 
     public final void readArguments() {
 
-        if (F() != null) {
-            arguments = F();
+        if (getArguments() != null) {
+            arguments = getArguments();
             productTypes = arguments.getString("selected_product_types");
             modelId = arguments.getString("selected_model_id");
         }

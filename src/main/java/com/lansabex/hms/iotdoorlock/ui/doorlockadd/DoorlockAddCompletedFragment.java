@@ -26,15 +26,15 @@ public class DoorlockAddCompletedFragment extends BaseFragment {
     @Nullable @Override public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_doorlock_add_completed, container, false);
-        rootView = binding.E();
+        rootView = binding.getRoot();
         return rootView;
     }
 
     /**
      * The toolbar is set again here each time W0 runs.
      */
-    @Override public void W0() {
-        super.W0();
+    @Override public void onResume() {
+        super.onResume();
         setupToolbar();
 
     }

@@ -191,7 +191,7 @@ public class DoorlockAddNetworkPrepareFragment extends BaseFragment implements V
         super.onCreate(savedInstanceState);
         // Computed once per fragment instance and forwarded to the next screen as
         // KEY_USING_MOBILE_DATA.
-        usingMobileData = !AppConfig.hideMobileDataStep && (connectionHelper.getNetworkType(getContext()) == 1);
+        usingMobileData = !AppConfig.hideMobileDataStep && (connectionHelper.isMobileDataEnabled(getContext()) == 1);
     }
 
     @Override

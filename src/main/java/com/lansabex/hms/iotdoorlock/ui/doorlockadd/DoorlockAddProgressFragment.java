@@ -66,18 +66,18 @@ public class DoorlockAddProgressFragment extends DoorlockRegFragment implements 
     public final void loadArguments() {
         if (getArguments() != null) {
             savedArgs = getArguments();
-            viewModel.encodedSsid = savedArgs.getString("DOORLOCK_CONNECTED_ENCODED_SSID");
+            viewModel.wifiSsid = savedArgs.getString("DOORLOCK_CONNECTED_ENCODED_SSID");
             viewModel.authMode = savedArgs.getString("KEY_DOORLOCK_CONNECTED_AUTHMODE");
-            viewModel.ssidPassword = savedArgs.getString("DOORLOCK_CONNECTED_SSID_PWD");
+            viewModel.wifiBssid = savedArgs.getString("DOORLOCK_CONNECTED_SSID_PWD");
             viewModel.doorlockName = savedArgs.getString("DOORLOCK_NAME");
-            viewModel.doorLocation = savedArgs.getString("DOOR_CURRENT_LOCATION");
+            viewModel.address = savedArgs.getString("DOOR_CURRENT_LOCATION");
             viewModel.ssid = savedArgs.getString("DOORLOCK_CONNECTED_SSID");
-            viewModel.isNetworkChange = getArguments().getBoolean("is_doorlock_network_change",
+            viewModel.usePush = getArguments().getBoolean("is_doorlock_network_change",
                     false);
-            viewModel.isNewProtocolForOldDoorlock = getArguments().getBoolean("KEY_IS_NEW_PROTOCOL_FOR_OLD_DOORLOCK",
+            viewModel.wifiSecure = getArguments().getBoolean("KEY_IS_NEW_PROTOCOL_FOR_OLD_DOORLOCK",
                     false);
             usingMobileData = savedArgs.getBoolean("KEY_USING_MOBILE_DATA", false);
-            viewModel.modelType = getArguments().getString("selected_model_type");
+            viewModel.deviceIdentifier = getArguments().getString("selected_model_type");
         }
     }
 
@@ -87,11 +87,11 @@ public class DoorlockAddProgressFragment extends DoorlockRegFragment implements 
      */
     public final void setupObservers() {
         setActionBarVisibility(View.GONE);
-        viewModel.registerResponse.observe(getViewLifecycleOwner(), generalResponse -> {
+        viewModel.registrationResult.observe(getViewLifecycleOwner(), generalResponse -> {
             onRegisterResult(generalResponse);
         });
 
-        viewModel.progressValue.observe(getViewLifecycleOwner(), i -> {
+        viewModel.progress.observe(getViewLifecycleOwner(), i -> {
             onProgressUpdate(i);
         });
 
@@ -99,10 +99,10 @@ public class DoorlockAddProgressFragment extends DoorlockRegFragment implements 
             onLocationUpdateFailed(success);
         });
 
-        viewModel.networkLostEvent.observe(getViewLifecycleOwner(),aBoolean -> {
+        viewModel.finishedFlag.observe(getViewLifecycleOwner(),aBoolean -> {
             onRegistrationFinished(aBoolean);
         });
-        viewModel.registrationErrorEvent.observe(getViewLifecycleOwner(),error->{
+        viewModel.duplicateFailed.observe(getViewLifecycleOwner(),error->{
             onRegistrationError(error);
         });
         OnBackPressedCallback onBackPressedCallback = new OnBackPressedCallback(true) {
@@ -111,7 +111,7 @@ public class DoorlockAddProgressFragment extends DoorlockRegFragment implements 
                 // At 100, which onRegisterResult sets on success, back acts as a click on
                 // startButton. Before that, back asks for confirmation to stop.
                 if (binding.progressBar != null && binding.progressBar.getProgress() == 100) {
-                    binding.startButton.post(() -> {
+                    binding.actionButton.post(() -> {
                         triggerStopClick();
                     });
                 } else {
@@ -120,7 +120,7 @@ public class DoorlockAddProgressFragment extends DoorlockRegFragment implements 
             }
 
             private void triggerStopClick() {
-                binding.startButton.performClick();
+                binding.actionButton.performClick();
             }
         };
         requireActivity().getOnBackPressedDispatcher().addCallback(this, onBackPressedCallback);
@@ -131,15 +131,15 @@ public class DoorlockAddProgressFragment extends DoorlockRegFragment implements 
         if (generalResponse.getResult() != null && generalResponse.getResult()) {
             Logger.tag(logTag).debug("Doorlock registration success");
             binding.progressBar.setProgress(100);
-            binding.statusText.setText(viewModel.isNetworkChange
+            binding.messageView.setText(viewModel.usePush
                     ? R.string.doorlock_reconnect_complete_msg
                     : R.string.doorlock_register_success_connect_text);
             // 20sp for the reconnect message, 24sp for the new-registration message.
-            binding.statusText.setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.isNetworkChange ? 20 : 24);
-            binding.statusImage.setImageResource(R.drawable.ic_img_doorlock_add_connected);
-            binding.connectingLayout.setVisibility(View.INVISIBLE);
-            binding.noticeLayout.setVisibility(View.GONE);
-            binding.startButton.setVisibility(View.VISIBLE);
+            binding.messageView.setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.usePush ? 20 : 24);
+            binding.statusIcon.setImageResource(R.drawable.ic_img_doorlock_add_connected);
+            binding.icon.setVisibility(View.INVISIBLE);
+            binding.actionText.setVisibility(View.GONE);
+            binding.actionButton.setVisibility(View.VISIBLE);
         }
     }
 
@@ -157,16 +157,16 @@ public class DoorlockAddProgressFragment extends DoorlockRegFragment implements 
         // then unbind. If arguments are null there is no navigation, but unbinding still happens.
         if(finished){
             try {
-                Handler handler = viewModel.handler;
+                Handler handler = viewModel.connectHandler;
                 if (handler != null) {
                     // A null token removes every pending callback and message on this handler.
                     handler.removeCallbacksAndMessages(null);
-                    viewModel.handler = null;
+                    viewModel.connectHandler = null;
                 }
             } catch (Exception e) {
                 Logger.tag(logTag).error(e);
             }
-            viewModel.registrationClient.stop();
+            viewModel.registrationManager.cleanupConnection();
             try {
                 Bundle bundle = getArguments();
                 if (bundle != null) {
@@ -174,7 +174,7 @@ public class DoorlockAddProgressFragment extends DoorlockRegFragment implements 
                     // The error message is passed only when the default language is Korean. Error
                     // type is always 0 here.
                     if (Locale.getDefault().getLanguage().equalsIgnoreCase("ko")) {
-                        bundle.putString("doorlock_registered_error_message", CommonUtil.toSafeString(viewModel.errorMessage.getValue()));
+                        bundle.putString("doorlock_registered_error_message", CommonUtil.nullToEmpty(viewModel.errorMessage.getValue()));
                     }
                     NavHostFragment.findNavController(this).navigate(R.id.doorlockAddLostNetworkFragment, bundle);
                 }
@@ -202,12 +202,12 @@ public class DoorlockAddProgressFragment extends DoorlockRegFragment implements 
     public void onStart() {
         super.onStart();
         Logger.tag(logTag).debug("onStart called");
-        viewModel.onViewStarted();
+        viewModel.registerDoorlockRegisterReceiver();
         // The mobile-data reminder applies only to a new registration. It shows when the previous
         // screen recorded usingMobileData and getNetworkType now returns 0. It can appear on every
         // start, including after coming back from settings.
-        if (!viewModel.isNetworkChange) {
-            if (usingMobileData && connectionHelper.getNetworkType(getContext()) == 0) {
+        if (!viewModel.usePush) {
+            if (usingMobileData && connectionHelper.isMobileDataEnabled(getContext()) == 0) {
                 showAlertDialog(getActivity(), "", getString(R.string.re_on_mobile_data),
                         getString(R.string.go_to_setting), getString(R.string.cancel), aBoolean -> {
                             onResumeMobileDataConfirmed(aBoolean);
@@ -234,12 +234,12 @@ public class DoorlockAddProgressFragment extends DoorlockRegFragment implements 
         super.onStop();
         // Leaving the screen in any way, including opening settings, halts registration work.
         try {
-            Handler handler = viewModel.handler;
+            Handler handler = viewModel.connectHandler;
             if (handler != null) {
                 handler.removeCallbacksAndMessages(null);
-                viewModel.handler = null;
+                viewModel.connectHandler = null;
             }
-            viewModel.registrationClient.stop();
+            viewModel.registrationManager.cleanupConnection();
         } catch (Exception e) {
             Logger.tag(logTag).error(e);
         }
@@ -254,7 +254,7 @@ public class DoorlockAddProgressFragment extends DoorlockRegFragment implements 
         // its inputs and no early event is missed.
         loadArguments();
         setupObservers();
-        viewModel.startRegistration();
+        viewModel.connectToSelectedWiFi();
     }
 
     @Override
@@ -262,13 +262,13 @@ public class DoorlockAddProgressFragment extends DoorlockRegFragment implements 
         int id = view.getId();
         switch (id) {
             case R.id.startSmartDoorLockBtn:
-                if (usingMobileData && connectionHelper.getNetworkType(getContext()) == 0) {
+                if (usingMobileData && connectionHelper.isMobileDataEnabled(getContext()) == 0) {
                     showAlertDialog(getActivity(), "", getString(R.string.re_on_mobile_data),
                             getString(R.string.go_to_setting), getString(R.string.cancel), aBoolean -> {
                                 onStartMobileDataConfirmed(aBoolean);
                             });
                 } else {
-                    NavHostFragment.findNavController(this).m(R.id.action_doorlockAddProgressFragment_to_mobile_navigation);
+                    NavHostFragment.findNavController(this).navigate(R.id.action_doorlockAddProgressFragment_to_mobile_navigation);
                 }
                 break;
         }
@@ -294,7 +294,7 @@ public class DoorlockAddProgressFragment extends DoorlockRegFragment implements 
             // Result 50997 is only logged in onActivityResult.
             startActivityForResult(intent, 50997);
         } catch (Exception e) {
-            Logger.tag(logTag).debug(CommonUtil.toSafeString(e.getMessage()));
+            Logger.tag(logTag).debug(CommonUtil.nullToEmpty(e.getMessage()));
             Intent intent = new Intent(Settings.ACTION_SETTINGS);
             startActivityForResult(intent, 50997);
         }
@@ -314,23 +314,23 @@ public class DoorlockAddProgressFragment extends DoorlockRegFragment implements 
     private void onStopConfirmed(boolean aBoolean) {
         if (aBoolean) {
             try {
-                Handler handler = viewModel.handler;
+                Handler handler = viewModel.connectHandler;
                 if (handler != null) {
                     handler.removeCallbacksAndMessages(null);
-                    viewModel.handler = null;
+                    viewModel.connectHandler = null;
                 }
             } catch (Exception e) {
                 Logger.tag(logTag).error(e);
             }
 
-            viewModel.registrationClient.stop();
+            viewModel.registrationManager.cleanupConnection();
             setActionBarVisibility(View.VISIBLE);
             // Checks this fragment's controller first, then the parent fragment's, and navigates
             // with whichever one matches the progress destination id.
-            if (NavHostFragment.findNavController(this).g().k() == R.id.doorlockAddProgressFragment) {
-                NavHostFragment.findNavController(this).m(R.id.action_doorlockAddProgressFragment_to_mobile_navigation);
-            } else if (NavHostFragment.findNavController(getParentFragment()).g().k() == R.id.doorlockAddProgressFragment) {
-                NavHostFragment.findNavController(getParentFragment()).m(R.id.action_doorlockAddProgressFragment_to_mobile_navigation);
+            if (NavHostFragment.findNavController(this).getCurrentDestination().getId() == R.id.doorlockAddProgressFragment) {
+                NavHostFragment.findNavController(this).navigate(R.id.action_doorlockAddProgressFragment_to_mobile_navigation);
+            } else if (NavHostFragment.findNavController(getParentFragment()).getCurrentDestination().getId() == R.id.doorlockAddProgressFragment) {
+                NavHostFragment.findNavController(getParentFragment()).navigate(R.id.action_doorlockAddProgressFragment_to_mobile_navigation);
             }
         }
     }

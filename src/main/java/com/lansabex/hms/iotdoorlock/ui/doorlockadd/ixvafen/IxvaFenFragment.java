@@ -35,8 +35,8 @@ public class IxvaFenFragment extends BaseFragment {
     public IxvaFenAdapter pagerAdapter;
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         guideViewModel = new ViewModelProvider(this, viewModelFactory).get(IxvaFenViewModel.class);
     }
 
@@ -46,7 +46,7 @@ public class IxvaFenFragment extends BaseFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_install_guide, container, false);
         binding.setLifecycleOwner(this);
         binding.setViewModel(guideViewModel);
-        rootView = binding.E();
+        rootView = binding.getRoot();
 
         // Navigation stays hidden until a guide list arrives and updatePageIndicator sets the real
         // visibility.
@@ -58,28 +58,28 @@ public class IxvaFenFragment extends BaseFragment {
     }
 
     @Override
-    public void R0() {
-        super.R0();
+    public void onPause() {
+        super.onPause();
 
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onResume() {
+        super.onResume();
         initScreen();
     }
 
     @Override
-    public void a1(View view, Bundle savedInstanceState) {
-        super.a1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         readArguments();
         observeViewModel();
     }
 
     public final void readArguments() {
-        if (F() != null) {
-            deviceModelId = F().getString(KEY_DEVICE_MODEL_ID);
-            doorlockModelName = F().getString(DOORLOCK_MODEL_NAME);
+        if (getArguments() != null) {
+            deviceModelId = getArguments().getString(KEY_DEVICE_MODEL_ID);
+            doorlockModelName = getArguments().getString(DOORLOCK_MODEL_NAME);
         }
     }
 
@@ -88,9 +88,9 @@ public class IxvaFenFragment extends BaseFragment {
         // ixvaFenListResponse.
         guideViewModel.requestIxvaFenList(deviceModelId);
 
-        guideViewModel.ixvaFenListResponse.g(g0(), response -> showGuideList(response));
-        guideViewModel.reloadEvent.g(g0(), b -> handleNavigation(b));
-        guideViewModel.errorEvent.g(g0(), thro -> showError(thro));
+        guideViewModel.ixvaFenListResponse.g(getViewLifecycleOwner(), response -> showGuideList(response));
+        guideViewModel.reloadEvent.g(getViewLifecycleOwner(), b -> handleNavigation(b));
+        guideViewModel.errorEvent.g(getViewLifecycleOwner(), thro -> showError(thro));
     }
 
     private void showGuideList(IxvaFenListResponse response) {
@@ -125,7 +125,7 @@ public class IxvaFenFragment extends BaseFragment {
             guideViewModel.reloadEvent.n(false);
 
             // Reopen this screen, removing the current instance from the back stack
-            NavHostFragment.findNavController(this).navigate(R.id.ixvaFenFragment, F(),
+            NavHostFragment.findNavController(this).navigate(R.id.ixvaFenFragment, getArguments(),
                     (new NavOptions.Builder()).setPopUpTo(R.id.ixvaFenFragment, true)
                             .build());
         }

@@ -41,39 +41,39 @@ public class IxvaFenSlideFragment extends BaseFragment {
     }
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(IxvaFenViewModel.class);
     }
 
     @Override
-    public View F0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                    Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_install_guide_slide, container, false);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
-        rootView = binding.E();
+        rootView = binding.getRoot();
 
         return rootView;
     }
 
 
     @Override
-    public void R0() {
-        super.R0();
+    public void onPause() {
+        super.onPause();
 
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onResume() {
+        super.onResume();
         initScreen();
     }
 
     @Override
-    public void Y0() {
-        super.Y0();
+    public void onStart() {
+        super.onStart();
         // Errors from the web view are logged so the lifecycle call still completes.
         try {
             binding.webView.onResume();
@@ -83,8 +83,8 @@ public class IxvaFenSlideFragment extends BaseFragment {
     }
 
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onStop() {
+        super.onStop();
         try {
             binding.webView.onPause();
         } catch (Exception e) {
@@ -93,16 +93,16 @@ public class IxvaFenSlideFragment extends BaseFragment {
     }
 
     @Override
-    public void a1(View view, Bundle savedInstanceState) {
-        super.a1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         readArguments();
         loadGuideContent();
     }
 
     public final void readArguments() {
-        if (F() != null) {
-            guideContents = F().getParcelable(KEY_DOOR_INSTALL_GUIDE_DATA);
-            F().getString(DOORLOCK_MODEL_NAME);
+        if (getArguments() != null) {
+            guideContents = getArguments().getParcelable(KEY_DOOR_INSTALL_GUIDE_DATA);
+            getArguments().getString(DOORLOCK_MODEL_NAME);
         }
     }
 

@@ -36,7 +36,7 @@ public class ConnectCallbacks implements ConnectionCallback {
     @Override
     public void onFailed() {
         try {
-            NavHostFragment.findNavController(fragment.S()).n(R.id.action_connectToDeviceFragment_to_connectToDeviceGuideFragment, fragment.F());
+            NavHostFragment.findNavController(fragment.S()).navigate(R.id.action_connectToDeviceFragment_to_connectToDeviceGuideFragment, fragment.F());
         } catch (Exception e) {
             Logger.tag("ConnectToDoorlockWiFi").error(e.getMessage());
         }

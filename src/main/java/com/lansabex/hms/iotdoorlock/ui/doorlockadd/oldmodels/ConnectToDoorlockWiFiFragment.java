@@ -61,12 +61,12 @@ public class ConnectToDoorlockWiFiFragment extends DoorlockRegFragment implement
     }
 
     @Override
-    public void B0(@Nullable Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(ConnectToDeviceViewModel.class);
         viewModel.initConnectToDoorLockWifi(true);
-        if (F() != null)
-            viewModel.modelId = F().getString("selected_model_type");
+        if (getArguments() != null)
+            viewModel.modelId = getArguments().getString("selected_model_type");
     }
 
 
@@ -76,11 +76,11 @@ public class ConnectToDoorlockWiFiFragment extends DoorlockRegFragment implement
     public View F0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_connect_to_doorlock_wifi, container, false);
         binding.setHandler(viewModel);
-        binding.setLifecycleOwner(A());
+        binding.setLifecycleOwner(getContext());
         // The view model is scoped to this fragment and outlives its view, so values from a
         // previous pass are cleared on every inflate.
         viewModel.resetValues();
-        rootView = binding.E();
+        rootView = binding.getRoot();
         return rootView;
     }
 
@@ -91,10 +91,10 @@ public class ConnectToDoorlockWiFiFragment extends DoorlockRegFragment implement
     }
 
     @Override
-    public void R0() {
-        super.R0();
+    public void onPause() {
+        super.onPause();
         Logger.tag("ConnectToDoorlockWiFi").debug("onPause called");
-        ((HomeActivity) A()).setHelpVisibility(View.GONE);
+        ((HomeActivity) getContext()).setHelpVisibility(View.GONE);
     }
 
     public final void registerWifiReceiver() {
@@ -108,10 +108,10 @@ public class ConnectToDoorlockWiFiFragment extends DoorlockRegFragment implement
                     // The skipRegistration read shares this try, so if unregistering throws,
                     // skipRegistration keeps its previous value.
                     try {
-                        H().unregisterReceiver(wifiReceiver);
+                        getActivity().unregisterReceiver(wifiReceiver);
                         viewModel.skipRegistration = intent.getBooleanExtra("isMQTT", false);
                     } catch (Exception e) {
-                        Logger.tag("ConnectToDoorlockWiFi").logException(e);
+                        Logger.tag("ConnectToDoorlockWiFi").exception(e);
                     }
                     // A broadcast flagged fromAlreadyReg still unregisters the receiver, but it
                     // stays on this screen.
@@ -121,8 +121,8 @@ public class ConnectToDoorlockWiFiFragment extends DoorlockRegFragment implement
             }
         };
         try {
-            if (H() != null)
-                H().registerReceiver(wifiReceiver, new IntentFilter(usbConnectionHelper.getWifiReadyAction()
+            if (getActivity() != null)
+                getActivity().registerReceiver(wifiReceiver, new IntentFilter(usbConnectionHelper.getWifiReadyAction()
                 ));
         } catch (Exception e) {
             Logger.tag("ConnectToDoorlockWiFi").logFailure(e, "register receiver failed");
@@ -151,32 +151,32 @@ public class ConnectToDoorlockWiFiFragment extends DoorlockRegFragment implement
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onResume() {
+        super.onResume();
         Logger.tag("ConnectToDoorlockWiFi").debug("onResume called");
-        ((HomeActivity) A()).setHelpText(R.string.doorlock_mac_help);
-        ((HomeActivity) A()).getHelpView().setOnClickListener(this::openFaq);
+        ((HomeActivity) getContext()).setHelpText(R.string.doorlock_mac_help);
+        ((HomeActivity) getContext()).getHelpView().setOnClickListener(this::openFaq);
     }
 
     public final void readUsingMobileData() {
         // Defaults to false when there are no arguments or the key is absent.
-        if (F() != null)
-            usingMobileData = F().getBoolean("KEY_USING_MOBILE_DATA", false);
+        if (getArguments() != null)
+            usingMobileData = getArguments().getBoolean("KEY_USING_MOBILE_DATA", false);
     }
 
     public final void observeViewModel() {
         ((TextView) binding.stepCountView).setText(getString(R.string.process_step_count_text, "3/4"));
         usbConnectionHelper.showProgress(false);
         setupWifiDropdown();
-        viewModel.scanResultList.observe(g0(), ConnectToDoorlockWiFiFragment::storeWifiList);
-        viewModel.registrationFailed.observe(g0(), this::navigateToRegistrationError);
-        viewModel.duplicateRegistration.observe(g0(), this::navigateToRegistrationErrorOther);
-        viewModel.scanFailed.observe(g0(), this::showAlreadyRegisteredDialog);
-        viewModel.modelNotAvailable.observe(g0(), this::showInvalidModelDialog);
-        viewModel.wifiDisabled.observe(g0(), this::showWifiDisabledDialog);
-        viewModel.sessionError.observe(g0(), this::showMobileDataOffDialog);
-        viewModel.filteredWifiList.observe(g0(), this::onWifiListUpdated);
-        viewModel.wifiConnectionFailed.observe(g0(), this::requestWifiNetwork);
+        viewModel.scanResultList.observe(getViewLifecycleOwner(), ConnectToDoorlockWiFiFragment::storeWifiList);
+        viewModel.registrationFailed.observe(getViewLifecycleOwner(), this::navigateToRegistrationError);
+        viewModel.duplicateRegistration.observe(getViewLifecycleOwner(), this::navigateToRegistrationErrorOther);
+        viewModel.scanFailed.observe(getViewLifecycleOwner(), this::showAlreadyRegisteredDialog);
+        viewModel.modelNotAvailable.observe(getViewLifecycleOwner(), this::showInvalidModelDialog);
+        viewModel.wifiDisabled.observe(getViewLifecycleOwner(), this::showWifiDisabledDialog);
+        viewModel.sessionError.observe(getViewLifecycleOwner(), this::showMobileDataOffDialog);
+        viewModel.filteredWifiList.observe(getViewLifecycleOwner(), this::onWifiListUpdated);
+        viewModel.wifiConnectionFailed.observe(getViewLifecycleOwner(), this::requestWifiNetwork);
     }
 
     /**
@@ -202,16 +202,16 @@ public class ConnectToDoorlockWiFiFragment extends DoorlockRegFragment implement
         // After a ready broadcast the receiver has already unregistered itself, so
         // unregisterReceiver throws IllegalArgumentException here; it is logged.
         try {
-            if (H() != null && wifiReceiver != null)
-                H().unregisterReceiver(wifiReceiver);
+            if (getActivity() != null && wifiReceiver != null)
+                getActivity().unregisterReceiver(wifiReceiver);
         } catch (Exception e) {
-            Logger.tag("ConnectToDoorlockWiFi").logException(e);
+            Logger.tag("ConnectToDoorlockWiFi").exception(e);
         }
     }
 
     @Override
-    public void a1(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.a1(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         binding.setClickListener(this);
         readUsingMobileData();
         observeViewModel();
@@ -224,8 +224,8 @@ public class ConnectToDoorlockWiFiFragment extends DoorlockRegFragment implement
         String ssid = AppConfig.wifiList.get(position).ssid;
         String password = AppConfig.wifiList.get(position).security;
         Logger.tag("ConnectToDoorlockWiFi").debug("onItemClick selected SSID : %s ", ssid);
-        viewModel.wifiSsid.n(ssid);
-        viewModel.wifiPassword.n(password);
+        viewModel.wifiSsid.setValue(ssid);
+        viewModel.wifiPassword.setValue(password);
     }
 
     /**
@@ -239,9 +239,9 @@ public class ConnectToDoorlockWiFiFragment extends DoorlockRegFragment implement
         try {
             bundle = this.F();
             bundle.putBoolean("KEY_IS_NEW_PROTOCOL_FOR_OLD_DOORLOCK", viewModel.skipRegistration);
-            NavHostFragment.findNavController(this).n(R.id.connectToNetworkFragment, bundle);
+            NavHostFragment.findNavController(this).navigate(R.id.connectToNetworkFragment, bundle);
         } catch (Exception e) {
-            Logger.tag("ConnectToDoorlockWiFi").logException(e);
+            Logger.tag("ConnectToDoorlockWiFi").exception(e);
         }
 
     }
@@ -276,8 +276,8 @@ public class ConnectToDoorlockWiFiFragment extends DoorlockRegFragment implement
     public final void setupWifiDropdown() {
         ArrayList<WifiNetworkInfo> wifiNetworkInfos = AppConfig.wifiList;
         ArrayList<SelectableItem> wifiList = viewModel.toSelectableWifiList(wifiNetworkInfos);
-        viewModel.wifiSsid.n(wifiNetworkInfos.get(0).ssid);
-        viewModel.wifiPassword.n(wifiNetworkInfos.get(0).security);
+        viewModel.wifiSsid.setValue(wifiNetworkInfos.get(0).ssid);
+        viewModel.wifiPassword.setValue(wifiNetworkInfos.get(0).security);
         binding.spinnerView.setText(wifiNetworkInfos.get(0).ssid);
         binding.spinnerView.setOptions(wifiList);
         binding.spinnerView.setOnItemClickListener(this);
@@ -290,9 +290,9 @@ public class ConnectToDoorlockWiFiFragment extends DoorlockRegFragment implement
      */
     public final void openDataUsageSettings(boolean isPanel) {
         try {
-            ((HomeActivity) A()).setOpeningSettings(true);
+            ((HomeActivity) getContext()).setOpeningSettings(true);
         } catch (Exception e) {
-            Logger.tag("ConnectToDoorlockWiFi").logException(e);
+            Logger.tag("ConnectToDoorlockWiFi").exception(e);
         }
         // Result handled in w0: 50997 waits for the connection, 50998 reports mobile data off
         int requestCode = 50997;
@@ -314,7 +314,7 @@ public class ConnectToDoorlockWiFiFragment extends DoorlockRegFragment implement
     private void showWifiDisabledDialog(Boolean isWiFiDisabled) {
         Logger.tag("ConnectToDoorlockWiFi").debug("isWiFiDisabled observe called");
         if (isWiFiDisabled) {
-            showAlertDialog(A(), null, getString(R.string.doorlock_register_wifi_disabled_warning),
+            showAlertDialog(getContext(), null, getString(R.string.doorlock_register_wifi_disabled_warning),
                     getString(R.string.doorlock_register_wifi_disabled_turn_on_wifi), getString(R.string.cancel),
                     this::onWifiDisabledResult);
         }
@@ -332,7 +332,7 @@ public class ConnectToDoorlockWiFiFragment extends DoorlockRegFragment implement
                 msg = String.format(getString(R.string.doorlock_reg_invalid_model), AppConfig.modelName,
                         usbConnectionHelper.getDoorlockModel());
             }
-            showAlertDialog(A(), null, msg, getString(R.string.ok),
+            showAlertDialog(getContext(), null, msg, getString(R.string.ok),
                     null, this::onInvalidModelDialogResult);
         }
     }
@@ -340,7 +340,7 @@ public class ConnectToDoorlockWiFiFragment extends DoorlockRegFragment implement
 
     private void showAlreadyRegisteredDialog(Boolean isModelNotAvailable) {
         if (isModelNotAvailable) {
-            showSimpleAlertDialog(H(), "",
+            showSimpleAlertDialog(getActivity(), "",
                     getString(R.string.doorlock_register_already_registered_screen_title),
                     getString(R.string.confirm), null, this::onAlreadyRegisteredResult);
         }
@@ -387,7 +387,7 @@ public class ConnectToDoorlockWiFiFragment extends DoorlockRegFragment implement
 
     private void showMobileDataOffDialog(Boolean isMobileDataOff) {
         if (isMobileDataOff) {
-            showAlertDialog(A(), "",
+            showAlertDialog(getContext(), "",
                     getString(R.string.mobile_data_off_msg),
                     getString(R.string.go_to_setting), getString(R.string.cancel), this::onMobileDataDialogResult);
         }
@@ -401,7 +401,7 @@ public class ConnectToDoorlockWiFiFragment extends DoorlockRegFragment implement
 
     public final void showMobileDataDialog() {
         showSimpleAlertDialog(
-                A(), "",
+                getContext(), "",
                 getString(R.string.re_on_mobile_data),
                 getString(R.string.go_to_setting), getString(R.string.cancel), this::onReMobileDataResult);
     }
@@ -417,11 +417,11 @@ public class ConnectToDoorlockWiFiFragment extends DoorlockRegFragment implement
             // list.
             if (wifiNetworkInfos != null && !wifiNetworkInfos.isEmpty()) {
                 AppConfig.wifiList = wifiNetworkInfos;
-                viewModel.filteredWifiList.n(null);
+                viewModel.filteredWifiList.setValue(null);
                 setupWifiDropdown();
             }
         } catch (Exception e) {
-            Logger.tag("ConnectToDoorlockWiFi").logException(e);
+            Logger.tag("ConnectToDoorlockWiFi").exception(e);
         }
         // Progress is hidden whether or not the list was applied.
         viewModel.hideProgress();
@@ -445,7 +445,7 @@ public class ConnectToDoorlockWiFiFragment extends DoorlockRegFragment implement
                 if (bundle != null) {
                     bundle.putInt("doorlock_registered_error_type", 0);
                     viewModel.preferences.showProgress(false);
-                    NavHostFragment.findNavController(ConnectToDoorlockWiFiFragment.this).n(R.id.action_connectToDoorlockWiFiFragment_to_doorlockAddLostNetworkFragment, bundle);
+                    NavHostFragment.findNavController(ConnectToDoorlockWiFiFragment.this).navigate(R.id.action_connectToDoorlockWiFiFragment_to_doorlockAddLostNetworkFragment, bundle);
                 }
             } catch (Exception e) {
                 Logger.tag("ConnectToDoorlockWiFi").logFailure(e, "Failed to navigate");
@@ -455,13 +455,13 @@ public class ConnectToDoorlockWiFiFragment extends DoorlockRegFragment implement
 
     private void openFaq(View view) {
         Bundle bundle = new Bundle();
-        ErrorCategory cat = new ErrorCategory(H(), "002");
+        ErrorCategory cat = new ErrorCategory(getActivity(), "002");
         FaqCategory category = new FaqCategory(cat.getCategoryCode(),
                 cat.getCode(), cat.getCategoryTitle(),
                 NavHostFragment.findNavController(this).g().k());
 
         bundle.putParcelable("KEY_FAQ_CAT", category);
-        NavHostFragment.findNavController(this).n(R.id.nav_faqList, bundle);
+        NavHostFragment.findNavController(this).navigate(R.id.nav_faqList, bundle);
     }
 
     private void navigateToRegistrationErrorOther(@Nullable Boolean enableConfirmBtn) {

@@ -40,8 +40,8 @@ public class SelectModelFragment extends BaseFragment implements ItemClickListen
     }
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // onCreateView and the observers all read viewModel, so it must be set here before
         // onCreateView runs.
         viewModel = new ViewModelProvider(this, viewModelFactory).get(SelectModelViewModel.class);
@@ -51,12 +51,12 @@ public class SelectModelFragment extends BaseFragment implements ItemClickListen
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_select_model, container, false);
         binding.setListModel(viewModel);
-        return binding.E();
+        return binding.getRoot();
     }
 
     @Override
-    public void J0() {
-        super.J0();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
@@ -81,18 +81,18 @@ public class SelectModelFragment extends BaseFragment implements ItemClickListen
     }
 
     public final void observeViewModel() {
-        viewModel.deviceModels.observe(g0(), this::handleModelResponse);
-        viewModel.selectionCompleted.observe(g0(), this::handleSelectionComplete);
-        viewModel.errorEvent.observe(g0(), this::handleError);
+        viewModel.deviceModels.observe(getViewLifecycleOwner(), this::handleModelResponse);
+        viewModel.selectionCompleted.observe(getViewLifecycleOwner(), this::handleSelectionComplete);
+        viewModel.errorEvent.observe(getViewLifecycleOwner(), this::handleError);
     }
 
     private void handleSelectionComplete(Boolean v) {
         if( v ) {
             // The flag is cleared before navigating so that a re-attached observer does not
             // navigate a second time on the same true.
-            viewModel.selectionCompleted.n(false);
+            viewModel.selectionCompleted.setValue(false);
             NavHostFragment.findNavController(this)
-                    .navigate(R.id.selectModelFragment, F(), new NavOptions.Builder().setPopUpTo(R.id.selectModelFragment, true).build());
+                    .navigate(R.id.selectModelFragment, getArguments(), new NavOptions.Builder().setPopUpTo(R.id.selectModelFragment, true).build());
         }
     }
 
@@ -101,7 +101,7 @@ public class SelectModelFragment extends BaseFragment implements ItemClickListen
             showException(t);
             // The error is cleared after it is shown so that it is not shown again. The null guard
             // above skips the null that this reset emits.
-            viewModel.errorEvent.n(null);
+            viewModel.errorEvent.setValue(null);
         }
     }
 
@@ -111,8 +111,8 @@ public class SelectModelFragment extends BaseFragment implements ItemClickListen
                 // onItemClick indexes into modelList, so the list and the adapter must be replaced
                 // together.
                 modelList = response.getModelList();
-                adapter = new DeviceModelAdapter(A(), modelList, this, viewModel);
-                binding.recyclerView.setLayoutManager(new LinearLayoutManager(A()));
+                adapter = new DeviceModelAdapter(getContext(), modelList, this, viewModel);
+                binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                 binding.recyclerView.setAdapter(adapter);
             } else {
                 showResponseError(response.getMessage(), response.getErrorMessage());
@@ -123,11 +123,11 @@ public class SelectModelFragment extends BaseFragment implements ItemClickListen
 
     @Override
     public void onItemClick(View view, int position) {
-        // If F() is null, the click does nothing.
-        if (F() != null) {
-            F().putString("selected_model_id", modelList.get(position).getModelId());
-            F().putString("selected_product_types", modelList.get(position).getProductIdList());
-            Navigation.findNavController(view).n(R.id.action_selectModelFragment_to_checkInstallFragment, F());
+        // If getArguments() is null, the click does nothing.
+        if (getArguments() != null) {
+            getArguments().putString("selected_model_id", modelList.get(position).getModelId());
+            getArguments().putString("selected_product_types", modelList.get(position).getProductIdList());
+            Navigation.findNavController(view).navigate(R.id.action_selectModelFragment_to_checkInstallFragment, getArguments());
         }
     }
 }

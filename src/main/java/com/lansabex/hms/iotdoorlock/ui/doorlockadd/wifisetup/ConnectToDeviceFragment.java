@@ -126,20 +126,20 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
             // The guide WebView runs only while the fragment is started; onStop pauses it.
             binding.webView.onResume();
         } catch (Exception e) {
-            Logger.forTag(TAG).error(e.getMessage());
+            Logger.tag(TAG).error(e.getMessage());
         }
     }
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        Logger.forTag(TAG).info("onActivityCreated called");
+        Logger.tag(TAG).info("onActivityCreated called");
         readArguments();
         initView();
     }
 
     public final void readArguments() {
-        Logger.forTag(TAG)
+        Logger.tag(TAG)
                 .debug("getData called  getArguments() : %s", getArguments());
         if (getArguments() != null) {
             // These come from view model LiveData, not from the arguments. Both must already hold
@@ -148,11 +148,11 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
             fromAlreadyRegistered = viewModel.connectingToDoorlock.getValue();
             isDoorlockNetworkChange = getArguments().getBoolean("is_doorlock_network_change", false);
             usingMobileData = getArguments().getBoolean("KEY_USING_MOBILE_DATA", false);
-            Logger.forTag(TAG)
+            Logger.tag(TAG)
                     .debug("isReRegisteredRequired %b ", reRegisteredRequired);
-            Logger.forTag(TAG)
+            Logger.tag(TAG)
                     .debug("isFromAlreadyRegistred %b", fromAlreadyRegistered);
-            Logger.forTag(TAG)
+            Logger.tag(TAG)
                     .debug("isDoorlockNetworkChange %b", isDoorlockNetworkChange);
             showBeepSound = getArguments().getBoolean("showBeepSoundBtn", false);
             viewModel.doorlockRegistrar.setDoorlockNetworkChange(isDoorlockNetworkChange);
@@ -160,7 +160,7 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
     }
 
     public final void initView() {
-        Logger.forTag(TAG).debug("initView called");
+        Logger.tag(TAG).debug("initView called");
         setupToolbar();
         setupViews();
         // The retry limit in the connect-failure dialogs counts from here.
@@ -216,7 +216,7 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
                 videoId = parts[1];
             }
         } catch (Exception e) {
-            Logger.forTag(TAG).error(e);
+            Logger.tag(TAG).error(e);
         }
         ViewUtils.loadGuideContent(binding.webView,
                 CommonUtil.buildEmbedContent(videoId, CommonUtil.getUrlOptions(guideUrl)));
@@ -248,7 +248,7 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
         // Coming from an already registered door lock skips the sound prompts and goes straight to
         // the network step.
         if (fromAlreadyRegistered) {
-            Logger.forTag(TAG)
+            Logger.tag(TAG)
                     .debug("isReRegisteredRequired %b ",
                             reRegisteredRequired);
             viewModel.hasWifiList.postValue(true);
@@ -481,12 +481,12 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
                         .navigate(R.id.doorlockAddLostNetworkFragment, bundle);
             }
         } catch (Exception e) {
-            Logger.forTag(TAG).log(e, "Failed to navigate");
+            Logger.tag(TAG).log(e, "Failed to navigate");
         }
     }
 
     public final void navigateToConnectToNetwork() {
-        Logger.forTag(TAG).debug("onConnectToNetwork called %s", getArguments());
+        Logger.tag(TAG).debug("onConnectToNetwork called %s", getArguments());
 
         if (getArguments() != null) {
             Bundle bundle = getArguments();
@@ -500,7 +500,7 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
                             .navigate(R.id.connectToNetworkFragment, bundle);
                 }
             } catch (Exception e) {
-                Logger.forTag(TAG)
+                Logger.tag(TAG)
                         .error(e.getMessage());
             }
         }
@@ -514,7 +514,7 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
         // and API 28+ go to the guide and the rest scan.
         switch (v.getId()) {
             case R.id.beepSoundBtn:
-                Logger.forTag(TAG).debug("beepSoundBtn clicked");
+                Logger.tag(TAG).debug("beepSoundBtn clicked");
                 navigateToConnectToNetwork();
                 break;
             case R.id.waitingSoundBtn:
@@ -560,7 +560,7 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
      * When re-registration is required no scan runs; only hasWifiList is raised.
      */
     public final void startWifiConnection(boolean filterWifi) {
-        Logger.forTag(TAG).debug("startWiFiConnection called : %b ",
+        Logger.tag(TAG).debug("startWiFiConnection called : %b ",
                 reRegisteredRequired);
         if (!reRegisteredRequired) {
             //get the scanresult
@@ -595,7 +595,7 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
                         .navigate(R.id.connectToDeviceGuideFragment,
                                 getArguments());
             } catch (Exception e) {
-                Logger.forTag(TAG)
+                Logger.tag(TAG)
                         .error(e.getMessage());
             }
         } else {
@@ -613,7 +613,7 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
                         .navigateUp();
             }
         } catch (Exception e) {
-            Logger.forTag(TAG).error(e.getMessage());
+            Logger.tag(TAG).error(e.getMessage());
         }
     }
 
@@ -637,7 +637,7 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
     }
 
     private void onWifiDisabledChanged(Boolean wifiDisabled) {
-        Logger.forTag(TAG).debug("isWiFiDisabled observe called");
+        Logger.tag(TAG).debug("isWiFiDisabled observe called");
         if (wifiDisabled) {
             showAlertDialog(getActivity(), null,
                     getString(R.string.doorlock_register_wifi_disabled_warning), getString(R.string.doorlock_register_wifi_disabled_turn_on_wifi),
@@ -679,7 +679,7 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
                     try {
                         viewModel.doorlockRegistrar.registerDoorlock(viewModel.modelId);
                     } catch (Exception e) {
-                        Logger.forTag(TAG)
+                        Logger.tag(TAG)
                                 .error(e.getMessage());
                     }
                 }
@@ -689,7 +689,7 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
                     try {
                         showAutoConnectFailedDialog();
                     } catch (Exception e) {
-                        Logger.forTag(TAG)
+                        Logger.tag(TAG)
                                 .error(e.getMessage());
                     }
                 }
@@ -699,7 +699,7 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
                     try {
                         showAutoConnectFailedDialog();
                     } catch (Exception e) {
-                        Logger.forTag(TAG)
+                        Logger.tag(TAG)
                                 .error(e.getMessage());
                     }
                 }
@@ -716,7 +716,7 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
             if (scanResultList != null) {
                 AppConfig.wifiInfoList = scanResultList;
             } else {
-                Logger.forTag(TAG).debug("Failed to get the list");
+                Logger.tag(TAG).debug("Failed to get the list");
             }
         }
     }
@@ -725,7 +725,7 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
         try {
             ((HomeActivity) getActivity()).setWaitingForResult(true);
         } catch (Exception e) {
-            Logger.forTag(TAG).error(e);
+            Logger.tag(TAG).error(e);
         }
         try {
             Intent dataUsageIntent = new Intent();
@@ -740,7 +740,7 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
             // become ready, while false re-checks the door lock Wi-Fi after 2 s.
             startActivityForResult(intent, navigate ? REQUEST_MOBILE_DATA_CHANGE : REQUEST_MOBILE_DATA_CHANGE_SETTING);
         } catch (Exception e) {
-            Logger.forTag(TAG).debug(CommonUtil.toTrimmedString(e.getMessage()));
+            Logger.tag(TAG).debug(CommonUtil.toTrimmedString(e.getMessage()));
             startActivityForResult(new Intent(Settings.ACTION_SETTINGS),
                     navigate ? REQUEST_MOBILE_DATA_CHANGE : REQUEST_MOBILE_DATA_CHANGE_SETTING);
         }
@@ -748,7 +748,7 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
             // Blanking the page stops the guide video while the user is in settings.
             binding.webView.loadUrl("about:blank");
         } catch (Exception e) {
-            Logger.forTag(TAG).error(e);
+            Logger.tag(TAG).error(e);
         }
     }
 
@@ -769,7 +769,7 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
         // resultCode is ignored. Each branch re-checks connection state itself instead of trusting
         // what the settings screen returned.
         if (requestCode == REQUEST_MOBILE_DATA_CHANGE_SETTING) {
-            Logger.forTag(TAG).debug("Mobile data off callback");
+            Logger.tag(TAG).debug("Mobile data off callback");
             viewModel.ixvaFenLoading.postValue(true);
             // After the user returns from settings, waits 2 s and then either registers or reports
             // failure based on the current door lock Wi-Fi state.
@@ -867,7 +867,7 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
         try {
             connectionHelper.showProgress(false);
         } catch (Exception e) {
-            Logger.forTag(TAG).error(e.getMessage());
+            Logger.tag(TAG).error(e.getMessage());
         }
     }
 
@@ -877,7 +877,7 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
         try {
             binding.webView.onPause();
         } catch (Exception e) {
-            Logger.forTag(TAG).error(e.getMessage());
+            Logger.tag(TAG).error(e.getMessage());
         }
     }
 
@@ -900,7 +900,7 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
                     AppConfig.connectedIsNewProtocol);
             hasAlreadyTried = true;
         }
-        Logger.forTag(TAG)
+        Logger.tag(TAG)
                 .error("called checkAlreadyTry(). return : " + hasAlreadyTried);
         return hasAlreadyTried;
     }
@@ -956,14 +956,14 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
                                                 .getString("DOORLOCK_CONNECTED_SSID", ""), getString(R.string.ok),
                                         getString(R.string.cancel), this::confirmReuse);
                             } catch (Exception e) {
-                                Logger.forTag(TAG).error(e.getMessage());
+                                Logger.tag(TAG).error(e.getMessage());
                             }
 
                         } else {
                             try {
                                 viewModel.doorlockRegistrar.registerDoorlock(viewModel.modelId);
                             } catch (Exception e) {
-                                Logger.forTag(TAG)
+                                Logger.tag(TAG)
                                         .error(e.getMessage());
                             }
                         }
@@ -979,7 +979,7 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
                             try {
                                 viewModel.doorlockRegistrar.registerDoorlock(viewModel.modelId);
                             } catch (Exception e) {
-                                Logger.forTag(TAG)
+                                Logger.tag(TAG)
                                         .error(e.getMessage());
                             }
                         }
@@ -1001,12 +1001,12 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
                                                         .navigateUp();
                                             }
                                         } catch (Exception e) {
-                                            Logger.forTag(TAG)
+                                            Logger.tag(TAG)
                                                     .error(e.getMessage());
                                         }
                                     });
                         } catch (Exception e) {
-                            Logger.forTag(TAG)
+                            Logger.tag(TAG)
                                     .error(e.getMessage());
                         }
                     }
@@ -1020,7 +1020,7 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
                                         .navigate(R.id.connectToDeviceGuideFragment,
                                                 getArguments());
                             } catch (Exception e) {
-                                Logger.forTag(TAG)
+                                Logger.tag(TAG)
                                         .error(e.getMessage());
                             }
                         } else if (getActivity() != null) {
@@ -1054,13 +1054,13 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
                     // The guide video is paused while the connection attempt runs.
                     binding.webView.onPause();
                 } catch (Exception e) {
-                    Logger.forTag(TAG).error(e.getMessage());
+                    Logger.tag(TAG).error(e.getMessage());
                 }
             } else {
                 try {
                     ((HomeActivity) getActivity()).setWaitingForResult(true);
                 } catch (Exception e) {
-                    Logger.forTag(TAG).error(e);
+                    Logger.tag(TAG).error(e);
                 }
                 showAlertDialog(getContext(), "", getString(R.string.ask_system_setting_change_permission),
                         getString(R.string.go_to_allow),
@@ -1074,7 +1074,7 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
             try {
                 binding.webView.stopLoading();
             } catch (Exception e) {
-                Logger.forTag(TAG).error(e.getMessage());
+                Logger.tag(TAG).error(e.getMessage());
             }
             startWifiConnection(false);
         }
@@ -1093,7 +1093,7 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
                         .navigate(R.id.connectToDeviceGuideFragment,
                                 getArguments());
             } catch (Exception e) {
-                Logger.forTag(TAG)
+                Logger.tag(TAG)
                         .error(e.getMessage());
             }
         }
@@ -1117,7 +1117,7 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
                         // copies it into the bundle as KEY_IS_NEW_PROTOCOL_FOR_OLD_DOORLOCK.
                         viewModel.skipRegistration = intent.getBooleanExtra("isMQTT", false);
                     } catch (Exception e) {
-                        Logger.forTag(TAG).error(e);
+                        Logger.tag(TAG).error(e);
                     }
                     if (!intent.getBooleanExtra("fromAlreadyReg", false)) {
                         navigateToConnectToNetwork();
@@ -1132,7 +1132,7 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
                         new IntentFilter(connectionHelper.getReadyRegOldAction()));
             }
         } catch (Exception e) {
-            Logger.forTag(TAG).log(e, "register receiver failed");
+            Logger.tag(TAG).log(e, "register receiver failed");
         }
     }
 
@@ -1154,7 +1154,7 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
                 getContext().unregisterReceiver(readyReceiver);
             }
         } catch (Exception e) {
-            Logger.forTag(TAG).error(e);
+            Logger.tag(TAG).error(e);
         }
         unbindNetwork();
     }

@@ -68,21 +68,21 @@ public class ConnectToDeviceGuideFragment extends DoorlockRegFragment {
     public View rootView;
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(ConnectToDeviceViewModel.class);
         viewModel.initConnectToDoorLockWifi(false);
-        if(F() != null)
-            viewModel.modelId = F().getString("selected_model_type");
+        if(getArguments() != null)
+            viewModel.modelId = getArguments().getString("selected_model_type");
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_connect_to_device_guide, container, false);
         binding.setPhoneData(viewModel);
-        binding.T(A());
+        binding.T(getContext());
         viewModel.resetValues();
-        rootView = binding.E();
+        rootView = binding.getRoot();
         return rootView;
     }
 
@@ -97,9 +97,9 @@ public class ConnectToDeviceGuideFragment extends DoorlockRegFragment {
      * 네트워크 변경 여부 스위치를 반영한다
      */
     public final void loadNetworkFlags() {
-        if (F() != null) {
-            isNetworkChange = F().getBoolean("is_doorlock_network_change", false);
-            usingMobileData = F().getBoolean("KEY_USING_MOBILE_DATA", false);
+        if (getArguments() != null) {
+            isNetworkChange = getArguments().getBoolean("is_doorlock_network_change", false);
+            usingMobileData = getArguments().getBoolean("KEY_USING_MOBILE_DATA", false);
         }
     }
 
@@ -119,43 +119,43 @@ public class ConnectToDeviceGuideFragment extends DoorlockRegFragment {
         TextView textView = (TextView) binding.dividerView;
         textView.setText(getString(R.string.process_step_count_text, "3/4"));
         viewModel.hasWifiList.p(false);
-        viewModel.scanResultList.observe(g0(), new ProductTypeObserver());
-        viewModel.registrationFailed.observe(g0(), this::onDeviceRegistered);
-        viewModel.duplicateRegistration.observe(g0(), this::onLostNetworkRequired);
-        viewModel.modelNotAvailable.observe(g0(), this::showInvalidModelDialog);
-        viewModel.sessionError.observe(g0(), this::showMobileDataOffDialog);
+        viewModel.scanResultList.observe(getViewLifecycleOwner(), new ProductTypeObserver());
+        viewModel.registrationFailed.observe(getViewLifecycleOwner(), this::onDeviceRegistered);
+        viewModel.duplicateRegistration.observe(getViewLifecycleOwner(), this::onLostNetworkRequired);
+        viewModel.modelNotAvailable.observe(getViewLifecycleOwner(), this::showInvalidModelDialog);
+        viewModel.sessionError.observe(getViewLifecycleOwner(), this::showMobileDataOffDialog);
         if( !AppConfig.useLegacyWifiFlow ) {
             // In the legacy Wi-Fi flow the filtered list is not observed, so onWifiListReceived
             // never navigates.
-            viewModel.filteredWifiList.observe(g0(), this::onWifiListReceived);
+            viewModel.filteredWifiList.observe(getViewLifecycleOwner(), this::onWifiListReceived);
         }
-        viewModel.scanFailed.observe(g0(), this::showAlreadyRegisteredDialog);
+        viewModel.scanFailed.observe(getViewLifecycleOwner(), this::showAlreadyRegisteredDialog);
         binding.actionButton.setOnClickListener(this::onNextClicked);
         binding.primaryButton.setOnClickListener(this::onConnectToNetworkClicked);
         binding.detailView.setOnClickListener(this::onWifiSettingsClicked);
-        viewModel.busy.observe(g0(), this::onNavigateToLostNetwork);
+        viewModel.busy.observe(getViewLifecycleOwner(), this::onNavigateToLostNetwork);
         updateWifiState(false);
     }
 
     private void onNavigateToLostNetwork(Boolean v) {
         if( v ) {
             NavHostFragment.findNavController(S())
-                    .n(R.id.action_connectToDeviceGuideFragment_to_doorlockAddLostNetworkFragment, F());
+                    .n(R.id.action_connectToDeviceGuideFragment_to_doorlockAddLostNetworkFragment, getArguments());
             // busy is reset after navigating so the same true does not navigate again.
             // onReuseSettingsResult sets it to true to reach this point.
-            viewModel.busy.n(false);
+            viewModel.busy.setValue(false);
         }
     }
 
     private void showAlreadyRegisteredDialog(Boolean v) {
         if( v ) {
-            showConfirmDialog(H(), "", b0(R.string.doorlock_register_already_registered_screen_title), b0(R.string.confirm), null, this::onAlreadyRegisteredResult);
+            showConfirmDialog(getActivity(), "", getString(R.string.doorlock_register_already_registered_screen_title), getString(R.string.confirm), null, this::onAlreadyRegisteredResult);
         }
     }
 
     private void showMobileDataOffDialog(Boolean v) {
         if( v ) {
-            showAlertDialog(A(), "", b0(R.string.mobile_data_off_msg), b0(R.string.go_to_setting), b0(R.string.cancel), this::onMobileDataSettingsResult);
+            showAlertDialog(getContext(), "", getString(R.string.mobile_data_off_msg), getString(R.string.go_to_setting), getString(R.string.cancel), this::onMobileDataSettingsResult);
         }
     }
 
@@ -165,11 +165,11 @@ public class ConnectToDeviceGuideFragment extends DoorlockRegFragment {
             // The format arguments are swapped by language: for Korean the country code comes
             // first, otherwise the model name comes first.
             if( Locale.getDefault().getLanguage().equalsIgnoreCase("ko") ) {
-                modelInfoText = String.format(b0(R.string.doorlock_reg_invalid_model), connectionHelper.getCountryCode(), AppConfig.modelName);
+                modelInfoText = String.format(getString(R.string.doorlock_reg_invalid_model), connectionHelper.getCountryCode(), AppConfig.modelName);
             } else {
-                modelInfoText = String.format(b0(R.string.doorlock_reg_invalid_model), AppConfig.modelName, connectionHelper.getCountryCode());
+                modelInfoText = String.format(getString(R.string.doorlock_reg_invalid_model), AppConfig.modelName, connectionHelper.getCountryCode());
             }
-            showAlertDialog(A(), null, modelInfoText, b0(R.string.ok), null, this::onInvalidModelDialogResult);
+            showAlertDialog(getContext(), null, modelInfoText, getString(R.string.ok), null, this::onInvalidModelDialogResult);
         }
     }
 
@@ -183,7 +183,7 @@ public class ConnectToDeviceGuideFragment extends DoorlockRegFragment {
         // This is skipped while isNetworkChange is set. It passes error type 1, while
         // navigateToLostNetwork passes 0.
         if( v != null && v && !isNetworkChange ) {
-            Bundle args = F();
+            Bundle args = getArguments();
             args.putInt("doorlock_registered_error_type", 1);
             args.putBoolean("KEY_IS_NEW_PROTOCOL_FOR_OLD_DOORLOCK", viewModel.skipRegistration);
             NavHostFragment.findNavController(S())
@@ -210,13 +210,13 @@ public class ConnectToDeviceGuideFragment extends DoorlockRegFragment {
     }
 
     private void onNextClicked(View v) {
-        // saveConnectedNetworkArgs runs first and writes into F() even when hasRegisteredDoorlock
+        // saveConnectedNetworkArgs runs first and writes into getArguments() even when hasRegisteredDoorlock
         // is false.
         if( saveConnectedNetworkArgs() && AppConfig.hasRegisteredDoorlock ) {
             try {
                 String messageText = "기존에 등록하던 정보가 있습니다. 계속 사용하시겠습니까?";
-                messageText += "\nWi-Fi : " + F().getString("DOORLOCK_CONNECTED_SSID", "");
-                showAlertDialog(A(), null, messageText, b0(R.string.ok), b0(R.string.cancel), this::onReuseSettingsResult);
+                messageText += "\nWi-Fi : " + getArguments().getString("DOORLOCK_CONNECTED_SSID", "");
+                showAlertDialog(getContext(), null, messageText, getString(R.string.ok), getString(R.string.cancel), this::onReuseSettingsResult);
             } catch (Exception e) {
                 a_2.g(TAG).b(e.getMessage());
             }
@@ -240,7 +240,7 @@ public class ConnectToDeviceGuideFragment extends DoorlockRegFragment {
 
     private void onWifiSettingsClicked(View v) {
         try {
-            ((HomeActivity) A()).setExternalActivityLaunched(true);
+            ((HomeActivity) getContext()).setExternalActivityLaunched(true);
         } catch (Exception e) {
             a_2.g(TAG).c(e);
         }
@@ -260,15 +260,15 @@ public class ConnectToDeviceGuideFragment extends DoorlockRegFragment {
             AppConfig.selectedWifiList = list;
             // The list is cleared after it is copied so that returning here does not navigate
             // again. A null or empty list is ignored.
-            viewModel.filteredWifiList.n(null);
+            viewModel.filteredWifiList.setValue(null);
             NavHostFragment.findNavController(S())
-                    .n(R.id.connectToDoorlockWiFiFragment, F());
+                    .n(R.id.connectToDoorlockWiFiFragment, getArguments());
         }
     }
 
     private void onReuseSettingsResult(boolean v) {
         if( v ) {
-            viewModel.busy.k(true);
+            viewModel.busy.postValue(true);
         } else {
             binding.actionButton.setVisibility(View.INVISIBLE);
             binding.footerView.setVisibility(View.VISIBLE);
@@ -293,14 +293,14 @@ public class ConnectToDeviceGuideFragment extends DoorlockRegFragment {
         boolean isAlreadyWriteWifi = false;
 
         // All four values must be non-null. Otherwise nothing is written and the method returns
-        // false. F() must not be null here.
+        // false. getArguments() must not be null here.
         if (AppConfig.connectedSsid != null && AppConfig.connectedEncodedSsid != null && AppConfig.connectedAuthMode != null && AppConfig.connectedSsidPassword != null) {
-            F().putString("DOORLOCK_CONNECTED_SSID", AppConfig.connectedSsid);
-            F().putString("DOORLOCK_CONNECTED_ENCODED_SSID", AppConfig.connectedEncodedSsid);
-            F().putString("KEY_DOORLOCK_CONNECTED_AUTHMODE", AppConfig.connectedAuthMode);
-            F().putString("DOORLOCK_CONNECTED_SSID_PWD", AppConfig.connectedSsidPassword);
-            F().putBoolean("KEY_USING_MOBILE_DATA", usingMobileData);
-            F().putBoolean("KEY_IS_NEW_PROTOCOL_FOR_OLD_DOORLOCK", AppConfig.isNewProtocolForOldDoorlock);
+            getArguments().putString("DOORLOCK_CONNECTED_SSID", AppConfig.connectedSsid);
+            getArguments().putString("DOORLOCK_CONNECTED_ENCODED_SSID", AppConfig.connectedEncodedSsid);
+            getArguments().putString("KEY_DOORLOCK_CONNECTED_AUTHMODE", AppConfig.connectedAuthMode);
+            getArguments().putString("DOORLOCK_CONNECTED_SSID_PWD", AppConfig.connectedSsidPassword);
+            getArguments().putBoolean("KEY_USING_MOBILE_DATA", usingMobileData);
+            getArguments().putBoolean("KEY_IS_NEW_PROTOCOL_FOR_OLD_DOORLOCK", AppConfig.isNewProtocolForOldDoorlock);
 
             isAlreadyWriteWifi = true;
         }
@@ -316,8 +316,8 @@ public class ConnectToDeviceGuideFragment extends DoorlockRegFragment {
      */
     public final void registerWifiReadyReceiver() {
         try {
-            if (H() != null)
-                H().unregisterReceiver(wifiReadyReceiver);
+            if (getActivity() != null)
+                getActivity().unregisterReceiver(wifiReadyReceiver);
         } catch (Exception ignored) {
         }
 
@@ -326,10 +326,10 @@ public class ConnectToDeviceGuideFragment extends DoorlockRegFragment {
             public void onReceive(Context context, Intent intent) {
                 if (intent.getBooleanExtra("ready", false)) {
                     try {
-                        if (H() != null) {
+                        if (getActivity() != null) {
                             // One-shot: the receiver removes itself on the first "ready"
                             // broadcast.
-                            H().unregisterReceiver(wifiReadyReceiver);
+                            getActivity().unregisterReceiver(wifiReadyReceiver);
                             // skipRegistration must be set before performClick, because
                             // navigateToConnectToNetwork copies it into the args.
                             viewModel.skipRegistration = intent.getBooleanExtra("isMQTT", false);
@@ -347,8 +347,8 @@ public class ConnectToDeviceGuideFragment extends DoorlockRegFragment {
         };
 
         try {
-            if (H() != null)
-                H().registerReceiver(wifiReadyReceiver,
+            if (getActivity() != null)
+                getActivity().registerReceiver(wifiReadyReceiver,
                         new IntentFilter(
                                 connectionHelper.getReadyRegOldAction()
                         )
@@ -386,7 +386,7 @@ public class ConnectToDeviceGuideFragment extends DoorlockRegFragment {
 
     public final void navigateToLostNetwork() {
         try {
-            final Bundle args = F();
+            final Bundle args = getArguments();
             if( args != null ) {
                 args.putInt("doorlock_registered_error_type", 0);
                 args.putBoolean("KEY_IS_NEW_PROTOCOL_FOR_OLD_DOORLOCK", viewModel.skipRegistration);
@@ -404,10 +404,10 @@ public class ConnectToDeviceGuideFragment extends DoorlockRegFragment {
     }
 
     public final void navigateToConnectToNetwork() {
-        a_2.g(TAG).a("onConnectToNetwork called %s", F());
-        if (F() != null) {
+        a_2.g(TAG).a("onConnectToNetwork called %s", getArguments());
+        if (getArguments() != null) {
             try {
-                final Bundle args = F();
+                final Bundle args = getArguments();
                 args.putBoolean("KEY_IS_NEW_PROTOCOL_FOR_OLD_DOORLOCK", viewModel.skipRegistration);
                 NavHostFragment.findNavController(S())
                         .n(R.id.connectToNetworkFragment, args);
@@ -419,7 +419,7 @@ public class ConnectToDeviceGuideFragment extends DoorlockRegFragment {
 
     public final void openDataUsageSettings(boolean v) {
         try {
-            ((HomeActivity) A()).setExternalActivityLaunched(true);
+            ((HomeActivity) getContext()).setExternalActivityLaunched(true);
         } catch (Exception e) {
             a_2.g(TAG).c(e);
         }
@@ -449,7 +449,7 @@ public class ConnectToDeviceGuideFragment extends DoorlockRegFragment {
         // A leading space separates the SSID from the title, and quotes are stripped: "\"Home\""
         // becomes " Home". Both spans cover the whole text, including the space.
         SpannableStringBuilder ssb = new SpannableStringBuilder(" " + connectionHelper.getCurrentWifiSsid().replaceAll("\"", ""));
-        ForegroundColorSpan fcs = new ForegroundColorSpan(v.a_2.d(H(), R.color.color_black_100));
+        ForegroundColorSpan fcs = new ForegroundColorSpan(v.a_2.d(getActivity(), R.color.color_black_100));
         StyleSpan bss = new StyleSpan(Typeface.BOLD);
         ssb.setSpan(fcs, 0, ssb.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         ssb.setSpan(bss, 0, ssb.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
@@ -458,7 +458,7 @@ public class ConnectToDeviceGuideFragment extends DoorlockRegFragment {
 
     public final void updateWifiState(final boolean userinvocation) {
         // 1. Display the body copy
-        binding.titleView.setText(b0(R.string.current_wifi));
+        binding.titleView.setText(getString(R.string.current_wifi));
         binding.titleView.append(buildCurrentWifiText());
 
         // 2. Enable / Disable Action Button
@@ -516,8 +516,8 @@ public class ConnectToDeviceGuideFragment extends DoorlockRegFragment {
     }
 
     public final void showReOnMobileDataDialog() {
-        showConfirmDialog(A(), "", b0(R.string.re_on_mobile_data),
-                b0(R.string.go_to_setting), b0(R.string.cancel), this::onReOnMobileDataResult);
+        showConfirmDialog(getContext(), "", getString(R.string.re_on_mobile_data),
+                getString(R.string.go_to_setting), getString(R.string.cancel), this::onReOnMobileDataResult);
     }
 
     private void onReOnMobileDataResult(boolean v) {
@@ -550,7 +550,7 @@ public class ConnectToDeviceGuideFragment extends DoorlockRegFragment {
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onResume() {
+        super.onResume();
     }
 }

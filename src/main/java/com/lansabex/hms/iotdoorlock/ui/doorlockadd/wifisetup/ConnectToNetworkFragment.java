@@ -79,7 +79,7 @@ public class ConnectToNetworkFragment extends BaseFragment implements View.OnCli
             selectFirstSecuredWifi();
             binding.spinner.setOptions(list);
         } else {
-            Logger.forTag(TAG).warn("Failed to get the WiFi list from door");
+            Logger.tag(TAG).warn("Failed to get the WiFi list from door");
         }
     }
 
@@ -91,9 +91,9 @@ public class ConnectToNetworkFragment extends BaseFragment implements View.OnCli
     public final void selectFirstSecuredWifi() {
         for (int i = 0; i < wifiList.size(); i++) {
             if (!wifiList.get(i).security.equals("")) {
-                viewModel.bssidValue.n(wifiList.get(i).bssid);
-                viewModel.ssidValue.n(wifiList.get(i).ssid);
-                viewModel.hasSecurity.n(wifiList.get(i).security.equals("") ? "0" : "1");
+                viewModel.bssidValue.setValue(wifiList.get(i).bssid);
+                viewModel.ssidValue.setValue(wifiList.get(i).ssid);
+                viewModel.hasSecurity.setValue(wifiList.get(i).security.equals("") ? "0" : "1");
                 binding.spinner.setText(wifiList.get(i).ssid);
                 break;
             }
@@ -147,7 +147,7 @@ public class ConnectToNetworkFragment extends BaseFragment implements View.OnCli
         });
 
         if (wifiList != null) {
-            viewModel.wifiList.n(wifiList);
+            viewModel.wifiList.setValue(wifiList);
         }
 
         viewModel.wifiList.g(getViewLifecycleOwner(), networkList -> {
@@ -180,26 +180,26 @@ public class ConnectToNetworkFragment extends BaseFragment implements View.OnCli
         super.onPause();
         // onResume sets ADJUST_RESIZE again, so each pause and resume switches the window between
         // the two modes.
-        A().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN | WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+        getContext().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN | WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         viewModel.startScan();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        A().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        FocusScrollHelper.attachTextListener(binding.rootLayout, binding.saveButton, binding.scrollView, binding.inputText, A());
+        getContext().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        FocusScrollHelper.attachTextListener(binding.rootLayout, binding.saveButton, binding.scrollView, binding.inputText, getContext());
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // The click handler is attached only when F() returns a bundle. Without one, the Next and
+        // The click handler is attached only when getArguments() returns a bundle. Without one, the Next and
         // refresh buttons do nothing.
-        if (F() != null) {
-            args = F();
-            viewModel.selectedSsid = F().getString("selected_model_type");
+        if (getArguments() != null) {
+            args = getArguments();
+            viewModel.selectedSsid = getArguments().getString("selected_model_type");
             viewModel.doorlockName = args.getString("DOORLOCK_NAME");
             binding.setClickHandler(this);
         }
@@ -210,12 +210,12 @@ public class ConnectToNetworkFragment extends BaseFragment implements View.OnCli
 
     @Override
     public void onItemClick(View view, int position) {
-        Logger.forTag(TAG).debug("WiFI Selected");
+        Logger.tag(TAG).debug("WiFI Selected");
 
         // Position -99 is handled apart from list indexes. It shows the open-AP message instead of
         // selecting a network.
         if (position == -99) {
-            showAlertDialog(H(), "",
+            showAlertDialog(getActivity(), "",
                     getString(R.string.open_ap_message),
                     getString(R.string.confirm),
                     null,
@@ -223,7 +223,7 @@ public class ConnectToNetworkFragment extends BaseFragment implements View.OnCli
         } else {
             // Any other position indexes the view model's list, so it must match the order given
             // to setOptions.
-            viewModel.onWifiSelected(viewModel.wifiList.d().get(position));
+            viewModel.onWifiSelected(viewModel.wifiList.getValue().get(position));
         }
     }
 
@@ -242,19 +242,19 @@ public class ConnectToNetworkFragment extends BaseFragment implements View.OnCli
      * the earlier entries plus these. The same values are copied into AppConfig for later steps.
      */
     public final Bundle buildProgressArguments() {
-        args.putString("DOORLOCK_CONNECTED_SSID", viewModel.ssidValue.d());
-        args.putString("DOORLOCK_CONNECTED_ENCODED_SSID", viewModel.bssidValue.d());
-        args.putString("KEY_DOORLOCK_CONNECTED_AUTHMODE", viewModel.hasSecurity.d());
+        args.putString("DOORLOCK_CONNECTED_SSID", viewModel.ssidValue.getValue());
+        args.putString("DOORLOCK_CONNECTED_ENCODED_SSID", viewModel.bssidValue.getValue());
+        args.putString("KEY_DOORLOCK_CONNECTED_AUTHMODE", viewModel.hasSecurity.getValue());
         // When the auth mode is "0", the password is sent as an empty string whatever was typed.
-        args.putString("DOORLOCK_CONNECTED_SSID_PWD", viewModel.hasSecurity.d().equals("0") ? "" : viewModel.password);
+        args.putString("DOORLOCK_CONNECTED_SSID_PWD", viewModel.hasSecurity.getValue().equals("0") ? "" : viewModel.password);
         args.putBoolean("KEY_USING_MOBILE_DATA", usingMobileData);
-        args.putBoolean("KEY_IS_NEW_PROTOCOL_FOR_OLD_DOORLOCK", F().getBoolean("KEY_IS_NEW_PROTOCOL_FOR_OLD_DOORLOCK", false));
+        args.putBoolean("KEY_IS_NEW_PROTOCOL_FOR_OLD_DOORLOCK", getArguments().getBoolean("KEY_IS_NEW_PROTOCOL_FOR_OLD_DOORLOCK", false));
 
-        AppConfig.connectedSsid = viewModel.ssidValue.d();
-        AppConfig.connectedEncodedSsid = viewModel.bssidValue.d();
-        AppConfig.connectedAuthMode = viewModel.hasSecurity.d();
-        AppConfig.connectedPassword = viewModel.hasSecurity.d().equals("0") ? "" : viewModel.password;
-        AppConfig.usingNewProtocol = F().getBoolean("KEY_IS_NEW_PROTOCOL_FOR_OLD_DOORLOCK", false);
+        AppConfig.connectedSsid = viewModel.ssidValue.getValue();
+        AppConfig.connectedEncodedSsid = viewModel.bssidValue.getValue();
+        AppConfig.connectedAuthMode = viewModel.hasSecurity.getValue();
+        AppConfig.connectedPassword = viewModel.hasSecurity.getValue().equals("0") ? "" : viewModel.password;
+        AppConfig.usingNewProtocol = getArguments().getBoolean("KEY_IS_NEW_PROTOCOL_FOR_OLD_DOORLOCK", false);
 
         return args;
     }
@@ -285,7 +285,7 @@ public class ConnectToNetworkFragment extends BaseFragment implements View.OnCli
                 msg = String.format(getString(R.string.doorlock_reg_invalid_model), AppConfig.modelName, connectionHelper.getDeviceName());
             }
 
-            showAlertDialog(A(), null, msg, getString(R.string.ok), null, this::onInvalidModelDialogResult);
+            showAlertDialog(getContext(), null, msg, getString(R.string.ok), null, this::onInvalidModelDialogResult);
         }
     }
 
@@ -293,8 +293,8 @@ public class ConnectToNetworkFragment extends BaseFragment implements View.OnCli
     private void onDoorlockRegisteredError(Boolean error) {
         // Ignored when this screen is used to change the network of an existing lock.
         if (error != null && error && !isDoorlockNetworkChange) {
-            Bundle bundle = F();
-            // Error type 1 is written into the bundle from F() before it is passed on.
+            Bundle bundle = getArguments();
+            // Error type 1 is written into the bundle from getArguments() before it is passed on.
             bundle.putInt("doorlock_registered_error_type", 1);
             NavHostFragment.findNavController(this).navigate(R.id.action_connectToDeviceGuideFragment_to_doorlockAddLostNetworkFragment, bundle);
         }
@@ -313,7 +313,7 @@ public class ConnectToNetworkFragment extends BaseFragment implements View.OnCli
 
     private void showAlreadyRegisteredDialog(Boolean show) {
         if (show) {
-            showSimpleAlertDialog(H(),
+            showSimpleAlertDialog(getActivity(),
                     "",
                     getString(R.string.doorlock_register_already_registered_screen_title),
                     getString(R.string.confirm),
@@ -322,13 +322,13 @@ public class ConnectToNetworkFragment extends BaseFragment implements View.OnCli
     }
 
     public final void loadArguments() {
-        if (F() != null) {
-            isDoorlockNetworkChange = F().getBoolean("is_doorlock_network_change", false);
+        if (getArguments() != null) {
+            isDoorlockNetworkChange = getArguments().getBoolean("is_doorlock_network_change", false);
             wifiList = AppConfig.wifiNetworkList;
-            usingMobileData = F().getBoolean("KEY_USING_MOBILE_DATA", false);
-            isNewProtocolForOldDoorlock = F().getBoolean("KEY_IS_NEW_PROTOCOL_FOR_OLD_DOORLOCK", false);
+            usingMobileData = getArguments().getBoolean("KEY_USING_MOBILE_DATA", false);
+            isNewProtocolForOldDoorlock = getArguments().getBoolean("KEY_IS_NEW_PROTOCOL_FOR_OLD_DOORLOCK", false);
         }
-        Logger.forTag(TAG).info("Received WiFi list size : %d", wifiList != null ? wifiList.size() : 0);
+        Logger.tag(TAG).info("Received WiFi list size : %d", wifiList != null ? wifiList.size() : 0);
     }
 
 
@@ -339,9 +339,9 @@ public class ConnectToNetworkFragment extends BaseFragment implements View.OnCli
      */
     public final void openNetworkSettings(boolean primary) {
         try {
-            ((HomeActivity) A()).setNavigationLocked(true);
+            ((HomeActivity) getContext()).setNavigationLocked(true);
         } catch (Exception e) {
-            Logger.forTag(TAG).error(e);
+            Logger.tag(TAG).error(e);
         }
 
         try {
@@ -354,13 +354,13 @@ public class ConnectToNetworkFragment extends BaseFragment implements View.OnCli
             }
             startActivityForResult(intent, requestCode);
         } catch (Exception e) {
-            Logger.forTag(TAG).info(CommonUtil.toTrimmedString(e.getMessage()));
+            Logger.tag(TAG).info(CommonUtil.toTrimmedString(e.getMessage()));
             startActivityForResult(new Intent(Settings.ACTION_SETTINGS), primary ? 50997 : 50998);
         }
     }
 
     public final void showMobileDataDialog() {
-        showSimpleAlertDialog(A(),
+        showSimpleAlertDialog(getContext(),
                 "",
                 getString(R.string.re_on_mobile_data),
                 getString(R.string.go_to_setting),
