@@ -73,7 +73,7 @@ public final class DoorLockStandIn {
     SSLServerSocket server;
     Thread acceptor;
     volatile boolean registered;
-    volatile String lastMemberId, lastAuthCode, lastNickName, lastSsid, lastHash;
+    public volatile String lastMemberId, lastAuthCode, lastNickName, lastSsid, lastHash;
 
     public DoorLockStandIn(String model, String backendBaseUrl) {
         this.model = model;
