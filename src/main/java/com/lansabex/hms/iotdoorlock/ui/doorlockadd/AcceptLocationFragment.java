@@ -127,10 +127,10 @@ public class AcceptLocationFragment extends BaseFragment implements View.OnClick
     }
 
     public final void requestLocationPermission() {
-        if (getContext() != null) {
+        if (getActivity() != null) {
             // Without a granted permission the result arrives in onRequestPermissionsResult under
             // permissionRequestCode.
-            if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[] { Manifest.permission.ACCESS_FINE_LOCATION }, permissionRequestCode);
             } else {
                 fetchLastLocation();
@@ -141,8 +141,8 @@ public class AcceptLocationFragment extends BaseFragment implements View.OnClick
     public final void fetchLastLocation() {
         try {
 
-            if (getContext() != null) {
-                FusedLocationProviderClient mFusedLocationClient = LocationServices.getFusedLocationProviderClient(getContext());
+            if (getActivity() != null) {
+                FusedLocationProviderClient mFusedLocationClient = LocationServices.getFusedLocationProviderClient(getActivity());
 
                 connectionHelper.showProgress(true);
 

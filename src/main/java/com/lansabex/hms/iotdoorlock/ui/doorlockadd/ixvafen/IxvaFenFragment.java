@@ -41,18 +41,18 @@ public class IxvaFenFragment extends BaseFragment {
     }
 
     @Override
-    public View F0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_install_guide, container, false);
         binding.setLifecycleOwner(this);
-        binding.setViewModel(guideViewModel);
+        binding.setPagerState(guideViewModel);
         rootView = binding.getRoot();
 
         // Navigation stays hidden until a guide list arrives and updatePageIndicator sets the real
         // visibility.
-        binding.btnNext.setVisibility(View.GONE);
-        binding.btnPrevious.setVisibility(View.GONE);
-        binding.tvPageIndicator.setText("");
+        binding.nextButton.setVisibility(View.GONE);
+        binding.previousButton.setVisibility(View.GONE);
+        binding.titleView.setText("");
 
         return rootView;
     }
@@ -86,11 +86,11 @@ public class IxvaFenFragment extends BaseFragment {
     public final void observeViewModel() {
         // The request goes out before the observers are registered; its result arrives through
         // ixvaFenListResponse.
-        guideViewModel.requestIxvaFenList(deviceModelId);
+        guideViewModel.loadIxvaFen(deviceModelId);
 
-        guideViewModel.ixvaFenListResponse.g(getViewLifecycleOwner(), response -> showGuideList(response));
-        guideViewModel.reloadEvent.g(getViewLifecycleOwner(), b -> handleNavigation(b));
-        guideViewModel.errorEvent.g(getViewLifecycleOwner(), thro -> showError(thro));
+        guideViewModel.guideLiveData.observe(getViewLifecycleOwner(), response -> showGuideList(response));
+        guideViewModel.signedIn.observe(getViewLifecycleOwner(), b -> handleNavigation(b));
+        guideViewModel.errorEvent.observe(getViewLifecycleOwner(), thro -> showError(thro));
     }
 
     private void showGuideList(IxvaFenListResponse response) {
@@ -100,14 +100,14 @@ public class IxvaFenFragment extends BaseFragment {
             // hidden.
             if (response.getResult() != null && response.getResult()) {
                 if (response.getGuideList() != null) {
-                    pagerAdapter = new IxvaFenAdapter(G(), response.getGuideList(), doorlockModelName);
+                    pagerAdapter = new IxvaFenAdapter(getChildFragmentManager(), response.getGuideList(), doorlockModelName);
                     binding.viewPager.setAdapter(pagerAdapter);
                     // Keeps the indicator and buttons in step when the user swipes, not only when
                     // the buttons are used.
-                    binding.viewPager.c(pageChangeListener);
+                    binding.viewPager.addOnPageChangeListener(pageChangeListener);
                     binding.viewPager.setCurrentItem(0);
-                    binding.btnNext.setOnClickListener(this::onNextClicked);
-                    binding.btnPrevious.setOnClickListener(this::onPreviousClicked);
+                    binding.nextButton.setOnClickListener(this::onNextClicked);
+                    binding.previousButton.setOnClickListener(this::onPreviousClicked);
                     updatePageIndicator();
                 }
             } else {
@@ -122,7 +122,7 @@ public class IxvaFenFragment extends BaseFragment {
         if (b) {
             // Clear the flag before navigating so a later delivery of the same value does not
             // reopen the screen again.
-            guideViewModel.reloadEvent.n(false);
+            guideViewModel.signedIn.setValue(false);
 
             // Reopen this screen, removing the current instance from the back stack
             NavHostFragment.findNavController(this).navigate(R.id.ixvaFenFragment, getArguments(),
@@ -135,7 +135,7 @@ public class IxvaFenFragment extends BaseFragment {
         if (thro != null) {
             handleError(thro);
             // Reset to null so the same error is handled only once.
-            guideViewModel.errorEvent.n(null);
+            guideViewModel.errorEvent.setValue(null);
         }
     }
 
@@ -150,12 +150,12 @@ public class IxvaFenFragment extends BaseFragment {
         }
 
         @Override
-        public void b(int i) {
+        public void onPageScrollStateChanged(int i) {
 
         }
 
         @Override
-        public void c(int i) {
+        public void onPageSelected(int i) {
             updatePageIndicator();
         }
     };
@@ -164,7 +164,7 @@ public class IxvaFenFragment extends BaseFragment {
         if (binding.viewPager.getCurrentItem() < pagerAdapter.getCount()) {
             binding.viewPager.setCurrentItem(binding.viewPager.getCurrentItem() + 1);
         } else {
-            binding.btnNext.setVisibility(View.INVISIBLE);
+            binding.nextButton.setVisibility(View.INVISIBLE);
         }
         // Refresh even when the page did not move, so visibility matches the current position.
         updatePageIndicator();
@@ -174,7 +174,7 @@ public class IxvaFenFragment extends BaseFragment {
         if (binding.viewPager.getCurrentItem() > 0) {
             binding.viewPager.setCurrentItem(binding.viewPager.getCurrentItem() - 1);
         } else {
-            binding.btnPrevious.setVisibility(View.INVISIBLE);
+            binding.previousButton.setVisibility(View.INVISIBLE);
         }
         updatePageIndicator();
     }
@@ -182,24 +182,24 @@ public class IxvaFenFragment extends BaseFragment {
     public final void updatePageIndicator() {
         // The indicator is one-based: current item 2 of 5 pages reads "3 of 5". pagerAdapter must
         // already be set here; it is assigned before any caller can run.
-        binding.tvPageIndicator.setText((binding.viewPager.getCurrentItem() + 1) + " of " + pagerAdapter.getCount());
+        binding.titleView.setText((binding.viewPager.getCurrentItem() + 1) + " of " + pagerAdapter.getCount());
         // First page hides Previous; last page hides Next; pages in between show both.
         if (binding.viewPager.getCurrentItem() == 0) {
-            binding.btnNext.setVisibility(View.VISIBLE);
-            binding.btnPrevious.setVisibility(View.INVISIBLE);
+            binding.nextButton.setVisibility(View.VISIBLE);
+            binding.previousButton.setVisibility(View.INVISIBLE);
         } else {
             if (binding.viewPager.getCurrentItem() >= (pagerAdapter.getCount() - 1)) {
-                binding.btnNext.setVisibility(View.INVISIBLE);
+                binding.nextButton.setVisibility(View.INVISIBLE);
             } else {
-                binding.btnNext.setVisibility(View.VISIBLE);
+                binding.nextButton.setVisibility(View.VISIBLE);
             }
-            binding.btnPrevious.setVisibility(View.VISIBLE);
+            binding.previousButton.setVisibility(View.VISIBLE);
         }
         // This check must stay last so a single-page guide hides both buttons, overriding the
         // first-page branch that just made Next visible.
         if (pagerAdapter.getCount() == 1){
-            binding.btnNext.setVisibility(View.GONE);
-            binding.btnPrevious.setVisibility(View.GONE);
+            binding.nextButton.setVisibility(View.GONE);
+            binding.previousButton.setVisibility(View.GONE);
         }
     }
 }

@@ -76,7 +76,7 @@ public class IxvaFenSlideFragment extends BaseFragment {
         super.onStart();
         // Errors from the web view are logged so the lifecycle call still completes.
         try {
-            binding.webView.onResume();
+            binding.contentWebView.onResume();
         } catch (Exception e) {
             Logger.tag("IxvaFenSlideFragme").error(e.getMessage());
         }
@@ -86,7 +86,7 @@ public class IxvaFenSlideFragment extends BaseFragment {
     public void onStop() {
         super.onStop();
         try {
-            binding.webView.onPause();
+            binding.contentWebView.onPause();
         } catch (Exception e) {
             Logger.tag("IxvaFenSlideFragme").error(e.getMessage());
         }
@@ -108,7 +108,7 @@ public class IxvaFenSlideFragment extends BaseFragment {
 
     public final void loadGuideContent() {
         if (guideContents != null) {
-            binding.tvGuideText.setText(guideContents.getText());
+            binding.titleText.setText(guideContents.getText());
             String videoId = "";
 
             try {
@@ -125,7 +125,7 @@ public class IxvaFenSlideFragment extends BaseFragment {
 
             // Without a URL only the text is shown and the web view is left empty.
             if (guideContents.getGuideUrl() != null) {
-                ViewUtils.loadWebViewContent(binding.webView,
+                ViewUtils.loadWebViewContent(binding.contentWebView,
                         CommonUtil.buildVideoContent(videoId, CommonUtil.normalizeUrl(guideContents.getGuideUrl())));
             }
         }

@@ -76,7 +76,7 @@ public class ConnectToDoorlockWiFiFragment extends DoorlockRegFragment implement
     public View F0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_connect_to_doorlock_wifi, container, false);
         binding.setHandler(viewModel);
-        binding.setLifecycleOwner(getContext());
+        binding.setLifecycleOwner(getActivity());
         // The view model is scoped to this fragment and outlives its view, so values from a
         // previous pass are cleared on every inflate.
         viewModel.resetValues();
@@ -94,7 +94,7 @@ public class ConnectToDoorlockWiFiFragment extends DoorlockRegFragment implement
     public void onPause() {
         super.onPause();
         Logger.tag("ConnectToDoorlockWiFi").debug("onPause called");
-        ((HomeActivity) getContext()).setHelpVisibility(View.GONE);
+        ((HomeActivity) getActivity()).setHelpVisibility(View.GONE);
     }
 
     public final void registerWifiReceiver() {
@@ -154,8 +154,8 @@ public class ConnectToDoorlockWiFiFragment extends DoorlockRegFragment implement
     public void onResume() {
         super.onResume();
         Logger.tag("ConnectToDoorlockWiFi").debug("onResume called");
-        ((HomeActivity) getContext()).setHelpText(R.string.doorlock_mac_help);
-        ((HomeActivity) getContext()).getHelpView().setOnClickListener(this::openFaq);
+        ((HomeActivity) getActivity()).setHelpText(R.string.doorlock_mac_help);
+        ((HomeActivity) getActivity()).getHelpView().setOnClickListener(this::openFaq);
     }
 
     public final void readUsingMobileData() {
@@ -290,7 +290,7 @@ public class ConnectToDoorlockWiFiFragment extends DoorlockRegFragment implement
      */
     public final void openDataUsageSettings(boolean isPanel) {
         try {
-            ((HomeActivity) getContext()).setOpeningSettings(true);
+            ((HomeActivity) getActivity()).setOpeningSettings(true);
         } catch (Exception e) {
             Logger.tag("ConnectToDoorlockWiFi").exception(e);
         }
@@ -314,7 +314,7 @@ public class ConnectToDoorlockWiFiFragment extends DoorlockRegFragment implement
     private void showWifiDisabledDialog(Boolean isWiFiDisabled) {
         Logger.tag("ConnectToDoorlockWiFi").debug("isWiFiDisabled observe called");
         if (isWiFiDisabled) {
-            showAlertDialog(getContext(), null, getString(R.string.doorlock_register_wifi_disabled_warning),
+            showAlertDialog(getActivity(), null, getString(R.string.doorlock_register_wifi_disabled_warning),
                     getString(R.string.doorlock_register_wifi_disabled_turn_on_wifi), getString(R.string.cancel),
                     this::onWifiDisabledResult);
         }
@@ -332,7 +332,7 @@ public class ConnectToDoorlockWiFiFragment extends DoorlockRegFragment implement
                 msg = String.format(getString(R.string.doorlock_reg_invalid_model), AppConfig.modelName,
                         usbConnectionHelper.getDoorlockModel());
             }
-            showAlertDialog(getContext(), null, msg, getString(R.string.ok),
+            showAlertDialog(getActivity(), null, msg, getString(R.string.ok),
                     null, this::onInvalidModelDialogResult);
         }
     }
@@ -387,7 +387,7 @@ public class ConnectToDoorlockWiFiFragment extends DoorlockRegFragment implement
 
     private void showMobileDataOffDialog(Boolean isMobileDataOff) {
         if (isMobileDataOff) {
-            showAlertDialog(getContext(), "",
+            showAlertDialog(getActivity(), "",
                     getString(R.string.mobile_data_off_msg),
                     getString(R.string.go_to_setting), getString(R.string.cancel), this::onMobileDataDialogResult);
         }
@@ -401,7 +401,7 @@ public class ConnectToDoorlockWiFiFragment extends DoorlockRegFragment implement
 
     public final void showMobileDataDialog() {
         showSimpleAlertDialog(
-                getContext(), "",
+                getActivity(), "",
                 getString(R.string.re_on_mobile_data),
                 getString(R.string.go_to_setting), getString(R.string.cancel), this::onReMobileDataResult);
     }

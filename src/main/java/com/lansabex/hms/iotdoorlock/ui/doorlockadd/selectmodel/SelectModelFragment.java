@@ -13,7 +13,7 @@ import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import databinding.FragmentSelectModelBinding;
+import app.databinding.ListBinding3;
 import app.selectmodel.SelectModelViewModel;
 
 import com.lansabex.hms.iotdoorlock.R;
@@ -31,7 +31,7 @@ public class SelectModelFragment extends BaseFragment implements ItemClickListen
 
     public ViewModelProvider.Factory viewModelFactory;
     public SelectModelViewModel viewModel;
-    public FragmentSelectModelBinding binding;
+    public ListBinding3 binding;
     public DeviceModelAdapter adapter;
     public List<DeviceModel> modelList;
 
@@ -82,23 +82,23 @@ public class SelectModelFragment extends BaseFragment implements ItemClickListen
 
     public final void observeViewModel() {
         viewModel.deviceModels.observe(getViewLifecycleOwner(), this::handleModelResponse);
-        viewModel.selectionCompleted.observe(getViewLifecycleOwner(), this::handleSelectionComplete);
-        viewModel.errorEvent.observe(getViewLifecycleOwner(), this::handleError);
+        viewModel.signedIn.observe(getViewLifecycleOwner(), this::handleSelectionComplete);
+        viewModel.errorEvent.observe(getViewLifecycleOwner(), this::showError);
     }
 
     private void handleSelectionComplete(Boolean v) {
         if( v ) {
             // The flag is cleared before navigating so that a re-attached observer does not
             // navigate a second time on the same true.
-            viewModel.selectionCompleted.setValue(false);
+            viewModel.signedIn.setValue(false);
             NavHostFragment.findNavController(this)
                     .navigate(R.id.selectModelFragment, getArguments(), new NavOptions.Builder().setPopUpTo(R.id.selectModelFragment, true).build());
         }
     }
 
-    private void handleError(Throwable t) {
+    private void showError(Throwable t) {
         if (t != null) {
-            showException(t);
+            handleError(t);
             // The error is cleared after it is shown so that it is not shown again. The null guard
             // above skips the null that this reset emits.
             viewModel.errorEvent.setValue(null);
@@ -111,8 +111,8 @@ public class SelectModelFragment extends BaseFragment implements ItemClickListen
                 // onItemClick indexes into modelList, so the list and the adapter must be replaced
                 // together.
                 modelList = response.getModelList();
-                adapter = new DeviceModelAdapter(getContext(), modelList, this, viewModel);
-                binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+                adapter = new DeviceModelAdapter(getActivity(), modelList, this, viewModel);
+                binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                 binding.recyclerView.setAdapter(adapter);
             } else {
                 showResponseError(response.getMessage(), response.getErrorMessage());

@@ -80,7 +80,7 @@ public class ConnectToDeviceGuideFragment extends DoorlockRegFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_connect_to_device_guide, container, false);
         binding.setPhoneData(viewModel);
-        binding.T(getContext());
+        binding.T(getActivity());
         viewModel.resetValues();
         rootView = binding.getRoot();
         return rootView;
@@ -155,7 +155,7 @@ public class ConnectToDeviceGuideFragment extends DoorlockRegFragment {
 
     private void showMobileDataOffDialog(Boolean v) {
         if( v ) {
-            showAlertDialog(getContext(), "", getString(R.string.mobile_data_off_msg), getString(R.string.go_to_setting), getString(R.string.cancel), this::onMobileDataSettingsResult);
+            showAlertDialog(getActivity(), "", getString(R.string.mobile_data_off_msg), getString(R.string.go_to_setting), getString(R.string.cancel), this::onMobileDataSettingsResult);
         }
     }
 
@@ -169,7 +169,7 @@ public class ConnectToDeviceGuideFragment extends DoorlockRegFragment {
             } else {
                 modelInfoText = String.format(getString(R.string.doorlock_reg_invalid_model), AppConfig.modelName, connectionHelper.getCountryCode());
             }
-            showAlertDialog(getContext(), null, modelInfoText, getString(R.string.ok), null, this::onInvalidModelDialogResult);
+            showAlertDialog(getActivity(), null, modelInfoText, getString(R.string.ok), null, this::onInvalidModelDialogResult);
         }
     }
 
@@ -216,7 +216,7 @@ public class ConnectToDeviceGuideFragment extends DoorlockRegFragment {
             try {
                 String messageText = "기존에 등록하던 정보가 있습니다. 계속 사용하시겠습니까?";
                 messageText += "\nWi-Fi : " + getArguments().getString("DOORLOCK_CONNECTED_SSID", "");
-                showAlertDialog(getContext(), null, messageText, getString(R.string.ok), getString(R.string.cancel), this::onReuseSettingsResult);
+                showAlertDialog(getActivity(), null, messageText, getString(R.string.ok), getString(R.string.cancel), this::onReuseSettingsResult);
             } catch (Exception e) {
                 a_2.g(TAG).b(e.getMessage());
             }
@@ -240,7 +240,7 @@ public class ConnectToDeviceGuideFragment extends DoorlockRegFragment {
 
     private void onWifiSettingsClicked(View v) {
         try {
-            ((HomeActivity) getContext()).setExternalActivityLaunched(true);
+            ((HomeActivity) getActivity()).setExternalActivityLaunched(true);
         } catch (Exception e) {
             a_2.g(TAG).c(e);
         }
@@ -419,7 +419,7 @@ public class ConnectToDeviceGuideFragment extends DoorlockRegFragment {
 
     public final void openDataUsageSettings(boolean v) {
         try {
-            ((HomeActivity) getContext()).setExternalActivityLaunched(true);
+            ((HomeActivity) getActivity()).setExternalActivityLaunched(true);
         } catch (Exception e) {
             a_2.g(TAG).c(e);
         }
@@ -516,7 +516,7 @@ public class ConnectToDeviceGuideFragment extends DoorlockRegFragment {
     }
 
     public final void showReOnMobileDataDialog() {
-        showConfirmDialog(getContext(), "", getString(R.string.re_on_mobile_data),
+        showConfirmDialog(getActivity(), "", getString(R.string.re_on_mobile_data),
                 getString(R.string.go_to_setting), getString(R.string.cancel), this::onReOnMobileDataResult);
     }
 

@@ -33,7 +33,7 @@ import app.doorlock2.CommonUtil;
 import app.doorlock2.FocusScrollHelper;
 import app.doorlock2.ViewUtils;
 
-import widget.ItemClickListener;
+import listener.ItemClickListener;
 
 import wifi.WifiNetworkInfo;
 
@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 /**
- * Wi‑Fi selection step of adding a door lock. It lists the networks in AppConfig.wifiNetworkList
+ * Wi‑Fi selection step of adding a door lock. It lists the networks in AppConfig.wifiList
  * and preselects the first secured one. On Next, the chosen SSID, BSSID, auth mode and password go
  * to the progress screen, both in the Bundle and in AppConfig statics.
  */
@@ -150,17 +150,17 @@ public class ConnectToNetworkFragment extends BaseFragment implements View.OnCli
             viewModel.wifiList.setValue(wifiList);
         }
 
-        viewModel.wifiList.g(getViewLifecycleOwner(), networkList -> {
+        viewModel.wifiList.observe(getViewLifecycleOwner(), networkList -> {
             onWifiListReceived(networkList);
         });
 
-        viewModel.emptyListFlag.g(getViewLifecycleOwner(), showInvalidModel -> {
+        viewModel.emptyListFlag.observe(getViewLifecycleOwner(), showInvalidModel -> {
             showInvalidModelDialog(showInvalidModel);
         });
 
-        viewModel.scanFinished.g(getViewLifecycleOwner(), doorlockError -> onDoorlockRegisteredError(doorlockError));
+        viewModel.scanFinished.observe(getViewLifecycleOwner(), doorlockError -> onDoorlockRegisteredError(doorlockError));
 
-        viewModel.emptyListVisible.g(getViewLifecycleOwner(), show -> {
+        viewModel.emptyListVisible.observe(getViewLifecycleOwner(), show -> {
             showAlreadyRegisteredDialog(show);
         });
 
@@ -180,15 +180,15 @@ public class ConnectToNetworkFragment extends BaseFragment implements View.OnCli
         super.onPause();
         // onResume sets ADJUST_RESIZE again, so each pause and resume switches the window between
         // the two modes.
-        getContext().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN | WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN | WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         viewModel.startScan();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getContext().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        FocusScrollHelper.attachTextListener(binding.rootLayout, binding.saveButton, binding.scrollView, binding.inputText, getContext());
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        FocusScrollHelper.attachTextListener(binding.rootLayout, binding.saveButton, binding.scrollView, binding.inputText, getActivity());
     }
 
     @Override
@@ -285,7 +285,7 @@ public class ConnectToNetworkFragment extends BaseFragment implements View.OnCli
                 msg = String.format(getString(R.string.doorlock_reg_invalid_model), AppConfig.modelName, connectionHelper.getDeviceName());
             }
 
-            showAlertDialog(getContext(), null, msg, getString(R.string.ok), null, this::onInvalidModelDialogResult);
+            showAlertDialog(getActivity(), null, msg, getString(R.string.ok), null, this::onInvalidModelDialogResult);
         }
     }
 
@@ -324,7 +324,7 @@ public class ConnectToNetworkFragment extends BaseFragment implements View.OnCli
     public final void loadArguments() {
         if (getArguments() != null) {
             isDoorlockNetworkChange = getArguments().getBoolean("is_doorlock_network_change", false);
-            wifiList = AppConfig.wifiNetworkList;
+            wifiList = AppConfig.wifiList;
             usingMobileData = getArguments().getBoolean("KEY_USING_MOBILE_DATA", false);
             isNewProtocolForOldDoorlock = getArguments().getBoolean("KEY_IS_NEW_PROTOCOL_FOR_OLD_DOORLOCK", false);
         }
@@ -339,7 +339,7 @@ public class ConnectToNetworkFragment extends BaseFragment implements View.OnCli
      */
     public final void openNetworkSettings(boolean primary) {
         try {
-            ((HomeActivity) getContext()).setNavigationLocked(true);
+            ((HomeActivity) getActivity()).setNavigationLocked(true);
         } catch (Exception e) {
             Logger.tag(TAG).error(e);
         }
@@ -360,7 +360,7 @@ public class ConnectToNetworkFragment extends BaseFragment implements View.OnCli
     }
 
     public final void showMobileDataDialog() {
-        showSimpleAlertDialog(getContext(),
+        showSimpleAlertDialog(getActivity(),
                 "",
                 getString(R.string.re_on_mobile_data),
                 getString(R.string.go_to_setting),
