@@ -15,7 +15,7 @@ import app.doorlock2.AppUtils;
 import app.doorlock2.PreferenceStore;
 import app.doorlock2.ShareHelper;
 import app.errors.DoorLockApi;
-import disposal.DisposableManager;
+import disposable.DisposableManager;
 import log.Logger;
 import mainthread.MainThreadScheduler;
 import network.ApiClient;
@@ -67,7 +67,7 @@ public class InviteDetailViewModel extends BaseViewModel {
     public void loadCommonSettings() {
         preferenceStore.showProgress(true);
         apiClient.create(DoorLockApi.class)
-                .getInformation(preferenceStore.getAuthHeader(true),
+                .getServerUrl(preferenceStore.getAuthHeader(true),
                         preferenceStore.getMemberId(), "B",
                         preferenceStore.getUtcTimestamp())
                 .subscribeOn(IoScheduler.io())

@@ -16,7 +16,7 @@ import app.doorlock2.AppUtils;
 import app.doorlock2.CommonUtil;
 import app.doorlock2.PreferenceStore;
 import app.errors.DoorLockApi;
-import app.rx.DisposableManager;
+import disposable.DisposableManager;
 import ui.base.BaseViewModel;
 
 import f1.c_2;
@@ -115,8 +115,8 @@ public class SelectModelViewModel extends BaseViewModel {
 							}
 							// Both static fields are replaced on every non-null response, and
 							// become empty-based strings when no entry of that kind arrived.
-							SmartDoorApplication.availableProductIds = CommonUtil.toTrimmedString(stringBufferAvailableProductId.toString());
-							SmartDoorApplication.exceptProductIds = CommonUtil.toTrimmedString(stringBufferExceptProductId.toString());
+							SmartDoorApplication.supportedProductIds = CommonUtil.toTrimmedString(stringBufferAvailableProductId.toString());
+							SmartDoorApplication.exceptedProductMacs = CommonUtil.toTrimmedString(stringBufferExceptProductId.toString());
 						}
 					}
 

@@ -28,7 +28,7 @@ import app.doorlock2.StringCipher;
 
 import app.errors.DoorLockApi;
 
-import common.DisposableManager;
+import disposable.DisposableManager;
 import u.j_2;
 import u.m_2;
 
@@ -223,7 +223,7 @@ public class DoorLockFirebaseService extends FirebaseMessagingService {
     public final void sendDeleteSdkRequest(String deviceId) {
 
         apiClient.b(DoorLockApi.class)
-                .deleteSdk(
+                .deleteUwbKey(
                         session.getAuthHeader(true)
                         , new DeleteSDKRequest(session.getMemberId(), deviceId, session.getClientId())
                 )
