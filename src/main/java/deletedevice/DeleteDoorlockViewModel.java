@@ -1,16 +1,16 @@
 package deletedevice;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.SmartDoorApplication;
 import com.lansabex.hms.iotdoorlock.network.models.DeleteDoorLockRequest;
 import com.lansabex.hms.iotdoorlock.network.models.GeneralResponse;
 
 import app.errors.DoorLockApi;
-import common.ActivityHost;
+import app.doorlock2.AppUtils;
 import app.doorlock2.AppConfig;
 import app.doorlock2.CommonUtil;
-import common.PreferenceStore;
+import app.doorlock2.PreferenceStore;
 
 import network.ApiClient;
 
@@ -23,7 +23,7 @@ import ui.base.BaseViewModel;
 
 import disposable.DisposableManager;
 
-import callback.ApiCallback;
+import callbacks.ApiCallback;
 
 /**
  * Deletes the device named by deviceId, unless it is the single favorite among several devices.
@@ -34,17 +34,23 @@ public class DeleteDoorlockViewModel extends BaseViewModel {
 
     public String deviceId;
 
-    public p_2<GeneralResponse> deleteResult4 = new p_2<>();
+    /**
+     * Set by the delete screen from its arguments: true returns to home after a delete, false to
+     * the device list.
+     */
+    public boolean navigationFlag;
 
-    public p_2<Boolean> favoriteBlockEvent = new p_2<>();
-    public ActivityHost repository;
+    public MutableLiveData<GeneralResponse> deleteResult4 = new MutableLiveData<>();
+
+    public MutableLiveData<Boolean> favoriteBlockEvent = new MutableLiveData<>();
+    public AppUtils repository;
     public boolean isDeleting = false;
     public ApiClient serviceFactory;
     public DisposableManager disposables;
     public PreferenceStore localStore;
 
 
-    public DeleteDoorlockViewModel(ApiClient serviceFactory, DisposableManager disposables, ActivityHost repository, PreferenceStore localStore) {
+    public DeleteDoorlockViewModel(ApiClient serviceFactory, DisposableManager disposables, AppUtils repository, PreferenceStore localStore) {
         this.serviceFactory = serviceFactory;
         this.disposables = disposables;
         this.repository = repository;
@@ -78,7 +84,7 @@ public class DeleteDoorlockViewModel extends BaseViewModel {
                 // Three devices with only this one favorite are blocked. One device, or two
                 // favorites, go ahead.
                 if (favDeviceList.get(0).equals(deviceId)) {
-                    favoriteBlockEvent.n(true);
+                    favoriteBlockEvent.setValue(true);
                     return;
                 }
             }
@@ -109,7 +115,7 @@ public class DeleteDoorlockViewModel extends BaseViewModel {
 
                 repository.showProgress(false);
                 // Observers get every response, including null or one whose result is false.
-                deleteResult4.n(generalResponse);
+                deleteResult4.setValue(generalResponse);
 
                 // Stored device data is removed only on a true result.
                 if (generalResponse != null && generalResponse.getResult()) {

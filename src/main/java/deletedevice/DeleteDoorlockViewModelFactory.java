@@ -1,31 +1,31 @@
 package deletedevice;
 
-import db.a_2;
+import javax.inject.Provider;
 
-import ka.c_2;
+import dagger.internal.Factory;
 
 import network.ApiClient;
 
-import common.ActivityHost;
-import common.PreferenceStore;
+import app.doorlock2.AppUtils;
+import app.doorlock2.PreferenceStore;
 
 import disposable.DisposableManager;
 
 /**
  * Each get() builds a new view model from whatever the four providers return at that moment.
  */
-public final class DeleteDoorlockViewModelFactory implements c_2<DeleteDoorlockViewModel> {
-  public final a_2<ApiClient> serviceFactoryProvider;
+public final class DeleteDoorlockViewModelFactory implements Factory<DeleteDoorlockViewModel> {
+  public final Provider<ApiClient> serviceFactoryProvider;
 
-  public final a_2<DisposableManager> disposablesProvider;
+  public final Provider<DisposableManager> disposablesProvider;
 
-  public final a_2<ActivityHost> repositoryProvider;
+  public final Provider<AppUtils> repositoryProvider;
 
-  public final a_2<PreferenceStore> localStoreProvider;
+  public final Provider<PreferenceStore> localStoreProvider;
 
-  public DeleteDoorlockViewModelFactory(a_2<ApiClient> serviceFactoryProvider,
-      a_2<DisposableManager> disposablesProvider, a_2<ActivityHost> repositoryProvider,
-      a_2<PreferenceStore> localStoreProvider) {
+  public DeleteDoorlockViewModelFactory(Provider<ApiClient> serviceFactoryProvider,
+      Provider<DisposableManager> disposablesProvider, Provider<AppUtils> repositoryProvider,
+      Provider<PreferenceStore> localStoreProvider) {
     this.serviceFactoryProvider = serviceFactoryProvider;
     this.disposablesProvider = disposablesProvider;
     this.repositoryProvider = repositoryProvider;
@@ -41,9 +41,9 @@ public final class DeleteDoorlockViewModelFactory implements c_2<DeleteDoorlockV
    * Argument order must match the DeleteDoorlockViewModel constructor, which get() calls in the
    * same order.
    */
-  public static DeleteDoorlockViewModelFactory create(a_2<ApiClient> serviceFactoryProvider,
-      a_2<DisposableManager> disposablesProvider, a_2<ActivityHost> repositoryProvider,
-      a_2<PreferenceStore> localStoreProvider) {
+  public static DeleteDoorlockViewModelFactory create(Provider<ApiClient> serviceFactoryProvider,
+      Provider<DisposableManager> disposablesProvider, Provider<AppUtils> repositoryProvider,
+      Provider<PreferenceStore> localStoreProvider) {
     return new DeleteDoorlockViewModelFactory(serviceFactoryProvider, disposablesProvider, repositoryProvider, localStoreProvider);
   }
 }

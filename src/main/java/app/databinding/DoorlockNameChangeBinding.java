@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import doorlockname.DoorlockNameViewModel;
+import app.doorlock.name.DoorlockNameViewModel;
 
 /**
  * Base for the door lock name screen. It keeps the views a subclass binds. The guidelines and

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import app.form.FormViewModel;
+import app.homekey.HomeKeyViewModel;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -30,7 +30,7 @@ public abstract class FormBinding extends ViewDataBinding {
      * clickListener and viewModel start null and are set through the abstract setters below.
      */
     public View.OnClickListener clickListener;
-    public FormViewModel viewModel;
+    public HomeKeyViewModel viewModel;
     public FormBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextInputLayout emailLayout
         , ConstraintLayout contactLayout
@@ -54,5 +54,5 @@ public abstract class FormBinding extends ViewDataBinding {
         this.submitButton = submitButton;
     }
     public abstract void setClickListener(View.OnClickListener ClickListener);
-    public abstract void setViewModel(FormViewModel viewModel);
+    public abstract void setViewModel(HomeKeyViewModel viewModel);
 }

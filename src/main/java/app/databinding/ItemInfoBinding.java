@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import u9.FirmwareDetailViewModel;
+import app.firmware.FirmwareDetailViewModel;
 
 public abstract class ItemInfoBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import networkcontrol.NetworkControlViewModel;
+import app.network.NetworkControlViewModel;
 
 /**
  * List row base that keeps all four views in argument order: title, icon, subtitle, detail.

@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.lansabex.hms.iotdoorlock.R;
 
 import adapters.BindingAdapters;
-import location.LocationSettingViewModel;
+import app.location.LocationSettingViewModel;
 
 /**
  * Binds the location name both ways: model.locationName is written into inputEdit, and edits are

@@ -18,7 +18,7 @@ import adapters.BindingAdapters;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lansabex.hms.iotdoorlock.R;
-import doorlockname.DoorlockNameViewModel;
+import app.doorlock.name.DoorlockNameViewModel;
 
 /**
  * Dirty bits: 0x1 means the name LiveData changed, 0x2 a new view model, and 0x4 a full rebind.

@@ -17,10 +17,10 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lansabex.hms.iotdoorlock.R;
 import adapters.BindingAdapters;
-import form.FormViewModel;
+import app.homekey.HomeKeyViewModel;
 
 /**
- * Binds emailInput and passwordInput both ways with FormViewModel and routes submitButton clicks
+ * Binds emailInput and passwordInput both ways with HomeKeyViewModel and routes submitButton clicks
  * through a reused wrapper. Dirty bits: 1 is the click listener, 2 the view model and 4 a full
  * refresh.
  */
@@ -46,7 +46,7 @@ public class PasscodeInputBinding extends FormBinding {
          @Override
          public void onChange() {
             String text = BindingAdapters.getText(PasscodeInputBinding.this.emailInput);
-            FormViewModel viewModel = PasscodeInputBinding.this.viewModel;
+            HomeKeyViewModel viewModel = PasscodeInputBinding.this.viewModel;
             boolean viewModelNotNull = viewModel != null;
             if (viewModelNotNull) {
                viewModel.email = text;
@@ -59,7 +59,7 @@ public class PasscodeInputBinding extends FormBinding {
          @Override
          public void onChange() {
             String text = BindingAdapters.getText(PasscodeInputBinding.this.passwordInput);
-            FormViewModel viewModel = PasscodeInputBinding.this.viewModel;
+            HomeKeyViewModel viewModel = PasscodeInputBinding.this.viewModel;
             boolean viewModelNotNull = viewModel != null;
             if (viewModelNotNull) {
                viewModel.password = text;
@@ -113,7 +113,7 @@ public class PasscodeInputBinding extends FormBinding {
    }
 
    @Override
-   public void setViewModel(FormViewModel viewModel) {
+   public void setViewModel(HomeKeyViewModel viewModel) {
       this.viewModel = viewModel;
       synchronized(this) {
          this.mDirtyFlags |= 2L;
@@ -127,7 +127,7 @@ public class PasscodeInputBinding extends FormBinding {
    public void executeBindings() {
       long dirtyFlags;
       OnClickListener clickListener;
-      FormViewModel viewModel;
+      HomeKeyViewModel viewModel;
       // Read and clear under the lock. A bit set by a setter during this pass is then kept for the
       // next pass.
       synchronized(this) {

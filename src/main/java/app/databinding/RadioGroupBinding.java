@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import sdksetting.SdkSettingViewModel;
+import app.sdk.SdkSettingViewModel;
 
 /**
  * Takes two radio buttons, while the superclass constructor called by VolumeControlBinding takes

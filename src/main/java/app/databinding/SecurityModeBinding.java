@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lansabex.hms.iotdoorlock.R;
 
-import security.SecurityModeViewModel;
+import app.securitymode.SecurityModeViewModel;
 
 /**
  * Binds the security mode layout. No view here reads from the view model.

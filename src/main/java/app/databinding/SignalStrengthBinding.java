@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lansabex.hms.iotdoorlock.R;
 
-import w9.NetworkControlViewModel;
+import app.network.NetworkControlViewModel;
 
 /**
  * Dirty bits: 0x1 item.viewModelText emitted, 0x2 item set, 0x4 click handler set, 0x8 full

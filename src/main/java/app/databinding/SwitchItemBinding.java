@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import securitymode.SecurityModeViewModel;
+import app.securitymode.SecurityModeViewModel;
 
 /**
  * Binding for a single row with a switch. Only toggleSwitch is kept. The other views passed in are

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import callback.BindingClickListener;
 import com.lansabex.hms.iotdoorlock.R;
-import sdksettings.SdkSettingViewModel;
+import app.sdk.SdkSettingViewModel;
 
 /**
  * Binds the volume-mode radio group. Clicks on the two radio buttons reach onClickInternal through

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.network.models.doorlock.ShareUserVO;
 
-import gc.s_2;
+import retrofit2.Retrofit;
 
 import java.util.List;
 
@@ -28,10 +28,10 @@ import app.doorlock.viewmodel.UserViewHolder;
 public class ShareUserAdapter extends RecyclerView.Adapter<UserViewHolder> {
   public ItemClickListener itemClickListener;
   public List<ShareUserVO> shareUsers;
-  public s_2 imageLoader;
+  public Retrofit imageLoader;
   public AppUtils textAvatarRenderer;
 
-  public ShareUserAdapter(Context context, ItemClickListener listener, int deviceWidthPixels, s_2 imageLoader, AppUtils textAvatarRenderer) {
+  public ShareUserAdapter(Context context, ItemClickListener listener, int deviceWidthPixels, Retrofit imageLoader, AppUtils textAvatarRenderer) {
     this.itemClickListener = listener;
     this.imageLoader = imageLoader;
     this.textAvatarRenderer = textAvatarRenderer;

@@ -20,7 +20,7 @@ public class DoorLockNameViewModel extends BaseViewModel {
     public PreferenceStore preferences;
 
     // Observable flag for name validity
-    public androidx.databinding.j_2 nameValidLiveData;
+    public androidx.databinding.ObservableBoolean nameValidLiveData;
 
     // Selected location name
     public String locationName;
@@ -32,13 +32,13 @@ public class DoorLockNameViewModel extends BaseViewModel {
     public String address;
     public String nameInput;
 
-    public androidx.databinding.j_2 addressLoadingLiveData;
+    public androidx.databinding.ObservableBoolean addressLoadingLiveData;
 
     // Constructor injecting dependencies
     public DoorLockNameViewModel(AppUtils uiState, PreferenceStore preferences) {
         super();
-        nameValidLiveData = new androidx.databinding.j_2(false);
-        addressLoadingLiveData = new androidx.databinding.j_2(false);
+        nameValidLiveData = new androidx.databinding.ObservableBoolean(false);
+        addressLoadingLiveData = new androidx.databinding.ObservableBoolean(false);
 
         this.uiState = uiState;
         this.preferences = preferences;
@@ -53,7 +53,7 @@ public class DoorLockNameViewModel extends BaseViewModel {
     public void validateName(int cursorPosition, String name) {
         // Validity depends on cursorPosition alone.
         boolean valid = isValidNameLength(cursorPosition);
-        nameValidLiveData.p(valid);
+        nameValidLiveData.set(valid);
     }
 
     // Verify name length within allowed bounds
@@ -86,8 +86,8 @@ public class DoorLockNameViewModel extends BaseViewModel {
 
     // Clear stored name on cleanup
     @Override
-    public void u() {
-        super.u();
+    public void onCleared() {
+        super.onCleared();
         // The stored name is cleared to "", so getDoorLockName then returns "" rather than null.
         setDoorLockName("");
     }

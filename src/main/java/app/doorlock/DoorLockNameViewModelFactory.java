@@ -1,32 +1,32 @@
 package app.doorlock;
 
-import db.a_2;
+import javax.inject.Provider;
 
 import app.doorlock2.AppUtils;
 import app.doorlock2.PreferenceStore;
 
-import ka.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds DoorLockNameViewModel instances from an AppUtils provider and a PreferenceStore provider.
  */
-public final class DoorLockNameViewModelFactory implements c_2<DoorLockNameViewModel> {
+public final class DoorLockNameViewModelFactory implements Factory<DoorLockNameViewModel> {
     // Holds provider for application UI state
-    public final a_2<AppUtils> appUtilsProvider;
+    public final Provider<AppUtils> appUtilsProvider;
 
     // Holds provider for preference store
-    public final a_2<PreferenceStore> preferenceStoreProvider;
+    public final Provider<PreferenceStore> preferenceStoreProvider;
 
     // Constructor that receives all provided dependencies
-    public DoorLockNameViewModelFactory(a_2<AppUtils> appUtilsProvider,
-                                       a_2<PreferenceStore> preferenceStoreProvider) {
+    public DoorLockNameViewModelFactory(Provider<AppUtils> appUtilsProvider,
+                                       Provider<PreferenceStore> preferenceStoreProvider) {
         this.appUtilsProvider = appUtilsProvider;
         this.preferenceStoreProvider = preferenceStoreProvider;
     }
 
     // Static helper to create this DoorLockNameViewModelFactory instance
-    public static DoorLockNameViewModelFactory create(a_2<AppUtils> appUtilsProvider,
-                                                     a_2<PreferenceStore> preferenceStoreProvider) {
+    public static DoorLockNameViewModelFactory create(Provider<AppUtils> appUtilsProvider,
+                                                     Provider<PreferenceStore> preferenceStoreProvider) {
         return new DoorLockNameViewModelFactory(appUtilsProvider, preferenceStoreProvider);
     }
 

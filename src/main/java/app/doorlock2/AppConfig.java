@@ -63,6 +63,15 @@ public final class AppConfig {
     // Preference key of the device cache, dropped with the user's data.
     public static final String PREF_KEY_DEVICE_CACHE = "PREF_KEY_DEVICE_CACHE";
 
+    // Product-info flag read by the door-lock settings screen (DoorlockSettingViewModel.featureNote).
+    public static final String PRODUCT_SETTING_KEY = "PRODUCT_SETTING";
+
+    // Whether changing a lock's network needs the phone's location service switched on first.
+    public static final boolean REQUIRE_LOCATION_SERVICE = false;
+
+    // Client type sent as the site code of a door-lock delete request.
+    public static final String clientType = osType;
+
     // The door lock's own Wi-Fi access point announces an SSID starting with this.
     public static String doorlockSsidPrefix = "DOORLOCK_";
 

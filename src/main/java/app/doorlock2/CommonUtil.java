@@ -226,6 +226,24 @@ public class CommonUtil {
         }
     }
 
+    /**
+     * A Boolean as is, a string "true"/"false" or "Y"/"N" (any case) as that value; anything else,
+     * null included, gives defVal.
+     */
+    public static boolean toBoolean(Object object, boolean defVal) {
+        if (object instanceof Boolean) {
+            return (Boolean) object;
+        }
+        String value = toTrimmedString(object);
+        if (value.equalsIgnoreCase("true") || value.equalsIgnoreCase("Y")) {
+            return true;
+        }
+        if (value.equalsIgnoreCase("false") || value.equalsIgnoreCase("N")) {
+            return false;
+        }
+        return defVal;
+    }
+
     public static String toTrimmedString(Object obj) {
         return obj != null ? obj.toString().trim() : "";
     }

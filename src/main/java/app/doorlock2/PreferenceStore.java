@@ -19,6 +19,7 @@ public class PreferenceStore {
     public static final String KEY_ADDRESS = "KEY_ADDRESS";
     public static final String KEY_LATITUDE = "KEY_LATITUDE";
     public static final String KEY_LONGITUDE = "KEY_LONGITUDE";
+    public static final String KEY_LOCATION_CHANGED = "KEY_LOCATION_CHANGED";
     public static final String KEY_HOME_SET = "KEY_HOME_SET";
     public static final String KEY_HOME_ADDRESS = "KEY_HOME_ADDRESS";
     public static final String KEY_HOME_LAT = "KEY_HOME_LAT";
@@ -79,6 +80,16 @@ public class PreferenceStore {
 
     public void putStringSet(String key, Set<String> value) {
         prefs.edit().putStringSet(key, value).apply();
+    }
+
+    /**
+     * Drops the stored keys of one door lock from both key files; they are kept under the device
+     * id without dashes, upper-cased.
+     */
+    public static void removeDevice(Context context, String deviceId) {
+        String key = deviceId.replaceAll("-", "").toUpperCase();
+        context.getSharedPreferences(DOOR_LOCK_PREFS_NAME, Context.MODE_PRIVATE).edit().remove(key).apply();
+        context.getSharedPreferences(DOOR_LOCK_KEY_PREFS_NAME, Context.MODE_PRIVATE).edit().remove(key).apply();
     }
 
     public void remove(String key) {

@@ -16,8 +16,8 @@ public class ScreenSettingViewModel extends BaseViewModel {
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void onCleared() {
+        super.onCleared();
         disposables.clear();
     }
 }

@@ -8,13 +8,13 @@ import disposable.DisposableManager;
 /**
  * Creates a fresh ScreenSettingViewModel on each get(), reading every provider at that call.
  */
-public final class ScreenSettingViewModelFactory implements ka.c_2<ScreenSettingViewModel> {
-    public final db.a_2<DisposableManager> disposablesProvider;
-    public final db.a_2<AppUtils> sessionProvider;
-    public final db.a_2<PreferenceStore> preferencesProvider;
+public final class ScreenSettingViewModelFactory implements dagger.internal.Factory<ScreenSettingViewModel> {
+    public final javax.inject.Provider<DisposableManager> disposablesProvider;
+    public final javax.inject.Provider<AppUtils> sessionProvider;
+    public final javax.inject.Provider<PreferenceStore> preferencesProvider;
 
-    public ScreenSettingViewModelFactory(db.a_2<DisposableManager> disposablesProvider,
-                                         db.a_2<AppUtils> sessionProvider, db.a_2<PreferenceStore> preferencesProvider) {
+    public ScreenSettingViewModelFactory(javax.inject.Provider<DisposableManager> disposablesProvider,
+                                         javax.inject.Provider<AppUtils> sessionProvider, javax.inject.Provider<PreferenceStore> preferencesProvider) {
         this.disposablesProvider = disposablesProvider;
         this.sessionProvider = sessionProvider;
         this.preferencesProvider = preferencesProvider;
@@ -30,8 +30,8 @@ public final class ScreenSettingViewModelFactory implements ka.c_2<ScreenSetting
      * Only stores the three providers; nothing is resolved until get().
      */
     public static ScreenSettingViewModelFactory create(
-            db.a_2<DisposableManager> disposablesProvider,
-            db.a_2<AppUtils> sessionProvider, db.a_2<PreferenceStore> preferencesProvider) {
+            javax.inject.Provider<DisposableManager> disposablesProvider,
+            javax.inject.Provider<AppUtils> sessionProvider, javax.inject.Provider<PreferenceStore> preferencesProvider) {
         return new ScreenSettingViewModelFactory(disposablesProvider, sessionProvider, preferencesProvider);
     }
 }

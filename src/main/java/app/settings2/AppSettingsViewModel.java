@@ -1,6 +1,6 @@
 package app.settings2;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lansabex.hms.iotdoorlock.network.models.appsetting.settings.SettingsResponse;
 
@@ -8,11 +8,11 @@ import app.doorlock2.AppUtils;
 import app.doorlock2.PreferenceStore;
 import app.errors.DoorLockApi;
 import network.ApiClient;
-import observers.ResponseObserver;
+import io.reactivex.SingleObserver;
 import log.Logger;
-import disposable.Disposable;
-import schedulers.IoScheduler;
-import mainthread.MainThreadScheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import ui.base.BaseViewModel;
 import disposable.DisposableManager;
 
@@ -30,7 +30,7 @@ public class AppSettingsViewModel extends BaseViewModel {
 
   public PreferenceStore resourceProvider;
 
-  public p_2<SettingsResponse> settingsLiveData = new p_2<>();
+  public MutableLiveData<SettingsResponse> settingsLiveData = new MutableLiveData<>();
 
   /**
    * AppSettingsViewModel constructor.
@@ -67,10 +67,10 @@ public class AppSettingsViewModel extends BaseViewModel {
             "",
             curDatetime,
             "")
-        .subscribeOn(IoScheduler.io())
-        .observeOn(MainThreadScheduler.mainThread())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
-            new ResponseObserver<SettingsResponse>() {
+            new SingleObserver<SettingsResponse>() {
               @Override
               public void onError(Throwable t) {
                 appState.showProgress(false);
@@ -82,7 +82,7 @@ public class AppSettingsViewModel extends BaseViewModel {
                 appState.showProgress(false);
                 Logger.debug("App Settings response : %s", response);
 
-                settingsLiveData.n(response);
+                settingsLiveData.setValue(response);
               }
 
               @Override

@@ -11,7 +11,7 @@ import com.lansabex.hms.iotdoorlock.network.models.doorlock.DoorlockVO;
 
 import java.util.List;
 
-import listeners.ItemClickListener;
+import listener.ItemClickListener;
 
 /**
  * Shows one row per door lock, giving its name and an on/off notification label.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansabex.hms.iotdoorlock.R;
 
-import listeners.ItemClickListener;
+import listener.ItemClickListener;
 
 /**
  * Holds the name and notification views for one door lock row.

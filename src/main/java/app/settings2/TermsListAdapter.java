@@ -11,7 +11,7 @@ import com.lansabex.hms.iotdoorlock.network.models.appsetting.settings.GetTermsR
 
 import java.util.List;
 
-import listeners.ItemClickListener;
+import listener.ItemClickListener;
 
 /**
  * Shows one row per terms entry, giving its name, and passes clicks to the listener.

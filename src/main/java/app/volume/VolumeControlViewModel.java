@@ -1,6 +1,6 @@
 package app.volume;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lansabex.hms.iotdoorlock.network.models.UpdateDoorLockSettingRequestInt;
 import com.lansabex.hms.iotdoorlock.network.models.UpdateDoorLockSettingResponse;
@@ -8,16 +8,16 @@ import com.lansabex.hms.iotdoorlock.network.models.doorlock.DoorlockVO;
 
 import ui.base.BaseViewModel;
 
-import gc.s_2;
+import network.ApiClient;
 
 import app.doorlock2.AppUtils;
-import doorlock.PreferenceStore;
+import app.doorlock2.PreferenceStore;
 
 import app.errors.DoorLockApi;
 
-import la.j_2;
+import io.reactivex.Observer;
 
-import oa.b_2;
+import io.reactivex.disposables.Disposable;
 
 import disposable.DisposableManager;
 
@@ -34,15 +34,15 @@ public class VolumeControlViewModel extends BaseViewModel {
     /**
      * Receives null on failure and the response on success, so observers can tell the two apart.
      */
-    public p_2<UpdateDoorLockSettingResponse> updateResult = new p_2<>();
+    public MutableLiveData<UpdateDoorLockSettingResponse> updateResult = new MutableLiveData<>();
 
     public DisposableManager disposables;
-    public s_2 retrofit;
+    public ApiClient retrofit;
     public PreferenceStore errorHandler;
     public AppUtils settings;
 
     public VolumeControlViewModel(
-            s_2 retrofit,
+            ApiClient retrofit,
             DisposableManager disposableManager,
             PreferenceStore errorHandler
     ) {
@@ -65,41 +65,41 @@ public class VolumeControlViewModel extends BaseViewModel {
 
 
     public void updateDoorLockSetting(String deviceId, String settingName, Integer settingValue, String ts, String originTs) {
-        sc.a_2.g("VolumeControlViewModel").a("updateDoorLockSetting called");
+        timber.log.Timber.tag("VolumeControlViewModel").d("updateDoorLockSetting called");
 
         settings.showProgress(true);
         retrofit
-                .b(DoorLockApi.class)
+                .create(DoorLockApi.class)
                 .updateDoorLockSettingInt(settings.getAuthHeader(true), buildRequest( deviceId, settingName, settingValue, ts))
-                .t(cb.a_2.a())
-                .m(na.a_2.a())
-                .a(new j_2<UpdateDoorLockSettingResponse>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<UpdateDoorLockSettingResponse>() {
                     @Override
-                    public void a(Throwable throwable) {
-                        sc.a_2.d(throwable,"UpdateDoorLockSettingResponse Fail");
+                    public void onError(Throwable throwable) {
+                        timber.log.Timber.e(throwable,"UpdateDoorLockSettingResponse Fail");
                         // Post before hiding progress so observers see the failure.
-                        updateResult.n(null);
+                        updateResult.setValue(null);
                         settings.showProgress(false);
                         handleRequestError(throwable, retrofit, disposables, settings, errorHandler);
                     }
 
                     @Override
-                    public void b() {
+                    public void onComplete() {
                         // Only logs; progress is hidden in the success and error paths.
-                        sc.a_2.a("UpdateDoorLockSettingResponse Complete");
+                        timber.log.Timber.d("UpdateDoorLockSettingResponse Complete");
                     }
 
                     @Override
-                    public void c(UpdateDoorLockSettingResponse t) {
-                        sc.a_2.a("UpdateDoorLockSettingResponse success %s" , t);
-                        updateResult.n(t);
+                    public void onNext(UpdateDoorLockSettingResponse t) {
+                        timber.log.Timber.d("UpdateDoorLockSettingResponse success %s" , t);
+                        updateResult.setValue(t);
                         settings.showProgress(false);
                     }
 
 
                     @Override
-                    public void e(b_2 d) {
-                        // Kept so that u() disposes this request.
+                    public void onSubscribe(Disposable d) {
+                        // Kept so that onCleared() disposes this request.
                         disposables.add(d);
                     }
 
@@ -108,8 +108,8 @@ public class VolumeControlViewModel extends BaseViewModel {
 
 
     @Override
-    public void u() {
-        super.u();
+    public void onCleared() {
+        super.onCleared();
         disposables.dispose();
     }
 }

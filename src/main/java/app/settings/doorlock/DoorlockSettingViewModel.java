@@ -31,13 +31,13 @@ import network.ApiClient;
 
 import log.Logger;
 
-import scheduling.IoScheduler;
-import threading.MainThreadScheduler;
-import oa.b_2;
-import observer.ListObserver;
-import observer.ResponseObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.SingleObserver;
 import disposable.DisposableManager;
-import callback.ApiCallback;
+import callbacks.ApiCallback;
 
 import java.util.List;
 
@@ -126,7 +126,7 @@ public class DoorlockSettingViewModel extends BaseViewModel {
                 session.showProgress(false);
                 // Null tells observers the update failed. A null success response, by contrast,
                 // posts nothing.
-                firmwareUpdateResult.n(null);
+                firmwareUpdateResult.setValue(null);
                 handleRequestError(e, retrofit, disposables, session, errorHandler);
             }
 
@@ -140,7 +140,7 @@ public class DoorlockSettingViewModel extends BaseViewModel {
                 Logger.info("firmware update response success %s",generalResponse);
                 session.showProgress(false);
                 if (generalResponse != null) {
-                    firmwareUpdateResult.n(generalResponse);
+                    firmwareUpdateResult.setValue(generalResponse);
                 }
             }
         });
@@ -167,17 +167,17 @@ public class DoorlockSettingViewModel extends BaseViewModel {
         // No progress indicator here. Errors go only to handleRequestError, and no result event is
         // sent.
         retrofit.create(DoorLockApi.class).getServerUrl(session.getAuthHeader(true), session.getMemberId(), "B", session.getUtcTimestamp())
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
 
-                .subscribe(new ResponseObserver<GetInformationResponse>() {
+                .subscribe(new SingleObserver<GetInformationResponse>() {
                     @Override
                     public void onError(Throwable e) {
                         handleRequestError(e, retrofit, disposables, session, errorHandler);
                     }
 
                     @Override
-                    public void onNext(GetInformationResponse commonSettings) {
+                    public void onSuccess(GetInformationResponse commonSettings) {
 
 
                         List<CommonSettingVO> settingList = commonSettings.getCommonSettingVOList();
@@ -192,14 +192,14 @@ public class DoorlockSettingViewModel extends BaseViewModel {
                         // tagged REQ_DEVICE_UID, whatever the server returned.
                         if (getAllSettings) {
                             GeneralResponse ge = new GeneralResponse(commonSettings.getResult(), commonSettings.getMessage(), commonSettings.getErrorMessage());
-                            commonSettingsResult.n(ge);
+                            commonSettingsResult.setValue(ge);
                         } else {
-                            deviceUidRequestResult.n(new GeneralResponse(true, "REQ_DEVICE_UID", ""));
+                            deviceUidRequestResult.setValue(new GeneralResponse(true, "REQ_DEVICE_UID", ""));
                         }
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         disposables.add(d);
                     }
                 });
@@ -219,9 +219,9 @@ public class DoorlockSettingViewModel extends BaseViewModel {
 
         retrofit.create(DoorLockApi.class).getDeviceInfo(session.getAuthHeader(true),
                 session.getMemberId(), doorlock.getDeviceId(), session.getCurrentDateTime(), extraParam)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
-                .subscribe(new ResponseObserver<GetDeviceInfoResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<GetDeviceInfoResponse>() {
                     @Override
                     public void onError(Throwable e) {
                         Logger.error(e,"get device info response Fail");
@@ -231,14 +231,14 @@ public class DoorlockSettingViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onNext(GetDeviceInfoResponse response) {
+                    public void onSuccess(GetDeviceInfoResponse response) {
                         Logger.info("get device info response success");
                         session.showProgress(false);
                         handleDeviceInfo(response);
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         disposables.add(d);
                     }
                 });
@@ -261,15 +261,15 @@ public class DoorlockSettingViewModel extends BaseViewModel {
     }
 
     public final void notifyDeviceInfoFailure() {
-        deviceInfoLoaded.n(Boolean.FALSE);
+        deviceInfoLoaded.setValue(Boolean.FALSE);
     }
 
     public final void handleDeviceInfo(GetDeviceInfoResponse response) {
         if (response.getResult()) {
             deviceInfo = response;
-            deviceInfoLoaded.n(Boolean.TRUE);
+            deviceInfoLoaded.setValue(Boolean.TRUE);
         } else {
-            deviceInfoLoaded.n(Boolean.FALSE);
+            deviceInfoLoaded.setValue(Boolean.FALSE);
         }
     }
 
@@ -305,9 +305,9 @@ public class DoorlockSettingViewModel extends BaseViewModel {
         retrofit.create(DoorLockApi.class).
                 updateDoorLockSetting(session.getAuthHeader(true),
                         buildUpdateSettingRequest(doorlock.getDeviceId(), key, valueBool, session.getUtcTimestamp()))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
-                .subscribe(new ListObserver<UpdateDoorLockSettingResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<UpdateDoorLockSettingResponse>() {
                     @Override
                     public void onError(Throwable e) {
                         Logger.error(e,"UpdateDoorLockSettingResponse Fail");
@@ -332,13 +332,13 @@ public class DoorlockSettingViewModel extends BaseViewModel {
                             response.setKey(key);
                             response.setValueBool(valueBool);
                             response.setUpdateValueType(0);
-                            updateSettingResult.n(response);
+                            updateSettingResult.setValue(response);
                         }
                         session.showProgress(false);
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         disposables.add(d);
                     }
                 });
@@ -353,9 +353,9 @@ public class DoorlockSettingViewModel extends BaseViewModel {
         retrofit.create(DoorLockApi.class).
                 updateDoorLockSettingInt(session.getAuthHeader(true),
                         buildUpdateSettingRequestInt(doorlock.getDeviceId(), key, valueInt, session.getUtcTimestamp()))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
-                .subscribe(new ListObserver<UpdateDoorLockSettingResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<UpdateDoorLockSettingResponse>() {
                     @Override
                     public void onError(Throwable e) {
                         Logger.error(e,"UpdateDoorLockSettingResponse Fail");
@@ -379,13 +379,13 @@ public class DoorlockSettingViewModel extends BaseViewModel {
                             // Type 1 marks an integer value, unlike the 0 used for boolean
                             // updates.
                             response.setUpdateValueType(1);
-                            updateSettingResult.n(response);
+                            updateSettingResult.setValue(response);
                         }
                         session.showProgress(false);
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         disposables.add(d);
                     }
                 });
@@ -397,9 +397,9 @@ public class DoorlockSettingViewModel extends BaseViewModel {
         retrofit.create(DoorLockApi.class).
                 getLinkedServiceValues(session.getAuthHeader(true),
                         session.getMemberId(), doorlock.getDeviceId(), session.getCurrentDateTime(), extraParam)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
-                .subscribe(new ResponseObserver<LinkedServicesResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<LinkedServicesResponse>() {
                     @Override
                     public void onError(Throwable e) {
                         Logger.error(e,"get Linked Services response Fail");
@@ -408,19 +408,19 @@ public class DoorlockSettingViewModel extends BaseViewModel {
                         linkedServicesLoading.set(true);
                         // Null signals failure to observers. This call has no handleRequestError
                         // step.
-                        linkedServicesResult.n(null);
+                        linkedServicesResult.setValue(null);
                     }
 
                     @Override
-                    public void onNext(final LinkedServicesResponse res) {
+                    public void onSuccess(final LinkedServicesResponse res) {
                         Logger.info("get Linked Services response success");
-                        linkedServicesResult.n(res);
+                        linkedServicesResult.setValue(res);
                         session.showProgress(false);
                         linkedServicesLoading.set(true);
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         disposables.add(d);
                     }
                 });
@@ -432,9 +432,9 @@ public class DoorlockSettingViewModel extends BaseViewModel {
         retrofit.create(DoorLockApi.class).
                 getSharedUserList(session.getAuthHeader(true), doorlock.getDeviceId(),
                         session.getMemberId(), session.getCurrentDateTime(), "")
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
-                .subscribe(new ResponseObserver<GetSharedUserListResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<GetSharedUserListResponse>() {
                     @Override
                     public void onError(Throwable e) {
                         // A failure only hides progress and emits no event.
@@ -443,14 +443,14 @@ public class DoorlockSettingViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onNext(GetSharedUserListResponse response) {
+                    public void onSuccess(GetSharedUserListResponse response) {
                         Logger.info("getSharedUserList success %s", response);
-                        sharedUserListResult.n(response);
+                        sharedUserListResult.setValue(response);
                         session.showProgress(false);
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         disposables.add(d);
                     }
                 });

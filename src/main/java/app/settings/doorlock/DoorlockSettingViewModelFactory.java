@@ -1,13 +1,13 @@
 package app.settings.doorlock;
 
-import db.a_2;
+import javax.inject.Provider;
 
 import network.ApiClient;
 
 import app.doorlock2.AppUtils;
 import app.doorlock2.PreferenceStore;
 
-import ka.c_2;
+import dagger.internal.Factory;
 
 import disposable.DisposableManager;
 
@@ -15,18 +15,18 @@ import disposable.DisposableManager;
  * Each get() returns a new view model. Session goes in through the constructor, so no injection
  * step follows.
  */
-public final class DoorlockSettingViewModelFactory implements c_2<DoorlockSettingViewModel> {
-  public final a_2<ApiClient> retrofitProvider;
+public final class DoorlockSettingViewModelFactory implements Factory<DoorlockSettingViewModel> {
+  public final Provider<ApiClient> retrofitProvider;
 
-  public final a_2<DisposableManager> disposablesProvider;
+  public final Provider<DisposableManager> disposablesProvider;
 
-  public final a_2<PreferenceStore> errorHandlerProvider;
+  public final Provider<PreferenceStore> errorHandlerProvider;
 
-  public final a_2<AppUtils> sessionProvider;
+  public final Provider<AppUtils> sessionProvider;
 
-  public DoorlockSettingViewModelFactory(a_2<ApiClient> retrofitProvider,
-      a_2<DisposableManager> disposablesProvider,
-      a_2<PreferenceStore> errorHandlerProvider, a_2<AppUtils> sessionProvider) {
+  public DoorlockSettingViewModelFactory(Provider<ApiClient> retrofitProvider,
+      Provider<DisposableManager> disposablesProvider,
+      Provider<PreferenceStore> errorHandlerProvider, Provider<AppUtils> sessionProvider) {
     this.retrofitProvider = retrofitProvider;
     this.disposablesProvider = disposablesProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -39,9 +39,9 @@ public final class DoorlockSettingViewModelFactory implements c_2<DoorlockSettin
     return new DoorlockSettingViewModel(retrofitProvider.get(), disposablesProvider.get(), errorHandlerProvider.get(), sessionProvider.get());
   }
 
-  public static DoorlockSettingViewModelFactory create(a_2<ApiClient> retrofitProvider,
-      a_2<DisposableManager> disposablesProvider,
-      a_2<PreferenceStore> errorHandlerProvider, a_2<AppUtils> sessionProvider) {
+  public static DoorlockSettingViewModelFactory create(Provider<ApiClient> retrofitProvider,
+      Provider<DisposableManager> disposablesProvider,
+      Provider<PreferenceStore> errorHandlerProvider, Provider<AppUtils> sessionProvider) {
     return new DoorlockSettingViewModelFactory(retrofitProvider, disposablesProvider, errorHandlerProvider, sessionProvider);
   }
 }

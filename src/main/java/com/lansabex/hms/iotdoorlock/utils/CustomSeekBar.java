@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 
 import com.lansabex.hms.iotdoorlock.R;
 
-import res.ResourceIds;
 
 /**
  * Seek bar that draws a tick drawable at each step from 0 to max. The tick under the current
@@ -29,7 +28,7 @@ public class CustomSeekBar extends AppCompatSeekBar {
     }
 
     public final void loadStyleAttributes(final AttributeSet attrs, final int defStyle) {
-        final TypedArray array = getContext().obtainStyledAttributes(attrs, ResourceIds.Styleable.customSeekBar, defStyle, 0);
+        final TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.CustomSeekBar, defStyle, 0);
 
         try {
             // Index 0 of the styleable array. recycle() in finally runs even when reading the

@@ -25,7 +25,7 @@ import app.databinding.FormBinding;
 import app.doorlock2.FocusScrollHelper;
 import app.doorlock2.ViewUtils;
 
-import viewmodel.HomeKeyViewModel;
+import app.homekey.HomeKeyViewModel;
 
 /**
  * Screen for setting a new home passcode: passwordInput takes the new PIN and emailInput takes it
@@ -61,13 +61,13 @@ public class ChangeHomeKeyFragment extends BaseFragment implements View.OnClickL
     @Override
     public void onResume() {
         super.onResume();
-        A().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        requireActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         FocusScrollHelper.attachTextListener(
                 binding.contactLayout,
                 binding.submitButton,
                 binding.scrollView,
                 binding.passwordInput,
-                A()
+                requireActivity()
         );
     }
 
@@ -154,8 +154,8 @@ public class ChangeHomeKeyFragment extends BaseFragment implements View.OnClickL
         viewModel.changeResponse.observe(getViewLifecycleOwner(), this::handleChangeResponse);
         // A true value from changeRequested sends the change request through onSaveEnabledChanged.
         viewModel.changeRequested.observe(getViewLifecycleOwner(), this::onSaveEnabledChanged);
-        viewModel.reload.observe(getViewLifecycleOwner(), this::restartFragment);
-        viewModel.error.observe(getViewLifecycleOwner(), this::onError);
+        viewModel.signedIn.observe(getViewLifecycleOwner(), this::restartFragment);
+        viewModel.errorEvent.observe(getViewLifecycleOwner(), this::onError);
 
         if (binding.emailInput.getText() != null && binding.emailInput.getText().length() > 0)
             binding.emailLayout.setEndIconVisible(true);
@@ -244,7 +244,7 @@ public class ChangeHomeKeyFragment extends BaseFragment implements View.OnClickL
     private void restartFragment(Boolean value) {
         if (value) {
             // Reset before navigating. A false value is ignored by this handler.
-            viewModel.reload.n(false);
+            viewModel.signedIn.setValue(false);
             // Popping this destination inclusively and navigating to it again with the same
             // arguments replaces the screen with a fresh instance instead of stacking a second
             // one.
@@ -260,7 +260,7 @@ public class ChangeHomeKeyFragment extends BaseFragment implements View.OnClickL
             handleError(error);
             // Cleared once handled. A null value is skipped above, so the same error is not
             // handled twice.
-            viewModel.error.n(null);
+            viewModel.errorEvent.setValue(null);
         }
     }
 }

@@ -27,7 +27,7 @@ import app.doorlock2.ViewUtils;
 
 import log.Logger;
 
-import viewmodel.HomeKeyViewModel;
+import app.homekey.HomeKeyViewModel;
 
 /**
  * Checks the current home passcode on the same layout as ChangeHomeKeyFragment. On a correct
@@ -61,13 +61,13 @@ public class VerifyHomecKeyFragment extends BaseFragment implements View.OnClick
     @Override
     public void onResume() {
         super.onResume();
-        A().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        requireActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         FocusScrollHelper.attachTextListener(
                 binding.contactLayout,
                 binding.submitButton,
                 binding.scrollView,
                 binding.passwordInput,
-                A()
+                requireActivity()
         );
     }
 
@@ -95,7 +95,7 @@ public class VerifyHomecKeyFragment extends BaseFragment implements View.OnClick
     private void restartFragment(Boolean value) {
         if (value) {
             // Reset before navigating. A false value is ignored by this handler.
-            viewModel.reload.n(false);
+            viewModel.signedIn.setValue(false);
             // Popping this destination inclusively and navigating to it again replaces the screen
             // with a fresh instance and keeps the same arguments.
             NavOptions options = new NavOptions.Builder()
@@ -109,7 +109,7 @@ public class VerifyHomecKeyFragment extends BaseFragment implements View.OnClick
         if (error != null) {
             handleError(error);
             // Cleared once handled. A null value is skipped above.
-            viewModel.error.n(null);
+            viewModel.errorEvent.setValue(null);
 
         }
     }
@@ -163,8 +163,8 @@ public class VerifyHomecKeyFragment extends BaseFragment implements View.OnClick
         binding.passwordInput.requestFocus();
 
         viewModel.validateResponse.observe(getViewLifecycleOwner(), this::handlePasscodeValidation);
-        viewModel.reload.observe(getViewLifecycleOwner(), this::restartFragment);
-        viewModel.error.observe(getViewLifecycleOwner(), this::onError);
+        viewModel.signedIn.observe(getViewLifecycleOwner(), this::restartFragment);
+        viewModel.errorEvent.observe(getViewLifecycleOwner(), this::onError);
         ViewUtils.removeEndIconMinWidth(binding.passwordLayout);
     }
 

@@ -20,12 +20,11 @@ import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.base.BaseFragment;
 import com.lansabex.hms.iotdoorlock.network.models.doorlock.DoorlockVO;
 
-import d.i.n.v;
+import androidx.core.view.ViewCompat;
 
-import app.iot.door.lock.databinding.AutoLockControlBinding;
+import app.databinding.AutoLockBindingBase;
 import e.d.a.a.o.d0.b0.dk;
-import app.iot.door.lock.ui.settings.autolock.AutoLockViewModel;
-import app.iot.door.lock.ui.settings.autolock.AutoLockOption;
+import app.autolock.AutoLockViewModel;
 
 import dagger.android.support.AndroidSupportInjection;
 
@@ -37,13 +36,13 @@ public class AutoLockControlFragment extends BaseFragment implements View.OnClic
 
     public ViewModelProvider.Factory viewModelFactory;
     public AutoLockViewModel viewModel;
-    public AutoLockControlBinding binding;
+    public AutoLockBindingBase binding;
 
     public ColorStateList tintList;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, 0x7f0d0047, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_auto_lock_control, container, false);
         this.viewModel = new ViewModelProvider(this, this.viewModelFactory).get(AutoLockViewModel.class);
         binding.setViewModel(this.viewModel);
         View view = binding.getRoot();
@@ -52,14 +51,14 @@ public class AutoLockControlFragment extends BaseFragment implements View.OnClic
         tintList = new ColorStateList(new int[][]{new int[]{-android.R.attr.state_enabled}, new int[]{android.R.attr.state_enabled}},
                 new int[]{inflater.getContext().getResources().getColor(R.color.color_grey),
                         inflater.getContext().getResources().getColor(R.color.purplish_blue)});
-        for (int i = 0; i < binding.radioGroupOption.getChildCount(); i++) {
+        for (int i = 0; i < binding.autoLockGroup10.getChildCount(); i++) {
             // setButtonTintList exists only from API 21; older versions go through v.a.
             if (Build.VERSION.SDK_INT >= 21) {
-                ((RadioButton) binding.radioGroupOption.getChildAt(i)).setButtonTintList(this.tintList);
+                ((RadioButton) binding.autoLockGroup10.getChildAt(i)).setButtonTintList(this.tintList);
             } else {
-                v.a(binding.radioGroupOption.getChildAt(i), this.tintList);
+                ViewCompat.setBackgroundTintList(binding.autoLockGroup10.getChildAt(i), this.tintList);
             }
-            binding.radioGroupOption.getChildAt(i).invalidate();
+            binding.autoLockGroup10.getChildAt(i).invalidate();
         }
         // Must run here: onViewCreated calls bindObservers, which reads viewModel.doorlock.
         readDoorlockArgument();
@@ -72,8 +71,8 @@ public class AutoLockControlFragment extends BaseFragment implements View.OnClic
      */
     public final void readDoorlockArgument() {
         try {
-            if (p() != null) {
-                viewModel.doorlock = (DoorlockVO) p().getParcelable(dk.aN());
+            if (getArguments() != null) {
+                viewModel.doorlock = (DoorlockVO) getArguments().getParcelable(dk.aN());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -81,15 +80,15 @@ public class AutoLockControlFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public void f0() {
-        super.f0();
+    public void onResume() {
+        super.onResume();
 
         try {
             Handler handler = new Handler();
             Runnable r = () -> {
-                h(0x7f060059);
-                l(0x7f060059);
-                f(0x7f13012e);
+                setToolbarBackgroundColor(0x7f060059);
+                setToolbarTitleResource(0x7f060059);
+                setHomeTitleResource(0x7f13012e);
             };
             // Deferred by 100 ms
             handler.postDelayed(r, 100);
@@ -119,15 +118,15 @@ public class AutoLockControlFragment extends BaseFragment implements View.OnClic
     public final void bindToggleListener() {
         bindObservers();
 
-        binding.checkboxAutoLockControl.setOnCheckedChangeListener((toggleBtn, isChecked) -> {
+        binding.autoLockSwitch.setOnCheckedChangeListener((toggleBtn, isChecked) -> {
             if (isChecked) {
-                for (int i = 0; i < binding.radioGroupOption.getChildCount(); i++) {
-                    binding.radioGroupOption.getChildAt(i).setEnabled(true);
+                for (int i = 0; i < binding.autoLockGroup10.getChildCount(); i++) {
+                    binding.autoLockGroup10.getChildAt(i).setEnabled(true);
                 }
-                binding.radioGroupOption.check(0);
-                binding.radioGroupOption.setVisibility(View.VISIBLE);
+                binding.autoLockGroup10.check(0);
+                binding.autoLockGroup10.setVisibility(View.VISIBLE);
             } else {
-                binding.radioGroupOption.setVisibility(View.VISIBLE);
+                binding.autoLockGroup10.setVisibility(View.VISIBLE);
                 viewModel.selectOption(0);
             }
         });
@@ -140,7 +139,7 @@ public class AutoLockControlFragment extends BaseFragment implements View.OnClic
             // earlier updates succeeded.
             autoReLockTime = dk.aD() + viewModel.doorlock.getDoorlockStatusVO().getAutoReLockTime();
             applyAutoLockState(autoReLockTime);
-            viewModel.updateResponse.a(M(), r -> {
+            viewModel.updateResponse.observe(getViewLifecycleOwner(), r -> {
                 if (r != null) {
                     if (r.getResult() != null && r.getResult()) {
                         // Keeps the stored time in step with the lock so later screens see the new
@@ -149,46 +148,46 @@ public class AutoLockControlFragment extends BaseFragment implements View.OnClic
                     } else {
                         // Restore the previous state and report the error
                         applyAutoLockState(autoReLockTime);
-                        b(r.getMessage(), r.getErrorMessage());
+                        showErrorDialog(r.getMessage(), r.getErrorMessage());
                     }
                 }
             });
         } catch (IllegalArgumentException e) {
             // valueOf() rejects unknown values; show the unchecked state instead
-            binding.radioGroupOption.check(0);
+            binding.autoLockGroup10.check(0);
             // The off value unchecks the box and hides the option group.
             applyAutoLockState(dk.bSetIconTintList());
         }
 
         // Overwritten straight away by the listener in bindToggleListener.
-        binding.checkboxAutoLockControl.setOnCheckedChangeListener((toggleBtn, isChecked) -> {
+        binding.autoLockSwitch.setOnCheckedChangeListener((toggleBtn, isChecked) -> {
             if (isChecked) {
-                for (int i = 0; i < binding.radioGroupOption.getChildCount(); i++) {
-                    binding.radioGroupOption.getChildAt(i).setEnabled(true);
+                for (int i = 0; i < binding.autoLockGroup10.getChildCount(); i++) {
+                    binding.autoLockGroup10.getChildAt(i).setEnabled(true);
                 }
-                binding.radioGroupOption.check(0);
-                binding.radioGroupOption.setVisibility(View.VISIBLE);
+                binding.autoLockGroup10.check(0);
+                binding.autoLockGroup10.setVisibility(View.VISIBLE);
             } else {
-                binding.radioGroupOption.setVisibility(View.GONE);
+                binding.autoLockGroup10.setVisibility(View.GONE);
                 viewModel.selectOption(0);
             }
         });
 
-        viewModel.goBack.a(M(), goBackNeeded -> {
+        viewModel.signedIn.observe(getViewLifecycleOwner(), goBackNeeded -> {
             if (goBackNeeded) {
-                viewModel.goBack.b(false);
+                viewModel.signedIn.setValue(false);
                 NavController navController = NavHostFragment.findNavController(this);
-                Bundle bundle = p();
+                Bundle bundle = getArguments();
                 NavOptions.Builder option = new NavOptions.Builder();
                 // Navigate to the destination, popping the back stack up to it inclusively
                 navController.navigate(0x7f0a0399, bundle, option.setPopUpTo(0x7f0a0399, true).build());
             }
         });
 
-        viewModel.error.a(M(), throwable -> {
+        viewModel.errorEvent.observe(getViewLifecycleOwner(), throwable -> {
             if (throwable != null) {
-                a(throwable);
-                viewModel.error.b(null);
+                handleError(throwable);
+                viewModel.errorEvent.setValue(null);
             }
         });
     }
@@ -199,24 +198,24 @@ public class AutoLockControlFragment extends BaseFragment implements View.OnClic
      */
     public final void applyAutoLockState(String autoReLockTime) {
         if (autoReLockTime.equals(dk.bSetIconTintList())) {
-            for (int i = 0; i < binding.radioGroupOption.getChildCount(); i++) {
-                binding.radioGroupOption.getChildAt(i).setEnabled(false);
+            for (int i = 0; i < binding.autoLockGroup10.getChildCount(); i++) {
+                binding.autoLockGroup10.getChildAt(i).setEnabled(false);
             }
             // On the first call no listener is set yet; on later calls setChecked fires it when
             // the state changes.
-            binding.checkboxAutoLockControl.setChecked(false);
-            binding.radioGroupOption.setVisibility(View.GONE);
+            binding.autoLockSwitch.setChecked(false);
+            binding.autoLockGroup10.setVisibility(View.GONE);
         } else {
-            binding.radioGroupOption.setVisibility(View.VISIBLE);
-            for (int i = 0; i < binding.radioGroupOption.getChildCount(); i++) {
-                binding.radioGroupOption.getChildAt(i).setEnabled(true);
+            binding.autoLockGroup10.setVisibility(View.VISIBLE);
+            for (int i = 0; i < binding.autoLockGroup10.getChildCount(); i++) {
+                binding.autoLockGroup10.getChildAt(i).setEnabled(true);
             }
             // Checking the saved option after setChecked keeps the listener's check(0) from
             // overriding it.
-            binding.checkboxAutoLockControl.setChecked(true);
+            binding.autoLockSwitch.setChecked(true);
             // valueOf throws IllegalArgumentException for an unknown name; only the first call,
             // from bindObservers, catches it.
-            binding.radioGroupOption.check(AutoLockOption.valueOf(autoReLockTime).getButtonId());
+            binding.autoLockGroup10.check(AutoLockLongTimeout.valueOf(autoReLockTime).getRadioButtonId());
         }
     }
 

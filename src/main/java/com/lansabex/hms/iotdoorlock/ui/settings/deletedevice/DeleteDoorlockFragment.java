@@ -11,15 +11,16 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.base.BaseFragment;
 
 import d.i.n.km$a;
 
-import app.iot.door.lock.databinding.DeleteDoorlockBinding;
+import app.databinding.ButtonBarBindingBase;
 import e.d.a.a.o.d0.b0.dk;
-import app.iot.door.lock.ui.settings.deletedevice.DeleteDoorlockViewModel;
+import deletedevice.DeleteDoorlockViewModel;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Confirms deletion of the doorlock whose id comes from the p() bundle, then navigates to one of
@@ -33,7 +34,7 @@ public class DeleteDoorlockFragment extends BaseFragment {
     /*
      * Variables
      * */
-    public DeleteDoorlockBinding binding;
+    public ButtonBarBindingBase binding;
     public DeleteDoorlockViewModel viewModel;
     public View rootView;
     public ViewModelProvider.Factory viewModelFactory;
@@ -43,10 +44,10 @@ public class DeleteDoorlockFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, 0x7f0d0055, container, false);
-        binding.setFragment(this);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_delete_device, container, false);
+        binding.primaryButton.setOnClickListener(v -> viewModel.checkAndDeleteDoorlock());
         viewModel = new ViewModelProvider(this, viewModelFactory).get(DeleteDoorlockViewModel.class);
-        binding.setViewModel(viewModel);
+        binding.setItem(viewModel);
         rootView = binding.getRoot();
         return rootView;
     }
@@ -58,12 +59,12 @@ public class DeleteDoorlockFragment extends BaseFragment {
         // but goBack and error below still are.
         try {
             // A missing flag reads as false, which leads to 0x7f0a0062 after a successful delete.
-            viewModel.navigationFlag = p().getBoolean(km$a.cASetShowDividerVertical(), false);
-            viewModel.doorlockId = p().getString(dk.aAA());
-            viewModel.deleteResponse.a(M(), ok -> {
+            viewModel.navigationFlag = getArguments().getBoolean(km$a.cASetShowDividerVertical(), false);
+            viewModel.deviceId = getArguments().getString(dk.aAA());
+            viewModel.deleteResult4.observe(getViewLifecycleOwner(), ok -> {
                 if (ok != null) {
                     if (ok.getResult() != null && ok.getResult()) {
-                        a.a(logTag).a(km$a.aAAOnDismiss(), new Object[0]);
+                        Timber.tag(logTag).d(km$a.aAAOnDismiss(), new Object[0]);
                         // The destination depends on the flag passed in the arguments
                         if (viewModel.navigationFlag) {
                             NavHostFragment.findNavController(this).navigate(0x7f0a0063);
@@ -71,18 +72,18 @@ public class DeleteDoorlockFragment extends BaseFragment {
                             NavHostFragment.findNavController(this).navigate(0x7f0a0062);
                         }
                     } else {
-                        a.a(logTag).a(km$a.bCAGenerateDefaultLayoutParams(), new Object[]{ok.getMessage()});
-                        b(ok.getMessage(), ok.getErrorMessage());
+                        Timber.tag(logTag).d(km$a.bCAGenerateDefaultLayoutParams(), new Object[]{ok.getMessage()});
+                        showErrorDialog(ok.getMessage(), ok.getErrorMessage());
                     }
                 } else {
-                    viewModel.deleteResponse = null;
+                    viewModel.deleteResult4 = null;
                 }
             });
-            viewModel.showDialog.a(M(), confirmDelete -> {
+            viewModel.favoriteBlockEvent.observe(getViewLifecycleOwner(), confirmDelete -> {
                 if (confirmDelete) {
-                    String message = a(0x7f130345);
-                    a(r(), "", message, a(0x7f1300e4), null, null);
-                    viewModel.showDialog.b(false);
+                    String message = getString(0x7f130345);
+                    showAlertDialog(requireContext(), "", message, getString(0x7f1300e4), null, null);
+                    viewModel.favoriteBlockEvent.setValue(false);
                 }
             });
         } catch (Exception e) {
@@ -91,27 +92,27 @@ public class DeleteDoorlockFragment extends BaseFragment {
 
         // Registered outside the try so back navigation works even when the bundle could not be
         // read.
-        viewModel.goBack.a(M(), goBackNeeded -> {
+        viewModel.signedIn.observe(getViewLifecycleOwner(), goBackNeeded -> {
             if (goBackNeeded) {
-                viewModel.goBack.b(false);
+                viewModel.signedIn.setValue(false);
                 NavController navController = NavHostFragment.findNavController(this);
-                Bundle bundle = p();
+                Bundle bundle = getArguments();
                 NavOptions.Builder option = new NavOptions.Builder();
                 // Navigate to the destination, popping the back stack up to it inclusively
                 navController.navigate(0x7f0a01e8, bundle, option.setPopUpTo(0x7f0a01e8, true).build());
             }
         });
-        viewModel.error.a(M(), throwable -> {
+        viewModel.errorEvent.observe(getViewLifecycleOwner(), throwable -> {
             if (throwable != null) {
-                a(throwable);
-                viewModel.error.b(null);
+                handleError(throwable);
+                viewModel.errorEvent.setValue(null);
             }
         });
     }
 
     @Override
-    public void e0() {
-        super.e0();
-        j(0);
+    public void onResume() {
+        super.onResume();
+        setActionBarVisibility(0);
     }
 }

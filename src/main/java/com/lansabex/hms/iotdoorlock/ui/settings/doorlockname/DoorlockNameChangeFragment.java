@@ -26,9 +26,9 @@ import app.doorlock2.ViewUtils;
 
 import app.ui.widget.TrimLeadingSpaceWatcher;
 
-import ja.a_2;
+import dagger.android.support.AndroidSupportInjection;
 
-import namemodel.DoorlockNameViewModel;
+import app.doorlock.name.DoorlockNameViewModel;
 
 /**
  * Renames a door lock. The name field starts from the device name of the doorlock object passed in
@@ -46,8 +46,8 @@ public class DoorlockNameChangeFragment extends BaseFragment implements
     public ViewModelProvider.Factory viewModelFactory;
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(DoorlockNameViewModel.class);
         loadArguments();
     }
@@ -58,18 +58,18 @@ public class DoorlockNameChangeFragment extends BaseFragment implements
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
         rootView = binding.getRoot();
-        textWatcher = new TrimLeadingSpaceWatcher(binding.nameEditText, this);
-        binding.nameEditText.addTextChangedListener(textWatcher);
+        textWatcher = new TrimLeadingSpaceWatcher(binding.nameInput, this);
+        binding.nameInput.addTextChangedListener(textWatcher);
         return rootView;
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onResume() {
+        super.onResume();
         // ADJUST_RESIZE shrinks the window when the soft keyboard opens, so the scroll view and
         // the save button stay reachable.
-        A().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        FocusScrollHelper.attachTextListener(binding.rootLayout, binding.saveButton, binding.scrollView, binding.nameEditText, A());
+        requireActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        FocusScrollHelper.attachTextListener(binding.rootLayout, binding.saveButton, binding.scrollView, binding.nameInput, requireActivity());
     }
 
     @Override
@@ -100,16 +100,16 @@ public class DoorlockNameChangeFragment extends BaseFragment implements
 
     public final void loadArguments() {
         try {
-            if (F() != null) {
+            if (getArguments() != null) {
                 // If "doorlock_object" is missing, getDeviceNm throws on null. The exception is
                 // printed, and name and originalName stay unset while deviceInfo may already be
                 // assigned.
                 try {
-                    viewModel.doorlock = F().getParcelable("doorlock_object");
-                    viewModel.deviceInfo = F().getParcelable("DEVICE_INFO");
+                    viewModel.doorlock = getArguments().getParcelable("doorlock_object");
+                    viewModel.deviceInfo = getArguments().getParcelable("DEVICE_INFO");
                     // name and originalName start with the same value.
-                    viewModel.name.n(viewModel.doorlock.getDeviceNm());
-                    viewModel.originalName = viewModel.doorlock.getDeviceNm();
+                    viewModel.nameLiveData.setValue(viewModel.doorlock.getDeviceNm());
+                    viewModel.nameText = viewModel.doorlock.getDeviceNm();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -129,22 +129,22 @@ public class DoorlockNameChangeFragment extends BaseFragment implements
 
     @Override
     public void onAttach(Context context) {
-        a_2.b(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 
     public final void observeViewModel() {
-        viewModel.navigateToSelf.g(g0(), this::onNavigateToSelf);
-        viewModel.errorEvent.g(g0(), this::onError);
+        viewModel.signedIn.observe(getViewLifecycleOwner(), this::onNavigateToSelf);
+        viewModel.errorEvent.observe(getViewLifecycleOwner(), this::onError);
     }
 
     private void onNavigateToSelf(Boolean flag) {
         if (flag) {
             // Cleared before navigating so the same reload request is not acted on twice.
-            viewModel.navigateToSelf.n(false);
+            viewModel.signedIn.setValue(false);
             // Reload this screen, replacing the current instance on the back stack
             NavHostFragment.findNavController(this)
-                    .navigate(R.id.doorlockNameChangeFragment, F(),
+                    .navigate(R.id.doorlockNameChangeFragment, getArguments(),
                             new NavOptions.Builder().setPopUpTo(R.id.doorlockNameChangeFragment, true).build());
         }
     }
@@ -154,7 +154,7 @@ public class DoorlockNameChangeFragment extends BaseFragment implements
             handleError(t);
             // Reset to null after handling. The null check above makes the observer ignore that
             // reset.
-            viewModel.errorEvent.n(null);
+            viewModel.errorEvent.setValue(null);
         }
     }
 
@@ -164,18 +164,18 @@ public class DoorlockNameChangeFragment extends BaseFragment implements
      */
     private void onNameSaved(GeneralResponse result) {
         if (result != null && result.getResult()) {
-            viewModel.doorlock.setDeviceNm(viewModel.name.d());
+            viewModel.doorlock.setDeviceNm(viewModel.nameLiveData.getValue());
         }
-        NavHostFragment.findNavController(this).s();
+        NavHostFragment.findNavController(this).popBackStack();
     }
 
     public final void onSaveClicked(View view) {
         // Any exception from hiding the keyboard, saving or observing is printed and swallowed,
         // and the screen stays open.
         try {
-            viewModel.progress.hideKeyboard(A(), f0());
+            viewModel.progress.hideKeyboard(requireActivity(), getView());
             viewModel.saveName();
-            viewModel.saveResult.g(g0(), this::onNameSaved);
+            viewModel.saveResult.observe(getViewLifecycleOwner(), this::onNameSaved);
         } catch (Exception e) {
             e.printStackTrace();
         }

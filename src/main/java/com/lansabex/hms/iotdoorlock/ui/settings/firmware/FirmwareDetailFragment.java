@@ -17,9 +17,9 @@ import com.lansabex.hms.iotdoorlock.network.models.GeneralResponse;
 
 import app.databinding.ItemInfoBinding;
 
-import firmwaredetail.FirmwareDetailViewModel;
+import app.firmware.FirmwareDetailViewModel;
 
-import injection.FragmentInjector;
+import dagger.android.support.AndroidSupportInjection;
 
 import javax.inject.Inject;
 
@@ -85,7 +85,7 @@ public class FirmwareDetailFragment extends BaseFragment implements View.OnClick
 
         binding.valueText.setOnClickListener(this::onCheckUpdateClick);
 
-        firmwareViewModel.updateSuccess.observe(getViewLifecycleOwner(), success -> navigateAfterUpdate(success));
+        firmwareViewModel.signedIn.observe(getViewLifecycleOwner(), success -> navigateAfterUpdate(success));
         firmwareViewModel.errorEvent.observe(getViewLifecycleOwner(), error -> showError(error));
     }
 
@@ -97,7 +97,7 @@ public class FirmwareDetailFragment extends BaseFragment implements View.OnClick
     private void navigateAfterUpdate(Boolean success) {
 
         if (success) {
-            firmwareViewModel.updateSuccess.setValue(false);
+            firmwareViewModel.signedIn.setValue(false);
             NavHostFragment.findNavController(this).navigate(R.id.firmwareDetailFragment, getArguments(),
                     new NavOptions.Builder().setPopUpTo(R.id.firmwareDetailFragment, true).build());
         }
@@ -116,7 +116,7 @@ public class FirmwareDetailFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void onAttach(Context context) { FragmentInjector.inject(this);
+    public void onAttach(Context context) { AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 

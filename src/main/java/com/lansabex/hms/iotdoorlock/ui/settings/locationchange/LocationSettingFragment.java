@@ -24,15 +24,15 @@ import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.base.BaseFragment;
 import com.lansabex.hms.iotdoorlock.network.models.GeneralResponse;
 
-import common.PreferenceKeys;
+import app.doorlock2.PreferenceStore;
 
 import app.databinding.InputFieldBinding;
 
-import injection.FragmentInjector;
+import dagger.android.support.AndroidSupportInjection;
 
 import javax.inject.Inject;
 
-import locationsetting.LocationSettingViewModel;
+import app.location.LocationSettingViewModel;
 
 public class LocationSettingFragment extends BaseFragment implements View.OnClickListener, OnMapReadyCallback {
 
@@ -50,7 +50,7 @@ public class LocationSettingFragment extends BaseFragment implements View.OnClic
         locationViewModel = new ViewModelProvider(this, viewModelFactory).get(LocationSettingViewModel.class);
         // Reset the flag on creation so a value left in preferences from an earlier screen does
         // not trigger a reload in onResume.
-        locationViewModel.preferences.putBoolean(PreferenceKeys.KEY_LOCATION_CHANGED, false);
+        locationViewModel.preferences.putBoolean(PreferenceStore.KEY_LOCATION_CHANGED, false);
     }
 
     @Override
@@ -89,13 +89,13 @@ public class LocationSettingFragment extends BaseFragment implements View.OnClic
 
         // This fragment only ever writes false to the flag, so this branch runs only after
         // something else sets it to true.
-        if (locationViewModel.preferences.getBoolean(PreferenceKeys.KEY_LOCATION_CHANGED, false)) {
+        if (locationViewModel.preferences.getBoolean(PreferenceStore.KEY_LOCATION_CHANGED, false)) {
 
-            locationViewModel.address = locationViewModel.preferences.getString(PreferenceKeys.KEY_ADDRESS, "");
+            locationViewModel.address = locationViewModel.preferences.getString(PreferenceStore.KEY_ADDRESS, "");
             // Coordinates are stored as floats, so about 7 significant digits survive. For
             // example, 37.123456789 comes back near 37.12346. A missing key gives 0.0.
-            double lat = locationViewModel.preferences.getFloat(PreferenceKeys.KEY_LATITUDE, 0.0F).floatValue();
-            double lon = locationViewModel.preferences.getFloat(PreferenceKeys.KEY_LONGITUDE, 0.0F).floatValue();
+            double lat = locationViewModel.preferences.getFloat(PreferenceStore.KEY_LATITUDE, 0.0F);
+            double lon = locationViewModel.preferences.getFloat(PreferenceStore.KEY_LONGITUDE, 0.0F);
             locationViewModel.currentLatLng = new LatLng(lat, lon);
             locationViewModel.refreshLocation();
 
@@ -108,8 +108,8 @@ public class LocationSettingFragment extends BaseFragment implements View.OnClic
     @Override
     public void onMapReady(GoogleMap googleMap) {
         mMap = googleMap;
-        mMap.getUiSettings().b(false);
-        mMap.getUiSettings().a(false);
+        mMap.getUiSettings().setMapToolbarEnabled(false);
+        mMap.getUiSettings().setAllGesturesEnabled(false);
         // Called here and from onResume. The camera moves only once the permission is granted and
         // the map exists.
         checkLocationPermission();
@@ -169,7 +169,7 @@ public class LocationSettingFragment extends BaseFragment implements View.OnClic
 
             // Clear the flag before leaving so that onResume, on return, reloads only if the flag
             // has been set to true again.
-            locationViewModel.preferences.putBoolean(PreferenceKeys.KEY_LOCATION_CHANGED, false);
+            locationViewModel.preferences.putBoolean(PreferenceStore.KEY_LOCATION_CHANGED, false);
 
             Navigation.findNavController(view).navigate(R.id.settingsLocationMapFragment, bundle);
 
@@ -183,12 +183,12 @@ public class LocationSettingFragment extends BaseFragment implements View.OnClic
         // Does nothing until onMapReady has stored the map.
         if (mMap != null) {
             LatLng latLng = new LatLng(locationViewModel.currentLatLng.latitude, locationViewModel.currentLatLng.longitude);
-            mMap.a(CameraUpdateFactory.newLatLngZoom(latLng, 12));
+            mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 12));
         }
     }
 
     @Override
-    public void onAttach(Context context) { FragmentInjector.inject(this);
+    public void onAttach(Context context) { AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 

@@ -22,7 +22,7 @@ import app.databinding.ListItemBindingBase;
 
 import javax.inject.Inject;
 
-import networkcontrol.NetworkControlViewModel;
+import app.network.NetworkControlViewModel;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -76,7 +76,7 @@ public class NetworkControlFragment extends BaseFragment implements View.OnClick
                 wifiName = "No SSID";
             }
 
-            networkViewModel.connectedSsid.setValue(wifiName);
+            networkViewModel.viewModelText.setValue(wifiName);
             // A missing strength reads as 0. A missing connected flag reads as true.
             networkViewModel.wifiStrength = getArguments().getInt("door_wifi_strength");
             networkViewModel.selectedModelId = getArguments().getString("selected_model_id");

@@ -20,11 +20,11 @@ import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.base.BaseFragment;
 import com.lansabex.hms.iotdoorlock.network.models.GeneralResponse;
 
-import injection.FragmentInjector;
+import dagger.android.support.AndroidSupportInjection;
 
 import javax.inject.Inject;
 
-import sdksetting.SdkSettingViewModel;
+import app.sdk.SdkSettingViewModel;
 
 /**
  * Shows the lock's UWB mode as radio buttons. The lock comes from the "doorlock_object" argument,
@@ -60,7 +60,7 @@ public class SDKSettingFragment extends BaseFragment implements View.OnClickList
         if (aBoolean) {
             // Reset before navigating, so a recreated screen's observer does not navigate again on
             // a leftover true value.
-            viewModel.successLiveData.setValue(false);
+            viewModel.signedIn.setValue(false);
             // Navigates to this same destination and pops the current one, which rebuilds the
             // screen with the same arguments.
             NavHostFragment.findNavController(this).navigate(R.id.sdkSettingFragment, getArguments(), new NavOptions.Builder().setPopUpTo(R.id.sdkSettingFragment, true).build());
@@ -71,7 +71,7 @@ public class SDKSettingFragment extends BaseFragment implements View.OnClickList
         if (throwable != null) {
             handleError(throwable);
             // Cleared so the same error is not handled again when the observer re-subscribes.
-            viewModel.errorLiveData.setValue(null);
+            viewModel.errorEvent.setValue(null);
         }
     }
 
@@ -124,8 +124,8 @@ public class SDKSettingFragment extends BaseFragment implements View.OnClickList
         // Needs viewModel.doorlock and its status to be set already; otherwise this throws.
         updateRadioButtons();
         viewModel.resultLiveData.observe(getViewLifecycleOwner(), this::handleResult);
-        viewModel.successLiveData.observe(getViewLifecycleOwner(), this::handleSuccess);
-        viewModel.errorLiveData.observe(getViewLifecycleOwner(), this::handleError23);
+        viewModel.signedIn.observe(getViewLifecycleOwner(), this::handleSuccess);
+        viewModel.errorEvent.observe(getViewLifecycleOwner(), this::handleError23);
     }
 
     /**
@@ -135,12 +135,12 @@ public class SDKSettingFragment extends BaseFragment implements View.OnClickList
         // Only modes 1 and 2 have a button. Any other value leaves the group as it is.
         switch (viewModel.doorlock.getDoorlockStatusVO().getUwbMode()) {
             case 1: {
-                binding.phase1RadioButton.setChecked(true);
+                binding.firstRadio.setChecked(true);
                 break;
             }
 
             case 2: {
-                binding.phase2RadioButton.setChecked(true);
+                binding.secondRadio.setChecked(true);
                 break;
             }
         }
@@ -150,7 +150,7 @@ public class SDKSettingFragment extends BaseFragment implements View.OnClickList
     public void onAttach(@NonNull Context context) {
         // Injected before super.onAttach so viewModelFactory is ready when onCreateView builds the
         // view model.
-        FragmentInjector.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 }

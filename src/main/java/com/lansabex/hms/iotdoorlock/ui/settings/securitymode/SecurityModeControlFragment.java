@@ -23,11 +23,11 @@ import com.lansabex.hms.iotdoorlock.network.models.GeneralResponse;
 import app.doorlock2.CommonUtil;
 import app.doorlock2.SnackbarHelper;
 
-import injection.FragmentInjector;
+import dagger.android.support.AndroidSupportInjection;
 
 import javax.inject.Inject;
 
-import securitymode.SecurityModeViewModel;
+import app.securitymode.SecurityModeViewModel;
 
 /**
  * Toggles the lock's dummy (security) mode. savedMode keeps the mode read from the arguments, and
@@ -186,7 +186,7 @@ public class SecurityModeControlFragment extends BaseFragment implements View.On
     @Override
     public void onAttach(@NonNull Context context) {
         // Injected before super.onAttach so viewModelFactory is set before onCreateView uses it.
-        FragmentInjector.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 }

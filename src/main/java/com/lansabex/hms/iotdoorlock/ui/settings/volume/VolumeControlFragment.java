@@ -19,10 +19,9 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.base.BaseFragment;
 
-import app.lock.core.main.binding.FragmentVolumeControlBinding;
+import app.databinding.VolumeControlBinding;
 import app.lock.core.main.ui.settings.common.SettingsStrings;
-import app.lock.core.main.ui.settings.volume.VolumeControlViewModel;
-import app.lock.core.main.ui.settings.volume.VolumeLevel;
+import app.volume.VolumeControlViewModel;
 
 import dagger.android.support.AndroidSupportInjection;
 
@@ -33,14 +32,14 @@ public class VolumeControlFragment extends BaseFragment implements View.OnClickL
     public ViewModelProvider.Factory viewModelFactory; //뷰모델
 
     public VolumeControlViewModel viewModel;
-    public FragmentVolumeControlBinding binding;
+    public VolumeControlBinding binding;
 
     public ColorStateList tintList;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // fragment layout resource
-        binding = DataBindingUtil.inflate(inflater, 0x7f0d00b2, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_volume_control, container, false);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(VolumeControlViewModel.class);
         binding.setViewModel(viewModel);
         // The rows pair by index with colors: grey when disabled, purplish blue when enabled.
@@ -54,25 +53,25 @@ public class VolumeControlFragment extends BaseFragment implements View.OnClickL
                 inflater.getContext().getResources().getColor(R.color.purplish_blue)
         };
         tintList = new ColorStateList(states, colors);
-        for (int i = 0; i < binding.radioGroup.getChildCount(); ++i) {
+        for (int i = 0; i < binding.cards2.getChildCount(); ++i) {
             // setButtonTintList exists only from API 21; older versions tint the background
             // instead.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                ((RadioButton)binding.radioGroup.getChildAt(i)).setButtonTintList(tintList);
+                ((RadioButton)binding.cards2.getChildAt(i)).setButtonTintList(tintList);
             }
             else
-                ViewCompat.setBackgroundTintList(binding.radioGroup.getChildAt(i), tintList);
-            binding.radioGroup.getChildAt(i).invalidate();
+                ViewCompat.setBackgroundTintList(binding.cards2.getChildAt(i), tintList);
+            binding.cards2.getChildAt(i).invalidate();
         }
         // This must run here, before onViewCreated calls observeViewModel, which reads
         // viewModel.doorlock.
         loadDoorlockFromArguments();
-        return binding.i();
+        return binding.getRoot();
     }
 
     public final void loadDoorlockFromArguments() {
         try {
-            Bundle args = p();
+            Bundle args = getArguments();
             viewModel.doorlock = args.getParcelable(SettingsStrings.doorlockKey());
         } catch (Exception e) {
             e.printStackTrace();
@@ -87,39 +86,39 @@ public class VolumeControlFragment extends BaseFragment implements View.OnClickL
             String currentVolume = SettingsStrings.soundLevelPrefix() + viewModel.doorlock.getDoorlockStatusVO().getSoundLevel();
 
             //라디오버튼 체크를 초기화한다.
-            binding.radioGroup.check(VolumeLevel.valueOf(currentVolume).getButtonId());
+            binding.cards2.check(VolumeLevel.valueOf(currentVolume).getResId());
 
             //볼륨 설정 시 응답 결과 옵저버
-            viewModel.updateResponse.a(M(), response -> {
+            viewModel.updateResult.observe(getViewLifecycleOwner(), response -> {
                 if (response.getResult()) {
                     // The stored level changes only once the device reports success.
-                    viewModel.doorlock.getDoorlockStatusVO().setSoundLevel(viewModel.selectedSoundLevel);
+                    viewModel.doorlock.getDoorlockStatusVO().setSoundLevel(viewModel.volume);
                 } else {
                     // On failure, re-check the button for the level captured when observing began,
                     // then show the error.
-                    binding.radioGroup.check(VolumeLevel.valueOf(currentVolume).getButtonId());
-                    showErrorMessage(response.getMessage(), response.getErrorMessage());
+                    binding.cards2.check(VolumeLevel.valueOf(currentVolume).getResId());
+                    showErrorDialog(response.getMessage(), response.getErrorMessage());
                 }
             });
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
 
-        viewModel.navigateBack.a(M(), b -> {
+        viewModel.signedIn.observe(getViewLifecycleOwner(), b -> {
             if (b) {
                 // Reset the flag before navigating so the same value does not trigger navigation
                 // again.
-                viewModel.navigateBack.b(false);
+                viewModel.signedIn.setValue(false);
                 // navigates to the destination and pops the back stack up to it, inclusive
-                NavHostFragment.findNavController(this).navigate(0x7f0a0684, p(), new NavOptions.Builder()
+                NavHostFragment.findNavController(this).navigate(0x7f0a0684, getArguments(), new NavOptions.Builder()
                         .setPopUpTo(0x7f0a0684, true).build());
             }
         });
-        viewModel.error.a(M(), throwable -> {
+        viewModel.errorEvent.observe(getViewLifecycleOwner(), throwable -> {
             if (throwable != null) {
                 handleError(throwable);
                 // Clear the error once handled so it is not handled again on the next emission.
-                viewModel.error.b(null);
+                viewModel.errorEvent.setValue(null);
             }
         });
     }
@@ -144,13 +143,13 @@ public class VolumeControlFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public void f0() {
-        super.f0();
+    public void onResume() {
+        super.onResume();
         try {
             new Handler().postDelayed(() -> {
-                updateStatusBar(0x7f060059);
-                updateNavigationBar(0x7f060059);
-                updateTitle(0x7f13013e);
+                setToolbarBackgroundColor(0x7f060059);
+                setToolbarTitleResource(0x7f060059);
+                setHomeTitleResource(0x7f13013e);
             }, 100);
         } catch (Exception e) {
             e.printStackTrace();
