@@ -167,13 +167,13 @@ public class DoorlockItemBinding extends InfoCardBinding {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelDeviceName = viewModel.deviceName;
-                viewModelHasModel = viewModel.hasModel;
-                viewModelForRFC = viewModel.forRFC;
-                viewModelActualSlotCount = viewModel.getActualSlotCount();
-                viewModelHasFingerprint = viewModel.hasFingerprint;
-                viewModelIsLoaded = viewModel.isLoaded;
-                viewModelForPasscode = viewModel.forPasscode;
+                viewModelDeviceName = viewModel.titleText;
+                viewModelHasModel = viewModel.featureAccess;
+                viewModelForRFC = viewModel.rfcAccess;
+                viewModelActualSlotCount = viewModel.countAccessMethods();
+                viewModelHasFingerprint = viewModel.fingerprintAccess;
+                viewModelIsLoaded = viewModel.sdkAccess;
+                viewModelForPasscode = viewModel.pinAccess;
                 viewModelDoorlock = viewModel.doorlock;
             }
             if ((dirtyFlags & 0x6L) != 0) {

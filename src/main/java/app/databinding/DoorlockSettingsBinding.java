@@ -234,11 +234,11 @@ public class DoorlockSettingsBinding extends app.databinding.SettingsBinding  {
         // text null; a null statusVO leaves useDummyMode false.
         if ((dirtyFlags & 0x6L) != 0) {
                 if (viewModel != null) {
-                    viewModelLogoutTextGet = viewModel.logoutText;
-                    viewModelOwnerGet = viewModel.owner;
-                    viewModelSoundVolumeGet = viewModel.soundVolume;
-                    viewModelVersionGet = viewModel.version;
-                    viewModelStatusVO = viewModel.statusVO;
+                    viewModelLogoutTextGet = viewModel.summaryText;
+                    viewModelOwnerGet = viewModel.detailText;
+                    viewModelSoundVolumeGet = viewModel.settingText;
+                    viewModelVersionGet = viewModel.extraText;
+                    viewModelStatusVO = viewModel.doorlockStatus;
                 }
 
                 if (viewModelStatusVO != null) {

@@ -161,7 +161,7 @@ public class DoorlockSettingsBinding2 extends SettingsBinding2 {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelSsid = viewModel.ssid;
+                viewModelSsid = viewModel.ssidName;
                 viewModelDoorlock = viewModel.doorlock;
             }
 

@@ -9,7 +9,7 @@ import com.lansabex.hms.iotdoorlock.R;
 
 import java.util.concurrent.TimeUnit;
 
-import v.a_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Counts down the OTA wait. Each tick updates the progress with elapsed and total seconds. When
@@ -37,7 +37,7 @@ public class UwbFwCountdownTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         SpannableStringBuilder begin = new SpannableStringBuilder(fragment.getString(R.string.uwb_fw_updating_please_wait));
         SpannableStringBuilder end = new SpannableStringBuilder(fragment.getString(R.string.uwb_fw_imform_battery));
-        ForegroundColorSpan fcs = new ForegroundColorSpan(a_2.d(fragment.H(), R.color.purplish_blue));
+        ForegroundColorSpan fcs = new ForegroundColorSpan(ContextCompat.getColor(fragment.requireContext(), R.color.purplish_blue));
         end.setSpan(fcs, 0, end.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // Elapsed seconds are the total minus the remaining seconds; e.g. 150000 ms total with
@@ -45,6 +45,6 @@ public class UwbFwCountdownTimer extends CountDownTimer {
         int maxTime = Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(totalCountdownTime)).intValue();
         int currTime = maxTime - Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished)).intValue();
 
-        fragment.updateOtaProgress(begin.append(end), currTime, maxTime);
+        fragment.showProgress(begin.append(end), currTime, maxTime);
     }
 }
