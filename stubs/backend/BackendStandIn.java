@@ -43,6 +43,8 @@ public final class BackendStandIn {
 
     static final class Lock {
         String deviceId, tpId, deviceNm, masterId, fwUpdtDt = "";
+        // Master (home) PIN of the simulated lock, as set on the device at installation.
+        String masterPin = "1234";
         final Map<String, String> favorite = new HashMap<>();
         final List<String> members = new ArrayList<>();
         final JsonObject status = new JsonObject();
@@ -492,6 +494,7 @@ public final class BackendStandIn {
                 Lock l = lockOf(s(b, "deviceId"), me);
                 boolean security = b.has("isSecurityMode") && b.get("isSecurityMode").getAsBoolean();
                 l.status.addProperty("mode", security ? 1 : 0);
+                l.status.addProperty("dummyMode", security);
                 event(l, me, "660", security ? "security mode on" : "security mode off");
                 return ok();
             }
@@ -589,11 +592,25 @@ public final class BackendStandIn {
                 l.status.addProperty("setRegFingerprint", b.has("regFingerprint") && b.get("regFingerprint").getAsBoolean());
                 return ok();
             }
-            case "PUT doorlockctrl/updatehomekey":
-                lockOf(s(b, "deviceId"), me);
+            case "PUT doorlockctrl/updatehomekey": {
+                Lock l = lockOf(s(b, "deviceId"), me);
+                if (!l.masterPin.equals(StringCipher.decryptSynchronized(s(b, "curPin")))) return fail("D0005");
+                l.masterPin = StringCipher.decryptSynchronized(s(b, "pin"));
                 return ok();
-            case "POST doorlockctrl/masterpin":
-                return me.equals(lockOf(s(b, "deviceId"), me).masterId) ? ok() : fail("D0005");
+            }
+            case "POST doorlockctrl/masterpin": {
+                // answer 1: the PIN sent is the lock's master PIN, 0: it is not.
+                Lock l = lockOf(s(b, "deviceId"), me);
+                if (!me.equals(l.masterId)) return fail("D0005");
+                JsonObject o = ok();
+                o.addProperty("answer", l.masterPin.equals(StringCipher.decryptSynchronized(s(b, "pin"))) ? 1 : 0);
+                return o;
+            }
+            case "POST uwb/uwbmode": {
+                Lock l = lockOf(s(b, "deviceId"), me);
+                l.status.add("uwbMode", b.get("uwbMode"));
+                return ok();
+            }
             // shared users and invitations
             case "GET usermgmt/chkinvitationcd": {
                 for (Lock l : locks.values())
