@@ -16,7 +16,7 @@ import listener.ItemClickListener;
 /**
  * Shows one row per door lock, giving its name and an on/off notification label.
  */
-public class DoorlockListAdapter extends RecyclerView.g_2<DoorlockViewHolder> {
+public class DoorlockListAdapter extends RecyclerView.Adapter<DoorlockViewHolder> {
 
   public List<DoorlockVO> doorlocks;
 
@@ -30,7 +30,7 @@ public class DoorlockListAdapter extends RecyclerView.g_2<DoorlockViewHolder> {
    * Returns 0 while no list has been set.
    */
   @Override
-  public int c() {
+  public int getItemCount() {
     int size = 0;
     if (doorlocks != null) {
       size = doorlocks.size();
@@ -39,7 +39,7 @@ public class DoorlockListAdapter extends RecyclerView.g_2<DoorlockViewHolder> {
   }
 
   @Override
-  public DoorlockViewHolder n(ViewGroup parent, int viewType) {
+  public DoorlockViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
     View view = inflater.inflate(R.layout.item_app_settings_doorlock, parent, false);
@@ -52,7 +52,7 @@ public class DoorlockListAdapter extends RecyclerView.g_2<DoorlockViewHolder> {
    * "N", the label keeps whatever text it already had.
    */
   @Override
-  public void l(DoorlockViewHolder holder, int position) {
+  public void onBindViewHolder(DoorlockViewHolder holder, int position) {
     DoorlockVO doorlock = doorlocks.get(position);
 
     holder.deviceNameText.setText(doorlock.getDeviceNm());

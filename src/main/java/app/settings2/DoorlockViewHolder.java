@@ -12,7 +12,7 @@ import listener.ItemClickListener;
 /**
  * Holds the name and notification views for one door lock row.
  */
-public class DoorlockViewHolder extends RecyclerView.d0_2 {
+public class DoorlockViewHolder extends RecyclerView.ViewHolder {
 
   public TextView deviceNameText;
 
@@ -30,7 +30,7 @@ public class DoorlockViewHolder extends RecyclerView.d0_2 {
    * bind.
    */
   public void bindClickListener(int position, ItemClickListener listener) {
-    a.setOnClickListener((view) -> DoorlockViewHolder.dispatchClick(listener, position, view));
+    itemView.setOnClickListener((view) -> DoorlockViewHolder.dispatchClick(listener, position, view));
   }
 
   public static void dispatchClick(ItemClickListener listener, int position, View view) {

@@ -12,7 +12,7 @@ import listener.ItemClickListener;
 /**
  * Holds the name view for one terms row.
  */
-public class TermViewHolder extends RecyclerView.d0_2 {
+public class TermViewHolder extends RecyclerView.ViewHolder {
 
   public TextView termNameText;
 
@@ -26,7 +26,7 @@ public class TermViewHolder extends RecyclerView.d0_2 {
    * Clicks report the position captured at this bind, not one looked up again later.
    */
   public void bindClickListener(int position, ItemClickListener listener) {
-    a.setOnClickListener((view) -> TermViewHolder.dispatchClick(listener, position, view));
+    itemView.setOnClickListener((view) -> TermViewHolder.dispatchClick(listener, position, view));
   }
 
   public static void dispatchClick(ItemClickListener listener, int position, View view) {

@@ -16,7 +16,7 @@ import listener.ItemClickListener;
 /**
  * Shows one row per terms entry, giving its name, and passes clicks to the listener.
  */
-public class TermsListAdapter extends RecyclerView.g_2<TermViewHolder> {
+public class TermsListAdapter extends RecyclerView.Adapter<TermViewHolder> {
 
   public List<GetTermsResultList> terms;
 
@@ -30,7 +30,7 @@ public class TermsListAdapter extends RecyclerView.g_2<TermViewHolder> {
    * Returns 0 while no list has been set.
    */
   @Override
-  public int c() {
+  public int getItemCount() {
     int size = 0;
     if (terms != null) {
       size = terms.size();
@@ -39,7 +39,7 @@ public class TermsListAdapter extends RecyclerView.g_2<TermViewHolder> {
   }
 
   @Override
-  public TermViewHolder n(ViewGroup parent, int viewType) {
+  public TermViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
     View view = inflater.inflate(R.layout.item_app_settings_term, parent, false);
@@ -51,7 +51,7 @@ public class TermsListAdapter extends RecyclerView.g_2<TermViewHolder> {
    * The position must index into the list given to setTerms.
    */
   @Override
-  public void l(TermViewHolder holder, int position) {
+  public void onBindViewHolder(TermViewHolder holder, int position) {
     GetTermsResultList term = terms.get(position);
 
     holder.termNameText.setText(term.getTermsNm());
