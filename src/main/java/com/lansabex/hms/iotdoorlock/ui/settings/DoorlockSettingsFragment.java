@@ -42,8 +42,8 @@ import com.lansabex.hms.iotdoorlock.network.models.linkedservices.OauthClientVO;
 import com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBFragment;
 import com.lansabex.hms.iotdoorlock.utils.HCEService;
 
-import f1.c_2;
-import f1.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import app.databinding.SetupBinding;
 
@@ -128,13 +128,13 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
    public boolean needAdfDelete;
 
    @Override
-   public void B0(Bundle savedInstanceState) {
-      super.B0(savedInstanceState);
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
    }
 
    public final void initLinkedServices() {
-      binding.linkedServiceLayout.linkedServiceList.setLayoutManager(new LinearLayoutManager(A()));
-      viewModel.linkedServices.observe(getViewLifecycleOwner(), this::onLinkedServicesResponse);
+      binding.footerView.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
+      viewModel.linkedServicesResult.observe(getViewLifecycleOwner(), this::onLinkedServicesResponse);
    }
 
    /**
@@ -145,10 +145,10 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
    public final void showSharedUsers(List<ShareUserVO> shareUserVOList) {
       sharedUserCount = rootView.findViewById(R.id.sharedUserCount);
       sharedUsersList = rootView.findViewById(R.id.sharedUsersList);
-      sharedUserAdapter = new ShareUserAdapter(A(), this::onSharedUserItemClick, 0, viewModel.apiClient, viewModel.deviceUtil);
+      sharedUserAdapter = new ShareUserAdapter(requireActivity(), this::onSharedUserItemClick, 0, viewModel.retrofit.retrofit, viewModel.session);
       if (shareUserVOList != null && shareUserVOList.size() > 0) {
          shareUserVOList = CommonUtil.sortUsers(shareUserVOList, false);
-         sharedUserAdapter.setItems(shareUserVOList);
+         sharedUserAdapter.setShareUsers(shareUserVOList);
          sharedUsersList.setAdapter(sharedUserAdapter);
          int totalCount = shareUserVOList.size();
          if (totalCount > 4) {
@@ -165,7 +165,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
       // The view model is created here, so it exists before onViewCreated and everything after
       // uses it; viewModelFactory must already be injected.
       this.viewModel = new ViewModelProvider(this, this.viewModelFactory).get(DoorlockSettingViewModel.class);
-      this.binding.setViewModel(this.viewModel);
+      this.binding.setSetupState(this.viewModel);
       this.rootView = this.binding.getRoot();
       doorlockImage = this.rootView.findViewById(R.id.imgDoorlock);
       return rootView;
@@ -179,15 +179,15 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
       switch (recvMessage) {
          case 8899:
             if (successStatus != 0) {
-               SnackbarHelper.show(rootView, getString(R.string.error_occurred));
+               SnackbarHelper.showSnackbarText(rootView, getString(R.string.error_occurred));
             }
             break;
       }
    }
 
    @Override
-   public void R0() {
-      super.R0();
+   public void onDestroy() {
+      super.onDestroy();
    }
 
    @Override
@@ -205,7 +205,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
             if (permissionResult) {
                // Sends the same request as onDoorlockStatusResponse. "uwb" picks the module URL,
                // and any other type picks the FIRA applet URL.
-               this.viewModel.requestFirmwareOta(this.viewModel.apiClient, this.viewModel.disposables, this.userSession, this.viewModel, this.viewModel.getDeviceId(), "REQ", this.selectedFwType, "1.0", selectedFwType.equals("uwb") ? this.viewModel.doorlock.getFwUwbModuleUrl() : this.viewModel.doorlock.getFwFiraAppletUrl());
+               this.viewModel.requestFirmwareOta(this.viewModel.retrofit, this.viewModel.disposables, this.userSession, this.viewModel, this.viewModel.getDeviceId(), "REQ", this.selectedFwType, "1.0", selectedFwType.equals("uwb") ? this.viewModel.doorlock.getFwUwbModuleUrl() : this.viewModel.doorlock.getFwFiraAppletUrl());
             }
          }
       }
@@ -214,7 +214,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
    @Override
    public void onOtaFailed(int code) {
       super.onOtaFailed(code);
-      SnackbarHelper.show(rootView, getString(R.string.error_occurred));
+      SnackbarHelper.showSnackbarText(rootView, getString(R.string.error_occurred));
       // Only a failure during the "REQ" step moves the step to "FIN" and tells the server the OTA
       // ended; failures in later steps only show the error.
       if (otaStep.equals("REQ")) {
@@ -226,7 +226,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
    @Override
    public void onDeviceUidReceived(String deviceUid) {
       // The status request 6898 is posted 500 ms later on the main looper rather than run inline.
-      this.viewModel.preferences.putString("key_skms_device_uid", deviceUid);
+      this.viewModel.errorHandler.putString("key_skms_device_uid", deviceUid);
       new Handler(Looper.getMainLooper()).postDelayed(this::requestSdkStatus, 500L);
    }
 
@@ -240,18 +240,18 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
          case 9:
             userSession.setSdkProcessing(false);
             if (successStatus != 0) {
-               SnackbarHelper.show(rootView, getString(R.string.error_occurred));
+               SnackbarHelper.showSnackbarText(rootView, getString(R.string.error_occurred));
                break;
             }
-            SnackbarHelper.show(rootView, getString(R.string.completed_text));
+            SnackbarHelper.showSnackbarText(rootView, getString(R.string.completed_text));
             loadDoorlock();
             break;
          case 99:
             userSession.setSdkProcessing(false);
             if (successStatus != 0) {
-               SnackbarHelper.show(rootView, getString(R.string.error_occurred));
+               SnackbarHelper.showSnackbarText(rootView, getString(R.string.error_occurred));
             } else {
-               SnackbarHelper.show(rootView, getString(R.string.completed_text));
+               SnackbarHelper.showSnackbarText(rootView, getString(R.string.completed_text));
             }
             loadDoorlock();
             break;
@@ -262,9 +262,9 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
    public void onResume() {
       super.onResume();
       Logger.withTag("DoorlockSettings").debug("onResume called");
-      setToolbarColor(R.color.device_setting_screen_toolbar_bg);
-      setStatusBarColor(R.color.device_setting_screen_toolbar_bg);
-      setToolbarTitle(R.string.device_setting_screen_title);
+      setToolbarBackgroundColor(R.color.device_setting_screen_toolbar_bg);
+      setToolbarTitleResource(R.color.device_setting_screen_toolbar_bg);
+      setHomeTitleResource(R.string.device_setting_screen_title);
    }
 
    @Override
@@ -284,22 +284,22 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
       // Only one dialog is shown per status, in this order: IMEI mismatch with a registered key,
       // then a registered key with a non-zero SDK status, then no registered key but a server
       // instanceUid with SDK status 0. Cancelling records sdkIssueType 1, 2 or 3.
-      if (this.pinRegisterYn.equalsIgnoreCase("Y") && !CommonUtil.safeString(this.imei).equals(userSession.getImei())) {
-         showConfirmDialog(H(), "", getString(R.string.sdk_imei_not_matched), getString(R.string.delete), getString(R.string.cancel), this::onImeiDeleteChoice, true);
+      if (this.pinRegisterYn.equalsIgnoreCase("Y") && !CommonUtil.nullToEmpty(this.imei).equals(userSession.getImei())) {
+         showConfirmDialog(requireContext(), "", getString(R.string.sdk_imei_not_matched), getString(R.string.delete), getString(R.string.cancel), this::onImeiDeleteChoice, true);
       } else if (CommonUtil.nullToEmpty(this.pinRegisterYn).equalsIgnoreCase("Y") && sdkVersion != 0) {
-         showDialog(H(), "", getString(R.string.sdk_not_valid_del_ddl_key), getString(R.string.delete), getString(R.string.cancel), this::onInvalidKeyDeleteChoice);
+         showAlertDialog(requireContext(), "", getString(R.string.sdk_not_valid_del_ddl_key), getString(R.string.delete), getString(R.string.cancel), this::onInvalidKeyDeleteChoice);
          invalidKeyNotified = true;
       } else if (!needAdfDelete && CommonUtil.nullToEmpty(this.pinRegisterYn).equalsIgnoreCase("N") && sdkVersion == 0 && !CommonUtil.nullToEmpty(instanceUid).equals("")) {
-         showDialog(H(), "", getString(R.string.delete_sdk_from_server_msg), getString(R.string.delete), getString(R.string.cancel), this::onServerDeleteChoice);
+         showAlertDialog(requireContext(), "", getString(R.string.delete_sdk_from_server_msg), getString(R.string.delete), getString(R.string.cancel), this::onServerDeleteChoice);
       }
    }
 
    @Override
-   public void Y0() {
-      super.Y0();
+   public void onStart() {
+      super.onStart();
       // Paired with the unregister in Z0. Because the receiver is not exported, only broadcasts
       // from this app reach it.
-      ContextCompat.registerReceiver(H(), sdkReceiver, new IntentFilter("com.lansabex.hms.iotdoorlock.UWBService.MESSAGE"), ContextCompat.RECEIVER_NOT_EXPORTED);
+      requireContext().registerReceiver(sdkReceiver, new IntentFilter("com.lansabex.hms.iotdoorlock.UWBService.MESSAGE"), Context.RECEIVER_NOT_EXPORTED);
       Logger.withTag("DoorlockSettings").debug("uwbRegBR registerReceiver");
    }
 
@@ -328,7 +328,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
                   if (getDelayHandler(DoorlockSettingsFragment.this) != null) {
                      getPostHandler(DoorlockSettingsFragment.this).removeCallbacksAndMessages(null);
                   }
-                  getViewModel(DoorlockSettingsFragment.this).reportOtaStep(getViewModel(DoorlockSettingsFragment.this).apiClient,
+                  getViewModel(DoorlockSettingsFragment.this).reportOtaStep(getViewModel(DoorlockSettingsFragment.this).retrofit,
                           getViewModel(DoorlockSettingsFragment.this).disposables,
                           getUserSession(DoorlockSettingsFragment.this),
                           getRequestSessionId(DoorlockSettingsFragment.this),
@@ -338,29 +338,29 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
 
                   // "904_SUCC_UWB" returns to home without keeping this screen on the back stack.
                   if (displayText.equals("904_SUCC_UWB")) {
-                     SnackbarHelper.show(getRootView(DoorlockSettingsFragment.this), getString(R.string.completed_text));
-                     NavHostFragment.findNavController(S()).v(R.id.nav_home, false);
+                     SnackbarHelper.showSnackbarText(getRootView(DoorlockSettingsFragment.this), getString(R.string.completed_text));
+                     NavHostFragment.findNavController(DoorlockSettingsFragment.this).popBackStack(R.id.nav_home, false);
                   } else if (displayText.equals("904_SUCC_UWB")) {
-                     SnackbarHelper.show(getRootView(DoorlockSettingsFragment.this), getString(R.string.completed_text));
+                     SnackbarHelper.showSnackbarText(getRootView(DoorlockSettingsFragment.this), getString(R.string.completed_text));
                   }
                }
             }
          }
       };
-      ContextCompat.registerReceiver(A(), this.otaReceiver, new IntentFilter(H().getPackageName() + ".UWBFwOtaBroadcast"), ContextCompat.RECEIVER_NOT_EXPORTED);
+      requireActivity().registerReceiver(this.otaReceiver, new IntentFilter(requireContext().getPackageName() + ".UWBFwOtaBroadcast"), Context.RECEIVER_NOT_EXPORTED);
    }
 
    @Override
-   public void Z0() {
-      super.Z0();
+   public void onStop() {
+      super.onStop();
       // unregisterReceiver throws for a receiver that was never registered, and otaReceiver exists
       // only after a transfer completes, so each call is guarded on its own.
       try {
-         H().unregisterReceiver(sdkReceiver);
+         requireContext().unregisterReceiver(sdkReceiver);
       } catch (Exception e) {
       }
       try {
-         H().unregisterReceiver(otaReceiver);
+         requireContext().unregisterReceiver(otaReceiver);
       } catch (Exception e) {
       }
       Logger.withTag("DoorlockSettings").debug("uwbRegBR unregisterReceiver");
@@ -372,14 +372,14 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
 
       // Switch handlers send changes only while settingsEnabled is true, so the initial setChecked
       // calls do not reach the server.
-      viewModel.settingsEnabled.p(false);
+      viewModel.statusFlag.set(false);
       viewModel.uwbConnected.p(false);
       Logger.withTag("DoorlockSettings").debug("onViewCreated called");
-      this.binding.setClickListener(this);
-      this.binding.cardView.setClickListener(this);
-      this.binding.keyLayout.setClickListener(this);
-      this.binding.settingLayout.setClickListener(this);
-      this.binding.updateLayout.setClickListener(this);
+      this.binding.setClickHandler(this);
+      this.binding.cardView.setClickHandler(this);
+      this.binding.headerView.setFragment(this);
+      this.binding.progressView.setFragment(this);
+      this.binding.contentView.setClickListener(this);
 
       // Must run before initScreen, which reads viewModel.doorlock and doorlockStatus.
       loadDoorlock();
@@ -394,18 +394,18 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
    public final void loadDoorlock() {
       try {
          sdkIssueType = 0;
-         this.viewModel.doorlock = (DoorlockVO) F().getParcelable("doorlock_object");
+         this.viewModel.doorlock = (DoorlockVO) getArguments().getParcelable("doorlock_object");
          this.viewModel.doorlockStatus = this.viewModel.doorlock.getDoorlockStatusVO();
-         this.viewModel.initDoorlock();
+         this.viewModel.updateSsidName();
          this.viewModel.initStatus();
-         this.viewModel.initFeatures();
+         this.viewModel.updateAccessMethods();
          // The model image is loaded at 280x280, and only for models that have an image resource.
          if (userSession.getModelImageRes(this.viewModel.doorlock.getModelId()) != 0) {
-            j_2 requestManager = c_2.v(A());
+            RequestManager requestManager = Glide.with(requireActivity());
             DoorlockSettingViewModel model = this.viewModel;
-            requestManager.v(model.deviceUtil.getModelImage(model.doorlock.getModelId())).V(280, 280).j().y0(doorlockImage);
+            requestManager.load(model.session.getModelImage(model.doorlock.getModelId())).override(280, 280).fitCenter().into(doorlockImage);
          }
-         this.viewModel.nfcSupported = userSession.isHceModel(this.viewModel.doorlock.getModelId()) && checkNfcSupport(H());
+         this.viewModel.nfcSupported = userSession.isHceModel(this.viewModel.doorlock.getModelId()) && checkNfcSupport(requireContext());
       } catch (Exception ignore) {
          ignore.printStackTrace();
       }
@@ -444,43 +444,43 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
       updateTwoWayAuthUi();
       updateModeUi();
       updateVoiceGuidanceUi();
-      binding.updateLayout.updateButton.setOnClickListener(this::onUpdateClick);
+      binding.contentView.contentFrame.setOnClickListener(this::onUpdateClick);
 
       try {
          // An empty update date shows the "no update" text instead of a formatted date.
          if (!CommonUtil.nullToEmpty(this.viewModel.doorlock.getFwUpdtDt()).equals("")) {
             DoorlockSettingViewModel model = this.viewModel;
-            fwUpdateTimeText = model.deviceUtil.formatDate(model.doorlock.getFwUpdtDt());
+            fwUpdateTimeText = model.session.formatDate(model.doorlock.getFwUpdtDt());
          }
-         binding.updateLayout.updateDate.setText(CommonUtil.isEmpty(fwUpdateTimeText) ? getString(R.string.device_setting_sw_no_update_text) : getString(R.string.device_setting_sw_update_text, fwUpdateTimeText));
+         binding.contentView.subtitleText.setText(fwUpdateTimeText.isEmpty() ? getString(R.string.device_setting_sw_no_update_text) : getString(R.string.device_setting_sw_update_text, fwUpdateTimeText));
          boolean hasFwUpdate = false;
          // The update indicators show only for ugrdPossYn "Y" (case-insensitive); null counts as
          // no update.
          if (this.viewModel.doorlock.getUgrdPossYn() != null && this.viewModel.doorlock.getUgrdPossYn().equalsIgnoreCase("Y"))
             hasFwUpdate = true;
-         binding.updateLayout.updateMessage.setText(hasFwUpdate ? getString(R.string.firmware_update_available_msg) : getString(R.string.no_updates));
-         binding.updateLayout.updateIcon.setVisibility(hasFwUpdate ? View.VISIBLE : View.GONE);
-         binding.updateLayout.updateArrow.setVisibility(hasFwUpdate ? View.VISIBLE : View.GONE);
-         binding.updateLayout.updateMessage.setVisibility(hasFwUpdate ? View.VISIBLE : View.GONE);
+         binding.contentView.messageText.setText(hasFwUpdate ? getString(R.string.firmware_update_available_msg) : getString(R.string.no_updates));
+         binding.contentView.iconImage.setVisibility(hasFwUpdate ? View.VISIBLE : View.GONE);
+         binding.contentView.titleText.setVisibility(hasFwUpdate ? View.VISIBLE : View.GONE);
+         binding.contentView.messageText.setVisibility(hasFwUpdate ? View.VISIBLE : View.GONE);
       } catch (Exception e) {
          e.printStackTrace();
       }
 
       // The battery is shown only when a status object exists.
       if (viewModel.doorlockStatus != null) {
-         viewModel.batteryText = ViewUtils.getBatteryPercent(viewModel.doorlockStatus.getBattery()) + "%";
-         binding.cardView.batteryIcon.setImageResource(ViewUtils.getBatteryIcon(viewModel.doorlockStatus.getBattery()));
+         viewModel.titleText = ViewUtils.getBatteryPercent(viewModel.doorlockStatus.getBattery()) + "%";
+         binding.cardView.iconView.setImageResource(ViewUtils.getBatteryIconRes(viewModel.doorlockStatus.getBattery()));
       }
 
-      binding.cardView.nameLayout.setOnClickListener(this::openNameChange);
+      binding.cardView.actionRow.setOnClickListener(this::openNameChange);
 
       initLinkedServices();
 
       viewModel.updateSettingResult.observe(getViewLifecycleOwner(), this::onUpdateSettingResponse);
-      viewModel.reloadRequested.observe(getViewLifecycleOwner(), this::reloadSelf);
-      viewModel.error.observe(getViewLifecycleOwner(), this::onError);
-      viewModel.sharedUserList.observe(getViewLifecycleOwner(), this::onSharedUserList);
-      viewModel.upgradeResult.observe(getViewLifecycleOwner(), this::onUpgradeResponse);
+      viewModel.signedIn.observe(getViewLifecycleOwner(), this::reloadSelf);
+      viewModel.errorEvent.observe(getViewLifecycleOwner(), this::onError);
+      viewModel.sharedUserListResult.observe(getViewLifecycleOwner(), this::onSharedUserList);
+      viewModel.firmwareUpdateResult.observe(getViewLifecycleOwner(), this::onUpgradeResponse);
 
       observeViewModel();
    }
@@ -494,7 +494,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
       // Firmware Update
       try {
          if (viewModel.doorlock.getUgrdPossYn() != null && viewModel.doorlock.getUgrdPossYn().equalsIgnoreCase("Y")) {
-            showDialog(A(), getString(R.string.update), getString(R.string.update_firmware_msg), getString(R.string.update), getString(R.string.cancel), this::onUpdateConfirmed);
+            showAlertDialog(requireActivity(), getString(R.string.update), getString(R.string.update_firmware_msg), getString(R.string.update), getString(R.string.cancel), this::onUpdateConfirmed);
          } else {
             String fwType = CommonUtil.nullToEmpty(v.getTag(R.id.door_setting_update_btn_tag));
             boolean uwbUpdate = fwType.equals("uwb");
@@ -509,7 +509,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
                   String result = HCEService.encodeUid(encryption);
                   if (result.length() == 32) {
                      encodedInstanceUid = result;
-                     showConfirmDialog(A(),
+                     showConfirmDialog(requireActivity(),
                              "[".concat(viewModel.doorlock.getDeviceNm()).concat("] ").concat(getString(R.string.doorlock_firmware_guide)),
                              getString(R.string.uwb_firmware_upgrade_inform),
                              getString(R.string.update), getString(R.string.cancel),
@@ -520,10 +520,10 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
                   Logger.withTag("DoorlockSettings").error(e.getMessage());
                }
                // Results of the status check and the OTA request are delivered to these observers.
-               viewModel.doorlockStatusResult.observe(getViewLifecycleOwner(), this::onDoorlockStatusResponse);
+               viewModel.doorLockStatusResult.observe(getViewLifecycleOwner(), this::onDoorlockStatusResponse);
                viewModel.otaResult.observe(getViewLifecycleOwner(), this::onOtaResponse);
             } else {
-               showDialog(A(), getString(R.string.update), getString(R.string.no_updates), getString(R.string.ok), "", DoorlockSettingsFragment::ignoreResult);
+               showAlertDialog(requireActivity(), getString(R.string.update), getString(R.string.no_updates), getString(R.string.ok), "", DoorlockSettingsFragment::ignoreResult);
             }
 
          }
@@ -537,14 +537,14 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
 
    private void onUpdateConfirmed(boolean result) {
       if (result) {
-         viewModel.requestFirmwareUpgrade();
+         viewModel.updateFirmware();
       }
    }
 
    private void onFirmwareUpdateConfirmed(boolean result) {
       if (result) {
          // The lock state is checked first, and onDoorlockStatusResponse continues from there.
-         this.viewModel.checkDoorlockStatus(this.viewModel.apiClient, this.viewModel.disposables, this.userSession, this.viewModel.getDeviceId(), DigitalKeySupport.getDeviceUid(this.viewModel.preferences));
+         this.viewModel.getDoorLockStatus(this.viewModel.retrofit, this.viewModel.disposables, this.userSession, this.viewModel.getDeviceId(), DigitalKeySupport.getSkmsDeviceUid(this.viewModel.errorHandler));
       }
    }
 
@@ -562,14 +562,14 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
                        selectedFwType.equals("uwb") ? this.viewModel.doorlock.getFwUwbModuleUrl() : this.viewModel.doorlock.getFwFiraAppletUrl())
                        && checkOtaPermissions()) {
                   DoorlockSettingViewModel model = this.viewModel;
-                  model.requestFirmwareOta(model.apiClient, model.disposables, this.userSession, model, model.doorlock.getDeviceId(), "REQ", selectedFwType, "1.0",
+                  model.requestFirmwareOta(model.retrofit, model.disposables, this.userSession, model, model.doorlock.getDeviceId(), "REQ", selectedFwType, "1.0",
                           selectedFwType.equals("uwb") ? this.viewModel.doorlock.getFwUwbModuleUrl() : this.viewModel.doorlock.getFwFiraAppletUrl());
                }
             } else {
-               showDialog(H(), "", getString(R.string.uwb_ota_retry_msg), getString(R.string.confirm), null, null);
+               showAlertDialog(requireContext(), "", getString(R.string.uwb_ota_retry_msg), getString(R.string.confirm), null, null);
             }
          } else {
-            showErrorMessage(response.getMessage(), response.getErrorMessage());
+            showErrorDialog(response.getMessage(), response.getErrorMessage());
          }
       }
    }
@@ -580,7 +580,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
    private void retryOtaComplete() {
       completeRetryCount++;
       DoorlockSettingViewModel model = this.viewModel;
-      model.reportOtaStep(model.apiClient, model.disposables, this.userSession, otaSessionId, otaStep, otaFwType, otaFwTag);
+      model.reportOtaStep(model.retrofit, model.disposables, this.userSession, otaSessionId, otaStep, otaFwType, otaFwTag);
    }
 
    /**
@@ -597,12 +597,12 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
                   startOtaService(viewModel.otaRequest);
                }
             } else if (otaStep.equals("CPL")) {
-               NavHostFragment.findNavController(S()).v(R.id.nav_home, false);
+               NavHostFragment.findNavController(DoorlockSettingsFragment.this).popBackStack(R.id.nav_home, false);
             }
          } else if (otaStep.equals("CPL") && completeRetryCount < 10) {
             new Handler(Looper.getMainLooper()).postDelayed(this::retryOtaComplete, 1000L);
          } else {
-            showErrorMessage(response.getMessage(), response.getErrorMessage());
+            showErrorDialog(response.getMessage(), response.getErrorMessage());
          }
       }
    }
@@ -610,7 +610,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
    private void refreshDeviceState() {
       DoorlockSettingViewModel model = this.viewModel;
       // Ends the OTA session with the stored session id and device uid, passing false.
-      model.finishOta(model.apiClient, model.disposables, this.userSession, this.otaSessionId, DigitalKeySupport.getDeviceUid(model.preferences), false);
+      model.finishOta(model.retrofit, model.disposables, this.userSession, this.otaSessionId, DigitalKeySupport.getSkmsDeviceUid(model.errorHandler), false);
    }
 
    private void startCountdown(long time) {
@@ -652,18 +652,18 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
       switch (mode) {
          case 0:
          case 1:
-            this.binding.settingLayout.voiceGuidanceLayout.setVisibility(View.GONE);
+            this.binding.progressView.languageSection.setVisibility(View.GONE);
             break;
          case 2:
-            this.binding.settingLayout.voiceGuidanceLayout.setVisibility(View.VISIBLE);
-            this.binding.settingLayout.voiceGuidanceLayout.setEnabled(true);
+            this.binding.progressView.languageSection.setVisibility(View.VISIBLE);
+            this.binding.progressView.languageSection.setEnabled(true);
             voiceGuidanceSwitch.setChecked(viewModel.doorlockStatus.getVoiceGuidance());
       }
    }
 
    public final void updateDummyModeUi() {
       if (this.viewModel.doorlockStatus != null) {
-         this.viewModel.dummyModeText = getString((this.viewModel.doorlockStatus.getDummyMode()) ? R.string.on : R.string.off);
+         this.viewModel.summaryText = getString((this.viewModel.doorlockStatus.getDummyMode()) ? R.string.on : R.string.off);
       }
    }
 
@@ -672,13 +672,13 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
     */
    public final void openLocationSetting(View v) {
       try {
-         if (viewModel.deviceUtil.isGpsEnabled()) {
+         if (viewModel.session.isGpsEnabled()) {
             Bundle args = new Bundle();
             args.putParcelable("doorlock_object", this.viewModel.doorlock);
             args.putParcelable("DEVICE_INFO", viewModel.deviceInfo);
-            Navigation.findNavController(v).n(R.id.locationSettingFragment, args);
+            Navigation.findNavController(v).navigate(R.id.locationSettingFragment, args);
          } else {
-            showDialog(A(), "", getString(R.string.need_to_allow_gps_msg), getString(R.string.go_to_setting), getString(R.string.cancel), this::onLocationSettingsChoice);
+            showAlertDialog(requireActivity(), "", getString(R.string.need_to_allow_gps_msg), getString(R.string.go_to_setting), getString(R.string.cancel), this::onLocationSettingsChoice);
          }
       } catch (Exception e) {
          e.printStackTrace();
@@ -689,7 +689,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
       try {
          Bundle args = new Bundle();
          args.putParcelable("doorlock_object", this.viewModel.doorlock);
-         Navigation.findNavController(v).n(R.id.autoLockControlFragment, args);
+         Navigation.findNavController(v).navigate(R.id.autoLockControlFragment, args);
       } catch (Exception e) {
          e.printStackTrace();
       }
@@ -699,7 +699,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
       try {
          Bundle args = new Bundle();
          args.putParcelable("doorlock_object", this.viewModel.doorlock);
-         Navigation.findNavController(v).n(R.id.volumeControlFragment, args);
+         Navigation.findNavController(v).navigate(R.id.volumeControlFragment, args);
       } catch (Exception e) {
          e.printStackTrace();
       }
@@ -713,17 +713,17 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
       Bundle args = new Bundle();
       args.putInt("door_wifi_strength", viewModel.doorlockStatus.getWifiStrength());
       args.putBoolean("door_wifi_connected", viewModel.doorlockStatus.getWifiConnected());
-      args.putString("DOORLOCK_CONNECTED_SSID", this.viewModel.connectedSsid);
+      args.putString("DOORLOCK_CONNECTED_SSID", this.viewModel.ssidName);
       args.putString("DOORLOCK_NAME", this.viewModel.doorlock.getDeviceNm());
       args.putString("selected_model_id", this.viewModel.doorlock.getModelId());
-      NavHostFragment.findNavController(this).n(R.id.action_doorlockSettingsFragment_to_networkControlFragment, args);
+      NavHostFragment.findNavController(this).navigate(R.id.action_doorlockSettingsFragment_to_networkControlFragment, args);
    }
 
    public final void openSecurityMode(View v) {
       try {
          Bundle args = new Bundle();
          args.putParcelable("doorlock_object", this.viewModel.doorlock);
-         Navigation.findNavController(v).n(R.id.securityModeControlFragment, args);
+         Navigation.findNavController(v).navigate(R.id.securityModeControlFragment, args);
       } catch (Exception e) {
          e.printStackTrace();
       }
@@ -734,7 +734,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
          Bundle args = new Bundle();
          args.putParcelable("doorlock_object", this.viewModel.doorlock);
          args.putParcelable("DEVICE_INFO", viewModel.deviceInfo);
-         Navigation.findNavController(v).n(R.id.doorlockNameChangeFragment, args);
+         Navigation.findNavController(v).navigate(R.id.doorlockNameChangeFragment, args);
       } catch (Exception e) {
          e.printStackTrace();
       }
@@ -748,25 +748,25 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
          // syncing.
          switch (mode) {
             case 0:
-               this.binding.settingLayout.doubleAccessLayout.setVisibility(View.GONE);
+               this.binding.progressView.securitySection.setVisibility(View.GONE);
                return;
             case 1:
-               this.binding.settingLayout.doubleAccessLayout.setVisibility(View.VISIBLE);
-               this.binding.settingLayout.doubleAccessLayout.setEnabled(false);
+               this.binding.progressView.securitySection.setVisibility(View.VISIBLE);
+               this.binding.progressView.securitySection.setEnabled(false);
                break;
             case 2:
             case 3:
             case 4:
             case 5:
                if (mode == 3) {
-                  this.binding.settingLayout.doubleAccessDesc.setText(getString(R.string.double_access_desc_tag));
+                  this.binding.progressView.ownerNameText.setText(getString(R.string.double_access_desc_tag));
                } else if (mode == 4) {
-                  this.binding.settingLayout.doubleAccessDesc.setText(getString(R.string.double_access_desc_4));
+                  this.binding.progressView.ownerNameText.setText(getString(R.string.double_access_desc_4));
                } else if (mode == 5) {
-                  this.binding.settingLayout.doubleAccessDesc.setText(getString(R.string.double_access_desc_5));
+                  this.binding.progressView.ownerNameText.setText(getString(R.string.double_access_desc_5));
                }
-               this.binding.settingLayout.doubleAccessLayout.setVisibility(View.VISIBLE);
-               this.binding.settingLayout.doubleAccessLayout.setEnabled(true);
+               this.binding.progressView.securitySection.setVisibility(View.VISIBLE);
+               this.binding.progressView.securitySection.setEnabled(true);
                break;
             default:
                return;
@@ -782,12 +782,12 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
          // it. Case 2 does not set visibility itself.
          switch (mode) {
             case 0:
-               this.binding.settingLayout.magicNumberLayout.setVisibility(View.GONE);
+               this.binding.progressView.ownerSection.setVisibility(View.GONE);
                break;
             case 1:
-               this.binding.settingLayout.magicNumberLayout.setVisibility(View.VISIBLE);
+               this.binding.progressView.ownerSection.setVisibility(View.VISIBLE);
             case 2:
-               this.binding.settingLayout.magicNumberLayout.setEnabled(mode == 2);
+               this.binding.progressView.ownerSection.setEnabled(mode == 2);
                this.magicNumberSwitch.setChecked(this.viewModel.doorlockStatus.getUseMagicNumber());
          }
       }
@@ -795,17 +795,17 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
 
    public final void updateModeUi() {
       if (this.viewModel.doorlockStatus != null) {
-         this.binding.settingLayout.openDoorInsideLayout.setVisibility(View.GONE);
+         this.binding.progressView.resetSection.setVisibility(View.GONE);
          int setMode = this.viewModel.doorlockStatus.getSetMode();
          int mode2 = this.viewModel.doorlockStatus.getMode();
          // Any non-zero capability shows the row. The switch is on only for mode 2, which matches
          // updateDoorMode sending 2 for on and 0 for off.
          switch (setMode) {
             case 0:
-               this.binding.settingLayout.openDoorInsideLayout.setVisibility(View.GONE);
+               this.binding.progressView.resetSection.setVisibility(View.GONE);
                break;
             default:
-               this.binding.settingLayout.openDoorInsideLayout.setVisibility(View.VISIBLE);
+               this.binding.progressView.resetSection.setVisibility(View.VISIBLE);
                this.openDoorInsideSwitch.setChecked(mode2 == 2);
                break;
 
@@ -826,17 +826,17 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
          if (volumeLevel > 0) {
             switch (volumeLevel) {
                case 1:
-                  viewModel.volumeText = getString(R.string.phase_1);
+                  viewModel.settingText = getString(R.string.phase_1);
                   break;
                case 2:
-                  viewModel.volumeText = getString(R.string.phase_2);
+                  viewModel.settingText = getString(R.string.phase_2);
                   break;
                case 3:
-                  viewModel.volumeText = getString(R.string.phase_3);
+                  viewModel.settingText = getString(R.string.phase_3);
                   break;
             }
          } else {
-            viewModel.volumeText = getString(R.string.mute);
+            viewModel.settingText = getString(R.string.mute);
          }
          if (setSoundLevel > 1) {
             volumeValue.setEnabled(true);
@@ -859,17 +859,17 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
             int sec = this.viewModel.doorlock.getDoorlockStatusVO().getAutoReLockTime();
             int num = this.viewModel.doorlock.getDoorlockStatusVO().getSetAutoReLockNum();
             if (sec == 0) {
-               viewModel.autoLockText = getString(R.string.auto_lock_off);
+               viewModel.detailText = getString(R.string.auto_lock_off);
             } else if (sec < 60) {
-               viewModel.autoLockText = getString(R.string.sec_text, sec);
+               viewModel.detailText = getString(R.string.sec_text, sec);
             } else {
-               viewModel.autoLockText = getString(R.string.min_text, (sec / 60));
+               viewModel.detailText = getString(R.string.min_text, (sec / 60));
             }
             // The value can be edited only when the option count is 5 or 10.
             if (setAutoReLock == 1 || !(num == 5 || num == 10)) {
-               this.binding.settingLayout.autoLockValue.setEnabled(false);
+               this.binding.progressView.autoLockValue.setEnabled(false);
             } else {
-               this.binding.settingLayout.autoLockValue.setEnabled(true);
+               this.binding.progressView.autoLockValue.setEnabled(true);
             }
          } else {
             this.autoLockLayout.setVisibility(View.GONE);
@@ -879,16 +879,16 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
 
    public final void observeViewModel() {
       this.viewModel.uwbConnectResult.observe(getViewLifecycleOwner(), this::onUwbConnectResponse);
-      this.viewModel.deleteSdkResult.observe(getViewLifecycleOwner(), this::onDeleteSdkResponse);
+      this.viewModel.deleteResult.observe(getViewLifecycleOwner(), this::onDeleteSdkResponse);
       // Requires doorlockStatus when uwbSupported. uwbMode 1 shows method 2 and mode 2 shows
       // method 1; other modes leave the text unset.
-      if (this.viewModel.uwbSupported) {
+      if (this.viewModel.sdkAccess) {
          switch (viewModel.doorlockStatus.getUwbMode()) {
             case 1:
-               viewModel.sdkMethodText = getString(R.string.sdk_method_2);
+               viewModel.extraText = getString(R.string.sdk_method_2);
                break;
             case 2:
-               this.viewModel.sdkMethodText = getString(R.string.sdk_method_1);
+               this.viewModel.extraText = getString(R.string.sdk_method_1);
          }
       }
    }
@@ -910,7 +910,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
       args.putString("deviceId", viewModel.getDeviceId());
       if (viewModel.deviceInfo != null)
          args.putString("selected_model_type", viewModel.deviceInfo.getDeviceVO().getModelId());
-      NavHostFragment.findNavController(this).n(R.id.action_doorlockSettingsFragment_to_rfCardListFragment, args);
+      NavHostFragment.findNavController(this).navigate(R.id.action_doorlockSettingsFragment_to_rfCardListFragment, args);
    }
 
    public final void openFingerprintList() {
@@ -920,24 +920,24 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
          args.putString("selected_model_type", viewModel.deviceInfo.getDeviceVO().getModelId());
          args.putInt("SET_REG_FINGERPRINT", viewModel.doorlockStatus.getSetRegFingerprint());
       }
-      NavHostFragment.findNavController(this).n(R.id.action_doorlockSettingsFragment_to_fingerprintListFragment, args);
+      NavHostFragment.findNavController(this).navigate(R.id.action_doorlockSettingsFragment_to_fingerprintListFragment, args);
    }
 
    public final void openTempKeyList() {
-      NavHostFragment.findNavController(this).n(R.id.tempKeyListFragment, buildDeviceArgs());
+      NavHostFragment.findNavController(this).navigate(R.id.tempKeyListFragment, buildDeviceArgs());
    }
 
    public final void openHomeKeyVerify() {
       Bundle args = new Bundle();
       args.putString("deviceId", viewModel.doorlock.getDeviceId());
-      NavHostFragment.findNavController(this).n(R.id.action_doorlockSettingsFragment_to_verifyHomeKeyFragment, args);
+      NavHostFragment.findNavController(this).navigate(R.id.action_doorlockSettingsFragment_to_verifyHomeKeyFragment, args);
    }
 
    public final void openSdkSetting(View v) {
       try {
          Bundle args = new Bundle();
          args.putParcelable("doorlock_object", this.viewModel.doorlock);
-         Navigation.findNavController(v).n(R.id.sdkSettingFragment, args);
+         Navigation.findNavController(v).navigate(R.id.sdkSettingFragment, args);
       } catch (Exception e) {
          e.printStackTrace();
       }
@@ -949,18 +949,18 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
          args.putString("deviceId", viewModel.getDeviceId());
          // KEY_FROM_DEVICE_LIST is forwarded from this screen's arguments, with false as the
          // default.
-         boolean fromDeviceList = F().getBoolean("KEY_FROM_DEVICE_LIST", false);
+         boolean fromDeviceList = getArguments().getBoolean("KEY_FROM_DEVICE_LIST", false);
          args.putBoolean("KEY_FROM_DEVICE_LIST", fromDeviceList);
          // The delete screen is asked to remove the SDK key only when a key is registered, the
          // device supports digital keys and the invalid-key dialog has not been shown. The
          // instanceUid is passed only in that case.
-         boolean needDeleteSdk = !invalidKeyNotified && DigitalKeySupport.isSupported(H()) && CommonUtil.safeString(pinRegisterYn).equalsIgnoreCase("Y");
+         boolean needDeleteSdk = !invalidKeyNotified && DigitalKeySupport.isDigitalKeySupported(requireContext()) && CommonUtil.nullToEmpty(pinRegisterYn).equalsIgnoreCase("Y");
          args.putBoolean("needDeleteUWBKey", needDeleteSdk);
 
          if (needDeleteSdk) {
             args.putString("doorlockInstanceUid", instanceUid);
          }
-         NavHostFragment.findNavController(this).n(R.id.deleteDoorlockFragment, args);
+         NavHostFragment.findNavController(this).navigate(R.id.deleteDoorlockFragment, args);
       } catch (Exception e) {
          e.printStackTrace();
       }
@@ -1030,17 +1030,17 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
    private void onLinkedServicesResponse(LinkedServicesResponse response) {
       if (response != null) {
          if (response.getResult()) {
-            LinkedServiceAdapter mAdapter = new LinkedServiceAdapter(A(), itemClickListener);
-            binding.linkedServiceLayout.linkedServiceList.setAdapter(mAdapter);
+            LinkedServiceAdapter mAdapter = new LinkedServiceAdapter(requireActivity(), itemClickListener);
+            binding.footerView.recyclerView.setAdapter(mAdapter);
 
             OauthClientVO clientVO = null;
-            showDigitalKey = viewModel.uwbSupported && DigitalKeySupport.isSupported(H());
-            if (viewModel.uwbSupported) {
-               if (DigitalKeySupport.isSupported(H())) {
+            showDigitalKey = viewModel.sdkAccess && DigitalKeySupport.isDigitalKeySupported(requireContext());
+            if (viewModel.sdkAccess) {
+               if (DigitalKeySupport.isDigitalKeySupported(requireContext())) {
                   clientVO = new OauthClientVO("uwb", "",
                           getString(R.string.linked_service_digital_key), "", "", "", "", "", "", "");
                }
-               viewModel.requestUwbConnect(viewModel.apiClient, viewModel.disposables, this.userSession, viewModel.getDeviceId());
+               viewModel.connectUwb(viewModel.retrofit, viewModel.disposables, this.userSession, viewModel.getDeviceId());
             }
 
             ArrayList<OauthClientVO> oauthClientVOList = null;
@@ -1055,7 +1055,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
             } else {
                return;
             }
-            mAdapter.setItems(oauthClientVOList);
+            mAdapter.setLinkedServices(oauthClientVOList);
          }
       }
    }
@@ -1073,13 +1073,13 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
     */
    private void onLinkedServiceClick(View view, int index) {
       if (index == -99) {
-         showDialog(H(), getString(R.string.sdk_inform_title), getString(R.string.sdk_inform_message), getString(R.string.confirm), null, null);
+         showAlertDialog(requireContext(), getString(R.string.sdk_inform_title), getString(R.string.sdk_inform_message), getString(R.string.confirm), null, null);
          return;
       }
-      if (viewModel.linkedServices == null) return;
+      if (viewModel.linkedServicesResult == null) return;
       try {
-         ArrayList<OauthClientVO> oauthClientVOList = viewModel.linkedServices.getValue().getOauthClientVOList();
-         ArrayList<ConnectVO> connectVOList = viewModel.linkedServices.getValue().getConnectVOList();
+         ArrayList<OauthClientVO> oauthClientVOList = viewModel.linkedServicesResult.getValue().getOauthClientVOList();
+         ArrayList<ConnectVO> connectVOList = viewModel.linkedServicesResult.getValue().getConnectVOList();
          OauthClientVO oauthVO = oauthClientVOList.get(index);
          if (oauthVO != null) {
             for (ConnectVO vo : connectVOList) {
@@ -1088,7 +1088,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
                      Bundle bundle = new Bundle();
                      bundle.putParcelable("KEY_OAUTHVO", oauthVO);
                      bundle.putParcelable("KEY_CONNECTVO", vo);
-                     NavHostFragment.findNavController(this).n(R.id.linkedServicesFragment, bundle);
+                     NavHostFragment.findNavController(this).navigate(R.id.linkedServicesFragment, bundle);
                   } catch (Exception e) {
                      e.printStackTrace();
                   }
@@ -1100,20 +1100,20 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
                if (oauthVO.getClientId().equals("uwb")) {
                   // With 8 or more keys and none registered for this user, the dialog's second
                   // button opens the key list, because openUwbKeyList acts on false.
-                  if (pinInfoCount >= 8 && !CommonUtil.safeString(pinRegisterYn).equalsIgnoreCase("Y")) {
-                     showDialog(H(), getString(R.string.default_notification), getString(R.string.no_more_uwb_key_msg), getString(R.string.ok), getString(R.string.show_reg_status), this::openUwbKeyList);
+                  if (pinInfoCount >= 8 && !CommonUtil.nullToEmpty(pinRegisterYn).equalsIgnoreCase("Y")) {
+                     showAlertDialog(requireContext(), getString(R.string.default_notification), getString(R.string.no_more_uwb_key_msg), getString(R.string.ok), getString(R.string.show_reg_status), this::openUwbKeyList);
                      return;
                   }
                   // An issue the user declined earlier is prompted again instead of continuing
                   // into the key flow.
                   if (sdkIssueType != 0) {
                      if (sdkIssueType == 1) {
-                        showConfirmDialog(H(), "", getString(R.string.sdk_imei_not_matched), getString(R.string.delete), getString(R.string.cancel), this::onImeiDeleteConfirmed, true);
+                        showConfirmDialog(requireContext(), "", getString(R.string.sdk_imei_not_matched), getString(R.string.delete), getString(R.string.cancel), this::onImeiDeleteConfirmed, true);
                      } else if (sdkIssueType == 2) {
-                        showDialog(H(), "", getString(R.string.sdk_not_valid_del_ddl_key), getString(R.string.delete), getString(R.string.cancel), this::onInvalidKeyDeleteConfirmed);
+                        showAlertDialog(requireContext(), "", getString(R.string.sdk_not_valid_del_ddl_key), getString(R.string.delete), getString(R.string.cancel), this::onInvalidKeyDeleteConfirmed);
                         invalidKeyNotified = true;
                      } else if (sdkIssueType == 3) {
-                        showDialog(H(), "", getString(R.string.delete_sdk_from_server_msg), getString(R.string.delete), getString(R.string.cancel), this::onServerDeleteConfirmed);
+                        showAlertDialog(requireContext(), "", getString(R.string.delete_sdk_from_server_msg), getString(R.string.delete), getString(R.string.cancel), this::onServerDeleteConfirmed);
                      }
                      return;
                   }
@@ -1121,14 +1121,14 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
                   // uid is requested first; otherwise a successful response is pushed to uwbStatus
                   // directly.
                   viewModel.uwbStatus.observe(getViewLifecycleOwner(), r -> onUwbStatusResponse(bundle, r));
-                  if (viewModel.preferences.getString("key_sp_service_id", "").equals("")) {
-                     viewModel.requestDeviceUid(true);
+                  if (viewModel.errorHandler.getString("key_sp_service_id", "").equals("")) {
+                     viewModel.loadCommonSettings(true);
                   } else {
                      viewModel.uwbStatus.k(new GeneralResponse(true, "", ""));
                   }
                } else {
                   bundle.putParcelable("KEY_OAUTHVO", oauthVO);
-                  NavHostFragment.findNavController(this).n(R.id.noLinkedServicesFragment, bundle);
+                  NavHostFragment.findNavController(this).navigate(R.id.noLinkedServicesFragment, bundle);
                }
             } catch (Exception e) {
                e.printStackTrace();
@@ -1142,10 +1142,10 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
    private void onDeleteSdkResponse(GeneralResponse response) {
       if (response != null) {
          if (response.getResult()) {
-            SnackbarHelper.show(f0(), getString(R.string.deleted_sdk));
+            SnackbarHelper.showSnackbarText(getView(), getString(R.string.deleted_sdk));
             loadDoorlock();
          } else {
-            showErrorMessage(response.getMessage(), response.getErrorMessage());
+            showErrorDialog(response.getMessage(), response.getErrorMessage());
          }
 
       }
@@ -1160,16 +1160,16 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
          if (response.getResult()) {
             uwbAgreeYn = response.getUwbAgreeYn();
             pinRegisterYn = response.getPinRegisterYn();
-            pinInfoCount = CommonUtil.parseInt(response.getPinInfoCnt());
+            pinInfoCount = CommonUtil.toIntOrDefault(response.getPinInfoCnt(), 0);
             pinInfos = response.getPinInfos();
             instanceUid = response.getInstanceUid();
             imei = response.getImei();
             boolean upgradePossible = false;
             needAdfDelete = false;
             viewModel.uwbConnected.p(true);
-            if (DigitalKeySupport.isSupported(H())) {
+            if (DigitalKeySupport.isDigitalKeySupported(requireContext())) {
                for (PinInfo pinInfo : pinInfos) {
-                  String memberId = CommonUtil.safeString(pinInfo.getPinMemberId());
+                  String memberId = CommonUtil.nullToEmpty(pinInfo.getPinMemberId());
                   if (memberId.equals(userSession.getMemberId())) {
                      // Only the current member's pin is stored, under "key_uwb_pin" followed by
                      // the device id.
@@ -1179,14 +1179,14 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
                // Without a service id, the SDK request is sent later from onUidRequestResponse.
                // With one, 7898 is sent when no device uid is stored, and otherwise the 6898
                // status check is sent.
-               if (this.viewModel.preferences.getString("key_sp_service_id", "").equals("")) {
-                  viewModel.deviceUidRequest.observe(getViewLifecycleOwner(), r -> onUidRequestResponse(r));
-                  viewModel.requestDeviceUid(false);
+               if (this.viewModel.errorHandler.getString("key_sp_service_id", "").equals("")) {
+                  viewModel.deviceUidRequestResult.observe(getViewLifecycleOwner(), r -> onUidRequestResponse(r));
+                  viewModel.loadCommonSettings(false);
                } else {
-                  if (DigitalKeySupport.getDeviceUid(this.viewModel.preferences).equals("")) {
+                  if (DigitalKeySupport.getSkmsDeviceUid(this.viewModel.errorHandler).equals("")) {
                      sendSdkRequest(7898, "", "", "");
                   } else {
-                     sendSdkRequest(6898, this.viewModel.preferences.getString("key_sp_service_id", ""), DigitalKeySupport.getDeviceUid(this.viewModel.preferences), this.instanceUid);
+                     sendSdkRequest(6898, this.viewModel.errorHandler.getString("key_sp_service_id", ""), DigitalKeySupport.getSkmsDeviceUid(this.viewModel.errorHandler), this.instanceUid);
                   }
                }
                if (viewModel.doorlock.getUgrdPossYn() != null && viewModel.doorlock.getUgrdPossYn().equalsIgnoreCase("Y")) {
@@ -1203,33 +1203,33 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
                      return;
                   }
                   String fwType = uwbUpdate ? "uwb" : "fira";
-                  this.binding.updateLayout.updateButton.setTag(R.id.door_setting_update_btn_tag, fwType);
-                  binding.updateLayout.updateMessage.post(() -> {
-                     binding.updateLayout.updateMessage.setText(
+                  this.binding.contentView.contentFrame.setTag(R.id.door_setting_update_btn_tag, fwType);
+                  binding.contentView.messageText.post(() -> {
+                     binding.contentView.messageText.setText(
                              getString(R.string.firmware_update_available_msg)
                                      +  (uwbUpdate ? "(" + "UWB" + ")" : "(" + "FIRA Applet" + ")")
                      );
                   });
-                  binding.updateLayout.updateIcon.post(() -> {
-                     binding.updateLayout.updateIcon.setVisibility(View.VISIBLE);
+                  binding.contentView.iconImage.post(() -> {
+                     binding.contentView.iconImage.setVisibility(View.VISIBLE);
                   });
-                  binding.updateLayout.updateArrow.post(() -> {
-                     binding.updateLayout.updateArrow.setVisibility(View.VISIBLE);
+                  binding.contentView.titleText.post(() -> {
+                     binding.contentView.titleText.setVisibility(View.VISIBLE);
                   });
-                  binding.updateLayout.updateMessage.post(() -> {
-                     binding.updateLayout.updateMessage.setVisibility(View.VISIBLE);
+                  binding.contentView.messageText.post(() -> {
+                     binding.contentView.messageText.setVisibility(View.VISIBLE);
                   });
 
                }
 
             } else {
                // Devices without digital-key support only check for an IMEI mismatch.
-               if (pinRegisterYn.equalsIgnoreCase("Y") && !CommonUtil.safeString(imei).equals(userSession.getImei())) {
-                  showConfirmDialog(H(), "", getString(R.string.sdk_imei_not_matched), getString(R.string.delete), getString(R.string.cancel), this::onImeiMismatchDeleteConfirmed, true);
+               if (pinRegisterYn.equalsIgnoreCase("Y") && !CommonUtil.nullToEmpty(imei).equals(userSession.getImei())) {
+                  showConfirmDialog(requireContext(), "", getString(R.string.sdk_imei_not_matched), getString(R.string.delete), getString(R.string.cancel), this::onImeiMismatchDeleteConfirmed, true);
                }
             }
          } else {
-            showErrorMessage(response.getMessage(), response.getErrorMessage());
+            showErrorDialog(response.getMessage(), response.getErrorMessage());
          }
       }
    }
@@ -1240,10 +1240,10 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
          // Only the "REQ_DEVICE_UID" message acts, with the same 7898/6898 choice as
          // onUwbConnectResponse.
          if (message.equals("REQ_DEVICE_UID")) {
-            if (DigitalKeySupport.getDeviceUid(this.viewModel.preferences).equals("")) {
+            if (DigitalKeySupport.getSkmsDeviceUid(this.viewModel.errorHandler).equals("")) {
                sendSdkRequest(7898, "", "", "");
             } else {
-               sendSdkRequest(6898, this.viewModel.preferences.getString("key_sp_service_id", ""), DigitalKeySupport.getDeviceUid(this.viewModel.preferences), this.instanceUid);
+               sendSdkRequest(6898, this.viewModel.errorHandler.getString("key_sp_service_id", ""), DigitalKeySupport.getSkmsDeviceUid(this.viewModel.errorHandler), this.instanceUid);
             }
          }
       }
@@ -1255,19 +1255,19 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
             // Later checks override earlier ones: terms, then registration start once terms are
             // agreed, then management once a key is issued.
             int target = R.id.uWBTermFragment;
-            boolean agreeTerm = CommonUtil.safeString(this.uwbAgreeYn).equalsIgnoreCase("Y") ? true : false;
+            boolean agreeTerm = CommonUtil.nullToEmpty(this.uwbAgreeYn).equalsIgnoreCase("Y") ? true : false;
             if (agreeTerm) {
                target = R.id.uWBRegStartFragment;
             }
-            boolean issuedKey = CommonUtil.safeString(pinRegisterYn).equalsIgnoreCase("Y") ? true : false;
+            boolean issuedKey = CommonUtil.nullToEmpty(pinRegisterYn).equalsIgnoreCase("Y") ? true : false;
             if (issuedKey) {
                target = R.id.uWBManagementFragment;
                bundle.putString("uwbInstanceUid", instanceUid);
             }
             // A key left by another member blocks navigation and offers its deletion instead.
             if (needAdfDelete) {
-               showDialog(
-                       H(),
+               showAlertDialog(
+                       requireContext(),
                        "", getString(R.string.need_adf_delete_msg),
                        getString(R.string.confirm),
                        getString(R.string.cancel),
@@ -1281,7 +1281,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
             bundle.putString("deviceNm", viewModel.doorlock.getDeviceNm());
             bundle.putString("accessMethod", viewModel.doorlock.getDoorlockStatusVO().getAccessMethod().toString());
             bundle.putString("productId", viewModel.doorlock.getProductId());
-            NavHostFragment.findNavController(S()).n(target, bundle);
+            NavHostFragment.findNavController(DoorlockSettingsFragment.this).navigate(target, bundle);
          }
       }
    }
@@ -1293,7 +1293,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
    private void onServerDeleteChoice(boolean select) {
       if (select) {
          userSession.setSdkProcessing(true);
-         sendSdkRequest(8899, this.viewModel.preferences.getString("key_sp_service_id", ""), DigitalKeySupport.getDeviceUid(this.viewModel.preferences), this.instanceUid);
+         sendSdkRequest(8899, this.viewModel.errorHandler.getString("key_sp_service_id", ""), DigitalKeySupport.getSkmsDeviceUid(this.viewModel.errorHandler), this.instanceUid);
       } else {
          sdkIssueType = 3;
       }
@@ -1302,7 +1302,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
    private void onServerDeleteConfirmed(boolean select) {
       if (select) {
          userSession.setSdkProcessing(true);
-         sendSdkRequest(8899, this.viewModel.preferences.getString("key_sp_service_id", ""), DigitalKeySupport.getDeviceUid(this.viewModel.preferences), this.instanceUid);
+         sendSdkRequest(8899, this.viewModel.errorHandler.getString("key_sp_service_id", ""), DigitalKeySupport.getSkmsDeviceUid(this.viewModel.errorHandler), this.instanceUid);
       }
    }
 
@@ -1312,23 +1312,23 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
             showSharedUsers(response.getSharedUserVOList());
          }
       } else {
-         showErrorMessage(response.getMessage(), response.getErrorMessage());
+         showErrorDialog(response.getMessage(), response.getErrorMessage());
       }
    }
 
    private void onUpgradeResponse(GeneralResponse response) {
       if (response != null) {
          if (response.getResult()) {
-            SnackbarHelper.show(rootView, getString(R.string.doorlock_upgrade_req_success));
-            binding.updateLayout.updateIcon.setVisibility(View.GONE);
-            binding.updateLayout.updateArrow.setVisibility(View.GONE);
-            binding.updateLayout.updateMessage.setVisibility(View.GONE);
+            SnackbarHelper.showSnackbarText(rootView, getString(R.string.doorlock_upgrade_req_success));
+            binding.contentView.iconImage.setVisibility(View.GONE);
+            binding.contentView.titleText.setVisibility(View.GONE);
+            binding.contentView.messageText.setVisibility(View.GONE);
          } else {
-            showErrorMessage(response.getMessage(), response.getErrorMessage());
+            showErrorDialog(response.getMessage(), response.getErrorMessage());
          }
 
          // Reset to null after handling; the null check above skips that reset value.
-         viewModel.upgradeResult.n(null);
+         viewModel.firmwareUpdateResult.setValue(null);
       }
    }
 
@@ -1336,7 +1336,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
       if (error != null) {
          handleError(error);
          // Reset to null after handling so the same error is not handled twice.
-         viewModel.error.n(null);
+         viewModel.errorEvent.setValue(null);
       }
    }
 
@@ -1344,8 +1344,8 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
       // The flag is cleared first. The screen then navigates to itself with the same arguments and
       // pops the current instance inclusively, so a fresh instance replaces it.
       if (reload) {
-         viewModel.reloadRequested.n(false);
-         NavHostFragment.findNavController(this).navigate(R.id.doorlockSettingsFragment, this.F(), new NavOptions.Builder().setPopUpTo(R.id.doorlockSettingsFragment, true).build());
+         viewModel.signedIn.setValue(false);
+         NavHostFragment.findNavController(this).navigate(R.id.doorlockSettingsFragment, this.getArguments(), new NavOptions.Builder().setPopUpTo(R.id.doorlockSettingsFragment, true).build());
       }
    }
 
@@ -1360,7 +1360,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
 
    private void onVoiceGuidanceChanged(CompoundButton buttonView, boolean isChecked) {
       // Unlike the other switches, this one checks no ignore tag.
-      if (this.viewModel.settingsEnabled.o()) {
+      if (this.viewModel.statusFlag.get()) {
          updateVoiceGuidance(isChecked);
       }
    }
@@ -1369,8 +1369,8 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
       try {
          // Each request is handled once; updateRequested is cleared before the result is used.
          // Value type 0 carries a boolean and type 1 an int.
-         if (response != null && this.viewModel.updateRequested) {
-            this.viewModel.updateRequested = false;
+         if (response != null && this.viewModel.settingUpdated) {
+            this.viewModel.settingUpdated = false;
             if (response.getResult()) {
                if (response.getUpdateValueType() == 0) {
                   switch (response.getKey()) {
@@ -1396,7 +1396,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
                // "Failed(M0027)", or the error message alone when there is no code.
                String errorMessage = CommonUtil.nullToEmpty(response.getErrorMessage()) +
                        (CommonUtil.nullToEmpty(response.getMessage()).equals("") ? "" : "(" + response.getMessage() + ")");
-               showDialog(A(), "", errorMessage, getString(R.string.ok), "", result -> onUpdateErrorDialog(response, result));
+               showAlertDialog(requireActivity(), "", errorMessage, getString(R.string.ok), "", result -> onUpdateErrorDialog(response, result));
                // Revert the switch without sending the change again
                switch (response.getKey()) {
                   case "MagicNumber":
@@ -1421,23 +1421,23 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
    }
 
    public final void updateVoiceGuidance(boolean value) {
-      viewModel.updateBoolSetting("VoiceGuidance", value);
+      viewModel.updateDoorLockSetting("VoiceGuidance", value);
    }
 
    public final void updateDoorMode(boolean isMode1) {
       // On sends mode 2 and off sends 0, the values updateModeUi reads back.
-      viewModel.updateIntSetting("Mode", isMode1 ? 2 : 0);
+      viewModel.updateDoorLockSettingInt("Mode", isMode1 ? 2 : 0);
    }
 
    public final void updateTwoWayMode(boolean value) {
-      viewModel.updateBoolSetting("TwoWayMode", value);
+      viewModel.updateDoorLockSetting("TwoWayMode", value);
    }
 
    private void onOpenDoorInsideChanged(CompoundButton buttonView, boolean isChecked) {
       // The revert in onUpdateSettingResponse sets the tag, so the flip it causes is swallowed
       // once and the tag is cleared.
       if (!CommonUtil.getBoolean(openDoorInsideSwitch.getTag(R.id.ignore_switch_event), false)) {
-         if (this.viewModel.settingsEnabled.o()) {
+         if (this.viewModel.statusFlag.get()) {
             updateDoorMode(isChecked);
          }
       } else {
@@ -1447,7 +1447,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
 
    private void onDoubleAccessChanged(CompoundButton buttonView, boolean isChecked) {
       if (!CommonUtil.getBoolean(doubleAccessSwitch.getTag(R.id.ignore_switch_event), false)) {
-         if (this.viewModel.settingsEnabled.o()) {
+         if (this.viewModel.statusFlag.get()) {
             updateTwoWayMode(isChecked);
          }
       } else {
@@ -1457,7 +1457,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
 
    private void onMagicNumberChanged(CompoundButton buttonView, boolean isChecked) {
       if (!CommonUtil.getBoolean(magicNumberSwitch.getTag(R.id.ignore_switch_event), false)) {
-         if (this.viewModel.settingsEnabled.o()) {
+         if (this.viewModel.statusFlag.get()) {
             updateMagicNumber(isChecked);
          }
       } else {
@@ -1466,12 +1466,12 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
    }
 
    public final void updateMagicNumber(boolean value) {
-      viewModel.updateBoolSetting("MagicNumber", value);
+      viewModel.updateDoorLockSetting("MagicNumber", value);
    }
 
    private void onImeiMismatchDeleteConfirmed(boolean result) {
       if (result) {
-         viewModel.deleteUwbKey(viewModel.apiClient, viewModel.disposables, this.userSession, viewModel.getDeviceId(), this.userSession.getMemberId());
+         viewModel.deleteUwbKey(viewModel.retrofit, viewModel.disposables, this.userSession, viewModel.getDeviceId(), this.userSession.getMemberId());
       }
    }
 
@@ -1481,7 +1481,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
     */
    private void onInvalidKeyDeleteChoice(boolean result) {
       if (result) {
-         viewModel.deleteUwbKey(viewModel.apiClient, viewModel.disposables, this.userSession, viewModel.getDeviceId(), userSession.getMemberId());
+         viewModel.deleteUwbKey(viewModel.retrofit, viewModel.disposables, this.userSession, viewModel.getDeviceId(), userSession.getMemberId());
       } else {
          sdkIssueType = 2;
       }
@@ -1491,13 +1491,13 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
       if (result) {
          userSession.setSdkProcessing(true);
          // Deletes with code 7899 for the last issuing member, with an empty instance uid.
-         sendSdkRequestForMember(7899, this.viewModel.preferences.getString("key_sp_service_id", ""), DigitalKeySupport.getDeviceUid(this.viewModel.preferences), "", userSession.getPreferences().getString("last_uwb_key_issue_member_id", ""));
+         sendSdkRequestForMember(7899, this.viewModel.errorHandler.getString("key_sp_service_id", ""), DigitalKeySupport.getSkmsDeviceUid(this.viewModel.errorHandler), "", userSession.getPreferences().getString("last_uwb_key_issue_member_id", ""));
       }
    }
 
    private void onInvalidKeyDeleteConfirmed(boolean result) {
       if (result) {
-         viewModel.deleteUwbKey(viewModel.apiClient, viewModel.disposables, this.userSession, viewModel.getDeviceId(), userSession.getMemberId());
+         viewModel.deleteUwbKey(viewModel.retrofit, viewModel.disposables, this.userSession, viewModel.getDeviceId(), userSession.getMemberId());
       }
    }
 
@@ -1507,7 +1507,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
     */
    private void onImeiDeleteChoice(boolean result) {
       if (result) {
-         viewModel.deleteUwbKey(viewModel.apiClient, viewModel.disposables, this.userSession, viewModel.getDeviceId(), this.userSession.getMemberId());
+         viewModel.deleteUwbKey(viewModel.retrofit, viewModel.disposables, this.userSession, viewModel.getDeviceId(), this.userSession.getMemberId());
       } else {
          sdkIssueType = 1;
       }
@@ -1518,13 +1518,13 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
       if (!result) {
          Bundle args = new Bundle();
          args.putString("deviceId", viewModel.doorlock.getDeviceId());
-         NavHostFragment.findNavController(S()).n(R.id.uWBKeyListFragment, args);
+         NavHostFragment.findNavController(DoorlockSettingsFragment.this).navigate(R.id.uWBKeyListFragment, args);
       }
    }
 
    private void onImeiDeleteConfirmed(boolean result) {
       if (result) {
-         viewModel.deleteUwbKey(viewModel.apiClient, viewModel.disposables, this.userSession, viewModel.getDeviceId(), this.userSession.getMemberId());
+         viewModel.deleteUwbKey(viewModel.retrofit, viewModel.disposables, this.userSession, viewModel.getDeviceId(), this.userSession.getMemberId());
       }
    }
 
@@ -1536,7 +1536,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
    }
 
    private void requestSdkStatus() {
-      sendSdkRequest(6898, viewModel.preferences.getString("key_sp_service_id", ""), DigitalKeySupport.getDeviceUid(viewModel.preferences), instanceUid);
+      sendSdkRequest(6898, viewModel.errorHandler.getString("key_sp_service_id", ""), DigitalKeySupport.getSkmsDeviceUid(viewModel.errorHandler), instanceUid);
    }
 
    public boolean checkNfcSupport(Context context) {
