@@ -61,6 +61,20 @@ public class DoorlockSettingViewModel extends BaseViewModel {
     public MutableLiveData<GeneralResponse> firmwareUpdateResult = new MutableLiveData<>();
     public ObservableBoolean linkedServicesLoading = new ObservableBoolean(false);
     public ObservableBoolean statusFlag = new ObservableBoolean(false);
+    /**
+     * Set by the settings screen once the UWB connect response has arrived; SDK status results
+     * are ignored before that.
+     */
+    public ObservableBoolean uwbConnected = new ObservableBoolean(false);
+    /**
+     * Whether the lock's model takes the phone as an NFC key and the phone supports it; set by the
+     * settings screen.
+     */
+    public boolean nfcSupported;
+    /**
+     * Carries the UWB status step of the digital-key flow to the settings screen.
+     */
+    public SingleLiveEvent<GeneralResponse> uwbStatus = new SingleLiveEvent<>();
     public String titleText, detailText, ssidName, extraText;
     /**
      * Passed as the last argument of the device info and linked services calls.

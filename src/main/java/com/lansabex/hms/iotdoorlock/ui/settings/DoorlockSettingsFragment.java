@@ -271,7 +271,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
    public void onSdkStatus(int sdkVersion, int errorCode) {
       // Results that arrive before the connect response are ignored: onViewCreated sets
       // uwbConnected false, and onUwbConnectResponse sets it true.
-      if (!this.viewModel.uwbConnected.o()) {
+      if (!this.viewModel.uwbConnected.get()) {
          return;
       }
       String lastIssueMemberId = userSession.getPreferences().getString("last_uwb_key_issue_member_id", "");
@@ -373,7 +373,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
       // Switch handlers send changes only while settingsEnabled is true, so the initial setChecked
       // calls do not reach the server.
       viewModel.statusFlag.set(false);
-      viewModel.uwbConnected.p(false);
+      viewModel.uwbConnected.set(false);
       Logger.withTag("DoorlockSettings").debug("onViewCreated called");
       this.binding.setClickHandler(this);
       this.binding.cardView.setClickHandler(this);
@@ -1124,7 +1124,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
                   if (viewModel.errorHandler.getString("key_sp_service_id", "").equals("")) {
                      viewModel.loadCommonSettings(true);
                   } else {
-                     viewModel.uwbStatus.k(new GeneralResponse(true, "", ""));
+                     viewModel.uwbStatus.postValue(new GeneralResponse(true, "", ""));
                   }
                } else {
                   bundle.putParcelable("KEY_OAUTHVO", oauthVO);
@@ -1166,7 +1166,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
             imei = response.getImei();
             boolean upgradePossible = false;
             needAdfDelete = false;
-            viewModel.uwbConnected.p(true);
+            viewModel.uwbConnected.set(true);
             if (DigitalKeySupport.isDigitalKeySupported(requireContext())) {
                for (PinInfo pinInfo : pinInfos) {
                   String memberId = CommonUtil.nullToEmpty(pinInfo.getPinMemberId());
@@ -1436,7 +1436,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
    private void onOpenDoorInsideChanged(CompoundButton buttonView, boolean isChecked) {
       // The revert in onUpdateSettingResponse sets the tag, so the flip it causes is swallowed
       // once and the tag is cleared.
-      if (!CommonUtil.getBoolean(openDoorInsideSwitch.getTag(R.id.ignore_switch_event), false)) {
+      if (!CommonUtil.toBoolean(openDoorInsideSwitch.getTag(R.id.ignore_switch_event), false)) {
          if (this.viewModel.statusFlag.get()) {
             updateDoorMode(isChecked);
          }
@@ -1446,7 +1446,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
    }
 
    private void onDoubleAccessChanged(CompoundButton buttonView, boolean isChecked) {
-      if (!CommonUtil.getBoolean(doubleAccessSwitch.getTag(R.id.ignore_switch_event), false)) {
+      if (!CommonUtil.toBoolean(doubleAccessSwitch.getTag(R.id.ignore_switch_event), false)) {
          if (this.viewModel.statusFlag.get()) {
             updateTwoWayMode(isChecked);
          }
@@ -1456,7 +1456,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
    }
 
    private void onMagicNumberChanged(CompoundButton buttonView, boolean isChecked) {
-      if (!CommonUtil.getBoolean(magicNumberSwitch.getTag(R.id.ignore_switch_event), false)) {
+      if (!CommonUtil.toBoolean(magicNumberSwitch.getTag(R.id.ignore_switch_event), false)) {
          if (this.viewModel.statusFlag.get()) {
             updateMagicNumber(isChecked);
          }
@@ -1471,7 +1471,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
 
    private void onImeiMismatchDeleteConfirmed(boolean result) {
       if (result) {
-         viewModel.deleteUwbKey(viewModel.retrofit, viewModel.disposables, this.userSession, viewModel.getDeviceId(), this.userSession.getMemberId());
+         viewModel.deleteSdk(viewModel.retrofit, viewModel.disposables, this.userSession, viewModel.getDeviceId(), this.userSession.getMemberId());
       }
    }
 
@@ -1481,7 +1481,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
     */
    private void onInvalidKeyDeleteChoice(boolean result) {
       if (result) {
-         viewModel.deleteUwbKey(viewModel.retrofit, viewModel.disposables, this.userSession, viewModel.getDeviceId(), userSession.getMemberId());
+         viewModel.deleteSdk(viewModel.retrofit, viewModel.disposables, this.userSession, viewModel.getDeviceId(), userSession.getMemberId());
       } else {
          sdkIssueType = 2;
       }
@@ -1497,7 +1497,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
 
    private void onInvalidKeyDeleteConfirmed(boolean result) {
       if (result) {
-         viewModel.deleteUwbKey(viewModel.retrofit, viewModel.disposables, this.userSession, viewModel.getDeviceId(), userSession.getMemberId());
+         viewModel.deleteSdk(viewModel.retrofit, viewModel.disposables, this.userSession, viewModel.getDeviceId(), userSession.getMemberId());
       }
    }
 
@@ -1507,7 +1507,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
     */
    private void onImeiDeleteChoice(boolean result) {
       if (result) {
-         viewModel.deleteUwbKey(viewModel.retrofit, viewModel.disposables, this.userSession, viewModel.getDeviceId(), this.userSession.getMemberId());
+         viewModel.deleteSdk(viewModel.retrofit, viewModel.disposables, this.userSession, viewModel.getDeviceId(), this.userSession.getMemberId());
       } else {
          sdkIssueType = 1;
       }
@@ -1524,7 +1524,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
 
    private void onImeiDeleteConfirmed(boolean result) {
       if (result) {
-         viewModel.deleteUwbKey(viewModel.retrofit, viewModel.disposables, this.userSession, viewModel.getDeviceId(), this.userSession.getMemberId());
+         viewModel.deleteSdk(viewModel.retrofit, viewModel.disposables, this.userSession, viewModel.getDeviceId(), this.userSession.getMemberId());
       }
    }
 
