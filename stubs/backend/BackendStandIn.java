@@ -501,7 +501,9 @@ public final class BackendStandIn {
             case "PUT doorlockctrl/setting": {
                 Lock l = lockOf(s(b, "deviceId"), me);
                 if (s(b, "key").isEmpty()) return fail("M0027");
-                l.status.add(s(b, "key"), b.get("value"));
+                // The setting key names the status field with a capital first letter (SoundLevel -> soundLevel).
+                String key = s(b, "key");
+                l.status.add(Character.toLowerCase(key.charAt(0)) + key.substring(1), b.get("value"));
                 return ok();
             }
             case "PUT doorlockctrl/changedeviceinfo": {
