@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import com.SmartDoorApplication;
 import com.google.gson.Gson;
 import com.lansabex.hms.iotdoorlock.network.models.doorlock.DoorlockStatusVO;
+import com.lansabex.hms.iotdoorlock.network.models.GetDoorLockStatusResponse;
 import com.lansabex.hms.iotdoorlock.network.models.doorlock.DoorlockVO;
 
 import org.junit.After;
@@ -20,9 +21,15 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.autolock.AutoLockViewModel;
 import app.doorlock.name.DoorlockNameViewModel;
+import app.firmware.FirmwareDetailViewModel;
 import app.homekey.HomeKeyViewModel;
+import app.sdk.SdkSettingViewModel;
+import app.securitymode.SecurityModeViewModel;
 import app.settings.doorlock.DoorlockSettingViewModel;
+import app.volume.VolumeControlViewModel;
+import app.volume.VolumeControlViewModelInjector;
 import deletedevice.DeleteDoorlockViewModel;
 import disposable.DisposableManager;
 
@@ -123,5 +130,44 @@ public class DoorlockSettingsJobsTest {
         assertTrue(vm.sdkAccess);
         assertFalse(vm.fingerprintAccess);
         assertEquals(2, vm.countAccessMethods());
+    }
+    GetDoorLockStatusResponse status(String deviceId) {
+        return standIn.api.getDoorLockStatus(standIn.auth, deviceId, standIn.memberId, SettingsStandIn.now(), "").blockingGet();
+    }
+
+    @Test
+    public void volumeAutoLockSecurityModeSdkAndFirmwareReachTheLock() {
+        DoorlockVO lock = standIn.register("dev-v", "Volume door");
+        DisposableManager disposables = new DisposableManager();
+
+        VolumeControlViewModel volume = new VolumeControlViewModel(standIn.apiClient, disposables, standIn.prefs);
+        VolumeControlViewModelInjector.injectSettings(volume, standIn.session);
+        volume.doorlock = lock;
+        volume.setVolume(2);
+        assertTrue(volume.updateResult.getValue().getResult());
+        assertEquals(2, status("dev-v").getDoorlockStatusVO().getSoundLevel());
+
+        AutoLockViewModel autoLock = new AutoLockViewModel(standIn.apiClient, disposables, standIn.prefs, standIn.session);
+        autoLock.doorlock = lock;
+        autoLock.setAutoLockDelay(30);
+        assertTrue(autoLock.updateResponse.getValue().getResult());
+        assertEquals(30, status("dev-v").getDoorlockStatusVO().getAutoReLockTime());
+
+        SecurityModeViewModel security = new SecurityModeViewModel(standIn.apiClient, disposables, standIn.prefs, standIn.session);
+        security.doorlock = lock;
+        security.updateDummyMode(true);
+        assertTrue(security.resultLiveData.getValue().getResult());
+        assertTrue(status("dev-v").getDoorlockStatusVO().getDummyMode());
+
+        SdkSettingViewModel sdk = new SdkSettingViewModel(standIn.apiClient, disposables, standIn.prefs, standIn.session);
+        sdk.doorlock = lock;
+        sdk.selectVolumeMode(2);
+        assertTrue(sdk.resultLiveData.getValue().getResult());
+        assertEquals(2, status("dev-v").getDoorlockStatusVO().getUwbMode());
+
+        FirmwareDetailViewModel firmware = new FirmwareDetailViewModel(standIn.apiClient, disposables, standIn.prefs, standIn.session);
+        firmware.deviceId = "dev-v";
+        firmware.requestFirmwareUpdate();
+        assertTrue(firmware.updateResponse.getValue().getResult());
     }
 }
