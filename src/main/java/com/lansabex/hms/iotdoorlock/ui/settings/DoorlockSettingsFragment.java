@@ -51,7 +51,7 @@ import app.doorlock2.AppConfig;
 import app.doorlock2.CommonUtil;
 import app.doorlock2.DigitalKeySupport;
 import app.doorlock2.SnackbarHelper;
-import app.doorlock2.UserSession;
+import app.doorlock2.AppUtils;
 import app.doorlock2.ViewUtils;
 
 import java.util.ArrayList;
@@ -71,8 +71,8 @@ import log.Logger;
 /**
  * Settings screen for one door lock. The lock comes from the "doorlock_object" argument. The
  * screen shows status-driven setting rows, linked services, shared users and firmware updates, and
- * it handles digital-key SDK issues. handler, otaStep, otaSessionId, otaFwType, otaFwTag,
- * encodedInstanceUid, userSession and sendSdkRequest are inherited from UWBFragment.
+ * it handles digital-key SDK issues. mainHandler, deviceModel, instanceId, productType and firmwareKey
+ * are inherited from OtaBaseFragment, sendSdkRequest from UWBFragment.
  */
 public class DoorlockSettingsFragment extends UWBFragment implements View.OnClickListener {
 
@@ -126,6 +126,11 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
     * connect response, and while set it blocks navigation into the digital-key screens.
     */
    public boolean needAdfDelete;
+   /**
+    * The instanceUid encrypted and encoded to 32 characters in onUpdateClick; the module OTA is
+    * configured with it.
+    */
+   public String encodedInstanceUid;
 
    @Override
    public void onCreate(Bundle savedInstanceState) {
@@ -147,7 +152,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
       sharedUsersList = rootView.findViewById(R.id.sharedUsersList);
       sharedUserAdapter = new ShareUserAdapter(requireActivity(), this::onSharedUserItemClick, 0, viewModel.retrofit.retrofit, viewModel.session);
       if (shareUserVOList != null && shareUserVOList.size() > 0) {
-         shareUserVOList = CommonUtil.sortUsers(shareUserVOList, false);
+         shareUserVOList = CommonUtil.sortShareUsers(shareUserVOList, false);
          sharedUserAdapter.setShareUsers(shareUserVOList);
          sharedUsersList.setAdapter(sharedUserAdapter);
          int totalCount = shareUserVOList.size();
@@ -172,7 +177,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
    }
 
    @Override
-   public void onSdkResult(int recvMessage, int successStatus) {
+   public void onRegistrationResult(int recvMessage, int successStatus) {
       // Only 8899, the server-side key delete sent by
       // onServerDeleteChoice/onServerDeleteConfirmed, is handled. A non-zero status is a failure,
       // and success shows nothing.
@@ -205,40 +210,40 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
             if (permissionResult) {
                // Sends the same request as onDoorlockStatusResponse. "uwb" picks the module URL,
                // and any other type picks the FIRA applet URL.
-               this.viewModel.requestFirmwareOta(this.viewModel.retrofit, this.viewModel.disposables, this.userSession, this.viewModel, this.viewModel.getDeviceId(), "REQ", this.selectedFwType, "1.0", selectedFwType.equals("uwb") ? this.viewModel.doorlock.getFwUwbModuleUrl() : this.viewModel.doorlock.getFwFiraAppletUrl());
+               this.viewModel.requestDownloadUrl(this.viewModel.retrofit, this.viewModel.disposables, this.viewModel.session, this.viewModel, this.viewModel.getDeviceId(), "REQ", this.selectedFwType, "1.0", selectedFwType.equals("uwb") ? this.viewModel.doorlock.getFwUwbModuleUrl() : this.viewModel.doorlock.getFwFiraAppletUrl());
             }
          }
       }
    }
 
    @Override
-   public void onOtaFailed(int code) {
-      super.onOtaFailed(code);
+   public void reportError(int code) {
+      super.reportError(code);
       SnackbarHelper.showSnackbarText(rootView, getString(R.string.error_occurred));
       // Only a failure during the "REQ" step moves the step to "FIN" and tells the server the OTA
       // ended; failures in later steps only show the error.
-      if (otaStep.equals("REQ")) {
-         otaStep = "FIN";
-         handler.post(this::refreshDeviceState);
+      if (deviceModel.equals("REQ")) {
+         deviceModel = "FIN";
+         mainHandler.post(this::refreshDeviceState);
       }
    }
 
    @Override
-   public void onDeviceUidReceived(String deviceUid) {
+   public void onDeviceKeyReady(String deviceUid) {
       // The status request 6898 is posted 500 ms later on the main looper rather than run inline.
       this.viewModel.errorHandler.putString("key_skms_device_uid", deviceUid);
       new Handler(Looper.getMainLooper()).postDelayed(this::requestSdkStatus, 500L);
    }
 
    @Override
-   public void onSdkDeleteResult(int recvMessage, int successStatus) {
-      super.onSdkDeleteResult(recvMessage, successStatus);
+   public void onSdkStateChanged(int recvMessage, int successStatus) {
+      super.onSdkStateChanged(recvMessage, successStatus);
 
       // Both codes clear the SDK processing flag first. Code 9 reloads the lock only on success,
       // while 99 reloads it whatever the status.
       switch (recvMessage) {
          case 9:
-            userSession.setSdkProcessing(false);
+            viewModel.session.setSdkProcessing(false);
             if (successStatus != 0) {
                SnackbarHelper.showSnackbarText(rootView, getString(R.string.error_occurred));
                break;
@@ -247,7 +252,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
             loadDoorlock();
             break;
          case 99:
-            userSession.setSdkProcessing(false);
+            viewModel.session.setSdkProcessing(false);
             if (successStatus != 0) {
                SnackbarHelper.showSnackbarText(rootView, getString(R.string.error_occurred));
             } else {
@@ -268,24 +273,24 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
    }
 
    @Override
-   public void onSdkStatus(int sdkVersion, int errorCode) {
+   public void onAdfKeyStatus(int sdkVersion, int errorCode) {
       // Results that arrive before the connect response are ignored: onViewCreated sets
       // uwbConnected false, and onUwbConnectResponse sets it true.
       if (!this.viewModel.uwbConnected.get()) {
          return;
       }
-      String lastIssueMemberId = userSession.getPreferences().getString("last_uwb_key_issue_member_id", "");
+      String lastIssueMemberId = viewModel.session.getPrefs().getString("last_uwb_key_issue_member_id", "");
       // Flags a key left by a different member, when the SDK does not report 1 and a non-empty
       // last issuing member id differs from the current member.
-      if (sdkVersion != 1 && !lastIssueMemberId.equals("") && !lastIssueMemberId.equals(userSession.getMemberId())
+      if (sdkVersion != 1 && !lastIssueMemberId.equals("") && !lastIssueMemberId.equals(viewModel.session.getMemberId())
               && (!lastIssueMemberId.equals("") || sdkVersion != 0)) {
          needAdfDelete = true;
       }
       // Only one dialog is shown per status, in this order: IMEI mismatch with a registered key,
       // then a registered key with a non-zero SDK status, then no registered key but a server
       // instanceUid with SDK status 0. Cancelling records sdkIssueType 1, 2 or 3.
-      if (this.pinRegisterYn.equalsIgnoreCase("Y") && !CommonUtil.nullToEmpty(this.imei).equals(userSession.getImei())) {
-         showConfirmDialog(requireContext(), "", getString(R.string.sdk_imei_not_matched), getString(R.string.delete), getString(R.string.cancel), this::onImeiDeleteChoice, true);
+      if (this.pinRegisterYn.equalsIgnoreCase("Y") && !CommonUtil.nullToEmpty(this.imei).equals(viewModel.session.getImei())) {
+         showHtmlAlertDialog(requireContext(), "", getString(R.string.sdk_imei_not_matched), getString(R.string.delete), getString(R.string.cancel), this::onImeiDeleteChoice, true);
       } else if (CommonUtil.nullToEmpty(this.pinRegisterYn).equalsIgnoreCase("Y") && sdkVersion != 0) {
          showAlertDialog(requireContext(), "", getString(R.string.sdk_not_valid_del_ddl_key), getString(R.string.delete), getString(R.string.cancel), this::onInvalidKeyDeleteChoice);
          invalidKeyNotified = true;
@@ -306,15 +311,15 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
    public BroadcastReceiver otaReceiver;
 
    @Override
-   public void onOtaTransferComplete() {
-      super.onOtaTransferComplete();
-      otaStep = "CPL";
+   public void onFinishSuccess() {
+      super.onFinishSuccess();
+      deviceModel = "CPL";
       long countTimer = 5 * 1000L;
-      if (otaFwType.equals("fira")) {
+      if (productType.equals("fira")) {
          countTimer = 150 * 1000L;
       }
       long finalCountTimer = countTimer;
-      handler.post(() -> startCountdown(finalCountTimer));
+      mainHandler.post(() -> startCountdown(finalCountTimer));
       this.otaReceiver = new BroadcastReceiver() {
          @Override
          public void onReceive(Context context, Intent intent) {
@@ -323,12 +328,12 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
                String displayText = CommonUtil.nullToEmpty(msg);
                if (!displayText.equals("")) {
                   dismissProgress();
-                  // Clears every pending callback on the shared handler before reporting the step,
+                  // Clears every pending callback on the shared mainHandler before reporting the step,
                   // so posted countdown work does not run after the result arrives.
                   if (getDelayHandler(DoorlockSettingsFragment.this) != null) {
                      getPostHandler(DoorlockSettingsFragment.this).removeCallbacksAndMessages(null);
                   }
-                  getViewModel(DoorlockSettingsFragment.this).reportOtaStep(getViewModel(DoorlockSettingsFragment.this).retrofit,
+                  getViewModel(DoorlockSettingsFragment.this).requestOtaMode(getViewModel(DoorlockSettingsFragment.this).retrofit,
                           getViewModel(DoorlockSettingsFragment.this).disposables,
                           getUserSession(DoorlockSettingsFragment.this),
                           getRequestSessionId(DoorlockSettingsFragment.this),
@@ -397,34 +402,34 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
          this.viewModel.doorlock = (DoorlockVO) getArguments().getParcelable("doorlock_object");
          this.viewModel.doorlockStatus = this.viewModel.doorlock.getDoorlockStatusVO();
          this.viewModel.updateSsidName();
-         this.viewModel.initStatus();
+         this.viewModel.loadDeviceInfo();
          this.viewModel.updateAccessMethods();
          // The model image is loaded at 280x280, and only for models that have an image resource.
-         if (userSession.getModelImageRes(this.viewModel.doorlock.getModelId()) != 0) {
+         if (viewModel.session.getModelImageRes(this.viewModel.doorlock.getModelId()) != 0) {
             RequestManager requestManager = Glide.with(requireActivity());
             DoorlockSettingViewModel model = this.viewModel;
             requestManager.load(model.session.getModelImage(model.doorlock.getModelId())).override(280, 280).fitCenter().into(doorlockImage);
          }
-         this.viewModel.nfcSupported = userSession.isHceModel(this.viewModel.doorlock.getModelId()) && checkNfcSupport(requireContext());
+         this.viewModel.nfcSupported = viewModel.session.isHceModel(this.viewModel.doorlock.getModelId()) && checkNfcSupport(requireContext());
       } catch (Exception ignore) {
          ignore.printStackTrace();
       }
       DoorlockVO doorlock = this.viewModel.doorlock;
       if (doorlock == null || CommonUtil.nullToEmpty(doorlock.getDeviceId()).equals("")) {
-         goBack();
+         NavHostFragment.findNavController(this).navigateUp();
       }
    }
 
    /**
     * Exceptions are logged so the screen still shows. The location row is hidden when
-    * AppConfig.locationEnabled is false.
+    * AppConfig.SHOW_LOCATION is false.
     */
    public final void initScreen() {
       try {
          this.viewModel.loadLinkedServices();
          this.viewModel.loadSharedUsers();
          refreshAllUi();
-         if (!AppConfig.locationEnabled) {
+         if (!AppConfig.SHOW_LOCATION) {
             rootView.findViewById(R.id.locationLayout).setVisibility(View.GONE);
          }
       } catch (Exception e) {
@@ -450,7 +455,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
          // An empty update date shows the "no update" text instead of a formatted date.
          if (!CommonUtil.nullToEmpty(this.viewModel.doorlock.getFwUpdtDt()).equals("")) {
             DoorlockSettingViewModel model = this.viewModel;
-            fwUpdateTimeText = model.session.formatDate(model.doorlock.getFwUpdtDt());
+            fwUpdateTimeText = model.session.toLocalDateTime(model.doorlock.getFwUpdtDt());
          }
          binding.contentView.subtitleText.setText(fwUpdateTimeText.isEmpty() ? getString(R.string.device_setting_sw_no_update_text) : getString(R.string.device_setting_sw_update_text, fwUpdateTimeText));
          boolean hasFwUpdate = false;
@@ -496,7 +501,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
          if (viewModel.doorlock.getUgrdPossYn() != null && viewModel.doorlock.getUgrdPossYn().equalsIgnoreCase("Y")) {
             showAlertDialog(requireActivity(), getString(R.string.update), getString(R.string.update_firmware_msg), getString(R.string.update), getString(R.string.cancel), this::onUpdateConfirmed);
          } else {
-            String fwType = CommonUtil.nullToEmpty(v.getTag(R.id.door_setting_update_btn_tag));
+            String fwType = CommonUtil.toTrimmedString(v.getTag(R.id.door_setting_update_btn_tag));
             boolean uwbUpdate = fwType.equals("uwb");
             boolean firaUpdate = fwType.equals("fira");
             if (uwbUpdate || firaUpdate) {
@@ -509,7 +514,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
                   String result = HCEService.encodeUid(encryption);
                   if (result.length() == 32) {
                      encodedInstanceUid = result;
-                     showConfirmDialog(requireActivity(),
+                     showHtmlAlertDialog(requireActivity(),
                              "[".concat(viewModel.doorlock.getDeviceNm()).concat("] ").concat(getString(R.string.doorlock_firmware_guide)),
                              getString(R.string.uwb_firmware_upgrade_inform),
                              getString(R.string.update), getString(R.string.cancel),
@@ -544,7 +549,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
    private void onFirmwareUpdateConfirmed(boolean result) {
       if (result) {
          // The lock state is checked first, and onDoorlockStatusResponse continues from there.
-         this.viewModel.getDoorLockStatus(this.viewModel.retrofit, this.viewModel.disposables, this.userSession, this.viewModel.getDeviceId(), DigitalKeySupport.getSkmsDeviceUid(this.viewModel.errorHandler));
+         this.viewModel.getDoorLockStatus(this.viewModel.retrofit, this.viewModel.disposables, this.viewModel.session, this.viewModel.getDeviceId(), DigitalKeySupport.getSkmsDeviceUid(this.viewModel.errorHandler));
       }
    }
 
@@ -555,14 +560,14 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
             // OTA starts only when the status call succeeds and the door reports unlocked; a
             // locked door gets the retry message.
             if (!response.getDoorlockStatusVO().getLocked()) {
-               resetOtaProgress();
+               initState();
                // && short-circuits, so permissions are checked only after prepareFirmwareOta
                // succeeds. onRequestPermissionsResult for 8484 sends the same request.
-               if (prepareFirmwareOta(this.viewModel.doorlock.getDeviceId(), encodedInstanceUid, "REQ", selectedFwType, "1.0",
+               if (configure(this.viewModel.doorlock.getDeviceId(), encodedInstanceUid, "REQ", selectedFwType, "1.0",
                        selectedFwType.equals("uwb") ? this.viewModel.doorlock.getFwUwbModuleUrl() : this.viewModel.doorlock.getFwFiraAppletUrl())
-                       && checkOtaPermissions()) {
+                       && requestPermissions()) {
                   DoorlockSettingViewModel model = this.viewModel;
-                  model.requestFirmwareOta(model.retrofit, model.disposables, this.userSession, model, model.doorlock.getDeviceId(), "REQ", selectedFwType, "1.0",
+                  model.requestDownloadUrl(model.retrofit, model.disposables, this.viewModel.session, model, model.doorlock.getDeviceId(), "REQ", selectedFwType, "1.0",
                           selectedFwType.equals("uwb") ? this.viewModel.doorlock.getFwUwbModuleUrl() : this.viewModel.doorlock.getFwFiraAppletUrl());
                }
             } else {
@@ -580,7 +585,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
    private void retryOtaComplete() {
       completeRetryCount++;
       DoorlockSettingViewModel model = this.viewModel;
-      model.reportOtaStep(model.retrofit, model.disposables, this.userSession, otaSessionId, otaStep, otaFwType, otaFwTag);
+      model.requestOtaMode(model.retrofit, model.disposables, this.viewModel.session, instanceId, deviceModel, productType, firmwareKey);
    }
 
    /**
@@ -591,15 +596,15 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
    private void onOtaResponse(GeneralResponse response) {
       if (response != null) {
          if (response.getResult()) {
-            if (otaStep.equals("REQ")) {
+            if (deviceModel.equals("REQ")) {
                if (Build.VERSION.SDK_INT >= 26) {
                   completeRetryCount = 0;
-                  startOtaService(viewModel.otaRequest);
+                  startOta(viewModel.pendingToken);
                }
-            } else if (otaStep.equals("CPL")) {
+            } else if (deviceModel.equals("CPL")) {
                NavHostFragment.findNavController(DoorlockSettingsFragment.this).popBackStack(R.id.nav_home, false);
             }
-         } else if (otaStep.equals("CPL") && completeRetryCount < 10) {
+         } else if (deviceModel.equals("CPL") && completeRetryCount < 10) {
             new Handler(Looper.getMainLooper()).postDelayed(this::retryOtaComplete, 1000L);
          } else {
             showErrorDialog(response.getMessage(), response.getErrorMessage());
@@ -610,7 +615,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
    private void refreshDeviceState() {
       DoorlockSettingViewModel model = this.viewModel;
       // Ends the OTA session with the stored session id and device uid, passing false.
-      model.finishOta(model.retrofit, model.disposables, this.userSession, this.otaSessionId, DigitalKeySupport.getSkmsDeviceUid(model.errorHandler), false);
+      model.requestUwbBlePairing(model.retrofit, model.disposables, this.viewModel.session, this.instanceId, DigitalKeySupport.getSkmsDeviceUid(model.errorHandler), false);
    }
 
    private void startCountdown(long time) {
@@ -1040,7 +1045,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
                   clientVO = new OauthClientVO("uwb", "",
                           getString(R.string.linked_service_digital_key), "", "", "", "", "", "", "");
                }
-               viewModel.connectUwb(viewModel.retrofit, viewModel.disposables, this.userSession, viewModel.getDeviceId());
+               viewModel.connectUwb(viewModel.retrofit, viewModel.disposables, this.viewModel.session, viewModel.getDeviceId());
             }
 
             ArrayList<OauthClientVO> oauthClientVOList = null;
@@ -1108,7 +1113,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
                   // into the key flow.
                   if (sdkIssueType != 0) {
                      if (sdkIssueType == 1) {
-                        showConfirmDialog(requireContext(), "", getString(R.string.sdk_imei_not_matched), getString(R.string.delete), getString(R.string.cancel), this::onImeiDeleteConfirmed, true);
+                        showHtmlAlertDialog(requireContext(), "", getString(R.string.sdk_imei_not_matched), getString(R.string.delete), getString(R.string.cancel), this::onImeiDeleteConfirmed, true);
                      } else if (sdkIssueType == 2) {
                         showAlertDialog(requireContext(), "", getString(R.string.sdk_not_valid_del_ddl_key), getString(R.string.delete), getString(R.string.cancel), this::onInvalidKeyDeleteConfirmed);
                         invalidKeyNotified = true;
@@ -1170,10 +1175,10 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
             if (DigitalKeySupport.isDigitalKeySupported(requireContext())) {
                for (PinInfo pinInfo : pinInfos) {
                   String memberId = CommonUtil.nullToEmpty(pinInfo.getPinMemberId());
-                  if (memberId.equals(userSession.getMemberId())) {
+                  if (memberId.equals(viewModel.session.getMemberId())) {
                      // Only the current member's pin is stored, under "key_uwb_pin" followed by
                      // the device id.
-                     userSession.getPreferences().putString("key_uwb_pin".concat(viewModel.getDeviceId()), pinInfo.getPin());
+                     viewModel.session.getPrefs().putString("key_uwb_pin".concat(viewModel.getDeviceId()), pinInfo.getPin());
                   }
                }
                // Without a service id, the SDK request is sent later from onUidRequestResponse.
@@ -1224,8 +1229,8 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
 
             } else {
                // Devices without digital-key support only check for an IMEI mismatch.
-               if (pinRegisterYn.equalsIgnoreCase("Y") && !CommonUtil.nullToEmpty(imei).equals(userSession.getImei())) {
-                  showConfirmDialog(requireContext(), "", getString(R.string.sdk_imei_not_matched), getString(R.string.delete), getString(R.string.cancel), this::onImeiMismatchDeleteConfirmed, true);
+               if (pinRegisterYn.equalsIgnoreCase("Y") && !CommonUtil.nullToEmpty(imei).equals(viewModel.session.getImei())) {
+                  showHtmlAlertDialog(requireContext(), "", getString(R.string.sdk_imei_not_matched), getString(R.string.delete), getString(R.string.cancel), this::onImeiMismatchDeleteConfirmed, true);
                }
             }
          } else {
@@ -1292,7 +1297,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
     */
    private void onServerDeleteChoice(boolean select) {
       if (select) {
-         userSession.setSdkProcessing(true);
+         viewModel.session.setSdkProcessing(true);
          sendSdkRequest(8899, this.viewModel.errorHandler.getString("key_sp_service_id", ""), DigitalKeySupport.getSkmsDeviceUid(this.viewModel.errorHandler), this.instanceUid);
       } else {
          sdkIssueType = 3;
@@ -1301,7 +1306,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
 
    private void onServerDeleteConfirmed(boolean select) {
       if (select) {
-         userSession.setSdkProcessing(true);
+         viewModel.session.setSdkProcessing(true);
          sendSdkRequest(8899, this.viewModel.errorHandler.getString("key_sp_service_id", ""), DigitalKeySupport.getSkmsDeviceUid(this.viewModel.errorHandler), this.instanceUid);
       }
    }
@@ -1471,7 +1476,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
 
    private void onImeiMismatchDeleteConfirmed(boolean result) {
       if (result) {
-         viewModel.deleteSdk(viewModel.retrofit, viewModel.disposables, this.userSession, viewModel.getDeviceId(), this.userSession.getMemberId());
+         viewModel.deleteSdk(viewModel.retrofit, viewModel.disposables, this.viewModel.session, viewModel.getDeviceId(), this.viewModel.session.getMemberId());
       }
    }
 
@@ -1481,7 +1486,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
     */
    private void onInvalidKeyDeleteChoice(boolean result) {
       if (result) {
-         viewModel.deleteSdk(viewModel.retrofit, viewModel.disposables, this.userSession, viewModel.getDeviceId(), userSession.getMemberId());
+         viewModel.deleteSdk(viewModel.retrofit, viewModel.disposables, this.viewModel.session, viewModel.getDeviceId(), viewModel.session.getMemberId());
       } else {
          sdkIssueType = 2;
       }
@@ -1489,15 +1494,15 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
 
    private void onAdfDeleteConfirmed(boolean result) {
       if (result) {
-         userSession.setSdkProcessing(true);
+         viewModel.session.setSdkProcessing(true);
          // Deletes with code 7899 for the last issuing member, with an empty instance uid.
-         sendSdkRequestForMember(7899, this.viewModel.errorHandler.getString("key_sp_service_id", ""), DigitalKeySupport.getSkmsDeviceUid(this.viewModel.errorHandler), "", userSession.getPreferences().getString("last_uwb_key_issue_member_id", ""));
+         sendSdkRequestWithUser(7899, this.viewModel.errorHandler.getString("key_sp_service_id", ""), DigitalKeySupport.getSkmsDeviceUid(this.viewModel.errorHandler), "", viewModel.session.getPrefs().getString("last_uwb_key_issue_member_id", ""));
       }
    }
 
    private void onInvalidKeyDeleteConfirmed(boolean result) {
       if (result) {
-         viewModel.deleteSdk(viewModel.retrofit, viewModel.disposables, this.userSession, viewModel.getDeviceId(), userSession.getMemberId());
+         viewModel.deleteSdk(viewModel.retrofit, viewModel.disposables, this.viewModel.session, viewModel.getDeviceId(), viewModel.session.getMemberId());
       }
    }
 
@@ -1507,7 +1512,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
     */
    private void onImeiDeleteChoice(boolean result) {
       if (result) {
-         viewModel.deleteSdk(viewModel.retrofit, viewModel.disposables, this.userSession, viewModel.getDeviceId(), this.userSession.getMemberId());
+         viewModel.deleteSdk(viewModel.retrofit, viewModel.disposables, this.viewModel.session, viewModel.getDeviceId(), this.viewModel.session.getMemberId());
       } else {
          sdkIssueType = 1;
       }
@@ -1524,7 +1529,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
 
    private void onImeiDeleteConfirmed(boolean result) {
       if (result) {
-         viewModel.deleteSdk(viewModel.retrofit, viewModel.disposables, this.userSession, viewModel.getDeviceId(), this.userSession.getMemberId());
+         viewModel.deleteSdk(viewModel.retrofit, viewModel.disposables, this.viewModel.session, viewModel.getDeviceId(), this.viewModel.session.getMemberId());
       }
    }
 
@@ -1550,59 +1555,59 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
 
    // Accessors used by the OTA broadcast receiver and the countdown timer
    public static Handler getDelayHandler(DoorlockSettingsFragment fragment) {
-      return fragment.handler;
+      return fragment.mainHandler;
    }
 
    public static Handler getPostHandler(DoorlockSettingsFragment fragment) {
-      return fragment.handler;
+      return fragment.mainHandler;
    }
 
    public static String getRequestSession(DoorlockSettingsFragment fragment) {
-      return fragment.otaSessionId;
+      return fragment.instanceId;
    }
 
    public static String getStepState(DoorlockSettingsFragment fragment) {
-      return fragment.otaStep;
+      return fragment.deviceModel;
    }
 
    public static String getFirmwareType(DoorlockSettingsFragment fragment) {
-      return fragment.otaFwType;
+      return fragment.productType;
    }
 
    public static String getFirmwareTag(DoorlockSettingsFragment fragment) {
-      return fragment.otaFwTag;
+      return fragment.firmwareKey;
    }
 
    public static DoorlockSettingViewModel getViewModel(DoorlockSettingsFragment fragment) {
       return fragment.viewModel;
    }
 
-   public static UserSession getUserSession(DoorlockSettingsFragment fragment) {
-      return fragment.userSession;
+   public static AppUtils getUserSession(DoorlockSettingsFragment fragment) {
+      return fragment.viewModel.session;
    }
 
    public static String getRequestSessionId(DoorlockSettingsFragment fragment) {
-      return fragment.otaSessionId;
+      return fragment.instanceId;
    }
 
    public static String getStepStateId(DoorlockSettingsFragment fragment) {
-      return fragment.otaStep;
+      return fragment.deviceModel;
    }
 
    public static String getFirmwareTypeName(DoorlockSettingsFragment fragment) {
-      return fragment.otaFwType;
+      return fragment.productType;
    }
 
    public static String getFirmwareTagName(DoorlockSettingsFragment fragment) {
-      return fragment.otaFwTag;
+      return fragment.firmwareKey;
    }
 
    public static View getRootView(DoorlockSettingsFragment fragment) {
       return fragment.rootView;
    }
 
-   public static UserSession getUserSessionRef(DoorlockSettingsFragment fragment) {
-      return fragment.userSession;
+   public static AppUtils getUserSessionRef(DoorlockSettingsFragment fragment) {
+      return fragment.viewModel.session;
    }
 
 }

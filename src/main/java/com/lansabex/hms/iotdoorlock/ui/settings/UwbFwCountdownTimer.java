@@ -29,7 +29,7 @@ public class UwbFwCountdownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         fragment.dismissProgress();
-        DoorlockSettingsFragment.getViewModel(fragment).reportOtaStep(DoorlockSettingsFragment.getViewModel(fragment).retrofit, DoorlockSettingsFragment.getViewModel(fragment).disposables, DoorlockSettingsFragment.getUserSessionRef(fragment), DoorlockSettingsFragment.getRequestSession(fragment), DoorlockSettingsFragment.getStepState(fragment), DoorlockSettingsFragment.getFirmwareType(fragment), DoorlockSettingsFragment.getFirmwareTag(fragment));
+        DoorlockSettingsFragment.getViewModel(fragment).requestOtaMode(DoorlockSettingsFragment.getViewModel(fragment).retrofit, DoorlockSettingsFragment.getViewModel(fragment).disposables, DoorlockSettingsFragment.getUserSessionRef(fragment), DoorlockSettingsFragment.getRequestSession(fragment), DoorlockSettingsFragment.getStepState(fragment), DoorlockSettingsFragment.getFirmwareType(fragment), DoorlockSettingsFragment.getFirmwareTag(fragment));
         cancel();
     }
 
