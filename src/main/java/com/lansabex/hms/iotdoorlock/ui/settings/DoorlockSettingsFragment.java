@@ -289,7 +289,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
       // Only one dialog is shown per status, in this order: IMEI mismatch with a registered key,
       // then a registered key with a non-zero SDK status, then no registered key but a server
       // instanceUid with SDK status 0. Cancelling records sdkIssueType 1, 2 or 3.
-      if (this.pinRegisterYn.equalsIgnoreCase("Y") && !CommonUtil.nullToEmpty(this.imei).equals(viewModel.session.getImei())) {
+      if (this.pinRegisterYn.equalsIgnoreCase("Y") && !CommonUtil.nullToEmpty(this.imei).equals(viewModel.session.getAndroidId())) {
          showHtmlAlertDialog(requireContext(), "", getString(R.string.sdk_imei_not_matched), getString(R.string.delete), getString(R.string.cancel), this::onImeiDeleteChoice, true);
       } else if (CommonUtil.nullToEmpty(this.pinRegisterYn).equalsIgnoreCase("Y") && sdkVersion != 0) {
          showAlertDialog(requireContext(), "", getString(R.string.sdk_not_valid_del_ddl_key), getString(R.string.delete), getString(R.string.cancel), this::onInvalidKeyDeleteChoice);
@@ -405,10 +405,10 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
          this.viewModel.loadDeviceInfo();
          this.viewModel.updateAccessMethods();
          // The model image is loaded at 280x280, and only for models that have an image resource.
-         if (viewModel.session.getModelImageRes(this.viewModel.doorlock.getModelId()) != 0) {
+         if (viewModel.session.getDeviceImageRes(this.viewModel.doorlock.getModelId()) != 0) {
             RequestManager requestManager = Glide.with(requireActivity());
             DoorlockSettingViewModel model = this.viewModel;
-            requestManager.load(model.session.getModelImage(model.doorlock.getModelId())).override(280, 280).fitCenter().into(doorlockImage);
+            requestManager.load(model.session.getDeviceImageRes(model.doorlock.getModelId())).override(280, 280).fitCenter().into(doorlockImage);
          }
          this.viewModel.nfcSupported = viewModel.session.isHceModel(this.viewModel.doorlock.getModelId()) && checkNfcSupport(requireContext());
       } catch (Exception ignore) {
@@ -1229,7 +1229,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
 
             } else {
                // Devices without digital-key support only check for an IMEI mismatch.
-               if (pinRegisterYn.equalsIgnoreCase("Y") && !CommonUtil.nullToEmpty(imei).equals(viewModel.session.getImei())) {
+               if (pinRegisterYn.equalsIgnoreCase("Y") && !CommonUtil.nullToEmpty(imei).equals(viewModel.session.getAndroidId())) {
                   showHtmlAlertDialog(requireContext(), "", getString(R.string.sdk_imei_not_matched), getString(R.string.delete), getString(R.string.cancel), this::onImeiMismatchDeleteConfirmed, true);
                }
             }
