@@ -370,7 +370,7 @@ public final class BackendStandIn {
                 User u = byId(s(b, "memberId"));
                 if (u == null) return fail("M0013");
                 if (!codeMatches(u.mobileNum, s(b, "authNumber"))) return fail("A0002");
-                u.pwd = s(b, "newPwd");
+                u.pwd = s(b, "pwd");                        // the app sends the new password's hash as pwd
                 u.failCount = 0;
                 u.lockedUntil = 0;
                 smsCodes.remove(u.mobileNum);

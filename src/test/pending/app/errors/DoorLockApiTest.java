@@ -11,6 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.di2.AppModule;
 import app.doorlock2.CommonUtil;
+import app.doorlock2.StringCipher;
 
 import backend.BackendStandIn;
 
@@ -122,7 +123,7 @@ public class DoorLockApiTest {
         assertEquals("bob", api.findUserId("CUL", "+15550000002", "US", code("+15550000002"), now(), "").blockingFirst().getLoginId());
 
         String memberId = api.sendAuthSmsV2("CUL", new SendAuthSms2("+15550000002", "US", "en_US", "A", "", "bob", "", now())).blockingFirst().getMemberId();
-        assertTrue(api.resetPassword("CUL", new ResetPasswordRequest(memberId, null, code("+15550000002"), CommonUtil.sha512Hex("new-pass"), now())).blockingGet().getResult());
+        assertTrue(api.resetPassword("CUL", new ResetPasswordRequest(memberId, CommonUtil.sha512Hex("new-pass"), code("+15550000002"), StringCipher.encryptDefault("new-pass"), now())).blockingGet().getResult());
         assertFalse(signIn("bob", "secret-bob").getResult());
         assertTrue(signIn("bob", "new-pass").getResult());
     }
