@@ -549,7 +549,7 @@ public final class BackendStandIn {
                 inv.addProperty("inviteDurCd", s(b, "inviteDurCd"));
                 inv.addProperty("inviteStartDt", s(b, "startDate"));
                 inv.addProperty("inviteEndDt", s(b, "endDate"));
-                inv.addProperty("authKey", String.format("%06d", random.nextInt(1000000)));
+                inv.addProperty("authKey", String.format("%06d", random.nextInt(1000000)));   // the code the invitee types
                 inv.addProperty("pinId", pinId);
                 inv.addProperty("rgstDt", now());
                 l.invites.add(inv);
@@ -559,7 +559,7 @@ public final class BackendStandIn {
                 if (call.endsWith("invite")) {
                     JsonObject a = new JsonObject();
                     a.addProperty("inviteId", inviteId);
-                    a.addProperty("authKey", s(inv, "authKey"));
+                    a.addProperty("authCd", s(inv, "authKey"));
                     o.add("inviteAuthVO", a);
                 }
                 return o;
@@ -598,7 +598,7 @@ public final class BackendStandIn {
             case "GET usermgmt/chkinvitationcd": {
                 for (Lock l : locks.values())
                     for (JsonObject inv : l.invites)
-                        if (s(inv, "inviteId").equals(q.get("inviteId")) && s(inv, "authKey").equals(q.get("authEncCode")) && "W".equals(s(inv, "inviteStatusCd"))) {
+                        if (invited(inv, q.get("inviteId"), q.get("authEncCode"))) {
                             User issuer = byId(s(inv, "issueMemberId"));
                             JsonObject o = ok();
                             o.addProperty("inviteId", s(inv, "inviteId"));
@@ -611,7 +611,7 @@ public final class BackendStandIn {
             case "POST usermgmt/cnfminvitation": {
                 for (Lock l : locks.values())
                     for (JsonObject inv : l.invites)
-                        if (s(inv, "inviteId").equals(s(b, "inviteId")) && s(inv, "authKey").equals(s(b, "authEncCd")) && "W".equals(s(inv, "inviteStatusCd"))) {
+                        if (invited(inv, s(b, "inviteId"), s(b, "authEncCd"))) {
                             inv.addProperty("inviteStatusCd", "A");
                             inv.addProperty("acceptDt", now());
                             inv.addProperty("familyMemberId", me);
@@ -800,6 +800,12 @@ public final class BackendStandIn {
             return fail("M0020");
         }
         return null;
+    }
+
+    // A waiting invitation whose code the app sends as its SHA-512 hex (the invite id may be left empty).
+    static boolean invited(JsonObject inv, String inviteId, String codeHash) {
+        return "W".equals(s(inv, "inviteStatusCd")) && (inviteId == null || inviteId.isEmpty() || s(inv, "inviteId").equals(inviteId))
+                && sha512Hex(s(inv, "authKey")).equalsIgnoreCase(codeHash);
     }
 
     void pin(Lock l, int pinId, String type, String name, String memberId, String start, String end) {

@@ -163,10 +163,10 @@ public class DoorLockApiTest {
 
         SignInResponse guestIn = member("fay", "+15550000006");
         String guest = "CUL " + guestIn.getAuthToken(), guestId = guestIn.getMemberId();
-        String key = invite.getInviteAuthVO().getAuthKey();
-        assertFalse(api.confirmInvitation(guest, new ConfirmInvitationRequest(guestId, "wrong", invite.getInviteId(), "imei", now())).blockingFirst().getResult());
-        assertTrue(api.validateInvitationCode(guest, key, guestId, invite.getInviteId(), "imei", now(), "").blockingFirst().getResult());
-        assertTrue(api.confirmInvitation(guest, new ConfirmInvitationRequest(guestId, key, invite.getInviteId(), "imei", now())).blockingFirst().getResult());
+        String key = CommonUtil.sha512Hex(invite.getInviteAuthVO().getAuthCd());
+        assertFalse(api.confirmInvitation(guest, new ConfirmInvitationRequest(guestId, CommonUtil.sha512Hex("wrong"), invite.getInviteId(), "imei", now())).blockingFirst().getResult());
+        String inviteId = api.validateInvitationCode(guest, key, guestId, "", "imei", now(), "").blockingFirst().getInviteId();
+        assertTrue(api.confirmInvitation(guest, new ConfirmInvitationRequest(guestId, key, inviteId, "imei", now())).blockingFirst().getResult());
 
         // The app holds one signed-in member: the owner signs in again before looking.
         owner = "CUL " + signIn("eve", "secret-eve").getAuthToken();
