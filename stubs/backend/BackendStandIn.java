@@ -578,9 +578,15 @@ public final class BackendStandIn {
                 Lock l = lockOf(s(b, "deviceId"), me);
                 JsonObject p = null;
                 for (JsonObject x : l.pins) if (x.get("pinId").getAsInt() == b.get("pinId").getAsInt()) p = x;
-                if (p == null) return fail("D0004");
-                if (b.has("isDelete") && b.get("isDelete").getAsBoolean()) l.pins.remove(p);
-                else p.addProperty("pinName", s(b, "pinName"));
+                int pinId = b.get("pinId").getAsInt();
+                boolean invited = l.invites.stream().anyMatch(inv -> inv.get("pinId").getAsInt() == pinId);
+                if (p == null && !invited) return fail("D0004");
+                if (b.has("isDelete") && b.get("isDelete").getAsBoolean()) {
+                    l.pins.remove(p);
+                    l.invites.removeIf(inv -> inv.get("pinId").getAsInt() == pinId);   // a temp key is also an invitation
+                } else if (p != null) {
+                    p.addProperty("pinName", s(b, "pinName"));
+                }
                 return ok();
             }
             case "POST doorlockctrl/addfgpkey": {
