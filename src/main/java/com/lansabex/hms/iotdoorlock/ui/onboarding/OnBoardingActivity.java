@@ -48,7 +48,7 @@ public class OnBoardingActivity extends BaseActivity {
     public long lastBackPressTime = 0;
 
     @Override
-    public void setNavigationIcon(int resId) {
+    public void applyNavigationIcon(int resId) {
         binding.appBar.toolbar.setNavigationIcon(resId);
     }
 
@@ -60,6 +60,10 @@ public class OnBoardingActivity extends BaseActivity {
     @Override
     public void setToolbarBackground(int colorId) {
         binding.appBar.toolbar.setBackgroundColor(ContextCompat.getColor(this, colorId));
+    }
+
+    public void setToolbarVisibility(int visibility) {
+        binding.appBar.toolbar.setVisibility(visibility);
     }
 
     public Toolbar getToolbar2() {
@@ -177,7 +181,7 @@ public class OnBoardingActivity extends BaseActivity {
                 inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
             }
         } catch (Exception e) {
-            Logger.getLogger(getLocalClassName()).logError(e);
+            Logger.tag(getLocalClassName()).error(e);
             return super.onTouchEvent(event);
         }
         return super.onTouchEvent(event);
