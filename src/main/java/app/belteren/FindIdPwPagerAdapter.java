@@ -2,6 +2,7 @@ package app.belteren;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.FindIdFragment;
 import com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.FindPasswordFragment;
@@ -9,7 +10,7 @@ import com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.FindPasswordFragment;
 /**
  * Pager for the two account-recovery pages, with the page count and titles supplied by the caller.
  */
-public class FindIdPwPagerAdapter extends androidx.fragment.app.p_2 {
+public class FindIdPwPagerAdapter extends FragmentStatePagerAdapter {
     public int pageCount;
     public String[] titles;
 
@@ -20,12 +21,12 @@ public class FindIdPwPagerAdapter extends androidx.fragment.app.p_2 {
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         return pageCount;
     }
 
     @Override
-    public Fragment t(int i) {
+    public Fragment getItem(int i) {
         // Position 0 is the find-ID page; every other position, even one past pageCount, yields a
         // new find-password fragment.
         switch (i) {
@@ -37,7 +38,7 @@ public class FindIdPwPagerAdapter extends androidx.fragment.app.p_2 {
     }
 
     @Override
-    public CharSequence f(int position) {
+    public CharSequence getPageTitle(int position) {
         // Titles are indexed by position, so titles must hold at least pageCount entries or this
         // throws.
         return titles[position];

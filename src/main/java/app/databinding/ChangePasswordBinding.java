@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lansabex.hms.iotdoorlock.R;
 
 import adapters.BindingAdapters;
-import signup.SignUpViewModel;
+import app.signup.SignUpViewModel;
 
 /**
  * Binds the change-password layout to SignUpViewModel. It pushes userid, password and

@@ -264,7 +264,7 @@ public class FindPasswordBinding extends FormBindingBase implements BindingClick
 
                 if (viewModel != null) {
                     // read viewModel.enable
-                    viewModelObservable = viewModel.enable;
+                    viewModelObservable = viewModel.fromAppSetting;
                 }
 
             // Runs even when viewModel is null, so the observer on a previous model's enable is
@@ -305,7 +305,7 @@ public class FindPasswordBinding extends FormBindingBase implements BindingClick
                     // read viewModel.resultSuccess
                     viewModelObservableResultVisibility2 = viewModel.resultSuccess;
                     // read viewModel.phoneNumberInput
-                    viewModelPhoneNumberInput = viewModel.phoneNumberInput;
+                    viewModelPhoneNumberInput = viewModel.phoneNumber;
                     // read viewModel.newPasswordInput
                     viewModelNewPasswordInput = viewModel.newPasswordInput;
                     // read viewModel.pinInput
@@ -400,7 +400,7 @@ public class FindPasswordBinding extends FormBindingBase implements BindingClick
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModel.phoneNumberInput = ((java.lang.String) (callbackArg_0));
+                viewModel.phoneNumber = ((java.lang.String) (callbackArg_0));
             }
         }
     };
@@ -572,7 +572,7 @@ public class FindPasswordBinding extends FormBindingBase implements BindingClick
 
                     // Passes the fields written by the inverse listeners of phoneInputEdit,
                     // phoneNumberEdit and authCodeLabel.
-                    viewModel.sendAuthSms(viewModel.phoneInput, viewModel.phoneNumberInput, viewModel.countryCode);
+                    viewModel.sendAuthSms(viewModel.phoneInput, viewModel.phoneNumber, viewModel.countryCode);
                 }
                 break;
             }
@@ -585,7 +585,7 @@ public class FindPasswordBinding extends FormBindingBase implements BindingClick
 
                     // authPhoneNumber and authNumber are not written anywhere in this binding. Of
                     // the three arguments, only countryCode comes from an edit here.
-                    viewModel.checkAuthNumber(viewModel.countryCode, viewModel.authPhoneNumber, viewModel.authNumber);
+                    viewModel.checkAuthNumber(viewModel.countryCode, viewModel.userNameInput, viewModel.emailInput);
                 }
                 break;
             }

@@ -54,7 +54,7 @@ public class ResetPasswordBinding extends BaseInputFormBinding {
                 String passwordField = BindingAdapters.getTextValue(ResetPasswordBinding.this.secondInput);
                 ResetPasswordViewModel vm = ResetPasswordBinding.this.mItem;
                 if ((vm != null ? 1 : 0) != 0) {
-                    vm.createPassword = passwordField;
+                    vm.inputPassword = passwordField;
                 }
             }
         };
@@ -65,7 +65,7 @@ public class ResetPasswordBinding extends BaseInputFormBinding {
                 String OldpasswordField = BindingAdapters.getTextValue(ResetPasswordBinding.this.firstInput);
                 ResetPasswordViewModel vm = ResetPasswordBinding.this.mItem;
                 if ((vm != null ? 1 : 0) != 0) {
-                    vm.newPassword = OldpasswordField;
+                    vm.confirmedPassword = OldpasswordField;
                 }
             }
         };
@@ -127,8 +127,8 @@ public class ResetPasswordBinding extends BaseInputFormBinding {
         // Mask 3 is item or full rebind. The item fields are plain strings, so later edits show
         // only after setItem or invalidateAll.
         if ((dirtyFlagsLocal & 3L) != 0L && item != null) {
-            messagePassword = item.createPassword;
-            messageConfirmPassword = item.newPassword;
+            messagePassword = item.inputPassword;
+            messageConfirmPassword = item.confirmedPassword;
 
         }
 

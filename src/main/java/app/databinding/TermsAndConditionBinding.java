@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lansabex.hms.iotdoorlock.ui.onboarding.termandcondition.SpinnerDropDownTermView;
-import termandcondition.TermAndConditionViewModel;
+import app.terms.TermAndConditionViewModel;
 
 /**
  * Holds the terms and conditions screen's views. Subclasses construct it and implement

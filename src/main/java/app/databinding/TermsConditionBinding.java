@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.ui.onboarding.termandcondition.SpinnerDropDownTermView;
 
-import terms.TermAndConditionViewModel;
+import app.terms.TermAndConditionViewModel;
 
 /**
  * Holds the terms-and-conditions views only. No expression writes to them, so executeBindings just

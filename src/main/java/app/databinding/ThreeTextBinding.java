@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import login.SplashViewModel;
+import app.login.viewmodel.SplashViewModel;
 
 /**
  * Splash layout with three text views, none of which is kept as a field. Reach them through the

@@ -34,6 +34,10 @@ public final class AppConfig {
     // Sign-in reports whether the fine-location permission is granted.
     public static final boolean permissionCheck = true;
 
+    // Sign-in keeps the password's hash for a silent retry only when set; otherwise the stored
+    // auth code identifies the user (SignInViewModel).
+    public static final boolean savePassword = false;
+
     // A mandatory update opens the update dialog (true) or the simple two-button alert (false).
     public static final boolean isUpdateDialogEnabled = false;
 

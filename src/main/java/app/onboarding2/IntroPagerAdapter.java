@@ -6,12 +6,14 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import com.lansabex.hms.iotdoorlock.R;
 
 /**
  * Onboarding pager with a fixed set of four pages, all inflated from the same layout.
  */
-public class IntroPagerAdapter extends d1.a_2 {
+public class IntroPagerAdapter extends PagerAdapter {
     public LayoutInflater layoutInflater;
 
     public IntroPagerAdapter(LayoutInflater layoutInflater) {
@@ -19,20 +21,20 @@ public class IntroPagerAdapter extends d1.a_2 {
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         // Must equal the number of cases in h(). Any other position would keep the layout's
         // default image and texts.
         return 4;
     }
 
     @Override
-    public boolean i(View view, Object o) {
+    public boolean isViewFromObject(View view, Object o) {
         // h() returns the page view itself, so identity comparison is enough here.
         return view == o;
     }
 
     @Override
-    public Object h(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         // Only the image and the two texts differ per page. Everything else comes from
         // intro_page1.
         View view = layoutInflater.inflate(R.layout.intro_page1, container, false);
@@ -70,7 +72,7 @@ public class IntroPagerAdapter extends d1.a_2 {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // The object is the view that h() added, so the cast holds.
         container.removeView((View) object);
     }

@@ -1,11 +1,13 @@
 package app.login.viewmodel;
 
+import network.ApiClient;
+
 import ui.base.BaseViewModel;
 import ui.base.SingleLiveEvent;
 
 import disposable.DisposableManager;
 
-import util.PreferenceStore;
+import app.doorlock2.PreferenceStore;
 
 /**
  * View model exposing a single Boolean result event; the constructor keeps none of its arguments.
@@ -14,7 +16,7 @@ public class AccountViewModel extends BaseViewModel {
 
     public SingleLiveEvent<Boolean> resultEvent = new SingleLiveEvent<>();
 
-    public AccountViewModel(gc.s_2 apiClient, DisposableManager repository, PreferenceStore preferences) {
+    public AccountViewModel(ApiClient apiClient, DisposableManager repository, PreferenceStore preferences) {
 
     }
 

@@ -1,26 +1,30 @@
 package app.login.viewmodel;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import network.ApiClient;
+
 import disposable.DisposableManager;
 
-import util.PreferenceStore;
+import app.doorlock2.PreferenceStore;
 
 /**
  * Creates a new AccountViewModel on every get(). Each dependency is fetched from its provider at
  * that moment, so the providers decide whether instances are shared.
  */
-public final class AccountViewModelFactory implements ka.c_2<AccountViewModel> {
+public final class AccountViewModelFactory implements Factory<AccountViewModel> {
 
-    public final db.a_2<gc.s_2> apiProvider;
-    public final db.a_2<DisposableManager> repositoryProvider;
-    public final db.a_2<PreferenceStore> preferenceProvider;
+    public final Provider<ApiClient> apiProvider;
+    public final Provider<DisposableManager> repositoryProvider;
+    public final Provider<PreferenceStore> preferenceProvider;
 
-    public AccountViewModelFactory(db.a_2<gc.s_2> apiProvider, db.a_2<DisposableManager> repositoryProvider, db.a_2<PreferenceStore> preferenceProvider) {
+    public AccountViewModelFactory(Provider<ApiClient> apiProvider, Provider<DisposableManager> repositoryProvider, Provider<PreferenceStore> preferenceProvider) {
         this.apiProvider = apiProvider;
         this.repositoryProvider = repositoryProvider;
         this.preferenceProvider = preferenceProvider;
     }
 
-    public static AccountViewModelFactory newInstance(db.a_2<gc.s_2> apiProvider, db.a_2<DisposableManager> repositoryProvider, db.a_2<PreferenceStore> preferenceProvider) {
+    public static AccountViewModelFactory newInstance(Provider<ApiClient> apiProvider, Provider<DisposableManager> repositoryProvider, Provider<PreferenceStore> preferenceProvider) {
         return new AccountViewModelFactory(apiProvider, repositoryProvider, preferenceProvider);
     }
 

@@ -1,5 +1,12 @@
 package app.login.viewmodel;
 
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import network.ApiClient;
+import timber.log.Timber;
+
 import android.telephony.PhoneNumberUtils;
 
 import androidx.databinding.ObservableBoolean;
@@ -12,7 +19,7 @@ import com.lansabex.hms.iotdoorlock.network.models.SendAuthSms2;
 
 import app.errors.DoorLockApi;
 
-import callback.ApiCallback;
+import callbacks.ApiCallback;
 
 import disposable.DisposableManager;
 
@@ -23,7 +30,7 @@ import app.ui.pin.PinCodeViewModel;
 import app.doorlock2.AppConfig;
 import app.doorlock2.AppUtils;
 import app.doorlock2.CommonUtil;
-import util.PreferenceStore;
+import app.doorlock2.PreferenceStore;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -53,10 +60,10 @@ public class FindPasswordViewModel extends PinCodeViewModel {
     public MutableLiveData<GeneralResponse> checkAuthResult = new MutableLiveData<>();
     public MutableLiveData<String> errorCode = new MutableLiveData<>();
     public MutableLiveData<Boolean> loading3 = new MutableLiveData<>(false);
-    public ObservableBoolean processing = new ObservableBoolean(false);
+    public ObservableBoolean fromAppSetting = new ObservableBoolean(false);
 
     public boolean flag = false;
-    public gc.s_2 apiClient;
+    public ApiClient apiClient;
     public DisposableManager authRepository;
     public AppUtils sessionManager;
     public PreferenceStore preferenceManager;
@@ -64,7 +71,7 @@ public class FindPasswordViewModel extends PinCodeViewModel {
 
 
 
-    public FindPasswordViewModel(gc.s_2 apiClient, DisposableManager repository, AppUtils sessionManager, PreferenceStore preferenceManager) {
+    public FindPasswordViewModel(ApiClient apiClient, DisposableManager repository, AppUtils sessionManager, PreferenceStore preferenceManager) {
         this.apiClient = apiClient;
         this.authRepository = repository;
         this.sessionManager = sessionManager;
@@ -90,7 +97,7 @@ public class FindPasswordViewModel extends PinCodeViewModel {
     public void sendAuthSms(String userId, String phoneNumber, String countryCode) {
         if (attemptCount == maxAttempts) {
             // At the limit, loading3 is the only signal and no request is sent.
-            loading3.n(true);
+            loading3.setValue(true);
         } else {
 
             String e164Format = PhoneNumberUtils.formatNumberToE164(countryCode + phoneNumber.replaceAll("[^\\d]", ""),
@@ -99,7 +106,7 @@ public class FindPasswordViewModel extends PinCodeViewModel {
 
             // An unparseable number is reported as M0003 without a network call.
             if (CommonUtil.toTrimmedString(e164Format).equals(""))
-                errorCode.n("M0003");
+                errorCode.setValue("M0003");
             else {
 
                 // Recomputes the same E.164 string that was checked above. "resetpasswd" marks
@@ -108,18 +115,18 @@ public class FindPasswordViewModel extends PinCodeViewModel {
                         , countryIso, Locale.getDefault().toString(),
                         AppConfig.deviceType, sessionManager.getFirstSelectedFile(), userId, "resetpasswd", sessionManager.getUtcTimestamp());
                 sessionManager.showProgress(true);
-                apiClient.b(DoorLockApi.class).sendAuthSmsV2(sessionManager.getAuthHeader(false), request)
-                        .t(cb.a_2.a())
-                        .m(na.a_2.a())
-                        .a(new la.j_2<SendAuthSMSResponse>() {
+                apiClient.create(DoorLockApi.class).sendAuthSmsV2(sessionManager.getAuthHeader(false), request)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Observer<SendAuthSMSResponse>() {
                             @Override
-                            public void e(oa.b_2 disposable) {
+                            public void onSubscribe(Disposable disposable) {
                                 authRepository.add(disposable);
                             }
 
                             @Override
-                            public void c(SendAuthSMSResponse response) {
-                                sc.a_2.a("Find Member Id success %s", response);
+                            public void onNext(SendAuthSMSResponse response) {
+                                Timber.d("Find Member Id success %s", response);
                                 // Also records resultSuccess before the send time is stored.
                                 postSendAuthResult(response);
 
@@ -135,14 +142,14 @@ public class FindPasswordViewModel extends PinCodeViewModel {
                             }
 
                             @Override
-                            public void a(Throwable throwable) {
-                                sc.a_2.d(throwable, "Find Member ID Fail");
-                                errorEvent.n(throwable);
+                            public void onError(Throwable throwable) {
+                                Timber.e(throwable, "Find Member ID Fail");
+                                errorEvent.setValue(throwable);
                                 sessionManager.showProgress(false);
                             }
 
                             @Override
-                            public void b() {
+                            public void onComplete() {
                             }
                         });
             }
@@ -152,7 +159,7 @@ public class FindPasswordViewModel extends PinCodeViewModel {
     }
 
     public final void postSendAuthResult(SendAuthSMSResponse response) {
-        sendAuthResult.n(response);
+        sendAuthResult.setValue(response);
         resultSuccess = response.getResult();
     }
 
@@ -169,27 +176,27 @@ public class FindPasswordViewModel extends PinCodeViewModel {
         sessionManager.showProgress(true);
 
 
-        subscribeGeneralResponse(apiClient.b(DoorLockApi.class)
+        subscribeGeneralResponse(apiClient.create(DoorLockApi.class)
                         .checkAuthNumber(sessionManager.getAuthHeader(false), PhoneNumberUtils.formatNumberToE164(phoneNumber + this.phoneNumber.replaceAll("[^\\d]", ""), countryIso),
                                 authKey, countryIso, authNumber, userName),
                 authRepository, new ApiCallback() {
                     @Override
-                    public void c(GeneralResponse response) {
-                        sc.a_2.a("Chk Auth Number success %s", response);
-                        checkAuthResult.n(response);
+                    public void onSuccess(GeneralResponse response) {
+                        Timber.d("Chk Auth Number success %s", response);
+                        checkAuthResult.setValue(response);
                         sessionManager.showProgress(false);
 
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
-                        sc.a_2.d(throwable, "Chk Auth Number Fail");
-                        errorEvent.n(throwable);
+                    public void onError(Throwable throwable) {
+                        Timber.e(throwable, "Chk Auth Number Fail");
+                        errorEvent.setValue(throwable);
                         sessionManager.showProgress(false);
                     }
 
                     @Override
-                    public void b() {
+                    public void onComplete() {
                     }
                 });
     }
@@ -197,7 +204,7 @@ public class FindPasswordViewModel extends PinCodeViewModel {
 
     public void loadCountryCode() {
         int countryCodePos = preferenceManager.getInt("KEY_COUNTRY_CODE_POSITION", 0);
-        countryCode = ((Country) AppConfig.getCountryList(sessionManager.getPrefs()).get(countryCodePos)).getDialCode();
+        countryCode = ((Country) AppConfig.getCountries(sessionManager.getPrefs()).get(countryCodePos)).getDialCode();
 
     }
 

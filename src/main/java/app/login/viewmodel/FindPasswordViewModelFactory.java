@@ -1,29 +1,33 @@
 package app.login.viewmodel;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import network.ApiClient;
+
 import disposable.DisposableManager;
 
 import app.doorlock2.AppUtils;
-import util.PreferenceStore;
+import app.doorlock2.PreferenceStore;
 
 /**
  * Creates a new FindPasswordViewModel on every get(), taking each dependency from its provider at
  * call time. Argument order follows the view model constructor.
  */
-public final class FindPasswordViewModelFactory implements ka.c_2<FindPasswordViewModel> {
+public final class FindPasswordViewModelFactory implements Factory<FindPasswordViewModel> {
 
-    public final db.a_2<gc.s_2> apiProvider;
-    public final db.a_2<DisposableManager> repositoryProvider;
-    public final db.a_2<AppUtils> sessionProvider;
-    public final db.a_2<PreferenceStore> preferenceProvider;
+    public final Provider<ApiClient> apiProvider;
+    public final Provider<DisposableManager> repositoryProvider;
+    public final Provider<AppUtils> sessionProvider;
+    public final Provider<PreferenceStore> preferenceProvider;
 
-    public FindPasswordViewModelFactory(db.a_2<gc.s_2> apiProvider, db.a_2<DisposableManager> repositoryProvider, db.a_2<AppUtils> sessionProvider, db.a_2<PreferenceStore> preferenceProvider) {
+    public FindPasswordViewModelFactory(Provider<ApiClient> apiProvider, Provider<DisposableManager> repositoryProvider, Provider<AppUtils> sessionProvider, Provider<PreferenceStore> preferenceProvider) {
         this.apiProvider = apiProvider;
         this.repositoryProvider = repositoryProvider;
         this.sessionProvider = sessionProvider;
         this.preferenceProvider = preferenceProvider;
     }
 
-    public static FindPasswordViewModelFactory newInstance(db.a_2<gc.s_2> apiProvider, db.a_2<DisposableManager> repositoryProvider, db.a_2<AppUtils> sessionProvider, db.a_2<PreferenceStore> preferenceProvider) {
+    public static FindPasswordViewModelFactory newInstance(Provider<ApiClient> apiProvider, Provider<DisposableManager> repositoryProvider, Provider<AppUtils> sessionProvider, Provider<PreferenceStore> preferenceProvider) {
         return new FindPasswordViewModelFactory(apiProvider, repositoryProvider, sessionProvider, preferenceProvider);
     }
 

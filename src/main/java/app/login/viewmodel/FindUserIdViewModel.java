@@ -1,5 +1,14 @@
 package app.login.viewmodel;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import network.ApiClient;
+import timber.log.Timber;
+
 import android.telephony.PhoneNumberUtils;
 
 import androidx.lifecycle.MutableLiveData;
@@ -13,7 +22,7 @@ import app.errors.DoorLockApi;
 
 import ui.base.SingleLiveEvent;
 
-import callback.ApiCallback;
+import callbacks.ApiCallback;
 
 import disposable.DisposableManager;
 
@@ -24,7 +33,7 @@ import app.ui.pin.PinCodeViewModel;
 import app.doorlock2.AppConfig;
 import app.doorlock2.AppUtils;
 import app.doorlock2.CommonUtil;
-import util.PreferenceStore;
+import app.doorlock2.PreferenceStore;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -55,13 +64,13 @@ public class FindUserIdViewModel extends PinCodeViewModel {
     public MutableLiveData<Boolean> loading2 = new MutableLiveData<>();
 
 
-    public gc.s_2 apiClient;
+    public ApiClient apiClient;
     public DisposableManager authRepository;
     public AppUtils sessionManager;
     public PreferenceStore preferenceManager;
 
 
-    public FindUserIdViewModel(gc.s_2 apiClient, DisposableManager repository, AppUtils sessionManager, PreferenceStore preferenceManager) {
+    public FindUserIdViewModel(ApiClient apiClient, DisposableManager repository, AppUtils sessionManager, PreferenceStore preferenceManager) {
         this.apiClient = apiClient;
         this.authRepository = repository;
         this.sessionManager = sessionManager;
@@ -85,20 +94,20 @@ public class FindUserIdViewModel extends PinCodeViewModel {
      * Second stage of findUserId(). The lookup runs only when checkAuthNumber succeeded; otherwise
      * the stream fails with the server's message and ends in the error callback.
      */
-    private la.i_2<FindUserIdResponse> fetchUserIdIfSuccess(GeneralResponse response) {
+    private ObservableSource<FindUserIdResponse> fetchUserIdIfSuccess(GeneralResponse response) {
         if (response.getResult()) {
 
             // Keeps digits only before the dial code is prepended, e.g. "(11) 9876-5432" with
             // "+54" becomes "+541198765432" before E.164 formatting.
             String formattedPhone = phoneNumber.replaceAll("[^\\d]", "");
 
-            return apiClient.b(DoorLockApi.class).findUserId(
+            return apiClient.create(DoorLockApi.class).findUserId(
                     sessionManager.getAuthHeader(false), PhoneNumberUtils.formatNumberToE164(countryCode + formattedPhone,
                             countryIso), countryIso, userName, firstName, lastName);
 
 
         } else {
-            return la.f_2.e(new Throwable(response.getErrorMessage()));
+            return Observable.error(new Throwable(response.getErrorMessage()));
         }
     }
 
@@ -107,11 +116,11 @@ public class FindUserIdViewModel extends PinCodeViewModel {
      * A null result is how observers learn that the check or lookup failed.
      */
     public final void postEmptyResult() {
-        findUserIdResult.n(null);
+        findUserIdResult.setValue(null);
     }
 
     public final void postFindUserIdResult(FindUserIdResponse response) {
-        findUserIdResult.n(response);
+        findUserIdResult.setValue(response);
     }
 
 
@@ -121,43 +130,43 @@ public class FindUserIdViewModel extends PinCodeViewModel {
      */
     public void findUserId() {
 
-        loading2.n(true);
+        loading2.setValue(true);
         userName = getPinCode();
         // The entered PIN is kept only as a lowercase SHA-512 hex digest (128 characters), and
         // fetchUserIdIfSuccess sends that same value.
         userName = CommonUtil.sha512Hex(userName).toLowerCase();
         sessionManager.showProgress(true);
         String formattedPhone = phoneNumber.replaceAll("[^\\d]", "");
-        apiClient.b(DoorLockApi.class)
+        apiClient.create(DoorLockApi.class)
                 .checkAuthNumber(sessionManager.getAuthHeader(false), PhoneNumberUtils.formatNumberToE164(countryCode + formattedPhone, countryIso),
                         userName, countryIso, "", "")
-                .g(this::fetchUserIdIfSuccess)
-                .t(cb.a_2.a())
-                .m(na.a_2.a())
-                .a(new la.j_2<FindUserIdResponse>() {
+                .flatMap(this::fetchUserIdIfSuccess)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<FindUserIdResponse>() {
                     @Override
-                    public void e(oa.b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         // Registered so that onCleared() disposes a request still in flight.
                         authRepository.add(disposable);
                     }
 
                     @Override
-                    public void c(FindUserIdResponse findUserIdResponse) {
-                        sc.a_2.a("Find UserID success %s", findUserIdResponse);
+                    public void onNext(FindUserIdResponse findUserIdResponse) {
+                        Timber.d("Find UserID success %s", findUserIdResponse);
                         postFindUserIdResult(findUserIdResponse);
                         sessionManager.showProgress(false);
 
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
-                        sc.a_2.d(throwable, "Find UserID Fail");
+                    public void onError(Throwable throwable) {
+                        Timber.e(throwable, "Find UserID Fail");
                         postEmptyResult();
                         sessionManager.showProgress(false);
                     }
 
                     @Override
-                    public void b() {
+                    public void onComplete() {
                     }
                 });
 
@@ -169,7 +178,7 @@ public class FindUserIdViewModel extends PinCodeViewModel {
 
         // At the limit, observers get maxAttemptsExceeded and no SMS request is made.
         if (attemptCount == maxAttempts) {
-            maxAttemptsExceeded.n(true);
+            maxAttemptsExceeded.setValue(true);
         } else {
 
 
@@ -179,18 +188,18 @@ public class FindUserIdViewModel extends PinCodeViewModel {
             // formatNumberToE164 gives no usable result for an unparseable number; report M0003
             // locally instead of calling the server.
             if (CommonUtil.toTrimmedString(e164Format).equals(""))
-                sendAuthResult.n(new GeneralResponse(false, "M0003", null));
+                sendAuthResult.setValue(new GeneralResponse(false, "M0003", null));
             else {
                 SendAuthSms request = new SendAuthSms(e164Format, countryIso, Locale.getDefault().toString(),
                         AppConfig.deviceType, sessionManager.getFirstSelectedFile(), "", sessionManager.getUtcTimestamp());
                 sessionManager.showProgress(true);
-                subscribeGeneralResponse(apiClient.b(DoorLockApi.class).sendAuthSms(sessionManager.getAuthHeader(false), request),
+                subscribeGeneralResponse(apiClient.create(DoorLockApi.class).sendAuthSms(sessionManager.getAuthHeader(false), request),
                         authRepository, new ApiCallback() {
                             @Override
-                            public void c(GeneralResponse response) {
-                                sc.a_2.a("Send Auth SMS success %s", response);
+                            public void onSuccess(GeneralResponse response) {
+                                Timber.d("Send Auth SMS success %s", response);
                                 sessionManager.showProgress(false);
-                                sendAuthResult.n(response);
+                                sendAuthResult.setValue(response);
                                 if (response.getResult()) {
                                     // Send time is recorded only for successful sends, under the
                                     // "FindId" key. The shared map is created on first use.
@@ -202,15 +211,15 @@ public class FindUserIdViewModel extends PinCodeViewModel {
                             }
 
                             @Override
-                            public void a(Throwable throwable) {
-                                sc.a_2.d(throwable, "Send Auth SMS Fail");
+                            public void onError(Throwable throwable) {
+                                Timber.e(throwable, "Send Auth SMS Fail");
                                 sessionManager.showProgress(false);
-                                errorEvent.n(throwable);
+                                errorEvent.setValue(throwable);
 
                             }
 
                             @Override
-                            public void b() {
+                            public void onComplete() {
                             }
                         });
             }
@@ -226,7 +235,7 @@ public class FindUserIdViewModel extends PinCodeViewModel {
      */
     public void loadCountryCode() {
         int countryCodePos = preferenceManager.getInt("KEY_COUNTRY_CODE_POSITION", 0);
-        countryCode = ((Country) AppConfig.getCountryList(sessionManager.getPrefs()).get(countryCodePos)).getDialCode();
+        countryCode = ((Country) AppConfig.getCountries(sessionManager.getPrefs()).get(countryCodePos)).getDialCode();
 
     }
 

@@ -1,29 +1,33 @@
 package app.login.viewmodel;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import network.ApiClient;
+
 import disposable.DisposableManager;
 
 import app.doorlock2.AppUtils;
-import util.PreferenceStore;
+import app.doorlock2.PreferenceStore;
 
 /**
  * Creates a new FindUserIdViewModel on every get(), taking each dependency from its provider at
  * call time. Argument order must match the view model constructor.
  */
-public final class FindUserIdViewModelFactory implements ka.c_2<FindUserIdViewModel> {
+public final class FindUserIdViewModelFactory implements Factory<FindUserIdViewModel> {
 
-    public final db.a_2<gc.s_2> apiProvider;
-    public final db.a_2<DisposableManager> repositoryProvider;
-    public final db.a_2<AppUtils> sessionProvider;
-    public final db.a_2<PreferenceStore> preferenceProvider;
+    public final Provider<ApiClient> apiProvider;
+    public final Provider<DisposableManager> repositoryProvider;
+    public final Provider<AppUtils> sessionProvider;
+    public final Provider<PreferenceStore> preferenceProvider;
 
-    public FindUserIdViewModelFactory(db.a_2<gc.s_2> apiProvider, db.a_2<DisposableManager> repositoryProvider, db.a_2<AppUtils> sessionProvider, db.a_2<PreferenceStore> preferenceProvider) {
+    public FindUserIdViewModelFactory(Provider<ApiClient> apiProvider, Provider<DisposableManager> repositoryProvider, Provider<AppUtils> sessionProvider, Provider<PreferenceStore> preferenceProvider) {
         this.apiProvider = apiProvider;
         this.repositoryProvider = repositoryProvider;
         this.sessionProvider = sessionProvider;
         this.preferenceProvider = preferenceProvider;
     }
 
-    public static FindUserIdViewModelFactory newInstance(db.a_2<gc.s_2> apiProvider, db.a_2<DisposableManager> repositoryProvider, db.a_2<AppUtils> sessionProvider, db.a_2<PreferenceStore> preferenceProvider) {
+    public static FindUserIdViewModelFactory newInstance(Provider<ApiClient> apiProvider, Provider<DisposableManager> repositoryProvider, Provider<AppUtils> sessionProvider, Provider<PreferenceStore> preferenceProvider) {
         return new FindUserIdViewModelFactory(apiProvider, repositoryProvider, sessionProvider, preferenceProvider);
     }
 

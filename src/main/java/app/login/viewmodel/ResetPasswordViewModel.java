@@ -1,5 +1,8 @@
 package app.login.viewmodel;
 
+import network.ApiClient;
+import timber.log.Timber;
+
 import androidx.lifecycle.MutableLiveData;
 
 import com.lansabex.hms.iotdoorlock.network.models.GeneralResponse;
@@ -9,7 +12,7 @@ import app.errors.DoorLockApi;
 
 import ui.base.BaseViewModel;
 
-import callback.ApiResultCallback;
+import callbacks.ApiResultCallback;
 
 import disposable.DisposableManager;
 
@@ -24,12 +27,12 @@ public class ResetPasswordViewModel extends BaseViewModel {
 
 
 
-    public gc.s_2 apiClient;
+    public ApiClient apiClient;
     public AppUtils sessionManager;
     public DisposableManager authRepository;
 
 
-    public ResetPasswordViewModel(gc.s_2 apiClient, DisposableManager repository, AppUtils sessionManager) {
+    public ResetPasswordViewModel(ApiClient apiClient, DisposableManager repository, AppUtils sessionManager) {
         this.apiClient = apiClient;
         this.authRepository = repository;
         this.sessionManager = sessionManager;
@@ -46,7 +49,7 @@ public class ResetPasswordViewModel extends BaseViewModel {
         try {
             password = StringCipher.encryptDefault(this.password);
         } catch (Exception e) {
-            sc.a_2.c(e);
+            Timber.e(e);
         }
         return new ResetPasswordRequest(userId, CommonUtil.sha512Hex(this.password), CommonUtil.sha512Hex(this.pin), password, sessionManager.getUtcTimestamp());
     }
@@ -61,19 +64,19 @@ public class ResetPasswordViewModel extends BaseViewModel {
             // this field.
             password = confirmedPassword;
             sessionManager.showProgress(true);
-            subscribeGeneral(apiClient.b(DoorLockApi.class).resetPassword(sessionManager.getAuthHeader(false),
+            subscribeGeneral(apiClient.create(DoorLockApi.class).resetPassword(sessionManager.getAuthHeader(false),
                     buildResetPasswordRequest()), authRepository, new ApiResultCallback() {
                 @Override
-                public void b(GeneralResponse generalResponse) {
-                    resetResult.n(generalResponse);
+                public void onSuccess(GeneralResponse generalResponse) {
+                    resetResult.setValue(generalResponse);
                     sessionManager.showProgress(false);
 
                 }
 
                 @Override
-                public void a(Throwable t) {
-                    sc.a_2.d(t, "Reset Password check error : ");
-                    errorEvent.n(t);
+                public void onError(Throwable t) {
+                    Timber.e(t, "Reset Password check error : ");
+                    errorEvent.setValue(t);
                     sessionManager.showProgress(false);
                 }
             });

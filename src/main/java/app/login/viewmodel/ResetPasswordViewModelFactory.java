@@ -1,5 +1,9 @@
 package app.login.viewmodel;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import network.ApiClient;
+
 import disposable.DisposableManager;
 
 import app.doorlock2.AppUtils;
@@ -8,19 +12,19 @@ import app.doorlock2.AppUtils;
  * Creates a new ResetPasswordViewModel on every get(), taking each dependency from its provider at
  * call time.
  */
-public final class ResetPasswordViewModelFactory implements ka.c_2<ResetPasswordViewModel> {
+public final class ResetPasswordViewModelFactory implements Factory<ResetPasswordViewModel> {
 
-    public final db.a_2<gc.s_2> apiProvider;
-    public final db.a_2<DisposableManager> repositoryProvider;
-    public final db.a_2<AppUtils> sessionProvider;
+    public final Provider<ApiClient> apiProvider;
+    public final Provider<DisposableManager> repositoryProvider;
+    public final Provider<AppUtils> sessionProvider;
 
-    public ResetPasswordViewModelFactory(db.a_2<gc.s_2> apiProvider, db.a_2<DisposableManager> repositoryProvider, db.a_2<AppUtils> sessionProvider) {
+    public ResetPasswordViewModelFactory(Provider<ApiClient> apiProvider, Provider<DisposableManager> repositoryProvider, Provider<AppUtils> sessionProvider) {
         this.apiProvider = apiProvider;
         this.repositoryProvider = repositoryProvider;
         this.sessionProvider = sessionProvider;
     }
 
-    public static ResetPasswordViewModelFactory newInstance(db.a_2<gc.s_2> apiProvider, db.a_2<DisposableManager> repositoryProvider, db.a_2<AppUtils> sessionProvider) {
+    public static ResetPasswordViewModelFactory newInstance(Provider<ApiClient> apiProvider, Provider<DisposableManager> repositoryProvider, Provider<AppUtils> sessionProvider) {
         return new ResetPasswordViewModelFactory(apiProvider, repositoryProvider, sessionProvider);
     }
 

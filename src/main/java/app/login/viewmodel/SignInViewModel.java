@@ -1,5 +1,15 @@
 package app.login.viewmodel;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import network.ApiClient;
+import retrofit2.HttpException;
+import timber.log.Timber;
+
 import android.content.Context;
 import android.os.SystemClock;
 
@@ -19,7 +29,7 @@ import disposable.DisposableManager;
 import app.doorlock2.AppConfig;
 import app.doorlock2.AppUtils;
 import app.doorlock2.CommonUtil;
-import util.PreferenceStore;
+import app.doorlock2.PreferenceStore;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -43,12 +53,12 @@ public class SignInViewModel extends BaseViewModel {
     public MutableLiveData<Boolean> loadingEvent = new MutableLiveData<>();
 
     public PreferenceStore preferences;
-    public gc.s_2 apiClient;
+    public ApiClient apiClient;
     public AppUtils sessionManager;
     public DisposableManager authRepository;
 
 
-    public SignInViewModel(gc.s_2 apiClient, DisposableManager repository, PreferenceStore preferences, AppUtils sessionManager, Context context) {
+    public SignInViewModel(ApiClient apiClient, DisposableManager repository, PreferenceStore preferences, AppUtils sessionManager, Context context) {
         new ObservableBoolean(false);
         this.apiClient = apiClient;
         this.authRepository = repository;
@@ -79,8 +89,8 @@ public class SignInViewModel extends BaseViewModel {
         }
 
         return new SignInRequest(this.appVersion, userId, sessionManager.getShortAppVersion(), sessionManager.getTimeZoneOffsetHours(), sessionManager.getCountryCode(),
-                sessionManager.getLocale().toString(), AppConfig.platform, sessionManager.getFirebaseToken(), androidId, hashedPassword, saveUserId, AppConfig.deviceType,
-                deviceId, AppConfig.fingerprintSupported && fingerprint ? "Y" : "N", ipAddress, authCode, sessionManager.getUtcTimestamp());
+                sessionManager.getLocale().toString(), AppConfig.osType, sessionManager.getFirebaseToken(), androidId, hashedPassword, saveUserId, AppConfig.deviceType,
+                deviceId, AppConfig.permissionCheck && fingerprint ? "Y" : "N", ipAddress, authCode, sessionManager.getUtcTimestamp());
     }
 
 
@@ -106,7 +116,7 @@ public class SignInViewModel extends BaseViewModel {
         try {
 
             // Posted before the preferences below are written.
-            signInResult.n(response);
+            signInResult.setValue(response);
 
             // A null result counts as failure, and nothing is persisted.
             if (response.getResult() != null && response.getResult()) {
@@ -125,7 +135,7 @@ public class SignInViewModel extends BaseViewModel {
                     this.preferences.putString("USER_PWD", CommonUtil.sha512Hex(password));
             }
         } catch (Exception e) {
-            sc.a_2.g("SignInViewModel").c(e);
+            Timber.tag("SignInViewModel").e(e);
         }
 
     }
@@ -139,32 +149,32 @@ public class SignInViewModel extends BaseViewModel {
     //sign in request call
     public void signIn(boolean fingerprint) {
 
-        sc.a_2.g("SignInViewModel").a("signInRequest() called");
+        Timber.tag("SignInViewModel").d("signInRequest() called");
         // Uses elapsedRealtime, which is unaffected by wall-clock changes, so durations measured
         // from it stay valid.
         SmartDoorApplication.lastSignInRequestTime = SystemClock.elapsedRealtime();
-        loadingEvent.n(true);
+        loadingEvent.setValue(true);
         sessionManager.showProgress(true);
         String androidId = sessionManager.getAndroidId();
-        apiClient.b(DoorLockApi.class).signIn(sessionManager.getAuthHeader(false), buildSignInRequest(androidId, fingerprint))
-                .e(cb.a_2.a()).c(na.a_2.a())
-                .a(new la.m_2<SignInResponse>() {
+        apiClient.create(DoorLockApi.class).signIn(sessionManager.getAuthHeader(false), buildSignInRequest(androidId, fingerprint))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<SignInResponse>() {
                     @Override
-                    public void e(oa.b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         authRepository.add(disposable);
                     }
 
                     @Override
-                    public void b(SignInResponse signInResponse) {
-                        sc.a_2.a("Sign in Response : %s", signInResponse.getMessage());
+                    public void onSuccess(SignInResponse signInResponse) {
+                        Timber.d("Sign in Response : %s", signInResponse.getMessage());
                         sessionManager.showProgress(false);
 
                         saveSignInResult(signInResponse);
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
-                        sc.a_2.d(throwable, "Sign in check error : %s", throwable.getMessage());
+                    public void onError(Throwable throwable) {
+                        Timber.e(throwable, "Sign in check error : %s", throwable.getMessage());
 
 
                         sessionManager.showProgress(false);
@@ -176,19 +186,19 @@ public class SignInViewModel extends BaseViewModel {
                             // For HTTP errors the response body is parsed as a JSON map for
                             // errorResult. Other failures post "Z9999", and a parse failure posts
                             // a null error.
-                            if (throwable instanceof gc.i_2) {
-                                gc.i_2 e = (gc.i_2) throwable;
-                                Type type = new b6.a_2<HashMap<String, Object>>() {
-                                }.e();
-                                w5.f_2 gson = new w5.f_2();
-                                Map<String, Object> errorMessage = (Map<String, Object>) gson.j(e.b().d().S(), type);
-                                errorResult.n(errorMessage);
+                            if (throwable instanceof HttpException) {
+                                HttpException e = (HttpException) throwable;
+                                Type type = new TypeToken<HashMap<String, Object>>() {
+                                }.getType();
+                                Gson gson = new Gson();
+                                Map<String, Object> errorMessage = (Map<String, Object>) gson.fromJson(e.response().errorBody().string(), type);
+                                errorResult.setValue(errorMessage);
                             } else {
-                                errorEvent.n(new Exception("Z9999"));
+                                errorEvent.setValue(new Exception("Z9999"));
                             }
                         } catch (Exception e) {
-                            sc.a_2.g("SignInViewModel").c(e);
-                            errorEvent.n(null);
+                            Timber.tag("SignInViewModel").e(e);
+                            errorEvent.setValue(null);
                         }
                     }
                 });

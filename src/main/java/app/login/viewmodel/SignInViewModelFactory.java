@@ -1,25 +1,29 @@
 package app.login.viewmodel;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import network.ApiClient;
+
 import android.content.Context;
 
 import disposable.DisposableManager;
 
 import app.doorlock2.AppUtils;
-import util.PreferenceStore;
+import app.doorlock2.PreferenceStore;
 
 /**
  * Creates a new SignInViewModel on every get(), taking each dependency from its provider at call
  * time. Argument order must match the view model constructor.
  */
-public final class SignInViewModelFactory implements ka.c_2<SignInViewModel> {
+public final class SignInViewModelFactory implements Factory<SignInViewModel> {
 
-    public final db.a_2<gc.s_2> apiProvider;
-    public final db.a_2<DisposableManager> repositoryProvider;
-    public final db.a_2<PreferenceStore> preferenceProvider;
-    public final db.a_2<AppUtils> sessionProvider;
-    public final db.a_2<Context> contextProvider;
+    public final Provider<ApiClient> apiProvider;
+    public final Provider<DisposableManager> repositoryProvider;
+    public final Provider<PreferenceStore> preferenceProvider;
+    public final Provider<AppUtils> sessionProvider;
+    public final Provider<Context> contextProvider;
 
-    public SignInViewModelFactory(db.a_2<gc.s_2> apiProvider, db.a_2<DisposableManager> repositoryProvider, db.a_2<PreferenceStore> preferenceProvider, db.a_2<AppUtils> sessionProvider, db.a_2<Context> contextProvider) {
+    public SignInViewModelFactory(Provider<ApiClient> apiProvider, Provider<DisposableManager> repositoryProvider, Provider<PreferenceStore> preferenceProvider, Provider<AppUtils> sessionProvider, Provider<Context> contextProvider) {
         this.apiProvider = apiProvider;
         this.repositoryProvider = repositoryProvider;
         this.preferenceProvider = preferenceProvider;
@@ -27,7 +31,7 @@ public final class SignInViewModelFactory implements ka.c_2<SignInViewModel> {
         this.contextProvider = contextProvider;
     }
 
-    public static SignInViewModelFactory newInstance(db.a_2<gc.s_2> apiProvider, db.a_2<DisposableManager> repositoryProvider, db.a_2<PreferenceStore> preferenceProvider, db.a_2<AppUtils> sessionProvider, db.a_2<Context> contextProvider) {
+    public static SignInViewModelFactory newInstance(Provider<ApiClient> apiProvider, Provider<DisposableManager> repositoryProvider, Provider<PreferenceStore> preferenceProvider, Provider<AppUtils> sessionProvider, Provider<Context> contextProvider) {
         return new SignInViewModelFactory(apiProvider, repositoryProvider, preferenceProvider, sessionProvider, contextProvider);
     }
 

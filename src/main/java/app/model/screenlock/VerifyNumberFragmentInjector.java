@@ -1,6 +1,6 @@
 package app.model.screenlock;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.lansabex.hms.iotdoorlock.ui.onboarding.verifynumber.VerifyNumberFragment;
 
@@ -10,7 +10,7 @@ public final class VerifyNumberFragmentInjector {
    * Assigns the field directly; call it before the fragment reads viewModelFactory.
    */
   public static void injectViewModelFactory(
-      VerifyNumberFragment instance, x_2.b_2 viewModelFactory) {
+      VerifyNumberFragment instance, ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -2,7 +2,7 @@ package app.model.screenlock;
 
 import android.telephony.PhoneNumberUtils;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.SmartDoorApplication;
 import com.lansabex.hms.iotdoorlock.network.models.AgreementList;
@@ -20,16 +20,17 @@ import app.errors.DoorLockApi;
 
 import app.ui.pin.PinCodeViewModel;
 
-import callback.ApiCallback;
+import callbacks.ApiCallback;
 
-import country.Country;
+import model.Country;
 
 import disposable.DisposableManager;
 
-import gc.s_2;
+import network.ApiClient;
 
-import la.f_2;
-import la.i_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,8 +42,8 @@ import java.util.Locale;
  * submits the sign-up request.
  */
 public class VerifyNumberViewModel extends PinCodeViewModel {
-    public p_2<GeneralResponse> sendSmsResult = new p_2<>();
-    public p_2<GeneralResponse> signUpResult = new p_2<>();
+    public MutableLiveData<GeneralResponse> sendSmsResult = new MutableLiveData<>();
+    public MutableLiveData<GeneralResponse> signUpResult = new MutableLiveData<>();
 
     public List<AgreementList> agreements = new ArrayList();
     public String countryIso =  "BR",   countryCode = "+54" ,pin;
@@ -53,17 +54,17 @@ public class VerifyNumberViewModel extends PinCodeViewModel {
      * sending.
      */
     public int attemptCount=0, maxAttempts=3;
-    public p_2<Boolean> isLimitReached =  new p_2<>(false);
-    public p_2<Boolean> isLoading =  new p_2<>();
+    public MutableLiveData<Boolean> isLimitReached =  new MutableLiveData<>(false);
+    public MutableLiveData<Boolean> isLoading =  new MutableLiveData<>();
     public boolean isSubmitting = false;
 
     public GeneralResponse signUpResponse;
-    public s_2 appContext;
+    public ApiClient appContext;
     public DisposableManager repository;
     public PreferenceStore errorHandler;
     public AppUtils loadingView;
 
-    public VerifyNumberViewModel( s_2 appContext, DisposableManager repository,
+    public VerifyNumberViewModel( ApiClient appContext, DisposableManager repository,
                                   PreferenceStore errorHandler, AppUtils loadingView) {
         this.appContext = appContext;
         this.repository = repository;
@@ -76,8 +77,8 @@ public class VerifyNumberViewModel extends PinCodeViewModel {
      * pointing at the old ones.
      */
     public void resetState(){
-        sendSmsResult= new p_2<>();
-        isLimitReached =  new p_2<>(false);
+        sendSmsResult= new MutableLiveData<>();
+        isLimitReached =  new MutableLiveData<>(false);
     }
 
     /**
@@ -92,12 +93,12 @@ public class VerifyNumberViewModel extends PinCodeViewModel {
         try {
             encryptedHash = StringCipher.encryptDefault(pin);
         } catch (Exception e) {
-            sc.a_2.c(e);
+            Timber.e(e);
         }
         return new SignUpRequest(loginId, "2.0.33",
                 countryIso, agreements,
                 Locale.getDefault().toString(), PhoneNumberUtils.formatNumberToE164(countryCode+phoneNumber.replaceAll("[^\\d]", ""), countryIso),
-                firstName, lastName, AppConfig.CLIENT_TYPE, hashedCode,
+                firstName, lastName, AppConfig.osType, hashedCode,
                 loadingView.getAndroidId(), CommonUtil.sha512Hex(pin), encryptedHash,
                 loadingView.getUtcTimestamp());
       }
@@ -107,26 +108,26 @@ public class VerifyNumberViewModel extends PinCodeViewModel {
      * Progress is shown here and hidden in onError or onSuccess.
      */
     public void submitSignUp() {
-        isLoading.n(true);
+        isLoading.setValue(true);
         // The check sends the lowercased hash of the entered PIN code.
         hashedCode = CommonUtil.sha512Hex(getPinCode()).toLowerCase();
         loadingView.showProgress(true);
-        subscribeGeneralResponse(appContext.b(DoorLockApi.class).checkAuthNumber(
+        subscribeGeneralResponse(appContext.create(DoorLockApi.class).checkAuthNumber(
                 loadingView.getAuthHeader(false), PhoneNumberUtils.formatNumberToE164(countryCode+phoneNumber.replaceAll("[^\\d]", ""), countryIso), hashedCode,
                 countryIso, loadingView.getUtcTimestamp(), "")
-                        .g(response -> checkAuthNumAndSignUp(response)),
+                        .flatMap(response -> checkAuthNumAndSignUp(response)),
                 repository,new ApiCallback(){
             @Override
             public void onComplete(){
-                        sc.a_2.a("Sign up check complete : ");
+                        Timber.d("Sign up check complete : ");
             }
 
             @Override
             public void onError(Throwable t){
                         Object response= t;
-                        sc.a_2.d(t, "Sign up check error : ");
+                        Timber.e(t, "Sign up check error : ");
                         loadingView.showProgress(false);
-                        p_2 target;
+                        MutableLiveData target;
                         // A failed code check arrives as the "checkAuthNumFailed" error. Its saved
                         // response goes to signUpResult, so the screen gets the server's answer.
                         // Every other error goes to errorEvent.
@@ -136,13 +137,13 @@ public class VerifyNumberViewModel extends PinCodeViewModel {
                         }else{
                             target = errorEvent;
                         }
-                        target.n(response);
+                        target.setValue(response);
 
             }
 
             @Override
             public void onSuccess(GeneralResponse response){
-                        sc.a_2.a("Sign up Response : %s",response.getMessage() );
+                        Timber.d("Sign up Response : %s",response.getMessage() );
                         handleSignUpResponse(response);
                         loadingView.showProgress(false);
             }
@@ -151,23 +152,23 @@ public class VerifyNumberViewModel extends PinCodeViewModel {
     }
 
     // Continues with the sign-up request only when the SMS code check succeeded.
-    private i_2 checkAuthNumAndSignUp(GeneralResponse authNumCheckResponse){
+    private ObservableSource<GeneralResponse> checkAuthNumAndSignUp(GeneralResponse authNumCheckResponse){
         if(authNumCheckResponse.getResult()){
             SignUpRequest request = buildSignUpRequest();
-            return appContext.b(DoorLockApi.class).signUp(
+            return appContext.create(DoorLockApi.class).signUp(
                     loadingView.getAuthHeader(false), request);
         }
         // Saved for onError to deliver. The message must stay equal to the string onError compares
         // against.
         signUpResponse = authNumCheckResponse;
-            return f_2.e(new Throwable("checkAuthNumFailed"));
+            return Observable.error(new Throwable("checkAuthNumFailed"));
         }
 
     public final void handleSignUpResponse(GeneralResponse response){
 
         // The response is published in every case, including null. The country is saved only when
         // the result is non-null and true.
-        signUpResult.n(response);
+        signUpResult.setValue(response);
         if (response != null && response.getResult()!=null && response.getResult()) {
             errorHandler.putString(PreferenceStore.KEY_SELECTED_COUNTRY, countryIso);
         }
@@ -176,42 +177,42 @@ public class VerifyNumberViewModel extends PinCodeViewModel {
     public void sendAuthSms() {
         // Once the limit is reached, no request is sent.
         if(attemptCount == maxAttempts){
-            isLimitReached.n(true);
+            isLimitReached.setValue(true);
             return;
         }
         String phoneNo =  PhoneNumberUtils.formatNumberToE164(countryCode+phoneNumber.replaceAll("[^\\d]", ""), countryIso);
         // If formatting gives nothing after trimming, no request is made and a failed response
         // with code "M0003" is published instead.
         if(CommonUtil.toTrimmedString(phoneNo).equals("")){
-            sendSmsResult.n(new GeneralResponse(false, "M0003",null));
+            sendSmsResult.setValue(new GeneralResponse(false, "M0003",null));
             return;
         }
 
         SendAuthSms request =new SendAuthSms(phoneNo, this.countryIso,
                 Locale.getDefault().toString(),
-                AppConfig.CLIENT_TYPE,
+                AppConfig.deviceType,
                 loadingView.getFirstSelectedFile(),
                 "",
                 loadingView.getUtcTimestamp());
         loadingView.showProgress(true);
-        subscribeGeneralResponse(appContext.b(DoorLockApi.class)
+        subscribeGeneralResponse(appContext.create(DoorLockApi.class)
                 .sendAuthSms(loadingView.getAuthHeader(false), request), repository, new ApiCallback() {
             @Override
             public void onComplete() {
-                sc.a_2.a("SMS authentication check complete : ");
+                Timber.d("SMS authentication check complete : ");
             }
 
             @Override
             public void onError(Throwable t) {
-                sc.a_2.d(t, "Send Auth SMS Fail");
+                Timber.e(t, "Send Auth SMS Fail");
                 loadingView.showProgress(false);
                 VerifyNumberViewModel.this.handleRequestError(t, appContext, repository, loadingView, errorHandler);
             }
             @Override
             public void onSuccess(GeneralResponse response) {
 
-                sc.a_2.a("Send Auth SMS success %s", response);
-                sendSmsResult.n(response);
+                Timber.d("Send Auth SMS success %s", response);
+                sendSmsResult.setValue(response);
                 // On a true result, the current time is put under "VerifyNumber" in
                 // SmartDoorApplication.t, and the map is created first if it is null.
                 if(response.getResult()) {
@@ -228,6 +229,6 @@ public class VerifyNumberViewModel extends PinCodeViewModel {
         // Defaults to 0, the first country. A stored position must be within the country list's
         // range.
         int position = errorHandler.getInt("KEY_COUNTRY_CODE_POSITION", 0);
-        countryCode = ((Country) AppConfig.getCountryList(loadingView.getPrefs()).get(position)).getDialCode();
+        countryCode = ((Country) AppConfig.getCountries(loadingView.getPrefs()).get(position)).getDialCode();
     }
 }

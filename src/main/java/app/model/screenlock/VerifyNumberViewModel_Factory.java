@@ -1,10 +1,10 @@
 package app.model.screenlock;
 
-import db.a_2;
+import javax.inject.Provider;
 
-import ka.c_2;
+import dagger.internal.Factory;
 
-import gc.s_2;
+import network.ApiClient;
 
 import disposable.DisposableManager;
 
@@ -15,20 +15,20 @@ import app.doorlock2.PreferenceStore;
  * Unlike the other factories here, loadingView goes into the constructor, so the instance is
  * complete when get() returns it.
  */
-public final class VerifyNumberViewModel_Factory implements c_2<VerifyNumberViewModel> {
-  public final a_2<s_2> contextProvider;
+public final class VerifyNumberViewModel_Factory implements Factory<VerifyNumberViewModel> {
+  public final Provider<ApiClient> contextProvider;
 
-  public final a_2<DisposableManager> repositoryProvider;
+  public final Provider<DisposableManager> repositoryProvider;
 
-  public final a_2<PreferenceStore> errorHandlerProvider;
+  public final Provider<PreferenceStore> errorHandlerProvider;
 
-  public final a_2<AppUtils> loadingViewProvider;
+  public final Provider<AppUtils> loadingViewProvider;
 
   public VerifyNumberViewModel_Factory(
-      a_2<s_2> contextProvider,
-      a_2<DisposableManager> repositoryProvider,
-      a_2<PreferenceStore> errorHandlerProvider,
-      a_2<AppUtils> loadingViewProvider) {
+      Provider<ApiClient> contextProvider,
+      Provider<DisposableManager> repositoryProvider,
+      Provider<PreferenceStore> errorHandlerProvider,
+      Provider<AppUtils> loadingViewProvider) {
     this.contextProvider = contextProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -48,10 +48,10 @@ public final class VerifyNumberViewModel_Factory implements c_2<VerifyNumberView
    * Static creation helper; it only forwards the providers to the constructor.
    */
   public static VerifyNumberViewModel_Factory create(
-      a_2<s_2> contextProvider,
-      a_2<DisposableManager> repositoryProvider,
-      a_2<PreferenceStore> errorHandlerProvider,
-      a_2<AppUtils> loadingViewProvider) {
+      Provider<ApiClient> contextProvider,
+      Provider<DisposableManager> repositoryProvider,
+      Provider<PreferenceStore> errorHandlerProvider,
+      Provider<AppUtils> loadingViewProvider) {
     return new VerifyNumberViewModel_Factory(
         contextProvider, repositoryProvider, errorHandlerProvider, loadingViewProvider);
   }

@@ -98,7 +98,7 @@ public class FindIdFragment extends OTPBaseFragment implements View.OnClickListe
         binding.setViewModel(viewModel);
         rootView = binding.getRoot();
         timeOverText = this.getString(R.string.txt_otp_time_over);
-        passwordTextColor = ContextCompat.getColor(H(), R.color.sign_in_screen_password_text_color);
+        passwordTextColor = ContextCompat.getColor(getContext(), R.color.sign_in_screen_password_text_color);
         sendButtonText = this.getString(R.string.send_button_text);
         enterCodeWithinText = this.getString(R.string.enter_the_code_within);
         pleaseTryInText = this.getString(R.string.please_try_in);
@@ -177,10 +177,10 @@ public class FindIdFragment extends OTPBaseFragment implements View.OnClickListe
 
     public final void setupOtpInputs() {
         binding.passcodeEdit.requestFocus();
-        // This cast throws ClassCastException if S() returns anything other than
+        // This cast throws ClassCastException if getParentFragment() returns anything other than
         // FindIDAndPasswordFragment.
-        parentFragment = (FindIDAndPasswordFragment) S();
-        InputMethodManager imm = (InputMethodManager) A().getSystemService(Context.INPUT_METHOD_SERVICE);
+        parentFragment = (FindIDAndPasswordFragment) getParentFragment();
+        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(binding.passcodeEdit, InputMethodManager.SHOW_IMPLICIT);
         // digitFields and otpInputIds are indexed together, so both must hold six entries.
         for (int i = 0; i < digitFields.length; i++) {
@@ -197,10 +197,10 @@ public class FindIdFragment extends OTPBaseFragment implements View.OnClickListe
             digitFields[i].setEnabled(false);
         }
         viewModel.setOtpFields(digitFields);
-        viewModel.maxAttemptsExceeded.observe(g0(), result -> onResendEnabled(result));
-        viewModel.sendAuthResult.observe(g0(), result -> onVerifyResponse(result));
-        viewModel.findIdResult.observe(g0(), result -> onFindIdResponse(imm, result));
-        viewModel.errorEvent.observe(g0(), result -> onError(result));
+        viewModel.maxAttemptsExceeded.observe(getViewLifecycleOwner(), result -> onResendEnabled(result));
+        viewModel.sendAuthResult.observe(getViewLifecycleOwner(), result -> onVerifyResponse(result));
+        viewModel.findIdResult.observe(getViewLifecycleOwner(), result -> onFindIdResponse(imm, result));
+        viewModel.errorEvent.observe(getViewLifecycleOwner(), result -> onError(result));
         setupUnderline();
         viewModel.loadCountryCode();
         // A code sent less than 180000 ms (3 minutes) ago is resumed with newOtp false, so the
@@ -217,8 +217,8 @@ public class FindIdFragment extends OTPBaseFragment implements View.OnClickListe
         super.onResume();
         // The resize mode and scroll helper are needed only while the code entry is on screen.
         if (binding.codeLayout.getVisibility() == View.VISIBLE) {
-            A().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-            FocusScrollHelper.attachTextListenerWithFocus(binding.codeLayout, binding.submitButton, binding.scrollView, binding.passcodeEdit, A(), true);
+            getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+            FocusScrollHelper.attachTextListenerWithFocus(binding.codeLayout, binding.submitButton, binding.scrollView, binding.passcodeEdit, getActivity(), true);
         } else {
             hideKeyboard();
         }
@@ -358,7 +358,7 @@ public class FindIdFragment extends OTPBaseFragment implements View.OnClickListe
     }
 
     public final void setupUnderline() {
-        viewModel.loading2.observe(A(), this::onShowKeyboardRequested);
+        viewModel.loading2.observe(getActivity(), this::onShowKeyboardRequested);
         binding.errorText.setPaintFlags(binding.errorText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
     }
 
@@ -366,7 +366,7 @@ public class FindIdFragment extends OTPBaseFragment implements View.OnClickListe
         try {
             SelectCountryDialogFragment dlg = new SelectCountryDialogFragment();
             dlg.setTargetFragment(this, 1);
-            dlg.k2(T(), "Country Selection Dialog");
+            dlg.show(getParentFragmentManager(), "Country Selection Dialog");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -407,7 +407,7 @@ public class FindIdFragment extends OTPBaseFragment implements View.OnClickListe
     }
 
     private void onShowKeyboardRequested(Boolean resp) {
-        if (resp) viewModel.sessionManager.handleKeyboard(A(), f0());
+        if (resp) viewModel.sessionManager.handleKeyboard(getActivity(), getView());
     }
 
     private void onError(Throwable t) {
@@ -415,7 +415,7 @@ public class FindIdFragment extends OTPBaseFragment implements View.OnClickListe
         // handling an error.
         if (t != null) {
             handleError(t);
-            viewModel.errorEvent.n(null);
+            viewModel.errorEvent.setValue(null);
         }
     }
 
@@ -475,7 +475,7 @@ public class FindIdFragment extends OTPBaseFragment implements View.OnClickListe
                     imm.hideSoftInputFromWindow(this.f0().getWindowToken(), 0);
                     updateFindPassword(true);
                 } else {
-                    this.showAlertDialog(A(), "", CommonUtil.toTrimmedString(response.getErrorMessage()), this.getString(R.string.sign_up_normal), "",
+                    this.showAlertDialog(getActivity(), "", CommonUtil.toTrimmedString(response.getErrorMessage()), this.getString(R.string.sign_up_normal), "",
                             (isTrue) -> this.navigateToSignUp(response, isTrue));
                 }
             } else {
@@ -525,7 +525,7 @@ public class FindIdFragment extends OTPBaseFragment implements View.OnClickListe
         }
         tintDigits(false);
         binding.subtitleText.setVisibility(View.VISIBLE);
-        binding.subtitleText.setTextColor(ContextCompat.getColor(H(), R.color.color_black_40));
+        binding.subtitleText.setTextColor(ContextCompat.getColor(getContext(), R.color.color_black_40));
         // -1 marks a freshly sent code; otherwise continue from the stored send time
         long otpSentTime = isResend ? -1 : SmartDoorApplication.getOtpRequestTime("FindId");
         long expiryTime = otpSentTime + 180000L;

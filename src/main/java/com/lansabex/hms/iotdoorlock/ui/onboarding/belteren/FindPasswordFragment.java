@@ -158,7 +158,7 @@ private void onResendAllowed(Boolean aBoolean) {
  * text is hidden as well.
  */
 private void onVerifyOtpResponse(GeneralResponse generalResponse) {
-        connectionHelper.hideKeyboard(A(), f0());
+        connectionHelper.hideKeyboard(getActivity(), getView());
         binding.otpErrorText.setVisibility(View.GONE);
         if (generalResponse != null) {
             if (generalResponse.getResult()) {
@@ -172,7 +172,7 @@ private void onVerifyOtpResponse(GeneralResponse generalResponse) {
                         binding.buttonTwo,
                         binding.scrollView,
                         binding.newPasswordInput,
-                        A(),
+                        getActivity(),
                         true
                 );
 
@@ -213,7 +213,7 @@ private void onSendSmsResponse(SendAuthSMSResponse sendAuthSMSResponse) {
                     sendOtp(true);
                     binding.phoneLayout.setError(null);
 
-                    A().getWindow().setSoftInputMode(
+                    getActivity().getWindow().setSoftInputMode(
                             WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
                     );
 
@@ -222,7 +222,7 @@ private void onSendSmsResponse(SendAuthSMSResponse sendAuthSMSResponse) {
                             binding.buttonOne,
                             binding.scrollView,
                             binding.otpInputField,
-                            A()
+                            getActivity()
                     );
 
 
@@ -248,10 +248,10 @@ private void showErrorMessage(String s) {
 
 private void openFaq(View view) {
         Bundle bundle = new Bundle();
-        ErrorCategory errorCategory = new ErrorCategory(H(), "005");
+        ErrorCategory errorCategory = new ErrorCategory(getContext(), "005");
         bundle.putParcelable(
                 "KEY_FAQ_CAT",
-                new FaqCategory(errorCategory.getCategoryCode(), errorCategory.getCode(), errorCategory.getCategoryTitle(), NavHostFragment.findNavController(this).g().k()));
+                new FaqCategory(errorCategory.getCategoryCode(), errorCategory.getCode(), errorCategory.getCategoryTitle(), NavHostFragment.findNavController(this).getCurrentDestination().getId()));
         NavHostFragment.findNavController(this).navigate(R.id.nav_faqList, bundle);
     }
 
@@ -283,7 +283,7 @@ private void onConfirmPasswordFocusChanged(View view, boolean hasFocus) {
  * shown on the confirm field.
  */
 private void onCompleteClicked(View v) {
-        connectionHelper.hideKeyboard(A(), v);
+        connectionHelper.hideKeyboard(getActivity(), v);
         if(isPasswordMatching()) {
             userViewModel.resetPassword();
         } else {
@@ -310,8 +310,8 @@ private void onChangePasswordResponse(GeneralResponse generalResponse) {
                 binding.phoneStepGroup.setVisibility(View.GONE);
 
 
-                InputMethodManager imm = (InputMethodManager) A().getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(f0().getWindowToken(), 0);
+                InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(getView().getWindowToken(), 0);
 
                 if (parentFragment != null) {
                     binding.passwordChangedGroup.setVisibility(View.VISIBLE);
@@ -323,7 +323,7 @@ private void onChangePasswordResponse(GeneralResponse generalResponse) {
                             NavHostFragment.findNavController(this).popBackStack(R.id.accountInfoFragment, false);
                         }
 
-                     SnackbarHelper.showSnackbar(f0(), R.string.change_password_normally);
+                     SnackbarHelper.showSnackbar(getView(), R.string.change_password_normally);
                 }
                 binding.completedText.setText(getString(R.string.txt_new_password_completed));
                 setParentOtpVisible(true);
@@ -341,28 +341,28 @@ private void onChangePasswordResponse(GeneralResponse generalResponse) {
 private void onAuthError(Throwable throwable) {
         if (throwable != null) {
             handleError(throwable);
-            userViewModel.errorEvent.n(null);
+            userViewModel.errorEvent.setValue(null);
         }
     }
 
 private void onRequestError(Throwable throwable) {
         if (throwable != null) {
             handleError(throwable);
-            userViewModel.errorEvent.n(null);
+            userViewModel.errorEvent.setValue(null);
         }
     }
 
 
 public final void observeViewModels() {
-    userViewModel.resetResult.g(g0(), this::onChangePasswordResponse);
-    userViewModel.errorEvent.g(g0(), this::onAuthError);
-    viewModel.errorEvent.g(g0(), this::onRequestError);
+    userViewModel.resetResult.observe(getViewLifecycleOwner(), this::onChangePasswordResponse);
+    userViewModel.errorEvent.observe(getViewLifecycleOwner(), this::onAuthError);
+    viewModel.errorEvent.observe(getViewLifecycleOwner(), this::onRequestError);
 }
 
 
 @Override
-public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The shared map of timer start times is created here if it does not exist yet, so the
         // remove below cannot fail on null.
         if (SmartDoorApplication.authSmsSentTimes == null) {
@@ -435,7 +435,7 @@ public final void showCountryDialog() {
         try {
             SelectCountryDialogFragment selectCountryDialogFragment = new SelectCountryDialogFragment();
             selectCountryDialogFragment.setTargetFragment(this, 1);
-            selectCountryDialogFragment.k2(T(), "Country Selection Dialog");
+            selectCountryDialogFragment.show(getParentFragmentManager(), "Country Selection Dialog");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -477,7 +477,7 @@ public final void startOtpTimer(boolean isNewRequest) {
         }
         tintDigits(false);
         binding.resendTimerText.setVisibility(View.VISIBLE);
-        binding.resendTimerText.setTextColor(ContextCompat.getColor(H(), R.color.color_black_40));
+        binding.resendTimerText.setTextColor(ContextCompat.getColor(getContext(), R.color.color_black_40));
 
 
         // -1 stands for a fresh request, which runs the full timeout
@@ -531,7 +531,7 @@ public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bun
         timeOverText = getString(R.string.txt_otp_time_over);
         pleaseTryText = getString(R.string.please_try_in);
         codeTimeoutPrefix = getString(R.string.enter_the_code_within);
-        timeoutColor = ContextCompat.getColor(H(), R.color.sign_in_screen_password_text_color);
+        timeoutColor = ContextCompat.getColor(getContext(), R.color.sign_in_screen_password_text_color);
 
         binding.phoneInput.setInputType(InputType.TYPE_CLASS_PHONE);
 
@@ -596,17 +596,17 @@ public final void updateSubmitButtonState() {
  * Matches the receiver registration made in sendOtp.
  */
 @Override
-public void I0() {
-        super.I0();
+public void onDestroy() {
+        super.onDestroy();
         viewModel.sessionManager.unregisterSmsReceiver();
     }
 
 @Override
-public void R0() {
-        super.R0();
+public void onPause() {
+        super.onPause();
         try {
-            if (A() instanceof HomeActivity) {
-                ((HomeActivity) A()).setToolbarActionVisibility(View.GONE);
+            if (getActivity() instanceof HomeActivity) {
+                ((HomeActivity) getActivity()).setToolbarActionVisibility(View.GONE);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -615,17 +615,17 @@ public void R0() {
     }
 
 @Override
-public void W0() {
-        super.W0();
+public void onResume() {
+        super.onResume();
         // When standalone, this screen sets up its own toolbar action, which opens the FAQ. When
         // embedded, the parent's contact-us view is shown only on the new-password and completed
         // steps.
-        if (!(S() instanceof FindIDAndPasswordFragment)) {
+        if (!(getParentFragment() instanceof FindIDAndPasswordFragment)) {
             setToolbarStyle(0);
 
             try {
-                ((HomeActivity) A()).setToolbarActionText(R.string.your_phone_number_has_been_changed);
-                ((HomeActivity) A()).getToolbarActionView().setOnClickListener(this::openFaq);
+                ((HomeActivity) getActivity()).setToolbarActionText(R.string.your_phone_number_has_been_changed);
+                ((HomeActivity) getActivity()).getToolbarActionView().setOnClickListener(this::openFaq);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -654,7 +654,7 @@ public void W0() {
         if (!viewModel.fromAppSetting.get()) {
             if (binding.phoneStepGroup.getVisibility() == View.VISIBLE) {
 
-                A().getWindow().setSoftInputMode(
+                getActivity().getWindow().setSoftInputMode(
                         WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
                 );
                 FocusScrollHelper.attachTextListenerWithFocus(
@@ -662,11 +662,11 @@ public void W0() {
                         binding.buttonOne,
                         binding.scrollView,
                         TextUtils.isEmpty(binding.userIdInput.getText().toString()) ? binding.userIdInput : binding.phoneInput,
-                        A(),
+                        getActivity(),
                         true
                 );
             } else if (binding.newPasswordGroup.getVisibility() == View.VISIBLE) {
-                A().getWindow().setSoftInputMode(
+                getActivity().getWindow().setSoftInputMode(
                         WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
                 );
                 FocusScrollHelper.attachTextListener(
@@ -674,10 +674,10 @@ public void W0() {
                         binding.buttonTwo,
                         binding.scrollView,
                         binding.newPasswordInput,
-                        A()
+                        getActivity()
                 );
             } else {
-                A().getWindow().setSoftInputMode(
+                getActivity().getWindow().setSoftInputMode(
                         WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING
                 );
             }
@@ -710,8 +710,8 @@ public void W0() {
     }
 
 @Override
-public void Z0() {
-        super.Z0();
+public void onStart() {
+        super.onStart();
     }
 
 @Override
@@ -744,8 +744,8 @@ public void onCodeReceived(Bundle data, String code) {
 
 
 public final void initFromArguments() {
-        if (F() != null) {
-            viewModel.fromAppSetting.set(F().getBoolean("is_from_app_setting", false));
+        if (getArguments() != null) {
+            viewModel.fromAppSetting.set(getArguments().getBoolean("is_from_app_setting", false));
         }
     }
 
@@ -873,8 +873,8 @@ public void onCountrySelected(String countryName, String variable) {
  * typed. The loop relies on digitFields being no longer than otpFieldIds (6 entries).
  */
 public final void setupInputs() {
-    if (S() instanceof FindIDAndPasswordFragment) {
-        parentFragment = (FindIDAndPasswordFragment) S();
+    if (getParentFragment() instanceof FindIDAndPasswordFragment) {
+        parentFragment = (FindIDAndPasswordFragment) getParentFragment();
     } else {
             setToolbarStyle(0);
         postToolbarCloseIcon();
@@ -882,7 +882,7 @@ public final void setupInputs() {
 
 
     binding.userIdInput.requestFocus();
-    InputMethodManager imm = (InputMethodManager) A().getSystemService(Context.INPUT_METHOD_SERVICE);
+    InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
     imm.showSoftInput(binding.userIdInput, InputMethodManager.SHOW_IMPLICIT);
 
 
@@ -902,10 +902,10 @@ public final void setupInputs() {
         digitFields[i].setEnabled(false);
     }
     viewModel.setDigitFields(digitFields);
-    viewModel.loading3.g(g0(), this::onResendAllowed);
-    viewModel.checkAuthResult.g(g0(), this::onVerifyOtpResponse);
-    viewModel.sendAuthResult.g(g0(), this::onSendSmsResponse);
-    viewModel.errorCode.g(g0(), this::showErrorMessage);
+    viewModel.loading3.observe(getViewLifecycleOwner(), this::onResendAllowed);
+    viewModel.checkAuthResult.observe(getViewLifecycleOwner(), this::onVerifyOtpResponse);
+    viewModel.sendAuthResult.observe(getViewLifecycleOwner(), this::onSendSmsResponse);
+    viewModel.errorCode.observe(getViewLifecycleOwner(), this::showErrorMessage);
     bindListeners();
     viewModel.loadCountryCode();
 

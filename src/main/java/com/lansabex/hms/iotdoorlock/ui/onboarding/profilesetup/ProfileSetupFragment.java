@@ -1,5 +1,7 @@
 package com.lansabex.hms.iotdoorlock.ui.onboarding.profilesetup;
 
+import timber.log.Timber;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -79,8 +81,8 @@ public class ProfileSetupFragment extends BaseFragment implements View.OnClickLi
     public String tempProfilePicUrl;
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(OnboardingViewModel.class);
         hasNewImage = false;
         session = connectionHelper.getColorGenerator();
@@ -94,7 +96,7 @@ public class ProfileSetupFragment extends BaseFragment implements View.OnClickLi
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_profile_setup, container,
                 false);
         binding.setViewModel(viewModel);
-        rootView = binding.E();
+        rootView = binding.getRoot();
 
         // Configure text watchers
         nameWatcher = new TrimLeadingSpaceWatcher(binding.inputText, this);
@@ -122,28 +124,28 @@ public class ProfileSetupFragment extends BaseFragment implements View.OnClickLi
      * later extends with PROFILE_NAME. A key that is absent is carried forward as null.
      */
     public final void initArguments() {
-        loginId = F().getString("LOGIN_ID");
+        loginId = getArguments().getString("LOGIN_ID");
         nextArgs = new Bundle();
-        nextArgs.putString("LOGIN_ID", F().getString("LOGIN_ID"));
-        nextArgs.putString("PASSWORD", F().getString("PASSWORD"));
-        nextArgs.putString("SITE_CD", F().getString("SITE_CD"));
-        nextArgs.putParcelableArrayList("TERMS", F().getParcelableArrayList("TERMS"));
+        nextArgs.putString("LOGIN_ID", getArguments().getString("LOGIN_ID"));
+        nextArgs.putString("PASSWORD", getArguments().getString("PASSWORD"));
+        nextArgs.putString("SITE_CD", getArguments().getString("SITE_CD"));
+        nextArgs.putParcelableArrayList("TERMS", getArguments().getParcelableArrayList("TERMS"));
     }
 
     public final void setupViews() {
         setOnBoardingTitleResource(R.color.color_white);
         // Focuses the name field and raises the keyboard so typing can start at once.
         binding.inputText.requestFocus();
-        InputMethodManager imm = (InputMethodManager) A().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(binding.inputText, InputMethodManager.SHOW_IMPLICIT);
 
-        ((OnBoardingActivity) A()).setToolbarVisibility(0);
-        ((OnBoardingActivity) A()).enableBackNavigation();
+        ((OnBoardingActivity) getActivity()).setToolbarVisibility(0);
+        ((OnBoardingActivity) getActivity()).enableBackNavigation();
 
-        ((OnBoardingActivity) A()).getToolbar().setNavigationOnClickListener(this::navigateBack);
+        ((OnBoardingActivity) getActivity()).getToolbar().setNavigationOnClickListener(this::navigateBack);
 
         // Title
-        ((OnBoardingActivity) A()).getToolbarTitle().setText("");
+        ((OnBoardingActivity) getActivity()).getToolbarTitle().setText("");
 
         // Open the gallery to pick a profile picture
         binding.profileImageButton.setOnClickListener(this::navigateToGallery);
@@ -151,8 +153,8 @@ public class ProfileSetupFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onResume() {
+        super.onResume();
         // The picture URL arrives under the shared key. It is cleared right after reading so it is
         // used only once, and is kept under a per-login key instead, e.g. loginId "u1" gives
         // "KEY_PREF_TEMP_PROFILE_PIC_URL" + "u1".
@@ -171,12 +173,12 @@ public class ProfileSetupFragment extends BaseFragment implements View.OnClickLi
         if (tempProfilePicUrl != null && !tempProfilePicUrl.isEmpty()) {
             // A spinning progress drawable is the placeholder while the remote picture loads.
             a_2 progressDrawable =
-                    new a_2(A());
+                    new a_2(getActivity());
             progressDrawable.f(5f);
             progressDrawable.d(30f);
             progressDrawable.start();
 
-            ((i_2) c_2.v(A())
+            ((i_2) c_2.v(getActivity())
                     .e(new h_2()
                             .h(j_2.a))
                     .w(tempProfilePicUrl)
@@ -185,7 +187,7 @@ public class ProfileSetupFragment extends BaseFragment implements View.OnClickLi
                     .y0(binding.rightIcon);
         } else {
             // Create avatar from user name
-            ViewUtils.loadUriImage(H(), Uri.parse(""),
+            ViewUtils.loadUriImage(getContext(), Uri.parse(""),
                     binding.rightIcon, R.drawable.drawable_profile_no_image);
 
             // The avatar is rebuilt from the first character of the current name, upper-cased.
@@ -201,11 +203,11 @@ public class ProfileSetupFragment extends BaseFragment implements View.OnClickLi
         }
         // With resize mode the keyboard shrinks the window, which lets the focus helper scroll the
         // submit button into view.
-        A().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         // Setup focus scroll
         FocusScrollHelper.attachTextListener(binding.scrollView,
                 binding.submitButton, binding.contentLayout, binding.inputText,
-                A());
+                getActivity());
     }
 
     private void navigateBack(View view) {
@@ -218,7 +220,7 @@ public class ProfileSetupFragment extends BaseFragment implements View.OnClickLi
     private void navigateToGallery(View view) {
         Bundle args = new Bundle();
         args.putString("KEY_BUNDLE_SOURCE", "KEY_BUNDLE_SIGNUP");
-        NavHostFragment.findNavController(S())
+        NavHostFragment.findNavController(getParentFragment())
                 .n(R.id.galleryViewFragment2, args);
     }
 
@@ -245,7 +247,7 @@ public class ProfileSetupFragment extends BaseFragment implements View.OnClickLi
         if (requestCode == galleryRequestCode) {
             if (data != null) {
                 Uri uri = data.getData();
-                ViewUtils.loadUriImage(H(), uri, binding.rightIcon, R.drawable.drawable_profile_no_image);
+                ViewUtils.loadUriImage(getContext(), uri, binding.rightIcon, R.drawable.drawable_profile_no_image);
                 // The gallery picture is persisted under the login id, not only shown.
                 connectionHelper.saveProfileImage(uri, loginId);
                 hasNewImage = true;
@@ -255,7 +257,7 @@ public class ProfileSetupFragment extends BaseFragment implements View.OnClickLi
             binding.rightIcon.setImageBitmap(bitmap);
             saveBitmapToFile(bitmap, loginId);
             hasNewImage = true;
-            sc.a_2.a("TAG", "Image Saved");
+            Timber.d("TAG", "Image Saved");
         }
     }
 
@@ -268,8 +270,8 @@ public class ProfileSetupFragment extends BaseFragment implements View.OnClickLi
         File file, fileRename;
         FileOutputStream fOut = null;
         try {
-            file = FileUtil.resolveFile(H().getFilesDir(), name + ".temp");
-            fileRename = FileUtil.resolveFile(H().getFilesDir(), name + ".jpg");
+            file = FileUtil.resolveFile(getContext().getFilesDir(), name + ".temp");
+            fileRename = FileUtil.resolveFile(getContext().getFilesDir(), name + ".jpg");
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, bytes);
             try {
@@ -311,7 +313,7 @@ public class ProfileSetupFragment extends BaseFragment implements View.OnClickLi
             }
             // The placeholder returns only when the name is empty and no new picture was chosen.
             if (nameTrimmed.length() == 0 && !hasNewImage) {
-                ViewUtils.loadUriImage(H(), Uri.parse(""),
+                ViewUtils.loadUriImage(getContext(), Uri.parse(""),
                         binding.rightIcon, R.drawable.drawable_profile_no_image);
             }
         }

@@ -12,7 +12,7 @@ import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.base.BaseFragment;
 import com.lansabex.hms.iotdoorlock.ui.onboarding.OnBoardingActivity;
 
-import common.PreferenceStore;
+import app.doorlock2.PreferenceStore;
 
 import app.databinding.ViewPagerTabsBinding;
 
@@ -28,15 +28,15 @@ public class IntroduceFragment extends BaseFragment implements View.OnClickListe
     public IntroPagerAdapter adapter;
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_introduce, container,
                 false);
-        return binding.E();
+        return binding.getRoot();
     }
 
     @Override
@@ -45,10 +45,10 @@ public class IntroduceFragment extends BaseFragment implements View.OnClickListe
         binding.primaryButton.setOnClickListener(this);
         binding.secondaryButton.setOnClickListener(this);
 
-        adapter = new IntroPagerAdapter(A().getLayoutInflater());
+        adapter = new IntroPagerAdapter(getActivity().getLayoutInflater());
         binding.introPager.setAdapter(adapter);
         binding.pagerIndicator.I(binding.introPager, true);
-        ((OnBoardingActivity) A()).setToolbarVisibility(View.GONE);
+        ((OnBoardingActivity) getActivity()).setToolbarVisibility(View.GONE);
     }
 
     @Override
@@ -57,10 +57,10 @@ public class IntroduceFragment extends BaseFragment implements View.OnClickListe
         markAppUpdated();
         switch (view.getId()) {
             case R.id.signin_button:
-                NavHostFragment.findNavController(this).m(R.id.action_introduceFragment_to_signInFragment);
+                NavHostFragment.findNavController(this).navigate(R.id.action_introduceFragment_to_signInFragment);
                 break;
             case R.id.join_button:
-                NavHostFragment.findNavController(this).m(R.id.action_introduceFragment_to_signUpFragment);
+                NavHostFragment.findNavController(this).navigate(R.id.action_introduceFragment_to_signUpFragment);
                 break;
         }
     }

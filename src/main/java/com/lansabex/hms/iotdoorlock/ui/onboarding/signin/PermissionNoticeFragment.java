@@ -41,8 +41,8 @@ public class PermissionNoticeFragment extends BaseFragment {
     public Button continueButton;
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(SplashViewModel.class);
     }
 
@@ -50,7 +50,7 @@ public class PermissionNoticeFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_permission_notice, container, false);
         binding.setViewModel(viewModel);
-        rootView = binding.E();
+        rootView = binding.getRoot();
         return rootView;
     }
 
@@ -71,17 +71,17 @@ public class PermissionNoticeFragment extends BaseFragment {
                 if (viewModel.isPermissionAccepted()) {
                     // Once permissions are already accepted, the activity is restarted with its
                     // own intent rather than navigating.
-                    Intent intent = A().getIntent();
-                    A().finish();
+                    Intent intent = getActivity().getIntent();
+                    getActivity().finish();
                     startActivity(intent);
                 } else {
                     viewModel.acceptPermission();
                 }
             } else {
-                showAlertDialog(H(), b0(R.string.permission_notice_title),
-                        b0(R.string.grant_mandatory_permission_msg),
-                        b0(R.string.confirm),
-                        b0(R.string.cancel), mandatoryPermissionAvailable -> {
+                showAlertDialog(getContext(), getString(R.string.permission_notice_title),
+                        getString(R.string.grant_mandatory_permission_msg),
+                        getString(R.string.confirm),
+                        getString(R.string.cancel), mandatoryPermissionAvailable -> {
                             // Confirming re-runs the whole request through the continue button.
                             if (mandatoryPermissionAvailable) {
                                 continueButton.performClick();
@@ -102,14 +102,14 @@ public class PermissionNoticeFragment extends BaseFragment {
      * Builds the list of permissions still missing and requests only those.
      */
     private void requestPermissions(View v) {
-        a_2.a(H(), "android.permission.READ_PHONE_STATE");
-        int result1 = a_2.a(H(), "android.permission.READ_EXTERNAL_STORAGE");
+        a_2.a(getContext(), "android.permission.READ_PHONE_STATE");
+        int result1 = a_2.a(getContext(), "android.permission.READ_EXTERNAL_STORAGE");
         List<String> listPermissionsNeeded = new ArrayList<>();
         // From API 33, notifications and media images are checked instead of external storage.
         // Video access is requested together with images.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            int result2 = a_2.a(H(), "android.permission.POST_NOTIFICATIONS");
-            int result3 = a_2.a(H(), "android.permission.READ_MEDIA_IMAGES");
+            int result2 = a_2.a(getContext(), "android.permission.POST_NOTIFICATIONS");
+            int result3 = a_2.a(getContext(), "android.permission.READ_MEDIA_IMAGES");
             if (!(result2 == PackageManager.PERMISSION_GRANTED)) {
                 listPermissionsNeeded.add("android.permission.POST_NOTIFICATIONS");
             }
@@ -129,8 +129,8 @@ public class PermissionNoticeFragment extends BaseFragment {
             requestPermissions(str, 9988);
         } else {
             if (viewModel.isPermissionAccepted()) {
-                Intent intent = A().getIntent();
-                A().finish();
+                Intent intent = getActivity().getIntent();
+                getActivity().finish();
                 startActivity(intent);
             } else {
                 viewModel.acceptPermission();
@@ -139,12 +139,12 @@ public class PermissionNoticeFragment extends BaseFragment {
     }
 
     public final void setupContinueButton() {
-        ((OnBoardingActivity) A()).setToolbarVisibility(View.GONE);
+        ((OnBoardingActivity) getActivity()).setToolbarVisibility(View.GONE);
         continueButton = rootView.findViewById(R.id.continue_button);
         continueButton.setOnClickListener(this::requestPermissions);
 
         // Observe the permissionGranted live data and navigate to the appropriate fragment.
-        viewModel.permissionGranted.g(g0(), b -> {
+        viewModel.permissionGranted.observe(getViewLifecycleOwner(), b -> {
             if (b) {
                 if (!viewModel.isReturningUser()) {
                     NavHostFragment

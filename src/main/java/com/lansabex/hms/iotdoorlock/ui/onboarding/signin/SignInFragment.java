@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Map;
 
-import sc.a_2;
+import timber.log.Timber;
 
 public class SignInFragment extends BaseFragment implements View.OnClickListener {
     public ViewModelProvider.Factory viewModelFactory;
@@ -57,7 +57,7 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this, viewModelFactory)
-                .a(SignInViewModel.class);
+                .get(SignInViewModel.class);
     }
 
 
@@ -65,10 +65,10 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
      * Saves the location permission state, then signs in with it.
      */
     public final void updateLocationPermissionState() {
-        // Does nothing when A() returns null, so no "Y"/"N" flag is saved and no sign-in is
+        // Does nothing when getActivity() returns null, so no "Y"/"N" flag is saved and no sign-in is
         // started.
-        if (A() != null) {
-            boolean isLGranted = isGpsPermissionGranted(A());
+        if (getActivity() != null) {
+            boolean isLGranted = isGpsPermissionGranted(getActivity());
             // The saved flag and the sign-in argument come from the same check, so they always
             // agree.
             viewModel.saveLocationPermission(isLGranted ? "Y" : "N");
@@ -79,9 +79,9 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.d(inflater, R.layout.fragment_signin, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_signin, container, false);
         binding.setViewModel(viewModel);
-        return binding.E();
+        return binding.getRoot();
     }
 
 
@@ -112,8 +112,8 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
      * the touch and auto login listeners, and adjusts the end icons of the input layouts.
      */
     public final void setupListeners() {
-        viewModel.signInResult.g(g0(), this::onSignInResponse);
-        viewModel.errorResult.g(g0(), this::onErrorMap);
+        viewModel.signInResult.observe(getViewLifecycleOwner(), this::onSignInResponse);
+        viewModel.errorResult.observe(getViewLifecycleOwner(), this::onErrorMap);
 
         // Check if we should save the user's ID and restore it
         if (viewModel.shouldSaveUserId()) {
@@ -123,12 +123,12 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
             }
         }
 
-        ((OnBoardingActivity) A()).setToolbarVisibility(View.GONE);
-        InputMethodManager imm = (InputMethodManager) A().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(f0().getWindowToken(), 0);
+        ((OnBoardingActivity) getActivity()).setToolbarVisibility(View.GONE);
+        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(getView().getWindowToken(), 0);
 
-        viewModel.loadingEvent.g(A(), this::onKeyboardHideRequested);
-        viewModel.errorEvent.g(g0(), this::onError);
+        viewModel.loadingEvent.g(getActivity(), this::onKeyboardHideRequested);
+        viewModel.errorEvent.observe(getViewLifecycleOwner(), this::onError);
         binding.rootLayout.setOnTouchListener(this::onRootTouch);
 
         binding.cbAutoLogin.setOnCheckedChangeListener(this::onAutoLoginCheckChanged);
@@ -146,7 +146,7 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
         if (response.getResult() != null) {
             handleSignInResponse(response);
         } else {
-            binding.tilPassword.setError(b0(R.string.error_occurred));
+            binding.tilPassword.setError(getString(R.string.error_occurred));
         }
     }
 
@@ -161,7 +161,7 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
 
     private void onKeyboardHideRequested(Boolean isLoading) {
         if (isLoading)
-            viewModel.sessionManager.hideKeyboard(A(), f0());
+            viewModel.sessionManager.hideKeyboard(getActivity(), getView());
     }
 
 
@@ -172,21 +172,21 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
             // goes through handleError.
             String code = CommonUtil.toTrimmedString(error.getMessage());
             if (code.equals("Z9999")) {
-                showAlertDialog(H(), "",
-                        b0(R.string.network_error_content),
-                        b0(R.string.confirm),
+                showAlertDialog(getContext(), "",
+                        getString(R.string.network_error_content),
+                        getString(R.string.confirm),
                         null,
                         (confirm) -> onExitConfirmed(confirm));
             } else {
                 handleError(error);
-                viewModel.errorEvent.n(null);
+                viewModel.errorEvent.setValue(null);
             }
         }
     }
 
     private void onExitConfirmed(boolean confirm) {
         if (confirm) {
-            A().finishAffinity();
+            getActivity().finishAffinity();
         }
     }
 
@@ -194,7 +194,7 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
         // Returning true consumes ACTION_DOWN, so the rest of that gesture also goes to this
         // listener. Only the keyboard is hidden.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            connectionHelper.hideKeyboard(H(), f0());
+            connectionHelper.hideKeyboard(getContext(), getView());
             return true;
         }
 
@@ -224,11 +224,11 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
         if (isChecked) {
             // Show confirmation dialog
             showAlertDialog(
-                    H(),
+                    getContext(),
                     "",
-                    b0(R.string.auto_login_msg),
-                    b0(R.string.sign_in_screen_save_id_text),
-                    b0(R.string.cancel),
+                    getString(R.string.auto_login_msg),
+                    getString(R.string.sign_in_screen_save_id_text),
+                    getString(R.string.cancel),
                     (confirm) -> onAutoLoginConfirmed(confirm));
 
         } else {
@@ -264,15 +264,15 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
         // Precondition: getResult() is non-null. onSignInResponse checks this before calling.
         if (response.getResult()) {
             // Start HomeActivity
-            Intent intent = new Intent(A(), HomeActivity.class);
+            Intent intent = new Intent(getActivity(), HomeActivity.class);
             intent.putExtra("fromLoginPage", true);
-            T1(intent);
-            A().finish();
+            startActivity(intent);
+            getActivity().finish();
 
         } else {
             // M0011: wrong password, show the fail count
             if (CommonUtil.toTrimmedString(response.getMessage()).equals("M0011")) {
-                binding.tilPassword.setError(String.format(b0(R.string.password_error_msg), response.getFailCount()));
+                binding.tilPassword.setError(String.format(getString(R.string.password_error_msg), response.getFailCount()));
             }
             // M0061: sign in is locked for a time
             else if (CommonUtil.toTrimmedString(response.getMessage()).equals("M0061")) {
@@ -282,16 +282,16 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
                     // A lock of exactly 300 seconds (5 minutes) gets the fixed five-failure
                     // message instead of a countdown.
                     if (response.getLockedSecond() == 5 * 60) {
-                        binding.tilPassword.setError(b0(R.string.password_error_five_times));
+                        binding.tilPassword.setError(getString(R.string.password_error_five_times));
                         return;
                     }
                     int unlockedSecond = response.getLockedSecond();
                     // Minutes are shown only when non-zero, and whole hours are dropped by % 3600.
                     // For example, 125 s gives 2 minutes and 5 seconds, 45 s gives only the
                     // seconds part, and 3725 s also gives 2 minutes and 5 seconds.
-                    String timeRemain = (unlockedSecond % 3600 / 60 > 0 ? String.format(b0(R.string.min_text_no_space) + " ",
+                    String timeRemain = (unlockedSecond % 3600 / 60 > 0 ? String.format(getString(R.string.min_text_no_space) + " ",
                             (unlockedSecond % 3600 / 60)) : "") +
-                            String.format(b0(R.string.sec_text_no_space),
+                            String.format(getString(R.string.sec_text_no_space),
                                     (unlockedSecond % 60));
 
                     // If the default language is Chinese, remove spaces from the time remaining string
@@ -302,14 +302,14 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
                     if (isChineseLanguage) {
                         timeRemain = timeRemain.replaceAll(" ", "");
                     }
-                    binding.tilPassword.setError(String.format(b0(R.string.login_error_case1), timeRemain));
+                    binding.tilPassword.setError(String.format(getString(R.string.login_error_case1), timeRemain));
                 } else {
                     return;
                 }
             } else {
                 // Null or empty server text falls back to the generic error string.
                 if (response.getErrorMessage() == null || response.getErrorMessage().isEmpty()) {
-                    binding.tilPassword.setError(b0(R.string.error_occurred));
+                    binding.tilPassword.setError(getString(R.string.error_occurred));
                 } else {
                     binding.tilPassword.setError(response.getErrorMessage());
                 }
@@ -339,12 +339,12 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
                 if (failCount == 0) {
                     // focus the password field and show the keyboard
                     binding.etPassword.requestFocus();
-                    connectionHelper.showKeyboard(A(), binding.etPassword);
+                    connectionHelper.showKeyboard(getActivity(), binding.etPassword);
                 } else {
-                    binding.tilPassword.setError(String.format(b0(R.string.password_error_msg), failCount));
+                    binding.tilPassword.setError(String.format(getString(R.string.password_error_msg), failCount));
                 }
             } else {
-                binding.tilPassword.setError(b0(R.string.invalid_id_or_password));
+                binding.tilPassword.setError(getString(R.string.invalid_id_or_password));
             }
         } else if (code.equalsIgnoreCase("M0061")) {
             // A missing or empty errArgs list, or a failed cast, throws here and ends in the
@@ -357,21 +357,21 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
                 // fixed message, and other values get a countdown (for example, 90 s gives 1
                 // minute and 30 seconds).
                 if (unlockedSecond == 5 * 60) {
-                    binding.tilPassword.setError(b0(R.string.password_error_five_times));
+                    binding.tilPassword.setError(getString(R.string.password_error_five_times));
                     return;
                 }
 
-                String timeRemain = (unlockedSecond % 3600 / 60 > 0 ? String.format(b0(R.string.min_text_no_space) + " ",
+                String timeRemain = (unlockedSecond % 3600 / 60 > 0 ? String.format(getString(R.string.min_text_no_space) + " ",
                         (unlockedSecond % 3600 / 60)) : "") +
-                        String.format(b0(R.string.sec_text_no_space),
+                        String.format(getString(R.string.sec_text_no_space),
                                 (unlockedSecond % 60));
-                binding.tilPassword.setError(String.format(b0(R.string.login_error_case1), timeRemain));
+                binding.tilPassword.setError(String.format(getString(R.string.login_error_case1), timeRemain));
             } catch (Exception e) {
-                a_2.g("SignInFragment").c(e);
-                binding.tilPassword.setError(b0(R.string.error_occurred));
+                Timber.tag("SignInFragment").c(e);
+                binding.tilPassword.setError(getString(R.string.error_occurred));
             }
         } else {
-            binding.tilPassword.setError(b0(R.string.error_occurred));
+            binding.tilPassword.setError(getString(R.string.error_occurred));
         }
     }
 
@@ -435,11 +435,11 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
         if (requestCode == locationPermissionRequestCode) {
             // An empty grantResults array is treated as a denial. Only the first result is read.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                a_2.g("SignInFragment").a("Location permission granted");
+                Timber.tag("SignInFragment").a("Location permission granted");
                 viewModel.saveLocationPermission("Y");
                 viewModel.signIn(true);
             } else {
-                a_2.g("SignInFragment").a("Location permission not granted");
+                Timber.tag("SignInFragment").a("Location permission not granted");
                 viewModel.saveLocationPermission("N");
                 viewModel.signIn(false);
             }
@@ -451,8 +451,8 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
     public void onResume() {
         super.onResume();
         // The delayed second hide covers a keyboard that appears after this call returns.
-        InputMethodManager imm = (InputMethodManager) A().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(f0().getWindowToken(), 0);
+        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(getView().getWindowToken(), 0);
         binding.etId.postDelayed(this::hideKeyboard2, 100);
 
         binding.tilId.setError(null);
@@ -461,12 +461,12 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
         // false.
         binding.etPassword.setText("");
 
-        A().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
     }
 
     private void hideKeyboard2() {
-        InputMethodManager imm = (InputMethodManager) A().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(f0().getWindowToken(), 0);
+        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(getView().getWindowToken(), 0);
     }
 
 
@@ -485,17 +485,17 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btnSigUp:
-                NavHostFragment.Z1(this).m(R.id.signUpFragment);
+                NavHostFragment.findNavController(this).navigate(R.id.signUpFragment);
                 break;
             case R.id.btnSignIn:
                 updateLocationPermissionState();
                 break;
             case R.id.btnFindIdPwd:
-                NavHostFragment.Z1(this).m(R.id.findIDAndPasswordFragment);
+                NavHostFragment.findNavController(this).navigate(R.id.findIDAndPasswordFragment);
                 break;
             default:
                 // A click anywhere else hides the keyboard
-                connectionHelper.hideKeyboard(H(), binding.E());
+                connectionHelper.hideKeyboard(getContext(), binding.getRoot());
         }
     }
 

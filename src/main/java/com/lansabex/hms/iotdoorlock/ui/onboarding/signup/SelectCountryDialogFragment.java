@@ -18,7 +18,7 @@ import com.lansabex.hms.iotdoorlock.R;
 
 import app.doorlock2.AppConfig;
 import app.doorlock2.AppUtils;
-import util.PreferenceStore;
+import app.doorlock2.PreferenceStore;
 
 import adapter.CountryAdapter;
 

@@ -34,7 +34,7 @@ import java.util.regex.Pattern;
 
 import javax.inject.Inject;
 
-import viewmodel.SignUpViewModel;
+import app.signup.SignUpViewModel;
 
 /**
  * Sign-up form. The ID is typed in confirmInput, the password in emailInput and the confirmation

@@ -10,14 +10,14 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.x_2;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.network.models.appsetting.settings.GetTermsResultList;
 
-import util.DateUtils;
+import app.doorlock2.DateUtils2;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import listener.ItemClickListener;
  * Clicking this view opens a fresh popup listing termList each time. A picked row closes the popup
  * and is reported to itemClickListener by its position in termList.
  */
-public class SpinnerDropDownTermView extends x_2 implements View.OnClickListener {
+public class SpinnerDropDownTermView extends AppCompatTextView implements View.OnClickListener {
 
     public List<GetTermsResultList> termList;
     public ItemClickListener itemClickListener;
@@ -101,7 +101,7 @@ public class SpinnerDropDownTermView extends x_2 implements View.OnClickListener
     public final String formatTerm(GetTermsResultList term) {
         String formattedTerm = "[".concat(term.getTermsVer()).concat("]");
         formattedTerm = formattedTerm.concat(" ");
-        formattedTerm = formattedTerm.concat(DateUtils.convertDateFormat(term.getApplyStartYmd(),
+        formattedTerm = formattedTerm.concat(DateUtils2.convertDateFormat(term.getApplyStartYmd(),
                 "yyyy-MM-dd HH:mm:ss", "yyyy.MM.dd"));
         return formattedTerm;
     }

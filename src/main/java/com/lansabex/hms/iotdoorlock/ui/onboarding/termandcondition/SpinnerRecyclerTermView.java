@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.doorlock2.AppConfig;
+import app.doorlock2.ViewUtils;
 
 public class SpinnerRecyclerTermView extends RecyclerView {
 
@@ -22,7 +22,7 @@ public class SpinnerRecyclerTermView extends RecyclerView {
     @Override
     public void onMeasure(int widthSpec, int heightSpec) {
         // Limit the list height to at most 176dp
-        heightSpec = MeasureSpec.makeMeasureSpec((int) AppConfig.dpToPx(getContext(), 176.0F), MeasureSpec.AT_MOST);
+        heightSpec = MeasureSpec.makeMeasureSpec((int) ViewUtils.dpToPx(getContext(), 176.0F), MeasureSpec.AT_MOST);
         super.onMeasure(widthSpec, heightSpec);
     }
 }

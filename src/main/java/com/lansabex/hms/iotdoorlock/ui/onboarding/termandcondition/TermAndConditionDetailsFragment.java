@@ -34,7 +34,7 @@ import app.doorlock2.SnackbarHelper;
 
 import java.util.List;
 
-import viewmodel.TermAndConditionViewModel;
+import app.terms.TermAndConditionViewModel;
 
 /**
  * Shows one term in one of three modes, chosen from the arguments: an open-source notice, a

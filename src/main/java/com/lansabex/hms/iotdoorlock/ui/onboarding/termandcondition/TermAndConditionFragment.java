@@ -54,7 +54,7 @@ public class TermAndConditionFragment extends BaseFragment implements ItemClickL
     public HashMap<Integer, Integer> map = new HashMap<>();
 
     private void navigateBack(View view) {
-        NavHostFragment.findNavController(this).u();
+        NavHostFragment.findNavController(this).navigateUp();
     }
 
     /**
@@ -62,8 +62,8 @@ public class TermAndConditionFragment extends BaseFragment implements ItemClickL
      * terms and builds one item per position.
      */
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         readArguments();
         populateItems(false);
     }
@@ -71,7 +71,7 @@ public class TermAndConditionFragment extends BaseFragment implements ItemClickL
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_termandcondition, container, false);
-        rootView = binding.E();
+        rootView = binding.getRoot();
         return rootView;
     }
 
@@ -80,9 +80,9 @@ public class TermAndConditionFragment extends BaseFragment implements ItemClickL
      * for example after returning from the details screen.
      */
     @Override
-    public void W0() {
-        super.W0();
-        connectionHelper.attach(A(), f0());
+    public void onResume() {
+        super.onResume();
+        connectionHelper.attach(getActivity(), getView());
         refreshItemsFromSelection();
     }
 
@@ -100,7 +100,7 @@ public class TermAndConditionFragment extends BaseFragment implements ItemClickL
         bundle.putString("TERMS_NAME_TEXT", termList.get(position).getTermsNm());
         bundle.putString("TERMS_REQUIRED_TEXT", termList.get(position).getEsstYn());
         bundle.putString("TERMS_DETAILS_TEXT", termList.get(position).getTermsText());
-        Navigation.findNavController(view).n(R.id.termAndConditionDetailsFragment, bundle);
+        Navigation.findNavController(view).navigate(R.id.termAndConditionDetailsFragment, bundle);
     }
 
     @Override
@@ -200,24 +200,24 @@ public class TermAndConditionFragment extends BaseFragment implements ItemClickL
     }
 
     public final void readArguments() {
-        termList = F().getParcelableArrayList("TERM_LIST");
-        loginId = F().getString("LOGIN_ID");
-        password = F().getString("PASSWORD");
+        termList = getArguments().getParcelableArrayList("TERM_LIST");
+        loginId = getArguments().getString("LOGIN_ID");
+        password = getArguments().getString("PASSWORD");
 
         // Inserting at index 0 shifts every server term by one. Positions in map, termItems and
         // the adapter all count this entry.
         if (termList != null) {
             // Required age confirmation entry shown first in the list
-            GetTermsResultList data = new GetTermsResultList("CB00000000", "999", b0(R.string.over_14_years_old_msg), "Y", "", "", "", "N", "");
+            GetTermsResultList data = new GetTermsResultList("CB00000000", "999", getString(R.string.over_14_years_old_msg), "Y", "", "", "", "N", "");
             termList.add(0, data);
         }
     }
 
     public final void setupToolbarAndList() {
-        ((OnBoardingActivity) A()).setHomeButtonMode(0);
-        ((OnBoardingActivity) A()).showToolbar();
-        ((OnBoardingActivity) A()).getToolbar().setNavigationOnClickListener(view -> navigateBack(view));
-        ((OnBoardingActivity) A()).getToolbarTitle().setText("");
+        ((OnBoardingActivity) getActivity()).setHomeButtonMode(0);
+        ((OnBoardingActivity) getActivity()).showToolbar();
+        ((OnBoardingActivity) getActivity()).getToolbar().setNavigationOnClickListener(view -> navigateBack(view));
+        ((OnBoardingActivity) getActivity()).getToolbarTitle().setText("");
 
         termAdapter = new TermListAdapter(termList, this);
         termAdapter.setTermItems(termItems);
@@ -290,7 +290,7 @@ public class TermAndConditionFragment extends BaseFragment implements ItemClickL
             e.printStackTrace();
         }
         bundle.putParcelableArrayList("TERMS", agreementLists);
-        Navigation.findNavController(view).n(R.id.profileSetupFragment, bundle);
+        Navigation.findNavController(view).navigate(R.id.profileSetupFragment, bundle);
     }
 
 }

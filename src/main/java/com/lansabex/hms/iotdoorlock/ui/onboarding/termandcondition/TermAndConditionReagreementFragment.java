@@ -45,7 +45,7 @@ public class TermAndConditionReagreementFragment extends BaseFragment {
         // came from re-agreement, not sign-up.
         bundle.putString("TERMS_REQUIRED_TEXT", CommonUtil.toYn(viewModel.termsRequired.o()));
         bundle.putString("TERMS_DETAILS_TEXT", termsText);
-        Navigation.findNavController(view).n(R.id.termAndConditionDetailsFragment, bundle);
+        Navigation.findNavController(view).navigate(R.id.termAndConditionDetailsFragment, bundle);
     }
 
     private void disagree(View view) {
@@ -62,7 +62,7 @@ public class TermAndConditionReagreementFragment extends BaseFragment {
         // screen.
         if (response != null) {
             if (response.getResult()) {
-                NavHostFragment.findNavController(this).u();
+                NavHostFragment.findNavController(this).navigateUp();
             } else {
                 showErrorDialog(response.getMessage(), response.getErrorMessage());
             }
@@ -83,8 +83,8 @@ public class TermAndConditionReagreementFragment extends BaseFragment {
     }
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The view model must exist before loadArguments writes into it and before onCreateView
         // binds it.
         viewModel = new ViewModelProvider(this, viewModelFactory).get(ReagreementViewModel.class);
@@ -95,15 +95,15 @@ public class TermAndConditionReagreementFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_termandcondition_reagreement, container, false);
         binding.setViewModel(viewModel);
-        rootView = binding.E();
+        rootView = binding.getRoot();
         return rootView;
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onResume() {
+        super.onResume();
         setNavigationVisibility(View.GONE);
-        A().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
     }
 
     @Override
@@ -118,8 +118,8 @@ public class TermAndConditionReagreementFragment extends BaseFragment {
     public final void loadArguments() {
         // If the arguments lack KEY_VERSION_TERMS_RESULT_DATA, termsData is null and the next line
         // throws.
-        if (F() != null) {
-            VersionTermsResultVO termsData = F().getParcelable("KEY_VERSION_TERMS_RESULT_DATA");
+        if (getArguments() != null) {
+            VersionTermsResultVO termsData = getArguments().getParcelable("KEY_VERSION_TERMS_RESULT_DATA");
             viewModel.termsCd = termsData.getTermsCd();
             termsText = termsData.getTermsText();
             viewModel.termsName = termsData.getTermsNm();
@@ -139,7 +139,7 @@ public class TermAndConditionReagreementFragment extends BaseFragment {
         // actionButton is wired to disagree and backButton to agree.
         binding.actionButton.setOnClickListener(this::disagree);
         binding.backButton.setOnClickListener(this::agree);
-        viewModel.agreeResult.g(g0(), this::onReagreeResponse);
+        viewModel.agreeResult.observe(getViewLifecycleOwner(), this::onReagreeResponse);
         loadGuideText();
     }
 }

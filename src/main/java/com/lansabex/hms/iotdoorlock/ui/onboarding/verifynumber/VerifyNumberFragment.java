@@ -1,5 +1,7 @@
 package com.lansabex.hms.iotdoorlock.ui.onboarding.verifynumber;
 
+import timber.log.Timber;
+
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.Editable;
@@ -73,8 +75,8 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
     public int countryCode = 11;
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this,viewModelFactory).get(VerifyNumberViewModel.class);
         if (SmartDoorApplication.authSmsSentTimes == null)
         {
@@ -96,34 +98,34 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
         );
 
         binding.setViewModel(viewModel);
-        rootView = binding.E();
+        rootView = binding.getRoot();
 
         binding.passwordInput.setInputType(3);
 
-        sendText = b0(R.string.send_button_text);
-        resendText = b0(R.string.re_send_button_text);
-        timeOverText = b0(R.string.txt_otp_time_over);
-        pleaseTryInText = b0(R.string.please_try_in);
-        enterCodeWithinText = b0(R.string.enter_the_code_within);
+        sendText = getString(R.string.send_button_text);
+        resendText = getString(R.string.re_send_button_text);
+        timeOverText = getString(R.string.txt_otp_time_over);
+        pleaseTryInText = getString(R.string.please_try_in);
+        enterCodeWithinText = getString(R.string.enter_the_code_within);
 
-        timerColor = v.a_2.d(H(), R.color.sign_in_screen_password_text_color);
+        timerColor = v.a_2.d(getContext(), R.color.sign_in_screen_password_text_color);
         viewModel.resetState();
         return rootView;
     }
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onDestroy() {
+        super.onDestroy();
         viewModel.loadingView.unregisterOtpListener();
     }
 
 
     public final void readArguments() {
-        viewModel.loginId = F().getString("LOGIN_ID");
-        viewModel.pin = F().getString("PASSWORD");
-        viewModel.lastName = F().getString("SITE_CD");
-        viewModel.firstName = F().getString("PROFILE_NAME");
-        viewModel.agreements = F().getParcelableArrayList("TERMS");
+        viewModel.loginId = getArguments().getString("LOGIN_ID");
+        viewModel.pin = getArguments().getString("PASSWORD");
+        viewModel.lastName = getArguments().getString("SITE_CD");
+        viewModel.firstName = getArguments().getString("PROFILE_NAME");
+        viewModel.agreements = getArguments().getParcelableArrayList("TERMS");
     }
 
     public final int selectDefaultCountry() {
@@ -169,10 +171,10 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
 
     public final void setupViews() {
         binding.passwordInput.requestFocus();
-        ((InputMethodManager) A().getSystemService(android.content.Context.INPUT_METHOD_SERVICE)).showSoftInput(binding.passwordInput, 1);
+        ((InputMethodManager) getActivity().getSystemService(android.content.Context.INPUT_METHOD_SERVICE)).showSoftInput(binding.passwordInput, 1);
 
-        ((OnBoardingActivity) A()).setHomeButtonMode(0);
-        ((OnBoardingActivity) A()).showBackIcon();
+        ((OnBoardingActivity) getActivity()).setHomeButtonMode(0);
+        ((OnBoardingActivity) getActivity()).showBackIcon();
 
         for (int i = 0; i < digitFields.length; i++) {
             digitFields[i] = rootView.findViewById(editTextIds[i]);
@@ -189,13 +191,13 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
             digitFields[i].setEnabled(false);
         }
 
-        viewModel.isLimitReached.g(g0(), value -> onResendRequested(value));
-        viewModel.sendSmsResult.g(g0(), result -> handleVerifyResponse(result));
+        viewModel.isLimitReached.observe(getViewLifecycleOwner(), value -> onResendRequested(value));
+        viewModel.sendSmsResult.observe(getViewLifecycleOwner(), result -> handleVerifyResponse(result));
         viewModel.setOtpFields(digitFields);
-        viewModel.signUpResult.g(g0(), response -> handleSignUpResponse(response));
+        viewModel.signUpResult.observe(getViewLifecycleOwner(), response -> handleSignUpResponse(response));
         viewModel.initialize();
-        viewModel.isLoading.g(A(), value -> handleTermsAccepted(value));
-        viewModel.errorEvent.g(g0(), err -> handleError22(err));
+        viewModel.isLoading.g(getActivity(), value -> handleTermsAccepted(value));
+        viewModel.errorEvent.observe(getViewLifecycleOwner(), err -> handleError22(err));
 
         // Resume the countdown when a code was requested less than three minutes ago
         if (!CommonUtil.toTrimmedString(viewModel.phoneNumber).equals("")) {
@@ -256,10 +258,10 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
     }
 
     @Override
-    public void W0() {
-        super.W0();
-        A().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        FocusScrollHelper.attachTextListener(binding.formLayout, binding.cancelButton, binding.scrollView, binding.passwordInput, A());
+    public void onResume() {
+        super.onResume();
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        FocusScrollHelper.attachTextListener(binding.formLayout, binding.cancelButton, binding.scrollView, binding.passwordInput, getActivity());
     }
 
     @Override
@@ -323,7 +325,7 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
                 // "M0002" and "M0003" both show the generic invalid-phone message instead of the
                 // server text.
                 if (response.getMessage().trim().equals("M0003") || response.getMessage().trim().equals("M0002")) {
-                    binding.passwordLayout.setError(b0(R.string.invalid_phone));
+                    binding.passwordLayout.setError(getString(R.string.invalid_phone));
                 } else {
                     binding.passwordLayout.setError(response.getErrorMessage());
                 }
@@ -337,10 +339,10 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
                 try {
                     // Empties the bundle that readArguments reads, so sign-up data is not left
                     // behind. Failures are ignored.
-                    F().clear();
+                    getArguments().clear();
                 } catch (Exception e) {
                 }
-                NavHostFragment.findNavController(this).m(R.id.signUpCompleteFragment);
+                NavHostFragment.findNavController(this).navigate(R.id.signUpCompleteFragment);
                 binding.secondLabel.setVisibility(View.GONE);
             } else {
                 // "A0002" gets no dialog, but the error label and red digits are still shown.
@@ -362,7 +364,7 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
 
     private void handleTermsAccepted(Boolean signUpSuccess) {
         if (signUpSuccess)
-            viewModel.loadingView.showLoading(A(), f0());
+            viewModel.loadingView.showLoading(getActivity(), getView());
     }
 
     private void handleError22(Throwable err) {
@@ -375,7 +377,7 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            viewModel.errorEvent.n(null);
+            viewModel.errorEvent.setValue(null);
         }
     }
 
@@ -405,8 +407,8 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
     public final void showCountryDialog() {
         try {
             SelectCountryDialogFragment selectCountryDialogFragment = new SelectCountryDialogFragment();
-            selectCountryDialogFragment.R1(this, 1);
-            selectCountryDialogFragment.k2(T(), "Country Selection Dialog");
+            selectCountryDialogFragment.setTargetFragment(this, 1);
+            selectCountryDialogFragment.show(getParentFragmentManager(), "Country Selection Dialog");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -422,7 +424,7 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
             viewModel.loadingView.unregisterOtpListener();
             viewModel.loadingView.registerOtpListener(this);
         } catch (Exception e) {
-            sc.a_2.g(tag).c(e);
+            Timber.tag(tag).c(e);
         }
 
         // Only resends (isResend true) raise attemptCount. Once it reaches maxAttempts, the lock
@@ -447,7 +449,7 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
             otpTimer.cancel();
         tintDigits(false);
         binding.firstLabel.setVisibility(View.VISIBLE);
-        binding.firstLabel.setTextColor(v.a_2.d(H(), R.color.color_black_40));
+        binding.firstLabel.setTextColor(v.a_2.d(getContext(), R.color.color_black_40));
         // Worked numbers: a resend counts down the full AppConfig.otpTimeout. Otherwise the rest
         // of a 180000 ms (3 min) window is used, e.g. a request made 60 s ago gives 120000 ms.
         long requestTime = isResend ? -1 : SmartDoorApplication.getOtpRequestTime("VerifyNumber");
