@@ -37,6 +37,7 @@ public abstract class TermsAndConditionBinding extends ViewDataBinding {
    public final SpinnerDropDownTermView termsSpinner;
    public final View divider;
    public final TextView titleText;
+   public final TextView footerText;
 
    /**
     * Arguments are positional and many share a type, such as four Guidelines and several TextViews
@@ -56,6 +57,7 @@ public abstract class TermsAndConditionBinding extends ViewDataBinding {
       this.buttonContainer = buttonContainer;
       this.contentLayout = contentLayout;
       this.titleText = titleText;
+      this.footerText = footerText;
       this.nextButton = nextButton;
       this.subtitleText = subtitleText;
       this.termsScrollView = termsScrollView;

@@ -47,4 +47,10 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
         super.n(t);
     }
 
+    /**
+     * Drops a value not yet delivered, so an observer added afterwards does not receive it.
+     */
+    public void clear() {
+        pending.set(false);
+    }
 }

@@ -91,7 +91,7 @@ public class FindIDSuccessFragment extends BaseFragment implements View.OnClickL
         ((OnBoardingActivity)getActivity()).showCloseIcon();
         ((OnBoardingActivity)getActivity()).getActionBarToolbar().setNavigationOnClickListener(this::onBackClick);
         // Underlined through HTML markup because this text is set in code.
-        binding.findPwd.setText(Html.fromHtml("<u>Find password</u>"));
-        binding.returnedFindId.setText(returnedFindId);
+        binding.messageText.setText(Html.fromHtml("<u>Find password</u>"));
+        binding.secondButton.setText(returnedFindId);
     }
 }

@@ -188,7 +188,7 @@ public class ResetPasswordFragment extends BaseFragment {
     private void onSubmitClicked(View v) {
         viewModel.sessionManager.hideKeyboard(getActivity(), v);
         if(isPasswordConfirmed()) {
-            viewModel.submit();
+            viewModel.requestResetPassword();
         } else {
             binding.firstInputLayout.setError(getString(R.string.error_passcode_match));
         }

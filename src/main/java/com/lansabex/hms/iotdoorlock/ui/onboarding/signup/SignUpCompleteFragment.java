@@ -42,7 +42,7 @@ public class SignUpCompleteFragment extends BaseFragment
     @Override
     public void onResume() {
         super.onResume();
-        connectionHelper.register(getActivity(), getView());
+        connectionHelper.hideKeyboard(getActivity(), getView());
     }
 
     @Override

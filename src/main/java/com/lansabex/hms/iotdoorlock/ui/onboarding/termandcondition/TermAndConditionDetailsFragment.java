@@ -29,7 +29,7 @@ import com.lansabex.hms.iotdoorlock.ui.HomeActivity;
 import app.databinding.TermsAndConditionBinding;
 
 import app.doorlock2.CommonUtil;
-import util.DateUtils;
+import app.doorlock2.DateUtils2;
 import app.doorlock2.SnackbarHelper;
 
 import java.util.List;
@@ -280,7 +280,7 @@ public class TermAndConditionDetailsFragment extends BaseFragment {
     private void onAgreeCheckChanged(CompoundButton buttonView, boolean isChecked) {
 
         // Skip a change that was made programmatically to revert the checkbox
-        boolean ignoreCheckedChange = CommonUtil.toBoolean(binding.agreeCheckBox.getTag(R.id.term_detail_ignore_checkbox), false);
+        boolean ignoreCheckedChange = CommonUtil.boolValue(binding.agreeCheckBox.getTag(R.id.term_detail_ignore_checkbox), false);
         if (ignoreCheckedChange) {
             binding.agreeCheckBox.setTag(R.id.term_detail_ignore_checkbox, false);
             return;
@@ -373,7 +373,7 @@ public class TermAndConditionDetailsFragment extends BaseFragment {
 
     private boolean onTouchOpenDetails(View view, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            connectionHelper.checkNetwork(requireContext(), getView());
+            connectionHelper.hideKeyboard(requireContext(), getView());
             return true;
         }
 
@@ -427,7 +427,7 @@ public class TermAndConditionDetailsFragment extends BaseFragment {
     public final String formatTermLabel(GetTermsResultList term) {
         String formattedTerm = "[".concat(term.getTermsVer()).concat("]");
         formattedTerm = formattedTerm.concat(" ");
-        formattedTerm = formattedTerm.concat(DateUtils.convertDateFormat(term.getApplyStartYmd(),
+        formattedTerm = formattedTerm.concat(DateUtils2.convertDateFormat(term.getApplyStartYmd(),
             "yyyy-MM-dd HH:mm:ss", "yyyy.MM.dd"));
         return formattedTerm;
     }
@@ -439,7 +439,7 @@ public class TermAndConditionDetailsFragment extends BaseFragment {
     public final String formatTermVersion(String terms_version, String apply_start_dt) {
         String formattedTerm = "[".concat(terms_version).concat("]");
         formattedTerm = formattedTerm.concat(" ");
-        formattedTerm = formattedTerm.concat(DateUtils.convertDateFormat(apply_start_dt,
+        formattedTerm = formattedTerm.concat(DateUtils2.convertDateFormat(apply_start_dt,
             "yyyy-MM-dd HH:mm:ss", "yyyy.MM.dd"));
         return formattedTerm;
     }

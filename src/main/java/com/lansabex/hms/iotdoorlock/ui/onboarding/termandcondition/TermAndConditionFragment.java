@@ -82,7 +82,7 @@ public class TermAndConditionFragment extends BaseFragment implements ItemClickL
     @Override
     public void onResume() {
         super.onResume();
-        connectionHelper.attach(getActivity(), getView());
+        connectionHelper.hideKeyboard(getActivity(), getView());
         refreshItemsFromSelection();
     }
 
