@@ -1,6 +1,6 @@
 package app.login.viewmodel;
 
-import network.ApiClient;
+import retrofit2.Retrofit;
 
 import ui.base.BaseViewModel;
 import ui.base.SingleLiveEvent;
@@ -16,7 +16,7 @@ public class AccountViewModel extends BaseViewModel {
 
     public SingleLiveEvent<Boolean> resultEvent = new SingleLiveEvent<>();
 
-    public AccountViewModel(ApiClient apiClient, DisposableManager repository, PreferenceStore preferences) {
+    public AccountViewModel(Retrofit apiClient, DisposableManager repository, PreferenceStore preferences) {
 
     }
 

@@ -2,7 +2,7 @@ package app.login.viewmodel;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import network.ApiClient;
+import retrofit2.Retrofit;
 
 import disposable.DisposableManager;
 
@@ -14,17 +14,17 @@ import app.doorlock2.PreferenceStore;
  */
 public final class AccountViewModelFactory implements Factory<AccountViewModel> {
 
-    public final Provider<ApiClient> apiProvider;
+    public final Provider<Retrofit> apiProvider;
     public final Provider<DisposableManager> repositoryProvider;
     public final Provider<PreferenceStore> preferenceProvider;
 
-    public AccountViewModelFactory(Provider<ApiClient> apiProvider, Provider<DisposableManager> repositoryProvider, Provider<PreferenceStore> preferenceProvider) {
+    public AccountViewModelFactory(Provider<Retrofit> apiProvider, Provider<DisposableManager> repositoryProvider, Provider<PreferenceStore> preferenceProvider) {
         this.apiProvider = apiProvider;
         this.repositoryProvider = repositoryProvider;
         this.preferenceProvider = preferenceProvider;
     }
 
-    public static AccountViewModelFactory newInstance(Provider<ApiClient> apiProvider, Provider<DisposableManager> repositoryProvider, Provider<PreferenceStore> preferenceProvider) {
+    public static AccountViewModelFactory newInstance(Provider<Retrofit> apiProvider, Provider<DisposableManager> repositoryProvider, Provider<PreferenceStore> preferenceProvider) {
         return new AccountViewModelFactory(apiProvider, repositoryProvider, preferenceProvider);
     }
 

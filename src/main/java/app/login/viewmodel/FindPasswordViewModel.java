@@ -4,7 +4,7 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import network.ApiClient;
+import retrofit2.Retrofit;
 import timber.log.Timber;
 
 import android.telephony.PhoneNumberUtils;
@@ -63,7 +63,7 @@ public class FindPasswordViewModel extends PinCodeViewModel {
     public ObservableBoolean fromAppSetting = new ObservableBoolean(false);
 
     public boolean flag = false;
-    public ApiClient apiClient;
+    public Retrofit apiClient;
     public DisposableManager authRepository;
     public AppUtils sessionManager;
     public PreferenceStore preferenceManager;
@@ -71,7 +71,7 @@ public class FindPasswordViewModel extends PinCodeViewModel {
 
 
 
-    public FindPasswordViewModel(ApiClient apiClient, DisposableManager repository, AppUtils sessionManager, PreferenceStore preferenceManager) {
+    public FindPasswordViewModel(Retrofit apiClient, DisposableManager repository, AppUtils sessionManager, PreferenceStore preferenceManager) {
         this.apiClient = apiClient;
         this.authRepository = repository;
         this.sessionManager = sessionManager;

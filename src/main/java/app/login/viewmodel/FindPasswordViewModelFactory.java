@@ -2,7 +2,7 @@ package app.login.viewmodel;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import network.ApiClient;
+import retrofit2.Retrofit;
 
 import disposable.DisposableManager;
 
@@ -15,19 +15,19 @@ import app.doorlock2.PreferenceStore;
  */
 public final class FindPasswordViewModelFactory implements Factory<FindPasswordViewModel> {
 
-    public final Provider<ApiClient> apiProvider;
+    public final Provider<Retrofit> apiProvider;
     public final Provider<DisposableManager> repositoryProvider;
     public final Provider<AppUtils> sessionProvider;
     public final Provider<PreferenceStore> preferenceProvider;
 
-    public FindPasswordViewModelFactory(Provider<ApiClient> apiProvider, Provider<DisposableManager> repositoryProvider, Provider<AppUtils> sessionProvider, Provider<PreferenceStore> preferenceProvider) {
+    public FindPasswordViewModelFactory(Provider<Retrofit> apiProvider, Provider<DisposableManager> repositoryProvider, Provider<AppUtils> sessionProvider, Provider<PreferenceStore> preferenceProvider) {
         this.apiProvider = apiProvider;
         this.repositoryProvider = repositoryProvider;
         this.sessionProvider = sessionProvider;
         this.preferenceProvider = preferenceProvider;
     }
 
-    public static FindPasswordViewModelFactory newInstance(Provider<ApiClient> apiProvider, Provider<DisposableManager> repositoryProvider, Provider<AppUtils> sessionProvider, Provider<PreferenceStore> preferenceProvider) {
+    public static FindPasswordViewModelFactory newInstance(Provider<Retrofit> apiProvider, Provider<DisposableManager> repositoryProvider, Provider<AppUtils> sessionProvider, Provider<PreferenceStore> preferenceProvider) {
         return new FindPasswordViewModelFactory(apiProvider, repositoryProvider, sessionProvider, preferenceProvider);
     }
 

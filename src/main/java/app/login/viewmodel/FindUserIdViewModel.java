@@ -6,7 +6,7 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import network.ApiClient;
+import retrofit2.Retrofit;
 import timber.log.Timber;
 
 import android.telephony.PhoneNumberUtils;
@@ -64,13 +64,13 @@ public class FindUserIdViewModel extends PinCodeViewModel {
     public MutableLiveData<Boolean> loading2 = new MutableLiveData<>();
 
 
-    public ApiClient apiClient;
+    public Retrofit apiClient;
     public DisposableManager authRepository;
     public AppUtils sessionManager;
     public PreferenceStore preferenceManager;
 
 
-    public FindUserIdViewModel(ApiClient apiClient, DisposableManager repository, AppUtils sessionManager, PreferenceStore preferenceManager) {
+    public FindUserIdViewModel(Retrofit apiClient, DisposableManager repository, AppUtils sessionManager, PreferenceStore preferenceManager) {
         this.apiClient = apiClient;
         this.authRepository = repository;
         this.sessionManager = sessionManager;

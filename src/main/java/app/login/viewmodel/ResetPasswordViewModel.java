@@ -1,6 +1,6 @@
 package app.login.viewmodel;
 
-import network.ApiClient;
+import retrofit2.Retrofit;
 import timber.log.Timber;
 
 import androidx.lifecycle.MutableLiveData;
@@ -27,12 +27,12 @@ public class ResetPasswordViewModel extends BaseViewModel {
 
 
 
-    public ApiClient apiClient;
+    public Retrofit apiClient;
     public AppUtils sessionManager;
     public DisposableManager authRepository;
 
 
-    public ResetPasswordViewModel(ApiClient apiClient, DisposableManager repository, AppUtils sessionManager) {
+    public ResetPasswordViewModel(Retrofit apiClient, DisposableManager repository, AppUtils sessionManager) {
         this.apiClient = apiClient;
         this.authRepository = repository;
         this.sessionManager = sessionManager;

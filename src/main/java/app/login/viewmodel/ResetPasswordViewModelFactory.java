@@ -2,7 +2,7 @@ package app.login.viewmodel;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import network.ApiClient;
+import retrofit2.Retrofit;
 
 import disposable.DisposableManager;
 
@@ -14,17 +14,17 @@ import app.doorlock2.AppUtils;
  */
 public final class ResetPasswordViewModelFactory implements Factory<ResetPasswordViewModel> {
 
-    public final Provider<ApiClient> apiProvider;
+    public final Provider<Retrofit> apiProvider;
     public final Provider<DisposableManager> repositoryProvider;
     public final Provider<AppUtils> sessionProvider;
 
-    public ResetPasswordViewModelFactory(Provider<ApiClient> apiProvider, Provider<DisposableManager> repositoryProvider, Provider<AppUtils> sessionProvider) {
+    public ResetPasswordViewModelFactory(Provider<Retrofit> apiProvider, Provider<DisposableManager> repositoryProvider, Provider<AppUtils> sessionProvider) {
         this.apiProvider = apiProvider;
         this.repositoryProvider = repositoryProvider;
         this.sessionProvider = sessionProvider;
     }
 
-    public static ResetPasswordViewModelFactory newInstance(Provider<ApiClient> apiProvider, Provider<DisposableManager> repositoryProvider, Provider<AppUtils> sessionProvider) {
+    public static ResetPasswordViewModelFactory newInstance(Provider<Retrofit> apiProvider, Provider<DisposableManager> repositoryProvider, Provider<AppUtils> sessionProvider) {
         return new ResetPasswordViewModelFactory(apiProvider, repositoryProvider, sessionProvider);
     }
 

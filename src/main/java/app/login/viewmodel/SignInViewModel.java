@@ -6,7 +6,7 @@ import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import network.ApiClient;
+import retrofit2.Retrofit;
 import retrofit2.HttpException;
 import timber.log.Timber;
 
@@ -53,12 +53,12 @@ public class SignInViewModel extends BaseViewModel {
     public MutableLiveData<Boolean> loadingEvent = new MutableLiveData<>();
 
     public PreferenceStore preferences;
-    public ApiClient apiClient;
+    public Retrofit apiClient;
     public AppUtils sessionManager;
     public DisposableManager authRepository;
 
 
-    public SignInViewModel(ApiClient apiClient, DisposableManager repository, PreferenceStore preferences, AppUtils sessionManager, Context context) {
+    public SignInViewModel(Retrofit apiClient, DisposableManager repository, PreferenceStore preferences, AppUtils sessionManager, Context context) {
         new ObservableBoolean(false);
         this.apiClient = apiClient;
         this.authRepository = repository;

@@ -1,15 +1,14 @@
 package app.login.viewmodel;
 
-import dagger.internal.Factory;
-import javax.inject.Provider;
-import network.ApiClient;
-
 import android.content.Context;
 
 import disposable.DisposableManager;
 
 import app.doorlock2.AppUtils;
 import app.doorlock2.PreferenceStore;
+import dagger.internal.Factory;
+import retrofit2.Retrofit;
+import javax.inject.Provider;
 
 /**
  * Creates a new SignInViewModel on every get(), taking each dependency from its provider at call
@@ -17,13 +16,13 @@ import app.doorlock2.PreferenceStore;
  */
 public final class SignInViewModelFactory implements Factory<SignInViewModel> {
 
-    public final Provider<ApiClient> apiProvider;
+    public final Provider<Retrofit> apiProvider;
     public final Provider<DisposableManager> repositoryProvider;
     public final Provider<PreferenceStore> preferenceProvider;
     public final Provider<AppUtils> sessionProvider;
     public final Provider<Context> contextProvider;
 
-    public SignInViewModelFactory(Provider<ApiClient> apiProvider, Provider<DisposableManager> repositoryProvider, Provider<PreferenceStore> preferenceProvider, Provider<AppUtils> sessionProvider, Provider<Context> contextProvider) {
+    public SignInViewModelFactory(Provider<Retrofit> apiProvider, Provider<DisposableManager> repositoryProvider, Provider<PreferenceStore> preferenceProvider, Provider<AppUtils> sessionProvider, Provider<Context> contextProvider) {
         this.apiProvider = apiProvider;
         this.repositoryProvider = repositoryProvider;
         this.preferenceProvider = preferenceProvider;
@@ -31,7 +30,7 @@ public final class SignInViewModelFactory implements Factory<SignInViewModel> {
         this.contextProvider = contextProvider;
     }
 
-    public static SignInViewModelFactory newInstance(Provider<ApiClient> apiProvider, Provider<DisposableManager> repositoryProvider, Provider<PreferenceStore> preferenceProvider, Provider<AppUtils> sessionProvider, Provider<Context> contextProvider) {
+    public static SignInViewModelFactory newInstance(Provider<Retrofit> apiProvider, Provider<DisposableManager> repositoryProvider, Provider<PreferenceStore> preferenceProvider, Provider<AppUtils> sessionProvider, Provider<Context> contextProvider) {
         return new SignInViewModelFactory(apiProvider, repositoryProvider, preferenceProvider, sessionProvider, contextProvider);
     }
 

@@ -1,14 +1,13 @@
 package app.login.viewmodel;
 
-import dagger.internal.Factory;
-import javax.inject.Provider;
-
 import android.content.Context;
 
 import disposable.DisposableManager;
 
 import app.doorlock2.AppUtils;
 import app.doorlock2.PreferenceStore;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new SplashViewModel on every get(). The session and context providers are still called
