@@ -197,7 +197,7 @@ public void setFormState(app.login.viewmodel.SignInViewModel formState) {
 
                 if (formState != null) {
                     // read formState.observableFlag
-                    formStateObservableFlag = formState.observableFlag;
+                    formStateObservableFlag = formState.loading4;
                 }
                 // Re-points observation at the current flag; a null flag clears the observation.
                 updateRegistration(0, formStateObservableFlag);

@@ -38,6 +38,13 @@ public final class AppConfig {
     // auth code identifies the user (SignInViewModel).
     public static final boolean savePassword = false;
 
+    // The permission notice shows its optional-permission entry (PermissionNoticeFragment).
+    public static final boolean optionalNoticeEnabled = false;
+
+    // How long an SMS code stays valid, and how long sending stays locked after the last allowed
+    // resend (ms).
+    public static final long otpTimeout = 180000L;
+
     // A mandatory update opens the update dialog (true) or the simple two-button alert (false).
     public static final boolean isUpdateDialogEnabled = false;
 

@@ -24,14 +24,17 @@ public final class FocusScrollHelper {
     }
 
     /**
-     * As attachTextListener, and gives the field the focus with the keyboard open.
+     * As attachTextListener; with requestFocus set, also gives the field the focus with the
+     * keyboard open.
      */
-    public static void attachTextListenerWithFocus(View scrollView, View button, View root, View input, Activity activity) {
+    public static void attachTextListenerWithFocus(View root, View button, View scrollView, View input, Activity activity, boolean requestFocus) {
         attachTextListener(root, button, scrollView, input, activity);
-        input.requestFocus();
-        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm != null) {
-            imm.showSoftInput(input, InputMethodManager.SHOW_IMPLICIT);
+        if (requestFocus) {
+            input.requestFocus();
+            InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            if (imm != null) {
+                imm.showSoftInput(input, InputMethodManager.SHOW_IMPLICIT);
+            }
         }
     }
 

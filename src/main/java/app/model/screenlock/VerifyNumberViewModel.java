@@ -26,7 +26,7 @@ import model.Country;
 
 import disposable.DisposableManager;
 
-import retrofit2.Retrofit;
+import network.ApiClient;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -59,12 +59,12 @@ public class VerifyNumberViewModel extends PinCodeViewModel {
     public boolean isSubmitting = false;
 
     public GeneralResponse signUpResponse;
-    public Retrofit appContext;
+    public ApiClient appContext;
     public DisposableManager repository;
     public PreferenceStore errorHandler;
     public AppUtils loadingView;
 
-    public VerifyNumberViewModel( Retrofit appContext, DisposableManager repository,
+    public VerifyNumberViewModel( ApiClient appContext, DisposableManager repository,
                                   PreferenceStore errorHandler, AppUtils loadingView) {
         this.appContext = appContext;
         this.repository = repository;

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import retrofit2.Retrofit;
+import network.ApiClient;
 
 import disposable.DisposableManager;
 
@@ -16,7 +16,7 @@ import app.doorlock2.PreferenceStore;
  * complete when get() returns it.
  */
 public final class VerifyNumberViewModel_Factory implements Factory<VerifyNumberViewModel> {
-  public final Provider<Retrofit> contextProvider;
+  public final Provider<ApiClient> contextProvider;
 
   public final Provider<DisposableManager> repositoryProvider;
 
@@ -25,7 +25,7 @@ public final class VerifyNumberViewModel_Factory implements Factory<VerifyNumber
   public final Provider<AppUtils> loadingViewProvider;
 
   public VerifyNumberViewModel_Factory(
-      Provider<Retrofit> contextProvider,
+      Provider<ApiClient> contextProvider,
       Provider<DisposableManager> repositoryProvider,
       Provider<PreferenceStore> errorHandlerProvider,
       Provider<AppUtils> loadingViewProvider) {
@@ -48,7 +48,7 @@ public final class VerifyNumberViewModel_Factory implements Factory<VerifyNumber
    * Static creation helper; it only forwards the providers to the constructor.
    */
   public static VerifyNumberViewModel_Factory create(
-      Provider<Retrofit> contextProvider,
+      Provider<ApiClient> contextProvider,
       Provider<DisposableManager> repositoryProvider,
       Provider<PreferenceStore> errorHandlerProvider,
       Provider<AppUtils> loadingViewProvider) {

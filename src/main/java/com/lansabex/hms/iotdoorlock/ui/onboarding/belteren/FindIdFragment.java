@@ -39,11 +39,11 @@ import app.login.viewmodel.FindUserIdViewModel;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import listeners.CountrySelectionListener;
+import listener.CountrySelectionListener;
 
 import model.Country;
 
-import callbacks.CountrySelectListener;
+import callback.CountrySelectListener;
 
 import timber.log.Timber;
 
@@ -130,7 +130,7 @@ public class FindIdFragment extends OTPBaseFragment implements View.OnClickListe
         Country masterCountry = null;
         for (int i = 0; i < countries.size(); i++) {
             Country country = countries.get(i);
-            if (country.getCountryIso().equals(countryISO)) {
+            if (country.getIsoCode().equals(countryISO)) {
                 masterCountry = country;
                 // The index is saved so the fallback and restoreCountryCode can find this country
                 // again.
@@ -139,15 +139,15 @@ public class FindIdFragment extends OTPBaseFragment implements View.OnClickListe
             }
         }
         if (masterCountry != null) {
-            viewModel.countryCode = masterCountry.getCountryCode();
-            viewModel.countryIso = (masterCountry.getCountryIso());
-            phoneMaxLength = masterCountry.getMaxLength();
+            viewModel.countryCode = masterCountry.getDialCode();
+            viewModel.countryIso = (masterCountry.getIsoCode());
+            phoneMaxLength = masterCountry.getDigitCount();
         } else {
             int position = viewModel.preferenceManager.getInt("KEY_COUNTRY_CODE_POSITION", 0);
             final Country country = AppConfig.getCountries(connectionHelper.getPrefs()).get(position);
-            viewModel.countryCode = country.getCountryCode();
-            viewModel.countryIso = (country.getCountryIso());
-            phoneMaxLength = country.getMaxLength();
+            viewModel.countryCode = country.getDialCode();
+            viewModel.countryIso = (country.getIsoCode());
+            phoneMaxLength = country.getDigitCount();
         }
         return phoneMaxLength;
     }
@@ -159,9 +159,9 @@ public class FindIdFragment extends OTPBaseFragment implements View.OnClickListe
     public final int restoreCountryCode() {
         int position = viewModel.preferenceManager.getInt("KEY_COUNTRY_CODE_POSITION", 0);
         final Country country = AppConfig.getCountries(this.connectionHelper.getPrefs()).get(position);
-        viewModel.countryCode = country.getCountryCode();
-        viewModel.countryIso = (country.getCountryIso());
-        return country.getMaxLength();
+        viewModel.countryCode = country.getDialCode();
+        viewModel.countryIso = (country.getIsoCode());
+        return country.getDigitCount();
     }
 
     public final void updateFindPassword(boolean show) {
@@ -196,10 +196,10 @@ public class FindIdFragment extends OTPBaseFragment implements View.OnClickListe
                     -> handleOtpKeyDown(index, v, keyCode, event));
             digitFields[i].setEnabled(false);
         }
-        viewModel.setOtpFields(digitFields);
+        viewModel.setPinFields(digitFields);
         viewModel.maxAttemptsExceeded.observe(getViewLifecycleOwner(), result -> onResendEnabled(result));
         viewModel.sendAuthResult.observe(getViewLifecycleOwner(), result -> onVerifyResponse(result));
-        viewModel.findIdResult.observe(getViewLifecycleOwner(), result -> onFindIdResponse(imm, result));
+        viewModel.findUserIdResult.observe(getViewLifecycleOwner(), result -> onFindIdResponse(imm, result));
         viewModel.errorEvent.observe(getViewLifecycleOwner(), result -> onError(result));
         setupUnderline();
         viewModel.loadCountryCode();
@@ -246,7 +246,7 @@ public class FindIdFragment extends OTPBaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void onMessageReceived(Bundle messageData, String message) {
+    public void onOtpReceived(Bundle messageData, String message) {
         try {
             if (!TextUtils.isEmpty(message)) {
                 viewModel.sessionManager.fillPinFields(digitFields, message);
@@ -366,7 +366,7 @@ public class FindIdFragment extends OTPBaseFragment implements View.OnClickListe
         try {
             SelectCountryDialogFragment dlg = new SelectCountryDialogFragment();
             dlg.setTargetFragment(this, 1);
-            dlg.show(getParentFragmentManager(), "Country Selection Dialog");
+            dlg.show(getChildFragmentManager(), "Country Selection Dialog");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -407,7 +407,7 @@ public class FindIdFragment extends OTPBaseFragment implements View.OnClickListe
     }
 
     private void onShowKeyboardRequested(Boolean resp) {
-        if (resp) viewModel.sessionManager.handleKeyboard(getActivity(), getView());
+        if (resp) viewModel.sessionManager.hideKeyboard(getActivity(), getView());
     }
 
     private void onError(Throwable t) {
@@ -472,7 +472,7 @@ public class FindIdFragment extends OTPBaseFragment implements View.OnClickListe
                     binding.nextButton.setText(response.getLoginId());
                     viewModel.preferenceManager.putString("KEY_PREF_RETRIVED_USER_ID", response.getLoginId());
                     binding.keypadLayout.setVisibility(View.VISIBLE);
-                    imm.hideSoftInputFromWindow(this.f0().getWindowToken(), 0);
+                    imm.hideSoftInputFromWindow(this.getView().getWindowToken(), 0);
                     updateFindPassword(true);
                 } else {
                     this.showAlertDialog(getActivity(), "", CommonUtil.toTrimmedString(response.getErrorMessage()), this.getString(R.string.sign_up_normal), "",
@@ -529,9 +529,9 @@ public class FindIdFragment extends OTPBaseFragment implements View.OnClickListe
         // -1 marks a freshly sent code; otherwise continue from the stored send time
         long otpSentTime = isResend ? -1 : SmartDoorApplication.getOtpRequestTime("FindId");
         long expiryTime = otpSentTime + 180000L;
-        // A fresh send runs for AppConfig.lockTimeMillis. A resumed one runs for the time left.
+        // A fresh send runs for AppConfig.otpTimeout. A resumed one runs for the time left.
         // For example, sent 60000 ms ago gives 180000 - 60000 = 120000 ms.
-        long timeDifference = otpSentTime == -1 ? AppConfig.lockTimeMillis : expiryTime - System.currentTimeMillis();
+        long timeDifference = otpSentTime == -1 ? AppConfig.otpTimeout : expiryTime - System.currentTimeMillis();
         otpExpiryTimer = new CountDownTimer(timeDifference, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -565,7 +565,7 @@ public class FindIdFragment extends OTPBaseFragment implements View.OnClickListe
         binding.deleteButton.setEnabled(false);
         binding.subtitleText.setVisibility(View.GONE);
         binding.hintText.setVisibility(View.VISIBLE);
-        resendCooldownTimer = new CountDownTimer(AppConfig.lockTimeMillis, 1000) {
+        resendCooldownTimer = new CountDownTimer(AppConfig.otpTimeout, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 String interpolatedText = connectionHelper.formatDuration(pleaseTryInText, millisUntilFinished);
@@ -579,7 +579,7 @@ public class FindIdFragment extends OTPBaseFragment implements View.OnClickListe
                 // Clearing the count and posting FALSE ends the lockout. onResendEnabled ignores
                 // FALSE, so no code is sent.
                 viewModel.attemptCount = 0;
-                viewModel.maxAttemptsExceeded.n(Boolean.FALSE);
+                viewModel.maxAttemptsExceeded.setValue(Boolean.FALSE);
                 binding.hintText.setVisibility(View.GONE);
                 cancel();
             }

@@ -29,11 +29,11 @@ import com.lansabex.hms.iotdoorlock.ui.HomeActivity;
 import com.lansabex.hms.iotdoorlock.ui.common.OTPBaseFragment;
 import com.lansabex.hms.iotdoorlock.ui.onboarding.signup.SelectCountryDialogFragment;
 
-import callback.CountrySelectionListener;
+import listener.CountrySelectionListener;
 
 import app.databinding.FormBindingBase;
 
-import listener.CountrySelectListener;
+import callback.CountrySelectListener;
 
 import logging.Logger;
 
@@ -435,7 +435,7 @@ public final void showCountryDialog() {
         try {
             SelectCountryDialogFragment selectCountryDialogFragment = new SelectCountryDialogFragment();
             selectCountryDialogFragment.setTargetFragment(this, 1);
-            selectCountryDialogFragment.show(getParentFragmentManager(), "Country Selection Dialog");
+            selectCountryDialogFragment.show(getChildFragmentManager(), "Country Selection Dialog");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -731,7 +731,7 @@ public void onViewCreated(View view, Bundle savedInstanceState) {
  * button. An empty code is ignored.
  */
 @Override
-public void onCodeReceived(Bundle data, String code) {
+public void onOtpReceived(Bundle data, String code) {
         try {
             if (!TextUtils.isEmpty(code)) {
                 viewModel.sessionManager.fillPinFields(digitFields, code);

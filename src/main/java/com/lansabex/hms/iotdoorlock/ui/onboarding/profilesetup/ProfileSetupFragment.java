@@ -21,31 +21,31 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
-import c2.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.base.BaseFragment;
 import com.lansabex.hms.iotdoorlock.ui.onboarding.OnBoardingActivity;
 
-import common.ColorGenerator;
+import com.amulyakhare.textdrawable.util.ColorGenerator;
 import app.doorlock2.FileUtil;
 import app.doorlock2.FocusScrollHelper;
 import app.doorlock2.ViewUtils;
 
 import app.databinding.TextInputFormBinding;
 
-import f1.c_2;
-import f1.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
-import app.ui.widget.k_2;
+import com.amulyakhare.textdrawable.TextDrawable;
 
-import l1.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.onboarding.OnboardingViewModel;
 
 import app.ui.widget.TrimLeadingSpaceWatcher;
 
-import z0.a_2;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -88,7 +88,7 @@ public class ProfileSetupFragment extends BaseFragment implements View.OnClickLi
         session = connectionHelper.getColorGenerator();
         // The color is chosen once here, so the letter avatar keeps the same color while the user
         // types.
-        avatarColor = session.getColor();
+        avatarColor = session.getRandomColor();
     }
 
     @Override
@@ -140,16 +140,16 @@ public class ProfileSetupFragment extends BaseFragment implements View.OnClickLi
         imm.showSoftInput(binding.inputText, InputMethodManager.SHOW_IMPLICIT);
 
         ((OnBoardingActivity) getActivity()).setToolbarVisibility(0);
-        ((OnBoardingActivity) getActivity()).enableBackNavigation();
+        ((OnBoardingActivity) getActivity()).showBackIcon();
 
         ((OnBoardingActivity) getActivity()).getToolbar().setNavigationOnClickListener(this::navigateBack);
 
         // Title
-        ((OnBoardingActivity) getActivity()).getToolbarTitle().setText("");
+        ((OnBoardingActivity) getActivity()).getContactUsView().setText("");
 
         // Open the gallery to pick a profile picture
-        binding.profileImageButton.setOnClickListener(this::navigateToGallery);
-        ViewUtils.removeEndIconMinWidth(binding.nameInputLayout);
+        binding.leftIcon.setOnClickListener(this::navigateToGallery);
+        ViewUtils.removeEndIconMinWidth(binding.inputLayout);
     }
 
     @Override
@@ -172,19 +172,19 @@ public class ProfileSetupFragment extends BaseFragment implements View.OnClickLi
 
         if (tempProfilePicUrl != null && !tempProfilePicUrl.isEmpty()) {
             // A spinning progress drawable is the placeholder while the remote picture loads.
-            a_2 progressDrawable =
-                    new a_2(getActivity());
-            progressDrawable.f(5f);
-            progressDrawable.d(30f);
+            CircularProgressDrawable progressDrawable =
+                    new CircularProgressDrawable(getActivity());
+            progressDrawable.setStrokeWidth(5f);
+            progressDrawable.setCenterRadius(30f);
             progressDrawable.start();
 
-            ((i_2) c_2.v(getActivity())
-                    .e(new h_2()
-                            .h(j_2.a))
-                    .w(tempProfilePicUrl)
-                    .X(progressDrawable))
-                    .a(h_2.m0())
-                    .y0(binding.rightIcon);
+            ((RequestBuilder) Glide.with(getActivity())
+                    .setDefaultRequestOptions(new RequestOptions()
+                            .diskCacheStrategy(DiskCacheStrategy.ALL))
+                    .load(tempProfilePicUrl)
+                    .placeholder(progressDrawable))
+                    .apply(RequestOptions.circleCropTransform())
+                    .into(binding.rightIcon);
         } else {
             // Create avatar from user name
             ViewUtils.loadUriImage(getContext(), Uri.parse(""),
@@ -193,11 +193,11 @@ public class ProfileSetupFragment extends BaseFragment implements View.OnClickLi
             // The avatar is rebuilt from the first character of the current name, upper-cased.
             String name = binding.inputText.getText().toString();
             if (name.length() > 0) {
-                k_2 avatar = k_2.a()
-                        .a()
-                        .d(0)
-                        .b()
-                        .c(String.valueOf(name.charAt(0)).toUpperCase(), session.getColor());
+                TextDrawable avatar = TextDrawable.builder()
+                        .beginConfig()
+                        .width(0)
+                        .endConfig()
+                        .buildRound(String.valueOf(name.charAt(0)).toUpperCase(), session.getRandomColor());
                 binding.rightIcon.setImageDrawable(avatar);
             }
         }
@@ -205,13 +205,13 @@ public class ProfileSetupFragment extends BaseFragment implements View.OnClickLi
         // submit button into view.
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         // Setup focus scroll
-        FocusScrollHelper.attachTextListener(binding.scrollView,
-                binding.submitButton, binding.contentLayout, binding.inputText,
+        FocusScrollHelper.attachTextListener(binding.rootLayout,
+                binding.submitButton, binding.scrollView, binding.inputText,
                 getActivity());
     }
 
     private void navigateBack(View view) {
-        NavHostFragment.findNavController(this).s();
+        NavHostFragment.findNavController(this).popBackStack();
     }
 
     /***
@@ -221,7 +221,7 @@ public class ProfileSetupFragment extends BaseFragment implements View.OnClickLi
         Bundle args = new Bundle();
         args.putString("KEY_BUNDLE_SOURCE", "KEY_BUNDLE_SIGNUP");
         NavHostFragment.findNavController(getParentFragment())
-                .n(R.id.galleryViewFragment2, args);
+                .navigate(R.id.galleryViewFragment2, args);
     }
 
     @Override
@@ -249,7 +249,7 @@ public class ProfileSetupFragment extends BaseFragment implements View.OnClickLi
                 Uri uri = data.getData();
                 ViewUtils.loadUriImage(getContext(), uri, binding.rightIcon, R.drawable.drawable_profile_no_image);
                 // The gallery picture is persisted under the login id, not only shown.
-                connectionHelper.saveProfileImage(uri, loginId);
+                connectionHelper.copyUriToFile(uri, loginId);
                 hasNewImage = true;
             }
         } else if (requestCode == cameraRequestCode) {
@@ -291,7 +291,7 @@ public class ProfileSetupFragment extends BaseFragment implements View.OnClickLi
                 try {
                     fOut.close();
                 } catch (Exception e) {
-                    sc.a_2.b(e.getMessage());
+                    Timber.e(e.getMessage());
                 }
             }
         }
@@ -304,11 +304,11 @@ public class ProfileSetupFragment extends BaseFragment implements View.OnClickLi
         // The letter avatar is used only when no remote picture URL is set.
         if (tempProfilePicUrl == null || tempProfilePicUrl.isEmpty()) {
             if (nameTrimmed.length() > 0) {
-                k_2 avatar = k_2.a()
-                        .a()
-                        .d(0)
-                        .b()
-                        .c(String.valueOf(nameTrimmed.charAt(0)).toUpperCase(), avatarColor);
+                TextDrawable avatar = TextDrawable.builder()
+                        .beginConfig()
+                        .width(0)
+                        .endConfig()
+                        .buildRound(String.valueOf(nameTrimmed.charAt(0)).toUpperCase(), avatarColor);
                 binding.rightIcon.setImageDrawable(avatar);
             }
             // The placeholder returns only when the name is empty and no new picture was chosen.
@@ -331,7 +331,7 @@ public class ProfileSetupFragment extends BaseFragment implements View.OnClickLi
         if (id == R.id.btnNext) {
             nextArgs.putString("PROFILE_NAME", viewModel.title);
             NavHostFragment.findNavController(this)
-                    .n(R.id.verifyNumberFragment, nextArgs);
+                    .navigate(R.id.verifyNumberFragment, nextArgs);
         }
     }
 }

@@ -42,12 +42,12 @@ public class IntroduceFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.primaryButton.setOnClickListener(this);
-        binding.secondaryButton.setOnClickListener(this);
+        binding.nextButton.setOnClickListener(this);
+        binding.previousButton.setOnClickListener(this);
 
         adapter = new IntroPagerAdapter(getActivity().getLayoutInflater());
-        binding.introPager.setAdapter(adapter);
-        binding.pagerIndicator.I(binding.introPager, true);
+        binding.viewPager.setAdapter(adapter);
+        binding.tabLayout.setupWithViewPager(binding.viewPager, true);
         ((OnBoardingActivity) getActivity()).setToolbarVisibility(View.GONE);
     }
 

@@ -26,7 +26,7 @@ import app.login.viewmodel.SplashViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import v.a_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Explains the required permissions, requests the missing ones, and moves on to the intro or
@@ -102,14 +102,14 @@ public class PermissionNoticeFragment extends BaseFragment {
      * Builds the list of permissions still missing and requests only those.
      */
     private void requestPermissions(View v) {
-        a_2.a(getContext(), "android.permission.READ_PHONE_STATE");
-        int result1 = a_2.a(getContext(), "android.permission.READ_EXTERNAL_STORAGE");
+        ContextCompat.checkSelfPermission(getContext(), "android.permission.READ_PHONE_STATE");
+        int result1 = ContextCompat.checkSelfPermission(getContext(), "android.permission.READ_EXTERNAL_STORAGE");
         List<String> listPermissionsNeeded = new ArrayList<>();
         // From API 33, notifications and media images are checked instead of external storage.
         // Video access is requested together with images.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            int result2 = a_2.a(getContext(), "android.permission.POST_NOTIFICATIONS");
-            int result3 = a_2.a(getContext(), "android.permission.READ_MEDIA_IMAGES");
+            int result2 = ContextCompat.checkSelfPermission(getContext(), "android.permission.POST_NOTIFICATIONS");
+            int result3 = ContextCompat.checkSelfPermission(getContext(), "android.permission.READ_MEDIA_IMAGES");
             if (!(result2 == PackageManager.PERMISSION_GRANTED)) {
                 listPermissionsNeeded.add("android.permission.POST_NOTIFICATIONS");
             }
@@ -146,22 +146,22 @@ public class PermissionNoticeFragment extends BaseFragment {
         // Observe the permissionGranted live data and navigate to the appropriate fragment.
         viewModel.permissionGranted.observe(getViewLifecycleOwner(), b -> {
             if (b) {
-                if (!viewModel.isReturningUser()) {
+                if (!viewModel.isAppUpdated()) {
                     NavHostFragment
                             .findNavController(this)
-                            .m(R.id.action_permissionNoticeFragment_to_introduceFragment);
+                            .navigate(R.id.action_permissionNoticeFragment_to_introduceFragment);
                 } else {
                     NavHostFragment
                             .findNavController(this)
-                            .m(R.id.action_permissionNoticeFragment_to_signInFragment);
+                            .navigate(R.id.action_permissionNoticeFragment_to_signInFragment);
                 }
             }
         });
 
         if (!AppConfig.optionalNoticeEnabled) {
-            binding.optionalNotice.setVisibility(View.GONE);
+            binding.contentLayout.setVisibility(View.GONE);
         }
-        binding.extraNotice.setVisibility(View.GONE);
+        binding.rootLayout.setVisibility(View.GONE);
 
     }
 }

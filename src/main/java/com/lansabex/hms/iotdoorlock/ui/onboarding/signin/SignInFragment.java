@@ -80,7 +80,7 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_signin, container, false);
-        binding.setViewModel(viewModel);
+        binding.setFormState(viewModel);
         return binding.getRoot();
     }
 
@@ -97,7 +97,7 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
             // attempted.
             if (!TextUtils.isEmpty(storedAuthCode)) {
                 viewModel.rememberMe = true;
-                binding.cbAutoLogin.setChecked(true);
+                binding.rememberCheckBox.setChecked(true);
                 viewModel.retryLogin = true;
                 updateLocationPermissionState();
             } else {
@@ -127,14 +127,14 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(getView().getWindowToken(), 0);
 
-        viewModel.loadingEvent.g(getActivity(), this::onKeyboardHideRequested);
+        viewModel.loadingEvent.observe(getActivity(), this::onKeyboardHideRequested);
         viewModel.errorEvent.observe(getViewLifecycleOwner(), this::onError);
-        binding.rootLayout.setOnTouchListener(this::onRootTouch);
+        binding.getRoot().setOnTouchListener(this::onRootTouch);
 
-        binding.cbAutoLogin.setOnCheckedChangeListener(this::onAutoLoginCheckChanged);
+        binding.rememberCheckBox.setOnCheckedChangeListener(this::onAutoLoginCheckChanged);
 
-        ViewUtils.removeEndIconMinWidth(binding.tilId);
-        ViewUtils.removeEndIconMinWidth(binding.tilPassword);
+        ViewUtils.removeEndIconMinWidth(binding.idLayout);
+        ViewUtils.removeEndIconMinWidth(binding.passwordLayout);
     }
 
 
@@ -146,7 +146,7 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
         if (response.getResult() != null) {
             handleSignInResponse(response);
         } else {
-            binding.tilPassword.setError(getString(R.string.error_occurred));
+            binding.passwordLayout.setError(getString(R.string.error_occurred));
         }
     }
 
@@ -212,10 +212,10 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
         // The ignore tag counts as false when it was never set. When it is set, exactly one change
         // is skipped: the tag is reset here and nothing else runs, so rememberMe is left as it
         // was.
-        boolean ignoreCheck = CommonUtil.toBoolean(binding.cbAutoLogin.getTag(R.id.ignore_auto_login_checkbox), false);
+        boolean ignoreCheck = CommonUtil.boolValue(binding.rememberCheckBox.getTag(R.id.ignore_auto_login_checkbox), false);
 
         if (ignoreCheck) {
-            binding.cbAutoLogin.setTag(R.id.ignore_auto_login_checkbox, false);
+            binding.rememberCheckBox.setTag(R.id.ignore_auto_login_checkbox, false);
             return;
         }
 
@@ -243,15 +243,15 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
             viewModel.rememberMe = true;
             // The click goes through onClick, which starts the sign-in. When the button is
             // disabled, only rememberMe is stored.
-            if (binding.btnSignIn.isEnabled()) binding.btnSignIn.performClick();
+            if (binding.loginButton.isEnabled()) binding.loginButton.performClick();
         }
         // Cancelled: revert the checkbox without showing the dialog again
         else {
             // The tag is set before setChecked because setChecked calls onAutoLoginCheckChanged
             // synchronously, and the tag is what makes that call skip the dialog.
-            binding.cbAutoLogin.setTag(R.id.ignore_auto_login_checkbox, true);
+            binding.rememberCheckBox.setTag(R.id.ignore_auto_login_checkbox, true);
             // The dialog only opens after a check, so flipping here unchecks the box.
-            binding.cbAutoLogin.setChecked(!binding.cbAutoLogin.isChecked());
+            binding.rememberCheckBox.setChecked(!binding.rememberCheckBox.isChecked());
         }
     }
 
@@ -272,7 +272,7 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
         } else {
             // M0011: wrong password, show the fail count
             if (CommonUtil.toTrimmedString(response.getMessage()).equals("M0011")) {
-                binding.tilPassword.setError(String.format(getString(R.string.password_error_msg), response.getFailCount()));
+                binding.passwordLayout.setError(String.format(getString(R.string.password_error_msg), response.getFailCount()));
             }
             // M0061: sign in is locked for a time
             else if (CommonUtil.toTrimmedString(response.getMessage()).equals("M0061")) {
@@ -282,7 +282,7 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
                     // A lock of exactly 300 seconds (5 minutes) gets the fixed five-failure
                     // message instead of a countdown.
                     if (response.getLockedSecond() == 5 * 60) {
-                        binding.tilPassword.setError(getString(R.string.password_error_five_times));
+                        binding.passwordLayout.setError(getString(R.string.password_error_five_times));
                         return;
                     }
                     int unlockedSecond = response.getLockedSecond();
@@ -302,16 +302,16 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
                     if (isChineseLanguage) {
                         timeRemain = timeRemain.replaceAll(" ", "");
                     }
-                    binding.tilPassword.setError(String.format(getString(R.string.login_error_case1), timeRemain));
+                    binding.passwordLayout.setError(String.format(getString(R.string.login_error_case1), timeRemain));
                 } else {
                     return;
                 }
             } else {
                 // Null or empty server text falls back to the generic error string.
                 if (response.getErrorMessage() == null || response.getErrorMessage().isEmpty()) {
-                    binding.tilPassword.setError(getString(R.string.error_occurred));
+                    binding.passwordLayout.setError(getString(R.string.error_occurred));
                 } else {
-                    binding.tilPassword.setError(response.getErrorMessage());
+                    binding.passwordLayout.setError(response.getErrorMessage());
                 }
             }
         }
@@ -338,13 +338,13 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
                 // instead.
                 if (failCount == 0) {
                     // focus the password field and show the keyboard
-                    binding.etPassword.requestFocus();
-                    connectionHelper.showKeyboard(getActivity(), binding.etPassword);
+                    binding.passwordInput.requestFocus();
+                    connectionHelper.showKeyboard(getActivity(), binding.passwordInput);
                 } else {
-                    binding.tilPassword.setError(String.format(getString(R.string.password_error_msg), failCount));
+                    binding.passwordLayout.setError(String.format(getString(R.string.password_error_msg), failCount));
                 }
             } else {
-                binding.tilPassword.setError(getString(R.string.invalid_id_or_password));
+                binding.passwordLayout.setError(getString(R.string.invalid_id_or_password));
             }
         } else if (code.equalsIgnoreCase("M0061")) {
             // A missing or empty errArgs list, or a failed cast, throws here and ends in the
@@ -357,7 +357,7 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
                 // fixed message, and other values get a countdown (for example, 90 s gives 1
                 // minute and 30 seconds).
                 if (unlockedSecond == 5 * 60) {
-                    binding.tilPassword.setError(getString(R.string.password_error_five_times));
+                    binding.passwordLayout.setError(getString(R.string.password_error_five_times));
                     return;
                 }
 
@@ -365,13 +365,13 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
                         (unlockedSecond % 3600 / 60)) : "") +
                         String.format(getString(R.string.sec_text_no_space),
                                 (unlockedSecond % 60));
-                binding.tilPassword.setError(String.format(getString(R.string.login_error_case1), timeRemain));
+                binding.passwordLayout.setError(String.format(getString(R.string.login_error_case1), timeRemain));
             } catch (Exception e) {
-                Timber.tag("SignInFragment").c(e);
-                binding.tilPassword.setError(getString(R.string.error_occurred));
+                Timber.tag("SignInFragment").e(e);
+                binding.passwordLayout.setError(getString(R.string.error_occurred));
             }
         } else {
-            binding.tilPassword.setError(getString(R.string.error_occurred));
+            binding.passwordLayout.setError(getString(R.string.error_occurred));
         }
     }
 
@@ -380,7 +380,7 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
      * Sets up text watchers for the ID and password input fields, which enable/disable the sign in button.
      */
     public final void setupTextWatchers() {
-        binding.etId.addTextChangedListener(new TextWatcher() {
+        binding.idInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -395,35 +395,35 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
                 // watcher updates its own flag and reads the other one.
                 hasIdInput = editable.length() >= 1;
                 if (hasPasswordInput && hasIdInput) {
-                    viewModel.loading4.p(true);
+                    viewModel.loading4.set(true);
                 } else {
-                    viewModel.loading4.p(false);
+                    viewModel.loading4.set(false);
                 }
             }
         });
 
         // The watcher below only runs on later edits, so the end icon is set once here from the
         // current text.
-        binding.tilPassword.setEndIconVisible(binding.etPassword.getText() != null && binding.etPassword.getText().length() > 0);
-        binding.etPassword.addTextChangedListener(new TextWatcher() {
+        binding.passwordLayout.setEndIconVisible(binding.passwordInput.getText() != null && binding.passwordInput.getText().length() > 0);
+        binding.passwordInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                binding.tilPassword.setEndIconVisible(charSequence.length() > 0);
+                binding.passwordLayout.setEndIconVisible(charSequence.length() > 0);
             }
 
             @Override
             public void afterTextChanged(Editable editable) {
                 hasPasswordInput = editable.length() > 0;
                 // Any password edit clears the error left by the last sign-in attempt.
-                binding.tilPassword.setError(null);
+                binding.passwordLayout.setError(null);
                 if (hasPasswordInput && hasIdInput) {
-                    viewModel.loading4.p(true);
+                    viewModel.loading4.set(true);
                 } else {
-                    viewModel.loading4.p(false);
+                    viewModel.loading4.set(false);
                 }
             }
         });
@@ -435,11 +435,11 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
         if (requestCode == locationPermissionRequestCode) {
             // An empty grantResults array is treated as a denial. Only the first result is read.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                Timber.tag("SignInFragment").a("Location permission granted");
+                Timber.tag("SignInFragment").d("Location permission granted");
                 viewModel.saveLocationPermission("Y");
                 viewModel.signIn(true);
             } else {
-                Timber.tag("SignInFragment").a("Location permission not granted");
+                Timber.tag("SignInFragment").d("Location permission not granted");
                 viewModel.saveLocationPermission("N");
                 viewModel.signIn(false);
             }
@@ -453,13 +453,13 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
         // The delayed second hide covers a keyboard that appears after this call returns.
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(getView().getWindowToken(), 0);
-        binding.etId.postDelayed(this::hideKeyboard2, 100);
+        binding.idInput.postDelayed(this::hideKeyboard2, 100);
 
-        binding.tilId.setError(null);
-        binding.tilPassword.setError(null);
+        binding.idLayout.setError(null);
+        binding.passwordLayout.setError(null);
         // Clearing the password fires its watcher, which sets hasPasswordInput and loading4 to
         // false.
-        binding.etPassword.setText("");
+        binding.passwordInput.setText("");
 
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
     }

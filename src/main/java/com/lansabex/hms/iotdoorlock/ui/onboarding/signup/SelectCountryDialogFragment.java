@@ -29,9 +29,9 @@ import javax.inject.Inject;
 import model.Country;
 
 import callback.CountrySelectListener;
-import callback.ItemClickListener;
+import listener.ItemClickListener;
 
-import injection.FragmentInjector;
+import dagger.android.support.AndroidSupportInjection;
 
 /**
  * Country picker dialog. The parent fragment must implement CountrySelectListener. A pick is saved
@@ -95,7 +95,7 @@ public class SelectCountryDialogFragment extends DialogFragment implements
         // Stores an index into the list from AppConfig.getCountries, so it stays meaningful only
         // while that list keeps its order.
         preferences.putInt("KEY_COUNTRY_CODE_POSITION", position);
-        callback.onCountrySelected(countries.get(position).getCode(), countries.get(position).getName());
+        callback.onCountrySelected(countries.get(position).getDialCode(), countries.get(position).getIsoCode());
         dismiss();
     }
 
@@ -136,6 +136,6 @@ public class SelectCountryDialogFragment extends DialogFragment implements
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         // Injecting on attach sets preferences and repository before onCreateView reads them.
-        FragmentInjector.inject(this);
+        AndroidSupportInjection.inject(this);
     }
 }

@@ -404,8 +404,8 @@ public class SignUpFragment extends BaseFragment implements View.OnClickListener
                         SOFT_INPUT_ADJUST_RESIZE);
 
 
-        FocusScrollHelper.attachTextListenerWithFocus(binding.scrollView, binding.submitButton,
-                binding.rootLayout, binding.confirmInput, getActivity());
+        FocusScrollHelper.attachTextListenerWithFocus(binding.rootLayout, binding.submitButton,
+                binding.scrollView, binding.confirmInput, getActivity(), true);
     }
 
     @Override

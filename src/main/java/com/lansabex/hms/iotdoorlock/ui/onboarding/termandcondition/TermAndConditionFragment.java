@@ -18,7 +18,7 @@ import com.lansabex.hms.iotdoorlock.network.models.AgreementList;
 import com.lansabex.hms.iotdoorlock.network.models.appsetting.settings.GetTermsResultList;
 import com.lansabex.hms.iotdoorlock.ui.onboarding.OnBoardingActivity;
 
-import databinding.FragmentTermandconditionBinding;
+import app.databinding.ListDialogBinding;
 
 import app.doorlock2.CommonUtil;
 
@@ -37,7 +37,7 @@ import adapter.TermListAdapter;
  */
 public class TermAndConditionFragment extends BaseFragment implements ItemClickListener, AdapterView.OnItemClickListener, View.OnClickListener {
 
-    public FragmentTermandconditionBinding binding;
+    public ListDialogBinding binding;
 
     public View rootView;
     public ArrayList<GetTermsResultList> termList;
@@ -94,7 +94,7 @@ public class TermAndConditionFragment extends BaseFragment implements ItemClickL
     }
 
     @Override
-    public void onTermClick(View view, int position) {
+    public void onItemClick(View view, int position) {
         Bundle bundle = new Bundle();
         bundle.putString("REQUEST_TYPE", "SIGN_UP");
         bundle.putString("TERMS_NAME_TEXT", termList.get(position).getTermsNm());
@@ -110,8 +110,8 @@ public class TermAndConditionFragment extends BaseFragment implements ItemClickL
                 // Select-all sets every term to the same state. populateItems recounts
                 // requiredCount, so checkedRequiredCount can be set to all or nothing without
                 // walking the list.
-                boolean was = binding.selectAllBox.isChecked();
-                binding.selectAllBox.setChecked(!was);
+                boolean was = binding.checkBox.isChecked();
+                binding.checkBox.setChecked(!was);
                 populateItems(!was);
                 // Mirrors the new state into map, which is what proceedToProfileSetup and
                 // refreshItemsFromSelection read.
@@ -121,11 +121,11 @@ public class TermAndConditionFragment extends BaseFragment implements ItemClickL
                 termAdapter.notifyDataSetChanged();
 
                 if (!was) {
-                    binding.agreeButton.setBackgroundResource(R.drawable.btn_normal);
-                    binding.agreeButton.setEnabled(true);
+                    binding.actionButton.setBackgroundResource(R.drawable.btn_normal);
+                    binding.actionButton.setEnabled(true);
                 } else {
-                    binding.agreeButton.setBackgroundResource(R.drawable.button_disabled);
-                    binding.agreeButton.setEnabled(false);
+                    binding.actionButton.setBackgroundResource(R.drawable.button_disabled);
+                    binding.actionButton.setEnabled(false);
                 }
                 break;
 
@@ -161,7 +161,7 @@ public class TermAndConditionFragment extends BaseFragment implements ItemClickL
         }
 
         // The select-all box follows the adapter's own checked state, not map.
-        binding.selectAllBox.setChecked(termAdapter.isAllChecked());
+        binding.checkBox.setChecked(termAdapter.isAllChecked());
         updateAgreeButtonState();
     }
 
@@ -171,11 +171,11 @@ public class TermAndConditionFragment extends BaseFragment implements ItemClickL
      */
     public final void updateAgreeButtonState() {
         if (checkedRequiredCount == requiredCount) {
-            binding.agreeButton.setBackgroundResource(R.drawable.btn_normal);
-            binding.agreeButton.setEnabled(true);
+            binding.actionButton.setBackgroundResource(R.drawable.btn_normal);
+            binding.actionButton.setEnabled(true);
         } else {
-            binding.agreeButton.setBackgroundResource(R.drawable.button_disabled);
-            binding.agreeButton.setEnabled(false);
+            binding.actionButton.setBackgroundResource(R.drawable.button_disabled);
+            binding.actionButton.setEnabled(false);
         }
     }
 
@@ -215,15 +215,15 @@ public class TermAndConditionFragment extends BaseFragment implements ItemClickL
 
     public final void setupToolbarAndList() {
         ((OnBoardingActivity) getActivity()).setHomeButtonMode(0);
-        ((OnBoardingActivity) getActivity()).showToolbar();
+        ((OnBoardingActivity) getActivity()).setToolbarVisibility(View.VISIBLE);
         ((OnBoardingActivity) getActivity()).getToolbar().setNavigationOnClickListener(view -> navigateBack(view));
-        ((OnBoardingActivity) getActivity()).getToolbarTitle().setText("");
+        ((OnBoardingActivity) getActivity()).getContactUsView().setText("");
 
         termAdapter = new TermListAdapter(termList, this);
         termAdapter.setTermItems(termItems);
-        binding.termsListView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
-        binding.termsListView.setAdapter(termAdapter);
-        binding.termsListView.setOnItemClickListener(this);
+        binding.listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
+        binding.listView.setAdapter(termAdapter);
+        binding.listView.setOnItemClickListener(this);
     }
 
     public final void refreshItemsFromSelection() {

@@ -16,6 +16,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -38,17 +39,17 @@ import app.model.screenlock.VerifyNumberViewModel;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import country.CountrySelectionListener;
+import callback.CountrySelectListener;
 
-import model.CountryCode;
+import model.Country;
 
-import sms.OtpReceiveListener;
+import listener.CountrySelectionListener;
 
 /**
  * Phone-number step of onboarding: sends an SMS code, takes it in six one-digit fields, and limits
  * resends to viewModel.maxAttempts before locking the send button for AppConfig.otpTimeout.
  */
-public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClickListener, OtpReceiveListener, CountrySelectionListener {
+public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClickListener, CountrySelectionListener, CountrySelectListener {
 
     public CredentialFormBinding binding;
     public VerifyNumberViewModel viewModel;
@@ -108,7 +109,7 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
         pleaseTryInText = getString(R.string.please_try_in);
         enterCodeWithinText = getString(R.string.enter_the_code_within);
 
-        timerColor = v.a_2.d(getContext(), R.color.sign_in_screen_password_text_color);
+        timerColor = ContextCompat.getColor(getContext(), R.color.sign_in_screen_password_text_color);
         viewModel.resetState();
         return rootView;
     }
@@ -116,7 +117,7 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
     @Override
     public void onDestroy() {
         super.onDestroy();
-        viewModel.loadingView.unregisterOtpListener();
+        viewModel.loadingView.unregisterSmsReceiver();
     }
 
 
@@ -130,11 +131,11 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
 
     public final int selectDefaultCountry() {
         String countryCodeStr = connectionHelper.getCountryCode();
-        ArrayList<CountryCode> countryCodeList = AppConfig.getCountryList(connectionHelper.getPrefs());
-        CountryCode selectedCountry = null;
+        ArrayList<Country> countryCodeList = AppConfig.getCountries(connectionHelper.getPrefs());
+        Country selectedCountry = null;
         for (int i = 0; i < countryCodeList.size(); i++) {
-            CountryCode candidate = countryCodeList.get(i);
-            if (candidate.getCountryIso().equals(countryCodeStr)) {
+            Country candidate = countryCodeList.get(i);
+            if (candidate.getIsoCode().equals(countryCodeStr)) {
                 selectedCountry = candidate;
                 // Stores the matched index so restoreCountryCode and the fallback below read the
                 // same list position.
@@ -143,17 +144,17 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
             }
         }
         if (selectedCountry != null) {
-            viewModel.countryCode = selectedCountry.getCountryCode();
-            viewModel.countryIso = selectedCountry.getCountryIso();
-            return selectedCountry.getPhoneLength();
+            viewModel.countryCode = selectedCountry.getDialCode();
+            viewModel.countryIso = selectedCountry.getIsoCode();
+            return selectedCountry.getDigitCount();
         } else {
             // If the device country is not in the list, the last stored position is used, or 0
             // (the first entry) if none was stored; an empty list throws here.
             int position = viewModel.errorHandler.getInt("KEY_COUNTRY_CODE_POSITION", 0);
-            CountryCode countryCode = AppConfig.getCountryList(connectionHelper.getPrefs()).get(position);
-            viewModel.countryCode = countryCode.getCountryCode();
-            viewModel.countryIso = countryCode.getCountryIso();
-            return countryCode.getPhoneLength();
+            Country countryCode = AppConfig.getCountries(connectionHelper.getPrefs()).get(position);
+            viewModel.countryCode = countryCode.getDialCode();
+            viewModel.countryIso = countryCode.getIsoCode();
+            return countryCode.getDigitCount();
         }
     }
 
@@ -163,10 +164,10 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
      */
     public final int restoreCountryCode() {
         int position = viewModel.errorHandler.getInt("KEY_COUNTRY_CODE_POSITION", 0);
-        CountryCode countryCode = AppConfig.getCountryList(connectionHelper.getPrefs()).get(position);
-        viewModel.countryCode = countryCode.getCountryCode();
-        viewModel.countryIso = countryCode.getCountryIso();
-        return countryCode.getPhoneLength();
+        Country countryCode = AppConfig.getCountries(connectionHelper.getPrefs()).get(position);
+        viewModel.countryCode = countryCode.getDialCode();
+        viewModel.countryIso = countryCode.getIsoCode();
+        return countryCode.getDigitCount();
     }
 
     public final void setupViews() {
@@ -193,10 +194,10 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
 
         viewModel.isLimitReached.observe(getViewLifecycleOwner(), value -> onResendRequested(value));
         viewModel.sendSmsResult.observe(getViewLifecycleOwner(), result -> handleVerifyResponse(result));
-        viewModel.setOtpFields(digitFields);
+        viewModel.setPinFields(digitFields);
         viewModel.signUpResult.observe(getViewLifecycleOwner(), response -> handleSignUpResponse(response));
-        viewModel.initialize();
-        viewModel.isLoading.g(getActivity(), value -> handleTermsAccepted(value));
+        viewModel.loadCountryCode();
+        viewModel.isLoading.observe(getActivity(), value -> handleTermsAccepted(value));
         viewModel.errorEvent.observe(getViewLifecycleOwner(), err -> handleError22(err));
 
         // Resume the countdown when a code was requested less than three minutes ago
@@ -283,8 +284,8 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
             if (!TextUtils.isEmpty(otp)) {
                 // An OTP read from the SMS is written into the fields and verified at once.
                 // Failures are only printed, so a malformed message does not crash the screen.
-                viewModel.loadingView.fillOtp(digitFields, otp);
-                viewModel.verifyOtp();
+                viewModel.loadingView.fillPinFields(digitFields, otp);
+                viewModel.submitSignUp();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -364,7 +365,7 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
 
     private void handleTermsAccepted(Boolean signUpSuccess) {
         if (signUpSuccess)
-            viewModel.loadingView.showLoading(getActivity(), getView());
+            viewModel.loadingView.hideKeyboard(getActivity(), getView());
     }
 
     private void handleError22(Throwable err) {
@@ -408,7 +409,7 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
         try {
             SelectCountryDialogFragment selectCountryDialogFragment = new SelectCountryDialogFragment();
             selectCountryDialogFragment.setTargetFragment(this, 1);
-            selectCountryDialogFragment.show(getParentFragmentManager(), "Country Selection Dialog");
+            selectCountryDialogFragment.show(getChildFragmentManager(), "Country Selection Dialog");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -421,10 +422,10 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
         try {
             // Unregisters before registering so this fragment is never registered for SMS codes
             // twice.
-            viewModel.loadingView.unregisterOtpListener();
-            viewModel.loadingView.registerOtpListener(this);
+            viewModel.loadingView.unregisterSmsReceiver();
+            viewModel.loadingView.startSmsRetrieval(this);
         } catch (Exception e) {
-            Timber.tag(tag).c(e);
+            Timber.tag(tag).e(e);
         }
 
         // Only resends (isResend true) raise attemptCount. Once it reaches maxAttempts, the lock
@@ -449,7 +450,7 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
             otpTimer.cancel();
         tintDigits(false);
         binding.firstLabel.setVisibility(View.VISIBLE);
-        binding.firstLabel.setTextColor(v.a_2.d(getContext(), R.color.color_black_40));
+        binding.firstLabel.setTextColor(ContextCompat.getColor(getContext(), R.color.color_black_40));
         // Worked numbers: a resend counts down the full AppConfig.otpTimeout. Otherwise the rest
         // of a 180000 ms (3 min) window is used, e.g. a request made 60 s ago gives 120000 ms.
         long requestTime = isResend ? -1 : SmartDoorApplication.getOtpRequestTime("VerifyNumber");
@@ -505,7 +506,7 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
                 binding.saveButton.setText(sendText);
                 viewModel.attemptCount = 0;
                 // The observer in setupViews acts only on true, so this reset starts no new send.
-                viewModel.isLimitReached.n(false);
+                viewModel.isLimitReached.setValue(false);
                 binding.thirdLabel.setVisibility(View.GONE);
                 this.cancel();
             }
