@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import app.terms.TermsViewModel;
+import reagreement.ReagreementViewModel;
 import callback.BindingClickListener;
 
 import com.lansabex.hms.iotdoorlock.R;
@@ -98,7 +98,7 @@ public class TermsBinding extends WebViewBindingBase implements BindingClickList
     }
 
     @Override
-    public void setViewModel(TermsViewModel viewModel) {
+    public void setViewModel(ReagreementViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
@@ -113,19 +113,19 @@ public class TermsBinding extends WebViewBindingBase implements BindingClickList
      */
     @Override
     public final void onClick(int number, View view) {
-        TermsViewModel viewModel;
+        ReagreementViewModel viewModel;
         switch (number) {
             case 1 : {
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onAgreementSelected("Y");
+                    viewModel.submitAgreement("Y");
                 }
                 break;
             }
             case 2 : {
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onAgreementSelected("A");
+                    viewModel.submitAgreement("A");
                 }
                 break;
             }
@@ -152,7 +152,7 @@ public class TermsBinding extends WebViewBindingBase implements BindingClickList
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        TermsViewModel viewModel = this.viewModel;
+        ReagreementViewModel viewModel = this.viewModel;
         String termsGet0 = null;
         ObservableBoolean statusObBoolean1 = null;
         String titleViewText = null;
@@ -167,7 +167,7 @@ public class TermsBinding extends WebViewBindingBase implements BindingClickList
                 }
             }
             if (viewModel != null) {
-                statusObBoolean1 = viewModel.required;
+                statusObBoolean1 = viewModel.termsRequired;
             }
             // Re-register slot 0 so the flag of a replaced view model stops triggering rebinds.
             updateRegistration(0, statusObBoolean1);

@@ -35,7 +35,7 @@ import app.databinding.FormBindingBase;
 
 import callback.CountrySelectListener;
 
-import logging.Logger;
+import log.Logger;
 
 import model.Country;
 
@@ -72,7 +72,7 @@ public FormBindingBase binding;
 
 private void setPhoneNumberText(String s) {
 
-    binding.phoneInput.setText(s);
+    binding.emailInput.setText(s);
 }
 
 public static String TAG = "FindPasswordFragment";
@@ -159,16 +159,16 @@ private void onResendAllowed(Boolean aBoolean) {
  */
 private void onVerifyOtpResponse(GeneralResponse generalResponse) {
         connectionHelper.hideKeyboard(getActivity(), getView());
-        binding.otpErrorText.setVisibility(View.GONE);
+        binding.buttonSpacerText.setVisibility(View.GONE);
         if (generalResponse != null) {
             if (generalResponse.getResult()) {
                 userViewModel.pin = viewModel.birthDateInput + viewModel.newPasswordInput + viewModel.confirmPasswordInput + viewModel.pinInput + viewModel.memberIdInput + viewModel.memberNameInput;
 
-                binding.newPasswordGroup.setVisibility(View.VISIBLE);
+                binding.topLayout.setVisibility(View.VISIBLE);
                 setParentOtpVisible(true);
-                binding.phoneStepGroup.setVisibility(View.GONE);
+                binding.bottomLayout.setVisibility(View.GONE);
                 FocusScrollHelper.attachTextListenerWithFocus(
-                        binding.newPasswordGroup,
+                        binding.topLayout,
                         binding.buttonTwo,
                         binding.scrollView,
                         binding.newPasswordInput,
@@ -177,9 +177,9 @@ private void onVerifyOtpResponse(GeneralResponse generalResponse) {
                 );
 
             } else {
-                binding.otpErrorText.setVisibility(View.VISIBLE);
+                binding.buttonSpacerText.setVisibility(View.VISIBLE);
                 if (viewModel.flag) {
-                    binding.resendTimerText.setVisibility(View.INVISIBLE);
+                    binding.footnoteText.setVisibility(View.INVISIBLE);
 
                 }
                 tintDigits(true);
@@ -201,34 +201,34 @@ private void onSendSmsResponse(SendAuthSMSResponse sendAuthSMSResponse) {
             if (sendAuthSMSResponse != null) {
                 if (sendAuthSMSResponse.getResult()==null || !sendAuthSMSResponse.getResult()) {
                     if (CommonUtil.toTrimmedString(sendAuthSMSResponse.getMessage()).equals("M0013"))
-                        binding.userIdLayout.setError(getString(R.string.find_password_invalid_id_msg));
+                        binding.confirmPasswordInputLayout.setError(getString(R.string.find_password_invalid_id_msg));
                     else if (CommonUtil.toTrimmedString(sendAuthSMSResponse.getMessage()).equals("M0018"))
-                        binding.phoneLayout.setError(getString(R.string.find_password_not_match_id_hp_msg));
+                        binding.emailInputLayout.setError(getString(R.string.find_password_not_match_id_hp_msg));
 
                     else
-                        binding.phoneLayout.setError(sendAuthSMSResponse.getErrorMessage());
+                        binding.emailInputLayout.setError(sendAuthSMSResponse.getErrorMessage());
                 }
                 else {
                     userViewModel.userId = sendAuthSMSResponse.getMemberId();
                     sendOtp(true);
-                    binding.phoneLayout.setError(null);
+                    binding.emailInputLayout.setError(null);
 
                     getActivity().getWindow().setSoftInputMode(
                             WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
                     );
 
                     FocusScrollHelper.attachScrollListener(
-                            binding.phoneStepGroup,
+                            binding.bottomLayout,
                             binding.buttonOne,
                             binding.scrollView,
-                            binding.otpInputField,
+                            binding.pinDigit1,
                             getActivity()
                     );
 
 
                 }
             } else
-                binding.phoneLayout.setError(getString(R.string.error_occurred));
+                binding.emailInputLayout.setError(getString(R.string.error_occurred));
     }
 
 
@@ -240,9 +240,9 @@ private void onSendSmsResponse(SendAuthSMSResponse sendAuthSMSResponse) {
  */
 private void showErrorMessage(String s) {
     if (s.equalsIgnoreCase("M0003") || s.equalsIgnoreCase("M0002"))
-        binding.phoneLayout.setError(getString(R.string.invalid_phone));
+        binding.emailInputLayout.setError(getString(R.string.invalid_phone));
     else
-        binding.userIdLayout.setError(s.equals("") ? getString(R.string.error_occurred) : s);
+        binding.confirmPasswordInputLayout.setError(s.equals("") ? getString(R.string.error_occurred) : s);
 }
 
 
@@ -260,10 +260,10 @@ private void openFaq(View view) {
 private void onNewPasswordFocusChanged(View view, boolean hasFocus) {
         if (hasFocus) {
             if (binding.newPasswordInput.getText().length() > 0) {
-                binding.newPasswordLayout.setEndIconVisible(true);
+                binding.pinInputLayout.setEndIconVisible(true);
             }
         } else {
-            binding.newPasswordLayout.setEndIconVisible(false);
+            binding.pinInputLayout.setEndIconVisible(false);
         }
     }
 
@@ -271,10 +271,10 @@ private void onNewPasswordFocusChanged(View view, boolean hasFocus) {
 private void onConfirmPasswordFocusChanged(View view, boolean hasFocus) {
         if (hasFocus) {
             if (binding.confirmPasswordInput.getText().length() > 0) {
-                binding.confirmPasswordLayout.setEndIconVisible(true);
+                binding.newPasswordInputLayout.setEndIconVisible(true);
             }
         } else {
-            binding.confirmPasswordLayout.setEndIconVisible(false);
+            binding.newPasswordInputLayout.setEndIconVisible(false);
         }
     }
 
@@ -285,9 +285,9 @@ private void onConfirmPasswordFocusChanged(View view, boolean hasFocus) {
 private void onCompleteClicked(View v) {
         connectionHelper.hideKeyboard(getActivity(), v);
         if(isPasswordMatching()) {
-            userViewModel.resetPassword();
+            userViewModel.requestResetPassword();
         } else {
-            binding.confirmPasswordLayout.setError(getString(R.string.error_passcode_match));
+            binding.newPasswordInputLayout.setError(getString(R.string.error_passcode_match));
         }
 
     }
@@ -306,15 +306,15 @@ private void navigateToSignIn(View view) {
 private void onChangePasswordResponse(GeneralResponse generalResponse) {
         if (generalResponse != null) {
             if (generalResponse.getResult()) {
-                binding.newPasswordGroup.setVisibility(View.GONE);
-                binding.phoneStepGroup.setVisibility(View.GONE);
+                binding.topLayout.setVisibility(View.GONE);
+                binding.bottomLayout.setVisibility(View.GONE);
 
 
                 InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(getView().getWindowToken(), 0);
 
                 if (parentFragment != null) {
-                    binding.passwordChangedGroup.setVisibility(View.VISIBLE);
+                    binding.middleLayout.setVisibility(View.VISIBLE);
                 } else {
                     // Each popBackStack returns false when that destination is not on the stack,
                     // which passes control to the next candidate.
@@ -325,7 +325,7 @@ private void onChangePasswordResponse(GeneralResponse generalResponse) {
 
                      SnackbarHelper.showSnackbar(getView(), R.string.change_password_normally);
                 }
-                binding.completedText.setText(getString(R.string.txt_new_password_completed));
+                binding.helpText.setText(getString(R.string.txt_new_password_completed));
                 setParentOtpVisible(true);
             } else
                 showErrorDialog(generalResponse.getMessage(), generalResponse.getErrorMessage());
@@ -387,42 +387,42 @@ public final void addNewPasswordWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s.length() > 0) {
-                    binding.newPasswordLayout.setEndIconVisible(true);
+                    binding.pinInputLayout.setEndIconVisible(true);
                 } else {
-                    binding.newPasswordLayout.setEndIconVisible(false);
+                    binding.pinInputLayout.setEndIconVisible(false);
                 }
-                binding.otpErrorText.setVisibility(View.GONE);
-                binding.confirmPasswordLayout.setError(null);
+                binding.buttonSpacerText.setVisibility(View.GONE);
+                binding.newPasswordInputLayout.setError(null);
             }
 
             @Override
             public void afterTextChanged(Editable s) {
                 if (s.length() == 0) {
                     newPasswordValid = false;
-                    binding.newPasswordLayout.setError(null);
+                    binding.pinInputLayout.setError(null);
 
-                } else if (!CommonUtil.toTrimmedString(binding.userIdInput.getText()).equals("") && s.toString().toLowerCase().contains(CommonUtil.toTrimmedString(binding.userIdInput.getText()).toLowerCase())) {
-                    binding.newPasswordLayout.setError(getString(R.string.chk_pwd_error_2));
+                } else if (!CommonUtil.toTrimmedString(binding.pinInput.getText()).equals("") && s.toString().toLowerCase().contains(CommonUtil.toTrimmedString(binding.pinInput.getText()).toLowerCase())) {
+                    binding.pinInputLayout.setError(getString(R.string.chk_pwd_error_2));
                     newPasswordValid = false;
                 } else if (Pattern.compile("(.)\\1\\1").matcher(s.toString()).find()) {
                     // the same character three times in a row
-                    binding.newPasswordLayout.setError(getString(R.string.chk_pwd_error_3));
+                    binding.pinInputLayout.setError(getString(R.string.chk_pwd_error_3));
                     newPasswordValid = false;
                 } else if (CommonUtil.hasSequentialChars(s.toString())) {
-                    binding.newPasswordLayout.setError(getString(R.string.chk_pwd_error_4));
+                    binding.pinInputLayout.setError(getString(R.string.chk_pwd_error_4));
                     newPasswordValid = false;
                 } else if ((s.length() > 0 && s.length() < 10) || !CommonUtil.isValidPassword(s.toString())) {
-                    binding.newPasswordLayout.setError(getString(R.string.chk_pwd_error_1));
+                    binding.pinInputLayout.setError(getString(R.string.chk_pwd_error_1));
                     newPasswordValid = false;
                 } else {
-                    binding.newPasswordLayout.setError(null);
+                    binding.pinInputLayout.setError(null);
                     newPasswordValid = true;
                   // A password that has just become valid is compared again with the confirm
                   // field, so an earlier match cannot stay true after the new password is edited.
                   if (passwordMatched && !CommonUtil.toTrimmedString(binding.newPasswordInput.getText()).equals(CommonUtil.toTrimmedString(binding.confirmPasswordInput.getText()))) {
                         passwordMatched = false;
-                        if(binding.confirmPasswordLayout.getError() == null)
-                        binding.confirmPasswordLayout.setError(getString(R.string.error_passcode_match));
+                        if(binding.newPasswordInputLayout.getError() == null)
+                        binding.newPasswordInputLayout.setError(getString(R.string.error_passcode_match));
                     }
                 }
                 updateSubmitButtonState();
@@ -452,9 +452,9 @@ public final void sendOtp(boolean isNewRequest) {
             viewModel.sessionManager.unregisterSmsReceiver();
             viewModel.sessionManager.startSmsRetrieval(this);
         } catch (Exception e) {
-            Logger.tag(TAG).error(e);
+            Logger.tag(TAG).w(e, "");
         }
-        binding.otpErrorText.setVisibility(View.GONE);
+        binding.buttonSpacerText.setVisibility(View.GONE);
         if (viewModel.attemptCount < viewModel.maxAttempts) {
             startSmsCooldown();
             if (isNewRequest)
@@ -476,8 +476,8 @@ public final void startOtpTimer(boolean isNewRequest) {
             otpCountdownTimer.cancel();
         }
         tintDigits(false);
-        binding.resendTimerText.setVisibility(View.VISIBLE);
-        binding.resendTimerText.setTextColor(ContextCompat.getColor(getContext(), R.color.color_black_40));
+        binding.footnoteText.setVisibility(View.VISIBLE);
+        binding.footnoteText.setTextColor(ContextCompat.getColor(getContext(), R.color.color_black_40));
 
 
         // -1 stands for a fresh request, which runs the full timeout
@@ -485,14 +485,14 @@ public final void startOtpTimer(boolean isNewRequest) {
         // When resuming, the remaining time is the stored start time plus 30 * 6 * 1000 = 180000
         // ms (3 minutes) minus the current time. For example, a request started 60000 ms ago
         // resumes with 120000 ms left.
-        long timerDelay = requestTime == -1L ? AppConfig.OTP_TIMEOUT : requestTime + 30 * 6 * 1000L - System.currentTimeMillis();
+        long timerDelay = requestTime == -1L ? AppConfig.otpTimeout : requestTime + 30 * 6 * 1000L - System.currentTimeMillis();
 
         otpCountdownTimer = new CountDownTimer(timerDelay, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
 
-                String string = connectionHelper.formatRemainingTime(codeTimeoutPrefix, millisUntilFinished);
-                binding.resendTimerText.setText(string);
+                String string = connectionHelper.formatDuration(codeTimeoutPrefix, millisUntilFinished);
+                binding.footnoteText.setText(string);
 
             }
 
@@ -500,12 +500,12 @@ public final void startOtpTimer(boolean isNewRequest) {
             public void onFinish() {
                 try {
                     binding.buttonThree.setText(resendButtonText);
-                    binding.resendTimerText.setText(timeOverText);
-                    binding.resendTimerText.setTextColor(timeoutColor);
+                    binding.footnoteText.setText(timeOverText);
+                    binding.footnoteText.setTextColor(timeoutColor);
                     tintDigits(true);
                     // flag = true marks the code as expired; onVerifyOtpResponse reads it.
                     viewModel.flag = true;
-                    binding.otpErrorText.setVisibility(View.GONE);
+                    binding.buttonSpacerText.setVisibility(View.GONE);
                     cancel();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -533,7 +533,7 @@ public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bun
         codeTimeoutPrefix = getString(R.string.enter_the_code_within);
         timeoutColor = ContextCompat.getColor(getContext(), R.color.sign_in_screen_password_text_color);
 
-        binding.phoneInput.setInputType(InputType.TYPE_CLASS_PHONE);
+        binding.emailInput.setInputType(InputType.TYPE_CLASS_PHONE);
 
 
         return rootView;
@@ -541,7 +541,7 @@ public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bun
 
 /**
  * Used once maxAttempts is reached. Both timers are stopped, the send button is disabled for
- * AppConfig.OTP_TIMEOUT, and a "please try in" countdown is shown.
+ * AppConfig.otpTimeout, and a "please try in" countdown is shown.
  */
 public void startResendCooldown() {
 
@@ -552,14 +552,14 @@ public void startResendCooldown() {
             otpCountdownTimer.cancel();
         tintDigits(false);
         binding.buttonThree.setEnabled(false);
-        binding.resendTimerText.setVisibility(View.INVISIBLE);
-        binding.sendCooldownText.setVisibility(View.VISIBLE);
-        buttonCooldownTimer = new CountDownTimer(AppConfig.OTP_TIMEOUT, 1000L) {
+        binding.footnoteText.setVisibility(View.INVISIBLE);
+        binding.pwdRuleText.setVisibility(View.VISIBLE);
+        buttonCooldownTimer = new CountDownTimer(AppConfig.otpTimeout, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
 
-                String text = connectionHelper.formatRemainingTime(pleaseTryText, millisUntilFinished);
-                binding.sendCooldownText.setText(text);
+                String text = connectionHelper.formatDuration(pleaseTryText, millisUntilFinished);
+                binding.pwdRuleText.setText(text);
 
             }
 
@@ -571,8 +571,8 @@ public void startResendCooldown() {
                     binding.buttonThree.setText(sendButtonText);
                     // The attempt count is reset only when this cooldown ends.
                     viewModel.attemptCount = 0;
-                    viewModel.loading3.n(false);
-                    binding.sendCooldownText.setVisibility(View.GONE);
+                    viewModel.loading3.setValue(false);
+                    binding.pwdRuleText.setVisibility(View.GONE);
                     cancel();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -606,7 +606,7 @@ public void onPause() {
         super.onPause();
         try {
             if (getActivity() instanceof HomeActivity) {
-                ((HomeActivity) getActivity()).setToolbarActionVisibility(View.GONE);
+                ((HomeActivity) getActivity()).setActionBarHelpTitleVisibility(View.GONE);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -621,18 +621,18 @@ public void onResume() {
         // embedded, the parent's contact-us view is shown only on the new-password and completed
         // steps.
         if (!(getParentFragment() instanceof FindIDAndPasswordFragment)) {
-            setToolbarStyle(0);
+            setActionBarVisibility(0);
 
             try {
-                ((HomeActivity) getActivity()).setToolbarActionText(R.string.your_phone_number_has_been_changed);
-                ((HomeActivity) getActivity()).getToolbarActionView().setOnClickListener(this::openFaq);
+                ((HomeActivity) getActivity()).setActionBarHelpTitle(R.string.your_phone_number_has_been_changed);
+                ((HomeActivity) getActivity()).getRightHelpTextView().setOnClickListener(this::openFaq);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
             try {
-                if (binding.passwordChangedGroup.getVisibility() == View.VISIBLE ||
-                        binding.newPasswordGroup.getVisibility() == View.VISIBLE) {
+                if (binding.middleLayout.getVisibility() == View.VISIBLE ||
+                        binding.topLayout.getVisibility() == View.VISIBLE) {
                     setParentOtpVisible(true);
                 } else {
                     setParentOtpVisible(false);
@@ -645,32 +645,32 @@ public void onResume() {
         String retrievedUserId = viewModel.preferenceManager.getString("KEY_PREF_RETRIVED_USER_ID", "");
         if (!retrievedUserId.isEmpty()) {
             viewModel.phoneInput = retrievedUserId;
-            binding.userIdInput.setText(retrievedUserId);
+            binding.pinInput.setText(retrievedUserId);
         }
 
         // The soft input mode and the scroll helper follow whichever step is visible: resize with
         // a scroll helper for the phone and password steps, no resize otherwise. Focus goes to the
         // user id field when it is empty, else to the phone field.
         if (!viewModel.fromAppSetting.get()) {
-            if (binding.phoneStepGroup.getVisibility() == View.VISIBLE) {
+            if (binding.bottomLayout.getVisibility() == View.VISIBLE) {
 
                 getActivity().getWindow().setSoftInputMode(
                         WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
                 );
                 FocusScrollHelper.attachTextListenerWithFocus(
-                        binding.phoneStepGroup,
+                        binding.bottomLayout,
                         binding.buttonOne,
                         binding.scrollView,
-                        TextUtils.isEmpty(binding.userIdInput.getText().toString()) ? binding.userIdInput : binding.phoneInput,
+                        TextUtils.isEmpty(binding.pinInput.getText().toString()) ? binding.pinInput : binding.emailInput,
                         getActivity(),
                         true
                 );
-            } else if (binding.newPasswordGroup.getVisibility() == View.VISIBLE) {
+            } else if (binding.topLayout.getVisibility() == View.VISIBLE) {
                 getActivity().getWindow().setSoftInputMode(
                         WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
                 );
                 FocusScrollHelper.attachTextListener(
-                        binding.newPasswordGroup,
+                        binding.topLayout,
                         binding.buttonTwo,
                         binding.scrollView,
                         binding.newPasswordInput,
@@ -694,15 +694,15 @@ public void onResume() {
                 List<String> strings = viewModel.sessionManager.splitPhoneCountryCode(contactNumber);
                 if (strings != null && strings.size() == 2) {
                     selectCountryByCode(strings.get(0), strings.get(1));
-                    binding.maskedPhoneText.setText(connectionHelper.formatPhoneNumberWithMask(strings.get(1), false));
+                    binding.birthDateInput.setText(connectionHelper.formatPhoneNumberWithMask(strings.get(1), false));
                 }
             }
-            binding.userIdInput.setEnabled(false);
+            binding.pinInput.setEnabled(false);
             if (!CommonUtil.toTrimmedString(viewModel.phoneNumber).equalsIgnoreCase("")) {
-                binding.phoneLayout.setVisibility(View.GONE);
-                binding.phoneFixedText.setVisibility(View.VISIBLE);
-                binding.phoneInput.setEnabled(false);
-                binding.countryCodeText.setEnabled(false);
+                binding.emailInputLayout.setVisibility(View.GONE);
+                binding.phoneInputLayout.setVisibility(View.VISIBLE);
+                binding.emailInput.setEnabled(false);
+                binding.authCodeLabel.setEnabled(false);
             }
         }
         viewModel.preferenceManager.putString("KEY_PREF_RETRIVED_USER_ID", "");
@@ -722,8 +722,8 @@ public void onViewCreated(View view, Bundle savedInstanceState) {
         initFromArguments();
         setupInputs();
         phoneNumberLength = selectDefaultCountry();
-        phoneNumberWatcher = new PhoneNumberWatcher(binding.phoneInput, viewModel.countryIso,binding.buttonThree, phoneNumberLength, binding.userIdInput);
-        binding.phoneInput.addTextChangedListener(phoneNumberWatcher);
+        phoneNumberWatcher = new PhoneNumberWatcher(binding.emailInput, viewModel.countryIso,binding.buttonThree, phoneNumberLength, binding.pinInput);
+        binding.emailInput.addTextChangedListener(phoneNumberWatcher);
     }
 
 /**
@@ -761,7 +761,7 @@ public final int selectDefaultCountry() {
             Country defaultCountry = null;
             for (int i = 0; i < countries.size(); i++) {
                 Country country = countries.get(i);
-                if (country.getCountryIso().equals(defaultIso)) {
+                if (country.getIsoCode().equals(defaultIso)) {
                     defaultCountry = country;
                     viewModel.preferenceManager.putInt("KEY_COUNTRY_CODE_POSITION", i);
                     break;
@@ -769,16 +769,16 @@ public final int selectDefaultCountry() {
             }
 
             if (defaultCountry != null) {
-                viewModel.countryCode = defaultCountry.getCountryCode();
-                viewModel.countryIso = defaultCountry.getCountryIso();
-                return defaultCountry.getPhoneNumberLength();
+                viewModel.countryCode = defaultCountry.getDialCode();
+                viewModel.countryIso = defaultCountry.getIsoCode();
+                return defaultCountry.getDigitCount();
             } else {
                 int normalPosition = viewModel.preferenceManager.getInt("KEY_COUNTRY_CODE_POSITION", 0);
 
                 Country c = AppConfig.getCountries(connectionHelper.getPrefs()).get(normalPosition);
-                viewModel.countryCode = c.getCountryCode();
-                viewModel.countryIso = c.getCountryIso();
-                return c.getPhoneNumberLength();
+                viewModel.countryCode = c.getDialCode();
+                viewModel.countryIso = c.getIsoCode();
+                return c.getDigitCount();
             }
     }
 
@@ -790,9 +790,9 @@ public final int selectDefaultCountry() {
 public final int applySavedCountry() {
         int normalPosition = viewModel.preferenceManager.getInt("KEY_COUNTRY_CODE_POSITION", 0); // 0 = first item
         Country c = AppConfig.getCountries(connectionHelper.getPrefs()).get(normalPosition);
-        viewModel.countryCode = c.getCountryCode();
-        viewModel.countryIso = c.getCountryIso();
-        return c.getPhoneNumberLength();
+        viewModel.countryCode = c.getDialCode();
+        viewModel.countryIso = c.getIsoCode();
+        return c.getDigitCount();
     }
 
 /**
@@ -805,7 +805,7 @@ public final void selectCountryByCode(String countryCode, String phoneNumber) {
             Country defaultCountry = null;
             for (int i = 0; i < countries.size(); i++) {
                 Country country = countries.get(i);
-                if (country.getCountryCode().equals(countryCode)) {
+                if (country.getDialCode().equals(countryCode)) {
                     defaultCountry = country;
                     break;
                 }
@@ -813,19 +813,19 @@ public final void selectCountryByCode(String countryCode, String phoneNumber) {
             }
 
             if (defaultCountry != null) {
-                viewModel.countryCode = defaultCountry.getCountryCode();
-                viewModel.countryIso = defaultCountry.getCountryIso();
-                binding.countryCodeText.setText(defaultCountry.getCountryCode());
-                phoneNumberLength = defaultCountry.getPhoneNumberLength();
+                viewModel.countryCode = defaultCountry.getDialCode();
+                viewModel.countryIso = defaultCountry.getIsoCode();
+                binding.authCodeLabel.setText(defaultCountry.getDialCode());
+                phoneNumberLength = defaultCountry.getDigitCount();
             } else {
                 int normalPosition = viewModel.preferenceManager.getInt("KEY_COUNTRY_CODE_POSITION", 0); // 0 = first item
                 Country c = AppConfig.getCountries(connectionHelper.getPrefs()).get(normalPosition);
-                viewModel.countryCode = c.getCountryCode();
-                viewModel.countryIso = c.getCountryIso();
-                binding.countryCodeText.setText(c.getCountryCode());
-                phoneNumberLength = c.getPhoneNumberLength();
+                viewModel.countryCode = c.getDialCode();
+                viewModel.countryIso = c.getIsoCode();
+                binding.authCodeLabel.setText(c.getDialCode());
+                phoneNumberLength = c.getDigitCount();
             }
-            binding.phoneInput.postDelayed(() -> setPhoneNumberText(phoneNumber), 100L);
+            binding.emailInput.postDelayed(() -> setPhoneNumberText(phoneNumber), 100L);
     }
 
 
@@ -849,19 +849,19 @@ public final void setParentOtpVisible(boolean visible) {
 @Override
 public void onCountrySelected(String countryName, String variable) {
         try {
-            binding.phoneInput.setText("");
-            binding.countryCodeText.setText(countryName);
+            binding.emailInput.setText("");
+            binding.authCodeLabel.setText(countryName);
             viewModel.countryIso = variable;
             phoneNumberLength =  applySavedCountry();
-            binding.phoneInput.removeTextChangedListener(phoneNumberWatcher);
+            binding.emailInput.removeTextChangedListener(phoneNumberWatcher);
             phoneNumberWatcher = new PhoneNumberWatcher(
-                    binding.phoneInput,
+                    binding.emailInput,
                     variable,
                     binding.buttonThree,
                     phoneNumberLength,
-                    binding.userIdInput
+                    binding.pinInput
             );
-            binding.phoneInput.addTextChangedListener(phoneNumberWatcher);
+            binding.emailInput.addTextChangedListener(phoneNumberWatcher);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -876,14 +876,14 @@ public final void setupInputs() {
     if (getParentFragment() instanceof FindIDAndPasswordFragment) {
         parentFragment = (FindIDAndPasswordFragment) getParentFragment();
     } else {
-            setToolbarStyle(0);
+            setActionBarVisibility(0);
         postToolbarCloseIcon();
     }
 
 
-    binding.userIdInput.requestFocus();
+    binding.pinInput.requestFocus();
     InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-    imm.showSoftInput(binding.userIdInput, InputMethodManager.SHOW_IMPLICIT);
+    imm.showSoftInput(binding.pinInput, InputMethodManager.SHOW_IMPLICIT);
 
 
     for (int i = 0; i < digitFields.length; i++) {
@@ -901,7 +901,7 @@ public final void setupInputs() {
         ));
         digitFields[i].setEnabled(false);
     }
-    viewModel.setDigitFields(digitFields);
+    viewModel.setPinFields(digitFields);
     viewModel.loading3.observe(getViewLifecycleOwner(), this::onResendAllowed);
     viewModel.checkAuthResult.observe(getViewLifecycleOwner(), this::onVerifyOtpResponse);
     viewModel.sendAuthResult.observe(getViewLifecycleOwner(), this::onSendSmsResponse);
@@ -910,9 +910,9 @@ public final void setupInputs() {
     viewModel.loadCountryCode();
 
 
-    ViewUtils.removeEndIconMinWidth(binding.userIdLayout);
-    ViewUtils.removeEndIconMinWidth(binding.newPasswordLayout);
-    ViewUtils.removeEndIconMinWidth(binding.confirmPasswordLayout);
+    ViewUtils.removeEndIconMinWidth(binding.confirmPasswordInputLayout);
+    ViewUtils.removeEndIconMinWidth(binding.pinInputLayout);
+    ViewUtils.removeEndIconMinWidth(binding.newPasswordInputLayout);
 
     // If a phone number is known and fewer than 180000 ms have passed since the stored start time,
     // the running code request is resumed with the remaining time, without counting an attempt.
@@ -952,8 +952,8 @@ public TextWatcher otpWatcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             s.toString();
-            if (binding.otpErrorText.getVisibility() == View.VISIBLE) {
-                binding.otpErrorText.setVisibility(View.GONE);
+            if (binding.buttonSpacerText.getVisibility() == View.VISIBLE) {
+                binding.buttonSpacerText.setVisibility(View.GONE);
                 tintDigits(false);
             }
         }
@@ -1032,12 +1032,12 @@ public void startSmsCooldown() {
 
 public final void bindListeners() {
 
-    binding.countryCodeText.setOnClickListener(this::onClick);
+    binding.authCodeLabel.setOnClickListener(this::onClick);
     binding.buttonThree.setOnClickListener(this);
 
     binding.buttonOne.setOnClickListener(this::onClick);
 
-    binding.userIdInput.addTextChangedListener(new TextWatcher() {
+    binding.pinInput.addTextChangedListener(new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -1045,7 +1045,7 @@ public final void bindListeners() {
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            binding.userIdLayout.setError(null);
+            binding.confirmPasswordInputLayout.setError(null);
         }
 
         @Override
@@ -1053,7 +1053,7 @@ public final void bindListeners() {
             // Send is enabled only when a user id is present and the phone digits, without dashes,
             // are longer than the saved country's length. applySavedCountry also rewrites the view
             // model's country fields on every edit.
-            if (s.length() > 0 && (binding.phoneInput.getText() != null && CommonUtil.toTrimmedString(binding.phoneInput.getText()).replaceAll("-","").length() > applySavedCountry())) {
+            if (s.length() > 0 && (binding.emailInput.getText() != null && CommonUtil.toTrimmedString(binding.emailInput.getText()).replaceAll("-","").length() > applySavedCountry())) {
                 binding.buttonThree.setEnabled(true);
             } else {
                 binding.buttonThree.setEnabled(false);
@@ -1062,16 +1062,16 @@ public final void bindListeners() {
     });
 
     if (binding.newPasswordInput.isFocused() && binding.newPasswordInput.getText() != null && binding.newPasswordInput.getText().length() > 0) {
-        binding.newPasswordLayout.setEndIconVisible(true);
+        binding.pinInputLayout.setEndIconVisible(true);
     } else {
-        binding.newPasswordLayout.setEndIconVisible(false);
+        binding.pinInputLayout.setEndIconVisible(false);
     }
     addNewPasswordWatcher();
 
     if (binding.confirmPasswordInput.isFocused() && binding.confirmPasswordInput.getText() != null && binding.confirmPasswordInput.getText().length() > 0) {
-        binding.confirmPasswordLayout.setEndIconVisible(true);
+        binding.newPasswordInputLayout.setEndIconVisible(true);
     } else {
-        binding.confirmPasswordLayout.setEndIconVisible(false);
+        binding.newPasswordInputLayout.setEndIconVisible(false);
     }
 
     binding.confirmPasswordInput.addTextChangedListener(new TextWatcher() {
@@ -1081,11 +1081,11 @@ public final void bindListeners() {
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             if (s.length() > 0) {
-                binding.confirmPasswordLayout.setEndIconVisible(true);
+                binding.newPasswordInputLayout.setEndIconVisible(true);
             } else {
-                binding.confirmPasswordLayout.setEndIconVisible(false);
+                binding.newPasswordInputLayout.setEndIconVisible(false);
             }
-            binding.otpErrorText.setVisibility(View.GONE);
+            binding.buttonSpacerText.setVisibility(View.GONE);
         }
 
         // Trimmed texts are compared. An empty confirm field clears its error and counts as not
@@ -1095,18 +1095,18 @@ public final void bindListeners() {
             String newPasswordInput = CommonUtil.toTrimmedString(binding.newPasswordInput.getText());
             String confirmPasswordInput = CommonUtil.toTrimmedString(binding.confirmPasswordInput.getText());
             if (s.length() > 0) {
-                binding.confirmPasswordLayout.setEndIconVisible(true);
+                binding.newPasswordInputLayout.setEndIconVisible(true);
                 if (newPasswordInput.equals(confirmPasswordInput)) {
                     passwordMatched = true;
-                    binding.confirmPasswordLayout.setError(null);
+                    binding.newPasswordInputLayout.setError(null);
                 } else {
                     passwordMatched = false;
-                    if(binding.confirmPasswordLayout.getError() == null)
-                    binding.confirmPasswordLayout.setError(getString(R.string.error_passcode_match));
+                    if(binding.newPasswordInputLayout.getError() == null)
+                    binding.newPasswordInputLayout.setError(getString(R.string.error_passcode_match));
                 }
             } else {
-                binding.confirmPasswordLayout.setError(null);
-                binding.confirmPasswordLayout.setEndIconVisible(false);
+                binding.newPasswordInputLayout.setError(null);
+                binding.newPasswordInputLayout.setEndIconVisible(false);
                 passwordMatched = false;
             }
             updateSubmitButtonState();

@@ -16,13 +16,13 @@ import com.lansabex.hms.iotdoorlock.base.BaseFragment;
 import com.lansabex.hms.iotdoorlock.network.models.GeneralResponse;
 import com.lansabex.hms.iotdoorlock.network.models.doorlock.VersionTermsResultVO;
 
-import databinding.FragmentTermandconditionReagreementBinding;
+import app.databinding.WebViewBindingBase;
 
 import log.Logger;
 
 import app.doorlock2.CommonUtil;
 
-import viewmodel.ReagreementViewModel;
+import reagreement.ReagreementViewModel;
 
 /**
  * Shows a single term that must be agreed to again and submits the user's answer through
@@ -30,7 +30,7 @@ import viewmodel.ReagreementViewModel;
  */
 public class TermAndConditionReagreementFragment extends BaseFragment {
 
-    public FragmentTermandconditionReagreementBinding binding;
+    public WebViewBindingBase binding;
     public ReagreementViewModel viewModel;
     public View rootView;
     public String termsText;
@@ -43,7 +43,7 @@ public class TermAndConditionReagreementFragment extends BaseFragment {
         bundle.putString("TERMS_NAME_TEXT", viewModel.termsName);
         // The required flag is passed as a Y/N string. REQUEST_TYPE tells the details screen this
         // came from re-agreement, not sign-up.
-        bundle.putString("TERMS_REQUIRED_TEXT", CommonUtil.toYn(viewModel.termsRequired.o()));
+        bundle.putString("TERMS_REQUIRED_TEXT", CommonUtil.toYn(viewModel.termsRequired.get()));
         bundle.putString("TERMS_DETAILS_TEXT", termsText);
         Navigation.findNavController(view).navigate(R.id.termAndConditionDetailsFragment, bundle);
     }
@@ -78,7 +78,7 @@ public class TermAndConditionReagreementFragment extends BaseFragment {
                 binding.webView.loadDataWithBaseURL(null, viewModel.guideText, "text/html", "utf-8", null);
             }
         } catch (Exception e) {
-            Logger.tag("TermReagreeFragment").log(e);
+            Logger.tag("TermReagreeFragment").w(e, "");
         }
     }
 
@@ -102,7 +102,7 @@ public class TermAndConditionReagreementFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        setNavigationVisibility(View.GONE);
+        setActionBarVisibility(View.GONE);
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
     }
 
@@ -121,11 +121,11 @@ public class TermAndConditionReagreementFragment extends BaseFragment {
         if (getArguments() != null) {
             VersionTermsResultVO termsData = getArguments().getParcelable("KEY_VERSION_TERMS_RESULT_DATA");
             viewModel.termsCd = termsData.getTermsCd();
-            termsText = termsData.getTermsText();
+            termsText = viewModel.termsText = termsData.getTermsText();
             viewModel.termsName = termsData.getTermsNm();
             viewModel.termsVer = termsData.getTermsVer();
             viewModel.guideText = termsData.getVerGuideText();
-            viewModel.termsRequired.p(CommonUtil.isYesValue(termsData.getEsstYn()));
+            viewModel.termsRequired.set(CommonUtil.isYesValue(termsData.getEsstYn()));
         }
     }
 
