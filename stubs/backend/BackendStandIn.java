@@ -694,6 +694,18 @@ public final class BackendStandIn {
                 o.add("noticeList", list);
                 return o;
             }
+            case "GET usermgmt/getprivacycd": {
+                JsonArray list = new JsonArray();
+                for (String[] kind : new String[][]{{"P01", "Account"}, {"P02", "Access history"}}) {
+                    JsonObject t = new JsonObject();
+                    t.addProperty("privacyTypeCd", kind[0]);
+                    t.addProperty("privacyTypeNm", kind[1]);
+                    list.add(t);
+                }
+                JsonObject o = ok();
+                o.add("privacyTypeList", list);
+                return o;
+            }
             case "GET usermgmt/getterms":
             case "GET usermgmt/termshistory": {
                 JsonObject t = new JsonObject();
