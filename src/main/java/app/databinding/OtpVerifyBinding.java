@@ -181,14 +181,14 @@ public class OtpVerifyBinding extends CredentialFormBinding implements BindingCl
             case 1: {
                 viewModelNotNull = (viewModel) != (null);
                 if (viewModelNotNull) {
-                    viewModel.onSaveClicked();
+                    viewModel.sendAuthSms();
                 }
                 break;
             }
             case 2: {
                 viewModelNotNull = (viewModel) != (null);
                 if (viewModelNotNull) {
-                    viewModel.onCancelClicked();
+                    viewModel.submitSignUp();
                 }
                 break;
             }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.login.viewmodel.SplashViewModel;
+import app.login.viewmodel.SplashViewModel2;
 
 /**
  * Splash layout with three text views, none of which is kept as a field. Reach them through the
@@ -26,5 +26,5 @@ public abstract class ThreeTextBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable
-      SplashViewModel viewModel);
+      SplashViewModel2 viewModel);
 }
