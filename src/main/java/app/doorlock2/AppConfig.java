@@ -31,6 +31,17 @@ public final class AppConfig {
     // Sign-in reports whether the fine-location permission is granted.
     public static final boolean permissionCheck = true;
 
+    // Sign-in keeps the password's hash for a silent retry only when set; otherwise the stored
+    // auth code identifies the user (SignInViewModel).
+    public static final boolean savePassword = false;
+
+    // The permission notice shows its optional-permission entry (PermissionNoticeFragment).
+    public static final boolean optionalNoticeEnabled = false;
+
+    // How long an SMS code stays valid, and how long sending stays locked after the last allowed
+    // resend (ms).
+    public static final long otpTimeout = 180000L;
+
     // A mandatory update opens the update dialog (true) or the simple two-button alert (false).
     public static final boolean isUpdateDialogEnabled = false;
 

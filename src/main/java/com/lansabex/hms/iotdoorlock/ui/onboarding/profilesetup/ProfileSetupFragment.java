@@ -1,5 +1,7 @@
 package com.lansabex.hms.iotdoorlock.ui.onboarding.profilesetup;
 
+import timber.log.Timber;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -19,31 +21,31 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
-import c2.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.base.BaseFragment;
 import com.lansabex.hms.iotdoorlock.ui.onboarding.OnBoardingActivity;
 
-import common.ColorGenerator;
+import com.amulyakhare.textdrawable.util.ColorGenerator;
 import app.doorlock2.FileUtil;
 import app.doorlock2.FocusScrollHelper;
 import app.doorlock2.ViewUtils;
 
 import app.databinding.TextInputFormBinding;
 
-import f1.c_2;
-import f1.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
-import app.ui.widget.k_2;
+import com.amulyakhare.textdrawable.TextDrawable;
 
-import l1.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.onboarding.OnboardingViewModel;
 
 import app.ui.widget.TrimLeadingSpaceWatcher;
 
-import z0.a_2;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -79,14 +81,14 @@ public class ProfileSetupFragment extends BaseFragment implements View.OnClickLi
     public String tempProfilePicUrl;
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(OnboardingViewModel.class);
         hasNewImage = false;
         session = connectionHelper.getColorGenerator();
         // The color is chosen once here, so the letter avatar keeps the same color while the user
         // types.
-        avatarColor = session.getColor();
+        avatarColor = session.getRandomColor();
     }
 
     @Override
@@ -94,7 +96,7 @@ public class ProfileSetupFragment extends BaseFragment implements View.OnClickLi
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_profile_setup, container,
                 false);
         binding.setViewModel(viewModel);
-        rootView = binding.E();
+        rootView = binding.getRoot();
 
         // Configure text watchers
         nameWatcher = new TrimLeadingSpaceWatcher(binding.inputText, this);
@@ -122,37 +124,37 @@ public class ProfileSetupFragment extends BaseFragment implements View.OnClickLi
      * later extends with PROFILE_NAME. A key that is absent is carried forward as null.
      */
     public final void initArguments() {
-        loginId = F().getString("LOGIN_ID");
+        loginId = getArguments().getString("LOGIN_ID");
         nextArgs = new Bundle();
-        nextArgs.putString("LOGIN_ID", F().getString("LOGIN_ID"));
-        nextArgs.putString("PASSWORD", F().getString("PASSWORD"));
-        nextArgs.putString("SITE_CD", F().getString("SITE_CD"));
-        nextArgs.putParcelableArrayList("TERMS", F().getParcelableArrayList("TERMS"));
+        nextArgs.putString("LOGIN_ID", getArguments().getString("LOGIN_ID"));
+        nextArgs.putString("PASSWORD", getArguments().getString("PASSWORD"));
+        nextArgs.putString("SITE_CD", getArguments().getString("SITE_CD"));
+        nextArgs.putParcelableArrayList("TERMS", getArguments().getParcelableArrayList("TERMS"));
     }
 
     public final void setupViews() {
         setOnBoardingTitleResource(R.color.color_white);
         // Focuses the name field and raises the keyboard so typing can start at once.
         binding.inputText.requestFocus();
-        InputMethodManager imm = (InputMethodManager) A().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(binding.inputText, InputMethodManager.SHOW_IMPLICIT);
 
-        ((OnBoardingActivity) A()).setToolbarVisibility(0);
-        ((OnBoardingActivity) A()).enableBackNavigation();
+        ((OnBoardingActivity) getActivity()).setToolbarVisibility(0);
+        ((OnBoardingActivity) getActivity()).showBackIcon();
 
-        ((OnBoardingActivity) A()).getToolbar().setNavigationOnClickListener(this::navigateBack);
+        ((OnBoardingActivity) getActivity()).getToolbar().setNavigationOnClickListener(this::navigateBack);
 
         // Title
-        ((OnBoardingActivity) A()).getToolbarTitle().setText("");
+        ((OnBoardingActivity) getActivity()).getContactUsView().setText("");
 
         // Open the gallery to pick a profile picture
-        binding.profileImageButton.setOnClickListener(this::navigateToGallery);
-        ViewUtils.removeEndIconMinWidth(binding.nameInputLayout);
+        binding.leftIcon.setOnClickListener(this::navigateToGallery);
+        ViewUtils.removeEndIconMinWidth(binding.inputLayout);
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onResume() {
+        super.onResume();
         // The picture URL arrives under the shared key. It is cleared right after reading so it is
         // used only once, and is kept under a per-login key instead, e.g. loginId "u1" gives
         // "KEY_PREF_TEMP_PROFILE_PIC_URL" + "u1".
@@ -170,46 +172,46 @@ public class ProfileSetupFragment extends BaseFragment implements View.OnClickLi
 
         if (tempProfilePicUrl != null && !tempProfilePicUrl.isEmpty()) {
             // A spinning progress drawable is the placeholder while the remote picture loads.
-            a_2 progressDrawable =
-                    new a_2(A());
-            progressDrawable.f(5f);
-            progressDrawable.d(30f);
+            CircularProgressDrawable progressDrawable =
+                    new CircularProgressDrawable(getActivity());
+            progressDrawable.setStrokeWidth(5f);
+            progressDrawable.setCenterRadius(30f);
             progressDrawable.start();
 
-            ((i_2) c_2.v(A())
-                    .e(new h_2()
-                            .h(j_2.a))
-                    .w(tempProfilePicUrl)
-                    .X(progressDrawable))
-                    .a(h_2.m0())
-                    .y0(binding.rightIcon);
+            ((RequestBuilder) Glide.with(getActivity())
+                    .setDefaultRequestOptions(new RequestOptions()
+                            .diskCacheStrategy(DiskCacheStrategy.ALL))
+                    .load(tempProfilePicUrl)
+                    .placeholder(progressDrawable))
+                    .apply(RequestOptions.circleCropTransform())
+                    .into(binding.rightIcon);
         } else {
             // Create avatar from user name
-            ViewUtils.loadUriImage(H(), Uri.parse(""),
+            ViewUtils.loadUriImage(getContext(), Uri.parse(""),
                     binding.rightIcon, R.drawable.drawable_profile_no_image);
 
             // The avatar is rebuilt from the first character of the current name, upper-cased.
             String name = binding.inputText.getText().toString();
             if (name.length() > 0) {
-                k_2 avatar = k_2.a()
-                        .a()
-                        .d(0)
-                        .b()
-                        .c(String.valueOf(name.charAt(0)).toUpperCase(), session.getColor());
+                TextDrawable avatar = TextDrawable.builder()
+                        .beginConfig()
+                        .width(0)
+                        .endConfig()
+                        .buildRound(String.valueOf(name.charAt(0)).toUpperCase(), session.getRandomColor());
                 binding.rightIcon.setImageDrawable(avatar);
             }
         }
         // With resize mode the keyboard shrinks the window, which lets the focus helper scroll the
         // submit button into view.
-        A().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         // Setup focus scroll
-        FocusScrollHelper.attachTextListener(binding.scrollView,
-                binding.submitButton, binding.contentLayout, binding.inputText,
-                A());
+        FocusScrollHelper.attachTextListener(binding.rootLayout,
+                binding.submitButton, binding.scrollView, binding.inputText,
+                getActivity());
     }
 
     private void navigateBack(View view) {
-        NavHostFragment.findNavController(this).s();
+        NavHostFragment.findNavController(this).popBackStack();
     }
 
     /***
@@ -218,8 +220,8 @@ public class ProfileSetupFragment extends BaseFragment implements View.OnClickLi
     private void navigateToGallery(View view) {
         Bundle args = new Bundle();
         args.putString("KEY_BUNDLE_SOURCE", "KEY_BUNDLE_SIGNUP");
-        NavHostFragment.findNavController(S())
-                .n(R.id.galleryViewFragment2, args);
+        NavHostFragment.findNavController(getParentFragment())
+                .navigate(R.id.galleryViewFragment2, args);
     }
 
     @Override
@@ -245,9 +247,9 @@ public class ProfileSetupFragment extends BaseFragment implements View.OnClickLi
         if (requestCode == galleryRequestCode) {
             if (data != null) {
                 Uri uri = data.getData();
-                ViewUtils.loadUriImage(H(), uri, binding.rightIcon, R.drawable.drawable_profile_no_image);
+                ViewUtils.loadUriImage(getContext(), uri, binding.rightIcon, R.drawable.drawable_profile_no_image);
                 // The gallery picture is persisted under the login id, not only shown.
-                connectionHelper.saveProfileImage(uri, loginId);
+                connectionHelper.copyUriToFile(uri, loginId);
                 hasNewImage = true;
             }
         } else if (requestCode == cameraRequestCode) {
@@ -255,7 +257,7 @@ public class ProfileSetupFragment extends BaseFragment implements View.OnClickLi
             binding.rightIcon.setImageBitmap(bitmap);
             saveBitmapToFile(bitmap, loginId);
             hasNewImage = true;
-            sc.a_2.a("TAG", "Image Saved");
+            Timber.d("TAG", "Image Saved");
         }
     }
 
@@ -268,8 +270,8 @@ public class ProfileSetupFragment extends BaseFragment implements View.OnClickLi
         File file, fileRename;
         FileOutputStream fOut = null;
         try {
-            file = FileUtil.resolveFile(H().getFilesDir(), name + ".temp");
-            fileRename = FileUtil.resolveFile(H().getFilesDir(), name + ".jpg");
+            file = FileUtil.resolveFile(getContext().getFilesDir(), name + ".temp");
+            fileRename = FileUtil.resolveFile(getContext().getFilesDir(), name + ".jpg");
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, bytes);
             try {
@@ -289,7 +291,7 @@ public class ProfileSetupFragment extends BaseFragment implements View.OnClickLi
                 try {
                     fOut.close();
                 } catch (Exception e) {
-                    sc.a_2.b(e.getMessage());
+                    Timber.e(e.getMessage());
                 }
             }
         }
@@ -302,16 +304,16 @@ public class ProfileSetupFragment extends BaseFragment implements View.OnClickLi
         // The letter avatar is used only when no remote picture URL is set.
         if (tempProfilePicUrl == null || tempProfilePicUrl.isEmpty()) {
             if (nameTrimmed.length() > 0) {
-                k_2 avatar = k_2.a()
-                        .a()
-                        .d(0)
-                        .b()
-                        .c(String.valueOf(nameTrimmed.charAt(0)).toUpperCase(), avatarColor);
+                TextDrawable avatar = TextDrawable.builder()
+                        .beginConfig()
+                        .width(0)
+                        .endConfig()
+                        .buildRound(String.valueOf(nameTrimmed.charAt(0)).toUpperCase(), avatarColor);
                 binding.rightIcon.setImageDrawable(avatar);
             }
             // The placeholder returns only when the name is empty and no new picture was chosen.
             if (nameTrimmed.length() == 0 && !hasNewImage) {
-                ViewUtils.loadUriImage(H(), Uri.parse(""),
+                ViewUtils.loadUriImage(getContext(), Uri.parse(""),
                         binding.rightIcon, R.drawable.drawable_profile_no_image);
             }
         }
@@ -329,7 +331,7 @@ public class ProfileSetupFragment extends BaseFragment implements View.OnClickLi
         if (id == R.id.btnNext) {
             nextArgs.putString("PROFILE_NAME", viewModel.title);
             NavHostFragment.findNavController(this)
-                    .n(R.id.verifyNumberFragment, nextArgs);
+                    .navigate(R.id.verifyNumberFragment, nextArgs);
         }
     }
 }
