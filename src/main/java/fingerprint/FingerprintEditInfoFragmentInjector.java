@@ -1,6 +1,6 @@
 package fingerprint;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintEditInfoFragment;
 
@@ -10,7 +10,7 @@ public final class FingerprintEditInfoFragmentInjector {
 	 */
 	public static void injectViewModelFactory(
 			FingerprintEditInfoFragment instance,
-			x_2.b_2 viewModelFactory) {
+			ViewModelProvider.Factory viewModelFactory) {
 		instance.viewModelFactory = viewModelFactory;
 	}
 }

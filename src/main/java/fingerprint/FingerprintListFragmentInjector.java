@@ -1,6 +1,6 @@
 package fingerprint;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintListFragment;
 
@@ -10,7 +10,7 @@ public final class FingerprintListFragmentInjector {
 	 */
 	public static void injectViewModelFactory(
 			FingerprintListFragment instance,
-			x_2.b_2 viewModelFactory) {
+			ViewModelProvider.Factory viewModelFactory) {
 		instance.viewModelFactory = viewModelFactory;
 	}
 }

@@ -1,6 +1,6 @@
 package fingerprint;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintNoFragment;
 
@@ -10,7 +10,7 @@ public final class FingerprintNoFragmentInjector {
 	 */
 	public static void injectViewModelFactory(
 			FingerprintNoFragment instance,
-			x_2.b_2 viewModelFactory) {
+			ViewModelProvider.Factory viewModelFactory) {
 		instance.viewModelFactory = viewModelFactory;
 	}
 }

@@ -20,13 +20,13 @@ import network.ApiClient;
 
 import log.Logger;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import observers.ResponseObserver;
+import io.reactivex.SingleObserver;
 
-import subscription.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import disposable.DisposableManager;
 
@@ -101,9 +101,9 @@ public class RFCardEditViewModel extends BaseViewModel {
       UpdateOrDeleteRFCardKeyRequest request = new UpdateOrDeleteRFCardKeyRequest(this.deviceId, this.preferences.getMemberId(), this.pinInfo.getPinId(), this.pinInfo.getPinType(), null, pinName.getValue(), isDelete, this.preferences.getUtcTimestamp());
       this.retrofit.create(DoorLockApi.class)
               .updateRfCardKey(this.preferences.getAuthHeader(true), request)
-              .subscribeOn(IoScheduler.create())
-              .observeOn(MainThreadScheduler.create())
-              .subscribe(new ResponseObserver<GeneralResponse>() {
+              .subscribeOn(Schedulers.io())
+              .observeOn(AndroidSchedulers.mainThread())
+              .subscribe(new SingleObserver<GeneralResponse>() {
                  @Override
                  public void onError(Throwable error) {
                     Logger.info("Update error: %s", error.getMessage());
@@ -113,7 +113,7 @@ public class RFCardEditViewModel extends BaseViewModel {
                  }
 
                  @Override
-                 public void onNext(GeneralResponse response) {
+                 public void onSuccess(GeneralResponse response) {
                     Logger.info("Response : %s", response);
                     if (!isDelete) {
                        RFCardEditViewModel.this.preferences.showProgress(false);

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import disposable.DisposableManager;
 
-import listeners.ItemClickListener;
+import listener.ItemClickListener;
 
 /**
  * Lists RF cards by name and sends clicks to clickListener with the bound position. preferences,

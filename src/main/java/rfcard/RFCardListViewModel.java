@@ -19,13 +19,13 @@ import java.util.Collections;
 
 import log.Logger;
 
-import observers.ResponseObserver;
+import io.reactivex.SingleObserver;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import subscription.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import disposable.DisposableManager;
 
@@ -96,9 +96,9 @@ public class RFCardListViewModel extends BaseViewModel {
       this.preferences.showProgress(true);
       // searchKeyword is null until set. The last argument is always sent as an empty string.
       this.retrofit.create(DoorLockApi.class).getDoorKeys(this.preferences.getAuthHeader(true), this.preferences.getMemberId(), this.searchKeyword, this.keyType, currentDateTime, "")
-              .subscribeOn(IoScheduler.create())
-              .observeOn(MainThreadScheduler.create())
-              .subscribe(new ResponseObserver<GetDoorLockKeysResponse>() {
+              .subscribeOn(Schedulers.io())
+              .observeOn(AndroidSchedulers.mainThread())
+              .subscribe(new SingleObserver<GetDoorLockKeysResponse>() {
                  @Override
                  public void onError(Throwable error) {
                     Logger.error(error, "Get door lock keys error : ");
@@ -110,7 +110,7 @@ public class RFCardListViewModel extends BaseViewModel {
                  }
 
                  @Override
-                 public void onNext(GetDoorLockKeysResponse response) {
+                 public void onSuccess(GetDoorLockKeysResponse response) {
                     Logger.info("Get door lock keys response : %s", response.getMessage());
                     RFCardListViewModel.this.preferences.showProgress(false);
                     RFCardListViewModel.handleKeysResponse(RFCardListViewModel.this, response);

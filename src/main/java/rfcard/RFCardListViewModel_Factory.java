@@ -2,11 +2,11 @@ package rfcard;
 
 import app.doorlock2.AppUtils;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import network.ApiClient;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import disposable.DisposableManager;
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansabex.hms.iotdoorlock.R;
 
-import listeners.ItemClickListener;
+import listener.ItemClickListener;
 
 public class RFCardViewHolder extends RecyclerView.ViewHolder {
    public TextView nameText;

@@ -15,12 +15,12 @@ import app.doorlock2.AppUtils;
 
 import java.util.List;
 
-import callback.ItemClickListener;
+import listener.ItemClickListener;
 
 /**
  * Shows one row per pending invitation; a null list shows no rows.
  */
-public class PendingInvitationAdapter extends RecyclerView.g_2<PendingInvitationViewHolder> {
+public class PendingInvitationAdapter extends RecyclerView.Adapter<PendingInvitationViewHolder> {
     public Context context;
     public List<InviteUserVO> invitations;
     public ItemClickListener listener;
@@ -35,7 +35,7 @@ public class PendingInvitationAdapter extends RecyclerView.g_2<PendingInvitation
     }
 
     @Override
-    public PendingInvitationViewHolder n(ViewGroup parent, int viewType) {
+    public PendingInvitationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemViewHolder = LayoutInflater
                 .from(context)
                 .inflate(R.layout.item_pending_invitation, parent, false);
@@ -44,7 +44,7 @@ public class PendingInvitationAdapter extends RecyclerView.g_2<PendingInvitation
 
     @SuppressLint("ResourceAsColor")
     @Override
-    public void l(PendingInvitationViewHolder holder, int position) {
+    public void onBindViewHolder(PendingInvitationViewHolder holder, int position) {
         InviteUserVO invitation = invitations.get(position);
         // The invitee name is shown with a "To. " prefix.
         holder.nameText.setText("To. " + invitation.getInviteNm());
@@ -56,7 +56,7 @@ public class PendingInvitationAdapter extends RecyclerView.g_2<PendingInvitation
             holder.timeLeftText.setText(
                     holder.timeLeftText.getContext().getString(
                             R.string.time_left_to_expire,
-                            userSession.getElapsedTimeText(invitation.getApplyEndDt())));
+                            userSession.getRemainingTime(invitation.getApplyEndDt())));
         } else {
             // GONE, unlike INVISIBLE, gives up the time text's space in the expired layout.
             holder.timeLeftText.setVisibility(View.GONE);
@@ -69,7 +69,7 @@ public class PendingInvitationAdapter extends RecyclerView.g_2<PendingInvitation
 
         // The listener keeps the position from bind time, so a click reports the index the row had
         // when it was last bound.
-        holder.a.setOnClickListener(v -> {
+        holder.itemView.setOnClickListener(v -> {
             onItemClicked(position, v);
         });
     }
@@ -79,7 +79,7 @@ public class PendingInvitationAdapter extends RecyclerView.g_2<PendingInvitation
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         // A null list counts as empty and gives 0.
         return invitations != null ? invitations.size() : 0;
     }

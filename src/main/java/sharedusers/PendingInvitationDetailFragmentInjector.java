@@ -1,6 +1,6 @@
 package sharedusers;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.lansabex.hms.iotdoorlock.ui.shareduser.pendinginvitation.PendingInvitationDetailFragment;
 
@@ -10,7 +10,7 @@ public final class PendingInvitationDetailFragmentInjector {
 	 */
 	public static void injectViewModelFactory(
 			PendingInvitationDetailFragment instance,
-			x_2.b_2 viewModelFactory) {
+			ViewModelProvider.Factory viewModelFactory) {
 		instance.viewModelFactory = viewModelFactory;
 	}
 }

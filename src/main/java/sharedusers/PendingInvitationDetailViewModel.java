@@ -1,6 +1,6 @@
 package sharedusers;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lansabex.hms.iotdoorlock.network.models.GeneralResponse;
 import com.lansabex.hms.iotdoorlock.network.models.GetSharedUserListResponse;
@@ -10,7 +10,7 @@ import com.lansabex.hms.iotdoorlock.network.models.doorlock.InviteUserVO;
 
 import app.doorlock2.AppConfig;
 import app.doorlock2.AppUtils;
-import util.PreferenceStore;
+import app.doorlock2.PreferenceStore;
 
 import app.errors.DoorLockApi;
 
@@ -22,15 +22,15 @@ import ui.base.BaseViewModel;
 
 import disposable.DisposableManager;
 
-import callback.ApiCallback;
+import callbacks.ApiCallback;
 
 /**
  * Acts on one selected invitation; invitation must be set before checkManageInvitation or
  * createManageInvitationRequest runs, as both read it without a null check.
  */
 public class PendingInvitationDetailViewModel extends BaseViewModel {
-    public p_2<Boolean> successLiveData = new p_2<>();
-    public p_2<String> errorMessageLiveData = new p_2<>();
+    public MutableLiveData<Boolean> successLiveData = new MutableLiveData<>();
+    public MutableLiveData<String> errorMessageLiveData = new MutableLiveData<>();
     public DisposableManager disposables;
     public ApiClient apiClient;
     public AppUtils userSession;
@@ -106,8 +106,8 @@ public class PendingInvitationDetailViewModel extends BaseViewModel {
      * Failure is reported with an empty message, not the throwable's text.
      */
     public final void onManageError(Throwable e) {
-        successLiveData.n(false);
-        errorMessageLiveData.n("");
+        successLiveData.setValue(false);
+        errorMessageLiveData.setValue("");
     }
 
     /**
@@ -116,17 +116,17 @@ public class PendingInvitationDetailViewModel extends BaseViewModel {
      */
     public final void onManageResult(GeneralResponse response) {
         if (response.getResult()) {
-            successLiveData.n(true);
+            successLiveData.setValue(true);
 
         } else {
-            successLiveData.n(false);
-            errorMessageLiveData.n(response.getErrorMessage());
+            successLiveData.setValue(false);
+            errorMessageLiveData.setValue(response.getErrorMessage());
         }
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void onCleared() {
+        super.onCleared();
         // Disposables are cleared after the superclass step.
         disposables.clear();
     }

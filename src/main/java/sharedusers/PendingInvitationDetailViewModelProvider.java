@@ -1,31 +1,31 @@
 package sharedusers;
 
 import app.doorlock2.AppUtils;
-import util.PreferenceStore;
+import app.doorlock2.PreferenceStore;
 
-import ka.c_2;
+import dagger.internal.Factory;
 
 import network.ApiClient;
 
-import db.a_2;
+import javax.inject.Provider;
 
 import disposable.DisposableManager;
 
 /**
  * Every get() builds a new view model, taking each dependency from its provider at that moment.
  */
-public final class PendingInvitationDetailViewModelProvider implements c_2<PendingInvitationDetailViewModel> {
-  public final a_2<ApiClient> apiClientProvider;
+public final class PendingInvitationDetailViewModelProvider implements Factory<PendingInvitationDetailViewModel> {
+  public final Provider<ApiClient> apiClientProvider;
 
-  public final a_2<DisposableManager> disposablesProvider;
+  public final Provider<DisposableManager> disposablesProvider;
 
-  public final a_2<AppUtils> userSessionProvider;
+  public final Provider<AppUtils> userSessionProvider;
 
-  public final a_2<PreferenceStore> preferencesProvider;
+  public final Provider<PreferenceStore> preferencesProvider;
 
-  public PendingInvitationDetailViewModelProvider(a_2<ApiClient> apiClientProvider,
-      a_2<DisposableManager> disposablesProvider, a_2<AppUtils> userSessionProvider,
-      a_2<PreferenceStore> preferencesProvider) {
+  public PendingInvitationDetailViewModelProvider(Provider<ApiClient> apiClientProvider,
+      Provider<DisposableManager> disposablesProvider, Provider<AppUtils> userSessionProvider,
+      Provider<PreferenceStore> preferencesProvider) {
     this.apiClientProvider = apiClientProvider;
     this.disposablesProvider = disposablesProvider;
     this.userSessionProvider = userSessionProvider;
@@ -42,8 +42,8 @@ public final class PendingInvitationDetailViewModelProvider implements c_2<Pendi
    * Static equivalent of the constructor; it keeps no cached instance.
    */
   public static PendingInvitationDetailViewModelProvider create(
-      a_2<ApiClient> apiClientProvider, a_2<DisposableManager> disposablesProvider,
-      a_2<AppUtils> userSessionProvider, a_2<PreferenceStore> preferencesProvider) {
+      Provider<ApiClient> apiClientProvider, Provider<DisposableManager> disposablesProvider,
+      Provider<AppUtils> userSessionProvider, Provider<PreferenceStore> preferencesProvider) {
     return new PendingInvitationDetailViewModelProvider(apiClientProvider, disposablesProvider, userSessionProvider, preferencesProvider);
   }
 }

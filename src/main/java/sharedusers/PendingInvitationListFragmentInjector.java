@@ -1,6 +1,6 @@
 package sharedusers;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.lansabex.hms.iotdoorlock.ui.shareduser.pendinginvitation.PendingInvitationListFragment;
 
@@ -10,7 +10,7 @@ public final class PendingInvitationListFragmentInjector {
 	 */
 	public static void injectViewModelFactory(
 			PendingInvitationListFragment instance,
-			x_2.b_2 viewModelFactory) {
+			ViewModelProvider.Factory viewModelFactory) {
 		instance.viewModelFactory = viewModelFactory;
 	}
 }

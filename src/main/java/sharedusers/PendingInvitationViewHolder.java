@@ -12,7 +12,7 @@ import com.lansabex.hms.iotdoorlock.R;
  * The row's views are looked up once here, so binding a recycled row needs no further lookups by
  * id.
  */
-public class PendingInvitationViewHolder extends RecyclerView.d0_2 {
+public class PendingInvitationViewHolder extends RecyclerView.ViewHolder {
     public TextView nameText;
     public TextView statusText;
     public TextView timeLeftText;

@@ -23,8 +23,8 @@ public class SharedUserListViewModel extends BaseViewModel {
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void onCleared() {
+        super.onCleared();
         disposables.clear();
     }
 }

@@ -2,26 +2,26 @@ package sharedusers;
 
 import app.doorlock2.AppUtils;
 
-import ka.c_2;
+import dagger.internal.Factory;
 
 import network.ApiClient;
 
-import db.a_2;
+import javax.inject.Provider;
 
 import disposable.DisposableManager;
 
 /**
  * Every get() builds a new view model with its own freshly drawn dependencies.
  */
-public final class SharedUserListViewModelProvider implements c_2<SharedUserListViewModel> {
-  public final a_2<ApiClient> apiClientProvider;
+public final class SharedUserListViewModelProvider implements Factory<SharedUserListViewModel> {
+  public final Provider<ApiClient> apiClientProvider;
 
-  public final a_2<DisposableManager> disposablesProvider;
+  public final Provider<DisposableManager> disposablesProvider;
 
-  public final a_2<AppUtils> userSessionProvider;
+  public final Provider<AppUtils> userSessionProvider;
 
-  public SharedUserListViewModelProvider(a_2<ApiClient> apiClientProvider,
-      a_2<DisposableManager> disposablesProvider, a_2<AppUtils> userSessionProvider) {
+  public SharedUserListViewModelProvider(Provider<ApiClient> apiClientProvider,
+      Provider<DisposableManager> disposablesProvider, Provider<AppUtils> userSessionProvider) {
     this.apiClientProvider = apiClientProvider;
     this.disposablesProvider = disposablesProvider;
     this.userSessionProvider = userSessionProvider;
@@ -36,8 +36,8 @@ public final class SharedUserListViewModelProvider implements c_2<SharedUserList
     return instance;
   }
 
-  public static SharedUserListViewModelProvider create(a_2<ApiClient> apiClientProvider,
-      a_2<DisposableManager> disposablesProvider, a_2<AppUtils> userSessionProvider) {
+  public static SharedUserListViewModelProvider create(Provider<ApiClient> apiClientProvider,
+      Provider<DisposableManager> disposablesProvider, Provider<AppUtils> userSessionProvider) {
     return new SharedUserListViewModelProvider(apiClientProvider, disposablesProvider, userSessionProvider);
   }
 }

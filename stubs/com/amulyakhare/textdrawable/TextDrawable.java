@@ -14,11 +14,13 @@ public class TextDrawable extends ShapeDrawable {
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final String text;
     private final int width;
+    private final int borderThickness;
 
     private TextDrawable(Builder builder) {
         super(new OvalShape());
         this.text = builder.text;
         this.width = builder.width;
+        this.borderThickness = builder.borderThickness;
         getPaint().setColor(builder.color);
         textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
@@ -32,6 +34,14 @@ public class TextDrawable extends ShapeDrawable {
     public void draw(Canvas canvas) {
         super.draw(canvas);
         Rect r = getBounds();
+        if (borderThickness > 0) {
+            Paint border = new Paint(Paint.ANTI_ALIAS_FLAG);
+            border.setStyle(Paint.Style.STROKE);
+            border.setStrokeWidth(borderThickness);
+            border.setColor(Color.argb(80, 0, 0, 0));
+            float inset = borderThickness / 2f;
+            canvas.drawOval(r.left + inset, r.top + inset, r.right - inset, r.bottom - inset, border);
+        }
         textPaint.setTextSize(Math.min(r.width(), r.height()) / 2f);
         canvas.drawText(text, r.centerX(), r.centerY() - (textPaint.descent() + textPaint.ascent()) / 2, textPaint);
     }
@@ -49,6 +59,8 @@ public class TextDrawable extends ShapeDrawable {
     public interface IConfigBuilder {
         IConfigBuilder width(int width);
 
+        IConfigBuilder withBorder(int thickness);
+
         IShapeBuilder endConfig();
     }
 
@@ -62,6 +74,7 @@ public class TextDrawable extends ShapeDrawable {
         private String text = "";
         private int color = Color.GRAY;
         private int width = -1;
+        private int borderThickness = 0;
 
         @Override
         public IConfigBuilder beginConfig() {
@@ -71,6 +84,12 @@ public class TextDrawable extends ShapeDrawable {
         @Override
         public IConfigBuilder width(int width) {
             this.width = width;
+            return this;
+        }
+
+        @Override
+        public IConfigBuilder withBorder(int thickness) {
+            this.borderThickness = thickness;
             return this;
         }
 

@@ -79,6 +79,41 @@ public final class AppConfig {
         return countries;
     }
 
+    // Keys of the two server settings (getsvrurl, type "B") an invitation shares: the Android and
+    // the iOS store link.
+    public static final String FIRST_SETTING_KEY = "FIRST_SETTING_KEY";
+    public static final String SECOND_SETTING_KEY = "SECOND_SETTING_KEY";
+
+    // Preference key of the signed-in user's login id (SignInViewModel stores it as "USER_ID").
+    public static final String LOGIN_ID_KEY = "USER_ID";
+
+    // The near-home (geofence) feature.
+    public static boolean nearHomeEnabled = true;
+
+    // Build flavour switches: the China build's store link, tablet layouts, how a share is sent.
+    public static boolean isChinaBuild = false;
+    public static boolean isTablet = false;
+    public static boolean useShareSheet = false;
+    public static boolean useDirectShare = false;
+
+    // Keys of a model's product info (SmartDoorApplication.getProductInfo).
+    public static final String MAX_FINGERPRINT_COUNT = "maxFingerprintCount";
+    public static final String FINGERPRINT_SUPPORTED = "fingerprintSupported";
+    public static final String KEY_USE_COUNT_LIMIT = "useCountLimit";
+    public static final String KEY_MAX_COUNT_LIMITED = "maxCountLimited";
+    public static final String KEY_MAX_COUNT_DEFAULT = "maxCountDefault";
+
+    // Time-zone region the access history falls back to when the server names none.
+    public static String getDefaultRegionId() {
+        return java.util.TimeZone.getDefault().getID();
+    }
+
+    private static final AppConfig INSTANCE = new AppConfig();
+
+    public static AppConfig getInstance() {
+        return INSTANCE;
+    }
+
     private AppConfig() {
     }
 }

@@ -206,7 +206,7 @@ public class HistoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // badge shows as a small overlay. Without one, the large message icon is used and
                 // the badge is hidden.
                 if (!CommonUtil.toTrimmedString(vo.getEventMemberPictureUrl()).equals("")) {
-                    ViewUtils.loadProfilePic(appUtils, apiClient, vo.getEventMemberPictureUrl(), inOutHistoryViewHolder.icon, vo.getEventMemberNm(), vo.getEvenMemberId());
+                    ViewUtils.loadProfilePic(appUtils, apiClient.retrofit, vo.getEventMemberPictureUrl(), inOutHistoryViewHolder.icon, vo.getEventMemberNm(), vo.getEvenMemberId());
 
                     int iconSmall = getMessageIconSmall(vo.getMsgCd());
                     if (iconSmall != 0) {
@@ -286,7 +286,7 @@ public class HistoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         Bundle extras = new Bundle();
 
         ErrorCategory category = new ErrorCategory(context, "003");
-        FaqCategory vo = new FaqCategory(category.getCategoryCode(), category.getCode(), category.getCategoryTitle(), Navigation.findNavController(view).g().k());
+        FaqCategory vo = new FaqCategory(category.getCategoryCode(), category.getCode(), category.getCategoryTitle(), Navigation.findNavController(view).getCurrentDestination().getId());
         extras.putParcelable("KEY_FAQ_CAT", vo);
 
         Navigation.findNavController(view).navigate(R.id.nav_faqList, extras);

@@ -1,5 +1,6 @@
 package app.history;
 
+import timber.log.Timber;
 import android.util.Pair;
 
 import com.lansabex.hms.iotdoorlock.network.models.doorlock.InOutHistoryResultVO;
@@ -120,7 +121,7 @@ public class InOutHistoryDates {
       plainDateFormat.setTimeZone(TimeZone.getTimeZone(timeZoneId));
       localDateTimeFormat.setTimeZone(TimeZone.getTimeZone(timeZoneId));
     } catch (Exception e) {
-      sc.a_2.c(e);
+      Timber.e(e);
     }
   }
 

@@ -1,5 +1,8 @@
 package app.history;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
 import androidx.lifecycle.MutableLiveData;
 
 import com.lansabex.hms.iotdoorlock.network.models.GetInOutHistoryResponse;
@@ -11,23 +14,23 @@ import ui.base.BaseViewModel;
 
 import disposable.DisposableManager;
 
-import gc.s_2;
+import network.ApiClient;
 
 import java.util.ArrayList;
 
-import la.m_2;
+import io.reactivex.SingleObserver;
 
-import oa.b_2;
+import io.reactivex.disposables.Disposable;
 
 import app.doorlock2.AppUtils;
-import util.PreferenceStore;
+import app.doorlock2.PreferenceStore;
 
 /**
  * Loads the in/out history of one device and publishes the response through historyResponse.
  */
 public class InOutHistoryViewModel extends BaseViewModel {
 
-  public s_2 network;
+  public ApiClient network;
   public DisposableManager compositeDisposable;
   public AppUtils session;
   public PreferenceStore errorHandler;
@@ -40,7 +43,7 @@ public class InOutHistoryViewModel extends BaseViewModel {
   public MutableLiveData<ArrayList<InOutHistoryResultVO>> historyList = new MutableLiveData<>();
 
   public InOutHistoryViewModel(
-      s_2 network,
+      ApiClient network,
       DisposableManager compositeDisposable,
       AppUtils session,
       PreferenceStore errorHandler) {
@@ -59,7 +62,7 @@ public class InOutHistoryViewModel extends BaseViewModel {
 
     // deviceId must be set through setDeviceId before this call, or null is sent as the device.
     network
-        .b(DoorLockApi.class)
+        .create(DoorLockApi.class)
         .getInOutHistory(
             session.getAuthHeader(true),
             deviceId,
@@ -67,12 +70,12 @@ public class InOutHistoryViewModel extends BaseViewModel {
             session.getLocale().toString(),
             currentUtc,
             "")
-        .e(cb.a_2.a())
-        .c(na.a_2.a())
-        .a(new m_2<GetInOutHistoryResponse>() {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new SingleObserver<GetInOutHistoryResponse>() {
           @Override
-          public void a(Throwable error) {
-            sc.a_2.d(error, "Get In-Out History error : ");
+          public void onError(Throwable error) {
+            Timber.e(error, "Get In-Out History error : ");
             // Progress is hidden on both the error and the success path, so every request that
             // shows it also hides it.
             session.showProgress(false);
@@ -81,16 +84,16 @@ public class InOutHistoryViewModel extends BaseViewModel {
           }
 
           @Override
-          public void b(GetInOutHistoryResponse response) {
-            sc.a_2.a("Get In-Out History response : %s", response);
+          public void onSuccess(GetInOutHistoryResponse response) {
+            Timber.d("Get In-Out History response : %s", response);
             session.showProgress(false);
             // Observers of historyResponse receive the whole response. Grouping and time zone
             // conversion are left to them.
-            historyResponse.n(response);
+            historyResponse.setValue(response);
           }
 
           @Override
-          public void e(b_2 disposable) {
+          public void onSubscribe(Disposable disposable) {
             // Registering the subscription lets onCleared cancel a request that is still pending
             // when the view model goes away.
             compositeDisposable.add(disposable);
@@ -98,7 +101,7 @@ public class InOutHistoryViewModel extends BaseViewModel {
         });
   }
 
-  public s_2 getNetwork() {
+  public ApiClient getNetwork() {
     return network;
   }
 

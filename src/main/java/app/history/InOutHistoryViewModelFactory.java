@@ -4,24 +4,24 @@ import dagger.internal.Factory;
 
 import disposable.DisposableManager;
 
-import gc.s_2;
+import network.ApiClient;
 
 import javax.inject.Provider;
 
 import app.doorlock2.AppUtils;
-import util.PreferenceStore;
+import app.doorlock2.PreferenceStore;
 
 /**
  * Dagger factory for InOutHistoryViewModel.
  */
 public final class InOutHistoryViewModelFactory implements Factory<InOutHistoryViewModel> {
-  public final Provider<s_2> networkProvider;
+  public final Provider<ApiClient> networkProvider;
   public final Provider<DisposableManager> compositeDisposableProvider;
   public final Provider<AppUtils> sessionProvider;
   public final Provider<PreferenceStore> errorHandlerProvider;
 
   public InOutHistoryViewModelFactory(
-      Provider<s_2> networkProvider,
+      Provider<ApiClient> networkProvider,
       Provider<DisposableManager> compositeDisposableProvider,
       Provider<AppUtils> sessionProvider,
       Provider<PreferenceStore> errorHandlerProvider) {
@@ -44,7 +44,7 @@ public final class InOutHistoryViewModelFactory implements Factory<InOutHistoryV
    * Static entry point that wraps the four providers in a new factory.
    */
   public static InOutHistoryViewModelFactory create(
-      Provider<s_2> networkProvider,
+      Provider<ApiClient> networkProvider,
       Provider<DisposableManager> compositeDisposableProvider,
       Provider<AppUtils> sessionProvider,
       Provider<PreferenceStore> errorHandlerProvider) {

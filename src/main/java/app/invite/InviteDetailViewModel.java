@@ -17,12 +17,12 @@ import app.doorlock2.ShareHelper;
 import app.errors.DoorLockApi;
 import disposable.DisposableManager;
 import log.Logger;
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import network.ApiClient;
-import observers.ListObserver;
-import observers.ResponseObserver;
-import reactive.Disposable;
-import schedulers.IoScheduler;
+import io.reactivex.Observer;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import ui.base.BaseViewModel;
 
 import java.util.List;
@@ -70,9 +70,9 @@ public class InviteDetailViewModel extends BaseViewModel {
                 .getServerUrl(preferenceStore.getAuthHeader(true),
                         preferenceStore.getMemberId(), "B",
                         preferenceStore.getUtcTimestamp())
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.get())
-                .subscribe(new ResponseObserver<GetInformationResponse>(){
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<GetInformationResponse>(){
                     @Override
                     public void onError(Throwable e) {
                         preferenceStore.showProgress(false);
@@ -117,12 +117,12 @@ public class InviteDetailViewModel extends BaseViewModel {
      */
     public void saveImageToPhone(Bitmap bitmap) {
         ShareHelper.saveBitmapForShare(context,bitmap)
-                .observeOn(MainThreadScheduler.get())
-                .subscribeOn(IoScheduler.background()).subscribe(new ListObserver<Uri>(){
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).subscribe(new Observer<Uri>(){
             @Override
             public void onError(Throwable e) {
                 Logger.exception(e , "Image saved failed");
-                savedImageUri.n(null);
+                savedImageUri.setValue(null);
             }
 
             @Override
@@ -131,14 +131,14 @@ public class InviteDetailViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onSuccess(Uri uri) {
+            public void onNext(Uri uri) {
                 Logger.debug("Image saved to phone : %s", uri);
                 // Failure and a null Uri both publish null, so observers of savedImageUri must
                 // handle null.
                 if(uri != null){
-                    savedImageUri.n(uri);
+                    savedImageUri.setValue(uri);
                 }else{
-                    savedImageUri.n(null);
+                    savedImageUri.setValue(null);
                 }
             }
 

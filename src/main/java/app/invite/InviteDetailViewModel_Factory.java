@@ -2,8 +2,8 @@ package app.invite;
 
 import android.content.Context;
 
-import factory.Factory;
-import provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import app.doorlock2.AppUtils;
 import app.doorlock2.PreferenceStore;

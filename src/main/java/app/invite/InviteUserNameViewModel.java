@@ -11,11 +11,11 @@ import app.doorlock2.PreferenceStore;
 import app.errors.DoorLockApi;
 import disposable.DisposableManager;
 import log.Logger;
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import network.ApiClient;
-import observers.ListObserver;
-import reactive.Disposable;
-import schedulers.IoScheduler;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import ui.base.BaseViewModel;
 
 /**
@@ -62,7 +62,7 @@ public class InviteUserNameViewModel extends BaseViewModel {
      */
     public final InviteRequest buildInviteRequest() {
         return new InviteRequest(CommonUtil.toTrimmedString(phoneNumber), preferenceStore.getMemberId(),
-                address, nameLive.d(),
+                address, nameLive.getValue(),
                 userName, memberType, preferenceStore.getCurrentDateTime(), preferenceStore.getDateAfterDays(1), endTime,
                 memo, cardType, preferenceStore.getDateAfterDays(1), "", accessType, preferenceStore.getUtcTimestamp());
     }
@@ -75,9 +75,9 @@ public class InviteUserNameViewModel extends BaseViewModel {
 
         apiService.create(DoorLockApi.class)
                 .inviteUser(preferenceStore.getAuthHeader(true), inviteRequest)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.get())
-                .subscribe(new ListObserver<InviteResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<InviteResponse>() {
                     @Override
                     public void onError(Throwable e) {
                         Logger.exception(e, "Invite response check error : ");
@@ -93,7 +93,7 @@ public class InviteUserNameViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onSuccess(InviteResponse inviteResponse) {
+                    public void onNext(InviteResponse inviteResponse) {
                         Logger.debug("Invite response : %s", inviteResponse.getMessage());
                         // The result is posted before progress is hidden.
                         postResult(inviteResponse);
@@ -117,10 +117,10 @@ public class InviteUserNameViewModel extends BaseViewModel {
         if (inviteResponse != null) {
             if (inviteResponse.getResult() != null && inviteResponse.getResult()) {
                 this.inviteResponse = inviteResponse;
-                resultLive.n(true);
+                resultLive.setValue(true);
             } else {
                 this.inviteResponse = inviteResponse;
-                resultLive.n(false);
+                resultLive.setValue(false);
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.invite;
 
-import factory.Factory;
-import provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import app.doorlock2.AppUtils;
 import app.doorlock2.PreferenceStore;

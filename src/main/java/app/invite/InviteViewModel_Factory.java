@@ -1,9 +1,9 @@
 package app.invite;
 
 import disposable.DisposableManager;
-import factory.Factory;
+import dagger.internal.Factory;
 import network.ApiClient;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Providing dependency to view model of type {@link InviteViewModel}

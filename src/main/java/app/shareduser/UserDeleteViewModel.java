@@ -2,7 +2,7 @@ package app.shareduser;
 
 import android.text.TextUtils;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lansabex.hms.iotdoorlock.network.models.DeleteSharedUserRequest;
 import com.lansabex.hms.iotdoorlock.network.models.GeneralResponse;
@@ -20,11 +20,11 @@ import app.doorlock2.PreferenceStore;
 
 import app.errors.DoorLockApi;
 
-import sc.Logger;
+import log.Logger;
 
 import disposable.DisposableManager;
 
-import w8.ApiResultCallback;
+import callbacks.ApiResultCallback;
 
 /**
  * Removes a shared user from a device and reads the location and near-home flags of either the
@@ -44,7 +44,7 @@ public class UserDeleteViewModel extends BaseViewModel {
     public boolean isMemberOverride = false;
     public String nearHome = "";
 
-    public p_2<GeneralResponse> deleteResult2 = new p_2<>();
+    public MutableLiveData<GeneralResponse> deleteResult2 = new MutableLiveData<>();
 
     /**
      * The error handler comes before the session here, which is the reverse of
@@ -52,7 +52,7 @@ public class UserDeleteViewModel extends BaseViewModel {
      */
     public UserDeleteViewModel(ApiClient apiClient, DisposableManager disposables,
                                 PreferenceStore errorHandler, AppUtils userSession) {
-        new p_2<>();
+        new MutableLiveData<>();
         this.apiClient = apiClient;
         this.disposables = disposables;
         this.userSession = userSession;
@@ -94,7 +94,7 @@ public class UserDeleteViewModel extends BaseViewModel {
                     @Override
                     public void onSuccess(GeneralResponse item) {
                         userSession.showProgress(false);
-                        deleteResult2.n(item);
+                        deleteResult2.setValue(item);
                     }
 
                     @Override
@@ -135,8 +135,8 @@ public class UserDeleteViewModel extends BaseViewModel {
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void onCleared() {
+        super.onCleared();
         disposables.clear();
     }
 }

@@ -1,26 +1,26 @@
 package app.shareduser;
 
-import db.a_2;
+import javax.inject.Provider;
 
 import network.ApiClient;
 
 import app.doorlock2.AppUtils;
 import app.doorlock2.PreferenceStore;
 
-import ka.c_2;
+import dagger.internal.Factory;
 
 import disposable.DisposableManager;
 
 /**
  * Every get() builds a new view model from the current provider values.
  */
-public final class UserDeleteViewModelFactory implements c_2<UserDeleteViewModel> {
-    public final a_2<ApiClient> apiClientProvider;
-    public final a_2<DisposableManager> repositoryProvider;
-    public final a_2<PreferenceStore> errorHandlerProvider;
-    public final a_2<AppUtils> userSessionProvider;
+public final class UserDeleteViewModelFactory implements Factory<UserDeleteViewModel> {
+    public final Provider<ApiClient> apiClientProvider;
+    public final Provider<DisposableManager> repositoryProvider;
+    public final Provider<PreferenceStore> errorHandlerProvider;
+    public final Provider<AppUtils> userSessionProvider;
 
-    public UserDeleteViewModelFactory(a_2<ApiClient> apiClientProvider, a_2<DisposableManager> repositoryProvider, a_2<PreferenceStore> errorHandlerProvider, a_2<AppUtils> userSessionProvider) {
+    public UserDeleteViewModelFactory(Provider<ApiClient> apiClientProvider, Provider<DisposableManager> repositoryProvider, Provider<PreferenceStore> errorHandlerProvider, Provider<AppUtils> userSessionProvider) {
         this.apiClientProvider = apiClientProvider;
         this.repositoryProvider = repositoryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -34,7 +34,7 @@ public final class UserDeleteViewModelFactory implements c_2<UserDeleteViewModel
         return new UserDeleteViewModel(apiClientProvider.get(), repositoryProvider.get(), errorHandlerProvider.get(), userSessionProvider.get());
     }
 
-    public static UserDeleteViewModelFactory create(a_2<ApiClient> apiClientProvider, a_2<DisposableManager> repositoryProvider, a_2<PreferenceStore> errorHandlerProvider, a_2<AppUtils> userSessionProvider) {
+    public static UserDeleteViewModelFactory create(Provider<ApiClient> apiClientProvider, Provider<DisposableManager> repositoryProvider, Provider<PreferenceStore> errorHandlerProvider, Provider<AppUtils> userSessionProvider) {
         return new UserDeleteViewModelFactory(apiClientProvider, repositoryProvider, errorHandlerProvider, userSessionProvider);
     }
 }

@@ -1,6 +1,6 @@
 package app.shareduser;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lansabex.hms.iotdoorlock.network.models.GeneralResponse;
 import com.lansabex.hms.iotdoorlock.network.models.UpdateSharedUserRequest;
@@ -17,12 +17,12 @@ import app.doorlock2.PreferenceStore;
 
 import app.errors.DoorLockApi;
 
-import sc.Logger;
+import log.Logger;
 
 import disposable.DisposableManager;
 
-import w8.ApiCallback;
-import w8.ApiResultCallback;
+import callbacks.ApiCallback;
+import callbacks.ApiResultCallback;
 
 /**
  * Holds the edited name and renames either a shared user or the signed-in member, posting true or
@@ -34,10 +34,10 @@ public class UserNameChangeViewModel extends BaseViewModel {
     public DisposableManager disposables;
     public AppUtils userSession;
     public PreferenceStore errorHandler;
-    public p_2<String> name = new p_2<>("");
+    public MutableLiveData<String> name = new MutableLiveData<>("");
     public ShareUserVO shareUser;
     public MemberVO member;
-    public p_2<Boolean> updateResult = new p_2<>();
+    public MutableLiveData<Boolean> updateResult = new MutableLiveData<>();
     public boolean hasChanged = false;
     public String pendingName = "";
 
@@ -58,7 +58,7 @@ public class UserNameChangeViewModel extends BaseViewModel {
                 userSession.getMemberId(),
                 shareUser.getDeviceId(),
                 shareUser.getShareMemberId(),
-                name.d().trim(),
+                name.getValue().trim(),
                 "",
                 userSession.getUtcTimestamp()
         );
@@ -98,9 +98,9 @@ public class UserNameChangeViewModel extends BaseViewModel {
                             // A null result counts as failure, so only an explicit true posts
                             // true.
                             if (generalResponse.getResult() != null && generalResponse.getResult()) {
-                                updateResult.n(true);
+                                updateResult.setValue(true);
                             } else {
-                                updateResult.n(false);
+                                updateResult.setValue(false);
                             }
                         }
                     }
@@ -109,7 +109,7 @@ public class UserNameChangeViewModel extends BaseViewModel {
                     public void onError(Throwable throwable) {
                         Logger.error(throwable, "Update User response Fail");
                         // Failure is posted before the shared error handling runs.
-                        updateResult.n(false);
+                        updateResult.setValue(false);
                         userSession.showProgress(false);
                         handleRequestError(throwable, getApiClient(UserNameChangeViewModel.this),
                                 getDisposables(UserNameChangeViewModel.this), userSession, errorHandler);
@@ -129,19 +129,19 @@ public class UserNameChangeViewModel extends BaseViewModel {
     public void updateUserName() {
         userSession.showProgress(true);
         subscribeGeneral(apiClient.create(DoorLockApi.class)
-                        .changeUserNickname(userSession.getAuthHeader(true), buildUpdateUserNameRequest(name.d().trim(), userSession.getMemberId(), userSession.getUtcTimestamp())),
+                        .changeUserNickname(userSession.getAuthHeader(true), buildUpdateUserNameRequest(name.getValue().trim(), userSession.getMemberId(), userSession.getUtcTimestamp())),
                 disposables, new ApiResultCallback() {
                     @Override
                     public void onSuccess(GeneralResponse item) {
                         Logger.debug("GeneralResponse success %s", item);
-                        updateResult.n(item.getResult() ? true: false);
+                        updateResult.setValue(item.getResult() ? true: false);
                         userSession.showProgress(false);
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
                         Logger.error(throwable, "GeneralResponse Fail");
-                        updateResult.n(false);
+                        updateResult.setValue(false);
                         userSession.showProgress(false);
                         handleRequestError(throwable, getApiClient(UserNameChangeViewModel.this),
                                 getDisposables(UserNameChangeViewModel.this), userSession, errorHandler);
@@ -150,8 +150,8 @@ public class UserNameChangeViewModel extends BaseViewModel {
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void onCleared() {
+        super.onCleared();
         disposables.clear();
     }
 }

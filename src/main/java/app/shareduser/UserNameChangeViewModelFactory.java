@@ -1,26 +1,26 @@
 package app.shareduser;
 
-import db.a_2;
+import javax.inject.Provider;
 
 import network.ApiClient;
 
 import app.doorlock2.AppUtils;
 import app.doorlock2.PreferenceStore;
 
-import ka.c_2;
+import dagger.internal.Factory;
 
 import disposable.DisposableManager;
 
 /**
  * Every get() builds a new view model, pulling each dependency from its provider at that moment.
  */
-public final class UserNameChangeViewModelFactory implements c_2<UserNameChangeViewModel> {
-    public final a_2<ApiClient> apiClientProvider;
-    public final a_2<DisposableManager> repositoryProvider;
-    public final a_2<AppUtils> userSessionProvider;
-    public final a_2<PreferenceStore> errorHandlerProvider;
+public final class UserNameChangeViewModelFactory implements Factory<UserNameChangeViewModel> {
+    public final Provider<ApiClient> apiClientProvider;
+    public final Provider<DisposableManager> repositoryProvider;
+    public final Provider<AppUtils> userSessionProvider;
+    public final Provider<PreferenceStore> errorHandlerProvider;
 
-    public UserNameChangeViewModelFactory(a_2<ApiClient> apiClientProvider, a_2<DisposableManager> repositoryProvider, a_2<AppUtils> userSessionProvider, a_2<PreferenceStore> errorHandlerProvider) {
+    public UserNameChangeViewModelFactory(Provider<ApiClient> apiClientProvider, Provider<DisposableManager> repositoryProvider, Provider<AppUtils> userSessionProvider, Provider<PreferenceStore> errorHandlerProvider) {
         this.apiClientProvider = apiClientProvider;
         this.repositoryProvider = repositoryProvider;
         this.userSessionProvider = userSessionProvider;
@@ -37,7 +37,7 @@ public final class UserNameChangeViewModelFactory implements c_2<UserNameChangeV
     /**
      * Static helper, equivalent to calling the constructor with the same providers.
      */
-    public static UserNameChangeViewModelFactory create(a_2<ApiClient> apiClientProvider, a_2<DisposableManager> repositoryProvider, a_2<AppUtils> userSessionProvider, a_2<PreferenceStore> errorHandlerProvider) {
+    public static UserNameChangeViewModelFactory create(Provider<ApiClient> apiClientProvider, Provider<DisposableManager> repositoryProvider, Provider<AppUtils> userSessionProvider, Provider<PreferenceStore> errorHandlerProvider) {
         return new UserNameChangeViewModelFactory(apiClientProvider, repositoryProvider, userSessionProvider, errorHandlerProvider);
     }
 }

@@ -25,21 +25,21 @@ import app.doorlock2.PreferenceStore;
 import app.doorlock2.ShareHelper;
 import app.doorlock2.StringCipher;
 
-import observer.ListObserver;
-import observer.ResponseObserver;
+import io.reactivex.Observer;
+import io.reactivex.SingleObserver;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import disposable.DisposableManager;
 
 import log.Logger;
 
-import scheduler.IoScheduler;
-import mainthread.MainThreadScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.errors.DoorLockApi;
 
-import result.ApiResult;
+import androidx.core.util.Pair;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -87,7 +87,7 @@ public class TempKeyAddViewModel extends BaseViewModel {
     public MutableLiveData<Uri> savedImageUri = new MutableLiveData<>();
 
     public int dayCount;
-    public MutableLiveData<ApiResult<Boolean, IssueTemporaryKeyResponse>> issueResult
+    public MutableLiveData<Pair<Boolean, IssueTemporaryKeyResponse>> issueResult
             = new MutableLiveData<>();
 
     public MutableLiveData<String> startTime = new MutableLiveData<>(("0000"));
@@ -217,9 +217,9 @@ public class TempKeyAddViewModel extends BaseViewModel {
         String token = sessionManager.getAuthHeader(true);
 
         apiClient.create(DoorLockApi.class).generateAutoNumKey(token, deviceId, timestamp, "")
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
-                .subscribe(new ResponseObserver<GenerateTempkeyResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<GenerateTempkeyResponse>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         // The subscription is registered with errorHandler, which onCleared
@@ -228,7 +228,7 @@ public class TempKeyAddViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onNext(@NonNull GenerateTempkeyResponse response) {
+                    public void onSuccess(@NonNull GenerateTempkeyResponse response) {
                         sessionManager.showProgress(false);
                         tempKeyResponse.setValue(response);
                     }
@@ -343,7 +343,7 @@ public class TempKeyAddViewModel extends BaseViewModel {
         if (response != null && response.getResult()) {
             navigateNext();
         } else {
-            issueResult.setValue(new ApiResult<>(true, response));
+            issueResult.setValue(new Pair<>(true, response));
         }
     }
 
@@ -359,9 +359,9 @@ public class TempKeyAddViewModel extends BaseViewModel {
     public void saveImage(Bitmap bitmap) {
         ShareHelper
                 .saveBitmapForShare(sessionManager.getContext(), bitmap)
-                .observeOn(MainThreadScheduler.get())
-                .subscribeOn(IoScheduler.getComputation())
-                .subscribe(new ListObserver<Uri>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.computation())
+                .subscribe(new Observer<Uri>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         errorHandler.add(d);
@@ -462,16 +462,16 @@ public class TempKeyAddViewModel extends BaseViewModel {
                             encryptedPassword,
                             sessionManager.getUtcTimestamp()
                     ))
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
-                .subscribe(new ResponseObserver<IssueTemporaryKeyResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<IssueTemporaryKeyResponse>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         errorHandler.add(d);
                     }
 
                     @Override
-                    public void onNext(@NonNull IssueTemporaryKeyResponse issueTemporaryKeyResponse) {
+                    public void onSuccess(@NonNull IssueTemporaryKeyResponse issueTemporaryKeyResponse) {
                         Logger.tag("TempKeyAddViewModel").debug("Issue temp key success : %s", issueTemporaryKeyResponse);
                         sessionManager.showProgress(false);
                         handleIssueResult(issueTemporaryKeyResponse);

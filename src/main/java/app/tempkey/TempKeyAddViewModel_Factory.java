@@ -1,13 +1,13 @@
 package app.tempkey;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import network.ApiClient;
 
 import app.doorlock2.AppUtils;
 import app.doorlock2.PreferenceStore;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import disposable.DisposableManager;
 

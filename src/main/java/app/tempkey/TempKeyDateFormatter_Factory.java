@@ -2,11 +2,11 @@ package app.tempkey;
 
 import android.content.Context;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import app.doorlock2.AppUtils;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new TempKeyDateFormatter on every get(), using the context and utils read from the

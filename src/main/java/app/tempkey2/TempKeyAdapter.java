@@ -18,14 +18,14 @@ import app.doorlock2.AppUtils;
 
 import java.util.ArrayList;
 
-import v.a_2;
+import androidx.core.content.ContextCompat;
 
-import callbacks.ItemClickListener;
+import listener.ItemClickListener;
 
 /**
  * Lists temporary keys. A null list shows no rows.
  */
-public class TempKeyAdapter extends RecyclerView.g_2<TempKeyViewHolder> {
+public class TempKeyAdapter extends RecyclerView.Adapter<TempKeyViewHolder> {
     public Context context;
     public ArrayList<InviteKeyVO> inviteKeys;
     public ItemClickListener clickListener;
@@ -42,7 +42,7 @@ public class TempKeyAdapter extends RecyclerView.g_2<TempKeyViewHolder> {
     }
 
     @Override
-    public void l(TempKeyViewHolder holder, int position) {
+    public void onBindViewHolder(TempKeyViewHolder holder, int position) {
         InviteKeyVO inviteKey = inviteKeys.get(position);
 
         // Same expiry rule as TempKeyDetailViewModel.bindInviteKey. Keep the two in step.
@@ -58,7 +58,7 @@ public class TempKeyAdapter extends RecyclerView.g_2<TempKeyViewHolder> {
 
         holder.nameText.setText(inviteKey.getInviteNm());
         holder.nameText.setTextColor(
-            a_2.d(context, isExpired ? R.color.color_black_40 : R.color.color_black_100)
+            ContextCompat.getColor(context, isExpired ? R.color.color_black_40 : R.color.color_black_100)
         );
 
         String startDate = dateFormatter.formatDateTime(inviteKey.getInviteStartDt());
@@ -73,7 +73,7 @@ public class TempKeyAdapter extends RecyclerView.g_2<TempKeyViewHolder> {
         }
 
         holder.dateTimeText.setTextColor(
-            a_2.d(context, isExpired ? R.color.color_black_40 : R.color.color_black_80)
+            ContextCompat.getColor(context, isExpired ? R.color.color_black_40 : R.color.color_black_80)
         );
 
         // Keys issued by the current member show the created-by-me text. Other keys show the
@@ -107,7 +107,7 @@ public class TempKeyAdapter extends RecyclerView.g_2<TempKeyViewHolder> {
     }
 
     @Override
-    public TempKeyViewHolder n(ViewGroup parent, int viewType) {
+    public TempKeyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view =
             LayoutInflater.from(context).inflate(R.layout.item_temp_key, parent, false);
 
@@ -115,7 +115,7 @@ public class TempKeyAdapter extends RecyclerView.g_2<TempKeyViewHolder> {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return inviteKeys != null ? inviteKeys.size() : 0;
     }
 }

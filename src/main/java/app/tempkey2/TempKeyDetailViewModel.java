@@ -1,5 +1,6 @@
 package app.tempkey2;
 
+import timber.log.Timber;
 import androidx.lifecycle.MutableLiveData;
 
 import com.lansabex.hms.iotdoorlock.network.models.GeneralResponse;
@@ -14,7 +15,7 @@ import app.tempkey.TempKeyDateFormatter;
 import app.doorlock2.PreferenceStore;
 import app.doorlock2.AppUtils;
 
-import gc.s_2;
+import network.ApiClient;
 
 import disposable.DisposableManager;
 
@@ -42,12 +43,12 @@ public class TempKeyDetailViewModel extends BaseViewModel {
     public String deviceId;
     public DisposableManager disposables;
 
-    public s_2 retrofitClient;
+    public ApiClient retrofitClient;
     public AppUtils appPreferences;
     public PreferenceStore navigationHelper;
 
     public TempKeyDetailViewModel(
-        s_2 retrofitClient,
+        ApiClient retrofitClient,
         DisposableManager disposables,
         AppUtils appPreferences,
         PreferenceStore navigationHelper,
@@ -83,12 +84,12 @@ public class TempKeyDetailViewModel extends BaseViewModel {
     public void fetchInOutHistory() {
         appPreferences.showProgress(true);
         subscribeGeneral(
-            retrofitClient.b(DoorLockApi.class).updateTempKey(
+            retrofitClient.create(DoorLockApi.class).updateTempKey(
                 appPreferences.getAuthHeader(true), buildRequest()
             ), disposables, new ApiResultCallback() {
                 @Override
-                public void a(Throwable error) {
-                    sc.a_2.d(error, "Get In-Out History error : ");
+                public void onError(Throwable error) {
+                    Timber.e(error, "Get In-Out History error : ");
                     appPreferences.showProgress(false);
                     handleRequestError(
                         error, retrofitClient, disposables, appPreferences, navigationHelper
@@ -96,15 +97,15 @@ public class TempKeyDetailViewModel extends BaseViewModel {
                 }
 
                 @Override
-                public void b(GeneralResponse data) {
+                public void onSuccess(GeneralResponse data) {
                     appPreferences.showProgress(false);
                     // A null body is logged and still ends with result set to null, so both
                     // outcomes assign result.
                     if (data != null) {
-                        result.n(data);
+                        result.setValue(data);
                     } else {
-                        sc.a_2.b("Failed to connect to server");
-                        result.n(null);
+                        Timber.e("Failed to connect to server");
+                        result.setValue(null);
                     }
                 }
             });
@@ -134,8 +135,8 @@ public class TempKeyDetailViewModel extends BaseViewModel {
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void onCleared() {
+        super.onCleared();
 
         disposables.clear();
     }

@@ -1,15 +1,15 @@
 package app.tempkey2;
 
-import db.a_2;
+import javax.inject.Provider;
 
 import app.tempkey.TempKeyDateFormatter;
 
 import app.doorlock2.PreferenceStore;
 import app.doorlock2.AppUtils;
 
-import ka.c_2;
+import dagger.internal.Factory;
 
-import gc.s_2;
+import network.ApiClient;
 
 import disposable.DisposableManager;
 
@@ -17,23 +17,23 @@ import disposable.DisposableManager;
  * Each get() calls get() on all five fields and builds a new TempKeyDetailViewModel. The order of
  * the two AppUtils-independent helpers matters only through the constructor signature.
  */
-public final class TempKeyDetailViewModel_Factory implements c_2<TempKeyDetailViewModel> {
-  public final a_2<s_2> retrofitClientProvider;
+public final class TempKeyDetailViewModel_Factory implements Factory<TempKeyDetailViewModel> {
+  public final Provider<ApiClient> retrofitClientProvider;
 
-  public final a_2<DisposableManager> disposablesProvider;
+  public final Provider<DisposableManager> disposablesProvider;
 
-  public final a_2<AppUtils> appPreferencesProvider;
+  public final Provider<AppUtils> appPreferencesProvider;
 
-  public final a_2<PreferenceStore> navigationHelperProvider;
+  public final Provider<PreferenceStore> navigationHelperProvider;
 
-  public final a_2<TempKeyDateFormatter> dateFormatterProvider;
+  public final Provider<TempKeyDateFormatter> dateFormatterProvider;
 
   public TempKeyDetailViewModel_Factory(
-      a_2<s_2> retrofitClientProvider,
-      a_2<DisposableManager> disposablesProvider,
-      a_2<AppUtils> appPreferencesProvider,
-      a_2<PreferenceStore> navigationHelperProvider,
-      a_2<TempKeyDateFormatter> dateFormatterProvider) {
+      Provider<ApiClient> retrofitClientProvider,
+      Provider<DisposableManager> disposablesProvider,
+      Provider<AppUtils> appPreferencesProvider,
+      Provider<PreferenceStore> navigationHelperProvider,
+      Provider<TempKeyDateFormatter> dateFormatterProvider) {
     this.retrofitClientProvider = retrofitClientProvider;
     this.disposablesProvider = disposablesProvider;
     this.appPreferencesProvider = appPreferencesProvider;
@@ -50,11 +50,11 @@ public final class TempKeyDetailViewModel_Factory implements c_2<TempKeyDetailVi
    * Does the same as the constructor. It adds no caching or checks.
    */
   public static TempKeyDetailViewModel_Factory create(
-      a_2<s_2> retrofitClientProvider,
-      a_2<DisposableManager> disposablesProvider,
-      a_2<AppUtils> appPreferencesProvider,
-      a_2<PreferenceStore> navigationHelperProvider,
-      a_2<TempKeyDateFormatter> dateFormatterProvider) {
+      Provider<ApiClient> retrofitClientProvider,
+      Provider<DisposableManager> disposablesProvider,
+      Provider<AppUtils> appPreferencesProvider,
+      Provider<PreferenceStore> navigationHelperProvider,
+      Provider<TempKeyDateFormatter> dateFormatterProvider) {
     return new TempKeyDetailViewModel_Factory(retrofitClientProvider, disposablesProvider, appPreferencesProvider, navigationHelperProvider, dateFormatterProvider);
   }
 }

@@ -1,5 +1,8 @@
 package app.tempkey2;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
 import androidx.lifecycle.MutableLiveData;
 
 import com.lansabex.hms.iotdoorlock.network.models.GetDoorLockKeysResponse;
@@ -14,13 +17,13 @@ import app.doorlock2.AppUtils;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import la.m_2;
+import io.reactivex.SingleObserver;
 
-import oa.b_2;
+import io.reactivex.disposables.Disposable;
 
 import disposable.DisposableManager;
 
-import gc.s_2;
+import network.ApiClient;
 
 import app.errors.DoorLockApi;
 
@@ -37,12 +40,12 @@ public class TempKeyListViewModel extends BaseViewModel {
 
     public DisposableManager disposables;
 
-    public s_2 retrofitClient;
+    public ApiClient retrofitClient;
     public AppUtils appPreferences;
     public PreferenceStore navigationHelper;
 
     public TempKeyListViewModel(
-        s_2 retrofitClient,
+        ApiClient retrofitClient,
         DisposableManager disposables,
         AppUtils appPreferences,
         PreferenceStore navigationHelper
@@ -65,21 +68,21 @@ public class TempKeyListViewModel extends BaseViewModel {
 
         // The service types go as one comma-separated string. Only the PIN count is taken from
         // this response.
-        retrofitClient.b(DoorLockApi.class).getDoorKeys(
+        retrofitClient.create(DoorLockApi.class).getDoorKeys(
             appPreferences.getAuthHeader(true),
             appPreferences.getMemberId(),
             deviceId,
             "MST,NFC,NUM,RFC,SDK",
             currentDateTime,
             ""
-        ).e(cb.a_2.a()).c(na.a_2.a()).a(new m_2<GetDoorLockKeysResponse>() {
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<GetDoorLockKeysResponse>() {
             @Override
-            public void a(Throwable error) {
-                sc.a_2.d(error, "Get door lock keys error : ");
+            public void onError(Throwable error) {
+                Timber.e(error, "Get door lock keys error : ");
                 appPreferences.showProgress(false);
                 // A PIN fetch failure sets loadSuccess to null. A temp-key failure sets it to
                 // false through handleError.
-                loadSuccess.n(null);
+                loadSuccess.setValue(null);
                 handleRequestError(
                     error, retrofitClient, disposables, appPreferences, navigationHelper
                 );
@@ -87,17 +90,17 @@ public class TempKeyListViewModel extends BaseViewModel {
             }
 
             @Override
-            public void b(GetDoorLockKeysResponse response) {
-                sc.a_2.a("Get door lock keys response : %s",
+            public void onSuccess(GetDoorLockKeysResponse response) {
+                Timber.d("Get door lock keys response : %s",
                     response.getMessage()
                 );
                 appPreferences.showProgress(false);
-                pinCount.n(response.getPinInfos().size());
+                pinCount.setValue(response.getPinInfos().size());
 
             }
 
             @Override
-            public void e(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 disposables.add(d);
 
             }
@@ -108,17 +111,17 @@ public class TempKeyListViewModel extends BaseViewModel {
         appPreferences.showProgress(true);
         final String currentDateTime = appPreferences.getCurrentDateTime();
 
-        retrofitClient.b(DoorLockApi.class).getInviteKeys(
+        retrofitClient.create(DoorLockApi.class).getInviteKeys(
             appPreferences.getAuthHeader(true),
             appPreferences.getMemberId(),
             deviceId,
             currentDateTime,
             ""
-        ).e(cb.a_2.a()).c(na.a_2.a()).a(new m_2<GetTempKeysResponse>() {
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<GetTempKeysResponse>() {
             @Override
-            public void a(Throwable error) {
+            public void onError(Throwable error) {
                 appPreferences.showProgress(false);
-                sc.a_2.d(error, "Get door lock keys error : ");
+                Timber.e(error, "Get door lock keys error : ");
                 // loadSuccess is set to false before the shared request error handling runs.
                 handleError(error);
                 handleRequestError(
@@ -127,9 +130,9 @@ public class TempKeyListViewModel extends BaseViewModel {
             }
 
             @Override
-            public void b(GetTempKeysResponse response) {
+            public void onSuccess(GetTempKeysResponse response) {
                 appPreferences.showProgress(false);
-                sc.a_2.a("Get door lock keys response : %s", response);
+                Timber.d("Get door lock keys response : %s", response);
                 // A null response leaves every field unchanged.
                 if (response != null) {
                     applyTempKeys(response);
@@ -137,14 +140,14 @@ public class TempKeyListViewModel extends BaseViewModel {
             }
 
             @Override
-            public void e(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 disposables.add(d);
             }
         });
     }
 
     public final void handleError(Throwable error) {
-        loadSuccess.n(false);
+        loadSuccess.setValue(false);
     }
 
     public void setDeviceId(String deviceId) {
@@ -160,7 +163,7 @@ public class TempKeyListViewModel extends BaseViewModel {
             if (response.getMessage().equals("C0001") || response.getInviteKeyList() ==
                 null) {
                 // This path gets an empty list, but keyCount keeps its previous value.
-                inviteKeys.n(new ArrayList<>());
+                inviteKeys.setValue(new ArrayList<>());
 
             } else {
                 // Newest registration first
@@ -169,14 +172,14 @@ public class TempKeyListViewModel extends BaseViewModel {
                     (_1, _2) -> _2.getRgstDt().compareTo(_1.getRgstDt())
                 );
 
-                inviteKeys.n(response.getInviteKeyList());
+                inviteKeys.setValue(response.getInviteKeyList());
                 // keyCount is set twice. The count from countExpiredKeys replaces the list size.
-                keyCount.n(response.getInviteKeyList().size());
+                keyCount.setValue(response.getInviteKeyList().size());
                 countExpiredKeys(response.getInviteKeyList());
             }
-            loadSuccess.n(true);
+            loadSuccess.setValue(true);
         } else {
-            loadSuccess.n(false);
+            loadSuccess.setValue(false);
         }
     }
 
@@ -193,12 +196,12 @@ public class TempKeyListViewModel extends BaseViewModel {
             }
         }
 
-        keyCount.n(expiredCount);
+        keyCount.setValue(expiredCount);
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void onCleared() {
+        super.onCleared();
 
         // Handles added by either fetch stay in disposables until this clear.
         disposables.clear();

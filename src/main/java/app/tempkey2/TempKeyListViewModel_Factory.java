@@ -1,13 +1,13 @@
 package app.tempkey2;
 
-import db.a_2;
+import javax.inject.Provider;
 
 import app.doorlock2.PreferenceStore;
 import app.doorlock2.AppUtils;
 
-import ka.c_2;
+import dagger.internal.Factory;
 
-import gc.s_2;
+import network.ApiClient;
 
 import disposable.DisposableManager;
 
@@ -15,20 +15,20 @@ import disposable.DisposableManager;
  * Each get() calls get() on all four fields and builds a new TempKeyListViewModel. Nothing is
  * cached between calls.
  */
-public final class TempKeyListViewModel_Factory implements c_2<TempKeyListViewModel> {
-  public final a_2<s_2> retrofitClientProvider;
+public final class TempKeyListViewModel_Factory implements Factory<TempKeyListViewModel> {
+  public final Provider<ApiClient> retrofitClientProvider;
 
-  public final a_2<DisposableManager> disposablesProvider;
+  public final Provider<DisposableManager> disposablesProvider;
 
-  public final a_2<AppUtils> appPreferencesProvider;
+  public final Provider<AppUtils> appPreferencesProvider;
 
-  public final a_2<PreferenceStore> navigationHelperProvider;
+  public final Provider<PreferenceStore> navigationHelperProvider;
 
   public TempKeyListViewModel_Factory(
-      a_2<s_2> retrofitClientProvider,
-      a_2<DisposableManager> disposablesProvider,
-      a_2<AppUtils> appPreferencesProvider,
-      a_2<PreferenceStore> navigationHelperProvider) {
+      Provider<ApiClient> retrofitClientProvider,
+      Provider<DisposableManager> disposablesProvider,
+      Provider<AppUtils> appPreferencesProvider,
+      Provider<PreferenceStore> navigationHelperProvider) {
     this.retrofitClientProvider = retrofitClientProvider;
     this.disposablesProvider = disposablesProvider;
     this.appPreferencesProvider = appPreferencesProvider;
@@ -44,10 +44,10 @@ public final class TempKeyListViewModel_Factory implements c_2<TempKeyListViewMo
    * Does the same as the constructor. It adds no caching or checks.
    */
   public static TempKeyListViewModel_Factory create(
-      a_2<s_2> retrofitClientProvider,
-      a_2<DisposableManager> disposablesProvider,
-      a_2<AppUtils> appPreferencesProvider,
-      a_2<PreferenceStore> navigationHelperProvider) {
+      Provider<ApiClient> retrofitClientProvider,
+      Provider<DisposableManager> disposablesProvider,
+      Provider<AppUtils> appPreferencesProvider,
+      Provider<PreferenceStore> navigationHelperProvider) {
     return new TempKeyListViewModel_Factory(retrofitClientProvider, disposablesProvider, appPreferencesProvider, navigationHelperProvider);
   }
 }

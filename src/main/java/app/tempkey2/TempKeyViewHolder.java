@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansabex.hms.iotdoorlock.R;
 
-import callbacks.ItemClickListener;
+import listener.ItemClickListener;
 
-public class TempKeyViewHolder extends RecyclerView.d0_2 {
+public class TempKeyViewHolder extends RecyclerView.ViewHolder {
     public ImageView iconView;
     public TextView nameText;
     public TextView createdByText;
@@ -34,7 +34,7 @@ public class TempKeyViewHolder extends RecyclerView.d0_2 {
      * Each bind replaces the listener set before.
      */
     public void bindClickListener(int position, ItemClickListener listener) {
-        a.setOnClickListener((view) -> {
+        itemView.setOnClickListener((view) -> {
             listener.onItemClick(view, position);
         });
     }

@@ -1,5 +1,8 @@
 package app.doorlock.keys;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
 import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.MutableLiveData;
 
@@ -8,7 +11,7 @@ import com.lansabex.hms.iotdoorlock.network.models.doorlock.PinInfo;
 
 import ui.base.BaseViewModel;
 
-import gc.s_2;
+import network.ApiClient;
 
 import app.doorlock2.PreferenceStore;
 import app.doorlock2.AppUtils;
@@ -16,8 +19,8 @@ import app.doorlock2.AppUtils;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import la.m_2;
-import oa.b_2;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 import disposable.DisposableManager;
 import app.errors.DoorLockApi;
 
@@ -42,7 +45,7 @@ public class DoorLockKeysViewModel extends BaseViewModel
 
     public DisposableManager disposables;
 
-    public s_2 retrofitClient;
+    public ApiClient retrofitClient;
     public AppUtils appPreferences;
     public PreferenceStore navigationHelper;
 
@@ -59,7 +62,7 @@ public class DoorLockKeysViewModel extends BaseViewModel
     public boolean isSorted = true;
 
     public DoorLockKeysViewModel(
-        s_2 retrofitClient,
+        ApiClient retrofitClient,
         DisposableManager disposables,
         AppUtils appPreferences,
         PreferenceStore navigationHelper
@@ -85,14 +88,14 @@ public class DoorLockKeysViewModel extends BaseViewModel
                 );
             }
 
-            pinInfos.n(response.getPinInfos());
+            pinInfos.setValue(response.getPinInfos());
 
             // Both values are read back from pinInfos. A null list gives a count of 0 and isEmpty
             // false.
-            pinCount.n(pinInfos.getValue() != null ? pinInfos.getValue().size() : 0);
+            pinCount.setValue(pinInfos.getValue() != null ? pinInfos.getValue().size() : 0);
             isEmpty.set(pinInfos.getValue() != null && pinInfos.getValue().isEmpty());
 
-            keysResponse.n(response);
+            keysResponse.setValue(response);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -101,33 +104,33 @@ public class DoorLockKeysViewModel extends BaseViewModel
     public void fetchDoorLockKeys() {
         final String currentDateTime = appPreferences.getCurrentDateTime();
         appPreferences.showProgress(true);
-        retrofitClient.b(DoorLockApi.class).getDoorKeys(
+        retrofitClient.create(DoorLockApi.class).getDoorKeys(
                 appPreferences.getAuthHeader(true),
                 appPreferences.getMemberId(),
                 deviceId,
                 serviceType,
                 currentDateTime,
                 ""
-            ).e(cb.a_2.a()).c(na.a_2.a()).a(new m_2<GetDoorLockKeysResponse>() {
+            ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<GetDoorLockKeysResponse>() {
                 // On failure keysResponse is set to null, and the progress indicator is hidden
                 // before error handling.
                 @Override
-                public void a(Throwable error) {
-                    sc.a_2.d(error, "Get door lock keys error : ");
+                public void onError(Throwable error) {
+                    Timber.e(error, "Get door lock keys error : ");
                     appPreferences.showProgress(false);
-                    keysResponse.n(null);
+                    keysResponse.setValue(null);
                     handleRequestError(error, retrofitClient, disposables, appPreferences, navigationHelper);
                 }
 
                 @Override
-                public void b(GetDoorLockKeysResponse response) {
-                    sc.a_2.a("Get door lock keys response : %s", response.getMessage());
+                public void onSuccess(GetDoorLockKeysResponse response) {
+                    Timber.d("Get door lock keys response : %s", response.getMessage());
                     appPreferences.showProgress(false);
                     updateKeys(response);
                 }
 
                 @Override
-                public void e(b_2 d) {
+                public void onSubscribe(Disposable d) {
                     // Every handle is kept in disposables until u() clears it.
                     disposables.add(d);
                 }
@@ -139,8 +142,8 @@ public class DoorLockKeysViewModel extends BaseViewModel
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void onCleared() {
+        super.onCleared();
 
         disposables.clear();
     }

@@ -1,32 +1,32 @@
 package app.doorlock.keys;
 
-import gc.s_2;
+import network.ApiClient;
 
 import app.doorlock2.PreferenceStore;
 import app.doorlock2.AppUtils;
 
-import db.a_2;
-import ka.c_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import disposable.DisposableManager;
 
 /**
  * Each get() calls get() on all four fields and builds a new DoorLockKeysViewModel. Nothing is
  * cached, so two calls never share an instance.
  */
-public final class DoorLockKeysViewModel_Factory implements c_2<DoorLockKeysViewModel> {
-  public final a_2<s_2> retrofitClientProvider;
+public final class DoorLockKeysViewModel_Factory implements Factory<DoorLockKeysViewModel> {
+  public final Provider<ApiClient> retrofitClientProvider;
 
-  public final a_2<DisposableManager> disposablesProvider;
+  public final Provider<DisposableManager> disposablesProvider;
 
-  public final a_2<AppUtils> appPreferencesProvider;
+  public final Provider<AppUtils> appPreferencesProvider;
 
-  public final a_2<PreferenceStore> navigationHelperProvider;
+  public final Provider<PreferenceStore> navigationHelperProvider;
 
   public DoorLockKeysViewModel_Factory(
-      a_2<s_2> retrofitClientProvider,
-      a_2<DisposableManager> disposablesProvider,
-      a_2<AppUtils> appPreferencesProvider,
-      a_2<PreferenceStore> navigationHelperProvider) {
+      Provider<ApiClient> retrofitClientProvider,
+      Provider<DisposableManager> disposablesProvider,
+      Provider<AppUtils> appPreferencesProvider,
+      Provider<PreferenceStore> navigationHelperProvider) {
     this.retrofitClientProvider = retrofitClientProvider;
     this.disposablesProvider = disposablesProvider;
     this.appPreferencesProvider = appPreferencesProvider;
@@ -42,10 +42,10 @@ public final class DoorLockKeysViewModel_Factory implements c_2<DoorLockKeysView
    * Does the same as the constructor. It adds no caching or checks.
    */
   public static DoorLockKeysViewModel_Factory create(
-      a_2<s_2> retrofitClientProvider,
-      a_2<DisposableManager> disposablesProvider,
-      a_2<AppUtils> appPreferencesProvider,
-      a_2<PreferenceStore> navigationHelperProvider) {
+      Provider<ApiClient> retrofitClientProvider,
+      Provider<DisposableManager> disposablesProvider,
+      Provider<AppUtils> appPreferencesProvider,
+      Provider<PreferenceStore> navigationHelperProvider) {
     return new DoorLockKeysViewModel_Factory(retrofitClientProvider, disposablesProvider, appPreferencesProvider, navigationHelperProvider);
   }
 }

@@ -1,5 +1,6 @@
 package app.doorlock.keys;
 
+import timber.log.Timber;
 import androidx.lifecycle.MutableLiveData;
 
 import com.lansabex.hms.iotdoorlock.network.models.GeneralResponse;
@@ -8,7 +9,7 @@ import com.lansabex.hms.iotdoorlock.network.models.UpdateOrDeleteFGPKeyRequest;
 
 import ui.base.BaseViewModel;
 
-import gc.s_2;
+import network.ApiClient;
 
 import app.doorlock2.AppUtils;
 import app.doorlock2.PreferenceStore;
@@ -19,11 +20,11 @@ import member.RelatedMemberRepository;
 
 import disposable.DisposableManager;
 
-import callback.ApiCallback;
+import callbacks.ApiCallback;
 
 public class FgpRegisterViewModel extends BaseViewModel {
 
-    public s_2 apiService;
+    public ApiClient apiService;
     public DisposableManager disposables;
     public AppUtils userSession;
     public PreferenceStore preferences;
@@ -39,7 +40,7 @@ public class FgpRegisterViewModel extends BaseViewModel {
     public MutableLiveData<String> pinNameData = new MutableLiveData<>("");
     public MutableLiveData<GeneralResponse> resultData = new MutableLiveData<>();
 
-    public FgpRegisterViewModel(s_2 apiService, DisposableManager disposables,
+    public FgpRegisterViewModel(ApiClient apiService, DisposableManager disposables,
                                 AppUtils userSession, PreferenceStore preferences,
                                 RelatedMemberRepository relatedMemberRepository) {
         this.apiService = apiService;
@@ -52,7 +53,7 @@ public class FgpRegisterViewModel extends BaseViewModel {
     /**
      * Issues the repository's related-member request under this model's disposables.
      */
-    public void clearRelatedMembers() {
+    public void requestRelatedMembers() {
         relatedMemberRepository.requestRelatedMembers(disposables);
     }
 
@@ -67,7 +68,7 @@ public class FgpRegisterViewModel extends BaseViewModel {
     public void updateFgpKey(String pinName) {
         // The indicator is turned off in onError and onSuccess, not in onComplete.
         userSession.showProgress(true);
-        subscribeGeneralResponse(apiService.b(DoorLockApi.class)
+        subscribeGeneralResponse(apiService.create(DoorLockApi.class)
                 .updateFingerprintKey(
                         userSession.getAuthHeader(true),
                         new UpdateOrDeleteFGPKeyRequest(fgpKey,
@@ -75,14 +76,14 @@ public class FgpRegisterViewModel extends BaseViewModel {
                                 Integer.parseInt(pinId),
                                 pinType,
                                 "0",
-                                pinNameData.d(),
+                                pinNameData.getValue(),
                                 pinName,
                                 false,
                                 userSession.getUtcTimestamp()))
                 , disposables, new ApiCallback() {
                     @Override
                     public void onError(Throwable e) {
-                        sc.a_2.a("UpdateOrDeleteFGP error: %s", e.getMessage());
+                        Timber.d("UpdateOrDeleteFGP error: %s", e.getMessage());
                         // Error handling runs before the indicator is hidden.
                         handleRequestError(e, apiService, disposables, userSession, preferences);
                         userSession.showProgress(false);
@@ -90,27 +91,27 @@ public class FgpRegisterViewModel extends BaseViewModel {
 
                     @Override
                     public void onComplete() {
-                        sc.a_2.a("UpdateOrDeleteFGP complete");
+                        Timber.d("UpdateOrDeleteFGP complete");
                     }
 
                     @Override
                     public void onSuccess(GeneralResponse result) {
-                        sc.a_2.g("FGPRegSuccessViewModel").a("UpdateOrDeleteFGP response : %s", result);
+                        Timber.tag("FGPRegSuccessViewModel").d("UpdateOrDeleteFGP response : %s", result);
                         userSession.showProgress(false);
                         // Both branches post the same value, so a null result also reaches
                         // observers as null.
                         if (result != null)
-                            resultData.n(result);
+                            resultData.setValue(result);
                         else
-                            resultData.n(null);
+                            resultData.setValue(null);
 
                     }
                 });
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void onCleared() {
+        super.onCleared();
         // Clears all subscriptions after the base cleanup.
         disposables.clear();
     }

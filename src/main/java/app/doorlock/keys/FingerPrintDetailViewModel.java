@@ -1,5 +1,9 @@
 package app.doorlock.keys;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +19,7 @@ import com.lansabex.hms.iotdoorlock.network.models.doorlock.PinInfo;
 
 import ui.base.BaseViewModel;
 
-import gc.s_2;
+import network.ApiClient;
 
 import app.doorlock2.AppUtils;
 import app.doorlock2.PreferenceStore;
@@ -23,15 +27,18 @@ import app.doorlock2.ViewUtils;
 
 import app.errors.DoorLockApi;
 
-import app.ui.widget.AvatarDrawable;
+import com.amulyakhare.textdrawable.TextDrawable;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import member.RelatedMemberRepository;
 
 import disposable.DisposableManager;
 
-import callback.ApiCallback;
+import callbacks.ApiCallback;
 
-import la.m_2;
+import io.reactivex.SingleObserver;
 
 /**
  * Shows one fingerprint key and lets the user rename or delete it. Both pinInfo and fgpKey must be
@@ -39,7 +46,7 @@ import la.m_2;
  */
 public class FingerPrintDetailViewModel extends BaseViewModel {
 
-    public s_2 apiService;
+    public ApiClient apiService;
 
     public DisposableManager disposables;
     public AppUtils userSession;
@@ -59,7 +66,7 @@ public class FingerPrintDetailViewModel extends BaseViewModel {
     public MutableLiveData<Boolean> deleteEnabledData = new MutableLiveData<>(false);
     public String lastPinName = "";
 
-    public FingerPrintDetailViewModel(s_2 apiService, DisposableManager disposables,
+    public FingerPrintDetailViewModel(ApiClient apiService, DisposableManager disposables,
                                       AppUtils userSession, PreferenceStore preferences,
                                       RelatedMemberRepository relatedMemberRepository) {
         this.apiService = apiService;
@@ -84,53 +91,53 @@ public class FingerPrintDetailViewModel extends BaseViewModel {
      */
     public void loadMemberImage(final ImageView ivMemberImage, final ImageView genderBadge) {
         // A null pinInfo throws here.
-        final String imagePath = userSession.getMemberImageUrl(pinInfo.getPinMemberId());
+        final String imagePath = userSession.getProfilePicUrlFromMap(pinInfo.getPinMemberId());
         if (!TextUtils.isEmpty(imagePath)) {
-            ((f1.i_2) ((f1.i_2) f1.c_2.t(ivMemberImage.getContext()).w(imagePath)
-                    .h(l1.j_2.a))
-                    .a(c2.h_2.m0())
-                    .W(R.drawable.ic_fingerprint_100x100))
-                    .y0(ivMemberImage);
+            Glide.with(ivMemberImage.getContext()).load(imagePath)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .apply(RequestOptions.circleCropTransform())
+                    .placeholder(R.drawable.ic_fingerprint_100x100)
+                    .into(ivMemberImage);
             genderBadge.setVisibility(View.VISIBLE);
         } else {
             try {
                 // A null or empty member name makes charAt(0) throw. The catch only logs it and
                 // leaves the image and badge as they were.
-                ivMemberImage.setImageDrawable(AvatarDrawable.builder()
+                ivMemberImage.setImageDrawable(TextDrawable.builder()
                         .beginConfig()
                         .withBorder(0)
                         .endConfig()
-                        .buildRound(String.valueOf(pinInfo.getPinMemberNm().charAt(0)).toUpperCase(), userSession.getMemberColor(pinInfo.getPinMemberId())));
+                        .buildRound(String.valueOf(pinInfo.getPinMemberNm().charAt(0)).toUpperCase(), userSession.getColorForKey(pinInfo.getPinMemberId())));
                 genderBadge.setVisibility(View.VISIBLE);
             } catch (Exception ex) {
-                sc.a_2.d(ex, "GetUserInfoResponse Fail");
+                Timber.e(ex, "GetUserInfoResponse Fail");
             }
 
             // The indicator is cleared in both callbacks below.
             userSession.showProgress(true);
-            apiService.b(DoorLockApi.class).getUserInfo(userSession.getAuthHeader(true), userSession.getMemberId(), userSession.getUtcTimestamp(), "").e(cb.a_2.a()).c(na.a_2.a()).a(new m_2<GetUserInfoResponse>() {
+            apiService.create(DoorLockApi.class).getUserInfo(userSession.getAuthHeader(true), userSession.getMemberId(), userSession.getUtcTimestamp(), "").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<GetUserInfoResponse>() {
                 @Override
-                public void a(Throwable th) {
-                    sc.a_2.d(th, "GetUserInfoResponse Fail");
+                public void onError(Throwable th) {
+                    Timber.e(th, "GetUserInfoResponse Fail");
                     handleRequestError(th, apiService, disposables, userSession, preferences);
                     userSession.showProgress(false);
                 }
 
                 @Override
-                public void b(GetUserInfoResponse result) {
-                    sc.a_2.a("GetUserInfoResponse success %s", result);
+                public void onSuccess(GetUserInfoResponse result) {
+                    Timber.d("GetUserInfoResponse success %s", result);
                     userSession.showProgress(false);
                     // The avatar stays unless the result succeeds and carries a non-empty picture
                     // URL.
                     if (result.getResult()
                             && !TextUtils.isEmpty(result.getMemberVO().getPictureUrl())) {
-                        ViewUtils.loadProfilePic(userSession, apiService, result.getMemberVO().getPictureUrl(), ivMemberImage, result.getMemberVO().getMemberNm(), result.getMemberVO().getMemberId());
+                        ViewUtils.loadProfilePic(userSession, apiService.retrofit, result.getMemberVO().getPictureUrl(), ivMemberImage, result.getMemberVO().getMemberNm(), result.getMemberVO().getMemberId());
                         genderBadge.setVisibility(View.VISIBLE);
                     }
                 }
 
                 @Override
-                public void e(oa.b_2 d) {
+                public void onSubscribe(Disposable d) {
                     // Holding the handle in disposables lets u() drop this request when the model
                     // is cleared.
                     disposables.add(d);
@@ -144,7 +151,7 @@ public class FingerPrintDetailViewModel extends BaseViewModel {
      */
     public void requestDelete() {
         userSession.showProgress(true);
-        subscribeGeneralResponse(apiService.b(DoorLockApi.class)
+        subscribeGeneralResponse(apiService.create(DoorLockApi.class)
                 .updateFingerprintKey(userSession.getAuthHeader(true),
                         new UpdateOrDeleteFGPKeyRequest(fgpKey,
                                 userSession.getMemberId(),
@@ -158,19 +165,19 @@ public class FingerPrintDetailViewModel extends BaseViewModel {
                 new ApiCallback() {
                     @Override
                     public void onError(Throwable e) {
-                        sc.a_2.a("UpdateOrDeleteFGP error: %s", e.getMessage());
+                        Timber.d("UpdateOrDeleteFGP error: %s", e.getMessage());
                         handleRequestError(e, apiService, disposables, userSession, preferences);
                         userSession.showProgress(false);
                     }
 
                     @Override
                     public void onComplete() {
-                        sc.a_2.a("UpdateOrDeleteFGP complete");
+                        Timber.d("UpdateOrDeleteFGP complete");
                     }
 
                     @Override
                     public void onSuccess(GeneralResponse result) {
-                        sc.a_2.a("UpdateOrDeleteFGP response : %s", result);
+                        Timber.d("UpdateOrDeleteFGP response : %s", result);
                         userSession.showProgress(false);
                         // The result is posted to updateResultData, which is separate from the
                         // rename result.
@@ -180,15 +187,15 @@ public class FingerPrintDetailViewModel extends BaseViewModel {
     }
 
     public void setDismiss() {
-        dismissData.n(true);
+        dismissData.setValue(true);
     }
 
     public final void setUpdateResult(GeneralResponse response) {
-        updateResultData.n(response);
+        updateResultData.setValue(response);
     }
 
     public void notifyComplete() {
-        doneData.n(true);
+        doneData.setValue(true);
     }
 
     /**
@@ -208,9 +215,9 @@ public class FingerPrintDetailViewModel extends BaseViewModel {
      */
     public void setPinInfo(PinInfo pinInfo) {
         this.pinInfo = pinInfo;
-        pinNameData.n(pinInfo.getPinName());
+        pinNameData.setValue(pinInfo.getPinName());
         if (pinInfo.getPinRegDate() != null && !pinInfo.getPinRegDate().isEmpty())
-            userSession.convertDate(pinInfo.getPinRegDate(), true);
+            userSession.toLocalDateMediumFromString(pinInfo.getPinRegDate());
     }
 
     /**
@@ -219,7 +226,7 @@ public class FingerPrintDetailViewModel extends BaseViewModel {
      */
     public final void updatePinName(String pinName) {
         userSession.showProgress(true);
-        subscribeGeneralResponse(apiService.b(DoorLockApi.class)
+        subscribeGeneralResponse(apiService.create(DoorLockApi.class)
                         .updateFingerprintKey(
                                 userSession.getAuthHeader(true),
                                 new UpdateOrDeleteFGPKeyRequest(fgpKey,
@@ -227,38 +234,38 @@ public class FingerPrintDetailViewModel extends BaseViewModel {
                                         pinInfo.getPinId(),
                                         pinInfo.getPinType(),
                                         "0",
-                                        pinNameData.d(),
+                                        pinNameData.getValue(),
                                         pinName,
                                         false,
                                         userSession.getUtcTimestamp()))
                 , disposables, new ApiCallback() {
                     @Override
                     public void onError(Throwable e) {
-                        sc.a_2.a("UpdateOrDeleteFGP error: %s", e.getMessage());
+                        Timber.d("UpdateOrDeleteFGP error: %s", e.getMessage());
                         // On failure, null is posted, which is also pinUpdateResultData's initial
                         // value.
-                        pinUpdateResultData.n(null);
+                        pinUpdateResultData.setValue(null);
                         handleRequestError(e, apiService, disposables, userSession, preferences);
                         userSession.showProgress(false);
                     }
 
                     @Override
                     public void onComplete() {
-                        sc.a_2.a("UpdateOrDeleteFGP complete");
+                        Timber.d("UpdateOrDeleteFGP complete");
                     }
 
                     @Override
                     public void onSuccess(GeneralResponse result) {
-                        sc.a_2.a("UpdateOrDeleteFGP response : %s", result);
+                        Timber.d("UpdateOrDeleteFGP response : %s", result);
                         userSession.showProgress(false);
-                        pinUpdateResultData.n(result);
+                        pinUpdateResultData.setValue(result);
                     }
                 });
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void onCleared() {
+        super.onCleared();
         // Clears all subscriptions after the base cleanup.
         disposables.clear();
     }

@@ -1,6 +1,6 @@
 package app.doorlock.keys;
 
-import gc.s_2;
+import network.ApiClient;
 
 import app.doorlock2.AppUtils;
 import app.doorlock2.PreferenceStore;
@@ -13,17 +13,17 @@ import disposable.DisposableManager;
  * Creates a new view model on each get(), reading all five providers at that call. Instances share
  * a dependency only if a provider returns the same object.
  */
-public final class FingerPrintDetailViewModelFactory implements ka.c_2<FingerPrintDetailViewModel> {
-    public final db.a_2<s_2> apiServiceProvider;
-    public final db.a_2<DisposableManager> disposablesProvider;
-    public final db.a_2<AppUtils> userSessionProvider;
-    public final db.a_2<PreferenceStore> preferencesProvider;
-    public final db.a_2<RelatedMemberRepository> repositoryProvider;
+public final class FingerPrintDetailViewModelFactory implements dagger.internal.Factory<FingerPrintDetailViewModel> {
+    public final javax.inject.Provider<ApiClient> apiServiceProvider;
+    public final javax.inject.Provider<DisposableManager> disposablesProvider;
+    public final javax.inject.Provider<AppUtils> userSessionProvider;
+    public final javax.inject.Provider<PreferenceStore> preferencesProvider;
+    public final javax.inject.Provider<RelatedMemberRepository> repositoryProvider;
 
     public FingerPrintDetailViewModelFactory(
-            db.a_2<s_2> apiServiceProvider, db.a_2<DisposableManager> disposablesProvider,
-            db.a_2<AppUtils> userSessionProvider, db.a_2<PreferenceStore> preferencesProvider,
-            db.a_2<RelatedMemberRepository> repositoryProvider) {
+            javax.inject.Provider<ApiClient> apiServiceProvider, javax.inject.Provider<DisposableManager> disposablesProvider,
+            javax.inject.Provider<AppUtils> userSessionProvider, javax.inject.Provider<PreferenceStore> preferencesProvider,
+            javax.inject.Provider<RelatedMemberRepository> repositoryProvider) {
         this.apiServiceProvider = apiServiceProvider;
         this.disposablesProvider = disposablesProvider;
         this.userSessionProvider = userSessionProvider;
@@ -43,9 +43,9 @@ public final class FingerPrintDetailViewModelFactory implements ka.c_2<FingerPri
      * Only stores the providers; none is read until get().
      */
     public static FingerPrintDetailViewModelFactory create(
-            db.a_2<s_2> apiServiceProvider, db.a_2<DisposableManager> disposablesProvider,
-            db.a_2<AppUtils> userSessionProvider, db.a_2<PreferenceStore> preferencesProvider,
-            db.a_2<RelatedMemberRepository> repositoryProvider) {
+            javax.inject.Provider<ApiClient> apiServiceProvider, javax.inject.Provider<DisposableManager> disposablesProvider,
+            javax.inject.Provider<AppUtils> userSessionProvider, javax.inject.Provider<PreferenceStore> preferencesProvider,
+            javax.inject.Provider<RelatedMemberRepository> repositoryProvider) {
         return new FingerPrintDetailViewModelFactory(apiServiceProvider, disposablesProvider, userSessionProvider,
                 preferencesProvider, repositoryProvider);
     }

@@ -1,5 +1,6 @@
 package app.doorlock.keys;
 
+import timber.log.Timber;
 import androidx.lifecycle.MutableLiveData;
 
 import com.lansabex.hms.iotdoorlock.network.models.GeneralResponse;
@@ -7,7 +8,7 @@ import com.lansabex.hms.iotdoorlock.network.models.RegisterFingerPrintRequest;
 
 import ui.base.BaseViewModel;
 
-import gc.s_2;
+import network.ApiClient;
 
 import app.doorlock2.AppUtils;
 import app.doorlock2.CommonUtil;
@@ -17,7 +18,7 @@ import app.errors.DoorLockApi;
 
 import disposable.DisposableManager;
 
-import callback.ApiCallback;
+import callbacks.ApiCallback;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -27,7 +28,7 @@ import java.util.TimerTask;
  */
 public class FingerPrintRegisterViewModel extends BaseViewModel {
 
-    public s_2 apiService;
+    public ApiClient apiService;
 
     public DisposableManager disposables;
     public AppUtils userSession;
@@ -40,7 +41,7 @@ public class FingerPrintRegisterViewModel extends BaseViewModel {
 
     public Timer timeoutTimer;
 
-    public FingerPrintRegisterViewModel(s_2 apiService, DisposableManager disposables,
+    public FingerPrintRegisterViewModel(ApiClient apiService, DisposableManager disposables,
                                         AppUtils userSession, PreferenceStore preferences) {
         this.apiService = apiService;
         this.disposables = disposables;
@@ -69,30 +70,30 @@ public class FingerPrintRegisterViewModel extends BaseViewModel {
 
     public void registerFingerPrint() {
         userSession.showProgress(true);
-        subscribeGeneralResponse(apiService.b(DoorLockApi.class)
+        subscribeGeneralResponse(apiService.create(DoorLockApi.class)
                         .addFingerprintKey(
                                 userSession.getAuthHeader(true),
                                 buildRegisterRequest())
                 , disposables, new ApiCallback() {
                     @Override
                     public void onError(Throwable e) {
-                        sc.a_2.d(e, "FingerPrint Init Fail");
+                        Timber.e(e, "FingerPrint Init Fail");
                         userSession.showProgress(false);
                         // On failure, observers receive null rather than a response.
-                        registerResultData.n(null);
+                        registerResultData.setValue(null);
                         handleRequestError(e, apiService, disposables, userSession, preferences);
                     }
 
                     @Override
                     public void onComplete() {
-                        sc.a_2.a("FingerPrint Init Complete");
+                        Timber.d("FingerPrint Init Complete");
                     }
 
                     @Override
                     public void onSuccess(GeneralResponse response) {
-                        sc.a_2.a("FingerPrint Init success %s", response);
+                        Timber.d("FingerPrint Init success %s", response);
                         userSession.showProgress(false);
-                        registerResultData.n(response);
+                        registerResultData.setValue(response);
                     }
                 }
         );
@@ -102,20 +103,20 @@ public class FingerPrintRegisterViewModel extends BaseViewModel {
      * Cancels any running timer first, so only the most recent call can expire the session.
      */
     public void startTimeoutTimer() {
-        sc.a_2.g("FingerPrintRegisterView").a("Waiting for 60 SEC FGP Session");
+        Timber.tag("FingerPrintRegisterView").d("Waiting for 60 SEC FGP Session");
         try {
             if (timeoutTimer != null) {
                 timeoutTimer.cancel();
             }
         } catch (Exception ex) {
-            sc.a_2.g("FingerPrintRegisterView").m(CommonUtil.toTrimmedString(ex.getMessage()));
+            Timber.tag("FingerPrintRegisterView").d(CommonUtil.toTrimmedString(ex.getMessage()));
         }
         TimerTask sessionTimeoutTask = new TimerTask() {
             @Override
             public void run() {
-                sc.a_2.g("FingerPrintRegisterView").a("FGP Session Expired");
+                Timber.tag("FingerPrintRegisterView").d("FGP Session Expired");
                 // Runs on the Timer's own background thread, not the main thread.
-                sessionExpiredData.k(true);
+                sessionExpiredData.postValue(true);
             }
         };
         // A cancelled java.util.Timer cannot be scheduled again, so a new one is created each
@@ -131,19 +132,19 @@ public class FingerPrintRegisterViewModel extends BaseViewModel {
      * afterwards.
      */
     public void stopTimeoutTimer() {
-        sc.a_2.g("FingerPrintRegisterView").m("stopTimeoutTimer() called");
+        Timber.tag("FingerPrintRegisterView").d("stopTimeoutTimer() called");
         try {
             if (timeoutTimer != null) {
                 timeoutTimer.cancel();
             }
         } catch (Exception ex) {
-            sc.a_2.g("FingerPrintRegisterView").m(CommonUtil.toTrimmedString(ex.getMessage()));
+            Timber.tag("FingerPrintRegisterView").d(CommonUtil.toTrimmedString(ex.getMessage()));
         }
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void onCleared() {
+        super.onCleared();
         // Clears all subscriptions after the base cleanup.
         disposables.clear();
     }

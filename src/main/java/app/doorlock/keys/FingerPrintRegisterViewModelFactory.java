@@ -1,6 +1,6 @@
 package app.doorlock.keys;
 
-import gc.s_2;
+import network.ApiClient;
 
 import app.doorlock2.AppUtils;
 import app.doorlock2.PreferenceStore;
@@ -10,15 +10,15 @@ import disposable.DisposableManager;
 /**
  * Creates a new view model on each get(), reading every provider at that call.
  */
-public final class FingerPrintRegisterViewModelFactory implements ka.c_2<FingerPrintRegisterViewModel> {
-    public final db.a_2<s_2> apiServiceProvider;
-    public final db.a_2<DisposableManager> disposablesProvider;
-    public final db.a_2<AppUtils> userSessionProvider;
-    public final db.a_2<PreferenceStore> preferencesProvider;
+public final class FingerPrintRegisterViewModelFactory implements dagger.internal.Factory<FingerPrintRegisterViewModel> {
+    public final javax.inject.Provider<ApiClient> apiServiceProvider;
+    public final javax.inject.Provider<DisposableManager> disposablesProvider;
+    public final javax.inject.Provider<AppUtils> userSessionProvider;
+    public final javax.inject.Provider<PreferenceStore> preferencesProvider;
 
     public FingerPrintRegisterViewModelFactory(
-            db.a_2<s_2> apiServiceProvider, db.a_2<DisposableManager> disposablesProvider,
-            db.a_2<AppUtils> userSessionProvider, db.a_2<PreferenceStore> preferencesProvider) {
+            javax.inject.Provider<ApiClient> apiServiceProvider, javax.inject.Provider<DisposableManager> disposablesProvider,
+            javax.inject.Provider<AppUtils> userSessionProvider, javax.inject.Provider<PreferenceStore> preferencesProvider) {
         this.apiServiceProvider = apiServiceProvider;
         this.disposablesProvider = disposablesProvider;
         this.userSessionProvider = userSessionProvider;
@@ -35,8 +35,8 @@ public final class FingerPrintRegisterViewModelFactory implements ka.c_2<FingerP
      * Only stores the providers; none is read until get().
      */
     public static FingerPrintRegisterViewModelFactory create(
-            db.a_2<s_2> apiServiceProvider, db.a_2<DisposableManager> disposablesProvider,
-            db.a_2<AppUtils> userSessionProvider, db.a_2<PreferenceStore> preferencesProvider) {
+            javax.inject.Provider<ApiClient> apiServiceProvider, javax.inject.Provider<DisposableManager> disposablesProvider,
+            javax.inject.Provider<AppUtils> userSessionProvider, javax.inject.Provider<PreferenceStore> preferencesProvider) {
         return new FingerPrintRegisterViewModelFactory(apiServiceProvider, disposablesProvider, userSessionProvider, preferencesProvider);
     }
 }

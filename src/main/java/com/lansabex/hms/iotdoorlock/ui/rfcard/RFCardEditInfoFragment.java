@@ -29,7 +29,7 @@ import app.doorlock2.ViewUtils;
 
 import app.ui.widget.TrimLeadingSpaceWatcher;
 
-import sc.a_2;
+import timber.log.Timber;
 
 /**
  * Edits an RF card's name. It takes the same "pinInfo" and "deviceId" arguments as the detail

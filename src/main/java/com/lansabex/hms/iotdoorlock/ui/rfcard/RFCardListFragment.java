@@ -27,7 +27,7 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import sc.a_2;
+import timber.log.Timber;
 
 import listener.ItemClickListener;
 

@@ -24,9 +24,9 @@ import app.databinding.CalendarSettingsBinding;
 import app.doorlock2.CommonUtil;
 import app.tempkey.TempKeyAddViewModel;
 
-import f0.d_2;
+import androidx.core.util.Pair;
 
-import v.a_2;
+import androidx.core.content.ContextCompat;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

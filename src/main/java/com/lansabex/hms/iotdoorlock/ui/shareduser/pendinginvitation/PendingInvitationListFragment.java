@@ -25,7 +25,7 @@ import app.databinding.RecyclerBinding2;
 
 import app.doorlock2.DateUtils2;
 
-import listeners.ItemClickListener;
+import listener.ItemClickListener;
 
 import log.Logger;
 

@@ -14,7 +14,7 @@ import androidx.navigation.NavOptions;
 import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
 
-import c2.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.databinding.DeviceInfoBinding2;
 import app.doorlock2.SnackbarHelper;
@@ -24,13 +24,13 @@ import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.base.BaseFragment;
 import com.lansabex.hms.iotdoorlock.network.models.GeneralResponse;
 
-import f1.c_2;
+import com.bumptech.glide.Glide;
 
 import app.ui.widget.k_2;
 
-import l1.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import z0.a_2;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 /**
  * 사용자 프로파일 상세정보 화면
