@@ -3,8 +3,7 @@ package listener;
 import android.view.View;
 
 /**
- * Click on one row of a list: the row's view and its adapter position (the adapters' view holders
- * call it from their item views' click listeners).
+ * Told which row of a list or drop-down was clicked: the clicked view and its position.
  */
 public interface ItemClickListener {
     void onItemClick(View view, int position);
