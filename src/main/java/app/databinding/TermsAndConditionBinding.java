@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lansabex.hms.iotdoorlock.ui.onboarding.termandcondition.SpinnerDropDownTermView;
-import termandcondition.TermAndConditionViewModel;
+import app.terms.TermAndConditionViewModel;
 
 /**
  * Holds the terms and conditions screen's views. Subclasses construct it and implement
@@ -37,6 +37,7 @@ public abstract class TermsAndConditionBinding extends ViewDataBinding {
    public final SpinnerDropDownTermView termsSpinner;
    public final View divider;
    public final TextView titleText;
+   public final TextView footerText;
 
    /**
     * Arguments are positional and many share a type, such as four Guidelines and several TextViews
@@ -56,6 +57,7 @@ public abstract class TermsAndConditionBinding extends ViewDataBinding {
       this.buttonContainer = buttonContainer;
       this.contentLayout = contentLayout;
       this.titleText = titleText;
+      this.footerText = footerText;
       this.nextButton = nextButton;
       this.subtitleText = subtitleText;
       this.termsScrollView = termsScrollView;
