@@ -23,7 +23,7 @@ import callbacks.ApiResultCallback;
 import app.errors.DoorLockApi;
 
 /**
- * Shows one temporary key. bindInviteKey must run before buildRequest or fetchInOutHistory, since
+ * Shows one temporary key. bindInviteKey must run before buildRequest or deleteTempKey, since
  * both read inviteKey.
  */
 public class TempKeyDetailViewModel extends BaseViewModel {
@@ -81,7 +81,7 @@ public class TempKeyDetailViewModel extends BaseViewModel {
     /**
      * Sends updateTempKey with buildRequest(). The progress indicator is hidden on every path.
      */
-    public void fetchInOutHistory() {
+    public void deleteTempKey() {
         appPreferences.showProgress(true);
         subscribeGeneral(
             retrofitClient.create(DoorLockApi.class).updateTempKey(

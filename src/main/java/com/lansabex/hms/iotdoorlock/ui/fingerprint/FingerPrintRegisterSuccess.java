@@ -92,8 +92,8 @@ public class FingerPrintRegisterSuccess extends BaseFragment implements
     public void onResume() {
         super.onResume();
         setActionBarVisibility(View.GONE);
-        A().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        FocusScrollHelper.attachTextListener(binding.rootLayout, binding.submitButton, binding.scrollView, binding.inputEditText, A());
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        FocusScrollHelper.attachTextListener(binding.rootLayout, binding.submitButton, binding.scrollView, binding.inputEditText, getActivity());
     }
 
     @Override
@@ -140,7 +140,7 @@ public class FingerPrintRegisterSuccess extends BaseFragment implements
             }
         } else {
             showErrorDialog(response.getMessage(), response.getErrorMessage());
-            Logger.forTag("FingerPrintRegSuccess").info("Faile to get the related members list %s", response.getMessage());
+            Logger.tag("FingerPrintRegSuccess").info("Faile to get the related members list %s", response.getMessage());
         }
     }
 
@@ -151,7 +151,7 @@ public class FingerPrintRegisterSuccess extends BaseFragment implements
                 // NumberFormatException otherwise.
                 PinInfo pinInfo = new PinInfo(viewModel.pinType, "",
                         "", "", null, 0,
-                        viewModel.pinNameData.d(), selectedMember.getShareMemberId(),
+                        viewModel.pinNameData.getValue(), selectedMember.getShareMemberId(),
                         selectedMember.getShareMemberNm(), null, "",
                         Integer.parseInt(viewModel.pinId), "", "");
 
@@ -166,7 +166,7 @@ public class FingerPrintRegisterSuccess extends BaseFragment implements
                 NavHostFragment.findNavController(FingerPrintRegisterSuccess.this).navigate(
                         R.id.action_fingerPrintRegisterSuccess_to_fingerprintDetailFragment, bundle);
             } else {
-                Logger.forTag("FingerPrintRegSuccess").info("Failed to get the related members list %s", response.getMessage());
+                Logger.tag("FingerPrintRegSuccess").info("Failed to get the related members list %s", response.getMessage());
                 showErrorDialog(response.getMessage(), response.getErrorMessage());
             }
         } else {
@@ -176,11 +176,11 @@ public class FingerPrintRegisterSuccess extends BaseFragment implements
 
     private void onReloadRequested(Boolean reload) {
         if (reload) {
-            viewModel.signedIn.n(false);
+            viewModel.signedIn.setValue(false);
             // Navigates to this same destination and pops the current one inclusively. The screen
             // is rebuilt with the same bundle instead of being stacked.
             NavHostFragment.findNavController(FingerPrintRegisterSuccess.this).navigate(
-                    R.id.fingerPrintRegisterSuccess, F(), new NavOptions.Builder()
+                    R.id.fingerPrintRegisterSuccess, getArguments(), new NavOptions.Builder()
                             .setPopUpTo(R.id.fingerPrintRegisterSuccess, true)
                             .build());
         }
@@ -189,7 +189,7 @@ public class FingerPrintRegisterSuccess extends BaseFragment implements
     private void onError(Throwable throwable) {
         if (throwable != null) {
             handleError(throwable);
-            viewModel.errorEvent.n(null);
+            viewModel.errorEvent.setValue(null);
         }
     }
 
@@ -217,32 +217,32 @@ public class FingerPrintRegisterSuccess extends BaseFragment implements
                 viewModel.updateFgpKey(selectedMember.getShareMemberId());
             }
         } catch (Exception ignore) {
-            Logger.forTag("FingerPrintRegSuccess").warn("Exception onSaveButtonClick");
+            Logger.tag("FingerPrintRegSuccess").warn("Exception onSaveButtonClick");
         }
     }
 
     public final void loadArgumentsAndDevice() {
-        if (F() != null) {
-            viewModel.fgpKey = F().getString("deviceId");
-            viewModel.pinId = F().getString("pinid");
+        if (getArguments() != null) {
+            viewModel.fgpKey = getArguments().getString("deviceId");
+            viewModel.pinId = getArguments().getString("pinid");
             // The default name is the localized word plus the pin id; for example, pin id "3"
             // gives "<fingerprint> 3".
-            viewModel.pinNameData.n(getString(R.string.fingerprint) + " " + viewModel.pinId);
+            viewModel.pinNameData.setValue(getString(R.string.fingerprint) + " " + viewModel.pinId);
         }
     }
 
     public final void setupObservers() {
         // The adapter must exist before the member observer is registered, since
         // onRelatedMembersLoaded writes to it.
-        adapter = new MemberListAdapter(A());
+        adapter = new MemberListAdapter(getActivity());
         binding.recyclerView.setAdapter(adapter);
 
-        viewModel.getRelatedMembers().g(getViewLifecycleOwner(), this::onRelatedMembersLoaded);
-        viewModel.resultData.g(getViewLifecycleOwner(), this::onSaveResult);
+        viewModel.getRelatedMembers().observe(getViewLifecycleOwner(), this::onRelatedMembersLoaded);
+        viewModel.resultData.observe(getViewLifecycleOwner(), this::onSaveResult);
         // Sent only after the observer is attached.
         viewModel.requestRelatedMembers();
-        viewModel.signedIn.g(getViewLifecycleOwner(), this::onReloadRequested);
-        viewModel.errorEvent.g(getViewLifecycleOwner(), this::onError);
+        viewModel.signedIn.observe(getViewLifecycleOwner(), this::onReloadRequested);
+        viewModel.errorEvent.observe(getViewLifecycleOwner(), this::onError);
         CommonUtil.attachByteCounter(binding.inputLayout, binding.inputEditText);
         ViewUtils.removeEndIconMinWidth(binding.inputLayout);
     }

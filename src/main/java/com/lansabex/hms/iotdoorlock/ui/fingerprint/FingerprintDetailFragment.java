@@ -43,30 +43,30 @@ public class FingerprintDetailFragment extends BaseFragment implements View.OnCl
 
     private void onEditRequested(boolean dismiss) {
         if (dismiss) {
-            viewModel.doneData.n(false);
+            viewModel.doneData.setValue(false);
             // Opens the edit screen with the same bundle this screen received.
-            NavHostFragment.findNavController(FingerprintDetailFragment.this).navigate(R.id.action_fingerprintDetailFragment_to_fingerprintEditInfoFragment, F());
+            NavHostFragment.findNavController(FingerprintDetailFragment.this).navigate(R.id.action_fingerprintDetailFragment_to_fingerprintEditInfoFragment, getArguments());
         }
     }
 
     private void onReloadRequested(Boolean reload) {
         if (reload) {
-            viewModel.signedIn.n(false);
+            viewModel.signedIn.setValue(false);
             // Replaces itself with the same destination and bundle, popping the current entry
             // inclusively.
             NavHostFragment.findNavController(FingerprintDetailFragment.this).navigate(
-                    R.id.fingerprintDetailFragment, F(), new NavOptions.Builder()
+                    R.id.fingerprintDetailFragment, getArguments(), new NavOptions.Builder()
                             .setPopUpTo(R.id.fingerprintDetailFragment, true)
                             .build());
         }
     }
 
     public final void observeViewModel() {
-        viewModel.dismissData.g(getViewLifecycleOwner(), this::onDeleteRequested);
-        viewModel.doneData.g(getViewLifecycleOwner(), this::onEditRequested);
-        viewModel.updateResultData.g(getViewLifecycleOwner(), this::onDeleteResult);
-        viewModel.signedIn.g(getViewLifecycleOwner(), this::onReloadRequested);
-        viewModel.errorEvent.g(getViewLifecycleOwner(), this::onError);
+        viewModel.dismissData.observe(getViewLifecycleOwner(), this::onDeleteRequested);
+        viewModel.doneData.observe(getViewLifecycleOwner(), this::onEditRequested);
+        viewModel.updateResultData.observe(getViewLifecycleOwner(), this::onDeleteResult);
+        viewModel.signedIn.observe(getViewLifecycleOwner(), this::onReloadRequested);
+        viewModel.errorEvent.observe(getViewLifecycleOwner(), this::onError);
     }
 
     private void onDeleteRequested(boolean dismiss) {
@@ -78,7 +78,7 @@ public class FingerprintDetailFragment extends BaseFragment implements View.OnCl
     private void onDeleteResult(GeneralResponse result) {
         if (result != null) {
             if (result.getResult()) {
-                NavHostFragment.findNavController(FingerprintDetailFragment.this).u();
+                NavHostFragment.findNavController(FingerprintDetailFragment.this).popBackStack();
             } else {
                 showErrorDialog(result.getMessage(), result.getErrorMessage());
             }
@@ -86,7 +86,7 @@ public class FingerprintDetailFragment extends BaseFragment implements View.OnCl
     }
 
     public final void showDeleteConfirmDialog() {
-        showAlertDialog(A(),
+        showAlertDialog(getActivity(),
                 null,
                 getString(R.string.delete_alert_msg),
                 getString(R.string.delete),
@@ -101,7 +101,7 @@ public class FingerprintDetailFragment extends BaseFragment implements View.OnCl
         if (confirmed) {
             viewModel.deletePin();
         }
-        viewModel.dismissData.n(false);
+        viewModel.dismissData.setValue(false);
     }
 
     @Override
@@ -137,11 +137,11 @@ public class FingerprintDetailFragment extends BaseFragment implements View.OnCl
     public final void loadArguments() {
         // Requires a bundle holding deviceId and a PinInfo under "pinInfo", as
         // FingerPrintRegisterSuccess puts them.
-        viewModel.setFgpKey(F().getString("deviceId"));
-        viewModel.setPinInfo((PinInfo) F().getParcelable("pinInfo"));
-        fromRegisterScreen = F().getBoolean("KEY_IS_FROM_FINGERPRINT_REGISTER_SCREEN", false);
+        viewModel.setFgpKey(getArguments().getString("deviceId"));
+        viewModel.setPinInfo((PinInfo) getArguments().getParcelable("pinInfo"));
+        fromRegisterScreen = getArguments().getBoolean("KEY_IS_FROM_FINGERPRINT_REGISTER_SCREEN", false);
         // A missing model type is passed on as an empty string.
-        isLegacyModel = connectionHelper.isLegacyModel(F().getString("selected_model_type", ""));
+        isLegacyModel = connectionHelper.isLegacyModel(getArguments().getString("selected_model_type", ""));
 
         updateUi();
     }
@@ -176,7 +176,7 @@ public class FingerprintDetailFragment extends BaseFragment implements View.OnCl
     private void onError(Throwable throwable) {
         if (throwable != null) {
             handleError(throwable);
-            viewModel.errorEvent.n(null);
+            viewModel.errorEvent.setValue(null);
         }
     }
 }

@@ -48,8 +48,8 @@ public class FingerprintEditInfoFragment extends BaseFragment implements View.On
     public TrimLeadingSpaceWatcher textWatcher;
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The ViewModel must exist before readArguments runs, because readArguments writes into
         // it.
         this.viewModel = new ViewModelProvider(this, this.viewModelFactory).get(FingerPrintDetailViewModel.class);
@@ -69,13 +69,13 @@ public class FingerprintEditInfoFragment extends BaseFragment implements View.On
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onResume() {
+        super.onResume();
         setHomeTitleResource(R.string.edit_fingerprint);
         // ADJUST_RESIZE makes the window shrink for the soft keyboard instead of panning, which
         // keeps the edit field and the save button reachable.
-        A().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        FocusScrollHelper.attachTextListener(binding.container,binding.saveButton,  binding.scrollView,  binding.editText, A());
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        FocusScrollHelper.attachTextListener(binding.container,binding.saveButton,  binding.scrollView,  binding.editText, getActivity());
     }
 
     @Override
@@ -109,7 +109,7 @@ public class FingerprintEditInfoFragment extends BaseFragment implements View.On
         try {
             // Any exception here, including one from handleClick, is only logged. The name update
             // is sent only when a member is selected.
-            connectionHelper.handleClick(A(), v);
+            connectionHelper.handleClick(getActivity(), v);
             ShareUserVO shareUserVO = adapter.getSelectedMember();
             if (shareUserVO != null) {
                 viewModel.updateFgpName(shareUserVO.getShareMemberId());
@@ -121,18 +121,18 @@ public class FingerprintEditInfoFragment extends BaseFragment implements View.On
     }
 
     public final void readArguments() {
-        if (F() != null) {
+        if (getArguments() != null) {
             // A missing "KEY_FROM_HISTORY" defaults to false, so a successful save pops back to
             // the fingerprint list.
-            viewModel.editMode = F().getBoolean("KEY_FROM_HISTORY", false);
-            pinInfo = F().getParcelable("pinInfo");
+            viewModel.editMode = getArguments().getBoolean("KEY_FROM_HISTORY", false);
+            pinInfo = getArguments().getParcelable("pinInfo");
 
-            deviceId = F().getString("deviceId");
+            deviceId = getArguments().getString("deviceId");
             viewModel.setPinInfo(pinInfo);
             viewModel.setFgpKey(deviceId);
             // This snapshot is taken after setPinInfo. updateSaveButton compares the current name
             // against it.
-            viewModel.lastPinName = viewModel.pinNameData.d();
+            viewModel.lastPinName = viewModel.pinNameData.getValue();
         }
     }
 
@@ -141,16 +141,16 @@ public class FingerprintEditInfoFragment extends BaseFragment implements View.On
     }
 
     public final void observeViewModel() {
-        viewModel.getRelatedMembers().g(g0(), response -> handleRelatedMembers(response));
-        viewModel.deleteEnabledData.g(g0(), aBoolean -> updateSaveButton(aBoolean));
-        viewModel.pinUpdateResultData.g(g0(), result -> handleSaveResult(result));
+        viewModel.getRelatedMembers().observe(getViewLifecycleOwner(), response -> handleRelatedMembers(response));
+        viewModel.deleteEnabledData.observe(getViewLifecycleOwner(), aBoolean -> updateSaveButton(aBoolean));
+        viewModel.pinUpdateResultData.observe(getViewLifecycleOwner(), result -> handleSaveResult(result));
     }
 
     public final void setupViews() {
-        adapter = new MemberListAdapter(A(), viewModel);
+        adapter = new MemberListAdapter(getActivity(), viewModel);
         binding.memberList.setAdapter(adapter);
-        viewModel.reloadEvent.g(g0(), aBoolean -> reloadFragment(aBoolean));
-        viewModel.errorEvent.g(g0(), throwable -> handleError9(throwable));
+        viewModel.signedIn.observe(getViewLifecycleOwner(), aBoolean -> reloadFragment(aBoolean));
+        viewModel.errorEvent.observe(getViewLifecycleOwner(), throwable -> handleError9(throwable));
 
         CommonUtil.attachByteCounter(binding.textInputLayout, binding.editText);
         ViewUtils.removeEndIconMinWidth(binding.textInputLayout);
@@ -160,13 +160,13 @@ public class FingerprintEditInfoFragment extends BaseFragment implements View.On
         if (reload) {
             // The flag is cleared before navigating so the same event does not trigger a second
             // reload.
-            viewModel.reloadEvent.n(false);
+            viewModel.signedIn.setValue(false);
 
             NavController navController = NavHostFragment.findNavController(this);
             // Popping this destination inclusively and then navigating to it with the same
             // arguments rebuilds the screen without stacking it twice.
             NavOptions options = new NavOptions.Builder().setPopUpTo(R.id.fingerprintEditInfoFragment, true).build();
-            navController.navigate(R.id.fingerprintEditInfoFragment, F(), options);
+            navController.navigate(R.id.fingerprintEditInfoFragment, getArguments(), options);
         }
     }
 
@@ -174,7 +174,7 @@ public class FingerprintEditInfoFragment extends BaseFragment implements View.On
         if (throwable != null) {
             handleError(throwable);
             // The error is reset after it is handled so it is not shown again.
-            viewModel.errorEvent.n(null);
+            viewModel.errorEvent.setValue(null);
         }
     }
 
@@ -225,8 +225,8 @@ public class FingerprintEditInfoFragment extends BaseFragment implements View.On
         // loaded "" and current "" enables it, while loaded "Thumb" and current "" leaves it
         // unchanged. A false value never touches the button.
         if (shouldDisplay) {
-            if (viewModel.pinNameData.d().isEmpty()) {
-                if (!viewModel.lastPinName.equals(viewModel.pinNameData.d())) {
+            if (viewModel.pinNameData.getValue().isEmpty()) {
+                if (!viewModel.lastPinName.equals(viewModel.pinNameData.getValue())) {
                     return;
                 }
             }
@@ -240,7 +240,7 @@ public class FingerprintEditInfoFragment extends BaseFragment implements View.On
                 // In edit mode the controller's u() is used. Otherwise the back stack is popped
                 // down to the fingerprint list, which stays on the stack.
                 if (viewModel.editMode) {
-                    NavHostFragment.findNavController(this).u();
+                    NavHostFragment.findNavController(this).popBackStack();
                 } else {
                     NavHostFragment.findNavController(this).popBackStack(R.id.fingerprintListFragment, false);
                 }

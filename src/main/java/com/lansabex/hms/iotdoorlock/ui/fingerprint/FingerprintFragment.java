@@ -25,8 +25,8 @@ public class FingerprintFragment extends BaseFragment implements View.OnClickLis
     public boolean isFgpSessionTimeout = false;
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -42,23 +42,23 @@ public class FingerprintFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public boolean P0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:
                 // Home is consumed only in timeout mode. Otherwise the method returns false
                 // without calling super.
                 if (isFgpSessionTimeout) {
-                    A1().c().c();
+                    requireActivity().getOnBackPressedDispatcher().onBackPressed();
                     return true;
                 }
                 return false;
         }
-        return super.P0(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onResume() {
+        super.onResume();
         setToolbarBackgroundColor(R.color.color_white);
         setToolbarTitleResource(R.color.color_white);
         postToolbarCloseIcon();
@@ -77,16 +77,16 @@ public class FingerprintFragment extends BaseFragment implements View.OnClickLis
         switch (v.getId()) {
             case R.id.startFGPRegButton:
                 // The same argument bundle is forwarded, including the timeout flag.
-                NavHostFragment.findNavController(this).n(R.id.fingerprintRegisterFragment, F());
+                NavHostFragment.findNavController(this).navigate(R.id.fingerprintRegisterFragment, getArguments());
                 break;
         }
     }
 
     public final void setupView() {
-        I1(true);
-        if (F() != null) {
+        setHasOptionsMenu(true);
+        if (getArguments() != null) {
             // An absent key reads as false, which leaves the normal intro texts and back handling.
-            isFgpSessionTimeout = F().getBoolean("is_fgp_session_timeout");
+            isFgpSessionTimeout = getArguments().getBoolean("is_fgp_session_timeout");
         }
         if (isFgpSessionTimeout) {
             binding.subtitleText.setText(getString(R.string.fgp_session_timeout_title));
@@ -101,18 +101,18 @@ public class FingerprintFragment extends BaseFragment implements View.OnClickLis
                 if (isFgpSessionTimeout) {
                     // Choosing stop pops back to the fingerprint list and keeps the list itself.
                     // Cancel leaves the screen as it is.
-                    showAlertDialog(A(), "", getString(R.string.finger_print_registration_stop_alert_message), getString(R.string.stop), getString(R.string.cancel), this::navigateToList);
+                    showAlertDialog(getActivity(), "", getString(R.string.finger_print_registration_stop_alert_message), getString(R.string.stop), getString(R.string.cancel), this::navigateToList);
                 }
             }
             private void navigateToList(boolean value) {
                 if (value) {
-                    NavHostFragment.findNavController(S())
+                    NavHostFragment.findNavController(getParentFragment())
                             .popBackStack(R.id.fingerprintListFragment, false);
                 }
             }
         };
         if (isFgpSessionTimeout) {
-            A1().c().a(this, addFingerprintOnBackPressedCallback);
+            requireActivity().getOnBackPressedDispatcher().addCallback(this, addFingerprintOnBackPressedCallback);
         }
     }
 }

@@ -32,7 +32,7 @@ import com.lansabex.hms.iotdoorlock.network.models.GetDoorLockKeysResponse;
 import com.lansabex.hms.iotdoorlock.network.models.doorlock.PinInfo;
 import com.lansabex.hms.iotdoorlock.ui.HomeActivity;
 
-import injection.FragmentInjector;
+import dagger.android.support.AndroidSupportInjection;
 
 import listener.ItemClickListener;
 
@@ -54,10 +54,10 @@ public class FingerprintListFragment extends BaseFragment implements ItemClickLi
     public int maxFingerprintCount;
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        Bundle bundle = F();
+        Bundle bundle = getArguments();
         // The arguments are mandatory: a null bundle throws NullPointerException here.
         String deviceId = FingerprintListFragmentArgs.fromBundle(Objects.requireNonNull(bundle)).getDeviceId();
         viewModel = new ViewModelProvider(this, viewModelFactory).get(DoorLockKeysViewModel.class);
@@ -68,7 +68,7 @@ public class FingerprintListFragment extends BaseFragment implements ItemClickLi
         // same arguments.
         if (viewModel.isRefreshing) {
             NavHostFragment.findNavController(this)
-                    .n(R.id.action_fingerprintListFragment_to_fingerprintDetailFragment, F());
+                    .navigate(R.id.action_fingerprintListFragment_to_fingerprintDetailFragment, getArguments());
         }
         productInfo = SmartDoorApplication.getProductInfo(viewModel.keyFilter);
         maxFingerprintCount = CommonUtil.toInt(productInfo.get(AppConfig.MAX_FINGERPRINT_COUNT));
@@ -104,39 +104,39 @@ public class FingerprintListFragment extends BaseFragment implements ItemClickLi
     @Override
     public void onAttach(Context context) {
         // Injection fills viewModelFactory, which B0 needs to build the ViewModel.
-        FragmentInjector.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 
     @Override
-    public boolean P0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_add_fingerprint) {
             // This flag is true only when "SET_REG_FINGERPRINT" was 1. Otherwise adding is
             // reported as unsupported. A null list does nothing, but the item is still consumed.
-            if (viewModel.isLoading.o()) {
-                ArrayList<PinInfo> pinInfoList = viewModel.pinInfos.d();
+            if (viewModel.isLoading.get()) {
+                ArrayList<PinInfo> pinInfoList = viewModel.pinInfos.getValue();
                 if (pinInfoList != null) {
                     // The limit is exclusive: with a maximum of 10 and 10 registered, the limit
                     // alert is shown.
                     if (pinInfoList.size() < maxFingerprintCount) {
-                        if (F() != null) {
+                        if (getArguments() != null) {
                             // The bundle is reused, so the timeout flag is reset to make the next
                             // screen open in normal mode.
-                            F().putBoolean("is_fgp_session_timeout", false);
+                            getArguments().putBoolean("is_fgp_session_timeout", false);
                             NavHostFragment.findNavController(this)
-                                    .n(R.id.action_fingerprintListFragment_to_fingerprintFragment, F());
+                                    .navigate(R.id.action_fingerprintListFragment_to_fingerprintFragment, getArguments());
                         }
                     } else {
-                        showAlertDialog(A(), "", String.format(getString(R.string.max_fingerprint_parm), maxFingerprintCount), getString(R.string.ok),
+                        showAlertDialog(getActivity(), "", String.format(getString(R.string.max_fingerprint_parm), maxFingerprintCount), getString(R.string.ok),
                                 "", this::onMaxCountConfirmed);
                     }
                 }
             } else {
-                showAlertDialog(A(), "", getString(R.string.fingerprint_not_supported), getString(R.string.ok), "", this::onNotSupportedConfirmed);
+                showAlertDialog(getActivity(), "", getString(R.string.fingerprint_not_supported), getString(R.string.ok), "", this::onNotSupportedConfirmed);
             }
             return true;
         }
-        return super.P0(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
@@ -146,11 +146,11 @@ public class FingerprintListFragment extends BaseFragment implements ItemClickLi
             // Any failure, such as a null list or an out-of-range position, is only printed and no
             // navigation happens. pinInfo and deviceId are written into this fragment's own
             // arguments.
-            PinInfo pinInfo = viewModel.pinInfos.d().get(position);
-            Bundle bundle = F();
+            PinInfo pinInfo = viewModel.pinInfos.getValue().get(position);
+            Bundle bundle = getArguments();
             bundle.putParcelable("pinInfo", pinInfo);
             bundle.putString("deviceId", viewModel.getDeviceId());
-            Navigation.findNavController(v).n(R.id.action_fingerprintListFragment_to_fingerprintDetailFragment, bundle);
+            Navigation.findNavController(v).navigate(R.id.action_fingerprintListFragment_to_fingerprintDetailFragment, bundle);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -164,13 +164,13 @@ public class FingerprintListFragment extends BaseFragment implements ItemClickLi
                 // Models in either DP series list cannot add fingerprints from this button.
                 if (DoorSeries.DP_SERIES.containsModel(viewModel.keyFilter)
                         || DoorSeries.DP_SERIES_EN.containsModel(viewModel.keyFilter)) {
-                    showAlertDialog(A(), "", getString(R.string.fingerprint_not_supported), getString(R.string.ok),
+                    showAlertDialog(getActivity(), "", getString(R.string.fingerprint_not_supported), getString(R.string.ok),
                             "", this::onAddNotSupportedConfirmed);
                 } else {
-                    if (F() != null) {
-                        F().putBoolean("is_fgp_session_timeout", false);
+                    if (getArguments() != null) {
+                        getArguments().putBoolean("is_fgp_session_timeout", false);
                         NavHostFragment.findNavController(this)
-                                .n(R.id.action_fingerprintListFragment_to_fingerprintFragment, F());
+                                .navigate(R.id.action_fingerprintListFragment_to_fingerprintFragment, getArguments());
                     }
                 }
 
@@ -195,14 +195,14 @@ public class FingerprintListFragment extends BaseFragment implements ItemClickLi
 
     public final void readArguments() {
         try {
-            if (F() != null) {
-                viewModel.keyFilter = F().getString("productId");
-                viewModel.isRefreshing = F().getBoolean("is_from_reg_fgp_success", false);
+            if (getArguments() != null) {
+                viewModel.keyFilter = getArguments().getString("productId");
+                viewModel.isRefreshing = getArguments().getBoolean("is_from_reg_fgp_success", false);
                 // A missing "selected_model_type" is passed on as "".
-                viewModel.isSorted = viewModel.appPreferences.checkModelType(F().getString("selected_model_type", ""));
+                viewModel.isSorted = viewModel.appPreferences.checkModelType(getArguments().getString("selected_model_type", ""));
                 // The flag is true only when the value is exactly 1. An absent key reads as 0,
                 // which gives false.
-                viewModel.isLoading.p(F().getInt("SET_REG_FINGERPRINT", 0) == 1);
+                viewModel.isLoading.set(getArguments().getInt("SET_REG_FINGERPRINT", 0) == 1);
             }
         } catch (Exception e) {
             // If reading fails, the fields not yet set keep their previous values.
@@ -216,43 +216,43 @@ public class FingerprintListFragment extends BaseFragment implements ItemClickLi
         // After a successful registration, the toolbar navigation click is replaced by a handler
         // that does nothing.
         if (viewModel.isRefreshing) {
-            ((HomeActivity)A()).getToolbar().setNavigationOnClickListener(v -> onNavigationClicked(v));
+            ((HomeActivity)getActivity()).getToolbar().setNavigationOnClickListener(v -> onNavigationClicked(v));
         }
         setHomeTitleResource(R.string.fingerprint_manage_title);
-        I1(viewModel.isLoading.o());
+        setHasOptionsMenu(viewModel.isLoading.get());
 
         setupRecyclerView();
-        viewModel.reloadEvent.g(g0(), aBoolean -> reloadFragment(aBoolean));
-        viewModel.errorEvent.g(g0(), throwable -> handleError10(throwable));
-        viewModel.keysResponse.g(g0(), response -> handlePinList(response));
+        viewModel.signedIn.observe(getViewLifecycleOwner(), aBoolean -> reloadFragment(aBoolean));
+        viewModel.errorEvent.observe(getViewLifecycleOwner(), throwable -> handleError10(throwable));
+        viewModel.keysResponse.observe(getViewLifecycleOwner(), response -> handlePinList(response));
         // The empty-state text uses the maximum count with a fallback of 50 from toIntOrDefault.
-        viewModel.errorMessage.n(String.format(getString(R.string.msg_no_fingerprint_parm),
+        viewModel.errorMessage.setValue(String.format(getString(R.string.msg_no_fingerprint_parm),
                 CommonUtil.toIntOrDefault(productInfo.get(AppConfig.MAX_FINGERPRINT_COUNT), 50)));
     }
 
     public final void setupRecyclerView() {
-        binding.fingerprintList.setLayoutManager(new LinearLayoutManager(A()));
+        binding.fingerprintList.setLayoutManager(new LinearLayoutManager(getActivity()));
         // A new adapter is built from the current list each time, so a changed list needs another
         // call to show.
-        binding.fingerprintList.setAdapter(new FingerprintListAdapter(A(),
-                viewModel.pinInfos.d(), this, viewModel.appPreferences,
+        binding.fingerprintList.setAdapter(new FingerprintListAdapter(getActivity(),
+                viewModel.pinInfos.getValue(), this, viewModel.appPreferences,
                 viewModel.retrofitClient, viewModel.disposables, viewModel.isSorted));
     }
 
     private void reloadFragment(Boolean reload) {
         if (reload) {
-            viewModel.reloadEvent.n(false);
+            viewModel.signedIn.setValue(false);
 
             NavController navController = NavHostFragment.findNavController(this);
             NavOptions options = new NavOptions.Builder().setPopUpTo(R.id.fingerprintListFragment, true).build();
-            navController.navigate(R.id.fingerprintListFragment, F(), options);
+            navController.navigate(R.id.fingerprintListFragment, getArguments(), options);
         }
     }
 
     private void handleError10(Throwable throwable) {
         if (throwable != null) {
             handleError(throwable);
-            viewModel.errorEvent.n(null);
+            viewModel.errorEvent.setValue(null);
         }
     }
 
@@ -260,9 +260,9 @@ public class FingerprintListFragment extends BaseFragment implements ItemClickLi
         if (response != null && response.getResult()) {
             // Only a non-null empty list shows the no-fingerprint view. A null list, or isEmpty
             // being true, leaves the views unchanged.
-            if (viewModel.pinInfos.d() != null && viewModel.pinInfos.d().isEmpty()) {
+            if (viewModel.pinInfos.getValue() != null && viewModel.pinInfos.getValue().isEmpty()) {
                 binding.fingerprintNoInclude.getRoot().setVisibility(View.VISIBLE);
-            } else if (!viewModel.isEmpty.o()) {
+            } else if (!viewModel.isEmpty.get()) {
                 setupRecyclerView();
             }
         }

@@ -37,16 +37,16 @@ public class FingerprintNoFragment extends BaseFragment implements View.OnClickL
     public Map<String, Object> productInfo;
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        Bundle bundle = F();
+        Bundle bundle = getArguments();
         // The result is discarded. requireNonNull still throws when no arguments are present.
         FingerprintNoFragmentArgs.fromBundle(Objects.requireNonNull(bundle)).getDeviceId();
         viewModel = new ViewModelProvider(this, viewModelFactory).get(DoorLockKeysViewModel.class);
-        productInfo = SmartDoorApplication.getProductInfo(F().getString("productId"));
+        productInfo = SmartDoorApplication.getProductInfo(getArguments().getString("productId"));
         // The flag defaults to true when the product info has no supported entry.
-        viewModel.isLoading.p(CommonUtil.toBoolean(productInfo.get(AppConfig.FINGERPRINT_SUPPORTED), true));
+        viewModel.isLoading.set(CommonUtil.boolValue(productInfo.get(AppConfig.FINGERPRINT_SUPPORTED), true));
     }
 
     @Override
@@ -60,7 +60,7 @@ public class FingerprintNoFragment extends BaseFragment implements View.OnClickL
         // The toolbar is set up before the layout is inflated, and I1 gets the flag set in B0.
         setToolbarBackgroundColor(R.color.color_white);
         setToolbarTitleResource(R.color.color_white);
-        I1(viewModel.isLoading.o());
+        setHasOptionsMenu(viewModel.isLoading.get());
         setHomeTitleResource(R.string.fingerprint_manage_title);
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_fingerprint_no, container, false);
@@ -83,24 +83,24 @@ public class FingerprintNoFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public boolean P0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         // The menu item with the temp key id also starts adding a fingerprint.
         if (item.getItemId() == R.id.action_add_tempkey) {
             navigateToAddFingerprint();
             return true;
         }
-        return super.P0(item);
+        return super.onOptionsItemSelected(item);
     }
 
     public final void navigateToAddFingerprint() {
         // This result is unused. Navigation goes through the action id with the shared bundle.
         FingerprintNoFragmentDirections.toFingerprintFragment();
-        if (F() != null) {
+        if (getArguments() != null) {
             // Resetting the timeout flag makes FingerprintFragment show the normal start instead
             // of the retry variant.
-            F().putBoolean("is_fgp_session_timeout", false);
+            getArguments().putBoolean("is_fgp_session_timeout", false);
             NavHostFragment.findNavController(this)
-                    .n(R.id.action_fingerprintNoFragment_to_fingerprintFragment, F());
+                    .navigate(R.id.action_fingerprintNoFragment_to_fingerprintFragment, getArguments());
         }
     }
 }

@@ -67,21 +67,21 @@ public class FingerprintRegisterFragment extends BaseFragment {
         OnBackPressedCallback callback = new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                showAlertDialog(A(), "",
-                        b0(R.string.start_fingerprint_alert_message),
-                        b0(R.string.ok), b0(R.string.cancel),
+                showAlertDialog(getActivity(), "",
+                        getString(R.string.start_fingerprint_alert_message),
+                        getString(R.string.ok), getString(R.string.cancel),
                         this::navigateToFingerprintList
                 );
             }
 
             private void navigateToFingerprintList(boolean isOk) {
                 if (isOk) {
-                    NavHostFragment.Z1(S())
+                    NavHostFragment.findNavController(getParentFragment())
                             .v(R.id.fingerprintListFragment, false);
                 }
             }
         };
-        A1().c().a(this, callback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, callback);
     }
 
     /**
@@ -95,7 +95,7 @@ public class FingerprintRegisterFragment extends BaseFragment {
     @Override
     public View F0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        fragmentFingerprintRegisterBinding = DataBindingUtil.d(
+        fragmentFingerprintRegisterBinding = DataBindingUtil.inflate(
                 inflater, R.layout.fragment_fingerprint_register, container,
                 false);
 
@@ -108,12 +108,12 @@ public class FingerprintRegisterFragment extends BaseFragment {
     }
 
     @Override
-    public boolean P0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            A1().c().c();
+            requireActivity().getOnBackPressedDispatcher().onBackPressed();
             return true;
         } else {
-            return super.P0(item);
+            return super.onOptionsItemSelected(item);
         }
     }
 
@@ -150,8 +150,8 @@ public class FingerprintRegisterFragment extends BaseFragment {
         // Unregistering can fail, for example when registration itself failed earlier. The error
         // is logged so that stopping the fragment never crashes.
         try {
-            if (mReceiver != null && H() != null) {
-                H().unregisterReceiver(mReceiver);
+            if (mReceiver != null && getContext() != null) {
+                getContext().unregisterReceiver(mReceiver);
             }
         } catch (Exception e) {
             Logger.g("FingerprintRegisterFrag")
@@ -224,13 +224,13 @@ public class FingerprintRegisterFragment extends BaseFragment {
             }
         };
 
-        if (H() != null) {
+        if (getContext() != null) {
             try {
                 // The filter action is the view model's login id, so only broadcasts sent with
                 // exactly that action arrive here. RECEIVER_NOT_EXPORTED limits delivery to
                 // broadcasts from inside the app. A failed registration is only logged, so the
                 // screen stays open but never gets the result.
-                ContextCompat.registerReceiver(H(), mReceiver,
+                ContextCompat.registerReceiver(getContext(), mReceiver,
                         new IntentFilter(mViewModel.getLoginId()),
                         ContextCompat.RECEIVER_NOT_EXPORTED);
             } catch (Exception e) {
@@ -246,7 +246,7 @@ public class FingerprintRegisterFragment extends BaseFragment {
     public final void loadDeviceId() {
 
         // The "deviceId" argument is stored as pinName. A missing key yields null.
-        mViewModel.pinName = F().getString("deviceId");
+        mViewModel.pinName = getArguments().getString("deviceId");
     }
 
     /**
@@ -254,27 +254,27 @@ public class FingerprintRegisterFragment extends BaseFragment {
      */
     public final void observeViewModel() {
 
-        I1(true);
+        setHasOptionsMenu(true);
 
-        mViewModel.registerResultData.g(g0(), registerResultObserver -> {
+        mViewModel.registerResultData.observe(getViewLifecycleOwner(), registerResultObserver -> {
             handleRegisterResponse(registerResultObserver);
         });
 
-        mViewModel.sessionExpiredData.g(g0(), mObserver -> {
+        mViewModel.sessionExpiredData.observe(getViewLifecycleOwner(), mObserver -> {
             navigateOnSessionTimeout(mObserver);
         });
 
-        mViewModel.restartEvent.g(g0(), mObserver -> {
+        mViewModel.signedIn.observe(getViewLifecycleOwner(), mObserver -> {
             restartRegistration(mObserver);
         });
 
-        mViewModel.errorEvent.g(g0(), mObserver -> {
+        mViewModel.errorEvent.observe(getViewLifecycleOwner(), mObserver -> {
             handleError11(mObserver);
         });
     }
 
     public final void navigateToSuccessScreen(Bundle bundle) {
-        NavHostFragment.Z1(this).n(R.id.action_fingerprintRegisterFragment_to_fingerPrintRegisterSuccess, bundle);
+        NavHostFragment.findNavController(this).navigate(R.id.action_fingerprintRegisterFragment_to_fingerPrintRegisterSuccess, bundle);
     }
 
     /**
@@ -306,7 +306,7 @@ public class FingerprintRegisterFragment extends BaseFragment {
             handleError(mObserver);
             // The event is reset to null after handling. The null check above ignores that reset,
             // so each error is handled once.
-            mViewModel.errorEvent.n(null);
+            mViewModel.errorEvent.setValue(null);
         }
     }
 
@@ -318,12 +318,12 @@ public class FingerprintRegisterFragment extends BaseFragment {
     private void navigateOnSessionTimeout(Boolean isSessionOut) {
 
         if (isSessionOut) {
-            if (F() != null) {
+            if (getArguments() != null) {
                 // The timeout flag is written into this fragment's own arguments, which are then
                 // handed to the fingerprint screen.
-                F().putBoolean("is_fgp_session_timeout", true);
-                NavHostFragment.Z1(this).n(R.id
-                        .action_fingerprintRegisterFragment_to_fingerprintFragment, F());
+                getArguments().putBoolean("is_fgp_session_timeout", true);
+                NavHostFragment.findNavController(this).navigate(R.id
+                        .action_fingerprintRegisterFragment_to_fingerprintFragment, getArguments());
             }
         }
     }
@@ -338,9 +338,9 @@ public class FingerprintRegisterFragment extends BaseFragment {
             // The flag is reset before navigating so the reopened screen does not act on the same
             // true value and restart again. The restart reopens this same destination with the
             // same arguments.
-            mViewModel.restartEvent.n(false);
-            NavHostFragment.Z1(this).o(R.id.fingerprintRegisterFragment,
-                    F(),
+            mViewModel.signedIn.setValue(false);
+            NavHostFragment.findNavController(this).o(R.id.fingerprintRegisterFragment,
+                    getArguments(),
                     new NavOptions.Builder()
                             .g(R.id.fingerprintRegisterFragment, true)
                             .a());

@@ -30,7 +30,7 @@ import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.base.BaseFragment;
 import com.lansabex.hms.iotdoorlock.network.models.GetInOutHistoryResponse;
 
-import injection.FragmentInjector;
+import dagger.android.support.AndroidSupportInjection;
 
 import log.Logger;
 
@@ -57,17 +57,17 @@ public class HistoryListFragment extends BaseFragment implements ItemClickListen
 	public RecyclerView regionRecyclerView;
 
 	@Override
-	public void B0(Bundle savedInstanceState) {
-		super.B0(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 
-		// A deviceId argument is required; requireNonNull throws when F() returns null.
-		String deviceId = HistoryListFragmentArgs.fromBundle(Objects.requireNonNull(F())).getDeviceId();
+		// A deviceId argument is required; requireNonNull throws when getArguments() returns null.
+		String deviceId = HistoryListFragmentArgs.fromBundle(Objects.requireNonNull(getArguments())).getDeviceId();
 
 		viewModel = new ViewModelProvider(this, viewModelFactory).get(InOutHistoryViewModel.class);
 		viewModel.setDeviceId(deviceId);
 		// Built before any view exists, from the current historyList value. handleHistoryResponse
 		// later replaces the data through reload.
-		historyAdapter = new HistoryListAdapter(this.H(), viewModel.historyList.d(), connectionHelper, viewModel.getNetwork());
+		historyAdapter = new HistoryListAdapter(this.H(), viewModel.historyList.getValue(), connectionHelper, viewModel.getNetwork());
 		connectionHelper.start();
 	}
 
@@ -168,15 +168,15 @@ public class HistoryListFragment extends BaseFragment implements ItemClickListen
 	private void handleErrorEvent(Throwable throwable) {
 		if (throwable != null) {
 			handleError(throwable);
-			viewModel.errorEvent.n(null);
+			viewModel.errorEvent.setValue(null);
 		}
 	}
 
 	private void handleReload(Boolean signedIn) {
 		if (signedIn) {
-			viewModel.signedIn.n(false);
+			viewModel.signedIn.setValue(false);
 			NavHostFragment.findNavController(this).navigate(R.id.historyListFragment
-					, F()
+					, getArguments()
 					, new NavOptions.Builder().setPopUpTo(R.id.historyListFragment, true).build());
 		}
 	}
@@ -191,15 +191,15 @@ public class HistoryListFragment extends BaseFragment implements ItemClickListen
 			showNetworkErrorDialog("");
 		} else if (response.getResult()) {
 			if (response.getMessage().equals("C0001")) {
-				viewModel.pageIndex.n(0);
+				viewModel.pageIndex.setValue(0);
 			} else {
-				viewModel.historyList.n(response.getHistoryVOList());
-				viewModel.pageIndex.n(response.getHistoryVOList() != null
+				viewModel.historyList.setValue(response.getHistoryVOList());
+				viewModel.pageIndex.setValue(response.getHistoryVOList() != null
 						? response.getHistoryVOList().size() : 0);
 			}
 			// A null or 0 pageIndex shows the empty view instead of the list.
-			if (viewModel.pageIndex.d() != null && viewModel.pageIndex.d() != 0) {
-				historyAdapter.reload(viewModel.historyList.d(), CommonUtil.toStringOrDefault(response.getZoneRegionId(), AppConfig.getDefaultRegionId()));
+			if (viewModel.pageIndex.getValue() != null && viewModel.pageIndex.getValue() != 0) {
+				historyAdapter.reload(viewModel.historyList.getValue(), CommonUtil.toStringOrDefault(response.getZoneRegionId(), AppConfig.getDefaultRegionId()));
 				historyAdapter.h();
 				// Set once for position 0, because the scroll listener only updates the header
 				// after scrolling.
@@ -230,7 +230,7 @@ public class HistoryListFragment extends BaseFragment implements ItemClickListen
 	@Override
 	public void onAttach(@NonNull Context context) {
 		// Injection runs before super.onAttach, so viewModelFactory is filled before B0 reads it.
-		FragmentInjector.inject(this);
+		AndroidSupportInjection.inject(this);
 		super.onAttach(context);
 	}
 

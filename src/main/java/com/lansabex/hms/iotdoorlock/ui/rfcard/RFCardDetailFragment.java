@@ -33,8 +33,8 @@ public class RFCardDetailFragment extends BaseFragment implements View.OnClickLi
 
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(RFCardEditViewModel.class);
 
     }
@@ -49,8 +49,8 @@ public class RFCardDetailFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onResume() {
+        super.onResume();
         setHomeTitleResource(R.string.rf_card_detail_title);
     }
 
@@ -67,19 +67,19 @@ public class RFCardDetailFragment extends BaseFragment implements View.OnClickLi
 
     /**
      * Reads the same "deviceId" and "pinInfo" keys that the list screen puts in the bundle. When
-     * F() is null, the view model is left without either value.
+     * getArguments() is null, the view model is left without either value.
      */
     public final void loadArguments(){
-        if(F()!=null){
-            viewModel.setDeviceId(F().getString("deviceId"));
-            viewModel.setPinInfo(F().getParcelable("pinInfo"));
+        if(getArguments()!=null){
+            viewModel.setDeviceId(getArguments().getString("deviceId"));
+            viewModel.setPinInfo(getArguments().getParcelable("pinInfo"));
         }
     }
 
     public final void observeViewModel(){
-        viewModel.completed.g(g0(), this::onDeleteRequested);
-        viewModel.loading5.g(g0(), this::onEditRequested);
-        viewModel.updateResult.g(g0(), this::onDeleteResult);
+        viewModel.completed.observe(getViewLifecycleOwner(), this::onDeleteRequested);
+        viewModel.loading5.observe(getViewLifecycleOwner(), this::onEditRequested);
+        viewModel.updateResult.observe(getViewLifecycleOwner(), this::onDeleteResult);
     }
 
     private void onDeleteRequested(Boolean flag){
@@ -91,11 +91,11 @@ public class RFCardDetailFragment extends BaseFragment implements View.OnClickLi
         if(flag){
             // Cleared before navigating, so a later true value is needed to open the edit screen
             // again.
-            viewModel.loading5.n(false);
+            viewModel.loading5.setValue(false);
             // The arguments are forwarded unchanged, so the edit screen can read the same
             // "deviceId" and "pinInfo" keys.
             NavHostFragment.findNavController(this)
-                    .navigate(R.id.action_rfCardDetailFragment_to_rfCardEditInfoFragment, F());
+                    .navigate(R.id.action_rfCardDetailFragment_to_rfCardEditInfoFragment, getArguments());
         }
     }
     /**
@@ -105,7 +105,7 @@ public class RFCardDetailFragment extends BaseFragment implements View.OnClickLi
     private void onDeleteResult(GeneralResponse result) {
         if (result != null) {
             if (result.getResult()) {
-                NavHostFragment.findNavController(S()).u();
+                NavHostFragment.findNavController(getParentFragment()).popBackStack();
             } else {
                 showErrorDialog(result.getMessage(), result.getErrorMessage());
             }
@@ -120,16 +120,16 @@ public class RFCardDetailFragment extends BaseFragment implements View.OnClickLi
         if(flag) {
             viewModel.sendUpdateRequest(true);
         }
-        viewModel.completed.n(false);
+        viewModel.completed.setValue(false);
     }
 
     public final void showDeleteConfirmation(){
         showAlertDialog(
-                A(),
+                getActivity(),
                 null,
-                b0(R.string.delete_alert_msg),
-                b0(R.string.delete),
-                b0(R.string.cancel),
+                getString(R.string.delete_alert_msg),
+                getString(R.string.delete),
+                getString(R.string.cancel),
                 this::onDeleteConfirmed
         );
     }

@@ -46,8 +46,8 @@ public class RFCardEditInfoFragment extends BaseFragment implements View.OnClick
 
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(RFCardEditViewModel.class);
         loadArguments();
     }
@@ -65,13 +65,13 @@ public class RFCardEditInfoFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onResume() {
+        super.onResume();
         setHomeTitleResource(R.string.rf_card_edit_info_title);
         // ADJUST_RESIZE shrinks the window when the soft keyboard opens, so the scroll view and
         // the save button stay reachable.
-        A().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        FocusScrollHelper.attachTextListener(binding.rootLayout, binding.saveButton, binding.scrollView, binding.pinNameEditText, A());
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        FocusScrollHelper.attachTextListener(binding.rootLayout, binding.saveButton, binding.scrollView, binding.pinNameEditText, getActivity());
     }
 
     @Override
@@ -102,41 +102,41 @@ public class RFCardEditInfoFragment extends BaseFragment implements View.OnClick
         // Any exception from hiding the keyboard or from updatePin is caught and logged with a
         // fixed message. The exception itself is not logged, and the click never propagates it.
         try {
-            connectionHelper.hideKeyboard(A(), v);
+            connectionHelper.hideKeyboard(getActivity(), v);
             viewModel.updatePin();
         }catch (Exception e){
-            a_2.g("RFCardEditInfoFragment").b("Exception onSaveButtonClick");
+            Timber.tag("RFCardEditInfoFragment").e("Exception onSaveButtonClick");
         }
     }
 
 
     public final void loadArguments() {
-        if (F() != null) {
-            PinInfo pinInfo = F().getParcelable("pinInfo");
-            String deviceId = F().getString("deviceId");
+        if (getArguments() != null) {
+            PinInfo pinInfo = getArguments().getParcelable("pinInfo");
+            String deviceId = getArguments().getString("deviceId");
             viewModel.setPinInfo(pinInfo);
             viewModel.setDeviceId(deviceId);
         }
     }
 
     public final void setupListeners(){
-        viewModel.resetRequested.g(g0(), this::onResetRequested);
-        viewModel.errorEvent.g(g0(), this::onErrorReceived);
+        viewModel.signedIn.observe(getViewLifecycleOwner(), this::onResetRequested);
+        viewModel.errorEvent.observe(getViewLifecycleOwner(), this::onErrorReceived);
         CommonUtil.attachByteCounter(binding.pinNameInputLayout, binding.pinNameEditText);
         ViewUtils.removeEndIconMinWidth(binding.pinNameInputLayout);
     }
 
     public final void observeSaveResult() {
-        viewModel.finishResult.g(g0(), this::onSaveResult);
+        viewModel.finishResult.observe(getViewLifecycleOwner(), this::onSaveResult);
     }
 
     private void onResetRequested(Boolean flag) {
         if (flag) {
             // Cleared before navigating so the same reset request is not acted on twice.
-            viewModel.resetRequested.n(false);
+            viewModel.signedIn.setValue(false);
             // Reload this screen, replacing the current instance on the back stack
             NavHostFragment.findNavController(this)
-                    .navigate(R.id.rfCardEditInfoFragment, F(),
+                    .navigate(R.id.rfCardEditInfoFragment, getArguments(),
                             new NavOptions.Builder().setPopUpTo(R.id.rfCardEditInfoFragment, true).build());
         }
     }
@@ -146,7 +146,7 @@ public class RFCardEditInfoFragment extends BaseFragment implements View.OnClick
             handleError(t);
             // Reset to null after handling. The null check above makes the observer ignore that
             // reset.
-            viewModel.errorEvent.n(null);
+            viewModel.errorEvent.setValue(null);
         }
     }
 
@@ -155,8 +155,8 @@ public class RFCardEditInfoFragment extends BaseFragment implements View.OnClick
             if (result.getResult()) {
                 // The local PinInfo takes the new name only after the server confirms the save. On
                 // failure it keeps the old name and the screen stays open.
-                viewModel.pinInfo.setPinName(viewModel.pinName.d());
-                NavHostFragment.findNavController(this).u();
+                viewModel.pinInfo.setPinName(viewModel.pinName.getValue());
+                NavHostFragment.findNavController(this).popBackStack();
             } else {
                 showErrorDialog(result.getMessage(), result.getErrorMessage());
             }

@@ -43,17 +43,17 @@ public class RFCardListFragment extends BaseFragment implements ItemClickListene
     public RFCardListViewModel viewModel;
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
-        // requireNonNull makes this method throw when F() is null, before the view model is
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // requireNonNull makes this method throw when getArguments() is null, before the view model is
         // created. The device id is stored as the search keyword and read back as "deviceId" when
         // a row is tapped.
-        String deviceId = RFCardListFragmentArgs.fromBundle(Objects.requireNonNull(F())).getDeviceId();
+        String deviceId = RFCardListFragmentArgs.fromBundle(Objects.requireNonNull(getArguments())).getDeviceId();
         viewModel = new ViewModelProvider(this, viewModelFactory).get(RFCardListViewModel.class);
         viewModel.setSearchKeyword(deviceId);
-        if(F()!=null){
+        if(getArguments()!=null){
             // A missing "selected_model_type" key is passed to resolveModelType as "".
-            viewModel.keepOrder = viewModel.preferences.resolveModelType(F().getString("selected_model_type",""));
+            viewModel.keepOrder = viewModel.preferences.resolveModelType(getArguments().getString("selected_model_type",""));
         }
     }
 
@@ -66,8 +66,8 @@ public class RFCardListFragment extends BaseFragment implements ItemClickListene
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onResume() {
+        super.onResume();
         setToolbarBackgroundColor(R.color.color_white);
         setToolbarTitleResource(R.color.color_white);
         setHomeTitleResource(R.string.rf_card_manage_title);
@@ -83,11 +83,11 @@ public class RFCardListFragment extends BaseFragment implements ItemClickListene
 
     @Override
     public void onItemClick(View view, int i) {
-        a_2.a("Item clicked %d", i);
+        Timber.d("Item clicked %d", i);
         try {
             // d() may be null or i may be out of range. The catch prints the exception and no
             // navigation happens.
-            PinInfo pinInfo = viewModel.pinInfoList.d().get(i);
+            PinInfo pinInfo = viewModel.pinInfoList.getValue().get(i);
             Bundle hdMoreMenu = new Bundle();
             hdMoreMenu.putParcelable("pinInfo", pinInfo);
             hdMoreMenu.putString("deviceId",viewModel.getSearchKeyword());
@@ -103,8 +103,8 @@ public class RFCardListFragment extends BaseFragment implements ItemClickListene
     }
 
     public final void observeData(){
-        viewModel.responseData.g(g0(), this::onKeysLoaded);
-        viewModel.errorMessage.g(g0(), this::showMessage);
+        viewModel.responseData.observe(getViewLifecycleOwner(), this::onKeysLoaded);
+        viewModel.errorMessage.observe(getViewLifecycleOwner(), this::showMessage);
     }
 
 
@@ -112,10 +112,10 @@ public class RFCardListFragment extends BaseFragment implements ItemClickListene
         if(it!=null && it.getResult()){
             // Only a non-null, empty list shows the empty-state view. A null list with a
             // successful response goes to the else branch.
-            if(viewModel.pinInfoList.d()!=null && viewModel.pinInfoList.d().isEmpty()){
+            if(viewModel.pinInfoList.getValue()!=null && viewModel.pinInfoList.getValue().isEmpty()){
                 binding.emptyState.getRoot().setVisibility(View.VISIBLE);
             }else {
-                if(!viewModel.isEmpty.o()) {
+                if(!viewModel.isEmpty.get()) {
                     setupRecyclerView();
                 }
             }
@@ -123,13 +123,13 @@ public class RFCardListFragment extends BaseFragment implements ItemClickListene
     }
 
     public final void setupRecyclerView(){
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(A()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // A new adapter is built on every call, over the list d() returns at that moment, so each
         // qualifying load swaps in a fresh adapter.
-        binding.recyclerView.setAdapter(new RFCardListAdapter(A(),viewModel.pinInfoList.d(),this,viewModel.preferences,viewModel.retrofit,viewModel.disposables));
+        binding.recyclerView.setAdapter(new RFCardListAdapter(getActivity(),viewModel.pinInfoList.getValue(),this,viewModel.preferences,viewModel.retrofit,viewModel.disposables));
     }
 
     private void showMessage(String msg){
-        SnackbarHelper.showSnackbarText(f0(),msg);
+        SnackbarHelper.showSnackbarText(getView(),msg);
     }
 }

@@ -34,7 +34,7 @@ import app.doorlock2.AppConfig;
 import app.doorlock2.CommonUtil;
 import app.doorlock2.DimensionUtil;
 
-import injection.FragmentInjector;
+import dagger.android.support.AndroidSupportInjection;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -288,7 +288,7 @@ public class SharedUserListFragment extends BaseFragment implements ItemClickLis
     public void onAttach(@NonNull Context context) {
         // Injected before super.onAttach so viewModelFactory is ready when onCreate builds the
         // view model.
-        FragmentInjector.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 

@@ -1,5 +1,6 @@
 package com.lansabex.hms.iotdoorlock.ui.tempkey;
 
+import timber.log.Timber;
 import android.os.Bundle;
 import android.text.format.DateUtils;
 import android.view.LayoutInflater;
@@ -61,11 +62,11 @@ public class TempKeyCalendarFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        sc.a_2.g("bswbsw").a("TempKeyCalendarFragment onCreateView() called");
+        Timber.tag("bswbsw").d("TempKeyCalendarFragment onCreateView() called");
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_tempkey_calender, container, false);
-        viewModel = new ViewModelProvider(A(), viewModelFactory).get(TempKeyAddViewModel.class);
+        viewModel = new ViewModelProvider(getActivity(), viewModelFactory).get(TempKeyAddViewModel.class);
         binding.setViewModel(viewModel);
-        binding.setLifecycleOwner(A());
+        binding.setLifecycleOwner(getActivity());
         rootView = binding.getRoot();
         return rootView;
     }
@@ -77,8 +78,8 @@ public class TempKeyCalendarFragment extends BaseFragment {
     }
 
     public final void initViews2() {
-        sc.a_2.g("bswbsw").a("TempKeyCalendarFragment initViews() called");
-        ((HomeActivity) A()).getKeyboardUtil().hideKeyboard(A(), rootView);
+        Timber.tag("bswbsw").d("TempKeyCalendarFragment initViews() called");
+        connectionHelper.hideKeyboard(getActivity(), rootView);
         ((TextView) binding.footerDivider).setText(getString(R.string.process_step_count_text, "3/3"));
         setToolbarBackgroundColor(R.color.color_white);
         setToolbarTitleResource(R.color.color_white);
@@ -92,26 +93,26 @@ public class TempKeyCalendarFragment extends BaseFragment {
         Calendar cal = Calendar.getInstance();
         // Only the weekday is used, so which week the calendar lands in does not matter.
         cal.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
-        binding.timeSection.mondayLabel.setText(dayFormat.format(cal.getTime()));
+        binding.timeSection.secondLabel.setText(dayFormat.format(cal.getTime()));
         cal.set(Calendar.DAY_OF_WEEK, Calendar.TUESDAY);
-        binding.timeSection.tuesdayLabel.setText(dayFormat.format(cal.getTime()));
+        binding.timeSection.sixthLabel.setText(dayFormat.format(cal.getTime()));
         cal.set(Calendar.DAY_OF_WEEK, Calendar.WEDNESDAY);
-        binding.timeSection.wednesdayLabel.setText(dayFormat.format(cal.getTime()));
+        binding.timeSection.seventhLabel.setText(dayFormat.format(cal.getTime()));
         cal.set(Calendar.DAY_OF_WEEK, Calendar.THURSDAY);
-        binding.timeSection.thursdayLabel.setText(dayFormat.format(cal.getTime()));
+        binding.timeSection.fifthLabel.setText(dayFormat.format(cal.getTime()));
         cal.set(Calendar.DAY_OF_WEEK, Calendar.FRIDAY);
-        binding.timeSection.fridayLabel.setText(dayFormat.format(cal.getTime()));
+        binding.timeSection.firstLabel.setText(dayFormat.format(cal.getTime()));
         cal.set(Calendar.DAY_OF_WEEK, Calendar.SATURDAY);
-        binding.timeSection.saturdayLabel.setText(dayFormat.format(cal.getTime()));
+        binding.timeSection.thirdLabel.setText(dayFormat.format(cal.getTime()));
         cal.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
-        binding.timeSection.sundayLabel.setText(dayFormat.format(cal.getTime()));
-        binding.timeSection.dayCheck1.setOnClickListener(dayClickListener);
-        binding.timeSection.dayCheck2.setOnClickListener(dayClickListener);
-        binding.timeSection.dayCheck3.setOnClickListener(dayClickListener);
-        binding.timeSection.dayCheck4.setOnClickListener(dayClickListener);
-        binding.timeSection.dayCheck5.setOnClickListener(dayClickListener);
-        binding.timeSection.dayCheck6.setOnClickListener(dayClickListener);
-        binding.timeSection.dayCheck7.setOnClickListener(dayClickListener);
+        binding.timeSection.fourthLabel.setText(dayFormat.format(cal.getTime()));
+        binding.timeSection.fourthCheckBox.setOnClickListener(dayClickListener);
+        binding.timeSection.secondCheckBox.setOnClickListener(dayClickListener);
+        binding.timeSection.sixthCheckBox.setOnClickListener(dayClickListener);
+        binding.timeSection.seventhCheckBox.setOnClickListener(dayClickListener);
+        binding.timeSection.fifthCheckBox.setOnClickListener(dayClickListener);
+        binding.timeSection.firstCheckBox.setOnClickListener(dayClickListener);
+        binding.timeSection.thirdCheckBox.setOnClickListener(dayClickListener);
         // isEveryDay must already hold a value here, or the unboxing throws.
         setupCalendar(viewModel.isEveryDay.getValue().booleanValue());
         rangeSeekBar.setSeekBarChangeListener(new RangeSeekBar.SeekBarChangeListener() {
@@ -131,14 +132,14 @@ public class TempKeyCalendarFragment extends BaseFragment {
         rangeSeekBar.setMinLabelValueFormatter(minLabelFormatter);
         rangeSeekBar.setMaxLabelValueFormatter(maxLabelFormatter);
         observeViewModel();
-        sc.a_2.g("bswbsw").a("TempKeyCalendarFragment initViews() finish");
+        Timber.tag("bswbsw").d("TempKeyCalendarFragment initViews() finish");
     }
 
     public final void observeViewModel() {
         viewModel.isEveryDay.observe(getViewLifecycleOwner(), this::onSingleDateModeChanged);
         viewModel.isNextStepEnabled.observe(getViewLifecycleOwner(), this::onCreateDetailRequested);
         viewModel.issueResult.observe(getViewLifecycleOwner(), this::onIssueKeyResult);
-        viewModel.reloadRequested.observe(getViewLifecycleOwner(), this::onReloadRequested);
+        viewModel.signedIn.observe(getViewLifecycleOwner(), this::onReloadRequested);
         viewModel.errorEvent.observe(getViewLifecycleOwner(), this::onError);
         viewModel.isWeekdaysSelected.observe(getViewLifecycleOwner(), this::onDateSelectionChanged);
     }
@@ -147,7 +148,7 @@ public class TempKeyCalendarFragment extends BaseFragment {
         String timeValue = formatTimeSlot(progress);
         try {
             Date date = timeFormat.parse(timeValue);
-            timeValue = DateUtils.formatDateTime(H(), date.getTime(), DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_24HOUR);
+            timeValue = DateUtils.formatDateTime(getContext(), date.getTime(), DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_24HOUR);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -158,7 +159,7 @@ public class TempKeyCalendarFragment extends BaseFragment {
         String timeValue = formatTimeSlot(progress);
         try {
             Date date = timeFormat.parse(timeValue);
-            timeValue = DateUtils.formatDateTime(H(), date.getTime(), DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_24HOUR);
+            timeValue = DateUtils.formatDateTime(getContext(), date.getTime(), DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_24HOUR);
             // Only the upper thumb can mean end of day, so "00:00" here is shown as "24:00". The
             // lower label keeps "00:00".
             if (timeValue.equals("00:00")) timeValue = "24:00";
@@ -192,7 +193,7 @@ public class TempKeyCalendarFragment extends BaseFragment {
         calendarPicker.selectDate(today.getTime());
 
         viewModel.startDate = null;
-        viewModel.endDate.n(null);
+        viewModel.endDate.setValue(null);
 
         rangeSeekBar.setMinThumbValue(0);
         rangeSeekBar.setMaxThumbValue(48);
@@ -200,23 +201,23 @@ public class TempKeyCalendarFragment extends BaseFragment {
         setTimeRange("0000", "2400");
         updateDateLabels(null, null);
         // The step stays incomplete until a date is picked.
-        viewModel.isTimeSet.n(false);
+        viewModel.isTimeSet.setValue(false);
 
         calendarPicker.setOnDateSelectedListener(new CalendarPickerView.OnDateSelectedListener() {
             @Override
             public void onDateSelected(Date date) {
-                sc.a_2.a("Date selected: %s", date.toString());
+                Timber.d("Date selected: %s", date.toString());
 
                 if (everyDay) {
                     // 매일 모드: 시작일과 종료일 동일 처리
                     viewModel.startDate = dateTimeFormat.format(date);
-                    viewModel.endDate.n(dateTimeFormat.format(date));
+                    viewModel.endDate.setValue(dateTimeFormat.format(date));
                     // With the default full-day range the dates keep the time of the picked Date.
                     // Only a narrowed slider range is written into them.
                     if (viewModel.timeRange != null && !viewModel.timeRange.equals("00002359") && viewModel.timeRange.length() == 8) {
                         applyTimeToDates(viewModel.timeRange.substring(0, 4), viewModel.timeRange.substring(4));
                     }
-                    viewModel.isTimeSet.n(true); // 매일 모드: 날짜만 선택되면 완료 버튼 활성화
+                    viewModel.isTimeSet.setValue(true); // 매일 모드: 날짜만 선택되면 완료 버튼 활성화
                     updateDateLabels(date, date);
                 } else {
                     // In range mode the first tap sets the start and every later tap replaces the
@@ -224,20 +225,20 @@ public class TempKeyCalendarFragment extends BaseFragment {
                     if (viewModel.startDate == null) {
                         viewModel.startDate = dateTimeFormat.format(date);
                         setFromDateLabel(date);
-                        viewModel.isTimeSet.n(false);
+                        viewModel.isTimeSet.setValue(false);
                         if (viewModel.timeRange != null && !viewModel.timeRange.equals("00002359") && viewModel.timeRange.length() == 8) {
                             applyTimeToDates(viewModel.timeRange.substring(0, 4), viewModel.timeRange.substring(4));
                         }
                     } else {
-                        viewModel.endDate.n(dateTimeFormat.format(date));
+                        viewModel.endDate.setValue(dateTimeFormat.format(date));
                         if (viewModel.timeRange != null && !viewModel.timeRange.equals("00002359") && viewModel.timeRange.length() == 8) {
                             applyTimeToDates(viewModel.timeRange.substring(0, 4), viewModel.timeRange.substring(4));
                         }
 
                         // With the weekday toggle on, the step counts as complete only once at
                         // least one weekday is chosen.
-                        if(!binding.enableToggle.isChecked()) viewModel.isTimeSet.n(true);
-                        else viewModel.isTimeSet.n(!viewModel.formatWeekdays(viewModel.selectedDaysLive.getValue()).equals(""));
+                        if(!binding.enableToggle.isChecked()) viewModel.isTimeSet.setValue(true);
+                        else viewModel.isTimeSet.setValue(!viewModel.formatWeekdays(viewModel.selectedDaysLive.getValue()).equals(""));
 
                         setToDateLabel(date);
                     }
@@ -246,11 +247,11 @@ public class TempKeyCalendarFragment extends BaseFragment {
 
             @Override
             public void onDateUnselected(Date date) {
-                sc.a_2.a("Date unselected: %s", date.toString());
+                Timber.d("Date unselected: %s", date.toString());
                 viewModel.startDate = null;
-                viewModel.endDate.n(null);
+                viewModel.endDate.setValue(null);
                 // Clearing the selection also resets the date labels to their placeholders.
-                viewModel.isTimeSet.n(true);
+                viewModel.isTimeSet.setValue(true);
                 updateDateLabels(null, null);
             }
         });
@@ -260,7 +261,7 @@ public class TempKeyCalendarFragment extends BaseFragment {
         setupCalendar(visible);
         // Every-day mode does not combine with weekday filtering, so the weekday selection is
         // cleared.
-        if (visible) viewModel.isWeekdaysSelected.n(false);
+        if (visible) viewModel.isWeekdaysSelected.setValue(false);
     }
 
     /**
@@ -272,7 +273,7 @@ public class TempKeyCalendarFragment extends BaseFragment {
             // 요일체크박스가 체크되어 있지 않을 경우
             if (!viewModel.isTimeSet.getValue().booleanValue() && !CommonUtil.nullToEmpty(viewModel.startDate).equals("")
                     && viewModel.endDate.getValue() != null) {
-                viewModel.isTimeSet.n(true);
+                viewModel.isTimeSet.setValue(true);
             }
             if (viewModel.endDate == null || dateTimeFormat == null) {
                 return;
@@ -282,7 +283,7 @@ public class TempKeyCalendarFragment extends BaseFragment {
                     || calendarPicker.getSelectedDates() == null || calendarPicker.getSelectedDates().size() <= 1) {
                 return;
             }
-            viewModel.endDate.n(dateTimeFormat.format(calendarPicker.getSelectedDates().get(calendarPicker.getSelectedDates().size() - 1)));
+            viewModel.endDate.setValue(dateTimeFormat.format(calendarPicker.getSelectedDates().get(calendarPicker.getSelectedDates().size() - 1)));
         } 
         else {
             // 요일체크박스가 체크되어 있을 경우
@@ -290,7 +291,7 @@ public class TempKeyCalendarFragment extends BaseFragment {
             if (!viewModel.formatWeekdays(viewModel.selectedDaysLive.getValue()).equals("")) {
                 return;
             }
-            viewModel.isTimeSet.n(false);
+            viewModel.isTimeSet.setValue(false);
         }
     }
 
@@ -301,39 +302,39 @@ public class TempKeyCalendarFragment extends BaseFragment {
             boolean checked = (v instanceof CheckBox) && ((CheckBox) v).isChecked();
             switch (v.getId()) {
                 case R.id.fri:
-                    binding.timeSection.fridayLabel.setTextColor(checked ?
-                            a_2.d(H(), R.color.color_white) :
-                            a_2.d(H(), R.color.temp_key_calendar_days_checkbox_unselected));
+                    binding.timeSection.firstLabel.setTextColor(checked ?
+                            ContextCompat.getColor(getContext(), R.color.color_white) :
+                            ContextCompat.getColor(getContext(), R.color.temp_key_calendar_days_checkbox_unselected));
                     break;
                 case R.id.mon:
-                    binding.timeSection.mondayLabel.setTextColor(checked ?
-                            a_2.d(H(), R.color.color_white) :
-                            a_2.d(H(), R.color.temp_key_calendar_days_checkbox_unselected));
+                    binding.timeSection.secondLabel.setTextColor(checked ?
+                            ContextCompat.getColor(getContext(), R.color.color_white) :
+                            ContextCompat.getColor(getContext(), R.color.temp_key_calendar_days_checkbox_unselected));
                     break;
                 case R.id.sat:
-                    binding.timeSection.saturdayLabel.setTextColor(checked ?
-                            a_2.d(H(), R.color.color_white) :
-                            a_2.d(H(), R.color.temp_key_calendar_days_checkbox_unselected));
+                    binding.timeSection.thirdLabel.setTextColor(checked ?
+                            ContextCompat.getColor(getContext(), R.color.color_white) :
+                            ContextCompat.getColor(getContext(), R.color.temp_key_calendar_days_checkbox_unselected));
                     break;
                 case R.id.sun:
-                    binding.timeSection.sundayLabel.setTextColor(checked ?
-                            a_2.d(H(), R.color.color_white) :
-                            a_2.d(H(), R.color.temp_key_calendar_days_checkbox_unselected));
+                    binding.timeSection.fourthLabel.setTextColor(checked ?
+                            ContextCompat.getColor(getContext(), R.color.color_white) :
+                            ContextCompat.getColor(getContext(), R.color.temp_key_calendar_days_checkbox_unselected));
                     break;
                 case R.id.thu:
-                    binding.timeSection.thursdayLabel.setTextColor(checked ?
-                            a_2.d(H(), R.color.color_white) :
-                            a_2.d(H(), R.color.temp_key_calendar_days_checkbox_unselected));
+                    binding.timeSection.fifthLabel.setTextColor(checked ?
+                            ContextCompat.getColor(getContext(), R.color.color_white) :
+                            ContextCompat.getColor(getContext(), R.color.temp_key_calendar_days_checkbox_unselected));
                     break;
                 case R.id.tues:
-                    binding.timeSection.tuesdayLabel.setTextColor(checked ?
-                            a_2.d(H(), R.color.color_white) :
-                            a_2.d(H(), R.color.temp_key_calendar_days_checkbox_unselected));
+                    binding.timeSection.sixthLabel.setTextColor(checked ?
+                            ContextCompat.getColor(getContext(), R.color.color_white) :
+                            ContextCompat.getColor(getContext(), R.color.temp_key_calendar_days_checkbox_unselected));
                     break;
                 case R.id.wed:
-                    binding.timeSection.wednesdayLabel.setTextColor(checked ?
-                            a_2.d(H(), R.color.color_white) :
-                            a_2.d(H(), R.color.temp_key_calendar_days_checkbox_unselected));
+                    binding.timeSection.seventhLabel.setTextColor(checked ?
+                            ContextCompat.getColor(getContext(), R.color.color_white) :
+                            ContextCompat.getColor(getContext(), R.color.temp_key_calendar_days_checkbox_unselected));
                     break;
             }
 
@@ -343,38 +344,38 @@ public class TempKeyCalendarFragment extends BaseFragment {
                 if (viewModel.startDate == null || viewModel.startDate.equals("") || viewModel.endDate.getValue() == null) {
                     return;
                 }
-                viewModel.isTimeSet.n(true);
+                viewModel.isTimeSet.setValue(true);
             } else {
                 if (!viewModel.isTimeSet.getValue()) return;
                 if (!viewModel.formatWeekdays(viewModel.selectedDaysLive.getValue()).equals("")) {
                     return;
                 }
-                viewModel.isTimeSet.n(false);
+                viewModel.isTimeSet.setValue(false);
             }
         }
     };
 
     private void onCreateDetailRequested(Boolean visible) {
         if (visible) {
-            viewModel.sessionManager.hideKeyboard(A(), f0());
+            viewModel.sessionManager.hideKeyboard(getActivity(), getView());
             NavHostFragment.findNavController(TempKeyCalendarFragment.this)
-                    .m(R.id.action_tempKeyCalendarFragment_to_tempKeyCreateDetailFragment);
+                    .navigate(R.id.action_tempKeyCalendarFragment_to_tempKeyCreateDetailFragment);
             viewModel.hideNextStep();
         }
     }
 
-    private void onIssueKeyResult(d_2<Boolean, IssueTemporaryKeyResponse> result) {
+    private void onIssueKeyResult(Pair<Boolean, IssueTemporaryKeyResponse> result) {
         // A true first value is the failure case. A response body supplies the dialog text;
         // without one a generic network error is shown.
-        if (result.a != null && result.a) {
-            if (result.b != null) {
-                showErrorDialog(result.b.getMessage(), result.b.getErrorMessage());
+        if (result.first != null && result.first) {
+            if (result.second != null) {
+                showErrorDialog(result.second.getMessage(), result.second.getErrorMessage());
             } else {
                 showNetworkErrorDialog("");
             }
             // The result is reset after it is shown, so an observer attached later does not show
             // the same dialog again.
-            viewModel.issueResult.n(new d_2<>(false, null));
+            viewModel.issueResult.setValue(new Pair<>(false, null));
         }
     }
 
@@ -382,12 +383,12 @@ public class TempKeyCalendarFragment extends BaseFragment {
         if (visible) {
             // The flag is cleared before navigating so that the new instance does not reload again
             // on observing it.
-            viewModel.reloadRequested.n(false);
+            viewModel.signedIn.setValue(false);
             // This re-opens this screen with the same arguments and pops the current instance
             // inclusively, so only one copy stays on the back stack.
             NavHostFragment.findNavController(this).navigate(
                     R.id.tempKeyCalendarFragment,
-                    F(),
+                    getArguments(),
                     new NavOptions.Builder().setPopUpTo(R.id.tempKeyCalendarFragment, true).build()
             );
         }
@@ -398,40 +399,40 @@ public class TempKeyCalendarFragment extends BaseFragment {
             handleError(error);
             // The event is consumed after handling so that it is not delivered again on the next
             // observe.
-            viewModel.errorEvent.n(null);
+            viewModel.errorEvent.setValue(null);
         }
     }
 
     public void setFromDateLabel(Date fromDate) {
         if (fromDate != null) {
-            String fromString = DateUtils.formatDateTime(H(), fromDate.getTime(), dateFlags);
+            String fromString = DateUtils.formatDateTime(getContext(), fromDate.getTime(), dateFlags);
             // The start date is written into endLabel. countLabel is only recoloured here, which
             // marks it as the field awaiting input.
             binding.endLabel.setText(fromString);
-            binding.endLabel.setTextColor(a_2.d(H(), R.color.color_black_100));
+            binding.endLabel.setTextColor(ContextCompat.getColor(getContext(), R.color.color_black_100));
             binding.summaryView.setText(fromString);
-            binding.summaryView.setTextColor(a_2.d(H(), R.color.color_black_100));
-            binding.countLabel.setTextColor(a_2.d(H(), R.color.purplish_text_color));
+            binding.summaryView.setTextColor(ContextCompat.getColor(getContext(), R.color.color_black_100));
+            binding.countLabel.setTextColor(ContextCompat.getColor(getContext(), R.color.purplish_text_color));
         } else {
             binding.endLabel.setText(R.string.from);
 
-            binding.endLabel.setTextColor(a_2.d(H(), R.color.purplish_text_color));
-            binding.countLabel.setTextColor(a_2.d(H(), R.color.color_black_100));
+            binding.endLabel.setTextColor(ContextCompat.getColor(getContext(), R.color.purplish_text_color));
+            binding.countLabel.setTextColor(ContextCompat.getColor(getContext(), R.color.color_black_100));
         }
     }
 
     public void setToDateLabel(Date toDate) {
         if (toDate != null) {
-            String toString = DateUtils.formatDateTime(H(), toDate.getTime(), dateFlags);
+            String toString = DateUtils.formatDateTime(getContext(), toDate.getTime(), dateFlags);
             // The end date goes into countLabel. summaryView shows whichever date was set last.
             binding.countLabel.setText(toString);
-            binding.countLabel.setTextColor(a_2.d(H(), R.color.color_black_100));
+            binding.countLabel.setTextColor(ContextCompat.getColor(getContext(), R.color.color_black_100));
             binding.summaryView.setText(toString);
-            binding.summaryView.setTextColor(a_2.d(H(), R.color.color_black_100));
+            binding.summaryView.setTextColor(ContextCompat.getColor(getContext(), R.color.color_black_100));
         } else {
             binding.countLabel.setText(R.string.to);
             binding.summaryView.setText(R.string.select_date);
-            binding.summaryView.setTextColor(a_2.d(H(), R.color.purplish_text_color));
+            binding.summaryView.setTextColor(ContextCompat.getColor(getContext(), R.color.purplish_text_color));
         }
     }
 
@@ -449,13 +450,13 @@ public class TempKeyCalendarFragment extends BaseFragment {
         try {
             // SimpleDateFormat is lenient by default, so "2400" parses as 00:00 of the next day.
             // That is why the end label is mapped back to "24:00" below.
-            minTime = DateUtils.formatDateTime(H(), timeFormat.parse(minTime).getTime(), DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_24HOUR);
-            maxTime = DateUtils.formatDateTime(H(), timeFormat.parse(maxTime).getTime(), DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_24HOUR);
+            minTime = DateUtils.formatDateTime(getContext(), timeFormat.parse(minTime).getTime(), DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_24HOUR);
+            maxTime = DateUtils.formatDateTime(getContext(), timeFormat.parse(maxTime).getTime(), DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_24HOUR);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        viewModel.startTime.n(minTime);
-        viewModel.endTime.n(maxTime.equals("00:00") ? "24:00" : maxTime);
+        viewModel.startTime.setValue(minTime);
+        viewModel.endTime.setValue(maxTime.equals("00:00") ? "24:00" : maxTime);
     }
 
     /**
@@ -470,10 +471,10 @@ public class TempKeyCalendarFragment extends BaseFragment {
                 viewModel.startDate = viewModel.startDate.split(" ")[0].concat(" ").concat(from.substring(0, 2)).concat(":").concat(from.substring(2)).concat(":00");
             }
             if (viewModel.endDate.getValue() != null && viewModel.endDate.getValue().split(" ").length == 2 && to.length() == 4) {
-                viewModel.endDate.n(viewModel.endDate.getValue().split(" ")[0].concat(" ").concat(to.substring(0, 2)).concat(":").concat(to.substring(2)).concat(to.substring(0, 2).equals("24") ? ":00" : ":59"));
+                viewModel.endDate.setValue(viewModel.endDate.getValue().split(" ")[0].concat(" ").concat(to.substring(0, 2)).concat(":").concat(to.substring(2)).concat(to.substring(0, 2).equals("24") ? ":00" : ":59"));
             }
         } catch (Exception e) {
-            sc.a_2.g(tag).b(e.getMessage());
+            Timber.tag(tag).e(e.getMessage());
         }
     }
 }

@@ -104,9 +104,9 @@ public class TempKeyCreateDetailFragment extends BaseFragment implements View.On
                 // is tapped. A one-time key shows only its start date; any other key shows start
                 // and end dates.
                 if(viewModel.isEveryDay.getValue()) {
-                    dateTxt = String.format(getString(R.string.duration_format_onetime), viewModel.dateFormatter.format(viewModel.startDate));
+                    dateTxt = String.format(getString(R.string.duration_format_onetime), viewModel.dateFormatter.formatDateTime(viewModel.startDate));
                 }else{
-                    dateTxt = String.format(getString(R.string.duration_format), viewModel.dateFormatter.format(viewModel.startDate), viewModel.dateFormatter.format(viewModel.endDate.getValue()));
+                    dateTxt = String.format(getString(R.string.duration_format), viewModel.dateFormatter.formatDateTime(viewModel.startDate), viewModel.dateFormatter.formatDateTime(viewModel.endDate.getValue()));
                 }
                 String dayText;
                 if(viewModel.isEveryDay.getValue()) {
@@ -139,7 +139,7 @@ public class TempKeyCreateDetailFragment extends BaseFragment implements View.On
 
 
     public final void observeShareUri() {
-        viewModel.shareUri.observe(getViewLifecycleOwner(), this::shareTempKey);
+        viewModel.savedImageUri.observe(getViewLifecycleOwner(), this::shareTempKey);
     }
 
     /**
@@ -151,9 +151,9 @@ public class TempKeyCreateDetailFragment extends BaseFragment implements View.On
             final String shareMsg = String.format(requireContext().getString(R.string.send_tempkey_msg), viewModel.preferenceStore.getString("KEY_PREF_USER_NAME", ""));
             String dateTxt;
             if(viewModel.isEveryDay.getValue()) {
-                dateTxt = String.format(getString(R.string.duration_format_onetime), viewModel.dateFormatter.format(viewModel.startDate));
+                dateTxt = String.format(getString(R.string.duration_format_onetime), viewModel.dateFormatter.formatDateTime(viewModel.startDate));
             }else{
-                dateTxt = String.format(getString(R.string.duration_format), viewModel.dateFormatter.format(viewModel.startDate), viewModel.dateFormatter.format(viewModel.endDate.getValue()));
+                dateTxt = String.format(getString(R.string.duration_format), viewModel.dateFormatter.formatDateTime(viewModel.startDate), viewModel.dateFormatter.formatDateTime(viewModel.endDate.getValue()));
             }
             String dayText;
             if(viewModel.isEveryDay.getValue()) {

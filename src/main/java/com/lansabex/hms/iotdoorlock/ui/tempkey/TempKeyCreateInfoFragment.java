@@ -24,7 +24,7 @@ import app.tempkey.NextStepDirections;
 import app.tempkey.TempKeyAddViewModel;
 import app.tempkey.TempKeyCreateInfoArgs;
 
-import di.FragmentInjector;
+import dagger.android.support.AndroidSupportInjection;
 
 import java.util.Objects;
 
@@ -78,7 +78,7 @@ public class TempKeyCreateInfoFragment extends BaseFragment implements View.OnCl
     @Override
     public void onAttach(@NonNull Context context) {
         // Injection comes first so viewModelFactory is set before onCreateView uses it.
-        FragmentInjector.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 

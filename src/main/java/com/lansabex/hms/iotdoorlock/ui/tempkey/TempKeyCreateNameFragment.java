@@ -31,7 +31,7 @@ import app.tempkey.TempKeyAddViewModel;
 
 import app.ui.widget.TrimLeadingSpaceWatcher;
 
-import di.FragmentInjector;
+import dagger.android.support.AndroidSupportInjection;
 
 /**
  * Step one of three: the key name. It shares the activity-scoped view model with the other
@@ -79,7 +79,7 @@ public  class TempKeyCreateNameFragment extends BaseFragment implements View.OnC
 
     @Override
     public void onAttach(@NonNull Context context) {
-        FragmentInjector.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 

@@ -32,7 +32,7 @@ import app.doorlock2.ViewUtils;
 import app.tempkey.NextStepActions;
 import app.tempkey.TempKeyAddViewModel;
 
-import di.FragmentInjector;
+import dagger.android.support.AndroidSupportInjection;
 
 import log.Logger;
 
@@ -80,7 +80,7 @@ public class TempKeyCreatePwdFragment extends BaseFragment implements View.OnCli
 
     @Override
     public void onAttach(@NonNull Context context) {
-        FragmentInjector.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 

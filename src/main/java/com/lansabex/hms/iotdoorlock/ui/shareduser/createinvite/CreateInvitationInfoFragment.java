@@ -19,7 +19,7 @@ import com.lansabex.hms.iotdoorlock.base.BaseFragment;
 
 import app.databinding.ButtonBarBinding;
 
-import injection.FragmentInjector;
+import dagger.android.support.AndroidSupportInjection;
 
 import javax.inject.Inject;
 
@@ -94,7 +94,7 @@ public class CreateInvitationInfoFragment extends BaseFragment implements View.O
     @Override
     public void onAttach(@NonNull Context context) {
         // Injection must come before onCreate, which reads viewModelFactory.
-        FragmentInjector.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 }

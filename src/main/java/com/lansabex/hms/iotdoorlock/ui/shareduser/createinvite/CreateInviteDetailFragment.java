@@ -171,7 +171,7 @@ public class CreateInviteDetailFragment extends BaseFragment implements View.OnC
     }
 
     public final void observeViewModel() {
-        viewModel.preferenceStore.register(requireActivity(), f0());
+        viewModel.preferenceStore.register(requireActivity(), getView());
         setRecipientName();
         // Observers are bound to the view lifecycle, so they detach when the view is destroyed.
         viewModel.savedImageUri.observe(getViewLifecycleOwner(), this::shareInvite);

@@ -29,7 +29,7 @@ import app.doorlock2.ViewUtils;
 
 import app.ui.widget.TrimLeadingSpaceWatcher;
 
-import injection.FragmentInjector;
+import dagger.android.support.AndroidSupportInjection;
 
 import javax.inject.Inject;
 
@@ -154,7 +154,7 @@ public class InviteUserNameFragment extends BaseFragment implements View.OnClick
 
     @Override
     public void onAttach(@NonNull Context context) {
-        FragmentInjector.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 

@@ -23,7 +23,7 @@ import app.databinding.DetailBinding;
 
 import app.doorlock2.SnackbarHelper;
 
-import injection.FragmentInjector;
+import dagger.android.support.AndroidSupportInjection;
 
 import sharedusers.PendingInvitationDetailViewModel;
 
@@ -118,7 +118,7 @@ public class PendingInvitationDetailFragment extends BaseFragment implements Vie
     public void onAttach(@NonNull Context context) {
         // Injection runs before super.onAttach so viewModelFactory is set by the time onCreate
         // uses it.
-        FragmentInjector.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 

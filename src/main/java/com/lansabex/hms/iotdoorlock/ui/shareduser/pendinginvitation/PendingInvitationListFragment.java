@@ -186,7 +186,7 @@ public class PendingInvitationListFragment extends BaseFragment implements View.
 
             } catch (Exception ex) {
                 // On a failure this only logs, and the list is still returned and shown.
-                Logger.forTag(TAG).warn("Exception in sortSharedUserList " );
+                Logger.tag(TAG).warn("Exception in sortSharedUserList " );
             }
         }
         return invitationList;

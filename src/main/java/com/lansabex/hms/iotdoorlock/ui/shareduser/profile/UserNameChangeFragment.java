@@ -31,7 +31,7 @@ import app.shareduser.UserNameChangeViewModel;
 
 import app.ui.widget.TrimLeadingSpaceWatcher;
 
-import injection.FragmentInjector;
+import dagger.android.support.AndroidSupportInjection;
 
 import log.Logger;
 
@@ -119,7 +119,7 @@ public class UserNameChangeFragment extends BaseFragment implements View.OnClick
 
     @Override
     public void onAttach(@NonNull Context context) {
-        FragmentInjector.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 

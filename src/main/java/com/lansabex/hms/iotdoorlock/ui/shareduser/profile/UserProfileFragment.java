@@ -26,7 +26,8 @@ import com.lansabex.hms.iotdoorlock.network.models.GeneralResponse;
 
 import com.bumptech.glide.Glide;
 
-import app.ui.widget.k_2;
+import com.amulyakhare.textdrawable.TextDrawable;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -62,7 +63,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
     /***
      * 프로필 사진 로딩시 보이는 진행바
      */
-    public a_2 loadingDrawable;
+    public CircularProgressDrawable loadingDrawable;
 
     /***
      * 프로필 사진 url
@@ -74,8 +75,8 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
      * ViewModel 생성
      */
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // onCreateView hands this instance to the binding, so it must already be set before the
         // view is inflated.
         viewModel = new ViewModelProvider(this, viewModelFactory).get(UserDeleteViewModel.class);
@@ -92,7 +93,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
         binding.setViewModel(viewModel);
         rootView = binding.getRoot();
         //프로파일 로딩 화면
-        loadingDrawable = new a_2(A());
+        loadingDrawable = new CircularProgressDrawable(getActivity());
         loadingDrawable.f(5.0f);
         loadingDrawable.d(30.f);
         // This same started instance is passed on by loadArguments when a stored picture URL is
@@ -113,7 +114,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
         try {
             // 헤더 타이틀 변경
             setHomeTitleResource(R.string.profile_screen_title);
-            I1(true);
+            setHasOptionsMenu(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -127,14 +128,14 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
      */
     public final void loadArguments() {
         try {
-            if (F() != null) {
+            if (getArguments() != null) {
                 // Defaults to false when the key is absent. Later handlers branch on this flag,
                 // reading member when it is true and shareUser when it is false, so only the
                 // matching object is filled here.
-                viewModel.isMemberOverride = F().getBoolean("KEY_IS_APP_USER", false);
+                viewModel.isMemberOverride = getArguments().getBoolean("KEY_IS_APP_USER", false);
                 if (viewModel.isMemberOverride) {
                     //사용자 정보 수신하기
-                    viewModel.member = F().getParcelable("KEY_APP_USER");
+                    viewModel.member = getArguments().getParcelable("KEY_APP_USER");
 
                     //공유자 상세 정보 등록
                     viewModel.deviceId = viewModel.member.getMemberNm();
@@ -150,12 +151,12 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
                     if (!TextUtils.isEmpty(selectedImageUri)) {
                         // The stored URL is only used when it is non-empty. Otherwise an
                         // initial-letter drawable is built instead.
-                        c_2.v(A())
-                                .e(new h_2().h(j_2.a))
-                                .w(selectedImageUri)
-                                .X(loadingDrawable)
-                                .a(h_2.m0())
-                                .y0(binding.statusIcon);
+                        Glide.with(getActivity())
+                                .applyDefaultRequestOptions(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
+                                .load(selectedImageUri)
+                                .placeholder(loadingDrawable)
+                                .apply(RequestOptions.circleCropTransform())
+                                .into(binding.statusIcon);
 
                     } else {
                         // else default view.
@@ -163,15 +164,15 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
                         // Only the first character is shown, upper-cased, so a name "kim" gives
                         // "K". The colour is keyed by member id, which matches the colour that
                         // onProfilePicClick passes on for the same user.
-                        k_2 drawable = k_2.a().a()
-                                .d(0).b()
-                                .c(String.valueOf(name.charAt(0)).toUpperCase(), viewModel.userSession.getProfileColor(viewModel.member.getMemberId())); //이름의 첫글자만 표시, backgound color 결정
+                        TextDrawable drawable = TextDrawable.builder().beginConfig()
+                                .withBorder(0).endConfig()
+                                .buildRound(String.valueOf(name.charAt(0)).toUpperCase(), viewModel.userSession.getProfileColor(viewModel.member.getMemberId())); //이름의 첫글자만 표시, backgound color 결정
 
                         binding.statusIcon.setImageDrawable(drawable);
 
                     }
                 } else {
-                    viewModel.shareUser = F().getParcelable("KEY_SHARED_USER");
+                    viewModel.shareUser = getArguments().getParcelable("KEY_SHARED_USER");
                     //공유자 상세 정보 등록
                     viewModel.nearHome = viewModel.shareUser.getInitialNm();
                     viewModel.deviceId = viewModel.shareUser.getShareMemberNm();
@@ -217,7 +218,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
         //사용자 삭제 통신 결과수신
         viewModel.deleteResponse.observe(getViewLifecycleOwner(), this::onDeleteResponse);
         //사용자 프로파일 변경
-        viewModel.refreshProfile.observe(getViewLifecycleOwner(), this::onProfileUpdated);
+        viewModel.signedIn.observe(getViewLifecycleOwner(), this::onProfileUpdated);
         //사용자 삭제 통신 에러 결과수신
         viewModel.error.observe(getViewLifecycleOwner(), this::onErrorReceived);
 
@@ -229,11 +230,11 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
      */
     private void onProfileUpdated(Boolean aBoolean) {
         if (aBoolean) {
-            viewModel.refreshProfile.n(false);
+            viewModel.signedIn.setValue(false);
             // Navigating to this same destination and popping it inclusively replaces the screen
             // with a new instance. That instance reloads from the same bundle that loadArguments
             // reads.
-            NavHostFragment.findNavController(this).navigate(R.id.userProfileFragment, F(),
+            NavHostFragment.findNavController(this).navigate(R.id.userProfileFragment, getArguments(),
                     new NavOptions.Builder().setPopUpTo(R.id.userProfileFragment, true).build());
         }
     }
@@ -246,7 +247,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
         // A null value is ignored, so only real errors reach handleError.
         if (throwable != null) {
             handleError(throwable);
-            viewModel.error.n(null);
+            viewModel.error.setValue(null);
         }
     }
 
@@ -262,10 +263,10 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
      * 사용자 삭제 요청시 AlertDialog 노출
      */
     public final void showDeleteDialog() {
-        showAlertDialog(A(), "",
-                b0(R.string.delete_alert_msg),
-                b0(R.string.delete),
-                b0(R.string.cancel),
+        showAlertDialog(getActivity(), "",
+                getString(R.string.delete_alert_msg),
+                getString(R.string.delete),
+                getString(R.string.cancel),
                 this::onDeleteConfirmed);
     }
 
@@ -314,7 +315,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
             } else {
                 args.putParcelable("KEY_SHARED_USER", viewModel.shareUser);
             }
-            Navigation.findNavController(view).n(R.id.userNameChangeFragment, args);
+            Navigation.findNavController(view).navigate(R.id.userNameChangeFragment, args);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -327,7 +328,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
     private void onSelectImageClick(View view) {
         Bundle bundle = new Bundle();
         bundle.putString("KEY_BUNDLE_SOURCE", "KEY_BUNDLE_PROFILE");
-        NavHostFragment.findNavController(S()).n(R.id.galleryViewFragment, bundle);
+        NavHostFragment.findNavController(getParentFragment()).navigate(R.id.galleryViewFragment, bundle);
     }
 
     /***
@@ -351,7 +352,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
         }
         bundle.putBoolean("KEY_SHOW_SAVE_BUTTON", false);
         bundle.putString("KEY_BUNDLE_SOURCE", "KEY_BUNDLE_PROFILE");
-        NavHostFragment.findNavController(S()).n(R.id.viewProfilePicFragment, bundle);
+        NavHostFragment.findNavController(getParentFragment()).navigate(R.id.viewProfilePicFragment, bundle);
 
     }
 
@@ -367,7 +368,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
         // nearHome comes from the first letter of the member name or from getInitialNm, depending
         // on the mode.
         bundle.putString("INITIAL_NAME", viewModel.nearHome.toUpperCase());
-        NavHostFragment.findNavController(S()).n(R.id.viewProfilePicFragment, bundle);
+        NavHostFragment.findNavController(getParentFragment()).navigate(R.id.viewProfilePicFragment, bundle);
 
     }
 
@@ -384,8 +385,8 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
      * 사진 이미지 상태 갱신
      */
     @Override
-    public void W0() {
-        super.W0();
+    public void onResume() {
+        super.onResume();
         updatePictureVisibility();
     }
 

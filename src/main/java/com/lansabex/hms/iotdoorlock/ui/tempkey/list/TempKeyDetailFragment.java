@@ -1,5 +1,6 @@
 package com.lansabex.hms.iotdoorlock.ui.tempkey.list;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -20,7 +21,7 @@ import com.lansabex.hms.iotdoorlock.network.models.InviteKeyVO;
 
 import app.doorlock2.CommonUtil;
 import app.databinding.InviteKeyBinding;
-import di.FragmentInjector;
+import dagger.android.support.AndroidSupportInjection;
 import app.tempkey2.TempKeyDetailViewModel;
 
 import javax.inject.Inject;
@@ -57,8 +58,8 @@ public class TempKeyDetailFragment extends BaseFragment implements View.OnClickL
 			binding.noteText.setVisibility(View.GONE);
 			binding.dateText.setText(getString(R.string.temp_key_expired));
 		} else {
-			String start = viewModel.dateFormatter.formatDate(viewModel.inviteKey.getInviteStartDt());
-			String end = viewModel.dateFormatter.formatDate(viewModel.inviteKey.getInviteEndDt());
+			String start = viewModel.dateFormatter.formatDisplayDateTime(viewModel.inviteKey.getInviteStartDt());
+			String end = viewModel.dateFormatter.formatDisplayDateTime(viewModel.inviteKey.getInviteEndDt());
 			// A one-time key whose start and end format to the same text shows a single date
 			// instead of "start - end".
 			if (viewModel.isOneTime && start.equals(end)) {
@@ -67,7 +68,7 @@ public class TempKeyDetailFragment extends BaseFragment implements View.OnClickL
 				binding.timeText.setText(String.format("%s - %s", start, end));
 			}
 			if (viewModel.isFullDay) {
-				binding.noteText.setTextColor(v.a_2.d(H(),
+				binding.noteText.setTextColor(ContextCompat.getColor(getContext(),
 						R.color.color_black_100));
 				binding.noteText.setText(R.string.everytime);
 			} else {
@@ -78,8 +79,8 @@ public class TempKeyDetailFragment extends BaseFragment implements View.OnClickL
 				// If formatting throws, the raw slices are shown as they are. For example,
 				// "09001800" gives "0900" and "1800".
 				try {
-					startTime = timeFormatter.formatTime(startTime);
-					endTime = timeFormatter.formatTime(endTime);
+					startTime = connectionHelper.getTimeFromHhmm(startTime);
+					endTime = connectionHelper.getTimeFromHhmm(endTime);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -104,7 +105,7 @@ public class TempKeyDetailFragment extends BaseFragment implements View.OnClickL
 					binding.dateText.setText(R.string.everyday);
 				} else {
 					binding.dateText.setText(getString(R.string.weekly_repeat_text_format,
-							viewModel.dateFormatter.formatWeekRepeat(viewModel.inviteKey.getWeekRpt())));
+							viewModel.dateFormatter.formatWeekdays(viewModel.inviteKey.getWeekRpt())));
 				}
 			}
 		}
@@ -133,7 +134,7 @@ public class TempKeyDetailFragment extends BaseFragment implements View.OnClickL
 		super.onViewCreated(view, savedInstanceState);
 		setToolbarBackgroundColor(R.color.color_white);
 		setToolbarTitleResource(R.color.color_white);
-		I1(true);
+		setHasOptionsMenu(true);
 		setHomeTitleResource(R.string.temp_passcode_detail_title);
 
 		observeViewModel();
@@ -149,14 +150,14 @@ public class TempKeyDetailFragment extends BaseFragment implements View.OnClickL
 		// The ViewModel is set up here, before onCreateView reads it for bindings and labels.
 		viewModel = new ViewModelProvider(this, viewModelFactory).get(TempKeyDetailViewModel.class);
 		viewModel.deviceId = getArguments().getString("deviceId");
-		viewModel.setInviteKey(inviteKey);
+		viewModel.bindInviteKey(inviteKey);
 	}
 
 	@Override
 	public void onAttach(@NonNull Context context) {
 		// Injection runs before super.onAttach so viewModelFactory is set by the time onCreate
 		// uses it.
-		FragmentInjector.inject(this);
+		AndroidSupportInjection.inject(this);
 		super.onAttach(context);
 	}
 
@@ -170,13 +171,13 @@ public class TempKeyDetailFragment extends BaseFragment implements View.OnClickL
 	}
 
 	public final void observeViewModel() {
-		viewModel.result.g(g0(), response -> {
+		viewModel.result.observe(getViewLifecycleOwner(), response -> {
 			handleDeleteResult(response);
 		});
-		viewModel.refreshRequest.g(g0(), refreshRequest -> {
+		viewModel.signedIn.observe(getViewLifecycleOwner(), refreshRequest -> {
 			handleRefreshRequest(refreshRequest);
 		});
-		viewModel.errorEvent.g(g0(), error -> {
+		viewModel.errorEvent.observe(getViewLifecycleOwner(), error -> {
 			handleErrorEvent(error);
 		});
 	}
@@ -188,7 +189,7 @@ public class TempKeyDetailFragment extends BaseFragment implements View.OnClickL
 	private void handleDeleteResult(GeneralResponse response) {
 		if (response != null) {
 			if (response.getResult() != null && response.getResult()) {
-				NavHostFragment.findNavController(this).s();
+				NavHostFragment.findNavController(this).navigateUp();
 			} else {
 				showErrorDialog(response.getMessage(), response.getErrorMessage());
 			}
@@ -199,7 +200,7 @@ public class TempKeyDetailFragment extends BaseFragment implements View.OnClickL
 
 	private void handleRefreshRequest(Boolean refreshRequest) {
 		if (refreshRequest) {
-			viewModel.refreshRequest.n(Boolean.FALSE);
+			viewModel.signedIn.setValue(Boolean.FALSE);
 
 			// Popping up to this destination inclusively swaps in a fresh instance with the same
 			// arguments instead of stacking a second copy.
@@ -215,12 +216,12 @@ public class TempKeyDetailFragment extends BaseFragment implements View.OnClickL
 		// Null errors are ignored.
 		if (error != null) {
 			handleError(error);
-			viewModel.errorEvent.n(null);
+			viewModel.errorEvent.setValue(null);
 		}
 	}
 
 	public final void showDeleteDialog() {
-		showAlertDialog(A(), null, getString(R.string.delete_alert_msg),
+		showAlertDialog(getActivity(), null, getString(R.string.delete_alert_msg),
 				getString(R.string.delete), getString(R.string.cancel), confirmed -> {
 					handleDeleteConfirm(confirmed);
 				});

@@ -27,7 +27,7 @@ import com.lansabex.hms.iotdoorlock.network.models.InviteKeyVO;
 import app.doorlock2.AppConfig;
 import app.doorlock2.CommonUtil;
 import app.databinding.RecyclerGroupBinding;
-import di.FragmentInjector;
+import dagger.android.support.AndroidSupportInjection;
 import listener.ItemClickListener;
 import log.Logger;
 import app.tempkey2.TempKeyAdapter;
@@ -72,7 +72,7 @@ public class TempKeyListFragment extends BaseFragment
         super.onViewCreated(view, savedInstanceState);
         setToolbarBackgroundColor(R.color.color_white);
         setToolbarTitleResource(R.color.color_white);
-        I1(true);
+        setHasOptionsMenu(true);
         setHomeTitleResource(R.string.temp_passcode_title);
 
         rootView.findViewById(R.id.button_add_tempkey).setOnClickListener(this::handleAddClick);
@@ -91,7 +91,7 @@ public class TempKeyListFragment extends BaseFragment
     }
 
     @Override
-    public boolean P0(@NonNull MenuItem item) {
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         // An exception while starting the add flow is only logged, and the item then falls through
         // to the superclass.
         try {
@@ -103,14 +103,14 @@ public class TempKeyListFragment extends BaseFragment
             e.printStackTrace();
         }
 
-        return super.P0(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
     public void onAttach(@NonNull Context context) {
         // Injection runs before super.onAttach so viewModelFactory is set by the time onCreate
         // uses it.
-        FragmentInjector.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 
@@ -130,7 +130,7 @@ public class TempKeyListFragment extends BaseFragment
         // With the count limit on, the maximum comes from the limited key and new keys are counted
         // against the lock's pins. Otherwise the default key is used and the listed keys are
         // counted.
-        useCountLimit = CommonUtil.toBoolean(dataMap.get(AppConfig.KEY_USE_COUNT_LIMIT), false);
+        useCountLimit = CommonUtil.boolValue(dataMap.get(AppConfig.KEY_USE_COUNT_LIMIT), false);
         maxTempKeyCount = CommonUtil.toInt(dataMap.get(useCountLimit ? AppConfig.KEY_MAX_COUNT_LIMITED : AppConfig.KEY_MAX_COUNT_DEFAULT));
     }
 
@@ -146,22 +146,22 @@ public class TempKeyListFragment extends BaseFragment
     }
 
     public final void observeViewModel() {
-        viewModel.loadSuccess.g(g0(), isSuccess -> {
+        viewModel.loadSuccess.observe(getViewLifecycleOwner(), isSuccess -> {
             handleListReady(isSuccess);
         });
-        viewModel.refreshRequest.g(g0(), navigateRefresh -> {
+        viewModel.signedIn.observe(getViewLifecycleOwner(), navigateRefresh -> {
             handleNavigateRefresh(navigateRefresh);
         });
-        viewModel.errorEvent.g(g0(), error -> {
+        viewModel.errorEvent.observe(getViewLifecycleOwner(), error -> {
             handleErrorEvent(error);
         });
     }
 
     public final void setupRecyclerView() {
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(A()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The adapter is rebuilt around the current list each time a load succeeds, not notified
         // of changes.
-        binding.recyclerView.setAdapter(new TempKeyAdapter(A(), viewModel.inviteKeys.d(),
+        binding.recyclerView.setAdapter(new TempKeyAdapter(getActivity(), viewModel.inviteKeys.getValue(),
                 this, viewModel.appPreferences));
     }
 
@@ -178,7 +178,7 @@ public class TempKeyListFragment extends BaseFragment
 
     private void handleNavigateRefresh(Boolean navigateRefresh) {
         if (navigateRefresh) {
-            viewModel.refreshRequest.n(Boolean.FALSE);
+            viewModel.signedIn.setValue(Boolean.FALSE);
 
             // Popping up to this destination inclusively swaps in a fresh instance with the same
             // arguments instead of stacking a second copy.
@@ -193,7 +193,7 @@ public class TempKeyListFragment extends BaseFragment
     private void handleErrorEvent(Throwable error) {
         if (error != null) {
             handleError(error);
-            viewModel.errorEvent.n(null);
+            viewModel.errorEvent.setValue(null);
         }
     }
 
@@ -205,14 +205,14 @@ public class TempKeyListFragment extends BaseFragment
         // The add is allowed only while the maximum is strictly above the current count. For
         // example, a maximum of 10 with 9 counted opens the create screen, while 10 counted shows
         // the maximum alert.
-        int currentCount = useCountLimit ? viewModel.pinCount.d() : viewModel.inviteKeys.d().size();
+        int currentCount = useCountLimit ? viewModel.pinCount.getValue() : viewModel.inviteKeys.getValue().size();
         if (maxTempKeyCount > currentCount) {
             TempKeyListFragmentDirections.ActionToTempKeyCreateInfo action = TempKeyListFragmentDirections
                     .actionToTempKeyCreateInfo(viewModel.getDeviceId());
 
             NavHostFragment.findNavController(this).navigate(action);
         } else {
-            showAlertDialog(A(), "",
+            showAlertDialog(getActivity(), "",
                     getString(R.string.max_temp_key), getString(R.string.ok),
                     "", TempKeyListFragment::handleConfirmResult);
         }
@@ -240,7 +240,7 @@ public class TempKeyListFragment extends BaseFragment
         try {
             // The position indexes the same list the adapter was built from. If the index is out
             // of range, the exception is logged and the click does nothing.
-            InviteKeyVO inviteKey = viewModel.inviteKeys.d().get(position);
+            InviteKeyVO inviteKey = viewModel.inviteKeys.getValue().get(position);
             Bundle args = new Bundle();
             // These keys must match what the detail fragment reads in its onCreate.
             args.putParcelable("tempkey", inviteKey);
