@@ -11,6 +11,6 @@ public final class FingerprintRegisterFragmentInjector {
 	public static void injectViewModelFactory(
 			FingerprintRegisterFragment instance,
 			ViewModelProvider.Factory viewModelFactory) {
-		instance.viewModelFactory = viewModelFactory;
+		instance.mViewModelFactory = viewModelFactory;
 	}
 }

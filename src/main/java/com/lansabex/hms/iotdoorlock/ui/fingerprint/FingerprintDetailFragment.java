@@ -99,7 +99,7 @@ public class FingerprintDetailFragment extends BaseFragment implements View.OnCl
      */
     private void onDeleteConfirmed(boolean confirmed) {
         if (confirmed) {
-            viewModel.deletePin();
+            viewModel.requestDelete();
         }
         viewModel.dismissData.setValue(false);
     }
@@ -141,7 +141,7 @@ public class FingerprintDetailFragment extends BaseFragment implements View.OnCl
         viewModel.setPinInfo((PinInfo) getArguments().getParcelable("pinInfo"));
         fromRegisterScreen = getArguments().getBoolean("KEY_IS_FROM_FINGERPRINT_REGISTER_SCREEN", false);
         // A missing model type is passed on as an empty string.
-        isLegacyModel = connectionHelper.isLegacyModel(getArguments().getString("selected_model_type", ""));
+        isLegacyModel = connectionHelper.isSupportedDevice(getArguments().getString("selected_model_type", ""));
 
         updateUi();
     }
@@ -149,27 +149,27 @@ public class FingerprintDetailFragment extends BaseFragment implements View.OnCl
     public final void updateUi() {
         // Show registrant's image
         if (!TextUtils.isEmpty(viewModel.pinInfo.getPinMemberId())) {
-            viewModel.loadMemberImage(binding.rightIcon, binding.leftIcon);
+            viewModel.loadMemberImage(binding.imageView, binding.texImage);
         }
 
         // Show registrant's name
         if (!TextUtils.isEmpty(viewModel.pinInfo.getPinMemberNm())) {
-            binding.captionText.setText(viewModel.pinInfo.getPinMemberNm());
+            binding.tex3.setText(viewModel.pinInfo.getPinMemberNm());
         }
 
         // A missing date, or one that formats to empty, uses a fallback. A pin opened straight
         // from registration shows today's date; any other shows the "registered before the device
         // was connected" text. Legacy models hide this line.
         if (TextUtils.isEmpty(viewModel.pinInfo.getPinRegDate()) ||
-                TextUtils.isEmpty(viewModel.userSession.formatDate(viewModel.pinInfo.getPinRegDate()))) {
+                TextUtils.isEmpty(viewModel.userSession.toLocalDateMediumFromString(viewModel.pinInfo.getPinRegDate()))) {
             if (!fromRegisterScreen) {
-                binding.titleText.setText(R.string.fingerprint_registered_before_device_connected);
+                binding.tex1.setText(R.string.fingerprint_registered_before_device_connected);
             } else {
-                binding.titleText.setText(getString(R.string.created_date_format, viewModel.userSession.getToday()));
+                binding.tex1.setText(getString(R.string.created_date_format, viewModel.userSession.getNowAsString()));
             }
-            binding.titleText.setVisibility(isLegacyModel ? View.GONE : View.VISIBLE);
+            binding.tex1.setVisibility(isLegacyModel ? View.GONE : View.VISIBLE);
         } else {
-            binding.titleText.setText(String.format(getString(R.string.created_date_format), viewModel.userSession.formatDate(viewModel.pinInfo.getPinRegDate())));
+            binding.tex1.setText(String.format(getString(R.string.created_date_format), viewModel.userSession.toLocalDateMediumFromString(viewModel.pinInfo.getPinRegDate())));
         }
     }
 

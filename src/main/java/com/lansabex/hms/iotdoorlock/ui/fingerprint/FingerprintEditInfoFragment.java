@@ -62,8 +62,8 @@ public class FingerprintEditInfoFragment extends BaseFragment implements View.On
         this.binding.setLifecycleOwner(this);
         this.binding.setViewModel(viewModel);
         // Start observing text changes
-        this.textWatcher = new TrimLeadingSpaceWatcher(binding.editText, this);
-        binding.editText.addTextChangedListener(this.textWatcher);
+        this.textWatcher = new TrimLeadingSpaceWatcher(binding.searchInput, this);
+        binding.searchInput.addTextChangedListener(this.textWatcher);
 
         return this.binding.getRoot();
     }
@@ -75,7 +75,7 @@ public class FingerprintEditInfoFragment extends BaseFragment implements View.On
         // ADJUST_RESIZE makes the window shrink for the soft keyboard instead of panning, which
         // keeps the edit field and the save button reachable.
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        FocusScrollHelper.attachTextListener(binding.container,binding.saveButton,  binding.scrollView,  binding.editText, getActivity());
+        FocusScrollHelper.attachTextListener(binding.container,binding.submitButton,  binding.scrollView,  binding.searchInput, getActivity());
     }
 
     @Override
@@ -109,7 +109,7 @@ public class FingerprintEditInfoFragment extends BaseFragment implements View.On
         try {
             // Any exception here, including one from handleClick, is only logged. The name update
             // is sent only when a member is selected.
-            connectionHelper.handleClick(getActivity(), v);
+            connectionHelper.hideKeyboard(getActivity(), v);
             ShareUserVO shareUserVO = adapter.getSelectedMember();
             if (shareUserVO != null) {
                 viewModel.updateFgpName(shareUserVO.getShareMemberId());
@@ -148,12 +148,12 @@ public class FingerprintEditInfoFragment extends BaseFragment implements View.On
 
     public final void setupViews() {
         adapter = new MemberListAdapter(getActivity(), viewModel);
-        binding.memberList.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
         viewModel.signedIn.observe(getViewLifecycleOwner(), aBoolean -> reloadFragment(aBoolean));
         viewModel.errorEvent.observe(getViewLifecycleOwner(), throwable -> handleError9(throwable));
 
-        CommonUtil.attachByteCounter(binding.textInputLayout, binding.editText);
-        ViewUtils.removeEndIconMinWidth(binding.textInputLayout);
+        CommonUtil.attachByteCounter(binding.searchLayout, binding.searchInput);
+        ViewUtils.removeEndIconMinWidth(binding.searchLayout);
     }
 
     private void reloadFragment(Boolean reload) {
@@ -230,7 +230,7 @@ public class FingerprintEditInfoFragment extends BaseFragment implements View.On
                     return;
                 }
             }
-            binding.saveButton.setEnabled(true);
+            binding.submitButton.setEnabled(true);
         }
     }
 

@@ -37,8 +37,8 @@ public class FingerprintFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void J0() {
-        super.J0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override

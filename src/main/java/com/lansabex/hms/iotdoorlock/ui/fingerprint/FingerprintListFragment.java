@@ -128,11 +128,11 @@ public class FingerprintListFragment extends BaseFragment implements ItemClickLi
                         }
                     } else {
                         showAlertDialog(getActivity(), "", String.format(getString(R.string.max_fingerprint_parm), maxFingerprintCount), getString(R.string.ok),
-                                "", this::onMaxCountConfirmed);
+                                "", FingerprintListFragment::onMaxCountConfirmed);
                     }
                 }
             } else {
-                showAlertDialog(getActivity(), "", getString(R.string.fingerprint_not_supported), getString(R.string.ok), "", this::onNotSupportedConfirmed);
+                showAlertDialog(getActivity(), "", getString(R.string.fingerprint_not_supported), getString(R.string.ok), "", FingerprintListFragment::onNotSupportedConfirmed);
             }
             return true;
         }
@@ -165,7 +165,7 @@ public class FingerprintListFragment extends BaseFragment implements ItemClickLi
                 if (DoorSeries.DP_SERIES.containsModel(viewModel.keyFilter)
                         || DoorSeries.DP_SERIES_EN.containsModel(viewModel.keyFilter)) {
                     showAlertDialog(getActivity(), "", getString(R.string.fingerprint_not_supported), getString(R.string.ok),
-                            "", this::onAddNotSupportedConfirmed);
+                            "", FingerprintListFragment::onAddNotSupportedConfirmed);
                 } else {
                     if (getArguments() != null) {
                         getArguments().putBoolean("is_fgp_session_timeout", false);
@@ -199,7 +199,7 @@ public class FingerprintListFragment extends BaseFragment implements ItemClickLi
                 viewModel.keyFilter = getArguments().getString("productId");
                 viewModel.isRefreshing = getArguments().getBoolean("is_from_reg_fgp_success", false);
                 // A missing "selected_model_type" is passed on as "".
-                viewModel.isSorted = viewModel.appPreferences.checkModelType(getArguments().getString("selected_model_type", ""));
+                viewModel.isSorted = viewModel.appPreferences.isSupportedDevice(getArguments().getString("selected_model_type", ""));
                 // The flag is true only when the value is exactly 1. An absent key reads as 0,
                 // which gives false.
                 viewModel.isLoading.set(getArguments().getInt("SET_REG_FINGERPRINT", 0) == 1);

@@ -77,7 +77,7 @@ public class FingerprintRegisterFragment extends BaseFragment {
             private void navigateToFingerprintList(boolean isOk) {
                 if (isOk) {
                     NavHostFragment.findNavController(getParentFragment())
-                            .v(R.id.fingerprintListFragment, false);
+                            .popBackStack(R.id.fingerprintListFragment, false);
                 }
             }
         };
@@ -93,18 +93,18 @@ public class FingerprintRegisterFragment extends BaseFragment {
      * @return root view.
      */
     @Override
-    public View F0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         fragmentFingerprintRegisterBinding = DataBindingUtil.inflate(
                 inflater, R.layout.fragment_fingerprint_register, container,
                 false);
 
         mViewModel = new ViewModelProvider(this, mViewModelFactory)
-                .a(FingerPrintRegisterViewModel.class);
+                .get(FingerPrintRegisterViewModel.class);
 
         fragmentFingerprintRegisterBinding.setCardData(mViewModel);
 
-        return fragmentFingerprintRegisterBinding.E();
+        return fragmentFingerprintRegisterBinding.getRoot();
     }
 
     @Override
@@ -154,8 +154,8 @@ public class FingerprintRegisterFragment extends BaseFragment {
                 getContext().unregisterReceiver(mReceiver);
             }
         } catch (Exception e) {
-            Logger.g("FingerprintRegisterFrag")
-                    .d(e, "unregister FGP Receiver failed");
+            Logger.tag("FingerprintRegisterFrag")
+                    .e(e, "unregister FGP Receiver failed");
         }
     }
 
@@ -182,20 +182,20 @@ public class FingerprintRegisterFragment extends BaseFragment {
      */
     public final void registerFingerprintReceiver() {
 
-        Logger.g("FingerprintRegisterFrag").a("createFGPReceiver called");
+        Logger.tag("FingerprintRegisterFrag").d("createFGPReceiver called");
 
         mReceiver = new BroadcastReceiver() {
 
             @Override
             public void onReceive(Context context, Intent intent) {
 
-                Logger.g("FingerprintRegisterFrag")
-                        .a("FGP BroadcastReceiver onReceive() called");
+                Logger.tag("FingerprintRegisterFrag")
+                        .d("FGP BroadcastReceiver onReceive() called");
 
                 // Any broadcast on this action stops the second timeout timer, even one whose
                 // pushType is not "fgpRegister". Only that pushType moves on to the success
                 // screen.
-                mViewModel.stopTimeoutTimer2();
+                mViewModel.stopTimeoutTimer();
 
                 String pushType = intent.getStringExtra("pushType");
 
@@ -206,12 +206,12 @@ public class FingerprintRegisterFragment extends BaseFragment {
                     String deviceId = intent.getStringExtra("deviceId");
                     String pinid = intent.getStringExtra("pinid");
 
-                    Logger.g("FingerprintRegisterFrag")
-                            .a("BroadcastReceiver thingName : %s", thingName);
-                    Logger.g("FingerprintRegisterFrag")
-                            .a("BroadcastReceiver deviceId : %s", deviceId);
-                    Logger.g("FingerprintRegisterFrag")
-                            .a("BroadcastReceiver pinid : %s", pinid);
+                    Logger.tag("FingerprintRegisterFrag")
+                            .d("BroadcastReceiver thingName : %s", thingName);
+                    Logger.tag("FingerprintRegisterFrag")
+                            .d("BroadcastReceiver deviceId : %s", deviceId);
+                    Logger.tag("FingerprintRegisterFrag")
+                            .d("BroadcastReceiver pinid : %s", pinid);
 
                     // Only deviceId and pinid go to the success screen; thingName is logged but
                     // not passed on.
@@ -230,12 +230,12 @@ public class FingerprintRegisterFragment extends BaseFragment {
                 // exactly that action arrive here. RECEIVER_NOT_EXPORTED limits delivery to
                 // broadcasts from inside the app. A failed registration is only logged, so the
                 // screen stays open but never gets the result.
-                ContextCompat.registerReceiver(getContext(), mReceiver,
+                getContext().registerReceiver(mReceiver,
                         new IntentFilter(mViewModel.getLoginId()),
-                        ContextCompat.RECEIVER_NOT_EXPORTED);
+                        Context.RECEIVER_NOT_EXPORTED);
             } catch (Exception e) {
-                Logger.g("FingerprintRegisterFrag")
-                        .d(e, "Failed to register FGP Receiver");
+                Logger.tag("FingerprintRegisterFrag")
+                        .e(e, "Failed to register FGP Receiver");
             }
         }
     }
@@ -339,11 +339,11 @@ public class FingerprintRegisterFragment extends BaseFragment {
             // true value and restart again. The restart reopens this same destination with the
             // same arguments.
             mViewModel.signedIn.setValue(false);
-            NavHostFragment.findNavController(this).o(R.id.fingerprintRegisterFragment,
+            NavHostFragment.findNavController(this).navigate(R.id.fingerprintRegisterFragment,
                     getArguments(),
                     new NavOptions.Builder()
-                            .g(R.id.fingerprintRegisterFragment, true)
-                            .a());
+                            .setPopUpTo(R.id.fingerprintRegisterFragment, true)
+                            .build());
         }
     }
 

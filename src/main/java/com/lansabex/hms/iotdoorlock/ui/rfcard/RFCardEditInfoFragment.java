@@ -59,8 +59,8 @@ public class RFCardEditInfoFragment extends BaseFragment implements View.OnClick
         binding.setViewModel(viewModel);
         // This fragment is the watcher's listener, but all three listener callbacks below are left
         // empty.
-        textWatcher = new TrimLeadingSpaceWatcher(binding.pinNameEditText, this);
-        binding.pinNameEditText.addTextChangedListener(textWatcher);
+        textWatcher = new TrimLeadingSpaceWatcher(binding.nameInput, this);
+        binding.nameInput.addTextChangedListener(textWatcher);
         return binding.getRoot();
     }
 
@@ -71,7 +71,7 @@ public class RFCardEditInfoFragment extends BaseFragment implements View.OnClick
         // ADJUST_RESIZE shrinks the window when the soft keyboard opens, so the scroll view and
         // the save button stay reachable.
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        FocusScrollHelper.attachTextListener(binding.rootLayout, binding.saveButton, binding.scrollView, binding.pinNameEditText, getActivity());
+        FocusScrollHelper.attachTextListener(binding.rootLayout, binding.saveButton, binding.scrollView, binding.nameInput, getActivity());
     }
 
     @Override
@@ -122,8 +122,8 @@ public class RFCardEditInfoFragment extends BaseFragment implements View.OnClick
     public final void setupListeners(){
         viewModel.signedIn.observe(getViewLifecycleOwner(), this::onResetRequested);
         viewModel.errorEvent.observe(getViewLifecycleOwner(), this::onErrorReceived);
-        CommonUtil.attachByteCounter(binding.pinNameInputLayout, binding.pinNameEditText);
-        ViewUtils.removeEndIconMinWidth(binding.pinNameInputLayout);
+        CommonUtil.attachByteCounter(binding.nameLayout, binding.nameInput);
+        ViewUtils.removeEndIconMinWidth(binding.nameLayout);
     }
 
     public final void observeSaveResult() {

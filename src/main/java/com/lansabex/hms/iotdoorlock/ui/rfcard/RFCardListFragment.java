@@ -53,7 +53,7 @@ public class RFCardListFragment extends BaseFragment implements ItemClickListene
         viewModel.setSearchKeyword(deviceId);
         if(getArguments()!=null){
             // A missing "selected_model_type" key is passed to resolveModelType as "".
-            viewModel.keepOrder = viewModel.preferences.resolveModelType(getArguments().getString("selected_model_type",""));
+            viewModel.keepOrder = viewModel.preferences.isSupportedDevice(getArguments().getString("selected_model_type",""));
         }
     }
 
@@ -113,7 +113,7 @@ public class RFCardListFragment extends BaseFragment implements ItemClickListene
             // Only a non-null, empty list shows the empty-state view. A null list with a
             // successful response goes to the else branch.
             if(viewModel.pinInfoList.getValue()!=null && viewModel.pinInfoList.getValue().isEmpty()){
-                binding.emptyState.getRoot().setVisibility(View.VISIBLE);
+                binding.infoLayout.getRoot().setVisibility(View.VISIBLE);
             }else {
                 if(!viewModel.isEmpty.get()) {
                     setupRecyclerView();
