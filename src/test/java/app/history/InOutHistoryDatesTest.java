@@ -1,0 +1,69 @@
+package app.history;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import com.lansabex.hms.iotdoorlock.network.models.doorlock.InOutHistoryResultVO;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.TimeZone;
+
+/**
+ * The access history's day list (HistoryListAdapter's rows): server times come in UTC and are
+ * shown and grouped in the lock's region.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InOutHistoryDatesTest {
+
+    private static InOutHistoryResultVO event(String msgCd, String rgstDt) {
+        return new InOutHistoryResultVO("1", "m1", "Kim", "d1", "Door", msgCd, "", "", "", "", "", "", "", "",
+                null, null, rgstDt, "N");
+    }
+
+    @Test
+    public void utcEventsAreGroupedUnderTheRegionsDaysAndUnparsableOnesDropped() {
+        InOutHistoryDates dates = new InOutHistoryDates();
+        dates.setTimeZoneId("Asia/Seoul");
+
+        // 05:00 in Seoul two days ago is 20:00 UTC on the day before that.
+        TimeZone seoul = TimeZone.getTimeZone("Asia/Seoul");
+        Calendar at = Calendar.getInstance(seoul);
+        at.add(Calendar.DATE, -2);
+        at.set(Calendar.HOUR_OF_DAY, 5);
+        at.set(Calendar.MINUTE, 0);
+        at.set(Calendar.SECOND, 0);
+        SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+        SimpleDateFormat local = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        local.setTimeZone(seoul);
+
+        ArrayList<InOutHistoryResultVO> history = new ArrayList<>();
+        history.add(event("OPEN", utc.format(at.getTime())));
+        history.add(event("CLOSE", "yesterday"));
+
+        ArrayList<InOutHistoryResultVO> rows = dates.groupByDay(history);
+
+        // 30 day headers; every day but one says it has no history; the bad item is left out.
+        assertEquals(60, rows.size());
+        ArrayList<String> days = dates.getRecentDates();
+        assertEquals("DATE", rows.get(0).getMsgCd());
+        assertEquals(days.get(0), rows.get(0).getRgstDt());
+        int header = -1;
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i).getMsgCd().equals("DATE") && rows.get(i).getRgstDt().equals(days.get(2))) {
+                header = i;
+            }
+            assertFalse(rows.get(i).getMsgCd().equals("CLOSE"));
+        }
+        InOutHistoryResultVO shown = rows.get(header + 1);
+        assertEquals("OPEN", shown.getMsgCd());
+        assertEquals(local.format(at.getTime()), shown.getRgstDt());
+        assertEquals("NO_HISTORY", rows.get(3).getMsgCd());
+    }
+}
