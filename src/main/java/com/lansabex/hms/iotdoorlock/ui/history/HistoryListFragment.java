@@ -40,7 +40,7 @@ import javax.inject.Inject;
 
 import listener.ItemClickListener;
 
-import transition.DelayedTransition;
+import androidx.transition.TransitionManager;
 
 /**
  * In/out history for one device, with a collapsible date list above the history list.
@@ -67,8 +67,8 @@ public class HistoryListFragment extends BaseFragment implements ItemClickListen
 		viewModel.setDeviceId(deviceId);
 		// Built before any view exists, from the current historyList value. handleHistoryResponse
 		// later replaces the data through reload.
-		historyAdapter = new HistoryListAdapter(this.H(), viewModel.historyList.getValue(), connectionHelper, viewModel.getNetwork());
-		connectionHelper.start();
+		historyAdapter = new HistoryListAdapter(getContext(), viewModel.historyList.getValue(), connectionHelper, viewModel.network);
+		connectionHelper.resetPushCount();
 	}
 
 	@Nullable
@@ -110,35 +110,35 @@ public class HistoryListFragment extends BaseFragment implements ItemClickListen
 	}
 
 	public final void observeViewModel() {
-		viewModel.signedIn.g(this.g0(), bs -> handleReload(bs));
-		viewModel.errorEvent.g(this.g0(), b -> handleErrorEvent(b));
-		viewModel.historyResponse.g(this.g0(), this::handleHistoryResponse);
+		viewModel.signedIn.observe(getViewLifecycleOwner(), bs -> handleReload(bs));
+		viewModel.errorEvent.observe(getViewLifecycleOwner(), b -> handleErrorEvent(b));
+		viewModel.historyResponse.observe(getViewLifecycleOwner(), this::handleHistoryResponse);
 	}
 
 	public final void toggleRegionList(View v) {
 		ConstraintSet constraints = new ConstraintSet();
-		constraints.c(binding.rootLayout);
+		constraints.clone(binding.rootLayout);
 		// The list counts as expanded when field i already holds the region list's id. The history
 		// list's TOP is then tied to the BOTTOM of the date text (collapse), otherwise to the
 		// region list (expand).
-		boolean expanded = ((ConstraintLayout.LayoutParams) historyRecyclerView.getLayoutParams()).i == regionRecyclerView.getId();
+		boolean expanded = ((ConstraintLayout.LayoutParams) historyRecyclerView.getLayoutParams()).topToBottom == regionRecyclerView.getId();
 		// Animates the constraint changes
-		DelayedTransition.begin(binding.rootLayout);
-		constraints.e(
+		TransitionManager.beginDelayedTransition(binding.rootLayout);
+		constraints.connect(
 				historyRecyclerView.getId()
 				, ConstraintSet.TOP
 				, expanded ? dateTextView.getId() : regionRecyclerView.getId()
 				, ConstraintSet.BOTTOM
 		);
-		constraints.a(binding.rootLayout);
+		constraints.applyTo(binding.rootLayout);
 		// Update the icon state
 		int[] state = new int[]{(expanded ? -1 : 1) * android.R.attr.state_checked};
 		binding.iconView.setImageState(state, true);
 	}
 
 	public final void setupRecyclerView() {
-		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.A());
-		linearLayoutManager.G2(true);
+		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
+		linearLayoutManager.setRecycleChildrenOnDetach(true);
 		historyRecyclerView.setLayoutManager(linearLayoutManager);
 		historyRecyclerView.setAdapter(historyAdapter);
 		historyRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -146,7 +146,7 @@ public class HistoryListFragment extends BaseFragment implements ItemClickListen
 			public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
 				super.onScrollStateChanged(recyclerView, newState);
 				// A value of -1 is skipped, leaving the header text unchanged.
-				int temp = linearLayoutManager.Z1();
+				int temp = linearLayoutManager.findFirstVisibleItemPosition();
 				if (temp != -1)
 					getDateTextView(HistoryListFragment.this)
 							.setText(getHistoryAdapter(HistoryListFragment.this).getHeaderText(temp));
@@ -200,28 +200,28 @@ public class HistoryListFragment extends BaseFragment implements ItemClickListen
 			// A null or 0 pageIndex shows the empty view instead of the list.
 			if (viewModel.pageIndex.getValue() != null && viewModel.pageIndex.getValue() != 0) {
 				historyAdapter.reload(viewModel.historyList.getValue(), CommonUtil.toStringOrDefault(response.getZoneRegionId(), AppConfig.getDefaultRegionId()));
-				historyAdapter.h();
+				historyAdapter.notifyDataSetChanged();
 				// Set once for position 0, because the scroll listener only updates the header
 				// after scrolling.
 				dateTextView.setText(historyAdapter.getHeaderText(0));
-				RecyclerView.SmoothScroller smoothScroller = new TopSmoothScroller(this, this.H());
+				RecyclerView.SmoothScroller smoothScroller = new TopSmoothScroller(this, getContext());
 				// Shares the adapter's historyList and calendarDates, so date positions refer to
 				// rows in the history list.
 				CalendarAdapter calendarAdapter = new CalendarAdapter(historyAdapter.historyList, historyAdapter.calendarDates);
 				calendarAdapter.setDateClickListener((v, position) -> {
 					calendarAdapter.selectedPosition = position;
-					calendarAdapter.h();
+					calendarAdapter.notifyDataSetChanged();
 					try {
 						((LinearLayoutManager) historyRecyclerView.getLayoutManager())
-								.D2(historyAdapter.calendarDates.get(position).first == 0 ? 0 : historyAdapter.calendarDates.get(position).first - 1, 0);
+								.scrollToPositionWithOffset(historyAdapter.calendarDates.get(position).first == 0 ? 0 : historyAdapter.calendarDates.get(position).first - 1, 0);
 					} catch (Exception ex) {
-						smoothScroller.p(historyAdapter.calendarDates.get(position).first != 0 ? historyAdapter.calendarDates.get(position).first - 1 : 0);
+						smoothScroller.setTargetPosition(historyAdapter.calendarDates.get(position).first != 0 ? historyAdapter.calendarDates.get(position).first - 1 : 0);
 						historyRecyclerView.getLayoutManager().startSmoothScroll(smoothScroller);
 					}
 				});
 				regionRecyclerView.setAdapter(calendarAdapter);
 			} else {
-				binding.toolbar.emptyView.setVisibility(View.VISIBLE);
+				binding.toolbar.rootLayout.setVisibility(View.VISIBLE);
 			}
 		} else
 			showErrorDialog(response.getMessage(), response.getErrorMessage());

@@ -14,7 +14,7 @@ public class TopSmoothScroller extends LinearSmoothScroller {
 	}
 
 	@Override
-	public int B() {
+	public int getVerticalSnapPreference() {
 		// Aligns the target row with the top of the list.
 		return SNAP_TO_START;
 	}
