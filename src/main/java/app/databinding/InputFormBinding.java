@@ -52,4 +52,7 @@ public abstract class InputFormBinding extends ViewDataBinding{
     }
 
     public abstract void setViewModel(UserNameChangeViewModel viewModel);
+
+    public View.OnClickListener listener;
+    public void setListener(View.OnClickListener listener) { this.listener = listener; }
 }

@@ -33,6 +33,8 @@ public class InviteUserNameViewModel extends BaseViewModel {
 
     public String userName = "";
     public String phoneNumber;
+    // The screen the invitation was started from (InviteUserNameFragment picks its next action by it).
+    public String memberId;
     public String address = "";
     public String memberType = "Y";
     public String startDate;

@@ -86,7 +86,7 @@ public class TempKeyCreateInfoFragment extends BaseFragment implements View.OnCl
     public void onResume() {
         super.onResume();
         postToolbarCloseIcon();
-        ((HomeActivity)requireActivity()).getRootViewObserver().observe(requireActivity(), rootView);
+        connectionHelper.hideKeyboard(requireActivity(), rootView);
     }
 
     @Override

@@ -48,7 +48,7 @@ public class CreateInviteDetailFragment extends BaseFragment implements View.OnC
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_create_invite_code_detail, container, false);
-        binding.setViewModel(viewModel);
+        binding.setDeviceInfo(viewModel);
         rootView = binding.getRoot();
         return rootView;
     }
@@ -90,7 +90,7 @@ public class CreateInviteDetailFragment extends BaseFragment implements View.OnC
                     String sub = code + "\n---------------\n" + viewModel.inviteeEmail;
                     // Expiry text is read back from the label, so loadInviteArgs must already have
                     // filled it.
-                    sub += "\n---------------\n" + getString(R.string.expire_time) + "\n" + binding.expireTimeView.getText().toString();
+                    sub += "\n---------------\n" + getString(R.string.expire_time) + "\n" + binding.textView1.getText().toString();
                     sub += "\n\n" + msg;
                     startActivity(ShareHelper.createShareIntent(requireContext(), null, msg, sub, getString(R.string.share_this_code)));
                 } else {
@@ -116,7 +116,7 @@ public class CreateInviteDetailFragment extends BaseFragment implements View.OnC
             String donwloadAppMsg = String.format(requireContext().getString(R.string.invitation_msg), viewModel.settingsRepository.getString("KEY_PREF_USER_NAME", ""), "https://invite.example?code=INVITATIONCODE", "exampleapp://action?code=INVITATIONCODE", folkInfo, ios);
             String code = getString(R.string.invitation_code);
             String text = code + "\n---------------\n" + viewModel.inviteeEmail;
-            text += "\n---------------\n" + getString(R.string.expire_time) + "\n" + binding.expireTimeView.getText().toString();
+            text += "\n---------------\n" + getString(R.string.expire_time) + "\n" + binding.textView1.getText().toString();
             text += "\n\n" + donwloadAppMsg;
             startActivity(ShareHelper.createShareIntent(requireContext(), uri, donwloadAppMsg, text, getString(R.string.share_this_code)));
         }
@@ -127,15 +127,15 @@ public class CreateInviteDetailFragment extends BaseFragment implements View.OnC
      * it.
      */
     public final void setRecipientName() {
-        binding.recipientNameView.setText("To. " + viewModel.inviteeMobile);
-        binding.recipientSubNameView.setText("To. " + viewModel.inviteeMobile);
+        binding.textView5.setText("To. " + viewModel.inviteeMobile);
+        binding.textView6.setText("To. " + viewModel.inviteeMobile);
     }
 
     private void navigateToDetail(Boolean isSuccess) {
         if (isSuccess) {
             // Reset first so the stored true does not fire navigation again when the new instance
             // observes it.
-            viewModel.successLive.setValue(false);
+            viewModel.signedIn.setValue(false);
             // Reopens this destination and pops the current one inclusively, so only one copy
             // stays on the back stack.
             NavHostFragment.findNavController(CreateInviteDetailFragment.this).navigate(R.id.createInviteDetailFragment, getArguments(), new NavOptions.Builder().setPopUpTo(R.id.createInviteDetailFragment, true).build());
@@ -146,7 +146,7 @@ public class CreateInviteDetailFragment extends BaseFragment implements View.OnC
         if (error != null) {
             handleError(error);
             // Cleared so each error is handled only once.
-            viewModel.errorLive.setValue(null);
+            viewModel.errorEvent.setValue(null);
         }
     }
 
@@ -161,8 +161,8 @@ public class CreateInviteDetailFragment extends BaseFragment implements View.OnC
                 // inviteeEmail holds the auth code, which is the value shown and shared under the
                 // invitation code label.
                 viewModel.inviteeEmail = viewModel.inviteResponse.getInviteAuthVO().getAuthCd();
-                binding.expireTimeView.setText(viewModel.preferenceStore.formatDateTime(getArguments().getString("KEY_INVITE_END_TIME")));
-                binding.expireTimeDisplay.setText(viewModel.preferenceStore.formatDateTime(getArguments().getString("KEY_INVITE_END_TIME")));
+                binding.textView1.setText(viewModel.preferenceStore.toLocalDateTimeMinutes(getArguments().getString("KEY_INVITE_END_TIME")));
+                binding.textView2.setText(viewModel.preferenceStore.toLocalDateTimeMinutes(getArguments().getString("KEY_INVITE_END_TIME")));
             }
             viewModel.loadCommonSettings();
         } catch (Exception e) {
@@ -171,11 +171,11 @@ public class CreateInviteDetailFragment extends BaseFragment implements View.OnC
     }
 
     public final void observeViewModel() {
-        viewModel.preferenceStore.register(requireActivity(), getView());
+        viewModel.preferenceStore.hideKeyboard(requireActivity(), getView());
         setRecipientName();
         // Observers are bound to the view lifecycle, so they detach when the view is destroyed.
         viewModel.savedImageUri.observe(getViewLifecycleOwner(), this::shareInvite);
-        viewModel.successLive.observe(getViewLifecycleOwner(), this::navigateToDetail);
-        viewModel.errorLive.observe(getViewLifecycleOwner(), this::handleErrorEvent);
+        viewModel.signedIn.observe(getViewLifecycleOwner(), this::navigateToDetail);
+        viewModel.errorEvent.observe(getViewLifecycleOwner(), this::handleErrorEvent);
     }
 }

@@ -58,7 +58,7 @@ public class InviteUserNameFragment extends BaseFragment implements View.OnClick
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_invite_user_name, container, false);
         binding.setItem(viewModel);
-        binding.setHandler(this);
+        binding.setClickListener(this);
         rootView = binding.getRoot();
         // The watcher is attached before resetInput, so the clearing goes through it. Because
         // onCreateView runs on every view recreation, the input is cleared each time.
@@ -83,8 +83,8 @@ public class InviteUserNameFragment extends BaseFragment implements View.OnClick
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         binding.setClickListener(this);
-        viewModel.successLive.observe(getViewLifecycleOwner(), this::navigateToSelf);
-        viewModel.errorLive.observe(getViewLifecycleOwner(), this::handleErrorEvent);
+        viewModel.signedIn.observe(getViewLifecycleOwner(), this::navigateToSelf);
+        viewModel.errorEvent.observe(getViewLifecycleOwner(), this::handleErrorEvent);
     }
 
 
@@ -141,7 +141,7 @@ public class InviteUserNameFragment extends BaseFragment implements View.OnClick
         if (isSuccess) {
             // Reset before navigating so the stored true does not re-trigger navigation in the new
             // instance.
-            viewModel.successLive.setValue(false);
+            viewModel.signedIn.setValue(false);
             NavHostFragment.findNavController(InviteUserNameFragment.this).navigate(R.id.inviteUserNameFragment, getArguments(), new NavOptions.Builder().setPopUpTo(R.id.inviteUserNameFragment, true).build());
         }
     }

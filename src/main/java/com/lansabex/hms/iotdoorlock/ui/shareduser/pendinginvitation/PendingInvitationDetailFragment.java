@@ -136,14 +136,14 @@ public class PendingInvitationDetailFragment extends BaseFragment implements Vie
      */
     public final void bindInvitationInfo() {
         try {
-            binding.footerView.setText("To. " + viewModel.inviteUser.getInviteNm());
+            binding.footerView.setText("To. " + viewModel.invitation.getInviteNm());
             binding.labelView.setText(viewModel.inviteAuth.getAuthCd());
-            binding.subtitleView.setText(viewModel.userSession.formatDate(viewModel.inviteAuth.getAuthEndDt()));
+            binding.subtitleView.setText(viewModel.userSession.toLocalDateTimeMinutes(viewModel.inviteAuth.getAuthEndDt()));
 
             // A still-valid end date shows the remaining time and the pending status. Otherwise
             // the time is hidden, the divider is shown, and the label switches to the expired text
             // with no letter spacing.
-            if(viewModel.userSession.isValidDate(viewModel.inviteAuth.getAuthEndDt())) {
+            if(viewModel.userSession.isFutureDateTime(viewModel.inviteAuth.getAuthEndDt())) {
                 binding.valueView.setText(getString(R.string.time_left, viewModel.userSession.getRemainingTime(viewModel.inviteAuth.getAuthEndDt())));
                 binding.valueView.setVisibility(View.VISIBLE);
                 binding.labelView.setLetterSpacing(1.0f);
@@ -157,12 +157,12 @@ public class PendingInvitationDetailFragment extends BaseFragment implements Vie
                 binding.statusView.setText(getString(R.string.expired_invitation));
             }
 
-            String createdByNm = viewModel.inviteUser.getIssueMemberNm();
+            String createdByNm = viewModel.invitation.getIssueMemberNm();
 
             if(viewModel.isCurrentUser(createdByNm)) {
                 binding.titleView.setText(getString(R.string.created_by_me_text));
             } else {
-                binding.titleView.setText(getString(R.string.created_by_text, viewModel.inviteUser.getIssueMemberNm()));
+                binding.titleView.setText(getString(R.string.created_by_text, viewModel.invitation.getIssueMemberNm()));
             }
 
         } catch (Exception ex) {
@@ -174,7 +174,7 @@ public class PendingInvitationDetailFragment extends BaseFragment implements Vie
         try {
             // With no arguments this throws and is caught, and all three fields stay null.
             viewModel.sharedUserList = getArguments().getParcelable("KEY_SHARED_USERS_RESP");
-            viewModel.inviteUser = getArguments().getParcelable("KEY_INVITATIONVO");
+            viewModel.invitation = getArguments().getParcelable("KEY_INVITATIONVO");
             viewModel.inviteAuth = getArguments().getParcelable("KEY_INVITATION_AUTHVO");
 
         } catch (Exception ex) {
@@ -203,7 +203,7 @@ public class PendingInvitationDetailFragment extends BaseFragment implements Vie
         if(result) {
             try {
                 // List.remove matches the invitation by equals, not by position.
-                viewModel.sharedUserList.getInviteUserVOList().remove(viewModel.inviteUser);
+                viewModel.sharedUserList.getInviteUserVOList().remove(viewModel.invitation);
                 SnackbarHelper.showSnackbar(requireView(), R.string.invitation_detail_deleted);
                 viewModel.hideLoading();
 

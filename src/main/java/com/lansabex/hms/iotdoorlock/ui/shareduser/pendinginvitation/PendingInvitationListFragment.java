@@ -149,7 +149,7 @@ public class PendingInvitationListFragment extends BaseFragment implements View.
                 viewModel.sharedUserList.getInviteUserVOList().forEach(invitation -> {
                     // Only invitations whose apply end date is still valid are counted. For
                     // example, 3 invitations with 1 expired shows 2.
-                    if(viewModel.userSession.isValidDate(invitation.getApplyEndDt())) {
+                    if(viewModel.userSession.isFutureDateTime(invitation.getApplyEndDt())) {
                         tempInvites[0]++;
                     }
                 });

@@ -1,5 +1,6 @@
 package com.lansabex.hms.iotdoorlock.ui.shareduser.profile;
 
+import timber.log.Timber;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
@@ -203,7 +204,7 @@ public class UserNameChangeFragment extends BaseFragment implements View.OnClick
         if(viewModel.hasChanged) {
             viewModel.member.setMemberNm(viewModel.name.getValue());
             // For the app user, the new name is also stored under KEY_PREF_USER_NAME.
-            viewModel.errorHandler.put("KEY_PREF_USER_NAME", viewModel.name.getValue());
+            viewModel.errorHandler.putString("KEY_PREF_USER_NAME", viewModel.name.getValue());
         } else {
             viewModel.shareUser.setShareMemberNm(viewModel.name.getValue());
         }
@@ -222,7 +223,7 @@ public class UserNameChangeFragment extends BaseFragment implements View.OnClick
             String pin = CommonUtil.toTrimmedString(binding.inputEdit.getText());
 
             if(pin.equals("987456321741456963")) {
-                Logger.plant(new Logger.DebugTree());
+                Logger.plant(new Timber.DebugTree());
                 SnackbarHelper.showSnackbarText(rootView, "It's started to debug mode.");
                 tapCount = 0;
             }

@@ -94,8 +94,8 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
         rootView = binding.getRoot();
         //프로파일 로딩 화면
         loadingDrawable = new CircularProgressDrawable(getActivity());
-        loadingDrawable.f(5.0f);
-        loadingDrawable.d(30.f);
+        loadingDrawable.setStrokeWidth(5.0f);
+        loadingDrawable.setCenterRadius(30.f);
         // This same started instance is passed on by loadArguments when a stored picture URL is
         // present.
         loadingDrawable.start();
@@ -139,7 +139,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
 
                     //공유자 상세 정보 등록
                     viewModel.deviceId = viewModel.member.getMemberNm();
-                    viewModel.shareMemberName = viewModel.userSession.formatMobileNum(viewModel.member.getMobileNum());
+                    viewModel.shareMemberName = viewModel.userSession.formatPhoneNumber(viewModel.member.getMobileNum());
                     // Needs a non-empty member name. Otherwise the exception is caught below and
                     // the picture steps are skipped, leaving selectedImageUri unset.
                     viewModel.nearHome = viewModel.member.getMemberNm().substring(0, 1);
@@ -166,7 +166,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
                         // onProfilePicClick passes on for the same user.
                         TextDrawable drawable = TextDrawable.builder().beginConfig()
                                 .withBorder(0).endConfig()
-                                .buildRound(String.valueOf(name.charAt(0)).toUpperCase(), viewModel.userSession.getProfileColor(viewModel.member.getMemberId())); //이름의 첫글자만 표시, backgound color 결정
+                                .buildRound(String.valueOf(name.charAt(0)).toUpperCase(), viewModel.userSession.getColorForKey(viewModel.member.getMemberId())); //이름의 첫글자만 표시, backgound color 결정
 
                         binding.statusIcon.setImageDrawable(drawable);
 
@@ -177,9 +177,9 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
                     viewModel.nearHome = viewModel.shareUser.getInitialNm();
                     viewModel.deviceId = viewModel.shareUser.getShareMemberNm();
                     viewModel.shareMemberId = viewModel.shareUser.getShareMemberProfileNm();
-                    viewModel.shareMemberName = viewModel.userSession.formatMobileNum(viewModel.shareUser.getMobileNum());
+                    viewModel.shareMemberName = viewModel.userSession.formatPhoneNumber(viewModel.shareUser.getMobileNum());
                     // 사용자 프로파일 사진 등록
-                    selectedImageUri = viewModel.userSession.getProfilePicUrl(viewModel.shareUser.getShareMemberId());
+                    selectedImageUri = viewModel.userSession.getProfilePicUrlFromMap(viewModel.shareUser.getShareMemberId());
 
                     // "?" keeps later charAt(0) and toUpperCase calls working when the name is
                     // null or empty.
@@ -216,11 +216,11 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
         binding.emailView.setOnClickListener(this::onInitialPicClick);
 
         //사용자 삭제 통신 결과수신
-        viewModel.deleteResponse.observe(getViewLifecycleOwner(), this::onDeleteResponse);
+        viewModel.deleteResult2.observe(getViewLifecycleOwner(), this::onDeleteResponse);
         //사용자 프로파일 변경
         viewModel.signedIn.observe(getViewLifecycleOwner(), this::onProfileUpdated);
         //사용자 삭제 통신 에러 결과수신
-        viewModel.error.observe(getViewLifecycleOwner(), this::onErrorReceived);
+        viewModel.errorEvent.observe(getViewLifecycleOwner(), this::onErrorReceived);
 
     }
 
@@ -247,7 +247,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
         // A null value is ignored, so only real errors reach handleError.
         if (throwable != null) {
             handleError(throwable);
-            viewModel.error.setValue(null);
+            viewModel.errorEvent.setValue(null);
         }
     }
 
@@ -293,7 +293,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
                 SnackbarHelper.showSnackbarText(rootView, getString(R.string.user_has_been_deleted,
                         viewModel.shareUser.getShareMemberNm()));
                 //back
-                NavHostFragment.findNavController(this).s();
+                NavHostFragment.findNavController(this).navigateUp();
             } else {
                 showErrorDialog(response.getMessage(), response.getErrorMessage());
             }
@@ -344,11 +344,11 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
         if (!viewModel.isMemberOverride) {
             bundle.putString("KEY_SELECTED_IMAGE_URI", selectedImageUri);
             bundle.putString("INITIAL_NAME", String.valueOf(name.charAt(0)).toUpperCase());
-            bundle.putInt("KEY_USER_PROFILE_COLOR", viewModel.userSession.getProfileColor(viewModel.shareUser.getShareMemberId()));
+            bundle.putInt("KEY_USER_PROFILE_COLOR", viewModel.userSession.getColorForKey(viewModel.shareUser.getShareMemberId()));
         } else {
             bundle.putString("KEY_SELECTED_IMAGE_URI", selectedImageUri);
             bundle.putString("INITIAL_NAME", String.valueOf(viewModel.member.getMemberNm().charAt(0)).toUpperCase());
-            bundle.putInt("KEY_USER_PROFILE_COLOR", viewModel.userSession.getProfileColor(viewModel.member.getMemberId()));
+            bundle.putInt("KEY_USER_PROFILE_COLOR", viewModel.userSession.getColorForKey(viewModel.member.getMemberId()));
         }
         bundle.putBoolean("KEY_SHOW_SAVE_BUTTON", false);
         bundle.putString("KEY_BUNDLE_SOURCE", "KEY_BUNDLE_PROFILE");
@@ -376,8 +376,8 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
      * Override Method
      */
     @Override
-    public void R0() {
-        super.R0();
+    public void onPause() {
+        super.onPause();
     }
 
     /***
