@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.RecyclerListBinding3;
 
 import usersharing.SharedUserAdapter;
-import usersharing.SharedUserListViewModel;
+import sharedusers.SharedUserListViewModel;
 
 import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.base.BaseFragment;
@@ -32,7 +32,7 @@ import com.lansabex.hms.iotdoorlock.ui.HomeActivity;
 
 import app.doorlock2.AppConfig;
 import app.doorlock2.CommonUtil;
-import app.doorlock2.DimensionUtil;
+import app.doorlock2.ViewUtils;
 
 import dagger.android.support.AndroidSupportInjection;
 
@@ -87,7 +87,7 @@ public class SharedUserListFragment extends BaseFragment implements ItemClickLis
     private void onPendingResult(Boolean aBoolean) {
         if (aBoolean) {
             // Reset before navigating, so a recreated screen's observer does not navigate again.
-            viewModel.successLiveData.setValue(false);
+            viewModel.signedIn.setValue(false);
             NavHostFragment.findNavController(this).navigate(R.id.sharedUserListFragment, getArguments(), new NavOptions.Builder().setPopUpTo(R.id.sharedUserListFragment, true).build());
         }
     }
@@ -103,7 +103,7 @@ public class SharedUserListFragment extends BaseFragment implements ItemClickLis
             // Shared and invited users together are capped at 10. For example, 6 shared and 3
             // invited allow one more invite, while 6 and 4 show the max_invitation dialog. If the
             // response is not loaded yet, the exception is only logged.
-            if (viewModel.sharedUsersResponse.getSharedUserVOList().size() + viewModel.sharedUsersResponse.getInviteUserVOList().size() < 10) {
+            if (viewModel.sharedUserList.getSharedUserVOList().size() + viewModel.sharedUserList.getInviteUserVOList().size() < 10) {
                 Bundle bundle = new Bundle();
                 bundle.putString("source_fragment", "screen_shared_user_list");
                 bundle.putString("deviceId", viewModel.deviceId);
@@ -139,7 +139,7 @@ public class SharedUserListFragment extends BaseFragment implements ItemClickLis
 
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("KEY_SHARED_USERS_RESP",
-                        viewModel.sharedUsersResponse);
+                        viewModel.sharedUserList);
                 bundle.putString("KEY_PENDING_INVITATION_TITLE",
                         viewModel.pendingCount == 0 ? getString(R.string.expired_invitation) : getString(R.string.pending_invitation));
                 Navigation.findNavController(v).navigate(R.id.pendingInvitationListFragment, bundle);
@@ -169,7 +169,7 @@ public class SharedUserListFragment extends BaseFragment implements ItemClickLis
             // On phones the row height is fixed at 82 dp, converted to pixels for the screen
             // density.
             ViewGroup.LayoutParams layoutParams = binding.rootLayout.getLayoutParams();
-            layoutParams.height = DimensionUtil.dpToPx(getContext(), 82);
+            layoutParams.height = ViewUtils.dpToPx(getContext(), 82);
             binding.rootLayout.setLayoutParams(layoutParams);
         }
     }
@@ -179,8 +179,8 @@ public class SharedUserListFragment extends BaseFragment implements ItemClickLis
         // out its rows.
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         viewModel.shareUsersLiveData.observe(getViewLifecycleOwner(), this::onUsersChanged);
-        viewModel.successLiveData.observe(getViewLifecycleOwner(), this::onPendingResult);
-        viewModel.errorLiveData.observe(getViewLifecycleOwner(), this::onError);
+        viewModel.signedIn.observe(getViewLifecycleOwner(), this::onPendingResult);
+        viewModel.errorEvent.observe(getViewLifecycleOwner(), this::onError);
     }
 
 
