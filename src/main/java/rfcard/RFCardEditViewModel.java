@@ -78,6 +78,10 @@ public class RFCardEditViewModel extends BaseViewModel {
       this.sendUpdateRequest(false);
    }
 
+   public void deletePin() {
+      this.sendUpdateRequest(true);
+   }
+
    public void setDeviceId(String deviceId) {
       this.deviceId = deviceId;
    }

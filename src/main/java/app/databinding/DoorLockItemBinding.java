@@ -106,7 +106,7 @@ public class DoorLockItemBinding extends BaseButtonsBinding implements callback.
                 // The field is read once into a local. A null view model makes the click a no-op.
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onNegativeButtonClick();
+                    viewModel.setDismiss();
                 }
                 break;
             }
@@ -119,7 +119,7 @@ public class DoorLockItemBinding extends BaseButtonsBinding implements callback.
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onPositiveButtonClick();
+                    viewModel.notifyComplete();
                 }
                 break;
             }

@@ -64,7 +64,7 @@ public class FgpCompletedBinding extends InputFormBinding2 {
 			// An edit made while no view model or name LiveData is set is dropped.
 			if ((viewModel != null)) {
 
-				MutableLiveData<String> viewModelName = viewModel.name;
+				MutableLiveData<String> viewModelName = viewModel.pinNameData;
 				// viewModel.name != null
 				boolean viewModelNameJavaLangObjectNull = false;
 				viewModelNameJavaLangObjectNull = (viewModelName) != (null);
@@ -204,7 +204,7 @@ public class FgpCompletedBinding extends InputFormBinding2 {
 		if ((dirtyFlags & 0xdL) != 0) {
 			if ((viewModel) != (null)) {
 				// read viewModel.name
-				viewModelName = viewModel.name;
+				viewModelName = viewModel.pinNameData;
 			}
 			// This runs even when the model or its name is null, so a replaced model stops being
 			// observed.

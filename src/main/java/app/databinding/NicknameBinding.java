@@ -155,7 +155,7 @@ public class NicknameBinding extends InputFormBinding {
         if ((dirtyFlags & 0x10L) != 0) {
             String originalName;
             if (viewModel != null) {
-                originalName = viewModel.originalName;
+                originalName = viewModel.pendingName;
             } else {
                 originalName = null;
             }

@@ -95,7 +95,7 @@ public class OnboardingCardBinding extends ButtonFooterBinding implements Bindin
         // A click that arrives before a view model is set does nothing.
         boolean z = (viewModel != null ? 1 : 0) != 0;
         if (z) {
-            viewModel.onNextClick();
+            viewModel.navigateNext();
         }
     }
 

@@ -65,7 +65,7 @@ public class PasscodeBinding3 extends LoginFormBinding3 implements BindingClickL
 			// An edit made while no view model or tempPasscode LiveData is set is dropped.
 			if ((viewModel != null)) {
 
-				MutableLiveData<String> viewModelTempPasscode = viewModel.tempPasscode;
+				MutableLiveData<String> viewModelTempPasscode = viewModel.confirmPassword;
 				// viewModel.tempPasscode != null
 				boolean viewModelTempPasscodeJavaLangObjectNull = false;
 				viewModelTempPasscodeJavaLangObjectNull = (viewModelTempPasscode) != (null);
@@ -85,7 +85,7 @@ public class PasscodeBinding3 extends LoginFormBinding3 implements BindingClickL
 			// An edit made while no view model or confirmPasscode LiveData is set is dropped.
 			if ((viewModel != null)) {
 
-				MutableLiveData<String> viewModelConfirmPassword = viewModel.confirmPasscode;
+				MutableLiveData<String> viewModelConfirmPassword = viewModel.password;
 				// viewModel.confirmPasscode != null
 				boolean viewModelConfirmPasswordJavaLangObjectNull = false;
 				viewModelConfirmPasswordJavaLangObjectNull = (viewModelConfirmPassword) != (null);
@@ -189,7 +189,7 @@ public class PasscodeBinding3 extends LoginFormBinding3 implements BindingClickL
 			viewModelJavaLangObjectNull = (viewModel) != (null);
 			if (viewModelJavaLangObjectNull) {
 
-				viewModel.onSignupButtonClick();
+				viewModel.navigateNext();
 			}
 			break;
 		case 2:
@@ -199,7 +199,7 @@ public class PasscodeBinding3 extends LoginFormBinding3 implements BindingClickL
 			viewModelJavaLangObjectNull1 = (viewModel1) != (null);
 			if (viewModelJavaLangObjectNull1) {
 
-				viewModel1.onLoginButtonClick();
+				viewModel1.generateTempKey();
 			}
 			break;
 		}
@@ -261,7 +261,7 @@ public class PasscodeBinding3 extends LoginFormBinding3 implements BindingClickL
 			if ((dirtyFlags & 0x19L) != 0) {
 				if ((viewModel) != (null)) {
 					// read viewModel.tempPasscode
-					viewModelTempPasscode = viewModel.tempPasscode;
+					viewModelTempPasscode = viewModel.confirmPassword;
 				}
 				// This also runs with null, so a replaced model's LiveData stops being observed.
 				updateLiveDataRegistration(0, viewModelTempPasscode);
@@ -276,7 +276,7 @@ public class PasscodeBinding3 extends LoginFormBinding3 implements BindingClickL
 			if ((dirtyFlags & 0x1aL) != 0) {
 				if ((viewModel) != (null)) {
 					// read viewModel.enabled
-					viewModelEnabled = viewModel.enabled;
+					viewModelEnabled = viewModel.isPasswordMatch;
 				}
 				updateLiveDataRegistration(1, viewModelEnabled);
 
@@ -290,7 +290,7 @@ public class PasscodeBinding3 extends LoginFormBinding3 implements BindingClickL
 			if ((dirtyFlags & 0x1cL) != 0) {
 				if ((viewModel) != (null)) {
 					// read viewModel.confirmPasscode
-					viewModelConfirmPasscode = viewModel.confirmPasscode;
+					viewModelConfirmPasscode = viewModel.password;
 				}
 				updateLiveDataRegistration(2, viewModelConfirmPasscode);
 

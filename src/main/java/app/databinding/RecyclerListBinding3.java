@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import shareduser.SharedUserListViewModel;
+import sharedusers.SharedUserListViewModel;
 
 /**
  * Binding for a list screen with title, subtitle and footer text. The view model is attached

@@ -103,9 +103,9 @@ public class TempKeyListBinding extends RecyclerGroupBinding {
                 // own bit: 0x1, 0x2 or 0x4.
                 return onChangeKeyNoKeyState((ButtonPanelBinding) variable, fieldId);
             case 1 :
-                return onChangeKeyCount((p_2<Integer>) variable, fieldId);
+                return onChangeKeyCount((MutableLiveData<Integer>) variable, fieldId);
             case 2 :
-                return onChangeKeyListData((p_2<ArrayList<InviteKeyVO>>) variable, fieldId);
+                return onChangeKeyListData((MutableLiveData<ArrayList<InviteKeyVO>>) variable, fieldId);
         }
         return false;
     }
@@ -138,7 +138,7 @@ public class TempKeyListBinding extends RecyclerGroupBinding {
         }
         return false;
     }
-    public final boolean onChangeKeyListData(p_2<ArrayList<InviteKeyVO>> KeyListData, int fieldId) {
+    public final boolean onChangeKeyListData(MutableLiveData<ArrayList<InviteKeyVO>> KeyListData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -147,7 +147,7 @@ public class TempKeyListBinding extends RecyclerGroupBinding {
         }
         return false;
     }
-    public final boolean onChangeKeyCount(p_2<Integer> KeyCount, int fieldId) {
+    public final boolean onChangeKeyCount(MutableLiveData<Integer> KeyCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -229,7 +229,7 @@ public class TempKeyShareBinding extends HomeBinding {
             if ((dirtyFlags & 0xc1L) != 0) {
                 LiveData startTextData;
                 if (viewModel != null) {
-                    startTextData = viewModel.startText;
+                    startTextData = viewModel.keyName;
                 } else {
                     startTextData = null;
                 }
@@ -247,7 +247,7 @@ public class TempKeyShareBinding extends HomeBinding {
             if ((dirtyFlags & 0xc6L) != 0) {
                 LiveData oneTimeData;
                 if (viewModel != null) {
-                    oneTimeData = viewModel.isOneTime;
+                    oneTimeData = viewModel.isEveryDay;
                 } else {
                     oneTimeData = null;
                 }
@@ -295,7 +295,7 @@ public class TempKeyShareBinding extends HomeBinding {
             if ((dirtyFlags & 0xc8L) != 0) {
                 LiveData repeatData;
                 if (viewModel != null) {
-                    repeatData = viewModel.repeat;
+                    repeatData = viewModel.password;
                 } else {
                     repeatData = null;
                 }
@@ -380,7 +380,7 @@ public class TempKeyShareBinding extends HomeBinding {
                 // A null formatter leaves both date texts null, so the labels are cleared rather
                 // than formatted.
                 if (dateFormatter != null) {
-                    startDateText = dateFormatter.formatDate(startDate);
+                    startDateText = dateFormatter.formatDisplayDateTime(startDate);
                 } else {
                     startDateText = null;
                 }
@@ -413,7 +413,7 @@ public class TempKeyShareBinding extends HomeBinding {
                 String endDate = endDateData != null ? (String) endDateData.getValue() : null;
                 String endDateText;
                 if (dateFormatter != null) {
-                    endDateText = dateFormatter.formatDate(endDate);
+                    endDateText = dateFormatter.formatDisplayDateTime(endDate);
                 } else {
                     endDateText = null;
                 }
@@ -435,7 +435,7 @@ public class TempKeyShareBinding extends HomeBinding {
                 if (viewModel != null) {
                     // getIsDaysValid is not observed either. Its result selects between the
                     // every-day and weekly texts through the bits set below.
-                    isDaysValid = viewModel.getIsDaysValid();
+                    isDaysValid = viewModel.isDaysValid();
                 } else {
                     isDaysValid = false;
                 }
@@ -537,13 +537,13 @@ public class TempKeyShareBinding extends HomeBinding {
                 // dateFormatter is read again because the date block at 334 may not have run in
                 // this pass.
                 dateFormatter = viewModel.dateFormatter;
-                weeklyDays = viewModel.weeklyDays;
+                weeklyDays = viewModel.weekdaysText;
             } else {
                 weeklyDays = null;
             }
             String weekNames;
             if (dateFormatter != null) {
-                weekNames = dateFormatter.dateStringToWeekNames(weeklyDays);
+                weekNames = dateFormatter.formatWeekdays(weeklyDays);
             } else {
                 weekNames = null;
             }
@@ -659,7 +659,7 @@ public class TempKeyShareBinding extends HomeBinding {
         // Bits 0x10000000 and 0x40000000 are set only when isDefaultTime is false, so getTimeText
         // is called only for a custom time.
         if ((dirtyFlags & 0x50000000L) != 0 && viewModel != null) {
-            daysText = viewModel.getTimeText();
+            daysText = viewModel.getTimeRangeText();
         } else {
             daysText = null;
         }
