@@ -10,7 +10,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c2.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.network.models.GetUserInfoResponse;
@@ -18,22 +19,26 @@ import com.lansabex.hms.iotdoorlock.network.models.doorlock.PinInfo;
 
 import viewholder.FingerprintViewHolder;
 
-import gc.s_2;
+import network.ApiClient;
 
 import app.doorlock2.AppUtils;
 import app.doorlock2.ViewUtils;
 
-import app.ui.widget.k_2;
+import com.amulyakhare.textdrawable.TextDrawable;
 
 import java.util.ArrayList;
 
-import l1.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import la.m_2;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
 
 import disposable.DisposableManager;
 
-import callback.ItemClickListener;
+import listener.ItemClickListener;
 
 import app.errors.DoorLockApi;
 
@@ -43,12 +48,12 @@ public class FingerprintListAdapter extends RecyclerView.Adapter<FingerprintView
   public ArrayList<PinInfo> pinList;
   public ItemClickListener itemListener;
   public AppUtils repository;
-  public s_2 apiService;
+  public ApiClient apiService;
   public DisposableManager disposables;
   public boolean showRegisterDate = true;
 
   public FingerprintListAdapter(Context context, ArrayList<PinInfo> pinList, ItemClickListener itemListener,
-      AppUtils repository, s_2 apiService,  DisposableManager disposables, boolean showRegisterDate)
+      AppUtils repository, ApiClient apiService,  DisposableManager disposables, boolean showRegisterDate)
   {
     this.context = context;
     this.pinList = pinList;
@@ -99,50 +104,50 @@ public class FingerprintListAdapter extends RecyclerView.Adapter<FingerprintView
     if (!TextUtils.isEmpty(url)) {
       int placeholder = R.drawable.ic_fingerprint_40x40;
 
-      f1.c_2.t(imageView.getContext())
-              .w(url)
-              .h(j_2.a)
-              .a(h_2.m0())
-              .W(placeholder)
-              .y0(imageView);
+      Glide.with(imageView.getContext())
+              .load(url)
+              .diskCacheStrategy(DiskCacheStrategy.ALL)
+              .apply(RequestOptions.circleCropTransform())
+              .placeholder(placeholder)
+              .into(imageView);
     } else{
       try
       {
         if (userNm != null && !TextUtils.isEmpty(userNm)) {
-          Drawable drawable = k_2.a()
-                  .a()
-                  .d(0)
-                  .b().c(String.valueOf(userNm.charAt(0)).toUpperCase(),
-                          repository.getMemberColor(sharerId));
+          Drawable drawable = TextDrawable.builder()
+                  .beginConfig()
+                  .withBorder(0)
+                  .endConfig().buildRound(String.valueOf(userNm.charAt(0)).toUpperCase(),
+                          repository.getColorForKey(sharerId));
           imageView.setImageDrawable(drawable);
         }
       }
       catch (Exception e)
       {
-        sc.a_2.d(e, "GetUserInfoResponse Fail");
+        Timber.e(e, "GetUserInfoResponse Fail");
       }
 
-      apiService.b(DoorLockApi.class)
+      apiService.create(DoorLockApi.class)
               .getUserInfo(repository.getAuthHeader(true), repository.getMemberId(), repository.getUtcTimestamp(), "")
-              .e(cb.a_2.a())
-              .c(na.a_2.a())
-              .a(new m_2<GetUserInfoResponse>() {
-                @Override public void e(oa.b_2 d)
+              .subscribeOn(Schedulers.io())
+              .observeOn(AndroidSchedulers.mainThread())
+              .subscribe(new SingleObserver<GetUserInfoResponse>() {
+                @Override public void onSubscribe(Disposable d)
                 {
                   disposables.add(d);
                 }
 
-                @Override public void b(GetUserInfoResponse response)
+                @Override public void onSuccess(GetUserInfoResponse response)
                 {
-                  sc.a_2.a("GetUserInfoResponse success %s", response);
+                  Timber.d("GetUserInfoResponse success %s", response);
                   if (response.getResult() && !TextUtils.isEmpty(response.getMemberVO().getPictureUrl())) {
-                    ViewUtils.loadProfilePic(repository, apiService, response.getMemberVO().getPictureUrl(), imageView, response.getMemberVO().getMemberNm(), response.getMemberVO().getMemberId());
+                    ViewUtils.loadProfilePic(repository, apiService.retrofit, response.getMemberVO().getPictureUrl(), imageView, response.getMemberVO().getMemberNm(), response.getMemberVO().getMemberId());
                   }
                 }
 
-                @Override public void a(Throwable e)
+                @Override public void onError(Throwable e)
                 {
-                  sc.a_2.d(e, "GetUserInfoResponse Fail");
+                  Timber.e(e, "GetUserInfoResponse Fail");
                 }
               });
     }

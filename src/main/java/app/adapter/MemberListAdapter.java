@@ -14,7 +14,7 @@ import com.lansabex.hms.iotdoorlock.network.models.doorlock.ShareUserVO;
 
 import app.doorlock.keys.FingerPrintDetailViewModel;
 
-import gc.s_2;
+import network.ApiClient;
 
 import app.doorlock2.AppUtils;
 import app.doorlock2.ViewUtils;
@@ -27,7 +27,7 @@ public class MemberListAdapter extends RecyclerView.Adapter<MemberListAdapter.Me
   public View lastView;
   public int selectedPosition = 0;
   public AppUtils repository;
-  public s_2 apiService;
+  public ApiClient apiService;
   public final FingerPrintDetailViewModel listener;
 
   public MemberListAdapter(Context context) {
@@ -60,7 +60,7 @@ public class MemberListAdapter extends RecyclerView.Adapter<MemberListAdapter.Me
     this.selectedPosition = position;
   }
 
-  public void setMembers(List<ShareUserVO> members, AppUtils repository, s_2 apiService)
+  public void setMembers(List<ShareUserVO> members, AppUtils repository, ApiClient apiService)
   {
     this.members = members;
     this.repository = repository;
@@ -89,14 +89,14 @@ public class MemberListAdapter extends RecyclerView.Adapter<MemberListAdapter.Me
 
     public void bind(final ShareUserVO obj)
     {
-      selectedIcon.setVisibility((selectedPosition != -1 && selectedPosition == j())? View.VISIBLE: View.GONE);
+      selectedIcon.setVisibility((selectedPosition != -1 && selectedPosition == getAdapterPosition())? View.VISIBLE: View.GONE);
       if (TextUtils.isEmpty(obj.getShareMemberId())) {
         memberIcon.setImageResource(R.drawable.ic_profile_who_50);
       }
       else {
         String url = repository.getProfilePicUrlFromMap(obj.getShareMemberId());
         if (TextUtils.isEmpty(url))
-          ViewUtils.loadProfilePic(repository, apiService, obj.getSharePictureUrl(), memberIcon, obj.getShareMemberNm(), obj.getShareMemberId());
+          ViewUtils.loadProfilePic(repository, apiService.retrofit, obj.getSharePictureUrl(), memberIcon, obj.getShareMemberNm(), obj.getShareMemberId());
         else
           repository.loadProfileImage(obj.getShareMemberId(), memberIcon, obj.getInitialNm());
       }
@@ -106,14 +106,14 @@ public class MemberListAdapter extends RecyclerView.Adapter<MemberListAdapter.Me
     private void onItemClicked(View v)
     {
       selectedIcon.setVisibility(View.VISIBLE);
-      if (selectedPosition != j())
+      if (selectedPosition != getAdapterPosition())
       {
-        MemberListAdapter.this.i(selectedPosition);
-        selectedPosition = j();
+        MemberListAdapter.this.notifyItemChanged(selectedPosition);
+        selectedPosition = getAdapterPosition();
       }
 
       if (listener != null)
-        listener.deleteEnabledData.n(true);
+        listener.deleteEnabledData.setValue(true);
     }
 
   }
