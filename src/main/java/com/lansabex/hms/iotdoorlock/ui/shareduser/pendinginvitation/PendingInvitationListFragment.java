@@ -25,7 +25,7 @@ import app.databinding.RecyclerBinding2;
 
 import app.doorlock2.DateUtils2;
 
-import listeners.ItemClickListener;
+import listener.ItemClickListener;
 
 import log.Logger;
 
@@ -149,7 +149,7 @@ public class PendingInvitationListFragment extends BaseFragment implements View.
                 viewModel.sharedUserList.getInviteUserVOList().forEach(invitation -> {
                     // Only invitations whose apply end date is still valid are counted. For
                     // example, 3 invitations with 1 expired shows 2.
-                    if(viewModel.userSession.isValidDate(invitation.getApplyEndDt())) {
+                    if(viewModel.userSession.isFutureDateTime(invitation.getApplyEndDt())) {
                         tempInvites[0]++;
                     }
                 });
@@ -186,7 +186,7 @@ public class PendingInvitationListFragment extends BaseFragment implements View.
 
             } catch (Exception ex) {
                 // On a failure this only logs, and the list is still returned and shown.
-                Logger.forTag(TAG).warn("Exception in sortSharedUserList " );
+                Logger.tag(TAG).warn("Exception in sortSharedUserList " );
             }
         }
         return invitationList;
