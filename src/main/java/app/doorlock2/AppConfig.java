@@ -149,11 +149,6 @@ public final class AppConfig {
         }
     }
 
-    // Keys of the two server settings (getsvrurl, type "B") an invitation shares: the Android and
-    // the iOS store link.
-    public static final String FIRST_SETTING_KEY = "FIRST_SETTING_KEY";
-    public static final String SECOND_SETTING_KEY = "SECOND_SETTING_KEY";
-
     // Preference key of the signed-in user's login id (SignInViewModel stores it as "USER_ID").
     public static final String LOGIN_ID_KEY = "USER_ID";
 
