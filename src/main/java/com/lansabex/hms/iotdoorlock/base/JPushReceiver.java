@@ -17,7 +17,8 @@ import com.SmartDoorApplication;
 import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.ui.HomeActivity;
 
-import d.i.d.j_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 import d.v.a.an;
 
 import e.b.a.s.l.ip$a;
@@ -28,7 +29,7 @@ import e.d.a.a.o.d0.b0.ff;
 import e.d.a.a.o.l.v.n.hConnectToDeviceGuideFragment;
 import e.d.a.a.o.l.v.n.iv;
 import e.d.a.a.o.s.p.t.d$ab$t8;
-import e.d.a.a.p.AppConstants;
+import app.doorlock2.PreferenceStore;
 import e.d.a.a.p.StringConverter;
 import e.d.a.a.p.ValueUtils;
 
@@ -40,7 +41,7 @@ import java.util.Map;
 
 import m.jt;
 
-import o.a.a;
+import timber.log.Timber;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -62,7 +63,7 @@ public class JPushReceiver extends BroadcastReceiver {
                 sb.append(d$ab$t8.bBGetConnectionState()).append(key).append(d$ab$t8.aBAC()).append(bundle.getBoolean(key));
             } else if (key.equals(d$ab$t8.aJAA())) {
                 if (TextUtils.isEmpty(bundle.getString(d$ab$t8.aJAA()))) {
-                    a.a(d$ab$t8.aANewArrayI()).d(d$ab$t8.aAValueOf());
+                    Timber.tag(d$ab$t8.aANewArrayI()).d(d$ab$t8.aAValueOf());
                 } else {
                     try {
                         JSONObject json = new JSONObject(bundle.getString(d$ab$t8.aJAA()));
@@ -72,7 +73,7 @@ public class JPushReceiver extends BroadcastReceiver {
                             sb.append(d$ab$t8.bBGetConnectionState()).append(key).append(d$ab$t8.aAAK()).append(myKey).append(d$ab$t8.aDescribeContentsAA()).append(json.optString(myKey)).append(an.aACompare());
                         }
                     } catch (JSONException e) {
-                        a.a(d$ab$t8.aANewArrayI()).b(d$ab$t8.bBGetOffscreenPageLimit());
+                        Timber.tag(d$ab$t8.aANewArrayI()).e(d$ab$t8.bBGetOffscreenPageLimit());
                     }
                 }
             } else {
@@ -101,7 +102,7 @@ public class JPushReceiver extends BroadcastReceiver {
             JSONObject json = new JSONObject(message);
             map = toMap(json);
         } catch (JSONException e) {
-            a.a(d$ab$t8.aANewArrayI()).b(e, d$ab$t8.bSendAccessibilityEventUnchecked());
+            Timber.tag(d$ab$t8.aANewArrayI()).e(e, d$ab$t8.bSendAccessibilityEventUnchecked());
         }
 
         return map;
@@ -120,7 +121,7 @@ public class JPushReceiver extends BroadcastReceiver {
 
     public static void releaseWakeLock() {
         String logTag = d$ab$t8.aANewArrayI();
-        a.a(logTag).a(d$ab$t8.cEquals());
+        Timber.tag(logTag).d(d$ab$t8.cEquals());
         try {
             if (wakeLock != null)
                 wakeLock.release();
@@ -128,14 +129,14 @@ public class JPushReceiver extends BroadcastReceiver {
             wakeLock = null;
         } catch (Exception e) {
             // getMessage() may return null; toTrimmedString turns that into an empty string.
-            a.a(logTag).a(e, toTrimmedString(e.getMessage()));
+            Timber.tag(logTag).d(e, toTrimmedString(e.getMessage()));
         }
     }
 
     @SuppressLint("Wakelock")
     public static void acquireWakeLock(Context context) {
         String logTag = d$ab$t8.aANewArrayI();
-        a.a(logTag).a(d$ab$t8.cAAGetDeviceNm());
+        Timber.tag(logTag).d(d$ab$t8.cAAGetDeviceNm());
         try {
             // The static field holds at most one lock, so any earlier lock is released before a
             // new one replaces it.
@@ -148,13 +149,13 @@ public class JPushReceiver extends BroadcastReceiver {
             wakeLock = pm.newWakeLock(PowerManager.FULL_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.ON_AFTER_RELEASE, context.getPackageName() + d$ab$t8.eV());
             wakeLock.acquire();
         } catch (Exception e) {
-            a.a(logTag).a(e, toTrimmedString(e.getMessage()));
+            Timber.tag(logTag).d(e, toTrimmedString(e.getMessage()));
         }
     }
 
     public static void showNotification(Context context, String title, String message, boolean isSilent) {
         String logTag = d$ab$t8.aANewArrayI();
-        a.a(logTag).a(d$ab$t8.fAAA());
+        Timber.tag(logTag).d(d$ab$t8.fAAA());
 
         try {
             PowerManager pm = (PowerManager) context.getSystemService(d$ab$t8.dEquals());
@@ -167,7 +168,7 @@ public class JPushReceiver extends BroadcastReceiver {
             }
 
             String channelId = context.getString(R.string.notification_channel_id);
-            j_2.c_2 notificationBuilder = new j_2.c_2(context, channelId);
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, channelId);
             Intent intent = new Intent(context, HomeActivity.class);
             // NEW_TASK is required when starting from a receiver context. CLEAR_TOP with
             // SINGLE_TOP reuses a running HomeActivity instead of stacking a new one.
@@ -178,27 +179,27 @@ public class JPushReceiver extends BroadcastReceiver {
             // Request code 0 with FLAG_UPDATE_CURRENT means every notification shares one
             // PendingIntent, and its extras are overwritten by the latest one.
             PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-            notificationBuilder.a(System.currentTimeMillis());
-            notificationBuilder.b(title);
-            notificationBuilder.c(title);
-            notificationBuilder.a(pendingIntent);
-            notificationBuilder.c(R.drawable.ic_notification);
-            notificationBuilder.a(d.i.e.a.a(context, R.color.component_intro_background_color));
-            notificationBuilder.a(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
-            notificationBuilder.a((CharSequence) message);
-            notificationBuilder.a(true);
+            notificationBuilder.setWhen(System.currentTimeMillis());
+            notificationBuilder.setContentTitle(title);
+            notificationBuilder.setTicker(title);
+            notificationBuilder.setContentIntent(pendingIntent);
+            notificationBuilder.setSmallIcon(R.drawable.ic_notification);
+            notificationBuilder.setColor(ContextCompat.getColor(context, R.color.component_intro_background_color));
+            notificationBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
+            notificationBuilder.setContentText((CharSequence) message);
+            notificationBuilder.setAutoCancel(true);
 
             // The tag and id 3954 are fixed, so each new push notification replaces the one before
             // it.
             SmartDoorApplication.notificationManager.notify(context.getString(R.string.notification_tag),
-                    3954, notificationBuilder.a());
+                    3954, notificationBuilder.build());
 
             // The wake lock taken for a dark screen is released after five seconds.
             if (!isScreenOn) {
                 new Handler(Looper.getMainLooper()).postDelayed(JPushReceiver::releaseWakeLock, 5000);
             }
         } catch (Exception e) {
-            a.a(logTag).a(e, d$ab$t8.iGet());
+            Timber.tag(logTag).d(e, d$ab$t8.iGet());
         }
     }
 
@@ -224,7 +225,7 @@ public class JPushReceiver extends BroadcastReceiver {
             notificationTitle = toTrimmedString(data.get(notificationTitleKey));
         } catch (Exception e) {
             notificationTitle = "";
-            a.a(logTag).a(e, errorStr);
+            Timber.tag(logTag).d(e, errorStr);
         }
 
         String messageBody;
@@ -232,7 +233,7 @@ public class JPushReceiver extends BroadcastReceiver {
             messageBody = toTrimmedString(data.get(d$ab$t8.kAA()));
         } catch (Exception e) {
             messageBody = "";
-            a.a(logTag).a(e, errorStr);
+            Timber.tag(logTag).d(e, errorStr);
         }
 
         String myMessageBus;
@@ -241,7 +242,7 @@ public class JPushReceiver extends BroadcastReceiver {
             myMessageBus = ValueUtils.getString(data.get(memberId), context.getString(R.string.app_name));
         } catch (Exception e) {
             myMessageBus = "";
-            a.a(logTag).a(e, errorStr);
+            Timber.tag(logTag).d(e, errorStr);
         }
 
         String messageName;
@@ -249,7 +250,7 @@ public class JPushReceiver extends BroadcastReceiver {
             messageName = toTrimmedString(data.get(messageNameKey));
         } catch (Exception e) {
             messageName = "";
-            a.a(logTag).a(e, errorStr);
+            Timber.tag(logTag).d(e, errorStr);
         }
 
         String messageDeviceId;
@@ -257,7 +258,7 @@ public class JPushReceiver extends BroadcastReceiver {
             messageDeviceId = toTrimmedString(data.get(messageDeviceIdKey));
         } catch (Exception e) {
             messageDeviceId = "";
-            a.a(logTag).a(e, errorStr);
+            Timber.tag(logTag).d(e, errorStr);
         }
 
         // A received type that starts with one of the two known types is reduced to that type.
@@ -272,7 +273,7 @@ public class JPushReceiver extends BroadcastReceiver {
                 receivedType = messageType;
             }
         } catch (Exception e) {
-            a.a(logTag).a(e, errorStr);
+            Timber.tag(logTag).d(e, errorStr);
         }
 
         boolean isRegisterCompletePush;
@@ -282,7 +283,7 @@ public class JPushReceiver extends BroadcastReceiver {
             isRegisterCompletePush = ValueUtils.getBoolean(data.get(d$ab$t8.aABEquals()), true);
         } catch (Exception e) {
             isRegisterCompletePush = true;
-            a.a(logTag).a(e, errorStr);
+            Timber.tag(logTag).d(e, errorStr);
         }
 
         // The converted strings are the ones broadcast and shown. The raw values are used only as
@@ -291,12 +292,12 @@ public class JPushReceiver extends BroadcastReceiver {
         String messageBodyText = StringConverter.convert(messageBody);
         String myMessageBusText = StringConverter.convert(myMessageBus);
 
-        a.a(logTag).a(d$ab$t8.aACCA(), notificationTitleText);
-        a.a(logTag).a(d$ab$t8.describeContentsCreateFromParcelA(), messageBodyText);
-        a.a(logTag).a(d$ab$t8.getApplyEndDtA(), myMessageBusText);
-        a.a(logTag).a(d$ab$t8.getCreateDateOnCheckedChanged(), receivedType);
-        a.a(logTag).a(ec$g.getDailyRepeatF0(), messageName);
-        a.a(logTag).a(ec$g.getDeviceIdV(), messageDeviceId);
+        Timber.tag(logTag).d(d$ab$t8.aACCA(), notificationTitleText);
+        Timber.tag(logTag).d(d$ab$t8.describeContentsCreateFromParcelA(), messageBodyText);
+        Timber.tag(logTag).d(d$ab$t8.getApplyEndDtA(), myMessageBusText);
+        Timber.tag(logTag).d(d$ab$t8.getCreateDateOnCheckedChanged(), receivedType);
+        Timber.tag(logTag).d(ec$g.getDailyRepeatF0(), messageName);
+        Timber.tag(logTag).d(ec$g.getDeviceIdV(), messageDeviceId);
 
         // Groups the received type for the broadcast below; -1 means no broadcast.
         byte filter;
@@ -439,30 +440,30 @@ public class JPushReceiver extends BroadcastReceiver {
 
         try {
             Bundle entryBundle = intent.getExtras();
-            a.a(logTag).a(ec$g.getMemberIdAB() + intent.getAction() + ec$g.getMstYnA() + bundleToString(entryBundle));
+            Timber.tag(logTag).d(ec$g.getMemberIdAB() + intent.getAction() + ec$g.getMstYnA() + bundleToString(entryBundle));
 
             if (ec$g.getPwdI().equals(intent.getAction())) {
                 String title = entryBundle.getString(ec$g.getStartDateA());
-                a.a(logTag).a(ec$g.getWeeklyRepeatA() + title);
+                Timber.tag(logTag).d(ec$g.getWeeklyRepeatA() + title);
                 // Preferences are loaded once per receiver instance and reused on later calls.
                 if (preferences == null)
-                    preferences = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, Context.MODE_PRIVATE);
+                    preferences = context.getSharedPreferences(PreferenceStore.PREFS_NAME, Context.MODE_PRIVATE);
                 preferences.edit().putString(ip$a.aAE(), title).apply();
 
             } else if (ec$g.writeToParcelBC().equals(intent.getAction())) {
-                a.a(logTag).a(ec$g.aGetIntrinsicWidth() + entryBundle.getString(messageType));
+                Timber.tag(logTag).d(ec$g.aGetIntrinsicWidth() + entryBundle.getString(messageType));
                 // A push without a payload under this key is only logged.
                 if (entryBundle.getString(messageType) != null) {
                     handlePushMessage(context, parseJsonToMap(entryBundle.getString(messageType)));
                 }
 
             } else if (ec$g.aADL().equals(intent.getAction())) {
-                a.a(logTag).a(ec$g.aAGenerateLayoutParamsB());
+                Timber.tag(logTag).d(ec$g.aAGenerateLayoutParamsB());
                 int notificationId = entryBundle.getInt(d$ab$t8.aD0F());
-                a.a(logTag).a(ec$g.aOnResolvePointerIcon() + notificationId);
+                Timber.tag(logTag).d(ec$g.aOnResolvePointerIcon() + notificationId);
 
             } else if (ec$g.bAP().equals(intent.getAction())) {
-                a.a(logTag).a(ec$g.cCAM());
+                Timber.tag(logTag).d(ec$g.cCAM());
                 Intent intent2 = new Intent(context, HomeActivity.class);
                 intent2.putExtras(entryBundle);
                 // NEW_TASK is required because a receiver context has no task of its own. All
@@ -472,9 +473,9 @@ public class JPushReceiver extends BroadcastReceiver {
 
             } else if (ec$g.dK().equals(intent.getAction())) {
                 boolean myBoolean = intent.getBooleanExtra(d$ab$t8.onDismissA(), false);
-                a.a(logTag).e(ec$g.onClickSetFilterBitmap() + intent.getAction() + ec$g.aG0B() + myBoolean);
+                Timber.tag(logTag).e(ec$g.onClickSetFilterBitmap() + intent.getAction() + ec$g.aG0B() + myBoolean);
             } else {
-                a.a(logTag).a(ec$g.describeContentsFB() + intent.getAction());
+                Timber.tag(logTag).d(ec$g.describeContentsFB() + intent.getAction());
             }
         } catch (Exception e) {
             // Failures while handling a push are ignored.
