@@ -18,9 +18,9 @@ import com.lansabex.hms.iotdoorlock.ui.HomeActivity;
 import com.lansabex.hms.iotdoorlock.uwb.UWBKeyDeleteService;
 import com.lansabex.hms.iotdoorlock.uwb.UWBService;
 
-import gc.s_2;
+import network.ApiClient;
 
-import util.PreferenceStore;
+import app.doorlock2.PreferenceStore;
 import app.doorlock2.CommonUtil;
 import app.doorlock2.DigitalKeySupport;
 import app.doorlock2.AppUtils;
@@ -29,8 +29,9 @@ import app.doorlock2.StringCipher;
 import app.errors.DoorLockApi;
 
 import disposable.DisposableManager;
-import u.j_2;
-import u.m_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -40,7 +41,16 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import u5.b_2;
+import com.google.firebase.messaging.RemoteMessage;
+
+import dagger.android.AndroidInjection;
+
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import timber.log.Timber;
 
 public class DoorLockFirebaseService extends FirebaseMessagingService {
 
@@ -49,7 +59,7 @@ public class DoorLockFirebaseService extends FirebaseMessagingService {
     public static final String alertCodes[] = {"609", "649", "606", "612", "644", "620","654","657","648"};
 
     public AppUtils session;
-    public s_2 apiClient;
+    public ApiClient apiClient;
     public DisposableManager disposable;
     public PreferenceStore prefs;
 
@@ -73,22 +83,22 @@ public class DoorLockFirebaseService extends FirebaseMessagingService {
     }
 
     @Override
-    public void i(b_2 message) {
-        super.i(message);
+    public void onMessageReceived(RemoteMessage message) {
+        super.onMessageReceived(message);
         if (message != null) {
 
-            sc.a_2.g(logTag).a("From: %s", message.k());
+            Timber.tag(logTag).d("From: %s", message.getFrom());
             try {
-                if (message.e() != null && message.e().size() > 0) {
-                    sc.a_2.g(logTag).a("Message data payload keys: %s", message.e().keySet());
+                if (message.getData() != null && message.getData().size() > 0) {
+                    Timber.tag(logTag).d("Message data payload keys: %s", message.getData().keySet());
 
-                    Map<String, Object> resultData = parsePushMessage((String) message.e().get("pushMsg"));
+                    Map<String, Object> resultData = parsePushMessage((String) message.getData().get("pushMsg"));
 
                     processPushNotification(resultData);
 
                 }
             } catch (Exception e) {
-                sc.a_2.g(logTag).d(e, "Exception in Push notification parse");
+                Timber.tag(logTag).e(e, "Exception in Push notification parse");
             }
 
         }
@@ -96,9 +106,9 @@ public class DoorLockFirebaseService extends FirebaseMessagingService {
 
 
     @Override
-    public void k(String token) {
-        sc.a_2.g(logTag).a("Refreshed token received");
-        super.k(token);
+    public void onNewToken(String token) {
+        Timber.tag(logTag).d("Refreshed token received");
+        super.onNewToken(token);
         // saving token to preference
         try {
             if (CommonUtil.toTrimmedString(token).equals("")
@@ -109,24 +119,24 @@ public class DoorLockFirebaseService extends FirebaseMessagingService {
             prefs.putString("SMARTDOOR_FIREBASE_TOKEN", token);
 
         } catch (Exception e) {
-            sc.a_2.g(logTag).d(e, "PreferenceHelper error %s", e.getMessage());
+            Timber.tag(logTag).e(e, "PreferenceHelper error %s", e.getMessage());
         }
 
     }
 
 
     @Override
-    public void h() {
+    public void onDeletedMessages() {
 
-        sc.a_2.g(logTag).b("onDeletedMessages called.");
-        super.h();
+        Timber.tag(logTag).e("onDeletedMessages called.");
+        super.onDeletedMessages();
 
     }
 
     @Override
-    public void l(String s, Exception e) {
-        sc.a_2.g(logTag).b("onSendError called. %s : Exception %s", s, e.getMessage());
-        super.l(s, e);
+    public void onSendError(String s, Exception e) {
+        Timber.tag(logTag).e("onSendError called. %s : Exception %s", s, e.getMessage());
+        super.onSendError(s, e);
     }
 
 
@@ -134,21 +144,21 @@ public class DoorLockFirebaseService extends FirebaseMessagingService {
     @Override
     public void onCreate() {
         super.onCreate();
-        sc.a_2.g(logTag).a("onCreate called");
+        Timber.tag(logTag).d("onCreate called");
 
-        ia.a_2.b(this);
+        AndroidInjection.inject(this);
 
     }
 
     public void showNotification(Context context, String title, String message, boolean alert) {
 
-        sc.a_2.g(logTag).a("createNotification called");
+        Timber.tag(logTag).d("createNotification called");
 
         try {
             {
-                m_2 mNM = m_2.e(this);
+                NotificationManagerCompat mNM = NotificationManagerCompat.from(this);
 
-                j_2.d_2 mBuilder = new j_2.d_2(context,
+                NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context,
                         getString(R.string.default_notification_channel_id));
 
                 //Create the intent to open the main activity
@@ -163,16 +173,16 @@ public class DoorLockFirebaseService extends FirebaseMessagingService {
                 pi = PendingIntent.getActivity(context, reqCode, intent,
                         PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
 
-                mBuilder.D(System.currentTimeMillis())
-                        .k(title)
-                        .j(message)
-                        .i(pi)
-                        .x(R.mipmap.idp_launcher)
-                        .h(v.a_2.d(context, R.color.purplish_blue))
-                        .o(getString(R.string.default_notification_channel_group_id))
-                        .y(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
-                        .C(1)
-                        .f(true)
+                mBuilder.setWhen(System.currentTimeMillis())
+                        .setContentTitle(title)
+                        .setContentText(message)
+                        .setContentIntent(pi)
+                        .setSmallIcon(R.mipmap.idp_launcher)
+                        .setColor(ContextCompat.getColor(context, R.color.purplish_blue))
+                        .setGroup(getString(R.string.default_notification_channel_group_id))
+                        .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
+                        .setVisibility(1)
+                        .setAutoCancel(true)
                 ;
 
                 // notification ids rotate; the one posted 24 pushes earlier is cancelled
@@ -180,27 +190,27 @@ public class DoorLockFirebaseService extends FirebaseMessagingService {
                 int main_id = 3954 + cnt;
                 int summary_id = 3754;
 
-                j_2.d_2 builder = new j_2.d_2(context,
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(context,
                         getString(R.string.default_notification_channel_id))
-                        .k(title)
-                        .j(message)
-                        .i(pi)
-                        .x(R.mipmap.idp_launcher)
-                        .h(v.a_2.d(context, R.color.purplish_blue));
+                        .setContentTitle(title)
+                        .setContentText(message)
+                        .setContentIntent(pi)
+                        .setSmallIcon(R.mipmap.idp_launcher)
+                        .setColor(ContextCompat.getColor(context, R.color.purplish_blue));
 
                 Notification summaryNotification = builder
-                        .z(new j_2.e_2())
-                        .o(getString(R.string.default_notification_channel_group_id))
-                        .p(true)
-                        .f(true)
-                        .u(true)
-                        .b();
+                        .setStyle(new NotificationCompat.InboxStyle())
+                        .setGroup(getString(R.string.default_notification_channel_group_id))
+                        .setGroupSummary(true)
+                        .setAutoCancel(true)
+                        .setOnlyAlertOnce(true)
+                        .build();
 
                 if((cnt)>23)
                 {
                     try
                     {
-                        mNM.b(main_id - 24);
+                        mNM.cancel(main_id - 24);
                     }
                     catch(Exception e2)
                     {}
@@ -208,41 +218,41 @@ public class DoorLockFirebaseService extends FirebaseMessagingService {
                 }
 
                 // Notification Display
-                mNM.g(main_id, mBuilder.b());
-                mNM.g(summary_id, summaryNotification);
+                mNM.notify(main_id, mBuilder.build());
+                mNM.notify(summary_id, summaryNotification);
                 prefs.putInt("key_push_cnt", (cnt + 1));
             }
 
         } catch (Exception e) {
 
-            sc.a_2.g(logTag).d(e, "Failed to send Notification");
+            Timber.tag(logTag).e(e, "Failed to send Notification");
         }
     }
 
 
     public final void sendDeleteSdkRequest(String deviceId) {
 
-        apiClient.b(DoorLockApi.class)
+        apiClient.create(DoorLockApi.class)
                 .deleteUwbKey(
                         session.getAuthHeader(true)
-                        , new DeleteSDKRequest(session.getMemberId(), deviceId, session.getClientId())
+                        , new DeleteSDKRequest(session.getMemberId(), deviceId, session.getUtcTimestamp())
                 )
-                .e(cb.a_2.a())
-                .c(na.a_2.a())
-                .a(new la.m_2<GeneralResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<GeneralResponse>() {
 
                     @Override
-                    public void e(oa.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         disposable.add(d);
                     }
 
                     @Override
-                    public void b(GeneralResponse response) {
+                    public void onSuccess(GeneralResponse response) {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
 
@@ -268,7 +278,7 @@ public class DoorLockFirebaseService extends FirebaseMessagingService {
             JSONObject pushMsg = new JSONObject(message);
             map = parseJsonObject(pushMsg);
         } catch (JSONException e) {
-            sc.a_2.g(logTag).n(e, "Failed to parse push message");
+            Timber.tag(logTag).w(e, "Failed to parse push message");
         }
 
         return map;
@@ -281,14 +291,14 @@ public class DoorLockFirebaseService extends FirebaseMessagingService {
             try {
                 thingName = toTrimmedString(resultData.get("thingName"));
             } catch (Exception e) {
-                sc.a_2.g(logTag).d(e, "Failed to get decThingName");
+                Timber.tag(logTag).e(e, "Failed to get decThingName");
             }
 
             String pushMsg = "";
             try {
                 pushMsg = toTrimmedString(resultData.get("msg"));
             } catch (Exception e) {
-                sc.a_2.g(logTag).d(e, "Failed to get pushMsg");
+                Timber.tag(logTag).e(e, "Failed to get pushMsg");
             }
 
             String title = "";
@@ -296,28 +306,28 @@ public class DoorLockFirebaseService extends FirebaseMessagingService {
                 title = CommonUtil.toStringOrDefault(resultData.get("title")
                         ,getApplicationContext().getString(R.string.default_notification));
             } catch (Exception e) {
-                sc.a_2.g(logTag).d(e, "Failed to get title");
+                Timber.tag(logTag).e(e, "Failed to get title");
             }
 
             String deviceId = "";
             try {
                 deviceId = toTrimmedString(resultData.get("deviceId"));
             } catch (Exception e) {
-                sc.a_2.g(logTag).d(e, "Failed to get deviceId");
+                Timber.tag(logTag).e(e, "Failed to get deviceId");
             }
 
             String pinId = "";
             try {
                 pinId = toTrimmedString(resultData.get("pinid"));
             } catch (Exception e) {
-                sc.a_2.g(logTag).d(e, "Failed to get pinId");
+                Timber.tag(logTag).e(e, "Failed to get pinId");
             }
 
             String pin = "";
             try {
                 pin = toTrimmedString(resultData.get("pin"));
             } catch (Exception e) {
-                sc.a_2.g(logTag).d(e, "Failed to get pin");
+                Timber.tag(logTag).e(e, "Failed to get pin");
             }
 
             // messageCode(msgCode)
@@ -333,10 +343,10 @@ public class DoorLockFirebaseService extends FirebaseMessagingService {
                     }
 
                 }catch (Exception e){
-                    sc.a_2.g(logTag).b(e.getMessage());
+                    Timber.tag(logTag).e(e.getMessage());
                 }
 
-                sc.a_2.g(logTag).a( "availableUwb : " + availableUwb);
+                Timber.tag(logTag).d( "availableUwb : " + availableUwb);
 
                 if(availableUwb) {
                     requestUwbKeyStatus2(deviceId, messageCode);
@@ -349,14 +359,14 @@ public class DoorLockFirebaseService extends FirebaseMessagingService {
                     messageCode="633";
                 }
             } catch (Exception e) {
-                sc.a_2.g(logTag).d(e, "Failed to get decThingName");
+                Timber.tag(logTag).e(e, "Failed to get decThingName");
             }
 
             boolean contentAvailable = true;
             try {
-                contentAvailable = CommonUtil.toBoolean(resultData.get("contentAvailable"),true);
+                contentAvailable = CommonUtil.boolValue(resultData.get("contentAvailable"),true);
             } catch (Exception e) {
-                sc.a_2.g(logTag).d(e, "Failed to get decThingName");
+                Timber.tag(logTag).e(e, "Failed to get decThingName");
             }
 
             String decThingName = StringCipher.decryptAndUrlDecode(thingName);
@@ -364,13 +374,13 @@ public class DoorLockFirebaseService extends FirebaseMessagingService {
             String decPushMsg = StringCipher.decryptAndUrlDecode(pushMsg);
             String decTitle = StringCipher.decryptAndUrlDecode(title);
 
-            sc.a_2.g(logTag).a("processPushNotification decThingName :  %s ", decThingName);
-            sc.a_2.g(logTag).a("processPushNotification pushMsg : %s", decPushMsg);
-            sc.a_2.g(logTag).a("processPushNotification title : %s", decTitle);
-            sc.a_2.g(logTag).a("processPushNotification messageCode :  %s ", messageCode);
-            sc.a_2.g(logTag).a("processPushNotification deviceId : %s", deviceId);
-            sc.a_2.g(logTag).a("processPushNotification pinid : %s", pinId);
-            sc.a_2.g(logTag).a("processPushNotification pin : %s", pin.equals("") ? "" : "****");
+            Timber.tag(logTag).d("processPushNotification decThingName :  %s ", decThingName);
+            Timber.tag(logTag).d("processPushNotification pushMsg : %s", decPushMsg);
+            Timber.tag(logTag).d("processPushNotification title : %s", decTitle);
+            Timber.tag(logTag).d("processPushNotification messageCode :  %s ", messageCode);
+            Timber.tag(logTag).d("processPushNotification deviceId : %s", deviceId);
+            Timber.tag(logTag).d("processPushNotification pinid : %s", pinId);
+            Timber.tag(logTag).d("processPushNotification pin : %s", pin.equals("") ? "" : "****");
 
             Intent sendIntent = null;
             switch (messageCode) {
@@ -530,7 +540,7 @@ public class DoorLockFirebaseService extends FirebaseMessagingService {
                             getApplicationContext().unregisterReceiver(uwbReceiver);
 
                         }catch (Exception e){
-                            sc.a_2.g(logTag).b(e.getMessage());
+                            Timber.tag(logTag).e(e.getMessage());
                         }
 
                         Intent uwbServiceIntent = new Intent(getApplicationContext(), UWBService.class);
@@ -548,14 +558,14 @@ public class DoorLockFirebaseService extends FirebaseMessagingService {
 
                             int adfStatus = intent.getIntExtra("adfStatus", -1);
                             int keyStatus = intent.getIntExtra("keyStatus", -1);
-                            sc.a_2.g(logTag).a("Received adfStatus:" + adfStatus + ",keyStatus:" + keyStatus);
+                            Timber.tag(logTag).d("Received adfStatus:" + adfStatus + ",keyStatus:" + keyStatus);
 
 
                             if (adfStatus == 0) {
                                 try {
                                     startKeyDeleteService(keyDeviceId, title);
                                 } catch(Exception e) {
-                                    sc.a_2.g(logTag).b(e.getMessage());
+                                    Timber.tag(logTag).e(e.getMessage());
                                 }
                             }
                         }
@@ -563,7 +573,7 @@ public class DoorLockFirebaseService extends FirebaseMessagingService {
                     } else {
 
                         String msg = CommonUtil.toTrimmedString(intent.getStringExtra("msg"));
-                        sc.a_2.g(logTag).a(msg);
+                        Timber.tag(logTag).d(msg);
                     }
 
                 }
@@ -589,7 +599,7 @@ public class DoorLockFirebaseService extends FirebaseMessagingService {
                         try {
                             getApplicationContext().unregisterReceiver(uwbReceiver);
                         }catch (Exception e){
-                            sc.a_2.g(logTag).b(e.getMessage());
+                            Timber.tag(logTag).e(e.getMessage());
                         }
 
                         Intent uwbServiceIntent = new Intent(getApplicationContext(), UWBService.class);
@@ -603,7 +613,7 @@ public class DoorLockFirebaseService extends FirebaseMessagingService {
 
                             int adfStatus = intent.getIntExtra("adfStatus", -1);
                             int keyStatus = intent.getIntExtra("keyStatus", -1);
-                            sc.a_2.g(logTag).a("Received adfStatus:" + adfStatus + ",keyStatus:" + keyStatus);
+                            Timber.tag(logTag).d("Received adfStatus:" + adfStatus + ",keyStatus:" + keyStatus);
 
 
 
@@ -612,7 +622,7 @@ public class DoorLockFirebaseService extends FirebaseMessagingService {
                                 try {
                                     startKeyDeleteService(registerdDeviceId, title);
                                 } catch(Exception e) {
-                                    sc.a_2.g(logTag).b(e.getMessage());
+                                    Timber.tag(logTag).e(e.getMessage());
                                 }
                             }
                         }
@@ -620,7 +630,7 @@ public class DoorLockFirebaseService extends FirebaseMessagingService {
                     } else {
 
                         String msg = CommonUtil.toTrimmedString(intent.getStringExtra("msg"));
-                        sc.a_2.g(logTag).a(msg);
+                        Timber.tag(logTag).d(msg);
                     }
 
                 }
@@ -647,7 +657,7 @@ public class DoorLockFirebaseService extends FirebaseMessagingService {
                             getApplicationContext().unregisterReceiver(uwbReceiver);
 
                         }catch (Exception e){
-                            sc.a_2.g(logTag).b(e.getMessage());
+                            Timber.tag(logTag).e(e.getMessage());
                         }
 
                         Intent uwbServiceIntent = new Intent(getApplicationContext(), UWBService.class);
@@ -664,13 +674,13 @@ public class DoorLockFirebaseService extends FirebaseMessagingService {
 
                             int adfStatus = intent.getIntExtra("adfStatus", -1);
                             int keyStatus = intent.getIntExtra("keyStatus", -1);
-                            sc.a_2.g(logTag).a("Received adfStatus:" + adfStatus + ",keyStatus:" + keyStatus);
+                            Timber.tag(logTag).d("Received adfStatus:" + adfStatus + ",keyStatus:" + keyStatus);
 
                             if (adfStatus != 0) {
                                 try {
                                     sendDeleteSdkRequest(registerdDeviceId);
                                 } catch(Exception e) {
-                                    sc.a_2.g(logTag).b(e.getMessage());
+                                    Timber.tag(logTag).e(e.getMessage());
                                 }
                             }
                         }
@@ -678,7 +688,7 @@ public class DoorLockFirebaseService extends FirebaseMessagingService {
                     } else {
 
                         String msg = CommonUtil.toTrimmedString(intent.getStringExtra("msg"));
-                        sc.a_2.g(logTag).a(msg);
+                        Timber.tag(logTag).d(msg);
                     }
 
                 }
@@ -714,13 +724,13 @@ public class DoorLockFirebaseService extends FirebaseMessagingService {
         intent.putExtra("msg", getApplicationContext().getString(R.string.delete_phone_sdk_msg));
         intent.putExtra("deviceId", registerdDeviceId);
 
-        v.a_2.l(getApplicationContext(), intent);
+        ContextCompat.startForegroundService(getApplicationContext(), intent);
 
         if (SmartDoorApplication.getCurrentActivity() != null
                 && SmartDoorApplication.getCurrentActivity() instanceof HomeActivity
-                && ((HomeActivity)SmartDoorApplication.getCurrentActivity()).currentState >= 0) {
+                && ((HomeActivity)SmartDoorApplication.getCurrentActivity()).lifecycleState >= 0) {
 
-            ((HomeActivity)SmartDoorApplication.getCurrentActivity()).handleSdkDelete(registerdDeviceId);
+            ((HomeActivity)SmartDoorApplication.getCurrentActivity()).promptSdkDeletion(registerdDeviceId);
         }
 
     }
@@ -758,7 +768,7 @@ public class DoorLockFirebaseService extends FirebaseMessagingService {
         }
         catch(Exception e)
         {
-            sc.a_2.g(logTag).b(e.getMessage());
+            Timber.tag(logTag).e(e.getMessage());
         }
 
     }
@@ -779,7 +789,7 @@ public class DoorLockFirebaseService extends FirebaseMessagingService {
         String doorlockInstanceUid = prefs.getString( "key_uwb_device_instance_uid" + "." + registerdDeviceId , "");
 
         // Set DoorLock Status UWB API
-        sc.a_2.g(logTag).a("called requestUwbKeyStatus() // status : " + doorlockStatus + " // doorlockInstanceUid : " + doorlockInstanceUid);
+        Timber.tag(logTag).d("called requestUwbKeyStatus() // status : " + doorlockStatus + " // doorlockInstanceUid : " + doorlockInstanceUid);
         if(doorlockStatus != -1 && !doorlockInstanceUid.equals("")) {
             Intent uwbServiceIntent = new Intent(getApplicationContext(), UWBService.class);
             uwbServiceIntent.setAction("com.lansabex.hms.iotdoorlock.UWBService.START");
@@ -791,7 +801,7 @@ public class DoorLockFirebaseService extends FirebaseMessagingService {
             uwbServiceIntent.putExtra("doorlockInstanceUid", doorlockInstanceUid);
             uwbServiceIntent.putExtra("bindService", true);
 
-            sc.a_2.g(logTag).a("start uwb service intent.getExtras: " + uwbServiceIntent.getExtras().toString());
+            Timber.tag(logTag).d("start uwb service intent.getExtras: " + uwbServiceIntent.getExtras().toString());
             startService(uwbServiceIntent);
         }
 
