@@ -230,6 +230,17 @@ public class CommonUtil {
         return obj != null ? obj.toString().trim() : "";
     }
 
+    /**
+     * An SSID as shown to the user: without the quotes Android puts around a UTF-8 network name.
+     */
+    public static String formatSsid(String ssid) {
+        String text = toTrimmedString(ssid);
+        if (text.length() >= 2 && text.startsWith("\"") && text.endsWith("\"")) {
+            text = text.substring(1, text.length() - 1);
+        }
+        return text;
+    }
+
     public static int toIntOrDefault(Object object, int defVal) {
         if (object == null) {
             return defVal;

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.doorlock2.AppUtils;
@@ -181,9 +182,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // Only Y, in any case, gives red. Otherwise black is set explicitly, so a recycled
                 // holder loses an earlier red.
                 if (!TextUtils.isEmpty(eventHist.getRedFontYn()) && eventHist.getRedFontYn().equalsIgnoreCase("Y")) {
-                    messageViewHolder.messageText.setTextColor(v.a_2.d(context, R.color.color_red));
+                    messageViewHolder.messageText.setTextColor(ContextCompat.getColor(context, R.color.color_red));
                 } else {
-                    messageViewHolder.messageText.setTextColor(v.a_2.d(context, R.color.color_black_80));
+                    messageViewHolder.messageText.setTextColor(ContextCompat.getColor(context, R.color.color_black_80));
                 }
 
                 // Listed codes get a click handler and arrow unless linkYn is N after trimming.

@@ -146,10 +146,10 @@ public class NotificationListNavigator {
      * before any request completes.
      */
     public void observeResults(){
-        viewModel.deviceInfoResult.g(fragment, response -> this.handleDeviceInfo(response));
-        viewModel.doorlockStatusResult.g(fragment, response -> this.handleDoorlockStatus(response));
-        viewModel.sharedUsersResult.g(fragment, response -> this.handleSharedUsers(response));
-        viewModel.inquiryResult.g(fragment, response -> this.handleInquiry(response));
+        viewModel.deviceInfoResult.observe(fragment, response -> this.handleDeviceInfo(response));
+        viewModel.doorlockStatusResult.observe(fragment, response -> this.handleDoorlockStatus(response));
+        viewModel.sharedUsersResult.observe(fragment, response -> this.handleSharedUsers(response));
+        viewModel.inquiryResult.observe(fragment, response -> this.handleInquiry(response));
     }
 
     public final void requestDoorlockStatus(String deviceId){
@@ -172,11 +172,11 @@ public class NotificationListNavigator {
             // values stay empty strings.
             if((SmartDoorApplication.deviceList!=null)&&(SmartDoorApplication.deviceList.size()>0)){
                 for(int i=0; i<SmartDoorApplication.deviceList.size(); i++){
-                    if(device.getDeviceId().equals(CommonUtil.asString(SmartDoorApplication.deviceList.get(i).get("deviceId")))){
+                    if(device.getDeviceId().equals(CommonUtil.toTrimmedString(SmartDoorApplication.deviceList.get(i).get("deviceId")))){
                         // The matching entry's ugrdPossYn and fwUpdtDt values go into these locals
                         // and from there into the positional constructor slots below.
-                        mbrCorpYn = CommonUtil.asString(SmartDoorApplication.deviceList.get(i).get("ugrdPossYn"));
-                        mbrCorpId = CommonUtil.asString(SmartDoorApplication.deviceList.get(i).get("fwUpdtDt"));
+                        mbrCorpYn = CommonUtil.toTrimmedString(SmartDoorApplication.deviceList.get(i).get("ugrdPossYn"));
+                        mbrCorpId = CommonUtil.toTrimmedString(SmartDoorApplication.deviceList.get(i).get("fwUpdtDt"));
                     }
                 }
             }
@@ -222,7 +222,7 @@ public class NotificationListNavigator {
     //Navigations
     private void openLocationSettings(boolean isOpen) {
         Intent locationSettingsIntent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-        fragment.T1(locationSettingsIntent);
+        fragment.startActivity(locationSettingsIntent);
     }
 
     public final void navigateToLocationSettings() {
@@ -236,11 +236,11 @@ public class NotificationListNavigator {
                 DoorlockVO doorlockVO = buildDoorlockVO(viewModel.device, viewModel.memberDevice, null, new ArrayList<>());
                 if(doorlockVO!=null) {
                     bundle.putParcelable("doorlock_object", doorlockVO);
-                    bundle.putParcelable("DEVICE_INFO", viewModel.deviceInfoResult.d());
-                    NavHostFragment.Z1(fragment).n(R.id.action_notificationListFragment_to_locationSettingFragment, bundle);
+                    bundle.putParcelable("DEVICE_INFO", viewModel.deviceInfoResult.getValue());
+                    NavHostFragment.findNavController(fragment).navigate(R.id.action_notificationListFragment_to_locationSettingFragment, bundle);
                 }
             }else{
-                fragment.showAlertDialog(fragment.A(), "Turn on your location service", "Go to settings and enable location service.", "Go to settings", "Cancel", NotificationListNavigator.this::openLocationSettings);
+                fragment.showAlertDialog(fragment.getActivity(), "Turn on your location service", "Go to settings and enable location service.", "Go to settings", "Cancel", NotificationListNavigator.this::openLocationSettings);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -254,7 +254,7 @@ public class NotificationListNavigator {
             if(viewModel.device!=null) {
                 bundle.putParcelable("DOOR_LOCK_DATA", doorlockVO);
                 bundle.putString("deviceId", viewModel.device.getDeviceId());
-                NavHostFragment.Z1(fragment).n(R.id.action_notificationListFragment_to_tempKeyListFragment, bundle);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_notificationListFragment_to_tempKeyListFragment, bundle);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -268,7 +268,7 @@ public class NotificationListNavigator {
             if(viewModel.device!=null) {
                 bundle.putParcelable("DOOR_LOCK_DATA", doorlockVO);
                 bundle.putString("deviceId", viewModel.device.getDeviceId());
-                NavHostFragment.Z1(fragment).n(R.id.action_notificationListFragment_to_fingerprintListFragment, bundle);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_notificationListFragment_to_fingerprintListFragment, bundle);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -281,7 +281,7 @@ public class NotificationListNavigator {
             try {
                 Bundle bundle = new Bundle();
                 bundle.putString("KEY_DEVICE_ID", viewModel.deviceId);
-                NavHostFragment.Z1(fragment).n(R.id.action_notificationListFragment_to_sharedUserListFragment, bundle);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_notificationListFragment_to_sharedUserListFragment, bundle);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -294,7 +294,7 @@ public class NotificationListNavigator {
             if(doorlockVO!=null) {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("doorlock_object", doorlockVO);
-                NavHostFragment.Z1(fragment).n(R.id.action_notificationListFragment_to_doorlockSettingsFragment, bundle);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_notificationListFragment_to_doorlockSettingsFragment, bundle);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -306,7 +306,7 @@ public class NotificationListNavigator {
             Bundle bundle = new Bundle();
             if(deviceId!=null) {
                 bundle.putString("deviceId", deviceId);
-                NavHostFragment.Z1(fragment).n(R.id.action_notificationListFragment_to_rfCardListFragment, bundle);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_notificationListFragment_to_rfCardListFragment, bundle);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -325,7 +325,7 @@ public class NotificationListNavigator {
                 bundle.putString("DOORLOCK_CONNECTED_SSID", CommonUtil.formatSsid(doorlockVO.getSsid()));
                 bundle.putString("DOORLOCK_NAME", doorlockVO.getDeviceNm());
                 bundle.putString("selected_model_id", viewModel.device.getModelId());
-                NavHostFragment.Z1(fragment).n(R.id.action_notificationListFragment_to_networkControlFragment, bundle);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_notificationListFragment_to_networkControlFragment, bundle);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -334,7 +334,7 @@ public class NotificationListNavigator {
 
     public void navigateToNoticeList() {
         try {
-            NavHostFragment.Z1(fragment).m(R.id.action_notificationListFragment_to_noticeListFragment);
+            NavHostFragment.findNavController(fragment).navigate(R.id.action_notificationListFragment_to_noticeListFragment);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -345,7 +345,7 @@ public class NotificationListNavigator {
             if(viewModel.inquiry!=null) {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("KEY_INQ_DATA", viewModel.inquiry);
-                NavHostFragment.Z1(fragment).n(R.id.action_notificationListFragment_to_inquiryDetailFragment, bundle);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_notificationListFragment_to_inquiryDetailFragment, bundle);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -358,7 +358,7 @@ public class NotificationListNavigator {
                 Bundle bundle = new Bundle();
                 // Hands over the whole response, not just the stored shared-user list.
                 bundle.putParcelable("KEY_SHARED_USERS_RESP", response);
-                NavHostFragment.Z1(fragment).n(R.id.action_notificationListFragment_to_pendingInvitationListFragment, bundle);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_notificationListFragment_to_pendingInvitationListFragment, bundle);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -17,11 +17,16 @@ import app.doorlock2.AppUtils;
 import app.doorlock2.PreferenceStore;
 import app.errors.DoorLockApi;
 
-import gc.s_2;
+import network.ApiClient;
 
-import la.m_2;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
-import oa.b_2;
+import androidx.lifecycle.MutableLiveData;
+
+import timber.log.Timber;
 
 import disposable.DisposableManager;
 
@@ -39,13 +44,13 @@ import java.util.List;
 public class NotificationListViewModel extends BaseViewModel {
 
     public DisposableManager disposables;
-    public s_2 apiClient;
+    public ApiClient apiClient;
     public PreferenceStore errorHandler;
 
     //Session
     public AppUtils session;
 
-    public androidx.lifecycle.p_2<NotificationHistoryResponse> notificationHistory = new androidx.lifecycle.p_2<>();
+    public MutableLiveData<NotificationHistoryResponse> notificationHistory = new MutableLiveData<>();
 
     /**
      * Stored by each device-scoped load so later steps can reuse it. The navigator passes it to
@@ -81,7 +86,7 @@ public class NotificationListViewModel extends BaseViewModel {
      * session is not a constructor argument. The factory injects it right after construction, so
      * no load method may run before then.
      */
-    public NotificationListViewModel(s_2 apiClient, DisposableManager disposables, PreferenceStore defaultErrorHandler) {
+    public NotificationListViewModel(ApiClient apiClient, DisposableManager disposables, PreferenceStore defaultErrorHandler) {
         this.apiClient = apiClient;
         this.disposables = disposables;
         this.errorHandler = defaultErrorHandler;
@@ -96,7 +101,7 @@ public class NotificationListViewModel extends BaseViewModel {
         this.accessToken = session.getUtcTimestamp();
         session.showProgress(true);
         apiClient
-                .b(DoorLockApi.class)
+                .create(DoorLockApi.class)
                 .getDeviceInfo(
                         session.getAuthHeader(true),
                         session.getMemberId(),
@@ -104,27 +109,27 @@ public class NotificationListViewModel extends BaseViewModel {
                         accessToken,
                         ""
                 )
-                .e(cb.a_2.a())
-                .c(na.a_2.a())
-                .a(new m_2<GetDeviceInfoResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<GetDeviceInfoResponse>() {
                     @Override
-                    public void e(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // Registering the request here lets disposables.clear() in onCleared
                         // cancel it.
                         disposables.add(d);
                     }
 
                     @Override
-                    public void b(GetDeviceInfoResponse response) {
+                    public void onSuccess(GetDeviceInfoResponse response) {
                         session.showProgress(false);
-                        sc.a_2.a("get device info response success %s", response);
-                        deviceInfoResult.n(response);
+                        Timber.d("get device info response success %s", response);
+                        deviceInfoResult.setValue(response);
 
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
-                        sc.a_2.d(throwable, "get device info response Fail");
+                    public void onError(Throwable throwable) {
+                        Timber.e(throwable, "get device info response Fail");
                         session.showProgress(false);
                         // Error reporting is shared with the other loads and always gets the same
                         // collaborators.
@@ -147,7 +152,7 @@ public class NotificationListViewModel extends BaseViewModel {
         this.accessToken = session.getUtcTimestamp();
         session.showProgress(true);
         apiClient
-                .b(DoorLockApi.class)
+                .create(DoorLockApi.class)
                 .getDoorLockStatus(
                         session.getAuthHeader(true),
                         deviceId,
@@ -155,25 +160,25 @@ public class NotificationListViewModel extends BaseViewModel {
                         accessToken,
                         ""
                 )
-                .e(cb.a_2.a())
-                .c(na.a_2.a())
-                .a(new m_2<GetDoorLockStatusResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<GetDoorLockStatusResponse>() {
                     @Override
-                    public void e(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         disposables.add(d);
                     }
 
                     @Override
-                    public void b(GetDoorLockStatusResponse response) {
+                    public void onSuccess(GetDoorLockStatusResponse response) {
                         session.showProgress(false);
-                        sc.a_2.a("get doorlock status response success %s", response);
-                        doorlockStatusResult.n(response);
+                        Timber.d("get doorlock status response success %s", response);
+                        doorlockStatusResult.setValue(response);
 
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
-                        sc.a_2.d(throwable, "get doorlock status response Fail");
+                    public void onError(Throwable throwable) {
+                        Timber.e(throwable, "get doorlock status response Fail");
                         session.showProgress(false);
                         handleRequestError(
                                 throwable,
@@ -192,7 +197,7 @@ public class NotificationListViewModel extends BaseViewModel {
         this.accessToken = session.getUtcTimestamp();
         session.showProgress(true);
         apiClient
-                .b(DoorLockApi.class)
+                .create(DoorLockApi.class)
                 .getInquiry(
                         inqryId,
                         session.getAuthHeader(true),
@@ -201,25 +206,25 @@ public class NotificationListViewModel extends BaseViewModel {
                         accessToken,
                         ""
                 )
-                .e(cb.a_2.a())
-                .c(na.a_2.a())
-                .a(new m_2<InquiryResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<InquiryResponse>() {
                     @Override
-                    public void e(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         disposables.add(d);
                     }
 
                     @Override
-                    public void b(InquiryResponse response) {
+                    public void onSuccess(InquiryResponse response) {
                         session.showProgress(false);
-                        sc.a_2.a("get inquiry response success %s", inquiryResult);
-                        inquiryResult.n(response);
+                        Timber.d("get inquiry response success %s", inquiryResult);
+                        inquiryResult.setValue(response);
 
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
-                        sc.a_2.d(throwable, "get inquiry response Fail");
+                    public void onError(Throwable throwable) {
+                        Timber.e(throwable, "get inquiry response Fail");
                         session.showProgress(false);
                         handleRequestError(
                                 throwable,
@@ -239,7 +244,7 @@ public class NotificationListViewModel extends BaseViewModel {
         this.accessToken = session.getUtcTimestamp();
         session.showProgress(true);
         apiClient
-                .b(DoorLockApi.class)
+                .create(DoorLockApi.class)
                 .getNotificationHistory(
                         session.getAuthHeader(true),
                         session.getMemberId(),
@@ -247,26 +252,26 @@ public class NotificationListViewModel extends BaseViewModel {
                         accessToken,
                         ""
                 )
-                .e(cb.a_2.a())
-                .c(na.a_2.a())
-                .a(new m_2<NotificationHistoryResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<NotificationHistoryResponse>() {
                     @Override
-                    public void e(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         disposables.add(d);
                     }
 
                     @Override
-                    public void b(NotificationHistoryResponse response) {
-                        sc.a_2.a("Get Notification History response : %s", response.getMessage());
-                        notificationHistory.n(response);
+                    public void onSuccess(NotificationHistoryResponse response) {
+                        Timber.d("Get Notification History response : %s", response.getMessage());
+                        notificationHistory.setValue(response);
                         // Progress is hidden after the result is posted here, while device info,
                         // doorlock status and inquiry hide it first.
                         session.showProgress(false);
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
-                        sc.a_2.d(throwable, "Get Notification History error : ");
+                    public void onError(Throwable throwable) {
+                        Timber.e(throwable, "Get Notification History error : ");
                         session.showProgress(false);
                         handleRequestError(
                                 throwable,
@@ -285,7 +290,7 @@ public class NotificationListViewModel extends BaseViewModel {
         this.deviceId = deviceId;
         session.showProgress(true);
         apiClient
-                .b(DoorLockApi.class)
+                .create(DoorLockApi.class)
                 .getSharedUserList(
                         session.getAuthHeader(true),
                         deviceId,
@@ -293,24 +298,24 @@ public class NotificationListViewModel extends BaseViewModel {
                         "",
                         ""
                 )
-                .e(cb.a_2.a())
-                .c(na.a_2.a())
-                .a(new m_2<GetSharedUserListResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<GetSharedUserListResponse>() {
                     @Override
-                    public void e(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         disposables.add(d);
                     }
 
                     @Override
-                    public void b(GetSharedUserListResponse response) {
-                        sc.a_2.a("getSharedUserList success %s", response);
-                        sharedUsersResult.n(response);
+                    public void onSuccess(GetSharedUserListResponse response) {
+                        Timber.d("getSharedUserList success %s", response);
+                        sharedUsersResult.setValue(response);
                         session.showProgress(false);
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
-                        sc.a_2.d(throwable, "getSharedUserList Fail");
+                    public void onError(Throwable throwable) {
+                        Timber.e(throwable, "getSharedUserList Fail");
                         session.showProgress(false);
                         handleRequestError(
                                 throwable,

@@ -3,11 +3,11 @@ package notification.list;
 import app.doorlock2.AppUtils;
 import app.doorlock2.PreferenceStore;
 
-import db.a_2;
+import dagger.internal.Factory;
 
-import gc.s_2;
+import javax.inject.Provider;
 
-import ka.c_2;
+import network.ApiClient;
 
 import disposable.DisposableManager;
 
@@ -15,13 +15,13 @@ import disposable.DisposableManager;
  * Builds a fresh NotificationListViewModel on every get(), pulling each dependency from its
  * provider at that moment.
  */
-public final class NotificationListViewModelFactory implements c_2<NotificationListViewModel> {
-    public final a_2<s_2> apiClientProvider;
-    public final a_2<DisposableManager> disposablesProvider;
-    public final a_2<PreferenceStore> errorHandlerProvider;
-    public final a_2<AppUtils> sessionProvider;
+public final class NotificationListViewModelFactory implements Factory<NotificationListViewModel> {
+    public final Provider<ApiClient> apiClientProvider;
+    public final Provider<DisposableManager> disposablesProvider;
+    public final Provider<PreferenceStore> errorHandlerProvider;
+    public final Provider<AppUtils> sessionProvider;
 
-    public NotificationListViewModelFactory(a_2<s_2> apiClientProvider, a_2<DisposableManager> disposablesProvider, a_2<PreferenceStore> errorHandlerProvider, a_2<AppUtils> sessionProvider) {
+    public NotificationListViewModelFactory(Provider<ApiClient> apiClientProvider, Provider<DisposableManager> disposablesProvider, Provider<PreferenceStore> errorHandlerProvider, Provider<AppUtils> sessionProvider) {
         this.apiClientProvider = apiClientProvider;
         this.disposablesProvider = disposablesProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -44,7 +44,7 @@ public final class NotificationListViewModelFactory implements c_2<NotificationL
     /**
      * Static shorthand for the constructor.
      */
-    public static NotificationListViewModelFactory create(a_2<s_2> apiClientProvider, a_2<DisposableManager> disposablesProvider, a_2<PreferenceStore> errorHandlerProvider, a_2<AppUtils> sessionProvider){
+    public static NotificationListViewModelFactory create(Provider<ApiClient> apiClientProvider, Provider<DisposableManager> disposablesProvider, Provider<PreferenceStore> errorHandlerProvider, Provider<AppUtils> sessionProvider){
         return new NotificationListViewModelFactory(apiClientProvider, disposablesProvider, errorHandlerProvider, sessionProvider);
     }
 }

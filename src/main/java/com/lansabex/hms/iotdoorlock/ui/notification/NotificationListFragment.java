@@ -98,7 +98,7 @@ public class NotificationListFragment extends BaseFragment implements View.OnCli
         adapter = new NotificationAdapter(getContext(), viewModel.eventHistories, viewModel.session, this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         LinearLayoutManager listManager = new LinearLayoutManager(getActivity());
-        listManager.G2(true);
+        listManager.setSmoothScrollbarEnabled(true);
         binding.recyclerView.setLayoutManager(listManager);
         binding.recyclerView.setAdapter(adapter);
 
@@ -111,7 +111,7 @@ public class NotificationListFragment extends BaseFragment implements View.OnCli
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(NotificationListViewModel.class);
-        connectionHelper.refresh();
+        connectionHelper.resetPushCount();
     }
 
     @Override
