@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lansabex.hms.iotdoorlock.R;
 
-import settings.NotificationSettings;
+import app.notification.settings.NotificationSettings;
 
 /**
  * Binds the door-access notification settings layout. The checkbox in slot 3 shows only while the

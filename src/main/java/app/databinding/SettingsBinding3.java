@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import notification.NotificationSettings;
+import app.notification.settings.NotificationSettings;
 
 /**
  * Base binding for a settings screen made of checkbox and switch rows. Assigning viewModel

@@ -34,6 +34,9 @@ public final class AppConfig {
     // A mandatory update opens the update dialog (true) or the simple two-button alert (false).
     public static final boolean isUpdateDialogEnabled = false;
 
+    // Whether the notification settings offer push as a delivery way of the door-access notice.
+    public static boolean showSecondCheckBox = true;
+
     // Preference key of the signed-in member's name.
     public static final String KEY_MEMBER_NAME = "KEY_PREF_USER_NAME";
 

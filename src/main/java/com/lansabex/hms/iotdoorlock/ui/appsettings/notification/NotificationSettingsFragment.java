@@ -14,9 +14,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
 
-import notificationsettings.NotificationSettings;
+import app.notification.settings.NotificationSettings;
 
-import databinding.NotificationSettingsBinding;
+import app.databinding.SettingsBinding3;
 
 import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.base.BaseFragment;
@@ -24,16 +24,14 @@ import com.lansabex.hms.iotdoorlock.network.models.GeneralResponse;
 import com.lansabex.hms.iotdoorlock.network.models.appsetting.GetNotiSettingResponse;
 import com.lansabex.hms.iotdoorlock.network.models.appsetting.NoticeSettingVO;
 
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.inject.Inject;
 
-import stream.Query;
-
-import injection.FragmentInjector;
+import dagger.android.support.AndroidSupportInjection;
 
 import app.doorlock2.AppConfig;
 
@@ -42,7 +40,7 @@ public class NotificationSettingsFragment extends BaseFragment implements View.O
     @Inject
     public ViewModelProvider.Factory viewModelFactory;
     public NotificationSettings viewModel;
-    public NotificationSettingsBinding binding;
+    public SettingsBinding3 binding;
 
     public void onClick(View view) {
     }
@@ -50,7 +48,7 @@ public class NotificationSettingsFragment extends BaseFragment implements View.O
     @Override
     public void onAttach(@NonNull Context context) {
         // Injection must come before onCreate, which reads viewModelFactory.
-        FragmentInjector.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 
@@ -81,7 +79,7 @@ public class NotificationSettingsFragment extends BaseFragment implements View.O
         // must contain deviceId, deviceNm and accessMethod.
         loadArguments();
         setHomeTitleText(getString(R.string.app_setting_notification_app_bar_title,
-                viewModel.deviceName));
+                viewModel.alias));
         setupListeners();
         viewModel.fetchNotiSettings();
     }
@@ -89,9 +87,9 @@ public class NotificationSettingsFragment extends BaseFragment implements View.O
     public final void loadArguments() {
         Bundle bundle = getArguments();
         viewModel.deviceId = bundle.getString("deviceId");
-        viewModel.deviceName = bundle.getString("deviceNm");
+        viewModel.alias = bundle.getString("deviceNm");
         viewModel.accessMethod = bundle.getString("accessMethod");
-        viewModel.isFingerprint = viewModel.accessMethod.contains("FGP");
+        viewModel.withWarning = viewModel.accessMethod.contains("FGP");
     }
 
     public final void setupListeners() {
@@ -124,7 +122,7 @@ public class NotificationSettingsFragment extends BaseFragment implements View.O
                 this::handleNotiSettingResponse);
         viewModel.saveResult.observe(getViewLifecycleOwner(),
                 this::handleSaveResponse);
-        viewModel.navigationEvent.observe(getViewLifecycleOwner(),
+        viewModel.signedIn.observe(getViewLifecycleOwner(),
                 this::handleNavigationEvent);
         viewModel.errorEvent.observe(getViewLifecycleOwner(),
                 this::handleErrorEvent);
@@ -156,7 +154,7 @@ public class NotificationSettingsFragment extends BaseFragment implements View.O
     }
 
     private void onPushChecked(CompoundButton buttonView, boolean isChecked) {
-        binding.secondCheckBox.setTextColor(ColorHelper.getColor(requireContext(),
+        binding.secondCheckBox.setTextColor(ContextCompat.getColor(requireContext(),
                 isChecked ? R.color.purplish_blue : R.color.color_black_40));
         // The D01 detail codes are "01" for push, "02" for email and "03" for SMS. They match the
         // codes read back in handleNotiSettingResponse.
@@ -164,13 +162,13 @@ public class NotificationSettingsFragment extends BaseFragment implements View.O
     }
 
     private void onEmailChecked(CompoundButton buttonView, boolean isChecked) {
-        binding.firstCheckBox.setTextColor(ColorHelper.getColor(requireContext(),
+        binding.firstCheckBox.setTextColor(ContextCompat.getColor(requireContext(),
                 isChecked ? R.color.purplish_blue : R.color.color_black_40));
         viewModel.updateDetailNotice("02", isChecked);
     }
 
     private void onSmsChecked(CompoundButton buttonView, boolean isChecked) {
-        binding.thirdCheckBox.setTextColor(ColorHelper.getColor(requireContext(),
+        binding.thirdCheckBox.setTextColor(ContextCompat.getColor(requireContext(),
                 isChecked ? R.color.purplish_blue : R.color.color_black_40));
         viewModel.updateDetailNotice("03", isChecked);
     }
@@ -230,15 +228,15 @@ public class NotificationSettingsFragment extends BaseFragment implements View.O
         // Both branches overwrite the flag instead of combining it, so when several entries match,
         // the last one visited decides. No match, or an empty list, returns false.
         if(dvsnCd.equals("M") || notiDtlCd.isEmpty()) {
-            Query.of(settings)
+            settings.stream()
                     .filter(vo -> matchesDivisionCode(dvsnCd, vo))
-                    .select(vo -> matchesMasterCode(notiMstCd, vo))
+                    .filter(vo -> matchesMasterCode(notiMstCd, vo))
                     .forEach(vo -> updateMasterUseFlag(hasSetting, vo));
         } else {
-            Query.of(settings)
+            settings.stream()
                     .filter(vo -> matchesDivisionCodeFilter(dvsnCd, vo))
                     .filter(vo -> matchesMasterCodeFilter(notiMstCd, vo))
-                    .select(vo -> matchesDetailCode(notiDtlCd, vo))
+                    .filter(vo -> matchesDetailCode(notiDtlCd, vo))
                     .forEach(vo -> updateDetailUseFlag(hasSetting, vo));
         }
 
@@ -260,7 +258,7 @@ public class NotificationSettingsFragment extends BaseFragment implements View.O
         if (aBoolean) {
             // The flag is reset before navigating so a recreated view, which receives LiveData's
             // last value, does not navigate again.
-            viewModel.navigationEvent.setValue(false);
+            viewModel.signedIn.setValue(false);
             // Navigating to this same destination with popUpTo inclusive replaces the screen with
             // a new one that has the same arguments.
             NavHostFragment
