@@ -48,6 +48,7 @@ public final class BackendStandIn {
         final JsonObject status = new JsonObject();
         final List<JsonObject> pins = new ArrayList<>();
         final List<JsonObject> invites = new ArrayList<>();
+        final Map<String, JsonObject> noti = new HashMap<>();      // memberId -> {notiYn, selectNotiSetting}
     }
 
     final Gson gson = new Gson();
@@ -113,6 +114,20 @@ public final class BackendStandIn {
         o.addProperty("setKey", key);
         o.addProperty("setKeyVl", value);
         settings.add(o);
+    }
+
+    /** A signed-in member who owns one lock (tests of screens that start after sign-in); returns the auth token. */
+    public synchronized String memberWithLock(String memberId, String deviceId, String deviceNm) {
+        Lock l = new Lock();
+        l.deviceId = deviceId;
+        l.tpId = deviceId;
+        l.deviceNm = deviceNm;
+        l.masterId = memberId;
+        l.members.add(memberId);
+        locks.put(deviceId, l);
+        String token = "T" + (seq++);
+        tokens.put(token, memberId);
+        return token;
     }
 
     /** A door-lock model the model list offers. */
@@ -250,6 +265,31 @@ public final class BackendStandIn {
     boolean codeMatches(String mobileNum, String authNumber) {
         String code = smsCodes.get(mobileNum);
         return code != null && sha512Hex(code).equalsIgnoreCase(authNumber);
+    }
+
+    // A member's notification settings for a lock: all notices on, delivered by push only.
+    static JsonObject notiOf(Lock l, String memberId) {
+        return l.noti.computeIfAbsent(memberId, m -> {
+            JsonArray list = new JsonArray();
+            for (String mst : new String[]{"D01", "A01", "A02", "C01"}) list.add(notiVO("M", mst, "", "Y"));
+            list.add(notiVO("D", "D01", "01", "Y"));
+            list.add(notiVO("D", "D01", "02", "N"));
+            list.add(notiVO("D", "D01", "03", "N"));
+            JsonObject n = new JsonObject();
+            n.addProperty("notiYn", "Y");
+            n.add("selectNotiSetting", list);
+            return n;
+        });
+    }
+
+    static JsonObject notiVO(String dvsnCd, String mst, String dtl, String useYn) {
+        JsonObject vo = new JsonObject();
+        vo.addProperty("dvsnCd", dvsnCd);
+        vo.addProperty("notiMstCd", mst);
+        vo.addProperty("notiMstUseYn", dvsnCd.equals("M") ? useYn : "Y");
+        vo.addProperty("notiDtlCd", dtl);
+        vo.addProperty("notiDtlUseYn", dvsnCd.equals("D") ? useYn : "");
+        return vo;
     }
 
     Lock lockOf(String deviceId, String memberId) {
@@ -687,8 +727,25 @@ public final class BackendStandIn {
                 o.add("historyVOList", list);
                 return o;
             }
-            case "GET appsetting/getnotisetting":
-            case "PUT appsetting/updatenotisetting":
+            case "GET appsetting/getnotisetting": {
+                JsonObject o = notiOf(lockOf(q.get("deviceId"), me), me).deepCopy();
+                o.addProperty("result", true);
+                o.addProperty("message", "");
+                return o;
+            }
+            case "PUT appsetting/updatenotisetting": {
+                JsonObject n = notiOf(lockOf(s(b, "deviceId"), me), me);
+                if (!s(b, "notificationYn").isEmpty()) n.addProperty("notiYn", s(b, "notificationYn"));
+                for (JsonElement e : n.getAsJsonArray("selectNotiSetting")) {
+                    JsonObject vo = e.getAsJsonObject();
+                    if (!s(vo, "dvsnCd").equals(s(b, "dvsnCd")) || !s(vo, "notiMstCd").equals(s(b, "notiMstCd"))) continue;
+                    if (s(b, "dvsnCd").equals("M")) vo.addProperty("notiMstUseYn", s(b, "notiMstUseYn"));
+                    else if (s(vo, "notiDtlCd").equals(s(b, "notiDtlCd"))) vo.addProperty("notiDtlUseYn", s(b, "notiDtlUseYn"));
+                }
+                JsonObject o = ok();
+                o.addProperty("message", "");
+                return o;
+            }
             case "POST admin/parallelrejecthistory":
             case "POST usermgmt/updatetermsagreement":
             case "POST usermgmt/insertprivacy":
