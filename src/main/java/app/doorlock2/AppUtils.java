@@ -12,4 +12,11 @@ public class AppUtils extends ActivityHost {
     public AppUtils(PreferenceStore prefs, Context context, WifiManager wifiManager) {
         super(prefs, context, wifiManager);
     }
+
+    // Set while UWBRegStartFragment runs a digital-key registration.
+    public boolean uwbRegistering;
+
+    public void setUwbRegistering(boolean registering) {
+        this.uwbRegistering = registering;
+    }
 }

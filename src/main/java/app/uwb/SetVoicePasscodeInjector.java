@@ -1,6 +1,6 @@
 package app.uwb;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.lansabex.hms.iotdoorlock.ui.linkedservices.SetVoicePasscodeFragment;
 
@@ -9,7 +9,7 @@ public final class SetVoicePasscodeInjector {
    * Writes the factory straight into the fragment's field, replacing any factory already assigned.
    */
   public static void injectViewModelFactory(SetVoicePasscodeFragment instance,
-      x_2.b_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

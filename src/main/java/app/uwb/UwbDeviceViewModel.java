@@ -1,6 +1,7 @@
 package app.uwb;
 
-import androidx.lifecycle.p_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.lifecycle.MutableLiveData;
 
 import app.doorlock2.AppUtils;
 import app.doorlock2.PreferenceStore;
@@ -17,13 +18,16 @@ import com.lansabex.hms.iotdoorlock.network.models.linkedservices.UpdateConnectV
 import ui.base.BaseViewModel;
 import ui.base.SingleLiveEvent;
 
-import gc.s_2;
-import la.m_2;
-import oa.b_2;
+import network.ApiClient;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import disposable.DisposableManager;
-import app.callback.ApiCallback;
-import app.callback.ApiResultCallback;
+import timber.log.Timber;
+import callbacks.ApiCallback;
+import callbacks.ApiResultCallback;
 
 /**
  * Runs the UWB device calls: consent, instance UID registration, OTA mode and linked-service mode.
@@ -37,7 +41,7 @@ public class UwbDeviceViewModel extends BaseViewModel {
     /**
      * Receives the updateMode response, or null on error.
      */
-    public p_2<GeneralResponse> passcodeResult = new p_2<>();
+    public MutableLiveData<GeneralResponse> passcodeResult = new MutableLiveData<>();
     /**
      * Receives the consent response, or null on error.
      */
@@ -45,27 +49,27 @@ public class UwbDeviceViewModel extends BaseViewModel {
     /**
      * Receives the instance UID registration response.
      */
-    public p_2<GeneralResponse> modeResult = new p_2<>();
+    public MutableLiveData<GeneralResponse> modeResult = new MutableLiveData<>();
 
     public boolean agreeing = false;
     public boolean settingMode = false;
     public boolean checkingMode = false;
 
-    public androidx.databinding.j_2 loadingState = new androidx.databinding.j_2(false);
-    public androidx.databinding.j_2 enabledState = new androidx.databinding.j_2(false);
+    public ObservableBoolean loadingState = new ObservableBoolean(false);
+    public ObservableBoolean enabledState = new ObservableBoolean(false);
 
     /**
      * Receives the OTA mode outcome, or null on error.
      */
     public SingleLiveEvent<GeneralResponse> otaResult2 = new SingleLiveEvent<>();
 
-    public s_2 repository;
+    public ApiClient repository;
     public DisposableManager subscriptions;
     public AppUtils userSession;
     public PreferenceStore settings;
 
     // 생성자
-    public UwbDeviceViewModel(s_2 repository,
+    public UwbDeviceViewModel(ApiClient repository,
                               DisposableManager subscriptions,
                               AppUtils userSession,
                               PreferenceStore settings) {
@@ -113,7 +117,7 @@ public class UwbDeviceViewModel extends BaseViewModel {
 
         UWBAgreeVO req = new UWBAgreeVO(memberId, connId, "Y", timestamp);
         subscribeGeneral(
-                repository.b(DoorLockApi.class)
+                repository.create(DoorLockApi.class)
                         .agreeUwb(userSession.getAuthHeader(true), req),
                 subscriptions,
                 new ApiResultCallback() {
@@ -122,14 +126,14 @@ public class UwbDeviceViewModel extends BaseViewModel {
                         userSession.showProgress(false);
                         // Observers receive null as the failure signal before the shared error
                         // handling runs.
-                        uwbAgreeResult.n(null);
+                        uwbAgreeResult.setValue(null);
                         handleRequestError(e, repository, subscriptions, userSession, settings);
                     }
 
                     @Override
                     public void onSuccess(GeneralResponse response) {
                         userSession.showProgress(false);
-                        uwbAgreeResult.n(response);
+                        uwbAgreeResult.setValue(response);
                     }
                 }
         );
@@ -140,7 +144,7 @@ public class UwbDeviceViewModel extends BaseViewModel {
      * get no later results.
      */
     public void resetPasscodeResult() {
-        passcodeResult = new p_2<>();
+        passcodeResult = new MutableLiveData<>();
     }
 
     /**
@@ -152,7 +156,7 @@ public class UwbDeviceViewModel extends BaseViewModel {
         String memberId = userSession.getMemberId();
         String clientUid = userSession.getAndroidId();
         String timestamp = userSession.getUtcTimestamp();
-        repository.b(DoorLockApi.class)
+        repository.create(DoorLockApi.class)
                 .setInstanceUid(
                         userSession.getAuthHeader(true),
                         new DoorlockInstanceUidRequest(memberId,
@@ -160,23 +164,23 @@ public class UwbDeviceViewModel extends BaseViewModel {
                                                        uid,
                                                        clientUid,
                                                        timestamp))
-                .e(cb.a_2.a())
-                .c(na.a_2.a())
-                .a(
-                        new m_2<GeneralResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                        new SingleObserver<GeneralResponse>() {
                             @Override
-                            public void a(Throwable e) {
+                            public void onError(Throwable e) {
                                 userSession.showProgress(false);
                                 handleRequestError(e, repository, subscriptions, userSession, settings);
                             }
 
                             @Override
-                            public void b(GeneralResponse response) {
+                            public void onSuccess(GeneralResponse response) {
                                 userSession.showProgress(false);
                                 if (response != null) {
-                                    modeResult.n(response);
+                                    modeResult.setValue(response);
                                 } else {
-                                    modeResult.n(null);
+                                    modeResult.setValue(null);
                                 }
 
                                 if (storeUid && response.getResult()) {
@@ -187,7 +191,7 @@ public class UwbDeviceViewModel extends BaseViewModel {
                             }
 
                             @Override
-                            public void e(b_2 d) {
+                            public void onSubscribe(Disposable d) {
                                 // Tracked so that subscriptions.clear() in onCleared also covers
                                 // this call.
                                 subscriptions.add(d);
@@ -206,14 +210,14 @@ public class UwbDeviceViewModel extends BaseViewModel {
         String timestamp = userSession.getUtcTimestamp();
         OTAModeVO req = new OTAModeVO(memberId, connId, updateYn, pinNumber, OTYM_APP_VERSION, timestamp);
         subscribeGeneral(
-                repository.b(DoorLockApi.class)
+                repository.create(DoorLockApi.class)
                         .setOtaMode(userSession.getAuthHeader(true), req),
                 subscriptions,
                 new ApiResultCallback() {
                     @Override
                     public void onError(Throwable error) {
                         userSession.showProgress(false);
-                        otaResult2.n(null);
+                        otaResult2.setValue(null);
                         handleRequestError(error, repository, subscriptions, userSession, settings);
                     }
 
@@ -221,9 +225,9 @@ public class UwbDeviceViewModel extends BaseViewModel {
                     public void onSuccess(GeneralResponse response) {
                         userSession.showProgress(false);
                         if (response.getResult()) {
-                            otaResult2.n(new GeneralResponse(true, updateYn, ""));
+                            otaResult2.setValue(new GeneralResponse(true, updateYn, ""));
                         } else {
-                            otaResult2.n(response);
+                            otaResult2.setValue(response);
                         }
                     }
                 }
@@ -239,7 +243,7 @@ public class UwbDeviceViewModel extends BaseViewModel {
         if (req != null) {
             userSession.showProgress(true);
             subscribeGeneralResponse(
-                    repository.b(DoorLockApi.class)
+                    repository.create(DoorLockApi.class)
                             .updateLinkedServiceSetting(userSession.getAuthHeader(true), req),
                     subscriptions,
                     new ApiCallback() {
@@ -248,21 +252,21 @@ public class UwbDeviceViewModel extends BaseViewModel {
                         public void onError(Throwable e) {
                             // Errors here are only logged and reported as null. Unlike the other
                             // calls, the shared error handling is not run.
-                            sc.a_2.d(e, "set mode check error : ");
-                            passcodeResult.n(null);
+                            Timber.e(e, "set mode check error : ");
+                            passcodeResult.setValue(null);
                             userSession.showProgress(false);
                         }
 
                         @Override
                         public void onComplete() {
-                            sc.a_2.a("set mode check complete : ");
+                            Timber.d("set mode check complete : ");
                         }
 
                         @Override
                         public void onSuccess(GeneralResponse response) {
-                            sc.a_2.a("update response : %s", response.getMessage());
+                            Timber.d("update response : %s", response.getMessage());
                             userSession.showProgress(false);
-                            passcodeResult.n(response);
+                            passcodeResult.setValue(response);
                         }
                     }
             );

@@ -3,26 +3,28 @@ package app.uwb;
 import app.doorlock2.AppUtils;
 import app.doorlock2.PreferenceStore;
 
-import db.a_2;
-import gc.s_2;
-import ka.c_2;
+import javax.inject.Provider;
+
+import network.ApiClient;
+
+import dagger.internal.Factory;
 import disposable.DisposableManager;
 
 /**
  * Each get() builds a new UwbDeviceViewModel, reading every provider at that moment.
  */
-public final class UwbDeviceViewModelFactory implements c_2<UwbDeviceViewModel> {
-  public final a_2<s_2> repositoryProvider;
+public final class UwbDeviceViewModelFactory implements Factory<UwbDeviceViewModel> {
+  public final Provider<ApiClient> repositoryProvider;
 
-  public final a_2<DisposableManager> subscriptionsProvider;
+  public final Provider<DisposableManager> subscriptionsProvider;
 
-  public final a_2<AppUtils> userProvider;
+  public final Provider<AppUtils> userProvider;
 
-  public final a_2<PreferenceStore> settingsProvider;
+  public final Provider<PreferenceStore> settingsProvider;
 
-  public UwbDeviceViewModelFactory(a_2<s_2> repositoryProvider,
-      a_2<DisposableManager> subscriptionsProvider, a_2<AppUtils> userProvider,
-      a_2<PreferenceStore> settingsProvider) {
+  public UwbDeviceViewModelFactory(Provider<ApiClient> repositoryProvider,
+      Provider<DisposableManager> subscriptionsProvider, Provider<AppUtils> userProvider,
+      Provider<PreferenceStore> settingsProvider) {
     this.repositoryProvider = repositoryProvider;
     this.subscriptionsProvider = subscriptionsProvider;
     this.userProvider = userProvider;
@@ -32,9 +34,9 @@ public final class UwbDeviceViewModelFactory implements c_2<UwbDeviceViewModel> 
   /**
    * Equivalent to calling the constructor with the same providers.
    */
-  public static UwbDeviceViewModelFactory create(a_2<s_2> repositoryProvider,
-      a_2<DisposableManager> subscriptionsProvider, a_2<AppUtils> userProvider,
-      a_2<PreferenceStore> settingsProvider) {
+  public static UwbDeviceViewModelFactory create(Provider<ApiClient> repositoryProvider,
+      Provider<DisposableManager> subscriptionsProvider, Provider<AppUtils> userProvider,
+      Provider<PreferenceStore> settingsProvider) {
     return new UwbDeviceViewModelFactory(repositoryProvider, subscriptionsProvider, userProvider, settingsProvider);
   }
 

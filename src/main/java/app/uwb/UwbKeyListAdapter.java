@@ -15,9 +15,9 @@ import app.doorlock2.CommonUtil;
 
 import java.util.ArrayList;
 
-import app.callback.ItemClickListener;
+import listener.ItemClickListener;
 
-public class UwbKeyListAdapter extends RecyclerView.g_2<UwbKeyViewHolder>{
+public class UwbKeyListAdapter extends RecyclerView.Adapter<UwbKeyViewHolder>{
 
     public Context context;
     public ArrayList<PinInfo> pins;
@@ -33,13 +33,13 @@ public class UwbKeyListAdapter extends RecyclerView.g_2<UwbKeyViewHolder>{
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         // A null list counts as empty instead of failing.
         return pins != null ? pins.size() : 0;
     }
 
     @Override
-    public void l(UwbKeyViewHolder holder, int position) {
+    public void onBindViewHolder(UwbKeyViewHolder holder, int position) {
 
         PinInfo item = pins.get(position);
         String memberName = CommonUtil.toStringOrDefault(item.getPinMemberNm(), item.getPinName());
@@ -60,7 +60,7 @@ public class UwbKeyListAdapter extends RecyclerView.g_2<UwbKeyViewHolder>{
     }
 
     @Override
-    public UwbKeyViewHolder n(ViewGroup parent, int viewType) {
+    public UwbKeyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.item_uwb_key_list, parent, false);
         return new UwbKeyViewHolder(v);
     }

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansabex.hms.iotdoorlock.R;
 
-import app.callback.ItemClickListener;
+import listener.ItemClickListener;
 
-public class UwbKeyViewHolder extends RecyclerView.d0_2 {
+public class UwbKeyViewHolder extends RecyclerView.ViewHolder {
 
     public TextView nameView;
     public TextView dateView;
@@ -31,6 +31,6 @@ public class UwbKeyViewHolder extends RecyclerView.d0_2 {
      * clicked.
      */
     public void bind(final int position, final ItemClickListener listener) {
-        a.setOnClickListener(v -> listener.onItemClick(v, position));
+        itemView.setOnClickListener(v -> listener.onItemClick(v, position));
     }
 }

@@ -1,6 +1,6 @@
 package app.uwb;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.doorlock2.AppUtils;
 import app.doorlock2.PreferenceStore;
@@ -12,10 +12,11 @@ import com.lansabex.hms.iotdoorlock.network.models.linkedservices.UpdateConnectV
 
 import ui.base.BaseViewModel;
 
-import gc.s_2;
+import network.ApiClient;
 
 import disposable.DisposableManager;
-import app.callback.ApiCallback;
+import callbacks.ApiCallback;
+import timber.log.Timber;
 
 /**
  * Updates a linked-service connection's voice passcode. The response, or null on failure, is
@@ -24,15 +25,15 @@ import app.callback.ApiCallback;
 public class VoicePasscodeViewModel extends BaseViewModel {
 
     public ConnectVO connectVO;
-    public p_2<GeneralResponse> passcodeResult = new p_2<>();
+    public MutableLiveData<GeneralResponse> passcodeResult = new MutableLiveData<>();
 
-    public s_2 repository;
+    public ApiClient repository;
     public DisposableManager subscriptions;
     public AppUtils userSession;
     public PreferenceStore settings;
 
     // 생성자
-    public VoicePasscodeViewModel(s_2 repository,
+    public VoicePasscodeViewModel(ApiClient repository,
                                   DisposableManager subscriptions,
                                   PreferenceStore settings,
                                   AppUtils userSession) {
@@ -74,31 +75,31 @@ public class VoicePasscodeViewModel extends BaseViewModel {
         if (req != null) {
             userSession.showProgress(true);
             subscribeGeneralResponse(
-                    repository.b(DoorLockApi.class)
+                    repository.create(DoorLockApi.class)
                             .updateLinkedServiceSetting(userSession.getAuthHeader(true), req),
                     subscriptions,
                     new ApiCallback() {
 
                         @Override
                         public void onError(Throwable e) {
-                            sc.a_2.d(e, " update passcode error: ");
+                            Timber.e(e, " update passcode error: ");
                             // Observers receive null as the failure signal before the shared error
                             // handling runs.
-                            passcodeResult.n(null);
+                            passcodeResult.setValue(null);
                             userSession.showProgress(false);
                             handleRequestError(e, repository, subscriptions, userSession, settings);
                         }
 
                         @Override
                         public void onComplete() {
-                            sc.a_2.a("update passcode complete : ");
+                            Timber.d("update passcode complete : ");
                         }
 
                         @Override
                         public void onSuccess(GeneralResponse response) {
-                            sc.a_2.a("update response : %s", response.getMessage());
+                            Timber.d("update response : %s", response.getMessage());
                             userSession.showProgress(false);
-                            passcodeResult.n(response);
+                            passcodeResult.setValue(response);
                         }
                     }
             );

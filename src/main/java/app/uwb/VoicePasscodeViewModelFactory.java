@@ -3,26 +3,28 @@ package app.uwb;
 import app.doorlock2.AppUtils;
 import app.doorlock2.PreferenceStore;
 
-import db.a_2;
-import gc.s_2;
-import ka.c_2;
+import javax.inject.Provider;
+
+import network.ApiClient;
+
+import dagger.internal.Factory;
 import disposable.DisposableManager;
 
 /**
  * Each get() builds a new VoicePasscodeViewModel, reading every provider at that moment.
  */
-public final class VoicePasscodeViewModelFactory implements c_2<VoicePasscodeViewModel> {
-  public final a_2<s_2> repositoryProvider;
+public final class VoicePasscodeViewModelFactory implements Factory<VoicePasscodeViewModel> {
+  public final Provider<ApiClient> repositoryProvider;
 
-  public final a_2<DisposableManager> subscriptionsProvider;
+  public final Provider<DisposableManager> subscriptionsProvider;
 
-  public final a_2<PreferenceStore> settingsProvider;
+  public final Provider<PreferenceStore> settingsProvider;
 
-  public final a_2<AppUtils> userProvider;
+  public final Provider<AppUtils> userProvider;
 
-  public VoicePasscodeViewModelFactory(a_2<s_2> repositoryProvider,
-      a_2<DisposableManager> subscriptionsProvider, a_2<PreferenceStore> settingsProvider,
-      a_2<AppUtils> userProvider) {
+  public VoicePasscodeViewModelFactory(Provider<ApiClient> repositoryProvider,
+      Provider<DisposableManager> subscriptionsProvider, Provider<PreferenceStore> settingsProvider,
+      Provider<AppUtils> userProvider) {
     this.repositoryProvider = repositoryProvider;
     this.subscriptionsProvider = subscriptionsProvider;
     this.settingsProvider = settingsProvider;
@@ -32,9 +34,9 @@ public final class VoicePasscodeViewModelFactory implements c_2<VoicePasscodeVie
   /**
    * Equivalent to calling the constructor with the same providers.
    */
-  public static VoicePasscodeViewModelFactory create(a_2<s_2> repositoryProvider,
-      a_2<DisposableManager> subscriptionsProvider, a_2<PreferenceStore> settingsProvider,
-      a_2<AppUtils> userProvider) {
+  public static VoicePasscodeViewModelFactory create(Provider<ApiClient> repositoryProvider,
+      Provider<DisposableManager> subscriptionsProvider, Provider<PreferenceStore> settingsProvider,
+      Provider<AppUtils> userProvider) {
     return new VoicePasscodeViewModelFactory(repositoryProvider, subscriptionsProvider, settingsProvider, userProvider);
   }
 

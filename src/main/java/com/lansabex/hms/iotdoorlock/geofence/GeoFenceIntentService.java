@@ -6,54 +6,55 @@ import android.content.Intent;
 import java.util.ArrayList;
 import java.util.List;
 
-import u.g_2;
+import androidx.annotation.NonNull;
+import androidx.core.app.JobIntentService;
 
 import app.events.GeofenceEvent;
 import app.events.ListChangeNotifier;
 
-import sc.a_2;
+import timber.log.Timber;
 
-import r3.b_2;
-import r3.e_2;
+import com.google.android.gms.location.Geofence;
+import com.google.android.gms.location.GeofencingEvent;
 
 /**
- * Work is enqueued to the g_2 base under a fixed job id, and g handles each intent.
+ * Work is enqueued to the JobIntentService base under a fixed job id, and onHandleWork handles each intent.
  */
-public class GeoFenceIntentService extends g_2 {
+public class GeoFenceIntentService extends JobIntentService {
     public static int jobId = 1100;
     public ArrayList<GeofenceEvent> events = new ArrayList<>();
 
     public static void enqueue(Context context, Intent intent) {
-        a_2.g("GeoFenceIntentService").b("enqueueWork called");
-        g_2.d(context, GeoFenceIntentService.class, jobId, intent);
+        Timber.tag("GeoFenceIntentService").e("enqueueWork called");
+        enqueueWork(context, GeoFenceIntentService.class, jobId, intent);
     }
 
     @Override
-    public void g(Intent intent) {
-        a_2.g("GeoFenceIntentService").b("onHandleWork called");
+    public void onHandleWork(@NonNull Intent intent) {
+        Timber.tag("GeoFenceIntentService").e("onHandleWork called");
 
-        e_2 geofencingEvent = e_2.a(intent);
+        GeofencingEvent geofencingEvent = GeofencingEvent.fromIntent(intent);
 
         // Error events are logged with a readable message and then dropped.
-        if (geofencingEvent.e()) {
-            int errorCode = geofencingEvent.b();
+        if (geofencingEvent.hasError()) {
+            int errorCode = geofencingEvent.getErrorCode();
             String errorMessage = getGeofenceErrorMessage(errorCode);
-            a_2.g("GeoFenceIntentService").b(errorMessage);
+            Timber.tag("GeoFenceIntentService").e(errorMessage);
             return;
         }
 
-        a_2.g("GeoFenceIntentService").h(geofencingEvent.toString());
-        int geoFenceTransaction = geofencingEvent.c();
+        Timber.tag("GeoFenceIntentService").i(geofencingEvent.toString());
+        int geoFenceTransaction = geofencingEvent.getGeofenceTransition();
 
         // 1: entered, 2: exited
         if (geoFenceTransaction == 1 || geoFenceTransaction == 2) {
-            a_2.g("GeoFenceIntentService").b("Geo fence Transition Success");
-            List<b_2> triggerList = geofencingEvent.d();
+            Timber.tag("GeoFenceIntentService").e("Geo fence Transition Success");
+            List<Geofence> triggerList = geofencingEvent.getTriggeringGeofences();
 
-            for (b_2 fence : triggerList) {
-                a_2.g("GeoFenceIntentService").a("Device Id: %s", fence.b());
-                a_2.g("GeoFenceIntentService").a("Transaction Type : %d", geoFenceTransaction);
-                GeofenceEvent evnt = new GeofenceEvent(fence.b(), geoFenceTransaction);
+            for (Geofence fence : triggerList) {
+                Timber.tag("GeoFenceIntentService").d("Device Id: %s", fence.getRequestId());
+                Timber.tag("GeoFenceIntentService").d("Transaction Type : %d", geoFenceTransaction);
+                GeofenceEvent evnt = new GeofenceEvent(fence.getRequestId(), geoFenceTransaction);
                 // events is an instance field and nothing here clears it. Each notification
                 // therefore carries every event this instance has added so far.
                 events.add(evnt);

@@ -4,9 +4,9 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import r3.e_2;
+import com.google.android.gms.location.GeofencingEvent;
 
-import sc.a_2;
+import timber.log.Timber;
 
 /**
  * Only logs the transition, then hands the unchanged intent to GeoFenceIntentService for parsing
@@ -35,11 +35,11 @@ public class GeofenceBroadcastReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        a_2.g("GeofenceBroadcastReceiv").a("GeofenceBroadcastReceiver onReceive");
+        Timber.tag("GeofenceBroadcastReceiv").d("GeofenceBroadcastReceiver onReceive");
 
-        e_2 geofencingEvent = e_2.a(intent);
-        int transitionType = geofencingEvent.c();
-        a_2.g("GeofenceBroadcastReceiv").a("transitionType : %s ", getTransitionName(transitionType));
+        GeofencingEvent geofencingEvent = GeofencingEvent.fromIntent(intent);
+        int transitionType = geofencingEvent.getGeofenceTransition();
+        Timber.tag("GeofenceBroadcastReceiv").d("transitionType : %s ", getTransitionName(transitionType));
         GeoFenceIntentService.enqueue(context, intent);
     }
 

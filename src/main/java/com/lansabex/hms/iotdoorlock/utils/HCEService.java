@@ -224,13 +224,13 @@ public class HCEService extends HostApduService {
     public final void updateHomeUi(boolean state) {
         try {
             if (SmartDoorApplication.getCurrentActivity() != null &&
-                ((BaseActivity) SmartDoorApplication.getCurrentActivity()).s() != null &&
-                ((BaseActivity) SmartDoorApplication.getCurrentActivity()).s().g0() != null) {
-                Fragment fragment1 = ((BaseActivity) SmartDoorApplication.getCurrentActivity()).s().g0().get(0);
+                ((BaseActivity) SmartDoorApplication.getCurrentActivity()).getSupportFragmentManager() != null &&
+                ((BaseActivity) SmartDoorApplication.getCurrentActivity()).getSupportFragmentManager().getFragments() != null) {
+                Fragment fragment1 = ((BaseActivity) SmartDoorApplication.getCurrentActivity()).getSupportFragmentManager().getFragments().get(0);
                 if (fragment1.getClass().getName().equals(NavHostFragment.class.getName())) {
-                    Fragment fragment2 = fragment1.G().g0().get(0);
+                    Fragment fragment2 = fragment1.getChildFragmentManager().getFragments().get(0);
                     if (fragment2.getClass().getName().equals(HomeFragment.class.getName())) {
-                        List<Fragment> fragments = fragment2.G().g0();
+                        List<Fragment> fragments = fragment2.getChildFragmentManager().getFragments();
                         for (int i=0; i < fragments.size(); i++) {
                             if (fragments.get(i).getClass().getName().equals(HomeDoorStatusFragment.class.getName())) {
                                 ((HomeDoorStatusFragment) fragments.get(i)).setAnimationsRunning(state);

@@ -9,7 +9,7 @@ import com.lansabex.hms.iotdoorlock.R;
 
 import java.util.concurrent.TimeUnit;
 
-import v.a_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Counts down timeDelay in interval steps while filling a progress bar. When it ends, it asks for
@@ -43,7 +43,7 @@ public class FirmwareUpdateTimer extends CountDownTimer {
         SpannableStringBuilder ssb = new SpannableStringBuilder(owner.getString(R.string.uwb_fw_updating_please_wait));
 
         SpannableStringBuilder form = new SpannableStringBuilder(owner.getString(R.string.uwb_fw_imform_battery));
-        form.setSpan(new ForegroundColorSpan(a_2.d(owner.H(), R.color.purplish_blue)),
+        form.setSpan(new ForegroundColorSpan(ContextCompat.getColor(owner.requireContext(), R.color.purplish_blue)),
                 0,
                 form.length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

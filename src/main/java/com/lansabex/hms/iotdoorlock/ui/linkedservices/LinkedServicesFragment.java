@@ -1,5 +1,6 @@
 package com.lansabex.hms.iotdoorlock.ui.linkedservices;
 
+import dagger.android.support.AndroidSupportInjection;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -28,11 +29,11 @@ import javax.inject.Inject;
 
 import app.databinding.SettingsToggleBinding2;
 
-import app.ui.widget.k_2;
+import com.amulyakhare.textdrawable.TextDrawable;
 
 import app.uwb.UwbDeviceViewModel;
 
-import z0.a_2;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 /**
  * Shows one linked service. When the client uses a passcode ("agreeing"), the unlock toggle also
@@ -41,7 +42,7 @@ import z0.a_2;
 public class LinkedServicesFragment extends BaseFragment implements View.OnClickListener {
     @Inject
     public ViewModelProvider.Factory viewModelFactory;
-    public a_2 shimmerDrawable;
+    public CircularProgressDrawable shimmerDrawable;
     public SettingsToggleBinding2 binding;
 
     public UwbDeviceViewModel viewModel;
@@ -100,14 +101,14 @@ public class LinkedServicesFragment extends BaseFragment implements View.OnClick
                     // instead of being sent again.
                     viewModel.checkingMode = true;
 
-                    NavHostFragment.findNavController(S()).navigate(R.id.setVoicePasscodeFragment, bundle);
+                    NavHostFragment.findNavController(getParentFragment()).navigate(R.id.setVoicePasscodeFragment, bundle);
                 }
 
                 updatePasscodeSwitchVisibility();
             } else {
                 // The request failed, so the next switch change is only applied locally.
                 viewModel.settingMode = true;
-                showErrorMessage(response.getMessage(), response.getErrorMessage());
+                showErrorDialog(response.getMessage(), response.getErrorMessage());
             }
         }
     }
@@ -116,7 +117,7 @@ public class LinkedServicesFragment extends BaseFragment implements View.OnClick
         if (throwable != null) {
             handleError(throwable);
 
-            viewModel.errorEvent.n(null);
+            viewModel.errorEvent.setValue(null);
         }
     }
 
@@ -137,13 +138,13 @@ public class LinkedServicesFragment extends BaseFragment implements View.OnClick
 
         viewModel = new ViewModelProvider(this, viewModelFactory).get(UwbDeviceViewModel.class);
         binding.setViewModel(viewModel);
-        viewModel.initialize();
-        View view = binding.E();
+        viewModel.resetPasscodeResult();
+        View view = binding.getRoot();
 
-        shimmerDrawable = new a_2(A());
+        shimmerDrawable = new CircularProgressDrawable(getActivity());
 
-        shimmerDrawable.f(5.0f);
-        shimmerDrawable.d(30.0f);
+        shimmerDrawable.setStrokeWidth(5.0f);
+        shimmerDrawable.setCenterRadius(30.0f);
         shimmerDrawable.start();
 
         readArguments();
@@ -221,15 +222,15 @@ public class LinkedServicesFragment extends BaseFragment implements View.OnClick
      * These keys match the bundle that is passed on to SetVoicePasscodeFragment.
      */
     public final void readArguments() {
-        if (F() != null) {
-            viewModel.oauthClient = (OauthClientVO) F().getParcelable("KEY_OAUTHVO");
-            viewModel.connectVO = (ConnectVO) F().getParcelable("KEY_CONNECTVO");
+        if (getArguments() != null) {
+            viewModel.oauthClient = (OauthClientVO) getArguments().getParcelable("KEY_OAUTHVO");
+            viewModel.connectVO = (ConnectVO) getArguments().getParcelable("KEY_CONNECTVO");
         }
     }
 
     @Override
     public void onAttach(Context context) {
-        ja.a_2.b(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 
@@ -247,21 +248,21 @@ public class LinkedServicesFragment extends BaseFragment implements View.OnClick
             String profilePicUrl = viewModel.settings.getString("KEY_PREF_PROFILE_PIC_URL", "");
             // With no stored URL, the icon falls back to the user's initial.
             if (!TextUtils.isEmpty(profilePicUrl)) {
-                RequestBuilder<Drawable> request = Glide.with(A()).e(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a)).load(profilePicUrl);
-                RequestBuilder<Drawable> requestOptions = request.X(shimmerDrawable);
+                RequestBuilder<Drawable> request = Glide.with(getActivity()).applyDefaultRequestOptions(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).load(profilePicUrl);
+                RequestBuilder<Drawable> requestOptions = request.placeholder(shimmerDrawable);
 
-                requestOptions.apply(RequestOptions.m0()).into(binding.icon);
+                requestOptions.apply(RequestOptions.circleCropTransform()).into(binding.icon);
             } else {
                 // The "?" default gives charAt(0) a character when no name is stored. An empty
                 // stored name makes charAt(0) throw, and the catch below then leaves the icon
                 // unset.
-                String userName = viewModel.settings.getStringValue("KEY_PREF_USER_NAME", "?");
+                String userName = viewModel.settings.getString("KEY_PREF_USER_NAME", "?");
 
                 // Fall back to a drawable showing the user's initial
-                k_2 drawable = k_2.a()
-                        .a()
-                        .d(0)
-                        .b().c(String.valueOf(userName.charAt(0)).toUpperCase(), viewModel.userSession.getProfileColor(viewModel.connectVO.getMemberId()));
+                TextDrawable drawable = TextDrawable.builder()
+                        .beginConfig()
+                        .width(0)
+                        .endConfig().buildRound(String.valueOf(userName.charAt(0)).toUpperCase(), viewModel.userSession.getColorForKey(viewModel.connectVO.getMemberId()));
                 binding.icon.setImageDrawable(drawable);
             }
         } catch (Exception ex) {
@@ -273,8 +274,8 @@ public class LinkedServicesFragment extends BaseFragment implements View.OnClick
         binding.subtitleText.setText(viewModel.oauthClient.getClientLocaleDescVl());
 
         // The observers are registered before the switch listeners are bound.
-        viewModel.passcodeResult.g(A(), this::onUnlockResponse);
-        viewModel.errorEvent.g(g0(), this::onUnlockError);
+        viewModel.passcodeResult.observe(getActivity(), this::onUnlockResponse);
+        viewModel.errorEvent.observe(getViewLifecycleOwner(), this::onUnlockError);
         bindSwitchListeners();
     }
 

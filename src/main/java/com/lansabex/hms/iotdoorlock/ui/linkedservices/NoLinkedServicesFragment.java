@@ -18,7 +18,7 @@ import javax.inject.Inject;
 
 import app.databinding.MessageBinding;
 
-import ja.a_2;
+import dagger.android.support.AndroidSupportInjection;
 
 import app.uwb.UwbDeviceViewModel;
 
@@ -60,7 +60,7 @@ public class NoLinkedServicesFragment extends BaseFragment implements View.OnCli
 
         viewModel = new ViewModelProvider(this, viewModelFactory).get(UwbDeviceViewModel.class);
         binding.setViewModel(viewModel);
-        View view = binding.E();
+        View view = binding.getRoot();
 
         readArguments();
         setupViews(view);
@@ -77,8 +77,8 @@ public class NoLinkedServicesFragment extends BaseFragment implements View.OnCli
      * Without arguments, oauthClient keeps whatever value the view model already holds.
      */
     public final void readArguments() {
-        if (F() != null) {
-            viewModel.oauthClient = (OauthClientVO) F().getParcelable("KEY_OAUTHVO");
+        if (getArguments() != null) {
+            viewModel.oauthClient = (OauthClientVO) getArguments().getParcelable("KEY_OAUTHVO");
         }
     }
 
@@ -100,7 +100,7 @@ public class NoLinkedServicesFragment extends BaseFragment implements View.OnCli
 
     @Override
     public void onAttach(Context context) {
-        a_2.b(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 

@@ -1,5 +1,6 @@
 package com.lansabex.hms.iotdoorlock.ui.linkedservices;
 
+import dagger.android.support.AndroidSupportInjection;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -26,7 +27,7 @@ import javax.inject.Inject;
 
 import app.databinding.BaseDividerBinding;
 
-import sc.a_2;
+import timber.log.Timber;
 
 import app.doorlock2.CommonUtil;
 
@@ -58,9 +59,9 @@ public class SetVoicePasscodeFragment extends BaseFragment {
     public String passcode;
 
     public final void readArguments() {
-        if (F() != null) {
-            screenTitle = F().getString("KEY_SET_SCREEN_TITLE", "");
-            viewModel.connectVO = (ConnectVO) F().getParcelable("KEY_CONNECTVO");
+        if (getArguments() != null) {
+            screenTitle = getArguments().getString("KEY_SET_SCREEN_TITLE", "");
+            viewModel.connectVO = (ConnectVO) getArguments().getParcelable("KEY_CONNECTVO");
             binding.labelText.setText(screenTitle);
         }
     }
@@ -82,7 +83,7 @@ public class SetVoicePasscodeFragment extends BaseFragment {
 
         binding.setViewModel(viewModel);
 
-        rootView = binding.E();
+        rootView = binding.getRoot();
 
         return rootView;
     }
@@ -114,19 +115,19 @@ public class SetVoicePasscodeFragment extends BaseFragment {
             binding.editField.post(this::focusPasscodeFieldAfterReset);
             binding.labelText.setText(getString(R.string.set_voice_command_confirm_password));
         } catch (Exception ex) {
-            a_2.g(TAG)
-                    .c(ex);
+            Timber.tag(TAG)
+                    .e(ex);
         }
     }
 
     public final void updateCircleBackgrounds(boolean isError) {
-        binding.firstDivider.setBackground(ContextCompat.getDrawable(H(),
+        binding.firstDivider.setBackground(ContextCompat.getDrawable(requireContext(),
                 isError ? R.drawable.screen_lock_circle_error : R.drawable.screen_lock_circle));
-        binding.secondDivider.setBackground(ContextCompat.getDrawable(H(),
+        binding.secondDivider.setBackground(ContextCompat.getDrawable(requireContext(),
                 isError ? R.drawable.screen_lock_circle_error : R.drawable.screen_lock_circle));
-        binding.thirdDivider.setBackground(ContextCompat.getDrawable(H(),
+        binding.thirdDivider.setBackground(ContextCompat.getDrawable(requireContext(),
                 isError ? R.drawable.screen_lock_circle_error : R.drawable.screen_lock_circle));
-        binding.fourthDivider.setBackground(ContextCompat.getDrawable(H(),
+        binding.fourthDivider.setBackground(ContextCompat.getDrawable(requireContext(),
                 !isError ? R.drawable.screen_lock_circle : R.drawable.screen_lock_circle_error));
     }
 
@@ -158,11 +159,11 @@ public class SetVoicePasscodeFragment extends BaseFragment {
         });
 
         // These observers use the view lifecycle owner.
-        viewModel.passcodeResult.g(g0(), this::onPasscodeSaved);
+        viewModel.passcodeResult.observe(getViewLifecycleOwner(), this::onPasscodeSaved);
 
-        viewModel.restartRequested.g(g0(), this::onRestartRequested);
+        viewModel.restartRequested.observe(getViewLifecycleOwner(), this::onRestartRequested);
 
-        viewModel.errorEvent.g(g0(), this::onError);
+        viewModel.errorEvent.observe(getViewLifecycleOwner(), this::onError);
 
         // Tapping the container refocuses the hidden field and shows the keyboard.
         binding.itemsContainer.setOnClickListener(this::onNextClicked);
@@ -234,7 +235,7 @@ public class SetVoicePasscodeFragment extends BaseFragment {
 
     @Override
     public void onAttach(Context context) {
-        ja.a_2.b(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 
@@ -246,17 +247,17 @@ public class SetVoicePasscodeFragment extends BaseFragment {
         if (response != null) {
             // A null result counts as a failure.
             if (response.getResult() == null || !response.getResult()) {
-                showErrorMessage(response.getMessage(), response.getErrorMessage());
+                showErrorDialog(response.getMessage(), response.getErrorMessage());
             } else {
                 updateCircleBackgrounds(false);
                 // The resize mode is switched off before the screen is popped.
-                A().getWindow()
+                getActivity().getWindow()
                         .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
 
                 viewModel.connectVO
                         .setConnPwd(passcode);
 
-                NavHostFragment.findNavController(this).s();
+                NavHostFragment.findNavController(this).popBackStack();
             }
         }
     }
@@ -272,7 +273,7 @@ public class SetVoicePasscodeFragment extends BaseFragment {
             // This reopens the same screen with the same arguments. The current instance is popped
             // first, so the back stack holds a single copy.
             NavHostFragment.findNavController(this).navigate(R.id.setVoicePasscodeFragment,
-                    F(),
+                    getArguments(),
                     new NavOptions.Builder()
                             .setPopUpTo(R.id.setVoicePasscodeFragment, true)
                             .build());
@@ -294,7 +295,7 @@ public class SetVoicePasscodeFragment extends BaseFragment {
      */
     public final void verifyPasscodeMatch() {
         if (!firstPasscode.equals(confirmPasscode)) {
-            binding.valueText.setTextColor(ContextCompat.getColor(H(), R.color.sign_in_screen_password_text_color));
+            binding.valueText.setTextColor(ContextCompat.getColor(requireContext(), R.color.sign_in_screen_password_text_color));
             binding.valueText.setText(getString(R.string.screen_lock_invalid_password_error));
             showErrorCircles();
             new Handler().postDelayed(this::resetPasscodeEntry, 1000);
@@ -306,12 +307,12 @@ public class SetVoicePasscodeFragment extends BaseFragment {
 
     private void focusPasscodeField() {
         binding.editField.requestFocus();
-        utils.showKeyboard(A(), binding.editField);
+        utils.showKeyboard(getActivity(), binding.editField);
     }
 
     private void focusPasscodeFieldFromClick() {
         binding.editField.requestFocus();
-        utils.showKeyboard(A(), binding.editField);
+        utils.showKeyboard(getActivity(), binding.editField);
     }
 
     private void resetPasscodeEntry() {
@@ -320,7 +321,7 @@ public class SetVoicePasscodeFragment extends BaseFragment {
 
     private void focusPasscodeFieldAfterReset() {
         binding.editField.requestFocus();
-        utils.showKeyboard(A(), binding.editField);
+        utils.showKeyboard(getActivity(), binding.editField);
     }
 
     private void onNextClicked(View view) {
@@ -347,7 +348,7 @@ public class SetVoicePasscodeFragment extends BaseFragment {
         // confirmation.
         new Handler().postDelayed(this::resetPasscodeEntryDelayed, 300);
 
-        binding.valueText.setTextColor(ContextCompat.getColor(H(), R.color.color_black_100));
+        binding.valueText.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_black_100));
         binding.valueText.setText(getString(R.string.voice_password_confirm_hint));
     }
 
@@ -356,12 +357,12 @@ public class SetVoicePasscodeFragment extends BaseFragment {
      * later.
      */
     @Override
-    public void W0() {
-        super.W0();
+    public void onResume() {
+        super.onResume();
 
         setupScreen();
 
-        A().getWindow()
+        getActivity().getWindow()
                 .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
 
         binding.editField.setText("");

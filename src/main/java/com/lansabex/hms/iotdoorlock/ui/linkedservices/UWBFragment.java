@@ -1,6 +1,8 @@
 package com.lansabex.hms.iotdoorlock.ui.linkedservices;
 
 import android.app.ActivityManager;
+import androidx.core.content.ContextCompat;
+import com.google.common.io.BaseEncoding;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -27,7 +29,7 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import sc.a_2;
+import timber.log.Timber;
 
 /**
  * Base fragment for screens that register or delete a UWB key through UWBService and an external
@@ -78,24 +80,24 @@ public class UWBFragment extends OtaBaseFragment {
      */
     public StringBuilder buildErrorMessage(int resultCode) {
         StringBuilder builder = new StringBuilder();
-        builder.append(b0(R.string.failed_reg_sdk_msg));
+        builder.append(getString(R.string.failed_reg_sdk_msg));
         if (resultCode == 8) {
             builder = new StringBuilder();
-            builder.append(b0(R.string.cancelled_reg_sdk_msg));
+            builder.append(getString(R.string.cancelled_reg_sdk_msg));
         } else if (resultCode > 1 && resultCode < 4) {
             builder.append("\n(");
             switch(resultCode) {
-                case 3: builder.append(b0(R.string.failed_install_adf)); break;
-                case 2: builder.append(b0(R.string.failed_ble_pairing)); break;
+                case 3: builder.append(getString(R.string.failed_install_adf)); break;
+                case 2: builder.append(getString(R.string.failed_ble_pairing)); break;
             }
             builder.append(")");
         } else if (resultCode < 0) {
             builder.append("\n(");
-            builder.append(b0(R.string.failed_install_adf)).append(" - ").append(resultCode * -1);
+            builder.append(getString(R.string.failed_install_adf)).append(" - ").append(resultCode * -1);
             builder.append(")");
         } else if (resultCode == 9) {
             builder = new StringBuilder();
-            builder.append(b0(R.string.failed_uwb_key_reg_msg));
+            builder.append(getString(R.string.failed_uwb_key_reg_msg));
         }
         return builder;
     }
@@ -155,9 +157,9 @@ public class UWBFragment extends OtaBaseFragment {
                     // Every reply except type -99 stops UWBService, so each request gets one
                     // reply.
                     if (intent.getIntExtra("type", -1) != -99) {
-                        Intent stopIntent = new Intent(H(), UWBService.class);
+                        Intent stopIntent = new Intent(requireContext(), UWBService.class);
                         stopIntent.setAction("com.lansabex.hms.iotdoorlock.UWBService.STOP");
-                        A().startService(stopIntent);
+                        getActivity().startService(stopIntent);
                     }
 
                     try {
@@ -165,7 +167,7 @@ public class UWBFragment extends OtaBaseFragment {
                         // reply arriving inside the delay cancels it.
                         if (mainHandler != null) mainHandler.removeCallbacksAndMessages(null);
                     } catch (Exception e) {
-                        a_2.g("UWBFragment").b(e.getMessage());
+                        Timber.tag("UWBFragment").e(e.getMessage());
                     }
                     switch (intent.getIntExtra("type", -1)) {
                         case 4:
@@ -187,7 +189,7 @@ public class UWBFragment extends OtaBaseFragment {
                                         overlayView.setVisibility(View.INVISIBLE);
                                     }
                                     if (!(UWBFragment.this instanceof DoorlockSettingsFragment)) {
-                                        connectionHelper.showProgressWithMessage(true, b0(R.string.sdk_deleting));
+                                        connectionHelper.showProgressWithMessage(true, getString(R.string.sdk_deleting));
 
                                         timeoutTimer = new Timer();
                                         TimerTask timerTask = new TimerTask() {
@@ -207,7 +209,7 @@ public class UWBFragment extends OtaBaseFragment {
                                     onRegistrationResult(8899, uwbStatus);
                                 }
                             } catch (Exception e) {
-                                a_2.g("UWBFragment").b(e.getMessage());
+                                Timber.tag("UWBFragment").e(e.getMessage());
                             }
                             break;
                         case 3:
@@ -223,7 +225,7 @@ public class UWBFragment extends OtaBaseFragment {
                             try {
                                 onAdfKeyStatus(adfErrCode, keyErrCode);
                             } catch (Exception e) {
-                                a_2.g("UWBFragment").b(e.getMessage());
+                                Timber.tag("UWBFragment").e(e.getMessage());
                             }
                             break;
                         case 22:
@@ -234,10 +236,10 @@ public class UWBFragment extends OtaBaseFragment {
                         case -99:
                         case -9:
                             String msg = CommonUtil.toTrimmedString(intent.getStringExtra("msg"));
-                            Toast.makeText(H(), msg, Toast.LENGTH_LONG).show();
+                            Toast.makeText(requireContext(), msg, Toast.LENGTH_LONG).show();
                             break;
                         case 7:
-                            a_2.g("UWBFragment").a("received MESSAGE_REQ_DOORLOCK_INSTANCE_UID");
+                            Timber.tag("UWBFragment").d("received MESSAGE_REQ_DOORLOCK_INSTANCE_UID");
 
                             int redeemErrCode = intent.getIntExtra("redeemStatus", -1);
                             cancelPendingTasks();
@@ -249,8 +251,8 @@ public class UWBFragment extends OtaBaseFragment {
                                 onRegistrationResult(8898, redeemErrCode);
                             } else {
                                 String uid = CommonUtil.trimOrEmpty(intent.getStringExtra("doorlockInstanceUid"));
-                                byte[] uidBytes = HCEService.toByteArray(uid);
-                                doorlockInstanceUid = g5.a_2.a().k().e(uidBytes);
+                                byte[] uidBytes = HCEService.hexToBytes(uid);
+                                doorlockInstanceUid = BaseEncoding.base16().lowerCase().encode(uidBytes);
                                 onDoorlockUidReady();
                             }
                             // Error 3 outside a push flow returns before the member id is
@@ -262,11 +264,11 @@ public class UWBFragment extends OtaBaseFragment {
                         case 1:
                             String deviceUid = CommonUtil.toTrimmedString(intent.getStringExtra("deviceUid"));
                             try {
-                                byte[] uidBytes = HCEService.toByteArray(deviceUid);
-                                UWBFragment.this.deviceKey = g5.a_2.a().k().e(uidBytes);
+                                byte[] uidBytes = HCEService.hexToBytes(deviceUid);
+                                UWBFragment.this.deviceKey = BaseEncoding.base16().lowerCase().encode(uidBytes);
                                 onDeviceKeyReady(deviceKey);
                             } catch (Exception e) {
-                                a_2.g("UWBFragment").b(e.getMessage());
+                                Timber.tag("UWBFragment").e(e.getMessage());
                                 // On conversion failure, subclasses get null instead of a key.
                                 onDeviceKeyReady(null);
                             }
@@ -297,14 +299,14 @@ public class UWBFragment extends OtaBaseFragment {
      */
     public boolean isKeyDeleteServiceRunning() {
         try {
-            ActivityManager am = (ActivityManager)H().getSystemService(Context.ACTIVITY_SERVICE);
+            ActivityManager am = (ActivityManager)requireContext().getSystemService(Context.ACTIVITY_SERVICE);
             for (ActivityManager.RunningServiceInfo s : am.getRunningServices(Integer.MAX_VALUE)) {
                 if (UWBKeyDeleteService.class.getName().equals(s.service.getClassName())) {
                     return true;
                 }
             }
         } catch (Exception e) {
-            a_2.g("UWBFragment").b(e.getMessage());
+            Timber.tag("UWBFragment").e(e.getMessage());
         }
         return false;
     }
@@ -315,17 +317,17 @@ public class UWBFragment extends OtaBaseFragment {
     public final void stopKeyDeleteService(int errorCode) {
         try {
             if (errorCode == 0 && isKeyDeleteServiceRunning()) {
-                Intent uwbKeyDeleteServiceIntent = new Intent(A(), UWBKeyDeleteService.class);
+                Intent uwbKeyDeleteServiceIntent = new Intent(getActivity(), UWBKeyDeleteService.class);
                 uwbKeyDeleteServiceIntent.setAction("com.lansabex.hms.iotdoorlock.UWBKeyDeleteService.STOP");
-                v.a_2.l(A(), uwbKeyDeleteServiceIntent);
+                ContextCompat.startForegroundService(getActivity(), uwbKeyDeleteServiceIntent);
             }
         } catch (Exception e) {
-            a_2.g("UWBFragment").b(e.getMessage());
+            Timber.tag("UWBFragment").e(e.getMessage());
         }
     }
 
     public final boolean isAttachedToHome() {
-        return A() != null && (A() instanceof HomeActivity) && ((HomeActivity)A()).skipUwbResult;
+        return getActivity() != null && (getActivity() instanceof HomeActivity) && ((HomeActivity)getActivity()).uwbReceiverRegistered;
     }
 
     /**
@@ -341,13 +343,13 @@ public class UWBFragment extends OtaBaseFragment {
     }
 
     @Override
-    public void G0() {
+    public void onDestroy() {
         // Stops UWBService after the superclass call; any failure is ignored.
-        super.G0();
+        super.onDestroy();
         try {
-            Intent intent = new Intent(H(), UWBService.class);
+            Intent intent = new Intent(requireContext(), UWBService.class);
             intent.setAction("com.lansabex.hms.iotdoorlock.UWBService.STOP");
-            A().startService(intent);
+            getActivity().startService(intent);
         } catch (Exception ignored) { }
     }
 
@@ -357,7 +359,7 @@ public class UWBFragment extends OtaBaseFragment {
      */
     public void beginRegistration(int reqType) {
         overlayView.setVisibility(View.INVISIBLE);
-        connectionHelper.showProgressWithMessage(true, b0(R.string.sdk_registering));
+        connectionHelper.showProgressWithMessage(true, getString(R.string.sdk_registering));
         timeoutTimer = new Timer();
         TimerTask timerTask = new TimerTask() {
             @Override
@@ -371,7 +373,7 @@ public class UWBFragment extends OtaBaseFragment {
                     }
                     mainHandler.post(() -> onRegistrationResult(reqType, 9));
                 } catch (Exception e) {
-                    a_2.g("UWBFragment").b(e.getMessage());
+                    Timber.tag("UWBFragment").e(e.getMessage());
                 }
             }
         };
@@ -397,7 +399,7 @@ public class UWBFragment extends OtaBaseFragment {
                 uwbReqType = 2;
                 break;
             case 8898:
-                ((HomeActivity)A()).setRedeemPending(true);
+                ((HomeActivity)getActivity()).setScreenLockPending(true);
                 // Clearing the UID and flags lets onActivityResult detect that no instance UID has
                 // arrived yet.
                 this.doorlockInstanceUid = "";
@@ -407,10 +409,10 @@ public class UWBFragment extends OtaBaseFragment {
                 fromRegPush = false;
                 break;
         }
-        Intent intent = new Intent(H(), UWBService.class);
+        Intent intent = new Intent(requireContext(), UWBService.class);
         intent.setAction("com.lansabex.hms.iotdoorlock.UWBService.START");
         intent.putExtra("type", intentType);
-        v.a_2.l(H(), intent);
+        ContextCompat.startForegroundService(requireContext(), intent);
 
         Intent redeemIntent = new Intent(Intent.ACTION_VIEW);
         redeemIntent.setData(Uri.parse("https://samsungdigitalkey.com/redeem"));
@@ -430,7 +432,7 @@ public class UWBFragment extends OtaBaseFragment {
         // the access token is kept out of the log
         Bundle loggedExtras = new Bundle(redeemIntent.getExtras());
         loggedExtras.remove("SP_ACCESS_TOKEN");
-        a_2.g("UWBFragment").a("startActivityForResult data: " + redeemIntent.getData()
+        Timber.tag("UWBFragment").d("startActivityForResult data: " + redeemIntent.getData()
                 + ", intent.getExtras: " + loggedExtras.toString());
         // The reply comes back in onActivityResult with requestCode equal to reqType.
         startActivityForResult(redeemIntent, reqType);
@@ -439,17 +441,17 @@ public class UWBFragment extends OtaBaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        a_2.g("UWBFragment").a("onActivityResult requestCode: " + requestCode + ", resultCode: " + resultCode);
-        a_2.g("UWBFragment").a("onActivityResult data: " + data);
+        Timber.tag("UWBFragment").d("onActivityResult requestCode: " + requestCode + ", resultCode: " + resultCode);
+        Timber.tag("UWBFragment").d("onActivityResult data: " + data);
         if (data != null) {
             if (data.getExtras() != null && !data.getExtras().isEmpty()) {
                 Map<String, Object> resultMap = new HashMap<>();
                 for (String key : new ArrayList<>(data.getExtras().keySet())) {
                     resultMap.put(key, data.getExtras().get(key));
                 }
-                a_2.g("UWBFragment").a("onActivityResult extras : " + resultMap.toString());
+                Timber.tag("UWBFragment").d("onActivityResult extras : " + resultMap.toString());
             } else {
-                a_2.g("UWBFragment").a("onActivityResult data extra is empty");
+                Timber.tag("UWBFragment").d("onActivityResult data extra is empty");
             }
         }
         // After a registration redeem that did not yet yield an instance UID, registration starts
@@ -473,7 +475,7 @@ public class UWBFragment extends OtaBaseFragment {
     }
 
     public void sendSdkRequestWithUser(int messageType, String paServiceId, String deviceUid, String doorlockInstanceUid, String userId) {
-        Intent intent = new Intent(H(), UWBService.class);
+        Intent intent = new Intent(requireContext(), UWBService.class);
         intent.setAction("com.lansabex.hms.iotdoorlock.UWBService.START");
         intent.putExtra("type", getMessageType(messageType));
         // 7898 sends only the type; 7899 and 6899 also leave out the instance UID.
@@ -491,10 +493,10 @@ public class UWBFragment extends OtaBaseFragment {
         if (messageType == 6899 && doorlockInstanceUid.equals("fromRegPush")) {
             fromRegPush = true;
         }
-        a_2.g("UWBFragment").a("requestToSDKMessenger extras: " + intent.getExtras().toString());
+        Timber.tag("UWBFragment").d("requestToSDKMessenger extras: " + intent.getExtras().toString());
         // Added after logging, so the flag does not appear in the log line.
         intent.putExtra("bindService", true);
-        H().startService(intent);
+        requireContext().startService(intent);
     }
 
     public void onSdkStateChanged(int state, int extra) {

@@ -21,7 +21,7 @@ import app.databinding.ContactsBinding;
 import app.uwb.UwbDeviceViewModel;
 import app.uwb.UwbKeyListAdapter;
 
-import ja.a_2;
+import dagger.android.support.AndroidSupportInjection;
 
 import java.util.ArrayList;
 
@@ -38,7 +38,7 @@ public class UWBKeyListFragment extends BaseFragment {
 
     @Override
     public void onAttach(Context context) {
-        a_2.b(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 
@@ -49,7 +49,7 @@ public class UWBKeyListFragment extends BaseFragment {
                 false);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(UwbDeviceViewModel.class);
         binding.setContactsState(viewModel);
-        rootView = binding.E();
+        rootView = binding.getRoot();
 
         loadDeviceInfo();
         setupKeyListObserver();
@@ -62,7 +62,7 @@ public class UWBKeyListFragment extends BaseFragment {
             setToolbarBackgroundColor(R.color.color_white);
             setToolbarTitleResource(R.color.color_white);
             setBackArrowIcon();
-            setHomeTitleText(b0(R.string.show_digital_key_reg_status));
+            setHomeTitleText(getString(R.string.show_digital_key_reg_status));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -71,19 +71,19 @@ public class UWBKeyListFragment extends BaseFragment {
     private void showNoUserDialog(View view, int position) {
         // Only the adapter's no-user signal (null view, position -999) opens the dialog.
         if (view == null && position == -999) {
-            showAlertDialog(H(), "",
-                            b0(R.string.no_user_dialog_msg),
-                            b0(R.string.confirm),
+            showAlertDialog(requireContext(), "",
+                            getString(R.string.no_user_dialog_msg),
+                            getString(R.string.confirm),
                             null,
                             null);
         }
     }
 
     public final void loadDeviceInfo() {
-        if (F() != null) {
+        if (getArguments() != null) {
             // Without arguments no request is made; a missing deviceId becomes "".
-            deviceId = F().getString("deviceId", "");
-            viewModel.connectUwb(viewModel.repository, viewModel.disposables, connectionHelper, deviceId);
+            deviceId = getArguments().getString("deviceId", "");
+            viewModel.connectUwb(viewModel.repository, viewModel.subscriptions, connectionHelper, deviceId);
         }
     }
 
@@ -94,7 +94,7 @@ public class UWBKeyListFragment extends BaseFragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        viewModel.uwbConnectResult.g(g0(), response -> bindPinInfos(response));
+        viewModel.uwbConnectResult.observe(getViewLifecycleOwner(), response -> bindPinInfos(response));
     }
 
     private void bindPinInfos(UWBConnectResponse response) {
@@ -103,11 +103,11 @@ public class UWBKeyListFragment extends BaseFragment {
             if(response.getResult()) {
                 pinInfos = response.getPinInfos();
                 // emptyView shows the key count, not an empty-state message.
-                binding.emptyView.setText(String.format(b0(R.string.uwb_key_count), pinInfos.size()));
+                binding.emptyView.setText(String.format(getString(R.string.uwb_key_count), pinInfos.size()));
 
-                binding.recyclerView.setLayoutManager(new LinearLayoutManager(A()));
+                binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-                binding.recyclerView.setAdapter(new UwbKeyListAdapter(A(), pinInfos, this::showNoUserDialog, connectionHelper));
+                binding.recyclerView.setAdapter(new UwbKeyListAdapter(getActivity(), pinInfos, this::showNoUserDialog, connectionHelper));
             } else {
                 showErrorDialog(
                         response.getMessage(),

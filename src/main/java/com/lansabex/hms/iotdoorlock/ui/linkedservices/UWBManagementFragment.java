@@ -1,5 +1,7 @@
 package com.lansabex.hms.iotdoorlock.ui.linkedservices;
 
+import dagger.android.support.AndroidSupportInjection;
+import timber.log.Timber;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Build;
@@ -29,7 +31,7 @@ import app.doorlock2.DigitalKeySupport;
 import app.doorlock2.FileUtil;
 import app.doorlock2.SnackbarHelper;
 import app.databinding.SettingsToggleBinding;
-import g5.a_2;
+import com.google.common.io.BaseEncoding;
 import app.uwb.UwbDeviceViewModel;
 
 import java.io.File;
@@ -76,14 +78,14 @@ public class UWBManagementFragment extends UWBFragment {
     }
 
     @Override
-    public void G0() {
-        super.G0();
+    public void onDestroy() {
+        super.onDestroy();
 
         try {
             // unregisterReceiver throws IllegalArgumentException when the receiver isn't
             // registered, so that case is swallowed.
-            H().unregisterReceiver(sdkReceiver);
-            sc.a_2.g("UWBManagementFragment").a("uwbRegBR unregisterReceiver");
+            requireContext().unregisterReceiver(sdkReceiver);
+            Timber.tag("UWBManagementFragment").d("uwbRegBR unregisterReceiver");
         } catch(Exception e) {
             // ignore
         }
@@ -99,8 +101,8 @@ public class UWBManagementFragment extends UWBFragment {
         }
         try {
             if (!sdkReceiver.isOrderedBroadcast()) {
-                H().registerReceiver(sdkReceiver, new IntentFilter("com.lansabex.hms.iotdoorlock.UWBService.MESSAGE"));
-                sc.a_2.g("UWBManagementFragment").a("uwbRegBR registerReceiver");
+                requireContext().registerReceiver(sdkReceiver, new IntentFilter("com.lansabex.hms.iotdoorlock.UWBService.MESSAGE"));
+                Timber.tag("UWBManagementFragment").d("uwbRegBR registerReceiver");
             }
         } catch(Exception e) {
             // ignore
@@ -118,7 +120,7 @@ public class UWBManagementFragment extends UWBFragment {
         }
 
         binding.titleText.setText(String.format(getString(R.string.uwb_key_registred_qty_d), keyQuantity));
-        viewModel.loadingState.p(false);
+        viewModel.loadingState.set(false);
         // The 6898 query also runs after a paErrorCode 9 delete failure, and needsDelete then
         // decides what onAdfKeyStatus shows.
         sendSdkRequest(6898,
@@ -136,8 +138,8 @@ public class UWBManagementFragment extends UWBFragment {
         binding.dividerView.setOnClickListener(this::onVersionTapped);
         binding.secondButton.setOnClickListener(this::onFiraFirmwareClicked);
 
-        viewModel.otaResult2.g(getViewLifecycleOwner(), this::onUpdateResponse);
-        viewModel.uwbConnectResult.g(getViewLifecycleOwner(), this::onPinRegisterResponse);
+        viewModel.otaResult2.observe(getViewLifecycleOwner(), this::onUpdateResponse);
+        viewModel.uwbConnectResult.observe(getViewLifecycleOwner(), this::onPinRegisterResponse);
     }
 
     private void setupToolbar() {
@@ -167,11 +169,11 @@ public class UWBManagementFragment extends UWBFragment {
 
     private void onKeyListClicked(View view) {
         Bundle arg = getArguments();
-        NavHostFragment.Z1(this).n(R.id.uWBKeyListFragment, arg);
+        NavHostFragment.findNavController(this).navigate(R.id.uWBKeyListFragment, arg);
     }
 
     private void onServiceInfoClicked(View view) {
-        NavHostFragment.Z1(this).m(R.id.uWBServiceInfoFragment);
+        NavHostFragment.findNavController(this).navigate(R.id.uWBServiceInfoFragment);
     }
 
     private void onDeleteClicked(View view) {
@@ -188,7 +190,7 @@ public class UWBManagementFragment extends UWBFragment {
         // shows and nothing is sent.
         File f = FileUtil.resolveFile(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "uwb_test.bin");
         if(!f.exists()) {
-            Toast.makeText(H(), "firmware file doesn't exist(uwb)", Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), "firmware file doesn't exist(uwb)", Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -206,7 +208,7 @@ public class UWBManagementFragment extends UWBFragment {
     }
 
     private void onVersionTapped(View view) {
-        if(AppConfig.DEBUG) {
+        if(AppConfig.debug) {
             clickCount++;
             // clickCount is reset only in setupListeners, so the count carries across taps for the
             // life of the view.
@@ -226,7 +228,7 @@ public class UWBManagementFragment extends UWBFragment {
         // Same flow as the UWB button, but with fira_test.bin and firmware type "fira".
         File f = FileUtil.resolveFile(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "fira_test.bin");
         if(!f.exists()) {
-            Toast.makeText(H(), "firmware file doesn't exist(fira)", Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), "firmware file doesn't exist(fira)", Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -253,7 +255,7 @@ public class UWBManagementFragment extends UWBFragment {
                 if(deviceModel.equals("REQ")) {
                     String firmwareFile = firmwarePath2;
                     if(!CommonUtil.toTrimmedString(firmwareFile).equals("")) {
-                        String deviceUid = HCEService.encodeToString(a_2.a().k().b(CommonUtil.toTrimmedString(uwbInstanceUid)));
+                        String deviceUid = HCEService.bytesToHex(BaseEncoding.base16().lowerCase().decode(CommonUtil.toTrimmedString(uwbInstanceUid)));
                         String version = "1.0";
                         String deviceIdToUse = deviceId;
                         boolean result = configure(deviceIdToUse, deviceUid, deviceModel, firmwareType, version, null);
@@ -264,7 +266,7 @@ public class UWBManagementFragment extends UWBFragment {
                             startOta(firmwareFile);
                         }
                     } else {
-                        Toast.makeText(H(), "ota file path is null", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(requireContext(), "ota file path is null", Toast.LENGTH_SHORT).show();
                     }
                 }
             } else {
@@ -354,14 +356,14 @@ public class UWBManagementFragment extends UWBFragment {
     }
 
     private void showFinishToast() {
-        Toast.makeText(H(), "finish successfully.", Toast.LENGTH_SHORT).show();
+        Toast.makeText(requireContext(), "finish successfully.", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onResume() {
         super.onResume();
 
-        sc.a_2.g("UWBManagementFragment").a("onResume called");
+        Timber.tag("UWBManagementFragment").d("onResume called");
     }
 
     @Override
@@ -384,7 +386,7 @@ public class UWBManagementFragment extends UWBFragment {
             if(needsDelete) {
                 needsDelete = false;
                 showAlertDialog(
-                        H(),
+                        requireContext(),
                         "",
                         getString(R.string.need_delete_ddl_uwb_key),
                         getString(R.string.confirm),
@@ -394,14 +396,14 @@ public class UWBManagementFragment extends UWBFragment {
             } else {
                 // On success, drops the stored instance uid and goes home. On failure, shows the
                 // error text with the message in parentheses, then returns to settings after 1 s.
-                viewModel.deleteResult.g(getViewLifecycleOwner(), response -> {
+                viewModel.deleteResult.observe(getViewLifecycleOwner(), response -> {
                     if(response != null) {
                         if(response.getResult()) {
                             // The key is "key_uwb_device_instance_uid." plus deviceId, e.g.
                             // deviceId "D1" gives "key_uwb_device_instance_uid.D1". onKeyDeleted
                             // removes the same key.
-                            connectionHelper.getPreferences().remove("key_uwb_device_instance_uid".concat(".").concat(deviceId));
-                            NavHostFragment.Z1(S()).v(R.id.nav_home, false);
+                            connectionHelper.getPrefs().remove("key_uwb_device_instance_uid".concat(".").concat(deviceId));
+                            NavHostFragment.findNavController(getParentFragment()).popBackStack(R.id.nav_home, false);
                         } else {
                             StringBuilder errorMsg = new StringBuilder();
                             errorMsg.append(CommonUtil.toTrimmedString(response.getErrorMessage()));
@@ -416,7 +418,7 @@ public class UWBManagementFragment extends UWBFragment {
 
                 // needsDelete is always false in this else branch, so the dialog has only the
                 // confirm button.
-                showAlertDialog(H(),
+                showAlertDialog(requireContext(),
                         "",
                         getString(R.string.sdk_not_valid_del_ddl_key),
                         getString(R.string.confirm),
@@ -424,7 +426,7 @@ public class UWBManagementFragment extends UWBFragment {
                         (ok) -> onResumeConfirmed(handler, ok));
             }
         } else if(status == -9) {
-            viewModel.loadingState.p(false);
+            viewModel.loadingState.set(false);
 
             StringBuilder sbFailed = new StringBuilder(getString(R.string.error_occurred));
             if(pendingOperation == 9899) {
@@ -447,7 +449,7 @@ public class UWBManagementFragment extends UWBFragment {
                 }
 
                 showAlertDialog(
-                        H(),
+                        requireContext(),
                         "",
                         sbFailed.toString(),
                         getString(R.string.confirm),
@@ -486,7 +488,7 @@ public class UWBManagementFragment extends UWBFragment {
     }
 
     private void resumeDigitalKey() {
-        viewModel.loadingState.p(true);
+        viewModel.loadingState.set(true);
         connectionHelper.showProgress(false);
     }
 
@@ -497,32 +499,32 @@ public class UWBManagementFragment extends UWBFragment {
                     viewModel.subscriptions,
                     connectionHelper,
                     deviceId,
-                    connectionHelper.getAccessToken());
+                    uwbInstanceUid);
         } else {
             handler.post(this::onRegisterErrorDelay);
         }
     }
     @Override
-    public void Y0() {
-        super.Y0();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onStop() {
+        super.onStop();
     }
 
     public void navigateToSettings() {
-        NavHostFragment.Z1(S()).v(R.id.doorlockSettingsFragment, false);
+        NavHostFragment.findNavController(getParentFragment()).popBackStack(R.id.doorlockSettingsFragment, false);
     }
 
     public final void confirmDeleteKey() {
         showAlertDialog(
-                A(),
+                getActivity(),
                 null,
                 String.format(
                         getString(R.string.samsung_digital_key_del_msg),
-                        connectionHelper.getPreferences().getString(AppConfig.KEY_KEY_NAME, "")),
+                        connectionHelper.getPrefs().getString(AppConfig.KEY_MEMBER_NAME, "")),
                 getString(R.string.delete),
                 getString(R.string.cancel),
                 this::onDeleteKeyConfirmed);
@@ -530,9 +532,9 @@ public class UWBManagementFragment extends UWBFragment {
 
     private void onPauseSwitchChanged(CompoundButton view, boolean checked) {
         // setChecked calls in onAdfKeyStatus come back through this listener. They run after
-        // loadingState.p(false) in setupListeners and in the -9 branch, and only resumeDigitalKey
-        // sets p(true) again.
-        if(viewModel.loadingState.o()) {
+        // loadingState.set(false) in setupListeners and in the -9 branch, and only resumeDigitalKey
+        // sets set(true) again.
+        if(viewModel.loadingState.get()) {
             connectionHelper.showProgress(true);
             // Must be set before sendSdkRequest, because the -9 result in onAdfKeyStatus reads it
             // to word the outcome.
@@ -556,7 +558,7 @@ public class UWBManagementFragment extends UWBFragment {
     }
 
     private void onDeleteConfirmed(boolean deleteKey) {
-        NavHostFragment.Z1(S()).v(R.id.nav_home, false);
+        NavHostFragment.findNavController(getParentFragment()).popBackStack(R.id.nav_home, false);
     }
 
     /**
@@ -573,11 +575,11 @@ public class UWBManagementFragment extends UWBFragment {
             // ignore
         }
 
-        View v = f0();
-        Fragment fragment = S();
+        View v = getView();
+        Fragment fragment = getParentFragment();
 
         if(connectionHelper != null) {
-            connectionHelper.getPreferences().remove("key_uwb_device_instance_uid".concat(".").concat(deviceId));
+            connectionHelper.getPrefs().remove("key_uwb_device_instance_uid".concat(".").concat(deviceId));
             connectionHelper.showProgress(false);
         }
 
@@ -586,7 +588,7 @@ public class UWBManagementFragment extends UWBFragment {
         }
 
         if(fragment != null) {
-            NavHostFragment.Z1(fragment).v(R.id.doorlockSettingsFragment, false);
+            NavHostFragment.findNavController(fragment).popBackStack(R.id.doorlockSettingsFragment, false);
         }
     }
 
@@ -645,7 +647,7 @@ public class UWBManagementFragment extends UWBFragment {
 
     private void showDeleteFailureDialog(StringBuilder msg) {
         showAlertDialog(
-                H(),
+                requireContext(),
                 "",
                 msg.toString(),
                 getString(R.string.fgp_session_timeout_try_again),
@@ -678,7 +680,7 @@ public class UWBManagementFragment extends UWBFragment {
 
     @Override
     public void onAttach(Context context) {
-        ja.a_2.b(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 }

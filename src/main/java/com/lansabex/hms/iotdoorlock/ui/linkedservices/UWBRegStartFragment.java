@@ -27,7 +27,7 @@ import app.doorlock2.DigitalKeySupport;
 
 import app.uwb.UwbDeviceViewModel;
 
-import di.FragmentInjector;
+import dagger.android.support.AndroidSupportInjection;
 
 import log.Logger;
 
@@ -82,7 +82,7 @@ public class UWBRegStartFragment extends UWBFragment {
             if (!sdkReceiver.isOrderedBroadcast()) {
                 IntentFilter intentFilter = new IntentFilter(sdkBroadcastAction);
                 intentFilter.addAction("com.lansabex.hms.iotdoorlock.UWBService.MESSAGE");
-                H().registerReceiver(sdkReceiver, intentFilter);
+                requireContext().registerReceiver(sdkReceiver, intentFilter);
                 Logger.tag("UWBRegStartFragment").debug("uwbRegBR registerReceiver");
             }
         } catch (Exception ignore) {
@@ -90,12 +90,12 @@ public class UWBRegStartFragment extends UWBFragment {
     }
 
     @Override
-    public void G0() {
-        super.G0();
+    public void onDestroy() {
+        super.onDestroy();
         try {
             // handleUnregisterResponse may already have unregistered this receiver. A second
             // unregisterReceiver call throws IllegalArgumentException, which is ignored here.
-            H().unregisterReceiver(sdkReceiver);
+            requireContext().unregisterReceiver(sdkReceiver);
             Logger.tag("UWBRegStartFragment").debug("uwbRegBR unregisterReceiver");
         } catch (Exception ignore) {}
     }
@@ -112,13 +112,13 @@ public class UWBRegStartFragment extends UWBFragment {
         binding.cancelButton.setOnClickListener(cancelButton -> onRegButtonClick(cancelButton));
         binding.confirmButton.setOnClickListener(confirmButton -> onStartPairingClick(confirmButton));
 
-        viewModel.blePairingResponse.g(getViewLifecycleOwner(), response -> handlePairingResponse(response));
+        viewModel.uwbBlePairingResult.observe(getViewLifecycleOwner(), response -> handlePairingResponse(response));
 
-        viewModel.registerResponse.g(getViewLifecycleOwner(), response -> handleUnregisterResponse(response));
+        viewModel.modeResult.observe(getViewLifecycleOwner(), response -> handleUnregisterResponse(response));
 
-        viewModel.doorLockStatusResponse.g(getViewLifecycleOwner(), response -> handleDoorLockStatus(response));
+        viewModel.doorLockStatusResult.observe(getViewLifecycleOwner(), response -> handleDoorLockStatus(response));
 
-        viewModel.error.g(getViewLifecycleOwner(), throwable -> handleError19(throwable));
+        viewModel.errorEvent.observe(getViewLifecycleOwner(), throwable -> handleError19(throwable));
     }
 
     private void onRegButtonClick(View cancelButton) {
@@ -163,13 +163,13 @@ public class UWBRegStartFragment extends UWBFragment {
     }
 
     @Override
-    public void Y0() {
-        super.Y0();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onStop() {
+        super.onStop();
     }
 
     private void handlePairingResponse(UwbBlePairingResponse response) {
@@ -198,7 +198,7 @@ public class UWBRegStartFragment extends UWBFragment {
                             .append(!CommonUtil.toTrimmedString(errorMessage).equals("") ? " (" + errorMessage + ")" : "").toString();
 
                     UWBRegStartFragment fragment = this;
-                    showAlertDialog(H(), "", errorCode, getString(R.string.confirm), null, confirm -> fragment.navigateHomeIfConfirmed(confirm));
+                    showAlertDialog(requireContext(), "", errorCode, getString(R.string.confirm), null, confirm -> fragment.navigateHomeIfConfirmed(confirm));
                 } else {
                     showErrorDialog(errorMessage, errorCode);
                 }
@@ -220,9 +220,9 @@ public class UWBRegStartFragment extends UWBFragment {
     public void onRegistrationStep(int connectResponseStep) {
 
         // The last argument is true only when the step is 2.
-        viewModel.requestUwbConnect(viewModel.apiService, viewModel.disposables, connectionHelper, deviceId, 0, connectResponseStep == 2);
+        viewModel.connectUwbWithRetry(viewModel.repository, viewModel.subscriptions, connectionHelper, deviceId, 0, connectResponseStep == 2);
 
-        viewModel.uwbConnectResponse.g(getViewLifecycleOwner(), response -> onUwbConnectResponse(response));
+        viewModel.uwbConnectResult.observe(getViewLifecycleOwner(), response -> onUwbConnectResponse(response));
     }
 
     private void onUwbConnectResponse(UWBConnectResponse response) {
@@ -244,8 +244,8 @@ public class UWBRegStartFragment extends UWBFragment {
     public void onDoorlockUidReady() {
         try {
             // Pending timeout callbacks are dropped before the instance UID is registered.
-            if(viewModel.timeoutHandler != null) {
-                viewModel.timeoutHandler.removeCallbacksAndMessages(null);
+            if(viewModel.mainHandler != null) {
+                viewModel.mainHandler.removeCallbacksAndMessages(null);
             }
         } catch (Exception ignore) {
         }
@@ -253,7 +253,7 @@ public class UWBRegStartFragment extends UWBFragment {
         viewModel.registerInstanceUid(deviceId, doorlockInstanceUid, fromRegPush);
 
         UWBRegStartFragment fragment = this;
-        viewModel.retryInstanceUid.g(getViewLifecycleOwner(), retry -> fragment.retryInstanceUidIfNeeded(retry));
+        viewModel.signedIn.observe(getViewLifecycleOwner(), retry -> fragment.retryInstanceUidIfNeeded(retry));
     }
 
     private void retryInstanceUidIfNeeded(Boolean retry) {
@@ -269,7 +269,7 @@ public class UWBRegStartFragment extends UWBFragment {
                 try {
                     // The receiver is dropped before beginRegistration(8898). The later unregister
                     // in G0 then throws and is ignored.
-                    H().unregisterReceiver(sdkReceiver);
+                    requireContext().unregisterReceiver(sdkReceiver);
                     Logger.tag("UWBRegStartFragment").debug("uwbRegBR unregisterReceiver");
                 } catch (Exception ignore) {}
                 beginRegistration(8898);
@@ -286,13 +286,13 @@ public class UWBRegStartFragment extends UWBFragment {
         // built.
         if (requestCode == 8898) {
             try {
-                if (viewModel.timeoutHandler != null) {
-                    viewModel.timeoutHandler.removeCallbacksAndMessages(null);
+                if (viewModel.mainHandler != null) {
+                    viewModel.mainHandler.removeCallbacksAndMessages(null);
                 }
             } catch (Exception ignore) {
             }
 
-            viewModel.sendPairingRequest(viewModel.apiService, viewModel.disposables, connectionHelper, deviceId,
+            viewModel.requestUwbBlePairing(viewModel.repository, viewModel.subscriptions, connectionHelper, deviceId,
                     DigitalKeySupport.getSkmsDeviceUid(viewModel.settings), false);
 
             StringBuilder errorMessage = buildErrorMessage(result);
@@ -316,7 +316,7 @@ public class UWBRegStartFragment extends UWBFragment {
     private void handleError19(Throwable throwable) {
         if(throwable != null) {
             handleError(throwable);
-            viewModel.error.n(null);
+            viewModel.errorEvent.setValue(null);
         }
     }
 
@@ -325,18 +325,18 @@ public class UWBRegStartFragment extends UWBFragment {
         // A null key means the SDK gave none. The user may retry the 7898 request or cancel.
         if (deviceKey == null) {
             UWBRegStartFragment fragment = this;
-            showAlertDialog(H(), "", getString(R.string.failed_connect_sdk_app), getString(R.string.confirm), getString(R.string.cancel), retry -> fragment.onSdkRetry(retry));
+            showAlertDialog(requireContext(), "", getString(R.string.failed_connect_sdk_app), getString(R.string.confirm), getString(R.string.cancel), retry -> fragment.onSdkRetry(retry));
         } else {
             // Stored under the key that onRegButtonClick checks, so later clicks skip the SDK
             // request.
             viewModel.settings.putString("key_skms_device_uid", deviceKey);
-            viewModel.requestBlePairing(viewModel.apiService, viewModel.disposables, connectionHelper, deviceId, DigitalKeySupport.getSkmsDeviceUid(viewModel.settings));
+            viewModel.getDoorLockStatus(viewModel.repository, viewModel.subscriptions, connectionHelper, deviceId, DigitalKeySupport.getSkmsDeviceUid(viewModel.settings));
         }
     }
 
     @Override
-    public void onSdkResult(int requestCode, int resultCode) {
-        super.onSdkResult(requestCode, resultCode);
+    public void onSdkStateChanged(int requestCode, int resultCode) {
+        super.onSdkStateChanged(requestCode, resultCode);
         // The flag is cleared whatever the result code.
         connectionHelper.setUwbRegistering(false);
     }
@@ -345,7 +345,7 @@ public class UWBRegStartFragment extends UWBFragment {
 
         connectionHelper.setUwbRegistering(false);
 
-        viewModel.registrationComplete.p(true);
+        viewModel.enabledState.set(true);
 
         // This tag switches the cancel button to the navigate-to-management branch of
         // onRegButtonClick.
@@ -353,12 +353,12 @@ public class UWBRegStartFragment extends UWBFragment {
         rootView.setVisibility(View.VISIBLE);
 
         // Stored per device. For deviceId "D1" the key is "key_uwb_device_instance_uid.D1".
-        connectionHelper.getSettings().putString("key_uwb_device_instance_uid".concat(".").concat(deviceId), doorlockInstanceUid);
+        connectionHelper.getPrefs().putString("key_uwb_device_instance_uid".concat(".").concat(deviceId), doorlockInstanceUid);
     }
 
     private void showRegistrationErrorDialog(StringBuilder errorMessage, boolean isSdkCancel) {
         UWBRegStartFragment fragment = this;
-        showAlertDialog(H(), "",
+        showAlertDialog(requireContext(), "",
                 errorMessage.toString(),
                 getString(isSdkCancel ? R.string.confirm : R.string.fgp_session_timeout_try_again),
                 isSdkCancel ? null : getString(R.string.cancel),
@@ -367,7 +367,7 @@ public class UWBRegStartFragment extends UWBFragment {
 
     private void showSdkErrorDialog(StringBuilder errorMessage) {
         UWBRegStartFragment fragment = this;
-        showAlertDialog(H(), "", errorMessage.toString(), getString(R.string.fgp_session_timeout_try_again), getString(R.string.cancel), retry -> fragment.onSdkRetryChoice(retry));
+        showAlertDialog(requireContext(), "", errorMessage.toString(), getString(R.string.fgp_session_timeout_try_again), getString(R.string.cancel), retry -> fragment.onSdkRetryChoice(retry));
     }
 
     private void handleConfirmResult(boolean isSdkCancel, boolean confirmResult) {
@@ -375,12 +375,12 @@ public class UWBRegStartFragment extends UWBFragment {
         // to home. Declining returns to door lock settings.
         if(confirmResult) {
             if(isSdkCancel) {
-                NavHostFragment.findNavController(S()).popBackStack(R.id.nav_home, false);
+                NavHostFragment.findNavController(getParentFragment()).popBackStack(R.id.nav_home, false);
             }
 
-            viewModel.requestBlePairing(viewModel.apiService, viewModel.disposables, connectionHelper, deviceId, DigitalKeySupport.getSkmsDeviceUid(viewModel.settings));
+            viewModel.getDoorLockStatus(viewModel.repository, viewModel.subscriptions, connectionHelper, deviceId, DigitalKeySupport.getSkmsDeviceUid(viewModel.settings));
         } else {
-            NavHostFragment.findNavController(S()).popBackStack(R.id.doorlockSettingsFragment, false);
+            NavHostFragment.findNavController(getParentFragment()).popBackStack(R.id.doorlockSettingsFragment, false);
         }
     }
 
@@ -388,13 +388,13 @@ public class UWBRegStartFragment extends UWBFragment {
         if(result) {
             sendSdkRequest(7898, "", "", "");
         } else {
-            NavHostFragment.findNavController(S()).popBackStack(R.id.doorlockSettingsFragment, false);
+            NavHostFragment.findNavController(getParentFragment()).popBackStack(R.id.doorlockSettingsFragment, false);
         }
     }
 
     private void navigateHomeIfConfirmed(boolean result) {
         if(result) {
-            NavHostFragment.findNavController(S()).popBackStack(R.id.nav_home, false);
+            NavHostFragment.findNavController(getParentFragment()).popBackStack(R.id.nav_home, false);
         }
     }
 
@@ -414,7 +414,7 @@ public class UWBRegStartFragment extends UWBFragment {
                 // retry message and nothing else.
                 if (!doorLockStatusResponse.getDoorlockStatusVO().getLocked()) {
                     for(int i = 0; i < SmartDoorApplication.deviceList.size(); i++) {
-                        if(CommonUtil.toTrimmedString(SmartDoorApplication.deviceList.get(i).get("deviceId")).equals(deviceId) && CommonUtil.toBoolean(SmartDoorApplication.deviceList.get(i).get("notReceiveNoti"), false)) {
+                        if(CommonUtil.toTrimmedString(SmartDoorApplication.deviceList.get(i).get("deviceId")).equals(deviceId) && CommonUtil.boolValue(SmartDoorApplication.deviceList.get(i).get("notReceiveNoti"), false)) {
                             notReceiveNoti = true;
                             break;
                         }
@@ -425,15 +425,15 @@ public class UWBRegStartFragment extends UWBFragment {
                     if(notReceiveNoti) {
                         String msg = getString(R.string.uwb_key_reg_retry_msg_2);
                         UWBRegStartFragment fragment = this;
-                        showAlertDialog(H(), "", msg, getString(R.string.continue_text), getString(R.string.go_to_setting), continueReg -> fragment.openNotificationSettings(continueReg));
+                        showAlertDialog(requireContext(), "", msg, getString(R.string.continue_text), getString(R.string.go_to_setting), continueReg -> fragment.openNotificationSettings(continueReg));
                     } else {
-                        viewModel.sendPairingRequest(viewModel.apiService, viewModel.disposables, connectionHelper, deviceId,
+                        viewModel.requestUwbBlePairing(viewModel.repository, viewModel.subscriptions, connectionHelper, deviceId,
                                 DigitalKeySupport.getSkmsDeviceUid(viewModel.settings), true);
                     }
                 }
                 else {
                     String msg = getString(R.string.uwb_key_reg_retry_msg);
-                    showAlertDialog(H(), "", msg, getString(R.string.confirm), null, null);
+                    showAlertDialog(requireContext(), "", msg, getString(R.string.confirm), null, null);
                 }
             } else {
                 showErrorDialog(doorLockStatusResponse.getMessage(), doorLockStatusResponse.getErrorMessage());
@@ -445,14 +445,14 @@ public class UWBRegStartFragment extends UWBFragment {
         // "Continue" sends the same pairing request as the no-warning path. "Go to setting" opens
         // notification settings for this device.
         if(doRegister) {
-            viewModel.sendPairingRequest(viewModel.apiService, viewModel.disposables, connectionHelper, deviceId,
+            viewModel.requestUwbBlePairing(viewModel.repository, viewModel.subscriptions, connectionHelper, deviceId,
                     DigitalKeySupport.getSkmsDeviceUid(viewModel.settings), true);
         } else {
             Bundle b = new Bundle();
             b.putString("deviceId", deviceId);
             b.putString("deviceNm", getArguments().getString("deviceNm", ""));
             b.putString("accessMethod", getArguments().getString("accessMethod", ""));
-            NavHostFragment.findNavController(S()).navigate(R.id.notificationSettingsFragment, b);
+            NavHostFragment.findNavController(getParentFragment()).navigate(R.id.notificationSettingsFragment, b);
         }
     }
 
@@ -460,7 +460,7 @@ public class UWBRegStartFragment extends UWBFragment {
     public void onAttach(Context context) {
         // Injection runs before super.onAttach, so viewModelFactory is set before onCreateView
         // uses it.
-        FragmentInjector.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 }

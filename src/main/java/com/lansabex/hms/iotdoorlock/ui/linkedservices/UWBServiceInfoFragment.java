@@ -17,7 +17,7 @@ import app.databinding.ScrollTextBinding;
 
 import app.uwb.UwbDeviceViewModel;
 
-import di.FragmentInjector;
+import dagger.android.support.AndroidSupportInjection;
 
 /**
  * Information screen for the digital key service. It shows a title and sets up the toolbar, with
@@ -70,7 +70,7 @@ public class UWBServiceInfoFragment extends BaseFragment {
     @Override
     public void onAttach(Context context) {
         // Injection precedes super.onAttach, so viewModelFactory is ready for onCreateView.
-        FragmentInjector.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 }

@@ -57,7 +57,7 @@ public class UWBTermFragment extends UWBFragment {
         binding.setViewModel(viewModel);
 
 
-        rootView =  binding.E();
+        rootView =  binding.getRoot();
         setOverlayView(rootView);
 
         initBroadcastReceiver();
@@ -72,7 +72,7 @@ public class UWBTermFragment extends UWBFragment {
             setToolbarTitleResource(R.color.color_white);
             setBackArrowIcon();
 
-            setHomeTitleText(b0(R.string.reg_samsung_digital_key_title));
+            setHomeTitleText(getString(R.string.reg_samsung_digital_key_title));
         }
         catch (Exception e){
             e.printStackTrace();
@@ -80,14 +80,14 @@ public class UWBTermFragment extends UWBFragment {
     }
 
     @Override
-    public void G0() {
+    public void onDestroy() {
 
         // Unregistering a receiver that is not registered throws IllegalArgumentException. The
         // receiver may already be gone after handleUnregisterResponse, so the exception is
         // swallowed here.
-        super.G0();
+        super.onDestroy();
         try {
-            H().unregisterReceiver(sdkReceiver);
+            requireContext().unregisterReceiver(sdkReceiver);
             Logger.tag("UWBTermFragment").debug("uwbRegBR unregisterReceiver");
         }
         catch (Exception e){
@@ -97,7 +97,7 @@ public class UWBTermFragment extends UWBFragment {
     public final void showRegisteredState(){
         connectionHelper.setProgressVisible(false);
 
-        viewModel.enabledState.p(true);
+        viewModel.enabledState.set(true);
         // The "welcome" tag switches the button's meaning in onRegisterButtonClick from posting
         // the agreement to opening UWB management.
         binding.actionButton.setTag(R.id.uwb_reg_btn_tag, "welcome");
@@ -108,11 +108,11 @@ public class UWBTermFragment extends UWBFragment {
     }
 
     public final void initBroadcastReceiver() {
-        // Missing keys default to empty strings. If F() returns null, deviceId and productId keep
+        // Missing keys default to empty strings. If getArguments() returns null, deviceId and productId keep
         // their previous values.
-        if (F() != null) {
-            deviceId = F().getString("deviceId", "");
-            productId = F().getString("productId", "");
+        if (getArguments() != null) {
+            deviceId = getArguments().getString("deviceId", "");
+            productId = getArguments().getString("productId", "");
         }
 
         try {
@@ -123,7 +123,7 @@ public class UWBTermFragment extends UWBFragment {
                 // One receiver listens for both the SDK broadcast action and the UWB service
                 // message action.
                 intentFilter.addAction("com.lansabex.hms.iotdoorlock.UWBService.MESSAGE");
-                H().registerReceiver(sdkReceiver, intentFilter);
+                requireContext().registerReceiver(sdkReceiver, intentFilter);
                 Logger.tag("UWBTermFragment").debug("uwbRegBR registerReceiver");
             }
         } catch (Exception e) {
@@ -133,10 +133,10 @@ public class UWBTermFragment extends UWBFragment {
 
     private void onRegisterButtonClick(View v) {
         if (CommonUtil.toTrimmedString(v.getTag(R.id.uwb_reg_btn_tag)).equals("welcome")) {
-            F().putString("uwbInstanceUid", doorlockInstanceUid);
-            F().putBoolean("fromReg", true);
-            F().putInt("uwbKeyQty", pinKeyCount);
-            NavHostFragment.findNavController(this).navigate(R.id.uWBManagementFragment, F());
+            getArguments().putString("uwbInstanceUid", doorlockInstanceUid);
+            getArguments().putBoolean("fromReg", true);
+            getArguments().putInt("uwbKeyQty", pinKeyCount);
+            NavHostFragment.findNavController(this).navigate(R.id.uWBManagementFragment, getArguments());
         } else {
             viewModel.postUwbAgree(deviceId);
         }
@@ -146,7 +146,7 @@ public class UWBTermFragment extends UWBFragment {
     public void onRegistrationStep(int step) {
         // The last argument is true only for step 2, and the second-to-last argument is always 0.
         viewModel.postUWBConnect(viewModel.apiService, viewModel.compositeDisposable, connectionHelper, deviceId, 0, step == 2);
-        viewModel.uwbConnectResult.g(g0(), this::handlePinRegisterResponse);
+        viewModel.uwbConnectResult.observe(getViewLifecycleOwner(), this::handlePinRegisterResponse);
     }
 
     private void handlePinRegisterResponse(UWBConnectResponse uwbConnectResponse) {
@@ -199,7 +199,7 @@ public class UWBTermFragment extends UWBFragment {
         } else if (requestCode == 7898) {
             // 7898 is the code used whenever the SDK app is asked again. Its failure offers a
             // retry that repeats the same request; declining pops back to door lock settings.
-            final StringBuilder responseMessage = new StringBuilder(b0(R.string.failed_connect_sdk_app))
+            final StringBuilder responseMessage = new StringBuilder(getString(R.string.failed_connect_sdk_app))
                     .append("\nError Code: " + responseCode);
             // Switch to UI thread using a Handler
             new Handler(Looper.getMainLooper()).post(() -> {
@@ -210,13 +210,13 @@ public class UWBTermFragment extends UWBFragment {
 
     private void showErrorDialog(StringBuilder errorMessage, boolean isCloseApp) {
 
-        showAlertDialog(H(), "", errorMessage.toString(), isCloseApp ? b0(R.string.confirm) : b0(R.string.fgp_session_timeout_try_again), isCloseApp ? null : b0(R.string.cancel), (yes) -> handleConfirmResult(isCloseApp, yes));
+        showAlertDialog(requireContext(), "", errorMessage.toString(), isCloseApp ? getString(R.string.confirm) : getString(R.string.fgp_session_timeout_try_again), isCloseApp ? null : getString(R.string.cancel), (yes) -> handleConfirmResult(isCloseApp, yes));
 
     }
 
     private void showConnectErrorDialog(StringBuilder errorMessage) {
 
-        showAlertDialog(H(), "", errorMessage.toString(), b0(R.string.fgp_session_timeout_try_again), b0(R.string.cancel), (yes) -> {
+        showAlertDialog(requireContext(), "", errorMessage.toString(), getString(R.string.fgp_session_timeout_try_again), getString(R.string.cancel), (yes) -> {
             onRetryDialogResult(yes);
         });
 
@@ -225,14 +225,14 @@ public class UWBTermFragment extends UWBFragment {
     private void handleConfirmResult(boolean isCloseApp, boolean yes) {
         if (yes) {
             if(isCloseApp) {
-                NavHostFragment.findNavController(S()).popBackStack(R.id.nav_home, false);
+                NavHostFragment.findNavController(getParentFragment()).popBackStack(R.id.nav_home, false);
 
             }
             // Confirming always posts device registration again, including after the close-app pop
             // to home.
             viewModel.postMSRegUwbDevice(viewModel.apiService, viewModel.compositeDisposable, connectionHelper, deviceId, DigitalKeySupport.getServiceToken(viewModel.preferences));
         } else {
-            NavHostFragment.findNavController(S()).popBackStack(R.id.doorlockSettingsFragment, false);
+            NavHostFragment.findNavController(getParentFragment()).popBackStack(R.id.doorlockSettingsFragment, false);
         }
     }
 
@@ -242,7 +242,7 @@ public class UWBTermFragment extends UWBFragment {
             sdkRequest(7898, "", "", "");
 
         }else {
-            NavHostFragment.findNavController(S()).popBackStack(R.id.doorlockSettingsFragment, false);
+            NavHostFragment.findNavController(getParentFragment()).popBackStack(R.id.doorlockSettingsFragment, false);
 
         }
     }
@@ -272,7 +272,7 @@ public class UWBTermFragment extends UWBFragment {
         if (skmsDeviceUid == null)
         {
 
-            showAlertDialog(H(), "", b0(R.string.failed_connect_sdk_app), b0(R.string.confirm), b0(R.string.cancel), (yes) -> {
+            showAlertDialog(requireContext(), "", getString(R.string.failed_connect_sdk_app), getString(R.string.confirm), getString(R.string.cancel), (yes) -> {
                 onFailRetryResult(yes);
             });
         } else {
@@ -307,7 +307,7 @@ public class UWBTermFragment extends UWBFragment {
         }
         /* Register the device once the doorlock instance UID is ready */
         viewModel.postRegDT(deviceId, doorlockInstanceUid, fromRegPush);
-        viewModel.signedIn.g(g0(), this::handleRegisterSuccess);
+        viewModel.signedIn.observe(getViewLifecycleOwner(), this::handleRegisterSuccess);
     }
 
 
@@ -340,21 +340,21 @@ public class UWBTermFragment extends UWBFragment {
                     // parenthesised part is added only for a non-empty code.
                     StringBuilder builder = new StringBuilder().append(CommonUtil.toTrimmedString(errorDesc)).append(CommonUtil.toTrimmedString(errorMsg).equals("") ? "" : " (" + errorMsg + ")");
 
-                    showAlertDialog(H(), "", builder.toString(), b0(R.string.confirm), null, (yes) -> {
+                    showAlertDialog(requireContext(), "", builder.toString(), getString(R.string.confirm), null, (yes) -> {
                         onHomeDialogResult(yes);
                     });
 
                 } else {
-                    showResponseError(errorMsg, errorDesc);
+                    showErrorDialog(errorMsg, errorDesc);
                 }
             }
         }
     }
 
     @Override
-    public void Y0() {
+    public void onStart() {
 
-        super.Y0();
+        super.onStart();
 
     }
 
@@ -377,7 +377,7 @@ public class UWBTermFragment extends UWBFragment {
                 }
 
             } else {
-                showResponseError(response.getMessage(), response.getErrorMessage());
+                showErrorDialog(response.getMessage(), response.getErrorMessage());
 
             }
 
@@ -393,7 +393,7 @@ public class UWBTermFragment extends UWBFragment {
                 try {
                     // The receiver is dropped before registration begins. In this class it is
                     // registered again only through initBroadcastReceiver.
-                    H().unregisterReceiver(sdkReceiver);
+                    requireContext().unregisterReceiver(sdkReceiver);
                     Logger.tag("UWBTermFragment").debug("uwbRegBR unregisterReceiver");
                 } catch (Exception e) {
                 }
@@ -401,7 +401,7 @@ public class UWBTermFragment extends UWBFragment {
                 beginRegistration(8898);
 
             } else {
-                showResponseError(response.getMessage(), response.getErrorMessage());
+                showErrorDialog(response.getMessage(), response.getErrorMessage());
 
             }
 
@@ -437,7 +437,7 @@ public class UWBTermFragment extends UWBFragment {
 
                         // The first button continues registration anyway. The second opens
                         // notification settings with deviceId, deviceNm and accessMethod.
-                        showAlertDialog(H(), "", b0(R.string.uwb_key_reg_retry_msg_2), b0(R.string.continue_text), b0(R.string.go_to_setting),
+                        showAlertDialog(requireContext(), "", getString(R.string.uwb_key_reg_retry_msg_2), getString(R.string.continue_text), getString(R.string.go_to_setting),
                                 (yes) -> {
                                     onNotificationSettingsResult(yes);
                                 });
@@ -449,12 +449,12 @@ public class UWBTermFragment extends UWBFragment {
                     }
 
                 } else {
-                    showAlertDialog(H(), "", b0(R.string.uwb_key_reg_retry_msg), b0(R.string.confirm), null,null);
+                    showAlertDialog(requireContext(), "", getString(R.string.uwb_key_reg_retry_msg), getString(R.string.confirm), null,null);
                 }
             } else {
 
 
-                showResponseError(response.getMessage(), response.getErrorMessage());
+                showErrorDialog(response.getMessage(), response.getErrorMessage());
 
             }
         }
@@ -467,23 +467,23 @@ public class UWBTermFragment extends UWBFragment {
         }else{
             Bundle args = new Bundle();
             args.putString("deviceId", deviceId);
-            args.putString("deviceNm", F().getString("deviceNm", ""));
-            args.putString("accessMethod", F().getString("accessMethod", ""));
-            NavHostFragment.findNavController(S()).navigate(R.id.notificationSettingsFragment, args);
+            args.putString("deviceNm", getArguments().getString("deviceNm", ""));
+            args.putString("accessMethod", getArguments().getString("accessMethod", ""));
+            NavHostFragment.findNavController(getParentFragment()).navigate(R.id.notificationSettingsFragment, args);
 
         }
     }
 
     @Override
-    public void Z0() {
+    public void onStop() {
 
-        super.Z0();
+        super.onStop();
 
     }
 
     private void onHomeDialogResult(boolean yes) {
         if (yes) {
-            NavHostFragment.findNavController(S()).popBackStack(R.id.nav_home, false);
+            NavHostFragment.findNavController(getParentFragment()).popBackStack(R.id.nav_home, false);
 
         }
     }
@@ -503,7 +503,7 @@ public class UWBTermFragment extends UWBFragment {
     public void onAttach(Context context) {
         // Injection comes before super.onAttach so viewModelFactory is set before onCreateView
         // builds the view model.
-        FragmentInjector.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 
@@ -518,10 +518,10 @@ public class UWBTermFragment extends UWBFragment {
         }
 
         binding.actionButton.setOnClickListener(this::onRegisterButtonClick);
-        viewModel.uwbAgreeResult.g(g0(), this::handleSkmsDeviceUidResponse);
-        viewModel.uwbBlePairingResult.g(g0(), this::handleBlePairingResponse);
-        viewModel.modeResult.g(g0(), this::handleUnregisterResponse);
-        viewModel.doorLockStatusResult.g(g0(), this::handleDoorLockStatusResponse);
-        viewModel.errorEvent.g(g0(), this::handleError20);
+        viewModel.uwbAgreeResult.observe(getViewLifecycleOwner(), this::handleSkmsDeviceUidResponse);
+        viewModel.uwbBlePairingResult.observe(getViewLifecycleOwner(), this::handleBlePairingResponse);
+        viewModel.modeResult.observe(getViewLifecycleOwner(), this::handleUnregisterResponse);
+        viewModel.doorLockStatusResult.observe(getViewLifecycleOwner(), this::handleDoorLockStatusResponse);
+        viewModel.errorEvent.observe(getViewLifecycleOwner(), this::handleError20);
     }
 }

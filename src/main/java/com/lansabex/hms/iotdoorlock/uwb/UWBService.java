@@ -1,0 +1,112 @@
+package com.lansabex.hms.iotdoorlock.uwb;
+
+import android.app.Service;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.IBinder;
+
+import java.security.SecureRandom;
+
+import log.Logger;
+
+/**
+ * Written from its callers (BaseViewModel, UWBFragment, HomeActivity, DoorLockFirebaseService,
+ * UnregisterDoorlockFragment): takes a request in the "type" extra of a START intent and answers it
+ * with a MESSAGE broadcast whose int "type" the receivers switch on; STOP ends it.
+ *
+ * The phone's UWB radio and its digital-key framework are a device: this is a plain stand-in for
+ * them, a phone whose framework holds no ADF and no key. It answers each request the receivers
+ * wait for from that state and sends no reply to the one-way requests (reg, delete, doorStatus,
+ * doorStatus_list, pause_true, pause_false).
+ */
+public class UWBService extends Service {
+    public static final String ACTION_START = "com.lansabex.hms.iotdoorlock.UWBService.START";
+    public static final String ACTION_STOP = "com.lansabex.hms.iotdoorlock.UWBService.STOP";
+    public static final String ACTION_MESSAGE = "com.lansabex.hms.iotdoorlock.UWBService.MESSAGE";
+
+    // Stand-in state: the device UID of this phone, made once.
+    private static final String STANDIN_PREFS = "uwb_standin";
+    private static final String KEY_DEVICE_UID = "device_uid";
+    // Framework status of an ADF or key that is not installed.
+    public static final int STATUS_NOT_INSTALLED = 1;
+    // Delete status for a key the framework does not hold (UwbDeleteReceiver: "not valid").
+    public static final int STATUS_KEY_NOT_VALID = 2;
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null || ACTION_STOP.equals(intent.getAction())) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
+        if (ACTION_START.equals(intent.getAction())) {
+            Intent reply = answer(intent.getStringExtra("type"));
+            if (reply != null) {
+                Logger.withTag("UWBService").info("reply: " + reply.getExtras());
+                reply.setPackage(getPackageName());
+                sendBroadcast(reply);
+            }
+        }
+        return START_NOT_STICKY;
+    }
+
+    /** The reply broadcast to a request type, or null for a request that gets none. */
+    public Intent answer(String type) {
+        Intent reply = new Intent(ACTION_MESSAGE);
+        switch (type == null ? "" : type) {
+            case "deviceUid":
+                reply.putExtra("type", 1);
+                reply.putExtra("deviceUid", getDeviceUid());
+                return reply;
+            case "status":
+                reply.putExtra("type", 2);
+                reply.putExtra("adfStatus", STATUS_NOT_INSTALLED);
+                reply.putExtra("keyStatus", STATUS_NOT_INSTALLED);
+                return reply;
+            case "deleteAdf":
+                // Nothing installed, so nothing is left to delete.
+                reply.putExtra("type", 3);
+                reply.putExtra("status", 0);
+                reply.putExtra("paResult", 0);
+                return reply;
+            case "deleteKey":
+                reply.putExtra("type", 4);
+                reply.putExtra("status", STATUS_KEY_NOT_VALID);
+                reply.putExtra("paResult", 0);
+                return reply;
+            case "getDoorlockInstanceUid":
+                // No key was redeemed on this phone.
+                reply.putExtra("type", 7);
+                reply.putExtra("redeemStatus", STATUS_NOT_INSTALLED);
+                reply.putExtra("doorlockInstanceUid", "");
+                return reply;
+            case "status_list":
+                reply.putExtra("type", 22);
+                reply.putExtra("needAdfDelete", false);
+                return reply;
+            default:
+                return null;
+        }
+    }
+
+    /** This phone's device UID as hex (the receivers turn it into bytes), made on first use. */
+    private String getDeviceUid() {
+        SharedPreferences prefs = getSharedPreferences(STANDIN_PREFS, MODE_PRIVATE);
+        String uid = prefs.getString(KEY_DEVICE_UID, "");
+        if (uid.isEmpty()) {
+            byte[] bytes = new byte[16];
+            new SecureRandom().nextBytes(bytes);
+            StringBuilder hex = new StringBuilder();
+            for (byte b : bytes) {
+                hex.append(String.format("%02X", b));
+            }
+            uid = hex.toString();
+            prefs.edit().putString(KEY_DEVICE_UID, uid).apply();
+        }
+        return uid;
+    }
+}
