@@ -161,7 +161,7 @@ public class SetVoicePasscodeFragment extends BaseFragment {
         // These observers use the view lifecycle owner.
         viewModel.passcodeResult.observe(getViewLifecycleOwner(), this::onPasscodeSaved);
 
-        viewModel.restartRequested.observe(getViewLifecycleOwner(), this::onRestartRequested);
+        viewModel.signedIn.observe(getViewLifecycleOwner(), this::onRestartRequested);
 
         viewModel.errorEvent.observe(getViewLifecycleOwner(), this::onError);
 
@@ -267,8 +267,8 @@ public class SetVoicePasscodeFragment extends BaseFragment {
      */
     private void onRestartRequested(Boolean isRestartRequested) {
         if (isRestartRequested) {
-            viewModel.restartRequested
-                    .n(false);
+            viewModel.signedIn
+                    .setValue(false);
 
             // This reopens the same screen with the same arguments. The current instance is popped
             // first, so the back stack holds a single copy.
@@ -285,7 +285,7 @@ public class SetVoicePasscodeFragment extends BaseFragment {
             handleError(throwable);
 
             viewModel.errorEvent
-                    .n(null);
+                    .setValue(null);
         }
     }
 
@@ -307,12 +307,20 @@ public class SetVoicePasscodeFragment extends BaseFragment {
 
     private void focusPasscodeField() {
         binding.editField.requestFocus();
-        utils.showKeyboard(getActivity(), binding.editField);
+        connectionHelper.showKeyboard(getActivity(), binding.editField);
     }
 
     private void focusPasscodeFieldFromClick() {
         binding.editField.requestFocus();
-        utils.showKeyboard(getActivity(), binding.editField);
+        connectionHelper.showKeyboard(getActivity(), binding.editField);
+    }
+
+    // The toolbar of this screen, as the other linked-service screens set it.
+    private void setupScreen() {
+        setToolbarBackgroundColor(R.color.color_white);
+        setToolbarTitleResource(R.color.color_white);
+        setBackArrowIcon();
+        setHomeTitleText("");
     }
 
     private void resetPasscodeEntry() {
@@ -321,7 +329,7 @@ public class SetVoicePasscodeFragment extends BaseFragment {
 
     private void focusPasscodeFieldAfterReset() {
         binding.editField.requestFocus();
-        utils.showKeyboard(getActivity(), binding.editField);
+        connectionHelper.showKeyboard(getActivity(), binding.editField);
     }
 
     private void onNextClicked(View view) {

@@ -499,7 +499,7 @@ public class UWBManagementFragment extends UWBFragment {
                     viewModel.subscriptions,
                     connectionHelper,
                     deviceId,
-                    uwbInstanceUid);
+                    connectionHelper.getMemberId());
         } else {
             handler.post(this::onRegisterErrorDelay);
         }

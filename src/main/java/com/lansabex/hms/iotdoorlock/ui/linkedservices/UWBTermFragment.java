@@ -33,7 +33,7 @@ import javax.inject.Inject;
 
 import log.Logger;
 
-import injection.FragmentInjector;
+import dagger.android.support.AndroidSupportInjection;
 
 public class UWBTermFragment extends UWBFragment {
 
@@ -95,7 +95,7 @@ public class UWBTermFragment extends UWBFragment {
     }
 
     public final void showRegisteredState(){
-        connectionHelper.setProgressVisible(false);
+        connectionHelper.showProgress(false);
 
         viewModel.enabledState.set(true);
         // The "welcome" tag switches the button's meaning in onRegisterButtonClick from posting
@@ -104,7 +104,7 @@ public class UWBTermFragment extends UWBFragment {
         rootView.setVisibility(View.VISIBLE);
         // The key is built per device, so for deviceId "D1" the instance UID is stored under
         // "key_uwb_device_instance_uid.D1".
-        connectionHelper.getPreferences().putString("key_uwb_device_instance_uid".concat(".").concat(deviceId), doorlockInstanceUid);
+        connectionHelper.getPrefs().putString("key_uwb_device_instance_uid".concat(".").concat(deviceId), doorlockInstanceUid);
     }
 
     public final void initBroadcastReceiver() {
@@ -138,14 +138,14 @@ public class UWBTermFragment extends UWBFragment {
             getArguments().putInt("uwbKeyQty", pinKeyCount);
             NavHostFragment.findNavController(this).navigate(R.id.uWBManagementFragment, getArguments());
         } else {
-            viewModel.postUwbAgree(deviceId);
+            viewModel.agreeUwb(deviceId);
         }
     }
 
     @Override
     public void onRegistrationStep(int step) {
         // The last argument is true only for step 2, and the second-to-last argument is always 0.
-        viewModel.postUWBConnect(viewModel.apiService, viewModel.compositeDisposable, connectionHelper, deviceId, 0, step == 2);
+        viewModel.connectUwbWithRetry(viewModel.repository, viewModel.subscriptions, connectionHelper, deviceId, 0, step == 2);
         viewModel.uwbConnectResult.observe(getViewLifecycleOwner(), this::handlePinRegisterResponse);
     }
 
@@ -183,7 +183,7 @@ public class UWBTermFragment extends UWBFragment {
             // branch handles that flow's failure. Every pending callback on the view model's
             // handler is dropped first, then reset mode is posted with false, unlike the true used
             // when registration starts.
-            viewModel.postResetMode(viewModel.apiService, viewModel.compositeDisposable, connectionHelper, deviceId, DigitalKeySupport.getServiceToken(viewModel.preferences), false);
+            viewModel.requestUwbBlePairing(viewModel.repository, viewModel.subscriptions, connectionHelper, deviceId, DigitalKeySupport.getSkmsDeviceUid(viewModel.settings), false);
 
             final StringBuilder responseMessage = buildErrorMessage(responseCode);
 
@@ -230,7 +230,7 @@ public class UWBTermFragment extends UWBFragment {
             }
             // Confirming always posts device registration again, including after the close-app pop
             // to home.
-            viewModel.postMSRegUwbDevice(viewModel.apiService, viewModel.compositeDisposable, connectionHelper, deviceId, DigitalKeySupport.getServiceToken(viewModel.preferences));
+            viewModel.getDoorLockStatus(viewModel.repository, viewModel.subscriptions, connectionHelper, deviceId, DigitalKeySupport.getSkmsDeviceUid(viewModel.settings));
         } else {
             NavHostFragment.findNavController(getParentFragment()).popBackStack(R.id.doorlockSettingsFragment, false);
         }
@@ -239,7 +239,7 @@ public class UWBTermFragment extends UWBFragment {
     private void onRetryDialogResult(boolean yes) {
 
         if(yes) {
-            sdkRequest(7898, "", "", "");
+            sendSdkRequest(7898, "", "", "");
 
         }else {
             NavHostFragment.findNavController(getParentFragment()).popBackStack(R.id.doorlockSettingsFragment, false);
@@ -252,7 +252,7 @@ public class UWBTermFragment extends UWBFragment {
         super.onRegistrationStarted(isFirstTag);
 
         // "fromRegPush" is passed only for the first tag; otherwise the last argument is empty.
-        sdkRequest(6899, viewModel.preferences.getString("key_sp_service_id", ""), DigitalKeySupport.getServiceToken(viewModel.preferences), isFirstTag ? "fromRegPush" : "");
+        sendSdkRequest(6899, viewModel.settings.getString("key_sp_service_id", ""), DigitalKeySupport.getSkmsDeviceUid(viewModel.settings), isFirstTag ? "fromRegPush" : "");
 
     }
 
@@ -261,7 +261,7 @@ public class UWBTermFragment extends UWBFragment {
         super.onSdkStateChanged(requestCode, stateId);
 
         // The progress indicator is hidden on every SDK state change, whatever the state.
-        connectionHelper.setProgressVisible(false);
+        connectionHelper.showProgress(false);
     }
 
     @Override
@@ -279,14 +279,14 @@ public class UWBTermFragment extends UWBFragment {
 
             // Update device's preferences and register the device again
 
-            viewModel.preferences.putString("key_skms_device_uid", skmsDeviceUid);
-            viewModel.postMSRegUwbDevice(viewModel.apiService, viewModel.compositeDisposable, connectionHelper, deviceId, DigitalKeySupport.getServiceToken(viewModel.preferences));
+            viewModel.settings.putString("key_skms_device_uid", skmsDeviceUid);
+            viewModel.getDoorLockStatus(viewModel.repository, viewModel.subscriptions, connectionHelper, deviceId, DigitalKeySupport.getSkmsDeviceUid(viewModel.settings));
         }
     }
 
     private void onFailRetryResult(boolean isRetry) {
         if (isRetry) {
-            sdkRequest(7898, "", "", "");
+            sendSdkRequest(7898, "", "", "");
 
         }
 
@@ -306,14 +306,14 @@ public class UWBTermFragment extends UWBFragment {
 
         }
         /* Register the device once the doorlock instance UID is ready */
-        viewModel.postRegDT(deviceId, doorlockInstanceUid, fromRegPush);
+        viewModel.registerInstanceUid(deviceId, doorlockInstanceUid, fromRegPush);
         viewModel.signedIn.observe(getViewLifecycleOwner(), this::handleRegisterSuccess);
     }
 
 
     private void handleRegisterSuccess(Boolean status) {
         if (status) {
-            viewModel.postRegDT(deviceId, doorlockInstanceUid, fromRegPush);
+            viewModel.registerInstanceUid(deviceId, doorlockInstanceUid, fromRegPush);
         }
     }
 
@@ -327,7 +327,7 @@ public class UWBTermFragment extends UWBFragment {
                 // A successful response without BLE pairing takes no action.
                 if (response.isBlePairing()) {
                     nexsignToken= response.getNexsignToken();
-                    startRedeemActivity(8898, DigitalKeySupport.getServiceToken(viewModel.preferences), productId, viewModel.preferences.getString("key_sp_service_id", ""), nexsignToken, "");
+                    startRedeemActivity(8898, DigitalKeySupport.getSkmsDeviceUid(viewModel.settings), productId, viewModel.settings.getString("key_sp_service_id", ""), nexsignToken, "");
                 }
             } else {
                 String errorMsg = response.getMessage();
@@ -366,12 +366,12 @@ public class UWBTermFragment extends UWBFragment {
 
 
                 // Check whether the SDK app must be called again
-                String oldSkmsUid = viewModel.preferences.getString(
+                String oldSkmsUid = viewModel.settings.getString(
                         "key_skms_device_uid", "");
                 // An empty stored UID means the SDK app has not yet supplied a device key and must
                 // be called. Otherwise the stored UID is reused and the SDK call is skipped.
                 if (oldSkmsUid.equalsIgnoreCase("")) { // Call the SDK app
-                    sdkRequest(7898, "", "", "");
+                    sendSdkRequest(7898, "", "", "");
                 } else {
                     onDeviceKeyReady(oldSkmsUid);
                 }
@@ -425,7 +425,7 @@ public class UWBTermFragment extends UWBFragment {
                     for (int i = 0; i < SmartDoorApplication.deviceList.size(); i++) {
                         Map<String, Object> deviceDataMap = SmartDoorApplication.deviceList.get(i);
                         String deviceId_ = CommonUtil.toTrimmedString(deviceDataMap.get("deviceId"));
-                        if (deviceId_.equals(deviceId) && CommonUtil.toBoolean(deviceDataMap.get("notReceiveNoti"), false)) {
+                        if (deviceId_.equals(deviceId) && CommonUtil.boolValue(deviceDataMap.get("notReceiveNoti"), false)) {
                             notReceiveNotiPref = true;
                             break;
 
@@ -444,7 +444,7 @@ public class UWBTermFragment extends UWBFragment {
 
                     } else {
                         // To initiate registration
-                        viewModel.postResetMode(viewModel.apiService, viewModel.compositeDisposable, connectionHelper, deviceId, DigitalKeySupport.getServiceToken(viewModel.preferences), true);
+                        viewModel.requestUwbBlePairing(viewModel.repository, viewModel.subscriptions, connectionHelper, deviceId, DigitalKeySupport.getSkmsDeviceUid(viewModel.settings), true);
 
                     }
 
@@ -462,7 +462,7 @@ public class UWBTermFragment extends UWBFragment {
 
     private void onNotificationSettingsResult(boolean yes) {
         if( yes ){
-            viewModel.postResetMode(viewModel.apiService, viewModel.compositeDisposable, connectionHelper, deviceId, DigitalKeySupport.getServiceToken(viewModel.preferences), true);
+            viewModel.requestUwbBlePairing(viewModel.repository, viewModel.subscriptions, connectionHelper, deviceId, DigitalKeySupport.getSkmsDeviceUid(viewModel.settings), true);
 
         }else{
             Bundle args = new Bundle();
@@ -494,7 +494,7 @@ public class UWBTermFragment extends UWBFragment {
         // errorEvent.
         if (ex != null) {
             handleError(ex);
-            viewModel.errorEvent.n(null);
+            viewModel.errorEvent.setValue(null);
         }
     }
 
