@@ -48,6 +48,9 @@ public final class BackendStandIn {
         final JsonObject status = new JsonObject();
         final List<JsonObject> pins = new ArrayList<>();
         final List<JsonObject> invites = new ArrayList<>();
+        // UWB digital keys: memberId -> {instanceUid, pinRegDate}; members who agreed to the UWB terms
+        final Map<String, JsonObject> uwbKeys = new LinkedHashMap<>();
+        final List<String> uwbAgreed = new ArrayList<>();
     }
 
     final Gson gson = new Gson();
@@ -480,6 +483,54 @@ public final class BackendStandIn {
                 JsonObject o = ok();
                 o.add("doorlockStatusVO", lockOf(q.get("deviceId"), me).status);
                 return o;
+            }
+            // UWB digital key
+            case "POST uwb/uwbagree": {
+                Lock l = lockOf(s(b, "deviceId"), me);
+                if ("Y".equalsIgnoreCase(s(b, "uwbAgreeYn")) && !l.uwbAgreed.contains(me)) l.uwbAgreed.add(me);
+                return ok();
+            }
+            case "GET uwb/uwbconnect": {
+                Lock l = lockOf(q.get("deviceId"), me);
+                JsonObject key = l.uwbKeys.get(me), o = ok();
+                JsonArray pins = new JsonArray();
+                for (Map.Entry<String, JsonObject> e : l.uwbKeys.entrySet()) {
+                    User u = byId(e.getKey());
+                    JsonObject pin = new JsonObject();
+                    pin.addProperty("pinMemberId", e.getKey());
+                    pin.addProperty("pinMemberNm", u == null ? "" : u.memberNm);
+                    pin.addProperty("pinRegDate", s(e.getValue(), "pinRegDate"));
+                    pins.add(pin);
+                }
+                o.addProperty("instanceUid", key == null ? "" : s(key, "instanceUid"));
+                o.addProperty("uwbAgreeYn", l.uwbAgreed.contains(me) ? "Y" : "N");
+                o.addProperty("pinRegisterYn", key == null ? "N" : "Y");
+                o.addProperty("pinInfoCnt", String.valueOf(pins.size()));
+                o.add("pinInfos", pins);
+                return o;
+            }
+            case "PUT uwb/setinstanceuid": {
+                Lock l = lockOf(s(b, "deviceId"), me);
+                if (s(b, "instanceUid").isEmpty()) return fail("M0027");
+                JsonObject key = new JsonObject();
+                key.addProperty("instanceUid", s(b, "instanceUid"));
+                key.addProperty("pinRegDate", now());
+                l.uwbKeys.put(me, key);
+                return ok();
+            }
+            case "POST uwb/blepairing": {
+                lockOf(s(b, "deviceId"), me);
+                JsonObject o = ok();
+                o.addProperty("nexsignToken", b.has("blePairing") && b.get("blePairing").getAsBoolean() ? UUID.randomUUID().toString() : "");
+                return o;
+            }
+            case "POST uwb/otamode":
+                lockOf(s(b, "deviceId"), me);
+                return ok();
+            case "PUT uwb/deleteuwbkey": {
+                Lock l = lockOf(s(b, "deviceId"), me);
+                l.uwbKeys.remove(s(b, "memberId").isEmpty() ? me : s(b, "memberId"));
+                return ok();
             }
             case "PUT doorlockctrl/open": {
                 Lock l = lockOf(s(b, "deviceId"), me);
