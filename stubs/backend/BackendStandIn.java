@@ -373,7 +373,7 @@ public final class BackendStandIn {
                 User u = byId(s(b, "memberId"));
                 if (u == null) return fail("M0013");
                 if (!codeMatches(u.mobileNum, s(b, "authNumber"))) return fail("A0002");
-                u.pwd = s(b, "newPwd");
+                u.pwd = s(b, "pwd");                        // the app sends the new password's hash as pwd
                 u.failCount = 0;
                 u.lockedUntil = 0;
                 smsCodes.remove(u.mobileNum);
@@ -600,7 +600,7 @@ public final class BackendStandIn {
                 inv.addProperty("inviteDurCd", s(b, "inviteDurCd"));
                 inv.addProperty("inviteStartDt", s(b, "startDate"));
                 inv.addProperty("inviteEndDt", s(b, "endDate"));
-                inv.addProperty("authKey", String.format("%06d", random.nextInt(1000000)));
+                inv.addProperty("authKey", String.format("%06d", random.nextInt(1000000)));   // the code the invitee types
                 inv.addProperty("pinId", pinId);
                 inv.addProperty("rgstDt", now());
                 l.invites.add(inv);
@@ -610,7 +610,7 @@ public final class BackendStandIn {
                 if (call.endsWith("invite")) {
                     JsonObject a = new JsonObject();
                     a.addProperty("inviteId", inviteId);
-                    a.addProperty("authKey", s(inv, "authKey"));
+                    a.addProperty("authCd", s(inv, "authKey"));
                     o.add("inviteAuthVO", a);
                 }
                 return o;
@@ -629,9 +629,15 @@ public final class BackendStandIn {
                 Lock l = lockOf(s(b, "deviceId"), me);
                 JsonObject p = null;
                 for (JsonObject x : l.pins) if (x.get("pinId").getAsInt() == b.get("pinId").getAsInt()) p = x;
-                if (p == null) return fail("D0004");
-                if (b.has("isDelete") && b.get("isDelete").getAsBoolean()) l.pins.remove(p);
-                else p.addProperty("pinName", s(b, "pinName"));
+                int pinId = b.get("pinId").getAsInt();
+                boolean invited = l.invites.stream().anyMatch(inv -> inv.get("pinId").getAsInt() == pinId);
+                if (p == null && !invited) return fail("D0004");
+                if (b.has("isDelete") && b.get("isDelete").getAsBoolean()) {
+                    l.pins.remove(p);
+                    l.invites.removeIf(inv -> inv.get("pinId").getAsInt() == pinId);   // a temp key is also an invitation
+                } else if (p != null) {
+                    p.addProperty("pinName", s(b, "pinName"));
+                }
                 return ok();
             }
             case "POST doorlockctrl/addfgpkey": {
@@ -649,7 +655,7 @@ public final class BackendStandIn {
             case "GET usermgmt/chkinvitationcd": {
                 for (Lock l : locks.values())
                     for (JsonObject inv : l.invites)
-                        if (s(inv, "inviteId").equals(q.get("inviteId")) && s(inv, "authKey").equals(q.get("authEncCode")) && "W".equals(s(inv, "inviteStatusCd"))) {
+                        if (invited(inv, q.get("inviteId"), q.get("authEncCode"))) {
                             User issuer = byId(s(inv, "issueMemberId"));
                             JsonObject o = ok();
                             o.addProperty("inviteId", s(inv, "inviteId"));
@@ -662,7 +668,7 @@ public final class BackendStandIn {
             case "POST usermgmt/cnfminvitation": {
                 for (Lock l : locks.values())
                     for (JsonObject inv : l.invites)
-                        if (s(inv, "inviteId").equals(s(b, "inviteId")) && s(inv, "authKey").equals(s(b, "authEncCd")) && "W".equals(s(inv, "inviteStatusCd"))) {
+                        if (invited(inv, s(b, "inviteId"), s(b, "authEncCd"))) {
                             inv.addProperty("inviteStatusCd", "A");
                             inv.addProperty("acceptDt", now());
                             inv.addProperty("familyMemberId", me);
@@ -851,6 +857,12 @@ public final class BackendStandIn {
             return fail("M0020");
         }
         return null;
+    }
+
+    // A waiting invitation whose code the app sends as its SHA-512 hex (the invite id may be left empty).
+    static boolean invited(JsonObject inv, String inviteId, String codeHash) {
+        return "W".equals(s(inv, "inviteStatusCd")) && (inviteId == null || inviteId.isEmpty() || s(inv, "inviteId").equals(inviteId))
+                && sha512Hex(s(inv, "authKey")).equalsIgnoreCase(codeHash);
     }
 
     void pin(Lock l, int pinId, String type, String name, String memberId, String start, String end) {
