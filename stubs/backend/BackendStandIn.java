@@ -51,6 +51,8 @@ public final class BackendStandIn {
         // UWB digital keys: memberId -> {instanceUid, pinRegDate}; members who agreed to the UWB terms
         final Map<String, JsonObject> uwbKeys = new LinkedHashMap<>();
         final List<String> uwbAgreed = new ArrayList<>();
+        // AI-speaker connections of this lock (ConnectVO: memberId, clientId, deviceConnId, unlockAppYn, connPwd)
+        final List<JsonObject> speakerLinks = new ArrayList<>();
     }
 
     final Gson gson = new Gson();
@@ -124,6 +126,25 @@ public final class BackendStandIn {
         o.addProperty("productIdList", productIds);
         o.addProperty("modelImageUrl", "model/" + modelId + ".png");
         models.add(o);
+    }
+
+    /** The AI-speaker services the server offers: one that asks for a voice passcode, one that does not. */
+    static JsonArray speakerClients() {
+        JsonArray list = new JsonArray();
+        String[][] clients = {{"AISPEAKER", "AI speaker", "Y", "L02"}, {"VOICEASSIST", "Voice assistant", "N", "L01"}};
+        for (String[] c : clients) {
+            JsonObject o = new JsonObject();
+            o.addProperty("clientId", c[0]);
+            o.addProperty("clientNm", c[1]);
+            o.addProperty("clientPwdUseYn", c[2]);
+            o.addProperty("linkTypeCd", c[3]);
+            o.addProperty("attrUseYn", "Y");
+            o.addProperty("delYn", "N");
+            o.addProperty("clientLocaleDescVl", "Open the door lock with " + c[1] + ".");
+            o.addProperty("clientLocaleDescVl1", "Link " + c[1] + " in its own app to use it with this door lock.");
+            list.add(o);
+        }
+        return list;
     }
 
     // ---- HTTP plumbing ----
@@ -741,8 +762,45 @@ public final class BackendStandIn {
             case "POST usermgmt/updatetermsagreement":
             case "POST usermgmt/insertprivacy":
             case "PUT common/confirmrecommendation":
-            case "PUT doorlockctrl/aispkrsetting":
                 return ok();
+            // AI-speaker linked services: the services on offer and this member's connections to the lock
+            case "GET doorlockctrl/aispkrsetvalues": {
+                Lock l = lockOf(q.get("deviceId"), me);
+                JsonArray links = new JsonArray();
+                for (JsonObject c : l.speakerLinks) if (me.equals(s(c, "memberId"))) links.add(c);
+                JsonObject o = ok();
+                o.add("oauthClientVOList", speakerClients());
+                o.add("connectVOList", links);
+                return o;
+            }
+            case "PUT doorlockctrl/aispkrsetting": {
+                Lock l = lockOf(s(b, "deviceId"), me);
+                for (JsonObject c : l.speakerLinks) {
+                    if (me.equals(s(c, "memberId")) && s(c, "deviceConnId").equals(s(b, "deviceConnId"))) {
+                        c.addProperty("unlockAppYn", s(b, "unlockAppYn"));
+                        c.addProperty("connPwd", s(b, "connPwd"));
+                        return ok();
+                    }
+                }
+                return fail("D0001");
+            }
+            // A speaker is linked from the speaker's own app, outside this one; this route stands in
+            // for that side and records the connection.
+            case "POST standin/aispeakerlink": {
+                Lock l = lockOf(s(b, "deviceId"), me);
+                JsonObject c = new JsonObject();
+                c.addProperty("memberId", me);
+                c.addProperty("deviceId", l.deviceId);
+                c.addProperty("clientId", s(b, "clientId"));
+                c.addProperty("deviceConnId", "CONN" + (seq++));
+                c.addProperty("delYn", "N");
+                c.addProperty("unlockAppYn", "N");
+                c.addProperty("connPwd", "");
+                l.speakerLinks.add(c);
+                JsonObject o = ok();
+                o.add("connectVO", c);
+                return o;
+            }
             // notices, terms, app version, help
             case "GET support/notices": {
                 JsonArray list = new JsonArray();
