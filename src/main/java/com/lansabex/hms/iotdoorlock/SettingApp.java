@@ -21,9 +21,9 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.PowerManager;
 import android.provider.Settings;
-import android.support.d.b_2;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.ContextCompat;
+import androidx.multidex.MultiDexApplication;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import android.support.v4.media.MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer;
 import android.support.v4.media.MediaBrowserCompat$MediaBrowserImplBase$2ConfirmIdActivity;
 import android.support.v4.util.Pools$SimplePoolSystemUtils;
@@ -71,7 +71,7 @@ import org.apache.commons.codec.DecoderExceptionConcurrentHashMapV8$ObjectToLong
 
 import retrofit2.OkHttpCall$ExceptionCatchingRequestBodyByFunctionOrdering;
 
-public class SettingApp extends b_2 {
+public class SettingApp extends MultiDexApplication {
     public static Context appContext;
 
     private static Typeface typeface;
@@ -653,7 +653,7 @@ public class SettingApp extends b_2 {
      * An empty in-memory value falls back to the stored encrypted copy. Both paths decrypt, so
      * both must hold encrypted text.
      */
-    public String getUserId() {
+    public String getAccountUserId() { // not getUserId: that name is ContextWrapper's (int) on the host build
         String userId;
         if(StringUtils2.nullToEmpty((Object)this.userId).equals("")) { userId = CryptoUtils2.decrypt(appContext, getStoredString(DecoderExceptionConcurrentHashMapV8$ObjectToLong.runCalculateSpeedPerPixel())); }
         else { userId = CryptoUtils2.decrypt(appContext, StringUtils2.nullToEmpty((Object)this.userId)); }
@@ -777,11 +777,71 @@ public class SettingApp extends b_2 {
         return messageList;
     }
 
+    // ---- Members the old screens call under other names, written from their callers. Values
+    // kept in memory; with persist set they are written to the setting store as the setters
+    // above do. ----
+    public static Context instance;
+    private static String language;
+    private String refreshToken;
+    private String phoneToken;
+    private String settingVersion;
+    private String userStatus;
+    private String userType;
+    private String nickname;
+    private List<Map<String, Object>> doorlockList;
+
+    private void keep(String key, String value, boolean persist) { if (persist) { storeValue(key, value); } }
+
+    public static RequestBuilder getLoginApiClient() { return getApiClient(); }
+    public static RequestBuilder getServiceFactory() { return getServiceApi(); }
+    public static AuthSession getSealSession() { return getLastResult(); }
+    public static String getAppVersion() { return getAppVersionName(); }
+    /** The language set at login, else the device's language code. */
+    public static String getLanguage() { return StringUtils2.nullToEmpty((Object) language).equals("") ? getLanguageCode() : language; }
+    public static boolean isWifiReady() { return getWifiManager() != null && getWifiManager().isWifiEnabled(); }
+
+    public String getLoginId() { return getAccountUserId(); }
+    public String getSavedLoginId() { return getAccountUserId(); }
+    public String getAccountId() { return getAccountUserId(); }
+    public String getMemberId() { return getAccountUserId(); }
+    public void setLoginId(String loginId, boolean persist) { setUserId(loginId, persist); }
+    public String getLoginToken() { return getUserPassword(); }
+    public void setLoginToken(String loginToken, boolean persist) { setUserPassword(loginToken, persist); }
+    public String getAccessToken() { return StringUtils2.nullToEmpty((Object) accessToken).equals("") ? getStoredString("accessToken") : accessToken; }
+    public String getAuthToken() { return getAccessToken(); }
+    public void setAccessToken(String accessToken, boolean persist) { this.accessToken = accessToken; keep("accessToken", accessToken, persist); }
+    public void setRefreshToken(String refreshToken, boolean persist) { this.refreshToken = refreshToken; keep("refreshToken", refreshToken, persist); }
+    public void setPhoneToken(String phoneToken, boolean persist) { this.phoneToken = phoneToken; keep("phoneToken", phoneToken, persist); }
+    public String getClientInfo() { return getDeviceInfo(); }
+    public String getSessionValue() { return getSessionInfo(); }
+    public String getCountryIso() { return getCountryCode(); }
+    public void setLanguage(String languageCode, boolean persist) { language = languageCode; keep("language", languageCode, persist); }
+    public void setAlarmSetting(String value, boolean persist) { keep("alarmSetting", value, persist); }
+    public void setNoticeSetting(String value, boolean persist) { keep("noticeSetting", value, persist); }
+    public void setMarketingSetting(String value, boolean persist) { keep("marketingSetting", value, persist); }
+    public void setPushSetting(String value, boolean persist) { keep("pushSetting", value, persist); }
+    public void setSettingVersion(String settingVersion) { this.settingVersion = settingVersion; }
+    public void setUserStatus(String userStatus, boolean persist) { this.userStatus = userStatus; keep("userStatus", userStatus, persist); }
+    public void setUserType(String userType) { this.userType = userType; }
+    public void updateNickname(String nickname, boolean persist) { this.nickname = nickname; keep("nickname", nickname, persist); }
+    public void updatePhone(String phone, boolean persist) { setPhoneNumber(phone); keep("phone", phone, persist); }
+    public List<Map<String, Object>> getDoorlockList() { return doorlockList; }
+    public void setDoorlockList(List<Map<String, Object>> doorlocks) { this.doorlockList = doorlocks; }
+    public void saveDoorlockList(List<Map<String, Object>> doorlocks) { this.doorlockList = doorlocks; }
+    public void syncDeviceList(List<Map<String, Object>> doorlocks) { this.doorlockList = doorlocks; }
+    /** The connect counter the push service's retry rule reads (the sequence number). */
+    public int getReconnectCount() { return getSequenceNumber(); }
+    /** Without the stored push codes the auth code is requested again. */
+    public static void onPushInfoMissing() { SplashActivity.requestAuthCode(); }
+    /** A new login starts without the previous seal session. */
+    public void prepareLogin() { clearLastResult(); }
+
     @Override
     public void onCreate() {
         super.onCreate();
         // Set first because the static helpers and the calls below read appContext.
         appContext = getApplicationContext();
+        instance = appContext;
         localApi = new RequestBuilder(false);
         serviceClient = new ServiceRequestBuilder();
         primaryApi = new FallbackServiceFactory();

@@ -1,10 +1,10 @@
 package com.lansabex.hms.iotdoorlock.inoutnotification;
 
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import com.google.android.material.tabs.TabLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import android.support.v4.media.MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer;
 import android.support.v7.widget.OpReordererWifiStatusCheckActivity$7;
 import android.widget.Toast;
@@ -104,7 +104,7 @@ public class InOutNotificationHistoryActivity extends BaseActivity {
                                 + JsonKeys.dateSeparator() +(calendar.get(Calendar.MONTH) + 1)
                                 + JsonKeys.dateSeparator() + calendar.get(Calendar.DATE))));
         // This cast holds only while the application class is SettingApp.
-        reqMap.put(JsonKeys.userIdKey(),((SettingApp)getApplicationContext()).getUserId());
+        reqMap.put(JsonKeys.userIdKey(),((SettingApp)getApplicationContext()).getAccountUserId());
         // The loading dialog is hidden in both onResponse and onFailure, so it closes however the
         // call ends.
         loadingDialog.showLoading();
@@ -193,8 +193,8 @@ public class InOutNotificationHistoryActivity extends BaseActivity {
     }
     private void setupTabs(){
         tabLayout = (CustomTabLayout) findViewById(R.id.tabs);
-        tabLayout.a(tabLayout.a().c(R.string.tab_text_list));
-        tabLayout.a(tabLayout.a().c(R.string.tab_text_summary));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.tab_text_list));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.tab_text_summary));
         // The page count comes from the tab count, which is two once the tabs above are added.
         InOutPagerAdapter adapter = new InOutPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager = (NoSwipeViewPager) findViewById(R.id.viewPager);
@@ -204,18 +204,18 @@ public class InOutNotificationHistoryActivity extends BaseActivity {
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
     }
     private void setupTabListener(){
-        tabLayout.a(new TabLayout.OnTabSelectedListener() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Selecting a tab moves the pager to that tab's position.
-                viewPager.setCurrentItem(tab.c());
+                viewPager.setCurrentItem(tab.getPosition());
             }
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
     }

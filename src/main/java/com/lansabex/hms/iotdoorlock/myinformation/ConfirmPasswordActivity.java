@@ -3,7 +3,7 @@ package com.lansabex.hms.iotdoorlock.myinformation;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.support.v4.media.MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer;
 import android.support.v4.util.Pools$SimplePoolSystemUtils;
 import android.support.v7.widget.OpReordererWifiStatusCheckActivity$7;
@@ -174,7 +174,7 @@ public class ConfirmPasswordActivity extends BaseActivity {
     // LinkedHashMap keeps insertion order, so the signer sees the fields in the order they are
     // put.
     LinkedHashMap<String, Object> params = new LinkedHashMap<>();
-    params.put(SettingsStringTable.selectMap(), ((SettingApp)getApplicationContext()).getUserId());
+    params.put(SettingsStringTable.selectMap(), ((SettingApp)getApplicationContext()).getAccountUserId());
     params.put(StreamBufferingEncoder$FrameMultisets$ViewMultiset.serializeWithTypeGetTitleOptionalHint(), CryptoUtils2.encrypt(StringUtils2.asString(passwordInput.getText())));
     params.put(MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.sendUnlock(), ((SettingApp)getApplicationContext()).getClientInfo());
     params.put(OpReordererWifiStatusCheckActivity$7.getValueSetLargeIcon(), nonce);
@@ -189,7 +189,7 @@ public class ConfirmPasswordActivity extends BaseActivity {
 
     commonSettingService.checkPwd(params).enqueue(new retrofit2.Callback<Map<String, Object>>() {
       @Override
-      public void onResponse(Call call, Response<Map<String, Object>> response) {
+      public void onResponse(Call<Map<String, Object>> call, Response<Map<String, Object>> response) {
         loadingDialog.hideLoading();
 
         // An unsuccessful HTTP response only hides the loader and does not count as a failed
@@ -223,7 +223,7 @@ public class ConfirmPasswordActivity extends BaseActivity {
       }
 
       @Override
-      public void onFailure(Call call, Throwable t) {
+      public void onFailure(Call<Map<String, Object>> call, Throwable t) {
         loadingDialog.hideLoading();
       }
     });
