@@ -31,6 +31,17 @@ public final class AppConfig {
     // Sign-in reports whether the fine-location permission is granted.
     public static final boolean permissionCheck = true;
 
+    // Sign-in keeps the password's hash for a silent retry only when set; otherwise the stored
+    // auth code identifies the user (SignInViewModel).
+    public static final boolean savePassword = false;
+
+    // The permission notice shows its optional-permission entry (PermissionNoticeFragment).
+    public static final boolean optionalNoticeEnabled = false;
+
+    // How long an SMS code stays valid, and how long sending stays locked after the last allowed
+    // resend (ms).
+    public static final long otpTimeout = 180000L;
+
     // A mandatory update opens the update dialog (true) or the simple two-button alert (false).
     public static final boolean isUpdateDialogEnabled = false;
 
@@ -59,6 +70,18 @@ public final class AppConfig {
 
     // Preference key of the device cache, dropped with the user's data.
     public static final String PREF_KEY_DEVICE_CACHE = "PREF_KEY_DEVICE_CACHE";
+
+    // Product-info flag read by the door-lock settings screen (DoorlockSettingViewModel.featureNote).
+    public static final String PRODUCT_SETTING_KEY = "PRODUCT_SETTING";
+
+    // Whether the lock lists and the lock settings show the lock's location.
+    public static final boolean SHOW_LOCATION = true;
+
+    // Whether changing a lock's network needs the phone's location service switched on first.
+    public static final boolean REQUIRE_LOCATION_SERVICE = false;
+
+    // Client type sent as the site code of a door-lock delete request.
+    public static final String clientType = osType;
 
     // The door lock's own Wi-Fi access point announces an SSID starting with this.
     public static String doorlockSsidPrefix = "DOORLOCK_";

@@ -34,7 +34,7 @@ import java.util.regex.Pattern;
 
 import javax.inject.Inject;
 
-import viewmodel.SignUpViewModel;
+import app.signup.SignUpViewModel;
 
 /**
  * Sign-up form. The ID is typed in confirmInput, the password in emailInput and the confirmation
@@ -404,8 +404,8 @@ public class SignUpFragment extends BaseFragment implements View.OnClickListener
                         SOFT_INPUT_ADJUST_RESIZE);
 
 
-        FocusScrollHelper.attachTextListenerWithFocus(binding.scrollView, binding.submitButton,
-                binding.rootLayout, binding.confirmInput, getActivity());
+        FocusScrollHelper.attachTextListenerWithFocus(binding.rootLayout, binding.submitButton,
+                binding.scrollView, binding.confirmInput, getActivity(), true);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.lansabex.hms.iotdoorlock.network.models.AgreementList;
 import com.lansabex.hms.iotdoorlock.network.models.appsetting.settings.GetTermsResultList;
 import com.lansabex.hms.iotdoorlock.ui.onboarding.OnBoardingActivity;
 
-import databinding.FragmentTermandconditionBinding;
+import app.databinding.ListDialogBinding;
 
 import app.doorlock2.CommonUtil;
 
@@ -37,7 +37,7 @@ import adapter.TermListAdapter;
  */
 public class TermAndConditionFragment extends BaseFragment implements ItemClickListener, AdapterView.OnItemClickListener, View.OnClickListener {
 
-    public FragmentTermandconditionBinding binding;
+    public ListDialogBinding binding;
 
     public View rootView;
     public ArrayList<GetTermsResultList> termList;
@@ -54,7 +54,7 @@ public class TermAndConditionFragment extends BaseFragment implements ItemClickL
     public HashMap<Integer, Integer> map = new HashMap<>();
 
     private void navigateBack(View view) {
-        NavHostFragment.findNavController(this).u();
+        NavHostFragment.findNavController(this).navigateUp();
     }
 
     /**
@@ -62,8 +62,8 @@ public class TermAndConditionFragment extends BaseFragment implements ItemClickL
      * terms and builds one item per position.
      */
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         readArguments();
         populateItems(false);
     }
@@ -71,7 +71,7 @@ public class TermAndConditionFragment extends BaseFragment implements ItemClickL
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_termandcondition, container, false);
-        rootView = binding.E();
+        rootView = binding.getRoot();
         return rootView;
     }
 
@@ -80,9 +80,9 @@ public class TermAndConditionFragment extends BaseFragment implements ItemClickL
      * for example after returning from the details screen.
      */
     @Override
-    public void W0() {
-        super.W0();
-        connectionHelper.attach(A(), f0());
+    public void onResume() {
+        super.onResume();
+        connectionHelper.hideKeyboard(getActivity(), getView());
         refreshItemsFromSelection();
     }
 
@@ -94,13 +94,13 @@ public class TermAndConditionFragment extends BaseFragment implements ItemClickL
     }
 
     @Override
-    public void onTermClick(View view, int position) {
+    public void onItemClick(View view, int position) {
         Bundle bundle = new Bundle();
         bundle.putString("REQUEST_TYPE", "SIGN_UP");
         bundle.putString("TERMS_NAME_TEXT", termList.get(position).getTermsNm());
         bundle.putString("TERMS_REQUIRED_TEXT", termList.get(position).getEsstYn());
         bundle.putString("TERMS_DETAILS_TEXT", termList.get(position).getTermsText());
-        Navigation.findNavController(view).n(R.id.termAndConditionDetailsFragment, bundle);
+        Navigation.findNavController(view).navigate(R.id.termAndConditionDetailsFragment, bundle);
     }
 
     @Override
@@ -110,8 +110,8 @@ public class TermAndConditionFragment extends BaseFragment implements ItemClickL
                 // Select-all sets every term to the same state. populateItems recounts
                 // requiredCount, so checkedRequiredCount can be set to all or nothing without
                 // walking the list.
-                boolean was = binding.selectAllBox.isChecked();
-                binding.selectAllBox.setChecked(!was);
+                boolean was = binding.checkBox.isChecked();
+                binding.checkBox.setChecked(!was);
                 populateItems(!was);
                 // Mirrors the new state into map, which is what proceedToProfileSetup and
                 // refreshItemsFromSelection read.
@@ -121,11 +121,11 @@ public class TermAndConditionFragment extends BaseFragment implements ItemClickL
                 termAdapter.notifyDataSetChanged();
 
                 if (!was) {
-                    binding.agreeButton.setBackgroundResource(R.drawable.btn_normal);
-                    binding.agreeButton.setEnabled(true);
+                    binding.actionButton.setBackgroundResource(R.drawable.btn_normal);
+                    binding.actionButton.setEnabled(true);
                 } else {
-                    binding.agreeButton.setBackgroundResource(R.drawable.button_disabled);
-                    binding.agreeButton.setEnabled(false);
+                    binding.actionButton.setBackgroundResource(R.drawable.button_disabled);
+                    binding.actionButton.setEnabled(false);
                 }
                 break;
 
@@ -161,7 +161,7 @@ public class TermAndConditionFragment extends BaseFragment implements ItemClickL
         }
 
         // The select-all box follows the adapter's own checked state, not map.
-        binding.selectAllBox.setChecked(termAdapter.isAllChecked());
+        binding.checkBox.setChecked(termAdapter.isAllChecked());
         updateAgreeButtonState();
     }
 
@@ -171,11 +171,11 @@ public class TermAndConditionFragment extends BaseFragment implements ItemClickL
      */
     public final void updateAgreeButtonState() {
         if (checkedRequiredCount == requiredCount) {
-            binding.agreeButton.setBackgroundResource(R.drawable.btn_normal);
-            binding.agreeButton.setEnabled(true);
+            binding.actionButton.setBackgroundResource(R.drawable.btn_normal);
+            binding.actionButton.setEnabled(true);
         } else {
-            binding.agreeButton.setBackgroundResource(R.drawable.button_disabled);
-            binding.agreeButton.setEnabled(false);
+            binding.actionButton.setBackgroundResource(R.drawable.button_disabled);
+            binding.actionButton.setEnabled(false);
         }
     }
 
@@ -200,30 +200,30 @@ public class TermAndConditionFragment extends BaseFragment implements ItemClickL
     }
 
     public final void readArguments() {
-        termList = F().getParcelableArrayList("TERM_LIST");
-        loginId = F().getString("LOGIN_ID");
-        password = F().getString("PASSWORD");
+        termList = getArguments().getParcelableArrayList("TERM_LIST");
+        loginId = getArguments().getString("LOGIN_ID");
+        password = getArguments().getString("PASSWORD");
 
         // Inserting at index 0 shifts every server term by one. Positions in map, termItems and
         // the adapter all count this entry.
         if (termList != null) {
             // Required age confirmation entry shown first in the list
-            GetTermsResultList data = new GetTermsResultList("CB00000000", "999", b0(R.string.over_14_years_old_msg), "Y", "", "", "", "N", "");
+            GetTermsResultList data = new GetTermsResultList("CB00000000", "999", getString(R.string.over_14_years_old_msg), "Y", "", "", "", "N", "");
             termList.add(0, data);
         }
     }
 
     public final void setupToolbarAndList() {
-        ((OnBoardingActivity) A()).setHomeButtonMode(0);
-        ((OnBoardingActivity) A()).showToolbar();
-        ((OnBoardingActivity) A()).getToolbar().setNavigationOnClickListener(view -> navigateBack(view));
-        ((OnBoardingActivity) A()).getToolbarTitle().setText("");
+        ((OnBoardingActivity) getActivity()).setHomeButtonMode(0);
+        ((OnBoardingActivity) getActivity()).setToolbarVisibility(View.VISIBLE);
+        ((OnBoardingActivity) getActivity()).getToolbar().setNavigationOnClickListener(view -> navigateBack(view));
+        ((OnBoardingActivity) getActivity()).getContactUsView().setText("");
 
         termAdapter = new TermListAdapter(termList, this);
         termAdapter.setTermItems(termItems);
-        binding.termsListView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
-        binding.termsListView.setAdapter(termAdapter);
-        binding.termsListView.setOnItemClickListener(this);
+        binding.listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
+        binding.listView.setAdapter(termAdapter);
+        binding.listView.setOnItemClickListener(this);
     }
 
     public final void refreshItemsFromSelection() {
@@ -290,7 +290,7 @@ public class TermAndConditionFragment extends BaseFragment implements ItemClickL
             e.printStackTrace();
         }
         bundle.putParcelableArrayList("TERMS", agreementLists);
-        Navigation.findNavController(view).n(R.id.profileSetupFragment, bundle);
+        Navigation.findNavController(view).navigate(R.id.profileSetupFragment, bundle);
     }
 
 }

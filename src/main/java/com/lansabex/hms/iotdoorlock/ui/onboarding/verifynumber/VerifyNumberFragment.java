@@ -1,5 +1,7 @@
 package com.lansabex.hms.iotdoorlock.ui.onboarding.verifynumber;
 
+import timber.log.Timber;
+
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.Editable;
@@ -14,6 +16,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -36,17 +39,17 @@ import app.model.screenlock.VerifyNumberViewModel;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import country.CountrySelectionListener;
+import callback.CountrySelectListener;
 
-import model.CountryCode;
+import model.Country;
 
-import sms.OtpReceiveListener;
+import listener.CountrySelectionListener;
 
 /**
  * Phone-number step of onboarding: sends an SMS code, takes it in six one-digit fields, and limits
  * resends to viewModel.maxAttempts before locking the send button for AppConfig.otpTimeout.
  */
-public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClickListener, OtpReceiveListener, CountrySelectionListener {
+public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClickListener, CountrySelectionListener, CountrySelectListener {
 
     public CredentialFormBinding binding;
     public VerifyNumberViewModel viewModel;
@@ -73,8 +76,8 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
     public int countryCode = 11;
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this,viewModelFactory).get(VerifyNumberViewModel.class);
         if (SmartDoorApplication.authSmsSentTimes == null)
         {
@@ -96,43 +99,43 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
         );
 
         binding.setViewModel(viewModel);
-        rootView = binding.E();
+        rootView = binding.getRoot();
 
         binding.passwordInput.setInputType(3);
 
-        sendText = b0(R.string.send_button_text);
-        resendText = b0(R.string.re_send_button_text);
-        timeOverText = b0(R.string.txt_otp_time_over);
-        pleaseTryInText = b0(R.string.please_try_in);
-        enterCodeWithinText = b0(R.string.enter_the_code_within);
+        sendText = getString(R.string.send_button_text);
+        resendText = getString(R.string.re_send_button_text);
+        timeOverText = getString(R.string.txt_otp_time_over);
+        pleaseTryInText = getString(R.string.please_try_in);
+        enterCodeWithinText = getString(R.string.enter_the_code_within);
 
-        timerColor = v.a_2.d(H(), R.color.sign_in_screen_password_text_color);
+        timerColor = ContextCompat.getColor(getContext(), R.color.sign_in_screen_password_text_color);
         viewModel.resetState();
         return rootView;
     }
 
     @Override
-    public void I0() {
-        super.I0();
-        viewModel.loadingView.unregisterOtpListener();
+    public void onDestroy() {
+        super.onDestroy();
+        viewModel.loadingView.unregisterSmsReceiver();
     }
 
 
     public final void readArguments() {
-        viewModel.loginId = F().getString("LOGIN_ID");
-        viewModel.pin = F().getString("PASSWORD");
-        viewModel.lastName = F().getString("SITE_CD");
-        viewModel.firstName = F().getString("PROFILE_NAME");
-        viewModel.agreements = F().getParcelableArrayList("TERMS");
+        viewModel.loginId = getArguments().getString("LOGIN_ID");
+        viewModel.pin = getArguments().getString("PASSWORD");
+        viewModel.lastName = getArguments().getString("SITE_CD");
+        viewModel.firstName = getArguments().getString("PROFILE_NAME");
+        viewModel.agreements = getArguments().getParcelableArrayList("TERMS");
     }
 
     public final int selectDefaultCountry() {
         String countryCodeStr = connectionHelper.getCountryCode();
-        ArrayList<CountryCode> countryCodeList = AppConfig.getCountryList(connectionHelper.getPrefs());
-        CountryCode selectedCountry = null;
+        ArrayList<Country> countryCodeList = AppConfig.getCountries(connectionHelper.getPrefs());
+        Country selectedCountry = null;
         for (int i = 0; i < countryCodeList.size(); i++) {
-            CountryCode candidate = countryCodeList.get(i);
-            if (candidate.getCountryIso().equals(countryCodeStr)) {
+            Country candidate = countryCodeList.get(i);
+            if (candidate.getIsoCode().equals(countryCodeStr)) {
                 selectedCountry = candidate;
                 // Stores the matched index so restoreCountryCode and the fallback below read the
                 // same list position.
@@ -141,17 +144,17 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
             }
         }
         if (selectedCountry != null) {
-            viewModel.countryCode = selectedCountry.getCountryCode();
-            viewModel.countryIso = selectedCountry.getCountryIso();
-            return selectedCountry.getPhoneLength();
+            viewModel.countryCode = selectedCountry.getDialCode();
+            viewModel.countryIso = selectedCountry.getIsoCode();
+            return selectedCountry.getDigitCount();
         } else {
             // If the device country is not in the list, the last stored position is used, or 0
             // (the first entry) if none was stored; an empty list throws here.
             int position = viewModel.errorHandler.getInt("KEY_COUNTRY_CODE_POSITION", 0);
-            CountryCode countryCode = AppConfig.getCountryList(connectionHelper.getPrefs()).get(position);
-            viewModel.countryCode = countryCode.getCountryCode();
-            viewModel.countryIso = countryCode.getCountryIso();
-            return countryCode.getPhoneLength();
+            Country countryCode = AppConfig.getCountries(connectionHelper.getPrefs()).get(position);
+            viewModel.countryCode = countryCode.getDialCode();
+            viewModel.countryIso = countryCode.getIsoCode();
+            return countryCode.getDigitCount();
         }
     }
 
@@ -161,18 +164,18 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
      */
     public final int restoreCountryCode() {
         int position = viewModel.errorHandler.getInt("KEY_COUNTRY_CODE_POSITION", 0);
-        CountryCode countryCode = AppConfig.getCountryList(connectionHelper.getPrefs()).get(position);
-        viewModel.countryCode = countryCode.getCountryCode();
-        viewModel.countryIso = countryCode.getCountryIso();
-        return countryCode.getPhoneLength();
+        Country countryCode = AppConfig.getCountries(connectionHelper.getPrefs()).get(position);
+        viewModel.countryCode = countryCode.getDialCode();
+        viewModel.countryIso = countryCode.getIsoCode();
+        return countryCode.getDigitCount();
     }
 
     public final void setupViews() {
         binding.passwordInput.requestFocus();
-        ((InputMethodManager) A().getSystemService(android.content.Context.INPUT_METHOD_SERVICE)).showSoftInput(binding.passwordInput, 1);
+        ((InputMethodManager) getActivity().getSystemService(android.content.Context.INPUT_METHOD_SERVICE)).showSoftInput(binding.passwordInput, 1);
 
-        ((OnBoardingActivity) A()).setHomeButtonMode(0);
-        ((OnBoardingActivity) A()).showBackIcon();
+        ((OnBoardingActivity) getActivity()).setHomeButtonMode(0);
+        ((OnBoardingActivity) getActivity()).showBackIcon();
 
         for (int i = 0; i < digitFields.length; i++) {
             digitFields[i] = rootView.findViewById(editTextIds[i]);
@@ -189,13 +192,13 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
             digitFields[i].setEnabled(false);
         }
 
-        viewModel.isLimitReached.g(g0(), value -> onResendRequested(value));
-        viewModel.sendSmsResult.g(g0(), result -> handleVerifyResponse(result));
-        viewModel.setOtpFields(digitFields);
-        viewModel.signUpResult.g(g0(), response -> handleSignUpResponse(response));
-        viewModel.initialize();
-        viewModel.isLoading.g(A(), value -> handleTermsAccepted(value));
-        viewModel.errorEvent.g(g0(), err -> handleError22(err));
+        viewModel.isLimitReached.observe(getViewLifecycleOwner(), value -> onResendRequested(value));
+        viewModel.sendSmsResult.observe(getViewLifecycleOwner(), result -> handleVerifyResponse(result));
+        viewModel.setPinFields(digitFields);
+        viewModel.signUpResult.observe(getViewLifecycleOwner(), response -> handleSignUpResponse(response));
+        viewModel.loadCountryCode();
+        viewModel.isLoading.observe(getActivity(), value -> handleTermsAccepted(value));
+        viewModel.errorEvent.observe(getViewLifecycleOwner(), err -> handleError22(err));
 
         // Resume the countdown when a code was requested less than three minutes ago
         if (!CommonUtil.toTrimmedString(viewModel.phoneNumber).equals("")) {
@@ -256,10 +259,10 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
     }
 
     @Override
-    public void W0() {
-        super.W0();
-        A().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        FocusScrollHelper.attachTextListener(binding.formLayout, binding.cancelButton, binding.scrollView, binding.passwordInput, A());
+    public void onResume() {
+        super.onResume();
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        FocusScrollHelper.attachTextListener(binding.formLayout, binding.cancelButton, binding.scrollView, binding.passwordInput, getActivity());
     }
 
     @Override
@@ -281,8 +284,8 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
             if (!TextUtils.isEmpty(otp)) {
                 // An OTP read from the SMS is written into the fields and verified at once.
                 // Failures are only printed, so a malformed message does not crash the screen.
-                viewModel.loadingView.fillOtp(digitFields, otp);
-                viewModel.verifyOtp();
+                viewModel.loadingView.fillPinFields(digitFields, otp);
+                viewModel.submitSignUp();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -323,7 +326,7 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
                 // "M0002" and "M0003" both show the generic invalid-phone message instead of the
                 // server text.
                 if (response.getMessage().trim().equals("M0003") || response.getMessage().trim().equals("M0002")) {
-                    binding.passwordLayout.setError(b0(R.string.invalid_phone));
+                    binding.passwordLayout.setError(getString(R.string.invalid_phone));
                 } else {
                     binding.passwordLayout.setError(response.getErrorMessage());
                 }
@@ -337,10 +340,10 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
                 try {
                     // Empties the bundle that readArguments reads, so sign-up data is not left
                     // behind. Failures are ignored.
-                    F().clear();
+                    getArguments().clear();
                 } catch (Exception e) {
                 }
-                NavHostFragment.findNavController(this).m(R.id.signUpCompleteFragment);
+                NavHostFragment.findNavController(this).navigate(R.id.signUpCompleteFragment);
                 binding.secondLabel.setVisibility(View.GONE);
             } else {
                 // "A0002" gets no dialog, but the error label and red digits are still shown.
@@ -362,7 +365,7 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
 
     private void handleTermsAccepted(Boolean signUpSuccess) {
         if (signUpSuccess)
-            viewModel.loadingView.showLoading(A(), f0());
+            viewModel.loadingView.hideKeyboard(getActivity(), getView());
     }
 
     private void handleError22(Throwable err) {
@@ -375,7 +378,7 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            viewModel.errorEvent.n(null);
+            viewModel.errorEvent.setValue(null);
         }
     }
 
@@ -405,8 +408,8 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
     public final void showCountryDialog() {
         try {
             SelectCountryDialogFragment selectCountryDialogFragment = new SelectCountryDialogFragment();
-            selectCountryDialogFragment.R1(this, 1);
-            selectCountryDialogFragment.k2(T(), "Country Selection Dialog");
+            selectCountryDialogFragment.setTargetFragment(this, 1);
+            selectCountryDialogFragment.show(getChildFragmentManager(), "Country Selection Dialog");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -419,10 +422,10 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
         try {
             // Unregisters before registering so this fragment is never registered for SMS codes
             // twice.
-            viewModel.loadingView.unregisterOtpListener();
-            viewModel.loadingView.registerOtpListener(this);
+            viewModel.loadingView.unregisterSmsReceiver();
+            viewModel.loadingView.startSmsRetrieval(this);
         } catch (Exception e) {
-            sc.a_2.g(tag).c(e);
+            Timber.tag(tag).e(e);
         }
 
         // Only resends (isResend true) raise attemptCount. Once it reaches maxAttempts, the lock
@@ -447,7 +450,7 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
             otpTimer.cancel();
         tintDigits(false);
         binding.firstLabel.setVisibility(View.VISIBLE);
-        binding.firstLabel.setTextColor(v.a_2.d(H(), R.color.color_black_40));
+        binding.firstLabel.setTextColor(ContextCompat.getColor(getContext(), R.color.color_black_40));
         // Worked numbers: a resend counts down the full AppConfig.otpTimeout. Otherwise the rest
         // of a 180000 ms (3 min) window is used, e.g. a request made 60 s ago gives 120000 ms.
         long requestTime = isResend ? -1 : SmartDoorApplication.getOtpRequestTime("VerifyNumber");
@@ -503,7 +506,7 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
                 binding.saveButton.setText(sendText);
                 viewModel.attemptCount = 0;
                 // The observer in setupViews acts only on true, so this reset starts no new send.
-                viewModel.isLimitReached.n(false);
+                viewModel.isLimitReached.setValue(false);
                 binding.thirdLabel.setVisibility(View.GONE);
                 this.cancel();
             }
