@@ -1,0 +1,84 @@
+package app.doorlock2;
+
+import com.SmartDoorApplication;
+import com.lansabex.hms.iotdoorlock.R;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import model.Country;
+
+/**
+ * Build-wide switches of the app.
+ */
+public final class AppConfig {
+
+    // Attaches the HTTP body logger to the REST client.
+    public static boolean debug = false;
+
+    // Idle connections kept by the REST client's connection pool.
+    public static int maxIdleConnections = 5;
+
+    // Request bodies extending CommonUpdateVO carry a SHA-512 hashData.
+    public static boolean hashEnabled = true;
+
+    // Version of this build (the versionName HomeActivity logs).
+    public static final String APP_VERSION = "2.0.33";
+
+    // OS code under which the server lists this app's versions and registers its sign-ins.
+    public static final String osType = "ADR";
+
+    // Client type sent with sign-in and with the manual list request.
+    public static final String deviceType = "ADR";
+
+    // Sign-in reports whether the fine-location permission is granted.
+    public static final boolean permissionCheck = true;
+
+    // A mandatory update opens the update dialog (true) or the simple two-button alert (false).
+    public static final boolean isUpdateDialogEnabled = false;
+
+    // Preference key of the signed-in member's name.
+    public static final String KEY_MEMBER_NAME = "KEY_PREF_USER_NAME";
+
+    public static boolean isAndroid13OrHigher() {
+        return android.os.Build.VERSION.SDK_INT >= 33;
+    }
+
+    /**
+     * True when the dotted version (e.g. "2.0.34") is above this build's APP_VERSION.
+     */
+    public static boolean isNewerVersion(String version) {
+        String[] other = CommonUtil.trimOrEmpty(version).split("\\.");
+        String[] mine = APP_VERSION.split("\\.");
+        for (int i = 0; i < Math.max(other.length, mine.length); i++) {
+            int a = i < other.length ? CommonUtil.toIntOrDefault(other[i], 0) : 0;
+            int b = i < mine.length ? CommonUtil.toIntOrDefault(mine[i], 0) : 0;
+            if (a != b) {
+                return a > b;
+            }
+        }
+        return false;
+    }
+
+    // Preference key of the device cache, dropped with the user's data.
+    public static final String PREF_KEY_DEVICE_CACHE = "PREF_KEY_DEVICE_CACHE";
+
+    // The door lock's own Wi-Fi access point announces an SSID starting with this.
+    public static String doorlockSsidPrefix = "DOORLOCK_";
+
+    /**
+     * Countries of the phone-number picker, from the region list: ISO code and dial code per
+     * entry ("KR +82"); format and digit count are not known for them.
+     */
+    public static ArrayList<Country> getCountries(PreferenceStore prefs) {
+        ArrayList<Country> countries = new ArrayList<>();
+        for (String entry : SmartDoorApplication.globalApplicationContext.getResources().getStringArray(R.array.region_code_list)) {
+            String[] parts = entry.split(" ");
+            countries.add(new Country(parts[0], new Locale("", parts[0]).getDisplayCountry(), parts[1], "", 0));
+        }
+        return countries;
+    }
+
+    private AppConfig() {
+    }
+}
