@@ -17,7 +17,7 @@ import com.lansabex.hms.iotdoorlock.network.models.doorlock.ShareUserVO;
 
 import network.ApiClient;
 
-import common.ActivityHost;
+import app.doorlock2.ActivityHost;
 import app.doorlock2.AppConfig;
 import app.doorlock2.CommonUtil;
 import app.doorlock2.ViewUtils;
@@ -67,7 +67,7 @@ public class ShareUserAdapter extends RecyclerView.Adapter<UserViewHolder> {
             userName = rowData.getShareMemberNm();
         }
         helper.loadProfileImage(rowData.getShareMemberId(), holder.userImage, userName);
-        ViewUtils.loadProfilePic(helper, imageLoader, rowData.getSharePictureUrl(), holder.userImage, userName, rowData.getShareMemberId());
+        ViewUtils.loadProfilePic(helper, imageLoader.retrofit, rowData.getSharePictureUrl(), holder.userImage, userName, rowData.getShareMemberId());
         // The position is captured at bind time. navigateToProfile reads shareUsers at that index,
         // so the list must not change without a rebind.
         holder.itemView.setOnClickListener((v -> navigateToProfile(position, rowData, v)));

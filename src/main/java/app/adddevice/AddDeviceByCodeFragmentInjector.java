@@ -1,6 +1,6 @@
 package app.adddevice;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.lansabex.hms.iotdoorlock.ui.adddevice.AddDeviceByCodeFragment;
 
@@ -8,7 +8,7 @@ public final class AddDeviceByCodeFragmentInjector {
 	/**
 	 * Writes the factory straight into the fragment's viewModelFactory field.
 	 */
-	public static void setFactory(AddDeviceByCodeFragment instance, x_2.b_2 factory) {
+	public static void setFactory(AddDeviceByCodeFragment instance, ViewModelProvider.Factory factory) {
 		instance.viewModelFactory = factory;
 	}
 }

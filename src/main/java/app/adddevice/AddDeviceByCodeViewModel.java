@@ -1,6 +1,14 @@
 package app.adddevice;
 
-import androidx.lifecycle.p_2;
+import io.reactivex.Observer;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.schedulers.Schedulers;
+
+import timber.log.Timber;
+
+import androidx.lifecycle.MutableLiveData;
 
 import com.lansabex.hms.iotdoorlock.network.models.ConfirmInvitationRequest;
 import com.lansabex.hms.iotdoorlock.network.models.GeneralResponse;
@@ -13,29 +21,28 @@ import app.errors.DoorLockApi;
 import disposable.DisposableManager;
 import app.ui.pin.PinCodeViewModel;
 
-import gc.s_2;
+import network.ApiClient;
 
-import la.f_2;
-import la.i_2;
-import la.j_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
-import oa.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.LinkedHashMap;
 
 public class AddDeviceByCodeViewModel extends PinCodeViewModel {
-	public s_2 serviceFactory;
+	public ApiClient serviceFactory;
 	public DisposableManager disposables;
 	public PreferenceStore preferences;
-	public p_2<GeneralResponse> confirmResponse = new p_2<>();
-	public p_2<ValidateInvitationCodeResponse> validateResponse = new p_2<>();
-	public p_2<Boolean> loading = new p_2<>();
+	public MutableLiveData<GeneralResponse> confirmResponse = new MutableLiveData<>();
+	public MutableLiveData<ValidateInvitationCodeResponse> validateResponse = new MutableLiveData<>();
+	public MutableLiveData<Boolean> loading = new MutableLiveData<>();
 	public AppUtils sessionStore;
 	public ValidateInvitationCodeResponse lastValidateResponse = null;
 	public String imei;
 	public String authEncCode;
 
-	public AddDeviceByCodeViewModel(s_2 serviceFactory, DisposableManager disposables, PreferenceStore preferences, AppUtils sessionStore) {
+	public AddDeviceByCodeViewModel(ApiClient serviceFactory, DisposableManager disposables, PreferenceStore preferences, AppUtils sessionStore) {
 		this.serviceFactory = serviceFactory;
 		this.disposables = disposables;
 		this.preferences = preferences;
@@ -43,7 +50,7 @@ public class AddDeviceByCodeViewModel extends PinCodeViewModel {
 	}
 
 	public void validateInvitationCode() {
-		loading.n(Boolean.TRUE);
+		loading.setValue(Boolean.TRUE);
 		sessionStore.showProgress(true);
 		// Kept in fields because buildConfirmRequest reads them later, in the second request.
 		imei = sessionStore.getAndroidId();
@@ -62,54 +69,54 @@ public class AddDeviceByCodeViewModel extends PinCodeViewModel {
 
 		// The confirm request runs only after validation succeeds, so c receives the confirm
 		// response and never the validate response.
-		serviceFactory.b(DoorLockApi.class)
+		serviceFactory.create(DoorLockApi.class)
 				.validateInvitationCode(sessionStore.getAuthHeader(true), CommonUtil.sha512Hex(authEncCode), sessionStore.getMemberId(), inviteId, imei, currentTime, uuid)
-				.g(response -> confirmInvitation(response))
-				.t(cb.a_2.a())
-				.m(na.a_2.a())
-				.a(new j_2<GeneralResponse>() {
+				.flatMap(response -> confirmInvitation(response))
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new Observer<GeneralResponse>() {
 					@Override
-					public void c(GeneralResponse t) {
-						sc.a_2.g("AddDeviceByCodeViewMode").a("Confirm invitation response : %s", t);
+					public void onNext(GeneralResponse t) {
+						Timber.tag("AddDeviceByCodeViewMode").d("Confirm invitation response : %s", t);
 						sessionStore.showProgress(false);
-						confirmResponse.n(t);
+						confirmResponse.setValue(t);
 					}
 
 					@Override
-					public void a(Throwable e) {
-						sc.a_2.g("AddDeviceByCodeViewMode").d(e, "ValidateInvitationCodeResponse Fail");
+					public void onError(Throwable e) {
+						Timber.tag("AddDeviceByCodeViewMode").e(e, "ValidateInvitationCodeResponse Fail");
 						sessionStore.showProgress(false);
 						// The message must match the one thrown in confirmInvitation; a failed
 						// validation is then sent to the UI as its response, not handled as a
 						// request error.
 						if ("failedValidInviteCode".equals(e.getMessage()) && lastValidateResponse != null) {
-							validateResponse.n(lastValidateResponse);
+							validateResponse.setValue(lastValidateResponse);
 						} else {
 							handleRequestError(e, serviceFactory, disposables, sessionStore, preferences);
 						}
 					}
 
 					@Override
-					public void b() {
-						sc.a_2.g("AddDeviceByCodeViewMode").a("validateInvitationCode onComplete");
+					public void onComplete() {
+						Timber.tag("AddDeviceByCodeViewMode").d("validateInvitationCode onComplete");
 					}
 
 					@Override
-					public void e(b_2 disposable) {
+					public void onSubscribe(Disposable disposable) {
 						// Registered here so u() can dispose of the request.
 						disposables.add(disposable);
 					}
 				});
 	}
 
-	private i_2 confirmInvitation(ValidateInvitationCodeResponse response) {
+	private ObservableSource<GeneralResponse> confirmInvitation(ValidateInvitationCodeResponse response) {
 		if (response.getResult()) {
-			return serviceFactory.b(DoorLockApi.class)
+			return serviceFactory.create(DoorLockApi.class)
 					.confirmInvitation(sessionStore.getAuthHeader(true), buildConfirmRequest(response.getInviteId()));
 		} else {
 			// Stored before the error is returned, so the error callback always finds it.
 			lastValidateResponse = response;
-			return f_2.e(new Throwable("failedValidInviteCode"));
+			return Observable.error(new Throwable("failedValidInviteCode"));
 		}
 	}
 
@@ -123,8 +130,8 @@ public class AddDeviceByCodeViewModel extends PinCodeViewModel {
 	}
 
 	@Override
-	public void u() {
-		super.u();
+	public void onCleared() {
+		super.onCleared();
 		// Disposes every subscription added through the e callbacks, so no callback runs after
 		// this.
 		disposables.dispose();

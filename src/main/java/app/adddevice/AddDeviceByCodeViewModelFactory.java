@@ -4,22 +4,22 @@ import app.doorlock2.AppUtils;
 import app.doorlock2.PreferenceStore;
 import disposable.DisposableManager;
 
-import db.a_2;
+import javax.inject.Provider;
 
-import gc.s_2;
+import network.ApiClient;
 
-import ka.c_2;
+import dagger.internal.Factory;
 
-public final class AddDeviceByCodeViewModelFactory implements c_2<AddDeviceByCodeViewModel> {
-	public final a_2<s_2> serviceProvider;
+public final class AddDeviceByCodeViewModelFactory implements Factory<AddDeviceByCodeViewModel> {
+	public final Provider<ApiClient> serviceProvider;
 
-	public final a_2<DisposableManager> disposablesProvider;
+	public final Provider<DisposableManager> disposablesProvider;
 
-	public final a_2<PreferenceStore> preferencesProvider;
+	public final Provider<PreferenceStore> preferencesProvider;
 
-	public final a_2<AppUtils> sessionProvider;
+	public final Provider<AppUtils> sessionProvider;
 
-	public AddDeviceByCodeViewModelFactory(a_2<s_2> serviceProvider, a_2<DisposableManager> disposablesProvider, a_2<PreferenceStore> preferencesProvider, a_2<AppUtils> sessionProvider) {
+	public AddDeviceByCodeViewModelFactory(Provider<ApiClient> serviceProvider, Provider<DisposableManager> disposablesProvider, Provider<PreferenceStore> preferencesProvider, Provider<AppUtils> sessionProvider) {
 		this.serviceProvider = serviceProvider;
 		this.disposablesProvider = disposablesProvider;
 		this.preferencesProvider = preferencesProvider;
@@ -33,7 +33,7 @@ public final class AddDeviceByCodeViewModelFactory implements c_2<AddDeviceByCod
 		return new AddDeviceByCodeViewModel(this.serviceProvider.get(), this.disposablesProvider.get(), this.preferencesProvider.get(), this.sessionProvider.get());
 	}
 
-	public static AddDeviceByCodeViewModelFactory create(a_2<s_2> serviceProvider, a_2<DisposableManager> disposablesProvider, a_2<PreferenceStore> preferencesProvider, a_2<AppUtils> sessionProvider) {
+	public static AddDeviceByCodeViewModelFactory create(Provider<ApiClient> serviceProvider, Provider<DisposableManager> disposablesProvider, Provider<PreferenceStore> preferencesProvider, Provider<AppUtils> sessionProvider) {
 		return new AddDeviceByCodeViewModelFactory(serviceProvider, disposablesProvider, preferencesProvider, sessionProvider);
 	}
 }

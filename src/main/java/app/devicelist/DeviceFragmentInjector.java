@@ -1,6 +1,6 @@
 package app.devicelist;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.lansabex.hms.iotdoorlock.ui.device.DeviceFragment;
 
@@ -13,7 +13,7 @@ public final class DeviceFragmentInjector {
    * Assigns the field directly; call it before the fragment reads viewModelFactory.
    */
   public static void injectViewModelFactory(
-      DeviceFragment instance, x_2.b_2 viewModelFactory) {
+      DeviceFragment instance, ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

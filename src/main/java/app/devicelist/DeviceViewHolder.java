@@ -15,7 +15,7 @@ import com.lansabex.hms.iotdoorlock.R;
  * Looks up every item view once, so binding reuses these references instead of searching the view
  * tree again.
  */
-public class DeviceViewHolder extends RecyclerView.d0_2 {
+public class DeviceViewHolder extends RecyclerView.ViewHolder {
     public ImageView deviceIcon;
     public AppCompatImageView favFlag;
     public TextView doorlockName;

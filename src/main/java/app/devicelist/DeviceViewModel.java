@@ -1,8 +1,10 @@
 package app.devicelist;
 
-import androidx.databinding.k_2;
-import androidx.databinding.l_2;
-import androidx.lifecycle.p_2;
+import timber.log.Timber;
+
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lansabex.hms.iotdoorlock.network.models.GetDoorLockListResponse;
 import com.lansabex.hms.iotdoorlock.network.models.doorlock.DoorlockVO;
@@ -13,7 +15,7 @@ import app.doorlock2.PreferenceStore;
 
 import disposable.DisposableManager;
 
-import gc.s_2;
+import network.ApiClient;
 
 import ui.base.BaseViewModel;
 
@@ -28,17 +30,17 @@ public class DeviceViewModel extends BaseViewModel implements DoorLockListFetche
     public DoorLockListFetcher repository;
     public AppUtils loadingView;
     public List<DoorlockVO> doorLocks;
-    public k_2<String> deviceCountText = new k_2<>("0 devices");
-    public p_2<GetDoorLockListResponse> doorLockListResult = new p_2<>();
-    public s_2 appContext;
+    public ObservableField<String> deviceCountText = new ObservableField<>("0 devices");
+    public MutableLiveData<GetDoorLockListResponse> doorLockListResult = new MutableLiveData<>();
+    public ApiClient appContext;
     public DisposableManager disposables;
     public PreferenceStore errorHandler;
 
 
-    public DeviceViewModel(s_2 appContext, DisposableManager disposables,
+    public DeviceViewModel(ApiClient appContext, DisposableManager disposables,
                            PreferenceStore errorHandler, DoorLockListFetcher repository) {
-        new l_2(0);
-        new p_2<>();
+        new ObservableInt(0);
+        new MutableLiveData<>();
         this.appContext = appContext;
         this.disposables = disposables;
         this.errorHandler = errorHandler;
@@ -51,20 +53,20 @@ public class DeviceViewModel extends BaseViewModel implements DoorLockListFetche
      */
     public void getMemberDoorLockList2(String loginId, String sessionId, String homeId)
     {
-        sc.a_2.a("DeviceViewModel : getMemberDoorLockList()");
+        Timber.d("DeviceViewModel : getMemberDoorLockList()");
         loadingView.showProgress(true);
         // Passing disposables ties this request to the set that onCleared clears.
-        repository.fetchDoorLockList(loginId, sessionId, homeId, this.disposables, this);
+        repository.requestDoorLockList(loginId, sessionId, homeId, this.disposables, this);
     }
 
     @Override
     public void onSuccess(GetDoorLockListResponse  response) {
         loadingView.showProgress(false);
         if (response != null) {
-            sc.a_2.g( "DeviceViewModel" ).a( "get door lock list result %s " + ",: response %s :",response.getResult(), response.getMessage());
-            this.doorLockListResult.n(response);
+            Timber.tag( "DeviceViewModel" ).d( "get door lock list result %s " + ",: response %s :",response.getResult(), response.getMessage());
+            this.doorLockListResult.setValue(response);
         } else {
-            this.doorLockListResult.n(null);
+            this.doorLockListResult.setValue(null);
         }
     }
 

@@ -1,10 +1,10 @@
 package app.devicelist;
 
-import db.a_2;
+import javax.inject.Provider;
 
-import ka.c_2;
+import dagger.internal.Factory;
 
-import gc.s_2;
+import network.ApiClient;
 
 import disposable.DisposableManager;
 
@@ -15,23 +15,23 @@ import app.doorlock2.PreferenceStore;
 /**
  * Builds a new DeviceViewModel on each get(), asking every provider again each time.
  */
-public final class DeviceViewModel_Factory implements c_2<DeviceViewModel> {
-  public final a_2<s_2> contextProvider;
+public final class DeviceViewModel_Factory implements Factory<DeviceViewModel> {
+  public final Provider<ApiClient> contextProvider;
 
-  public final a_2<DisposableManager> disposablesProvider;
+  public final Provider<DisposableManager> disposablesProvider;
 
-  public final a_2<PreferenceStore> errorHandlerProvider;
+  public final Provider<PreferenceStore> errorHandlerProvider;
 
-  public final a_2<DoorLockListFetcher> repositoryProvider;
+  public final Provider<DoorLockListFetcher> repositoryProvider;
 
-  public final a_2<AppUtils> loadingViewProvider;
+  public final Provider<AppUtils> loadingViewProvider;
 
   public DeviceViewModel_Factory(
-      a_2<s_2> contextProvider,
-      a_2<DisposableManager> disposablesProvider,
-      a_2<PreferenceStore> errorHandlerProvider,
-      a_2<DoorLockListFetcher> repositoryProvider,
-      a_2<AppUtils> loadingViewProvider) {
+      Provider<ApiClient> contextProvider,
+      Provider<DisposableManager> disposablesProvider,
+      Provider<PreferenceStore> errorHandlerProvider,
+      Provider<DoorLockListFetcher> repositoryProvider,
+      Provider<AppUtils> loadingViewProvider) {
     this.contextProvider = contextProvider;
     this.disposablesProvider = disposablesProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -55,11 +55,11 @@ public final class DeviceViewModel_Factory implements c_2<DeviceViewModel> {
   }
 
   public static DeviceViewModel_Factory create(
-      a_2<s_2> contextProvider,
-      a_2<DisposableManager> disposablesProvider,
-      a_2<PreferenceStore> errorHandlerProvider,
-      a_2<DoorLockListFetcher> repositoryProvider,
-      a_2<AppUtils> loadingViewProvider) {
+      Provider<ApiClient> contextProvider,
+      Provider<DisposableManager> disposablesProvider,
+      Provider<PreferenceStore> errorHandlerProvider,
+      Provider<DoorLockListFetcher> repositoryProvider,
+      Provider<AppUtils> loadingViewProvider) {
     return new DeviceViewModel_Factory(
         contextProvider,
         disposablesProvider,

@@ -22,6 +22,18 @@ public final class AppConfig {
     // Request bodies extending CommonUpdateVO carry a SHA-512 hashData.
     public static boolean hashEnabled = true;
 
+    // A lock counts as connected only when its status also reports Wi-Fi enabled (HomeDoorStatusViewModel).
+    public static boolean wifiEnabledCheck = true;
+
+    // Product-info key (SmartDoorApplication.getProductInfo) of a model's SDK (phone key) support.
+    public static final String SDK_SUPPORT_KEY = "sdkSupportYn";
+
+    // Door-lock lists show each lock's location line.
+    public static boolean SHOW_LOCATION = true;
+
+    // Shared-user rows show the at-home icon.
+    public static boolean showHomeIcon = true;
+
     // Version of this build (the versionName HomeActivity logs).
     public static final String APP_VERSION = "2.0.33";
 

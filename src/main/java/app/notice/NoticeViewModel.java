@@ -1,5 +1,13 @@
 package app.notice;
 
+import io.reactivex.SingleObserver;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.schedulers.Schedulers;
+
+import timber.log.Timber;
+
 import com.lansabex.hms.iotdoorlock.network.models.GeneralResponse;
 import com.lansabex.hms.iotdoorlock.network.models.GetNoticesListResponse;
 import com.lansabex.hms.iotdoorlock.network.models.doorlock.NoticeList;
@@ -7,22 +15,21 @@ import com.lansabex.hms.iotdoorlock.network.models.doorlock.NoticeList;
 import ui.base.BaseViewModel;
 import ui.base.SingleLiveEvent;
 
-import gc.s_2;
+import network.ApiClient;
 
 import app.doorlock2.AppUtils;
-import doorlock.PreferenceStore;
+import app.doorlock2.PreferenceStore;
 
 import app.errors.DoorLockApi;
 
-import la.m_2;
 
 import java.util.ArrayList;
 
-import oa.b_2;
+import io.reactivex.disposables.Disposable;
 
 import disposable.DisposableManager;
 
-import callback.ApiResultCallback;
+import callbacks.ApiResultCallback;
 
 /**
  * Loads the notice list page by page and marks single notices as read.
@@ -40,14 +47,14 @@ public class NoticeViewModel extends BaseViewModel {
     public int pageIndex = 0;
     public int pageSize = 20;
 
-    public s_2 retrofit;
+    public ApiClient retrofit;
     public DisposableManager disposables;
     public PreferenceStore errorHandler;
     public SingleLiveEvent<GetNoticesListResponse> noticesLiveData = new SingleLiveEvent<>();
     public ArrayList<NoticeList> noticeList = new ArrayList<NoticeList>();
 
     public NoticeViewModel(
-            s_2 retrofit,
+            ApiClient retrofit,
             DisposableManager disposableManager,
             PreferenceStore errorHandler
     ){
@@ -61,27 +68,27 @@ public class NoticeViewModel extends BaseViewModel {
         token = settings.getUtcTimestamp();
         // Every path that shows progress hides it again in both the success and error callbacks.
         settings.showProgress(true);
-        retrofit.b(DoorLockApi.class).getNotices(settings.getAuthHeader(true), settings.getMemberId(), settings.getLocale().toString(), String.valueOf(pageIndex), String.valueOf(pageSize), token, "")
-                .e(cb.a_2.a())
-                .c(na.a_2.a())
-                .a(new m_2<GetNoticesListResponse>() {
+        retrofit.create(DoorLockApi.class).getNotices(settings.getAuthHeader(true), settings.getMemberId(), settings.getLocale().toString(), String.valueOf(pageIndex), String.valueOf(pageSize), token, "")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<GetNoticesListResponse>() {
                     @Override
-                    public void a(Throwable error) {
-                        sc.a_2.d(error, "Get Notice error : ");
+                    public void onError(Throwable error) {
+                        Timber.e(error, "Get Notice error : ");
                         // Progress is hidden before the shared error handling runs.
                         settings.showProgress(false);
                         handleRequestError(error, retrofit, disposables, settings, errorHandler);
                     }
 
                     @Override
-                    public void b(GetNoticesListResponse response) {
-                        sc.a_2.a("Get Notice response : %s", response.getMessage());
-                        noticesLiveData.n(response);
+                    public void onSuccess(GetNoticesListResponse response) {
+                        Timber.d("Get Notice response : %s", response.getMessage());
+                        noticesLiveData.setValue(response);
                         settings.showProgress(false);
                     }
 
                     @Override
-                    public void e(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // Registered so that u() can dispose it with the rest.
                         disposables.add(d);
                     }
@@ -92,26 +99,26 @@ public class NoticeViewModel extends BaseViewModel {
         token = settings.getUtcTimestamp();
         settings.showProgress(true);
         // Only the server is updated; the adapter has already cleared the local new flag.
-        subscribeGeneral(retrofit.b(DoorLockApi.class).updateNotice(settings.getAuthHeader(true), newsId, settings.getMemberId()), disposables, new ApiResultCallback() {
+        subscribeGeneral(retrofit.create(DoorLockApi.class).updateNotice(settings.getAuthHeader(true), newsId, settings.getMemberId()), disposables, new ApiResultCallback() {
             @Override
             public void onError(Throwable error) {
-                sc.a_2.d(error, "Update Notice error : ");
+                Timber.e(error, "Update Notice error : ");
                 settings.showProgress(false);
                 handleRequestError(error, retrofit, disposables, settings, errorHandler);
             }
 
             @Override
             public void onSuccess(GeneralResponse response) {
-                sc.a_2.a("Update Notice response : %s", response.getMessage());
+                Timber.d("Update Notice response : %s", response.getMessage());
                 settings.showProgress(false);
             }
         });
     }
 
     @Override
-    public void u() {
+    public void onCleared() {
         // Disposes every subscription collected from the request callbacks.
-        super.u();
+        super.onCleared();
         disposables.dispose();
     }
 }

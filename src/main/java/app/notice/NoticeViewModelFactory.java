@@ -1,13 +1,13 @@
 package app.notice;
 
-import db.a_2;
+import javax.inject.Provider;
 
-import ka.c_2;
+import dagger.internal.Factory;
 
-import gc.s_2;
+import network.ApiClient;
 
 import app.doorlock2.AppUtils;
-import doorlock.PreferenceStore;
+import app.doorlock2.PreferenceStore;
 
 import disposable.DisposableManager;
 
@@ -15,20 +15,20 @@ import disposable.DisposableManager;
  * Builds a new NoticeViewModel on each get() call, fetching each dependency from its provider at
  * that moment.
  */
-public final class NoticeViewModelFactory implements c_2<NoticeViewModel> {
-    public final a_2<s_2> retrofitProvider;
+public final class NoticeViewModelFactory implements Factory<NoticeViewModel> {
+    public final Provider<ApiClient> retrofitProvider;
 
-    public final a_2<DisposableManager> disposablesProvider;
+    public final Provider<DisposableManager> disposablesProvider;
 
-    public final a_2<PreferenceStore> errorHandlerProvider;
+    public final Provider<PreferenceStore> errorHandlerProvider;
 
-    public final a_2<AppUtils> settingsProvider;
+    public final Provider<AppUtils> settingsProvider;
 
     public NoticeViewModelFactory(
-            a_2<s_2> retrofitProvider,
-            a_2<DisposableManager> disposablesProvider,
-            a_2<PreferenceStore> errorHandlerProvider,
-            a_2<AppUtils> settingsProvider) {
+            Provider<ApiClient> retrofitProvider,
+            Provider<DisposableManager> disposablesProvider,
+            Provider<PreferenceStore> errorHandlerProvider,
+            Provider<AppUtils> settingsProvider) {
         this.retrofitProvider = retrofitProvider;
         this.disposablesProvider = disposablesProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -36,10 +36,10 @@ public final class NoticeViewModelFactory implements c_2<NoticeViewModel> {
     }
 
     public static NoticeViewModelFactory create(
-            a_2<s_2> retrofitProvider,
-            a_2<DisposableManager> disposablesProvider,
-            a_2<PreferenceStore> errorHandlerProvider,
-            a_2<AppUtils> settingsProvider) {
+            Provider<ApiClient> retrofitProvider,
+            Provider<DisposableManager> disposablesProvider,
+            Provider<PreferenceStore> errorHandlerProvider,
+            Provider<AppUtils> settingsProvider) {
         return new NoticeViewModelFactory(
                 retrofitProvider, disposablesProvider, errorHandlerProvider, settingsProvider);
     }

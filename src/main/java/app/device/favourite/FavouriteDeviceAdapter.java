@@ -13,7 +13,8 @@ import app.doorlock2.AppConfig;
 import app.doorlock2.AppUtils;
 import app.doorlock2.SnackbarHelper;
 
-import callback.ItemClickListener;
+import listener.ItemClickListener;
+import com.bumptech.glide.Glide;
 
 import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.network.models.doorlock.DoorlockVO;
@@ -90,11 +91,11 @@ public class FavouriteDeviceAdapter extends RecyclerView.Adapter<FavouriteDevice
         // 0 means there is no image for the model, and loading is skipped.
         int imageRes = session.getDeviceImageRes(device.getModelId());
         if (imageRes != 0) {
-            f1.c_2.u(holder.deviceIcon)
-                .v(session.getDeviceImageRes(device.getModelId()))
-                .V(200, 200)
-                .j()
-                .y0(holder.deviceIcon);
+            Glide.with(holder.deviceIcon)
+                .load(session.getDeviceImageRes(device.getModelId()))
+                .override(200, 200)
+                .dontAnimate()
+                .into(holder.deviceIcon);
         }
     }
 

@@ -1,14 +1,24 @@
 package app.device.favourite;
 
+import io.reactivex.SingleObserver;
+
+import io.reactivex.disposables.Disposable;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.schedulers.Schedulers;
+
+import timber.log.Timber;
+
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.doorlock2.AppUtils;
 import app.doorlock2.CommonUtil;
 import app.doorlock2.PreferenceStore;
 import app.errors.DoorLockApi;
 
-import callback.ApiCallback;
+import callbacks.ApiCallback;
 
 import com.lansabex.hms.iotdoorlock.network.models.ChangeDeviceInfoRequest;
 import com.lansabex.hms.iotdoorlock.network.models.GeneralResponse;
@@ -18,9 +28,8 @@ import com.lansabex.hms.iotdoorlock.network.models.doorlock.ShareUserVO;
 
 import disposable.DisposableManager;
 
-import gc.s_2;
+import network.ApiClient;
 
-import la.m_2;
 
 import ui.base.BaseViewModel;
 
@@ -32,7 +41,7 @@ import java.util.List;
  */
 public class FavouriteDeviceViewModel extends BaseViewModel {
 
-    public s_2 apiClient;
+    public ApiClient apiClient;
     public DisposableManager disposables;
     public AppUtils session;
 
@@ -44,11 +53,11 @@ public class FavouriteDeviceViewModel extends BaseViewModel {
      * Label shown before any favourite count is known.
      */
     public ObservableField<String> countLabel = new ObservableField<>("0/3");
-    public p_2<Boolean> deviceInfoResult = new p_2<>();
+    public MutableLiveData<Boolean> deviceInfoResult = new MutableLiveData<>();
     public List<DoorlockVO> devices;
-    public p_2<GeneralResponse> changeResult = new p_2<>();
+    public MutableLiveData<GeneralResponse> changeResult = new MutableLiveData<>();
 
-    public FavouriteDeviceViewModel(s_2 apiClient, DisposableManager disposables, PreferenceStore repository, AppUtils session) {
+    public FavouriteDeviceViewModel(ApiClient apiClient, DisposableManager disposables, PreferenceStore repository, AppUtils session) {
         this.apiClient = apiClient;
         this.disposables = disposables;
         this.session = session;
@@ -64,24 +73,24 @@ public class FavouriteDeviceViewModel extends BaseViewModel {
 
             subscribeGeneralResponse(
                 apiClient
-                    .b(DoorLockApi.class)
+                    .create(DoorLockApi.class)
                     .changeDeviceInfo(
                         session.getAuthHeader(true),
                         buildChangeRequest(device)
                     ), disposables,
                 new ApiCallback() {
                     @Override public void onError(Throwable throwable) {
-                        sc.a_2.d(throwable, "change device info response Fail");
+                        Timber.e(throwable, "change device info response Fail");
                         setChangeResult(null);
                         session.showProgress(false);
                     }
 
                     @Override public void onComplete() {
-                        sc.a_2.a("change device info response Complete");
+                        Timber.d("change device info response Complete");
                     }
 
                     @Override public void onSuccess(GeneralResponse response) {
-                        sc.a_2.a("change device info response success %s", response);
+                        Timber.d("change device info response success %s", response);
                         setChangeResult(response);
                         session.showProgress(false);
                     }
@@ -135,29 +144,29 @@ public class FavouriteDeviceViewModel extends BaseViewModel {
      */
     public synchronized void loadDeviceInfo(DoorlockVO device) {
         apiClient
-            .b(DoorLockApi.class)
+            .create(DoorLockApi.class)
             .getDeviceInfo(session.getAuthHeader(true),
                 session.getMemberId(),
                 device.getDeviceId(),
                 session.getCurrentDateTime(),
                 deviceIdFilter)
-            .e(cb.a_2.a())
-            .c(na.a_2.a())
-            .a(new m_2<GetDeviceInfoResponse>() {
-                @Override public void a(Throwable throwable) {
-                    sc.a_2.d(throwable, "get device info response Fail");
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new SingleObserver<GetDeviceInfoResponse>() {
+                @Override public void onError(Throwable throwable) {
+                    Timber.e(throwable, "get device info response Fail");
                     setDeviceInfoFailed();
                 }
 
-                @Override public void b(GetDeviceInfoResponse response) {
-                    sc.a_2.a("get device info response success %s", response);
+                @Override public void onSuccess(GetDeviceInfoResponse response) {
+                    Timber.d("get device info response success %s", response);
                     setDeviceInfoResult(response);
                     // Chained here, so the update always follows a successful read of the same
                     // device.
                     changeDeviceInfo(device);
                 }
 
-                @Override public void e(oa.b_2 disposable) {
+                @Override public void onSubscribe(Disposable disposable) {
                     // Tracked so onCleared clears this subscription with the others.
                     disposables.add(disposable);
                 }
@@ -165,16 +174,16 @@ public class FavouriteDeviceViewModel extends BaseViewModel {
     }
 
     public final void setDeviceInfoResult(GetDeviceInfoResponse response) {
-        deviceInfoResult.n(response.getResult() ? Boolean.TRUE : Boolean.FALSE);
+        deviceInfoResult.setValue(response.getResult() ? Boolean.TRUE : Boolean.FALSE);
     }
 
     public final void setDeviceInfoFailed() {
-        deviceInfoResult.n(Boolean.FALSE);
+        deviceInfoResult.setValue(Boolean.FALSE);
     }
 
 
     public final void setChangeResult(GeneralResponse response) {
-        changeResult.n(response);
+        changeResult.setValue(response);
     }
 
     /**

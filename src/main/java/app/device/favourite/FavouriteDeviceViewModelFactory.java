@@ -3,30 +3,30 @@ package app.device.favourite;
 import app.doorlock2.AppUtils;
 import app.doorlock2.PreferenceStore;
 
-import db.a_2;
+import javax.inject.Provider;
 
 import disposable.DisposableManager;
 
-import gc.s_2;
+import network.ApiClient;
 
-import ka.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new FavouriteDeviceViewModel on every get call. Each dependency is pulled from its
  * provider at that moment, not at factory construction.
  */
-public final class FavouriteDeviceViewModelFactory implements c_2<FavouriteDeviceViewModel> {
-  private final a_2<s_2> apiClientProvider;
+public final class FavouriteDeviceViewModelFactory implements Factory<FavouriteDeviceViewModel> {
+  private final Provider<ApiClient> apiClientProvider;
 
-  private final a_2<DisposableManager> disposablesProvider;
+  private final Provider<DisposableManager> disposablesProvider;
 
-  private final a_2<PreferenceStore> repositoryProvider;
+  private final Provider<PreferenceStore> repositoryProvider;
 
-  private final a_2<AppUtils> sessionProvider;
+  private final Provider<AppUtils> sessionProvider;
 
-  public FavouriteDeviceViewModelFactory(a_2<s_2> apiClientProvider,
-      a_2<DisposableManager> disposablesProvider,
-      a_2<PreferenceStore> repositoryProvider, a_2<AppUtils> sessionProvider) {
+  public FavouriteDeviceViewModelFactory(Provider<ApiClient> apiClientProvider,
+      Provider<DisposableManager> disposablesProvider,
+      Provider<PreferenceStore> repositoryProvider, Provider<AppUtils> sessionProvider) {
     this.apiClientProvider = apiClientProvider;
     this.disposablesProvider = disposablesProvider;
     this.repositoryProvider = repositoryProvider;
@@ -46,9 +46,9 @@ public final class FavouriteDeviceViewModelFactory implements c_2<FavouriteDevic
    * Static counterpart of the constructor. The providers are stored unchanged and first read on
    * get.
    */
-  public static FavouriteDeviceViewModelFactory create(a_2<s_2> apiClientProvider,
-      a_2<DisposableManager> disposablesProvider,
-      a_2<PreferenceStore> repositoryProvider, a_2<AppUtils> sessionProvider) {
+  public static FavouriteDeviceViewModelFactory create(Provider<ApiClient> apiClientProvider,
+      Provider<DisposableManager> disposablesProvider,
+      Provider<PreferenceStore> repositoryProvider, Provider<AppUtils> sessionProvider) {
     return new FavouriteDeviceViewModelFactory(
         apiClientProvider,
         disposablesProvider,

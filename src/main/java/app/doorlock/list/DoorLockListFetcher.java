@@ -1,5 +1,15 @@
 package app.doorlock.list;
 
+import io.reactivex.SingleObserver;
+
+import io.reactivex.disposables.Disposable;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.schedulers.Schedulers;
+
+import timber.log.Timber;
+
 import com.SmartDoorApplication;
 import com.lansabex.hms.iotdoorlock.network.models.GetDoorLockListResponse;
 import com.lansabex.hms.iotdoorlock.network.models.doorlock.DoorlockVO;
@@ -12,21 +22,20 @@ import app.doorlock2.PreferenceStore;
 
 import disposable.DisposableManager;
 
-import gc.s_2;
+import network.ApiClient;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import la.m_2;
 
 /**
  * Fetches the member's door lock list and keeps a simplified copy of it in
  * SmartDoorApplication.doorLockList.
  */
 public class DoorLockListFetcher {
-    public s_2 apiService;
+    public ApiClient apiService;
     public PreferenceStore preferences;
     public AppUtils userSession;
     public String logTag = DoorLockListFetcher.class.getSimpleName();
@@ -37,7 +46,7 @@ public class DoorLockListFetcher {
         void onError(Throwable error);
     }
 
-    public DoorLockListFetcher(s_2 apiService, PreferenceStore preferences, AppUtils userSession) {
+    public DoorLockListFetcher(ApiClient apiService, PreferenceStore preferences, AppUtils userSession) {
         this.apiService = apiService;
         this.preferences = preferences;
         this.userSession = userSession;
@@ -48,7 +57,7 @@ public class DoorLockListFetcher {
         // An unset member id is sent as an empty string instead of stopping the request here.
         final String memberId = preferences.getString("KEY_PREF_MEMBER_ID", "");
 
-        apiService.b(DoorLockApi.class)
+        apiService.create(DoorLockApi.class)
                 .getMembersDoorLockList(
                         userSession.getAuthHeader(true),
                         memberId,
@@ -56,22 +65,22 @@ public class DoorLockListFetcher {
                         userSession.getLocale().toString(),
                         nextPage,
                         tpIdList)
-                .e(cb.a_2.a()).c(na.a_2.a()).a(new m_2<GetDoorLockListResponse>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<GetDoorLockListResponse>() {
             @Override
-            public void e(oa.b_2 d) {
+            public void onSubscribe(Disposable d) {
                 // Holding the handle in disposables lets the owner's clear() drop this request.
                 disposables.add(d);
             }
 
             @Override
-            public void a(Throwable e) {
-                sc.a_2.d(e, "get door lock list Fail");
+            public void onError(Throwable e) {
+                Timber.e(e, "get door lock list Fail");
                 callback.onError(e);
             }
 
             @Override
-            public void b(GetDoorLockListResponse response) {
-                sc.a_2.a("get door lock list success %s", response);
+            public void onSuccess(GetDoorLockListResponse response) {
+                Timber.d("get door lock list success %s", response);
                 // The callback runs before caching, so it still sees the previous shared list. A
                 // failed result or a null list leaves the cache untouched.
                 callback.onSuccess(response);
@@ -109,7 +118,7 @@ public class DoorLockListFetcher {
                     }
                 }
             } catch (Exception e) {
-                sc.a_2.g(logTag).b(e.getMessage());
+                Timber.tag(logTag).e(e.getMessage());
             }
             lockInfo.put("notReceiveNoti", notReceiveNoti);
             lockList.add(lockInfo);

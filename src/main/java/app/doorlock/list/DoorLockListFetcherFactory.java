@@ -1,6 +1,10 @@
 package app.doorlock.list;
 
-import gc.s_2;
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
+import network.ApiClient;
 
 import app.doorlock2.AppUtils;
 import app.doorlock2.PreferenceStore;
@@ -9,13 +13,13 @@ import app.doorlock2.PreferenceStore;
  * Builds a new DoorLockListFetcher on every get(). Each dependency is read from its provider at
  * that moment, so the factory itself caches nothing.
  */
-public final class DoorLockListFetcherFactory implements ka.c_2<DoorLockListFetcher> {
-    public final db.a_2<s_2> serviceProvider;
-    public final db.a_2<PreferenceStore> preferencesProvider;
-    public final db.a_2<AppUtils> sessionProvider;
+public final class DoorLockListFetcherFactory implements Factory<DoorLockListFetcher> {
+    public final Provider<ApiClient> serviceProvider;
+    public final Provider<PreferenceStore> preferencesProvider;
+    public final Provider<AppUtils> sessionProvider;
 
-    public DoorLockListFetcherFactory(db.a_2<s_2> serviceProvider, db.a_2<PreferenceStore> preferencesProvider,
-                                      db.a_2<AppUtils> sessionProvider) {
+    public DoorLockListFetcherFactory(Provider<ApiClient> serviceProvider, Provider<PreferenceStore> preferencesProvider,
+                                      Provider<AppUtils> sessionProvider) {
         this.serviceProvider = serviceProvider;
         this.preferencesProvider = preferencesProvider;
         this.sessionProvider = sessionProvider;
@@ -30,8 +34,8 @@ public final class DoorLockListFetcherFactory implements ka.c_2<DoorLockListFetc
     /**
      * Only wraps the providers; none of them is read until get().
      */
-    public static DoorLockListFetcherFactory create(db.a_2<s_2> serviceProvider, db.a_2<PreferenceStore> preferencesProvider,
-                                                    db.a_2<AppUtils> sessionProvider) {
+    public static DoorLockListFetcherFactory create(Provider<ApiClient> serviceProvider, Provider<PreferenceStore> preferencesProvider,
+                                                    Provider<AppUtils> sessionProvider) {
         return new DoorLockListFetcherFactory(serviceProvider, preferencesProvider, sessionProvider);
     }
 }

@@ -9,7 +9,7 @@ import app.doorlock2.AppUtils;
 import app.doorlock2.PreferenceStore;
 import app.errors.DoorLockApi;
 
-import callback.ApiCallback;
+import callbacks.ApiCallback;
 
 import log.Logger;
 
@@ -79,11 +79,11 @@ public class DoorControlViewModel extends BaseViewModel {
     }
 
     public void markUnlocked() {
-        unlockedLiveData.n(true);
+        unlockedLiveData.setValue(true);
     }
 
     public final void postErrorResult(Throwable e) {
-        responseLiveData.n(null);
+        responseLiveData.setValue(null);
     }
 
     /**
@@ -91,9 +91,9 @@ public class DoorControlViewModel extends BaseViewModel {
      */
     public final void postResponse(GeneralResponse result) {
         if (result != null) {
-            responseLiveData.n(result);
+            responseLiveData.setValue(result);
         } else {
-            responseLiveData.n(null);
+            responseLiveData.setValue(null);
         }
     }
 

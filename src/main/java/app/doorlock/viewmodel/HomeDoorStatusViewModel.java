@@ -1,5 +1,11 @@
 package app.doorlock.viewmodel;
 
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.disposables.Disposable;
+
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
@@ -24,22 +30,20 @@ import app.doorlock2.ViewUtils;
 import app.errors.DoorLockApi;
 import app.security.SecurityMode;
 
-import callback.ApiCallback;
-import callback.ApiResultCallback;
+import callbacks.ApiCallback;
+import callbacks.ApiResultCallback;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import log.Logger;
 
-import mainthread.MainThreadScheduler;
 
 import network.ApiClient;
 
-import observer.ResponseObserver;
+import io.reactivex.SingleObserver;
 
 import disposable.DisposableManager;
 
-import scheduler.IoScheduler;
 
 import ui.base.BaseViewModel;
 import ui.base.SingleLiveEvent;
@@ -107,7 +111,7 @@ public class HomeDoorStatusViewModel extends BaseViewModel {
             // batteryLevel briefly holds the raw battery value, then is replaced by the percentage
             // from ViewUtils.
             batteryLevel = ViewUtils.getBatteryPercent(batteryLevel = doorlock.getDoorlockStatusVO().getBattery());
-            lowBattery.n(batteryLevel <= 20);
+            lowBattery.setValue(batteryLevel <= 20);
         }
     }
 
@@ -164,7 +168,7 @@ public class HomeDoorStatusViewModel extends BaseViewModel {
     public void requestInquiry(int timeout) {
         requestToken = session.getUtcTimestamp();
         session.setFingerprintProgress(true);
-        apiService.create(DoorLockApi.class).getInquiry(timeout, session.getAuthHeader(true), session.getMemberId(), session.getLocale().toString(), requestToken, "").e(IoScheduler.get()).c(MainThreadScheduler.get()).a(new ResponseObserver<InquiryResponse>() {
+        apiService.create(DoorLockApi.class).getInquiry(timeout, session.getAuthHeader(true), session.getMemberId(), session.getLocale().toString(), requestToken, "").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<InquiryResponse>() {
             @Override
             public void onError(Throwable e) {
                 Logger.error(e, "get inquiry response Fail");
@@ -174,10 +178,10 @@ public class HomeDoorStatusViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onNext(InquiryResponse response) {
+            public void onSuccess(InquiryResponse response) {
                 session.setFingerprintProgress(false);
                 Logger.info("get inquiry response success %s", inquiryResult);
-                inquiryResult.n(response);
+                inquiryResult.setValue(response);
             }
 
             @Override
@@ -192,17 +196,17 @@ public class HomeDoorStatusViewModel extends BaseViewModel {
      * disposables.
      */
     public void requestRecommendation() {
-        apiService.create(DoorLockApi.class).getRecommendation(session.getAuthHeader(true), session.getMemberId(), session.getUtcTimestamp(), "").e(IoScheduler.get()).c(MainThreadScheduler.get()).a(new ResponseObserver<GetRecommendationResponse>() {
+        apiService.create(DoorLockApi.class).getRecommendation(session.getAuthHeader(true), session.getMemberId(), session.getUtcTimestamp(), "").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<GetRecommendationResponse>() {
             @Override
             public void onError(Throwable e) {
                 Logger.error(e, "get recommendation response Fail");
-                recommendationResult.n(null);
+                recommendationResult.setValue(null);
             }
 
             @Override
-            public void onNext(GetRecommendationResponse response) {
+            public void onSuccess(GetRecommendationResponse response) {
                 Logger.info("get recommendation response success");
-                recommendationResult.n(response);
+                recommendationResult.setValue(response);
             }
 
             @Override
@@ -261,7 +265,7 @@ public class HomeDoorStatusViewModel extends BaseViewModel {
                     public void onError(Throwable e) {
                         Logger.error(e, "set mode check error : ");
                         session.setFingerprintProgress(false);
-                        setModeResult.n(null);
+                        setModeResult.setValue(null);
                     }
 
                     @Override
@@ -274,7 +278,7 @@ public class HomeDoorStatusViewModel extends BaseViewModel {
                         Logger.info("set mode response : %s", response.getMessage());
                         Logger.tag("SecurityModeTesting").info("Receive Response");
                         session.setFingerprintProgress(false);
-                        setModeResult.n(response);
+                        setModeResult.setValue(response);
                     }
                 }
         );

@@ -1,13 +1,13 @@
 package app.doorlock.viewmodel;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.doorlock2.AppUtils;
 import app.doorlock2.PreferenceStore;
 
 import network.ApiClient;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import disposable.DisposableManager;
 

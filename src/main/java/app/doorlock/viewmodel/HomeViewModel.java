@@ -1,5 +1,9 @@
 package app.doorlock.viewmodel;
 
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -30,28 +34,25 @@ import app.doorlock.list.DoorLockListFetcher;
 import app.events.GeofenceEvent;
 import app.events.ListChangeNotifier;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 
-import location.TriggeringGeofence;
+import com.google.android.gms.location.Geofence;
 
 import log.Logger;
 
-import mainthread.MainThreadScheduler;
 
 import network.ApiClient;
 
-import reactive.ListObserver;
-import reactive.Observable2;
+import io.reactivex.Observer;
 
-import schedulers.IoScheduler;
 
-import subscription.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 import app.doorlock2.AesCryptor;
 import app.doorlock2.AppConfig;
 import app.doorlock2.AppUtils;
 import app.doorlock2.CommonUtil;
-import util.PreferenceStore;
+import app.doorlock2.PreferenceStore;
 import app.doorlock2.StringCipher;
 
 import java.util.ArrayList;
@@ -80,7 +81,7 @@ public class HomeViewModel extends BaseViewModel implements DoorLockListFetcher.
      * instances.
      */
     public static int geofenceRadius = 75;
-    public List<TriggeringGeofence> geoFences;
+    public List<Geofence> geoFences;
     public ArrayList<GeofenceEvent> geoFenceList;
 
     /**
@@ -136,7 +137,7 @@ public class HomeViewModel extends BaseViewModel implements DoorLockListFetcher.
      */
     public final void addGeoFence(DoorlockVO model) {
         try {
-            geoFences.add(new TriggeringGeofence.Builder().setRequestId(model.getDeviceId())
+            geoFences.add(new Geofence.Builder().setRequestId(model.getDeviceId())
                     .setCircularRegion(Double.valueOf(model.getDeviceLttd()), Double.valueOf(model.getDeviceLgtd()), geofenceRadius)
                     .setExpirationDuration(-1L)
                     // enter and exit transitions
@@ -163,20 +164,20 @@ public class HomeViewModel extends BaseViewModel implements DoorLockListFetcher.
      * produces no event at all.
      */
     public void changeGeoFenceInfo(ArrayList<GeofenceEvent> geoFenceList) {
-        ArrayList<Observable2<GeneralResponse>> observables = buildChangeDeviceInfoRequests(geoFenceList);
+        ArrayList<io.reactivex.Observable<GeneralResponse>> observables = buildChangeDeviceInfoRequests(geoFenceList);
         ArrayList<GeneralResponse> responses = new ArrayList<>();
-        Observable2.zip(observables, Arrays::asList)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
-                .subscribe(new ListObserver<List<Object>>() {
+        io.reactivex.Observable.zip(observables, Arrays::asList)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<Object>>() {
                     @Override
                     public void onNext(List<Object> result) {
-                        geoFenceUpdated.n(true);
+                        geoFenceUpdated.setValue(true);
                         Logger.tag("HomeViewModel").debug("changeDeviceInfoList Geofense %s", result);
                     }
 
                     @Override
-                    public void onSubscribe(SubscriptionHandle d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -200,13 +201,13 @@ public class HomeViewModel extends BaseViewModel implements DoorLockListFetcher.
             @Override
             public void onSuccess(GeneralResponse object) {
                 userPrefs.showProgress(false);
-                changePwdLaterResult.n(object);
+                changePwdLaterResult.setValue(object);
             }
 
             @Override
-            public void onFailure(Throwable e) {
+            public void onError(Throwable e) {
                 userPrefs.showProgress(false);
-                changePwdLaterResult.n(null);
+                changePwdLaterResult.setValue(null);
                 handleRequestError(e, apiClient, disposables, userPrefs, sharedPrefs);
             }
         });
@@ -262,15 +263,15 @@ public class HomeViewModel extends BaseViewModel implements DoorLockListFetcher.
                 userPrefs.showProgress(false);
                 Logger.debug("firmware update response success %s", response);
                 if (response != null) {
-                    firmwareUpdateResult.n(response);
+                    firmwareUpdateResult.setValue(response);
                 }
             }
 
             @Override
-            public void onFailure(Throwable e) {
+            public void onError(Throwable e) {
                 userPrefs.showProgress(false);
                 Logger.error(e, "firmware update response Fail");
-                firmwareUpdateResult.n(null);
+                firmwareUpdateResult.setValue(null);
                 handleRequestError(e, apiClient, disposables, userPrefs, sharedPrefs);
             }
 
@@ -285,13 +286,13 @@ public class HomeViewModel extends BaseViewModel implements DoorLockListFetcher.
      * A device not found in preferences gets a null request body, built by
      * buildChangeDeviceInfoRequest, and its request is still added.
      */
-    public ArrayList<Observable2<GeneralResponse>> buildChangeDeviceInfoRequests(ArrayList<GeofenceEvent> geoFenceList) {
-        ArrayList<Observable2<GeneralResponse>> requests = new ArrayList<>();
+    public ArrayList<io.reactivex.Observable<GeneralResponse>> buildChangeDeviceInfoRequests(ArrayList<GeofenceEvent> geoFenceList) {
+        ArrayList<io.reactivex.Observable<GeneralResponse>> requests = new ArrayList<>();
         for (GeofenceEvent event : geoFenceList) {
             String deviceId = event.getDeviceId();
             int state = event.getState();
             DoorlockVO info = findDoorLockInPref(deviceId);
-            Observable2<GeneralResponse> request = apiClient.create(DoorLockApi.class)
+            io.reactivex.Observable<GeneralResponse> request = apiClient.create(DoorLockApi.class)
                     .changeDeviceInfo(userPrefs.getAuthHeader(true), buildChangeDeviceInfoRequest(info, state));
             requests.add(request);
         }
@@ -308,7 +309,7 @@ public class HomeViewModel extends BaseViewModel implements DoorLockListFetcher.
         DoorlockVO doorlockVO = null;
         try {
             geoFences = new ArrayList<>();
-            JsonMapper mapper = new JsonMapper();
+            Gson mapper = new Gson();
             Set<String> valueStringSet = sharedPrefs.getStringSet("key_doorlock_vo", new HashSet<>());
             if (valueStringSet != null) {
                 Iterator<String> it = valueStringSet.iterator();
@@ -335,7 +336,7 @@ public class HomeViewModel extends BaseViewModel implements DoorLockListFetcher.
         Logger.tag("HomeViewModel").debug("getDoorLockInfoInPref called");
         try {
             geoFences = new ArrayList<>();
-            JsonMapper mapper = new JsonMapper();
+            Gson mapper = new Gson();
             Set<String> existingDoorLockList = sharedPrefs.getStringSet("key_doorlock_vo", new HashSet<>());
             for (String doorlockVOString : existingDoorLockList) {
                 DoorlockVO doorlockVO = mapper.fromJson(doorlockVOString, DoorlockVO.class);
@@ -360,7 +361,7 @@ public class HomeViewModel extends BaseViewModel implements DoorLockListFetcher.
         return userPrefs.getDoorlockStatusRegisterAction();
     }
 
-    public List<TriggeringGeofence> getGeoFences() {
+    public List<Geofence> getGeoFences() {
         return geoFences;
     }
 
@@ -376,7 +377,7 @@ public class HomeViewModel extends BaseViewModel implements DoorLockListFetcher.
         Logger.tag("HomeViewModel").info("putDoorLockInfoInPref called");
         try {
             Set<String> doorLockSet = sharedPrefs.getStringSet("key_doorlock_vo", new HashSet<>());
-            doorLockSet.add(new JsonMapper().toJson(doorlockVO));
+            doorLockSet.add(new Gson().toJson(doorlockVO));
             sharedPrefs.putStringSet("key_doorlock_vo", doorLockSet);
         } catch (Exception e) {
             Logger.tag("HomeViewModel").error(e, "Failed to add DoorlockVO in pref");
@@ -393,10 +394,10 @@ public class HomeViewModel extends BaseViewModel implements DoorLockListFetcher.
         if (response != null) {
             Logger.tag("HomeViewModel")
                     .debug("GetDoorLockListResponse result %s ,: response %s :", response.getResult(), response.getMessage());
-            doorLockListResult.n(response);
+            doorLockListResult.setValue(response);
             saveDoorLockList(response.getDoorlockVOList());
         } else {
-            doorLockListResult.n(null);
+            doorLockListResult.setValue(null);
         }
     }
 
@@ -434,7 +435,7 @@ public class HomeViewModel extends BaseViewModel implements DoorLockListFetcher.
             String smk = "";
             String dataKey = "";
             for (int i = 0; i < result.size(); i ++) {
-                if (CommonUtil.toBoolean(SmartDoorApplication.getProductInfo(result.get(i).getProductId()).get(AppConfig.SDK_SUPPORT_KEY), true)) {
+                if (CommonUtil.boolValue(SmartDoorApplication.getProductInfo(result.get(i).getProductId()).get(AppConfig.SDK_SUPPORT_KEY), true)) {
                     // Keys are stored under the device id with dashes removed and upper-cased,
                     // e.g. "ab-12-cd" becomes "AB12CD".
                     deviceId = result.get(i).getDeviceId().replaceAll("-", "").toUpperCase();

@@ -1,15 +1,15 @@
 package app.doorlock.viewmodel;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import network.ApiClient;
 
 import disposable.DisposableManager;
 import app.doorlock.list.DoorLockListFetcher;
 import app.doorlock2.AppUtils;
-import util.PreferenceStore;
+import app.doorlock2.PreferenceStore;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new HomeViewModel on every get(), reading each provider at that moment rather than

@@ -1,10 +1,10 @@
 package app.doorlock.viewmodel;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import network.ApiClient;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new RepositoryViewModel, taking the ApiClient from the provider at the

@@ -2,7 +2,7 @@ package app.ui.pin;
 
 import android.widget.EditText;
 
-import app.doorlock2.AppConfig;
+import adapters.BindingAdapters;
 
 import ui.base.BaseViewModel;
 
@@ -17,7 +17,7 @@ public class PinCodeViewModel extends BaseViewModel {
     public String getPinCode() {
         StringBuffer buffer = new StringBuffer();
         for (EditText field : pinFields) {
-            buffer.append(AppConfig.textOf(field));
+            buffer.append(BindingAdapters.getTextString(field));
         }
         return buffer.toString();
     }

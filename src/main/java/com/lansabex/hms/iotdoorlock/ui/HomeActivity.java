@@ -1,5 +1,17 @@
 package com.lansabex.hms.iotdoorlock.ui;
 
+import io.reactivex.Observer;
+
+import io.reactivex.SingleObserver;
+
+import io.reactivex.disposables.Disposable;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.schedulers.Schedulers;
+
+import timber.log.Timber;
+
 import android.app.ActivityManager;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
@@ -80,21 +92,19 @@ import app.doorlock2.DimensionUtil;
 import app.doorlock2.FileUploader;
 import app.doorlock2.FileUtil;
 import app.doorlock2.ImageUtils;
-import common.PreferenceStore;
+import app.doorlock2.PreferenceStore;
 import app.doorlock2.ViewUtils;
 
 import app.databinding.DrawerBinding;
 
 import disposable.DisposableManager;
 
-import gc.s_2;
+import network.ApiClient;
 
 import app.ui.widget.k_2;
 
 import java.util.List;
 
-import la.j_2;
-import la.m_2;
 
 import app.screenlock.ScreenLockListener;
 
@@ -123,7 +133,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
     public BroadcastReceiver statusReceiver = null;
     public long lastBackPressMillis = 0;
     public AppUtils userSession;
-    public s_2 apiService;
+    public ApiClient apiService;
     public DisposableManager disposables;
     public PreferenceStore prefs;
     public ChatbotLayout chatbotLayout;
@@ -201,7 +211,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
                 }
             }
         } catch (Exception e) {
-            sc.a_2.g("HomeActivity").b(e.getMessage());
+            Timber.tag("HomeActivity").e(e.getMessage());
         }
         return false;
     }
@@ -228,7 +238,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
                     }
                 }
             } catch (Exception e) {
-                sc.a_2.g("HomeActivity").b(e.getMessage());
+                Timber.tag("HomeActivity").e(e.getMessage());
             }
         }
     }
@@ -247,13 +257,13 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
      * initViews.
      */
     public void setActionBarMaxSizeText(String text) {
-        sc.a_2.g("HomeActivity").a("setActionBarMaxSize called");
+        Timber.tag("HomeActivity").d("setActionBarMaxSize called");
         HomeActivity that = this;
         new Handler().postDelayed(() -> that.showMaxSizeText(text), 10);
     }
 
     public void setActionBarHelpTitle(int actionBarTitle) {
-        sc.a_2.g("HomeActivity").a("setActionBarHelpTitle called");
+        Timber.tag("HomeActivity").d("setActionBarHelpTitle called");
         HomeActivity that = this;
         new Handler().postDelayed(() ->  that.showRightHelpText(actionBarTitle), 10);
     }
@@ -265,7 +275,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
     }
 
     public void setActionBarHelpTitleVisibility(int status) {
-        sc.a_2.g("HomeActivity").a("setActionBarHelpTitleVisibility called");
+        Timber.tag("HomeActivity").d("setActionBarHelpTitleVisibility called");
         HomeActivity that = this;
         new Handler().postDelayed(() -> that.setRightHelpTextVisibility(status), 10);
     }
@@ -275,7 +285,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
     }
 
     public void hideActionBarMaxSize () {
-        sc.a_2.g("HomeActivity").a("hideActionBarMaxSize called");
+        Timber.tag("HomeActivity").d("hideActionBarMaxSize called");
         HomeActivity that = this;
         new Handler().postDelayed(() -> that.hideMaxSizeText(), 10);
     }
@@ -290,7 +300,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
     }
 
     public void setActionBarTitleImageVisibility (int status) {
-        sc.a_2.g("HomeActivity").a("setActionBarTitleImageVisibility called");
+        Timber.tag("HomeActivity").d("setActionBarTitleImageVisibility called");
         HomeActivity that = this;
         new Handler().postDelayed(() -> that.setTitleImageVisibility(status), 10);
     }
@@ -354,17 +364,17 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
 
     @Override
     public void onCreate (Bundle savedInstanceState) {
-        sc.a_2.g("HomeActivity").h("onCreate called");
+        Timber.tag("HomeActivity").i("onCreate called");
         super.onCreate(savedInstanceState);
         lifecycleState = 1;
         SmartDoorApplication.lastSignInRequestTime = -1;
         // The handler must exist before checkSdkDeletePending, because promptSdkDeletion posts the
         // dialog on it.
         binding = (DrawerBinding) DataBindingUtil.setContentView(this, R.layout.activity_home);
-        sc.a_2.g("HomeActivity").a("onCreate called. intent: " + ((getIntent() != null && getIntent().getExtras() != null && getIntent().getExtras().get("needSDKDelete") != null) ? getIntent().getExtras().get("needSDKDelete").toString() : "null"));
+        Timber.tag("HomeActivity").d("onCreate called. intent: " + ((getIntent() != null && getIntent().getExtras() != null && getIntent().getExtras().get("needSDKDelete") != null) ? getIntent().getExtras().get("needSDKDelete").toString() : "null"));
         handler = new Handler(Looper.getMainLooper());
 
-        sc.a_2.g("HomeActivity").a("versionName: 2.0.33");
+        Timber.tag("HomeActivity").d("versionName: 2.0.33");
         checkSdkDeletePending();
     }
 
@@ -378,7 +388,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
     @Override
     public void onNewIntent (Intent intent) {
         super.onNewIntent(intent);
-        sc.a_2.g("HomeActivity").a("onNewIntent called. intent: " + ((intent != null && intent.getExtras() != null && intent.getExtras().get("needSDKDelete") != null) ? intent.getExtras().get("needSDKDelete").toString() : "null"));
+        Timber.tag("HomeActivity").d("onNewIntent called. intent: " + ((intent != null && intent.getExtras() != null && intent.getExtras().get("needSDKDelete") != null) ? intent.getExtras().get("needSDKDelete").toString() : "null"));
         // The stored intent is replaced only when it asks for SDK deletion. Otherwise onResume
         // keeps passing the earlier intent to handleSdkDeleteIntent.
         if (intent != null && intent.getBooleanExtra("needSDKDelete", false)) {
@@ -405,7 +415,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
 
     @Override
     public void onResume () {
-        sc.a_2.g("HomeActivity").h("onResume called");
+        Timber.tag("HomeActivity").i("onResume called");
         super.onResume();
         lifecycleState = 3;
         // initViews runs on every resume, so the view lookups there must stay repeatable.
@@ -415,7 +425,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
 
     @Override
     public void onStart () {
-        sc.a_2.g("HomeActivity").h("onStart called");
+        Timber.tag("HomeActivity").i("onStart called");
         // Back to onboarding after 10 minutes in the background
         if (stoppedAtMillis != -1 && stoppedAtMillis + 600000L < SystemClock.elapsedRealtime()) {
             SmartDoorApplication.lastSignInRequestTime = -2;
@@ -437,25 +447,25 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
 
     @Override
     public void onStop() {
-        sc.a_2.g("HomeActivity").h("onStop called");
+        Timber.tag("HomeActivity").i("onStop called");
         // Unregistering a receiver that is no longer registered throws; the exception is caught
         // and only logged.
         lifecycleState = -1;
         super.onStop();
         try {
             if (statusReceiver != null) {
-                sc.a_2.g("HomeActivity").h("unregisterReceiver DoorLock status receiver");
+                Timber.tag("HomeActivity").i("unregisterReceiver DoorLock status receiver");
                 unregisterReceiver(statusReceiver);
             }
         } catch (Exception e) {
-            sc.a_2.g("HomeActivity").d(e, "unregisterReceiver failed");
+            Timber.tag("HomeActivity").e(e, "unregisterReceiver failed");
         }
         // Read by the next onStart for the 10 minute background timeout.
         stoppedAtMillis = SystemClock.elapsedRealtime();
     }
 
     public void initViews() {
-        sc.a_2.g("HomeActivity").h("initViews called");
+        Timber.tag("HomeActivity").i("initViews called");
         try {
             // The toolbar is set up once. The other views are looked up again on every call.
             if (toolbar2 == null) {
@@ -496,7 +506,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
                 }
             }
         } catch (Exception e) {
-            sc.a_2.g("HomeActivity").b(e.getMessage());
+            Timber.tag("HomeActivity").e(e.getMessage());
         }
     }
 
@@ -518,7 +528,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
                 try {
                     chatbotLayout.hideNow();
                 } catch (Exception e) {
-                    sc.a_2.g("HomeActivity").a(e.getMessage());
+                    Timber.tag("HomeActivity").d(e.getMessage());
                 }
             } else {
                 chatbotLayout.performClick();
@@ -550,7 +560,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
             sString.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 0, item.getTitle().toString().length(), 0);
             item.setTitle(sString);
         } catch (Exception e) {
-            sc.a_2.g("HomeActivity").d(e, "Exception in makeMenuFontBold");
+            Timber.tag("HomeActivity").e(e, "Exception in makeMenuFontBold");
         }
     }
 
@@ -584,7 +594,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
                 }
             }
         } catch (Exception e) {
-            sc.a_2.g("HomeActivity").c(e);
+            Timber.tag("HomeActivity").e(e);
         }
     }
 
@@ -691,7 +701,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
             stopIntent.setAction("com.lansabex.hms.iotdoorlock.UWBKeyDeleteService.STOP");
             v.a_2.l(this, stopIntent);
         } catch (Exception e) {
-            sc.a_2.g("HomeActivity").b(e.getMessage());
+            Timber.tag("HomeActivity").e(e.getMessage());
         }
         if (confirmed) {
             // Clearing the extra and the stored id keeps handleSdkDeleteIntent and
@@ -833,7 +843,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
     }
 
     public final void showScreenLockFailDialog() {
-        sc.a_2.g("HomeActivity").h("showScreenLockFailDialog called");
+        Timber.tag("HomeActivity").i("showScreenLockFailDialog called");
         ScreenLockFailFragment dialog = new ScreenLockFailFragment();
         dialog.g2(false);
         dialog.k2(s(), "");
@@ -887,11 +897,11 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
         statusReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                sc.a_2.g("HomeActivity").a("BroadcastReceiver onReceive called");
+                Timber.tag("HomeActivity").d("BroadcastReceiver onReceive called");
                 try {
-                    sc.a_2.g("HomeActivity").a("BroadcastReceiver onReceive called");
+                    Timber.tag("HomeActivity").d("BroadcastReceiver onReceive called");
                     String pushType = intent.getStringExtra("pushType");
-                    sc.a_2.g("UnlockDoorlockTesting").a("Receive Push");
+                    Timber.tag("UnlockDoorlockTesting").d("Receive Push");
                     if (pushType != null) {
                         // The status types trigger a refresh only on home or device. Elsewhere
                         // they continue into the UID case, which stores a non-empty deviceUID; an
@@ -922,20 +932,20 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
                                 break;
                             }
                             default: {
-                                sc.a_2.g("HomeActivity").a("Broadcast type %s", pushType);
+                                Timber.tag("HomeActivity").d("Broadcast type %s", pushType);
                                 break;
                             }
                         }
                     }
                 } catch (Exception e) {
-                    sc.a_2.g("HomeActivity").d(e, "Exception in Push broadcast");
+                    Timber.tag("HomeActivity").e(e, "Exception in Push broadcast");
                 }
             }
         };
         try {
             registerAppReceiver(this, statusReceiver, new IntentFilter(userSession.getChangeDoorlockStatusAction()));
         } catch (Exception e) {
-            sc.a_2.g("HomeActivity").d(e,"register push Receiver failed");
+            Timber.tag("HomeActivity").e(e,"register push Receiver failed");
         }
     }
 
@@ -966,7 +976,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
                 }
             }
         } catch (Exception e) {
-            sc.a_2.g("HomeActivity").c(e);
+            Timber.tag("HomeActivity").e(e);
         }
     }
 
@@ -1003,7 +1013,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
             MenuItem myMoveGroupItem = binding.navigationView.getMenu().findItem(R.id.nav_device);
             myMoveGroupItem.setTitle(deviceSpannableString);
         } catch (Exception e) {
-            sc.a_2.g("HomeActivity").d(e, "Exception in updateDeviceListCount");
+            Timber.tag("HomeActivity").e(e, "Exception in updateDeviceListCount");
         }
     }
 
@@ -1024,7 +1034,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
                     showProfilePicture(appUser);
                 }
             } catch (Exception e) {
-                sc.a_2.g("HomeActivity").d(e, "Exception in loadProfilePic");
+                Timber.tag("HomeActivity").e(e, "Exception in loadProfilePic");
             }
         } else {
             prefs.writeString("KEY_PREF_PROFILE_PIC_URL", newProfileUrl);
@@ -1051,39 +1061,39 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
      * subscription is added to disposables. A failure is logged and ends the chain.
      */
     public final void requestProfilePictureUpload(String profileUrl) {
-        apiService.b(DoorLockApi.class).requestUploadUrl(userSession.getAuthHeader(true), userSession.getAccessToken(), "").e(cb.a_2.a())
-                .c(na.a_2.a())
-                .a(new m_2<ReqUploadUrlResponse>() {
+        apiService.create(DoorLockApi.class).requestUploadUrl(userSession.getAuthHeader(true), userSession.getAccessToken(), "").subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<ReqUploadUrlResponse>() {
                     @Override
-                    public void b(ReqUploadUrlResponse response) {
-                        sc.a_2.g("HomeActivity").a("Req Upload Url success %s", response);
+                    public void onSuccess(ReqUploadUrlResponse response) {
+                        Timber.tag("HomeActivity").d("Req Upload Url success %s", response);
                         callUploadProfilePicture(HomeActivity.this, response.getUploadUrl(), profileUrl);
                     }
 
                     @Override
-                    public void a(Throwable error) {
-                        sc.a_2.g("HomeActivity").d(error, "Req Upload Url Fail");
+                    public void onError(Throwable error) {
+                        Timber.tag("HomeActivity").e(error, "Req Upload Url Fail");
                     }
 
                     @Override
-                    public void e(oa.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         disposables.add(d);
                     }
                 });
     }
 
     public final void uploadProfilePicture(String uploadUrl, String profileUrl) {
-        FileUploader.upload(uploadUrl, FileUtil.toFile(profileUrl), userSession.getUploadToken()).t(cb.a_2.a())
-                .m(na.a_2.a())
-                .a(new j_2<List<String>>() {
+        FileUploader.upload(uploadUrl, FileUtil.toFile(profileUrl), userSession.getUploadToken()).t(Schedulers.io())
+                .m(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<String>>() {
                     @Override
-                    public void b() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void c(List<String> s) {
-                        sc.a_2.g("HomeActivity").a("Upload response %s", s.toString());
+                    public void onNext(List<String> s) {
+                        Timber.tag("HomeActivity").d("Upload response %s", s.toString());
                         // The chain continues only when the first element equals "Ok", ignoring
                         // case. An empty list throws inside this callback.
                         if (s.get(0).equalsIgnoreCase("Ok")) {
@@ -1092,12 +1102,12 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
                     }
 
                     @Override
-                    public void a(Throwable error) {
-                        sc.a_2.g("HomeActivity").d(error, "Exception in uploadProfilePicture");
+                    public void onError(Throwable error) {
+                        Timber.tag("HomeActivity").e(error, "Exception in uploadProfilePicture");
                     }
 
                     @Override
-                    public void e(oa.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         disposables.add(d);
                     }
                 });
@@ -1111,24 +1121,24 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
     }
 
     public final void requestMappingUpload(String uploadUrl) {
-        apiService.b(DoorLockApi.class)
+        apiService.create(DoorLockApi.class)
                 .requestMappingUploadUrl(userSession.getAuthHeader(true), new ReqMappingUploadUrlRequest(userSession.getUserId(), uploadUrl, userSession.getAccessToken()))
-                .e(cb.a_2.a())
-                .c(na.a_2.a())
-                .a(new m_2<GeneralResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<GeneralResponse>() {
                     @Override
-                    public void b(GeneralResponse response) {
-                        sc.a_2.g("HomeActivity").a("Map Upload Request %s", response);
+                    public void onSuccess(GeneralResponse response) {
+                        Timber.tag("HomeActivity").d("Map Upload Request %s", response);
                         callDownloadProfilePicture(HomeActivity.this, uploadUrl);
                     }
 
                     @Override
-                    public void a(Throwable error) {
-                        sc.a_2.g("HomeActivity").d(error, "Req Upload Url Fail");
+                    public void onError(Throwable error) {
+                        Timber.tag("HomeActivity").e(error, "Req Upload Url Fail");
                     }
 
                     @Override
-                    public void e(oa.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         disposables.add(d);
                     }
                 });
@@ -1140,12 +1150,12 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
 
     public final void downloadProfilePicture(String uploadUrl) {
         String authToken = userSession.getAccessToken();
-        apiService.b(DoorLockApi.class).requestDownloadUrl(userSession.getAuthHeader(true), uploadUrl, authToken, "")
-                .e(cb.a_2.a())
-                .c(na.a_2.a())
-                .a(new m_2<DownloadUrlResponse>() {
+        apiService.create(DoorLockApi.class).requestDownloadUrl(userSession.getAuthHeader(true), uploadUrl, authToken, "")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<DownloadUrlResponse>() {
                     @Override
-                    public void b(DownloadUrlResponse response) {
+                    public void onSuccess(DownloadUrlResponse response) {
                         // A false result leaves the view and stored URLs unchanged. Either way the
                         // initial stays hidden, and only a non-empty download URL starts the async
                         // download.
@@ -1164,11 +1174,11 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
                     }
 
                     @Override
-                    public void a(Throwable error) {
+                    public void onError(Throwable error) {
                     }
 
                     @Override
-                    public void e(oa.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         disposables.add(d);
                     }
                 });
@@ -1206,7 +1216,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
 
     public void onMenuLoaded (GetMenuTreeResponse menuTreeResponse, boolean isFromLaunch) {
         try {
-            sc.a_2.g("HomeActivity").h("onMenuAPISuccess called");
+            Timber.tag("HomeActivity").i("onMenuAPISuccess called");
             updateDeviceListCount(menuTreeResponse.getMenuTree().getNumOfDoorlock());
             MenuTree menuTree = menuTreeResponse.getMenuTree();
             newNotificationIndicator = findViewById(R.id.newNotificationIndicator);
@@ -1239,7 +1249,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
             notificationIcon = (ImageView) findViewById(R.id.notificationIV);
             notificationIcon.setOnClickListener(view -> this.onNotificationClick(view));
         } catch (Exception e) {
-            sc.a_2.g("HomeActivity").b(e.getMessage());
+            Timber.tag("HomeActivity").e(e.getMessage());
         }
     }
 
@@ -1303,7 +1313,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
                         try {
                             downloadProfilePicture(profileUrl);
                         } catch (Exception e) {
-                            sc.a_2.g("HomeActivity").d(e, "Original URL Fail");
+                            Timber.tag("HomeActivity").e(e, "Original URL Fail");
                         }
                     } else {
                         showProfilePicture(appUser);
@@ -1314,7 +1324,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
                 loadProfilePicture(appUser);
             }
         } catch (Exception e) {
-            sc.a_2.g("HomeActivity").c(e);
+            Timber.tag("HomeActivity").e(e);
         }
     }
 
@@ -1373,7 +1383,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
             rightHelpText.setVisibility(View.VISIBLE);
             rightHelpText.setPaintFlags(rightHelpText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         } catch (Exception e) {
-            sc.a_2.g("HomeActivity").b(e.getMessage());
+            Timber.tag("HomeActivity").e(e.getMessage());
         }
         return rightHelpText;
     }

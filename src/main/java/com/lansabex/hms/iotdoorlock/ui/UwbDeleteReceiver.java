@@ -10,7 +10,6 @@ import com.lansabex.hms.iotdoorlock.uwb.UWBService;
 import app.doorlock2.CommonUtil;
 import app.doorlock2.SnackbarHelper;
 
-import sc.a_2;
 
 /**
  * One-shot receiver for the UWBService result of a key deletion started from HomeActivity.

@@ -22,11 +22,11 @@ import com.lansabex.hms.iotdoorlock.R;
 
 import app.doorlock2.DimensionUtil;
 
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import log.Logger;
 
-import font.FontResourceLoader;
 
 /**
  * Slide toggle: the icon is dragged between the left end (inactive) and the right end (active),
@@ -216,7 +216,7 @@ public class SwipeButton extends RelativeLayout {
 
     // Index 1 is read as the active label and index 0 as the inactive one. Both may be null if the
     // attributes are absent.
-    TypedArray ta = getContext().getTheme().obtainStyledAttributes(attrs, styles.ViewAttrs.Styleable.swipeButton, defStyleAttr, defStyleRes);
+    TypedArray ta = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.SwipeButton, defStyleAttr, defStyleRes);
 
     activeLabel = ta.getString(1);
     inactiveLabel = ta.getString(0);
@@ -229,12 +229,12 @@ public class SwipeButton extends RelativeLayout {
     rootParams.height = (int)(39 * context.getResources().getDisplayMetrics().density);
     // -1 is RelativeLayout.TRUE.
     rootParams.addRule(CENTER_IN_PARENT, -1);
-    container.setBackground(DrawableLoader.getDrawable(context, R.drawable.bg_security_mode_off_rounded));
+    container.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_security_mode_off_rounded));
     this.addView(container, rootParams);
 
     icon = new ImageView(context);
-    offIcon = DrawableLoader.getDrawable(getContext(), R.drawable.ic_security_mode_off);
-    onIcon = DrawableLoader.getDrawable(getContext(), R.drawable.ic_security_mode_on);
+    offIcon = ContextCompat.getDrawable(getContext(), R.drawable.ic_security_mode_off);
+    onIcon = ContextCompat.getDrawable(getContext(), R.drawable.ic_security_mode_on);
     icon.setImageDrawable(offIcon);
     icon.setPadding(DimensionUtil.dpToPx(context, 4), 0, DimensionUtil.dpToPx(context, 4), 0);
     LayoutParams iconParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
@@ -244,7 +244,7 @@ public class SwipeButton extends RelativeLayout {
     // across this view's full width.
     this.addView(icon, iconParams);
 
-    Typeface typeface = FontResourceLoader.load(context, R.font.notosans_semi_bold);
+    Typeface typeface = ResourcesCompat.getFont(context, R.font.notosans_semi_bold);
 
     label = new TextView(context);
     LayoutParams labelParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
@@ -288,7 +288,7 @@ public class SwipeButton extends RelativeLayout {
     // state.
     active = false;
 
-    container.setBackground(DrawableLoader.getDrawable(getContext(), R.drawable.bg_security_mode_off_rounded));
+    container.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.bg_security_mode_off_rounded));
 
     icon.setImageDrawable(offIcon);
     icon.setPadding(DimensionUtil.dpToPx(icon.getContext(), 4), 0, DimensionUtil.dpToPx(icon.getContext(), 4), 0);
@@ -331,7 +331,7 @@ public class SwipeButton extends RelativeLayout {
 
     active = true;
 
-    container.setBackground(DrawableLoader.getDrawable(getContext(), R.drawable.bg_security_mode_on_rounded));
+    container.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.bg_security_mode_on_rounded));
 
     icon.setImageDrawable(onIcon);
     icon.setPadding(DimensionUtil.dpToPx(icon.getContext(), 4), 0, DimensionUtil.dpToPx(icon.getContext(), 4), 0);

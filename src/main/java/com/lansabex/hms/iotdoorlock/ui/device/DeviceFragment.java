@@ -248,7 +248,7 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
     private void navigateToDeviceList(Boolean isSignedIn){
         if (isSignedIn) {
             // we are navigating to a new listing screen
-            viewModel.signedIn.n(false);
+            viewModel.signedIn.setValue(false);
             NavHostFragment.findNavController(DeviceFragment.this).navigate(R.id
                     .nav_device, F(), new NavOptions.Builder()
                     .setPopUpTo(R.id.nav_device, true)
@@ -262,7 +262,7 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
                 handleError(throwable);
                 // The error is cleared after it is handled, so a re-delivered value does not show
                 // it twice. Null values are ignored above.
-                viewModel.errorEvent.n(null);
+                viewModel.errorEvent.setValue(null);
             } catch (Exception e) {
                 e.printStackTrace();
             }

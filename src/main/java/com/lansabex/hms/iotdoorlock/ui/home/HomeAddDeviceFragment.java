@@ -118,7 +118,7 @@ public class HomeAddDeviceFragment extends BaseFragment implements View.OnClickL
 	 */
 	private void handleReload(Boolean signedIn) {
 		if (signedIn) {
-			viewModel.signedIn.n(false);
+			viewModel.signedIn.setValue(false);
 			NavHostFragment.findNavController(this).navigate(R.id.homeAddDeviceFragment
 					, F()
 					, new NavOptions.Builder().setPopUpTo(R.id.homeAddDeviceFragment, true).build());
@@ -132,7 +132,7 @@ public class HomeAddDeviceFragment extends BaseFragment implements View.OnClickL
 	private void handleErrorEvent(Throwable throwable) {
 		if (throwable != null) {
 			handleError(throwable);
-			viewModel.errorEvent.n(null);
+			viewModel.errorEvent.setValue(null);
 		}
 	}
 

@@ -241,7 +241,7 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
 
     private void handleDeviceLockNavigation(Boolean isLocked) {
         if (isLocked) {
-            viewModel.signedIn.n(false);
+            viewModel.signedIn.setValue(false);
             // popUpTo the same destination, inclusive, removes any earlier copy of the device lock
             // screen before it is pushed again.
             NavHostFragment.findNavController(this).navigate(R.id.homeDeviceLockFragment,
@@ -257,7 +257,7 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
     private void handleErrorEvent(Throwable t) {
         if (t != null) {
             handleApiError(t);
-            viewModel.errorEvent.n(null);
+            viewModel.errorEvent.setValue(null);
         }
     }
 

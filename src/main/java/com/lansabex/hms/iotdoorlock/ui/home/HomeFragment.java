@@ -1,5 +1,7 @@
 package com.lansabex.hms.iotdoorlock.ui.home;
 
+import timber.log.Timber;
+
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
@@ -65,7 +67,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public class HomeFragment extends OtaBaseFragment {
     /**
-     * Log tag for every sc.a_2.g(...) call in this fragment and in its inner receivers.
+     * Log tag for every Timber.tag(...) call in this fragment and in its inner receivers.
      */
     public static final String TAG2 = HomeFragment.class.getSimpleName();
     /**
@@ -200,7 +202,7 @@ public class HomeFragment extends OtaBaseFragment {
                 // Set background based on dummy mode
                 updateBackground();
 
-                sc.a_2.g(TAG2).a("observeLiveDataObjects %d", listSize);
+                Timber.tag(TAG2).d("observeLiveDataObjects %d", listSize);
                 //Register geo fence using Android API
                 if (null != A() && isGpsPermissionGranted(A())) {
                     // Geofences are registered only while viewModel.loading7.o() holds (see
@@ -215,10 +217,10 @@ public class HomeFragment extends OtaBaseFragment {
 
                 // The pager is updated after geofence handling, also when registration is skipped.
                 updatePager(listSize);
-                sc.a_2.g(TAG2).a("observeLiveDataObjects notifyDataSetChanged");
+                Timber.tag(TAG2).d("observeLiveDataObjects notifyDataSetChanged");
 
             } else {
-                sc.a_2.g(TAG2).b("Device list is empty");
+                Timber.tag(TAG2).e("Device list is empty");
                 showErrorDialog(response.getMessage(), response.getErrorMessage());
             }
 
@@ -237,7 +239,7 @@ public class HomeFragment extends OtaBaseFragment {
                 NavHostFragment.findNavController(HomeFragment.this).navigate(R.id.action_nav_home_to_addDeviceByCodeFragment);
             }
         } catch (Exception e) {
-            sc.a_2.g(TAG2).c(e);
+            Timber.tag(TAG2).e(e);
         }
     }
 
@@ -278,7 +280,7 @@ public class HomeFragment extends OtaBaseFragment {
                 checkMemberStatus();
             }
         } catch (Exception e) {
-            sc.a_2.g(TAG2).b(e.getMessage());
+            Timber.tag(TAG2).e(e.getMessage());
         }
     }
 
@@ -296,7 +298,7 @@ public class HomeFragment extends OtaBaseFragment {
             ((HomeActivity) A()).setMenuTree(response,true);
         } catch (Exception e) {
             // If setMenuTree throws, the notice flags are not updated either.
-            sc.a_2.g(TAG2).b(e.getMessage());
+            Timber.tag(TAG2).e(e.getMessage());
             return;
         }
 
@@ -510,7 +512,7 @@ public class HomeFragment extends OtaBaseFragment {
         } catch (Exception e) {
             // A failure here leaves coachMarkRequested true, so the next call skips the coach mark
             // and goes to the firmware guide.
-            sc.a_2.g(TAG2).b(e.getMessage());
+            Timber.tag(TAG2).e(e.getMessage());
         }
     }
 
@@ -554,14 +556,14 @@ public class HomeFragment extends OtaBaseFragment {
      * Geo fence success callback
      */
     private static void onGeofenceAdded(Void aVoid) {
-        sc.a_2.g(TAG2).h("Geo fencing added successfully");
+        Timber.tag(TAG2).i("Geo fencing added successfully");
     }
 
     /**
      * Geo fence failure callback
      */
     private static void onGeofenceAddFailed(Exception e) {
-        sc.a_2.g(TAG2).d(e,"Geo fencing addition failed");
+        Timber.tag(TAG2).e(e,"Geo fencing addition failed");
     }
 
 
@@ -733,7 +735,7 @@ public class HomeFragment extends OtaBaseFragment {
                                         b0(R.string.uwb_firmware_upgrade_inform), b0(R.string.update), b0(R.string.cancel), this::onUwbUpdateChoice, true);
                             } catch (Exception e) {
                                 // Any failure while deriving the UUID skips this doorlock.
-                                sc.a_2.g(TAG2).b(e.getMessage());
+                                Timber.tag(TAG2).e(e.getMessage());
                                 advanceDoorlockIndex();
                                 return;
                             }
@@ -761,7 +763,7 @@ public class HomeFragment extends OtaBaseFragment {
      * Check if firmware update should be offered based on sdk registration
      */
     private void onUwbCheckResult(boolean isUwbEnabled, Integer index) {
-        sc.a_2.g(TAG2).a("uwbCheckSeq : " + index);
+        Timber.tag(TAG2).d("uwbCheckSeq : " + index);
         // Only doorlocks whose access method contains "SDK" are checked with the UWB service.
         // Others are skipped at once.
         if (null != viewModel.doorLockList.get(index).getDoorlockStatusVO() && CommonUtil.toTrimmedString(viewModel.doorLockList.get(index).getDoorlockStatusVO().getAccessMethod()).contains("SDK")) {
@@ -791,7 +793,7 @@ public class HomeFragment extends OtaBaseFragment {
         // value fails the unboxing.
         if(isLoading) {
 
-            viewModel.signedIn.n(Boolean.FALSE);
+            viewModel.signedIn.setValue(Boolean.FALSE);
             onStart();
         }
     }
@@ -803,7 +805,7 @@ public class HomeFragment extends OtaBaseFragment {
         if(t != null) {
             onError(t);
             // Cleared after handling so the same error is not reported again to a later observer.
-            viewModel.errorEvent.n(null);
+            viewModel.errorEvent.setValue(null);
         }
     }
 
@@ -851,7 +853,7 @@ public class HomeFragment extends OtaBaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        sc.a_2.g(TAG2).a("onViewCreated called");
+        Timber.tag(TAG2).d("onViewCreated called");
 
         ((BaseActivity) A()).applyTransparentStatusBar(R.color.home_screen_bg_color);
         ((BaseActivity) A()).setToolbarBackground(R.color.home_screen_bg_color);
@@ -869,19 +871,19 @@ public class HomeFragment extends OtaBaseFragment {
     public void onStart() {
         super.onStart();
 
-        sc.a_2.g(TAG2).a("onStart called");
+        Timber.tag(TAG2).d("onStart called");
 
         // Update geo fences registrations if permission exists
         if (AppConfig.GEOFENCE_ENABLED && (isGpsPermissionGranted(A()))) {
             // loading7 is only ever set true here. The false value comes from request 1001 being
             // cancelled.
             if (checkGpsEnabled()) {
-                sc.a_2.g(TAG2).a("GPS is enabled");
+                Timber.tag(TAG2).d("GPS is enabled");
                 viewModel.loading7.p(true);
             }
         }
 
-        sc.a_2.g(TAG2).a("Updating the screen with new doorlock");
+        Timber.tag(TAG2).d("Updating the screen with new doorlock");
 
         //Fetch doorlock data
         fetchData();
@@ -901,7 +903,7 @@ public class HomeFragment extends OtaBaseFragment {
      * Set geofence event receiver which contains the geo fence info and intent.
      */
     public final PendingIntent getGeofencePendingIntent() {
-        sc.a_2.g(TAG2).a("getGeofencePendingIntent called");
+        Timber.tag(TAG2).d("getGeofencePendingIntent called");
         // Cached so every registration from this fragment uses the same PendingIntent.
         if (geofencePendingIntent != null) {
             return geofencePendingIntent;
@@ -921,13 +923,13 @@ public class HomeFragment extends OtaBaseFragment {
 
         // Stored doorlocks are cleared first so doorlocks no longer in the list are not kept.
         boolean isRemoved = viewModel.sharedPrefs.removeKey("key_doorlock_vo");
-        sc.a_2.g(TAG2).a("DoorLockVO Pref Removed : %b ", isRemoved);
+        Timber.tag(TAG2).d("DoorLockVO Pref Removed : %b ", isRemoved);
 
         try {
             for (DoorlockVO doorLock : doorLockList) {
-                sc.a_2.g(TAG2).a("Geo fence for device name %S :", doorLock.getDeviceNm());
-                sc.a_2.g(TAG2).a("Geo fence for device id %S :", doorLock.getDeviceId());
-                sc.a_2.g(TAG2).a("Geo fence for device location %S :", doorLock.getDeviceLoct());
+                Timber.tag(TAG2).d("Geo fence for device name %S :", doorLock.getDeviceNm());
+                Timber.tag(TAG2).d("Geo fence for device id %S :", doorLock.getDeviceId());
+                Timber.tag(TAG2).d("Geo fence for device location %S :", doorLock.getDeviceLoct());
                 viewModel.saveDoorLockInPref(doorLock);
             }
 
@@ -937,7 +939,7 @@ public class HomeFragment extends OtaBaseFragment {
                 try {
                     if (!AppConfig.GEOFENCE_ENABLED) {
                         if (v.a_2.a(A(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
-                            sc.a_2.g(TAG2).b("Skipped geo fence. Location permission not allowed");
+                            Timber.tag(TAG2).e("Skipped geo fence. Location permission not allowed");
                             return;
                         }
                     }
@@ -950,24 +952,24 @@ public class HomeFragment extends OtaBaseFragment {
                                 onGeofenceAddFailed(e);
                             });
                 } catch (Exception e) {
-                    sc.a_2.g(TAG2).d(e, "Exception during Geo fencing addition");
+                    Timber.tag(TAG2).e(e, "Exception during Geo fencing addition");
                 }
             }
         } catch (Exception e) {
-            sc.a_2.g(TAG2).d(e, "Exception in geo fencing");
+            Timber.tag(TAG2).e(e, "Exception in geo fencing");
         }
     }
 
     @Override
     public void onViewStateRestored(Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
-        sc.a_2.g(TAG2).a("onViewStateRestored called");
+        Timber.tag(TAG2).d("onViewStateRestored called");
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        sc.a_2.g(TAG2).a("onActivityResult resultCode : %d", requestCode);
+        Timber.tag(TAG2).d("onActivityResult resultCode : %d", requestCode);
         // Handled before the null-data check because approval alone is enough. Any other result
         // code ends here without a request.
         if (requestCode == 7878) {
@@ -1019,7 +1021,7 @@ public class HomeFragment extends OtaBaseFragment {
      * There are multiple things emitted from view model
      */
     public final void observeLiveData() {
-        sc.a_2.g(TAG2).a("observeLiveDataObjects");
+        Timber.tag(TAG2).d("observeLiveDataObjects");
 
         // Tied to the view lifecycle, so observers go away with the view and are added again by
         // the next onViewCreated.
@@ -1095,7 +1097,7 @@ public class HomeFragment extends OtaBaseFragment {
                     // logged.
                     setDummyModeVisibility(viewModel.doorLockList.get(i).getDoorlockStatusVO().getDummyMode());
                 } catch (Exception e) {
-                    sc.a_2.g(TAG2).c(e);
+                    Timber.tag(TAG2).e(e);
                 }
             }
         });
@@ -1110,7 +1112,7 @@ public class HomeFragment extends OtaBaseFragment {
      * Get doorlock list.
      */
     public void fetchData() {
-        sc.a_2.g(TAG2).a("getData called");
+        Timber.tag(TAG2).d("getData called");
         viewModel.getMemberDoorLockList3();
     }
 
@@ -1240,7 +1242,7 @@ public class HomeFragment extends OtaBaseFragment {
             }
         }catch(Exception e)
         {
-            sc.a_2.g(TAG2).c(e);
+            Timber.tag(TAG2).e(e);
         }
     }
 
@@ -1303,11 +1305,11 @@ public class HomeFragment extends OtaBaseFragment {
      */
     public final void registerDoorlockStatusReceiver() {
 
-        sc.a_2.g(TAG2).h("createDoorlockStatusReceiver called");
+        Timber.tag(TAG2).i("createDoorlockStatusReceiver called");
         this.doorlockStatusReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                sc.a_2.g(TAG2).h("doorlockStatusReceiver onReceive called");
+                Timber.tag(TAG2).i("doorlockStatusReceiver onReceive called");
                 // Every broadcast overwrites the flag. A missing extra gives false.
                 fromGeofenceUpdate = intent.getBooleanExtra("is_from_geo_fence_update", false);
 
@@ -1326,7 +1328,7 @@ public class HomeFragment extends OtaBaseFragment {
                 registerAppReceiver(H(), doorlockStatusReceiver, new IntentFilter(viewModel.getUserId()));
             }
         } catch (Exception e) {
-            sc.a_2.g(TAG2).d(e, "register doorlock status receiver failed");
+            Timber.tag(TAG2).e(e, "register doorlock status receiver failed");
         }
     }
 
@@ -1354,7 +1356,7 @@ public class HomeFragment extends OtaBaseFragment {
                 H().unregisterReceiver(doorlockStatusReceiver);
             }
         } catch (Exception e) {
-            sc.a_2.g(TAG2).d(e, "unregisterDoorlockStatusReceiver failed");
+            Timber.tag(TAG2).e(e, "unregisterDoorlockStatusReceiver failed");
         }
     }
 
@@ -1425,7 +1427,7 @@ public class HomeFragment extends OtaBaseFragment {
             // loop skips this, and the events are sent again next time.
             SmartDoorApplication.modelNotAvailableReports = new ArrayList<>();
         } catch (Exception e) {
-            sc.a_2.g(TAG2).c(e);
+            Timber.tag(TAG2).e(e);
         }
     }
 
@@ -1512,7 +1514,7 @@ public class HomeFragment extends OtaBaseFragment {
             });
             viewModel.notificationCount.n(0);
         } catch (Exception ex) {
-            sc.a_2.g(TAG2).b(ex.getMessage());
+            Timber.tag(TAG2).e(ex.getMessage());
         }
     }
 
@@ -1532,7 +1534,7 @@ public class HomeFragment extends OtaBaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        sc.a_2.g(TAG2).a("onResume called");
+        Timber.tag(TAG2).d("onResume called");
         ((HomeActivity) A()).F().B();
         setHomeTitleResource(R.string.empty_toolbar_title_text);
 
