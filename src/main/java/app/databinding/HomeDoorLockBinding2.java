@@ -441,7 +441,7 @@ public class HomeDoorLockBinding2 extends SwipeDetailBinding {
             if (sharedUserFlags != 0L) {
                 ObservableBoolean sharedUserObservable;
                 if (viewModel != null) {
-                    sharedUserObservable = viewModel.sharedUser;
+                    sharedUserObservable = viewModel.securityModeOn;
                 } else {
                     sharedUserObservable = null;
                 }
@@ -485,7 +485,7 @@ public class HomeDoorLockBinding2 extends SwipeDetailBinding {
             if (autoRelockFlags != 0L) {
                 ObservableBoolean autoRelockObservable;
                 if (viewModel != null) {
-                    autoRelockObservable = viewModel.autoRelock;
+                    autoRelockObservable = viewModel.autoReLockActive;
                 } else {
                     autoRelockObservable = null;
                 }
@@ -679,7 +679,7 @@ public class HomeDoorLockBinding2 extends SwipeDetailBinding {
         if ((dirtyFlags & 0x400000000L) != 0L) {
             // Example: offline false and networkConnected false gives hideContent true. A null
             // view model also gives true.
-            hideContent = !(viewModel != null ? viewModel.networkConnected : false);
+            hideContent = !(viewModel != null ? viewModel.isConnected : false);
         } else {
             hideContent = false;
         }

@@ -110,7 +110,7 @@ public class NoNetworkBindingImpl extends StatusBinding {
         if (statusDirtyFlags != 0) {
             // The config flag is read only when a rebind is due. Otherwise it stays false and no
             // text is written.
-            wifiStatusSupported = AppConfig.isWifiStatusSupported;
+            wifiStatusSupported = AppConfig.checkWifiEnabled;
             if (statusDirtyFlags != 0) {
                 if (wifiStatusSupported) {
                     // 0x40 requests the Wi-Fi dependent detail text and 0x100 the Wi-Fi dependent

@@ -23,7 +23,7 @@ public final class AppConfig {
     public static boolean hashEnabled = true;
 
     // A lock counts as connected only when its status also reports Wi-Fi enabled (HomeDoorStatusViewModel).
-    public static boolean wifiEnabledCheck = true;
+    public static boolean checkWifiEnabled = true;
 
     // Product-info key (SmartDoorApplication.getProductInfo) of a model's SDK (phone key) support.
     public static final String SDK_SUPPORT_KEY = "sdkSupportYn";

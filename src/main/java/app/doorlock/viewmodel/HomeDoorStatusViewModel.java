@@ -72,7 +72,10 @@ public class HomeDoorStatusViewModel extends BaseViewModel {
 
     public String recentHistoryText;
 
-    public ObservableBoolean loading = new ObservableBoolean(false);
+    public MutableLiveData<Boolean> loading = new MutableLiveData<>(false);
+    public String title;
+    public ObservableBoolean securityModeOn = new ObservableBoolean(false);
+    public ObservableBoolean autoReLockActive = new ObservableBoolean(false);
     public ObservableBoolean offline = new ObservableBoolean(false);
     public ObservableBoolean refreshing = new ObservableBoolean(false);
     public ObservableBoolean enabled = new ObservableBoolean(false);
@@ -217,14 +220,14 @@ public class HomeDoorStatusViewModel extends BaseViewModel {
     }
 
     /**
-     * Connected requires Wi-Fi connected and, when AppConfig.wifiEnabledCheck is on, Wi-Fi enabled
+     * Connected requires Wi-Fi connected and, when AppConfig.checkWifiEnabled is on, Wi-Fi enabled
      * as well. Without a status object, isConnected keeps its last value (true at first), but
      * offline is still refreshed from it.
      */
     public void updateWifiState() {
         if (doorlock.getDoorlockStatusVO() != null) {
             isConnected = doorlock.getDoorlockStatusVO().getWifiConnected()
-                    && (!AppConfig.wifiEnabledCheck || doorlock.getDoorlockStatusVO().getWifiEnabled());
+                    && (!AppConfig.checkWifiEnabled || doorlock.getDoorlockStatusVO().getWifiEnabled());
         }
         offline.set(!isConnected);
     }

@@ -489,7 +489,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
             appBarConfiguration = new c_2.b_2(
                     R.id.nav_home, R.id.nav_device, R.id.nav_appsetting, R.id.nav_notice, R.id.nav_manual, R.id.nav_help
             ).a();
-            d_2.g(this, navController, appBarConfiguration);
+            d_2.observe(this, navController, appBarConfiguration);
             d_2.h(binding.navigationView, navController);
             makeMenuItemBold(binding.navigationView.getMenu().findItem(R.id.nav_home));
             makeMenuItemBold(binding.navigationView.getMenu().findItem(R.id.nav_device));

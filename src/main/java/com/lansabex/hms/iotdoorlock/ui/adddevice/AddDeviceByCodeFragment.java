@@ -28,7 +28,7 @@ import com.lansabex.hms.iotdoorlock.network.models.GeneralResponse;
 import com.lansabex.hms.iotdoorlock.network.models.ValidateInvitationCodeResponse;
 import com.lansabex.hms.iotdoorlock.ui.common.OTPBaseFragment;
 
-import injection.FragmentInjector;
+import dagger.android.support.AndroidSupportInjection;
 
 /**
  * A six-cell code entry screen built on the DoorlockFormBinding input fields. Only one cell is
@@ -43,7 +43,7 @@ public class AddDeviceByCodeFragment extends OTPBaseFragment implements View.OnC
     @Override
     public void onAttach(Context context) {
         // Must run before onCreateView, which hands viewModelFactory to ViewModelProvider.
-        FragmentInjector.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 
@@ -116,7 +116,7 @@ public class AddDeviceByCodeFragment extends OTPBaseFragment implements View.OnC
         }
 
         // The view model gets this same array, so it sees the live cell instances.
-        viewModel.setDigitFields(digitFields);
+        viewModel.setPinFields(digitFields);
     }
 
     public final void observeViewModel() {
@@ -154,7 +154,7 @@ public class AddDeviceByCodeFragment extends OTPBaseFragment implements View.OnC
 
     private void onLoadingChanged(Boolean loading) {
         if (loading) {
-            viewModel.progressDialog.show(getActivity(), getView());
+            viewModel.sessionStore.showProgress(true);
         }
     }
 

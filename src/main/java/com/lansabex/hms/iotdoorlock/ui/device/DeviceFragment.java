@@ -89,8 +89,8 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
             }
         };
         try{
-            if(H() != null)
-                H().registerReceiver(deviceReceiver, new IntentFilter(appPreferences.getDeviceUpdateAction()));
+            if(getContext() != null)
+                getContext().registerReceiver(deviceReceiver, new IntentFilter(appPreferences.getDeviceUpdateAction()));
         }catch (Exception ex){
             Logger.tag(TAG).error(ex);
         }
@@ -108,11 +108,11 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
 
     @Nullable
     @Override
-    public View F0(LayoutInflater inflater, @Nullable ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                    @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_device_list, container, false);
         binding.setItems(viewModel);
-        rootView = binding.E();
+        rootView = binding.getRoot();
         return rootView;
     }
 
@@ -209,8 +209,8 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
             // Only a count of exactly one uses the singular text. For example, 0 and 3 both use
             // the plural text.
             boolean isSingle = viewModel.doorLocks.size() == 1;
-            viewModel.deviceCountText.p(c0(isSingle ? R.string.device_list_no_of_device_one_text : R.string.device_list_no_of_device_text, viewModel.doorLocks.size()));
-            ((HomeActivity) A()).setDeviceCount(viewModel.doorLocks.size());
+            viewModel.deviceCountText.p(getString(isSingle ? R.string.device_list_no_of_device_one_text : R.string.device_list_no_of_device_text, viewModel.doorLocks.size()));
+            ((HomeActivity) getActivity()).setDeviceCount(viewModel.doorLocks.size());
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -271,7 +271,7 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
 
     private void handleMenuTree(GetMenuTreeResponse menuTreeResponse){
         if (menuTreeResponse != null && menuTreeResponse.getResult()) {
-            ((HomeActivity) A()).updateMenuTree(menuTreeResponse, false);
+            ((HomeActivity) getActivity()).updateMenuTree(menuTreeResponse, false);
         }
     }
 
@@ -283,7 +283,7 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
 
     private void handleMenuRefresh(Boolean loaded){
         if (loaded) {
-            ((HomeActivity) A()).updateUserInfo(viewModel.userInfo);
+            ((HomeActivity) getActivity()).updateUserInfo(viewModel.userInfo);
         }
     }
 
@@ -305,7 +305,7 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
                                 Intent i = new Intent(Intent.ACTION_VIEW);
                                 i.setType("application/pdf");
                                 Intent intent;
-                                if (H().getPackageManager().queryIntentActivities(i, PackageManager.MATCH_DEFAULT_ONLY).size() > 0) {
+                                if (getContext().getPackageManager().queryIntentActivities(i, PackageManager.MATCH_DEFAULT_ONLY).size() > 0) {
                                     intent = new Intent();
                                     intent.setAction(Intent.ACTION_VIEW);
                                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -315,11 +315,11 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
                                     intent.setDataAndType(Uri.parse(manualUrl), "application/pdf");
                                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 }
-                                T1(intent);
+                                startActivity(intent);
                                 added = true;
                             } else {
                                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://vendor.example/doorlock/product/list"));
-                                T1(intent);
+                                startActivity(intent);
 
                             }
                         } catch (Exception e) {
@@ -331,7 +331,7 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
             }
             // Also shown after falling back to the product list page or on an error
             if (!added) {
-                SnackbarHelper.showSnackbarText(rootView, b0(R.string.msg_manual_not_available));
+                SnackbarHelper.showSnackbarText(rootView, getString(R.string.msg_manual_not_available));
             }
 
         } else {
@@ -340,7 +340,7 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
     }
 
     public final void observeViewModel() {
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(A());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         // The scroll callback uses the same layout manager that is installed on the recycler view.
         adapter = new DeviceListAdapter(position -> {
@@ -349,25 +349,25 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
 
         binding.recyclerView.setAdapter(adapter);
 
-        // Observers are bound to g0() and are added again each time a1 builds a new view.
-        viewModel.doorLocksResult.g(g0(),this::handleDoorLockList);
+        // Observers are bound to getViewLifecycleOwner() and are added again each time a1 builds a new view.
+        viewModel.doorLocksResult.observe(getViewLifecycleOwner(),this::handleDoorLockList);
 
-        viewModel.signedIn.g(g0(),this::navigateToDeviceList);
+        viewModel.signedIn.observe(getViewLifecycleOwner(),this::navigateToDeviceList);
 
-        viewModel.errorEvent.g(g0(), this::handleErrorEvent);
+        viewModel.errorEvent.observe(getViewLifecycleOwner(), this::handleErrorEvent);
 
-        viewModel.menuTreeResult.g(g0(),this::handleMenuTree);
+        viewModel.menuTreeResult.observe(getViewLifecycleOwner(),this::handleMenuTree);
 
-        viewModel.manualResult.g(g0(),this::handleManualResponse);
+        viewModel.manualResult.observe(getViewLifecycleOwner(),this::handleManualResponse);
 
-        viewModel.userInfoLoaded.g(g0(),this::handleMenuRefresh);
+        viewModel.userInfoLoaded.observe(getViewLifecycleOwner(),this::handleMenuRefresh);
 
     }
 
     public final void unregisterDeviceReceiver(){
         try{
-            if(deviceReceiver != null && H() != null){
-                H().unregisterReceiver(deviceReceiver);
+            if(deviceReceiver != null && getContext() != null){
+                getContext().unregisterReceiver(deviceReceiver);
             }
         }catch (Exception ex){
             Logger.tag(TAG).error(ex);
@@ -393,8 +393,8 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openAddDeviceManual();
             } else {
-                showAlertDialog(H(), "", b0(R.string.mandatory_permission_for_door_add), b0(R.string.confirm),
-                        b0(R.string.cancel), this::onMandatoryPermissionConfirmed);
+                showAlertDialog(getContext(), "", getString(R.string.mandatory_permission_for_door_add), getString(R.string.confirm),
+                        getString(R.string.cancel), this::onMandatoryPermissionConfirmed);
             }
         } else if (requestCode == 5241) {
             // Request 5241 reuses the manualUrl and productId stored by openManual. Unlike
@@ -409,7 +409,7 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
                 } else {
                     Intent i = new Intent(Intent.ACTION_VIEW);
                     i.setType("application/pdf");
-                    if (H().getPackageManager().queryIntentActivities(i, PackageManager.MATCH_DEFAULT_ONLY).size() > 0) {
+                    if (getContext().getPackageManager().queryIntentActivities(i, PackageManager.MATCH_DEFAULT_ONLY).size() > 0) {
                         intent = new Intent();
                         intent.setAction(Intent.ACTION_VIEW);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -420,7 +420,7 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     }
                 }
-                T1(intent);
+                startActivity(intent);
             }
 
         } else
@@ -436,7 +436,7 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
     @Override
     public void Y0() {
         super.Y0();
-        ((BaseActivity) A()).showMenuIcon();
+        ((BaseActivity) getActivity()).showMenuIcon();
         // Menu tree, user info and the device list are fetched again every time Y0 runs, before
         // the receiver is registered.
         viewModel.getMenuTree(viewModel.appContext, viewModel.disposables, viewModel.loadingView, viewModel.errorHandler);

@@ -65,7 +65,7 @@ public class HomeAddDeviceFragment extends BaseFragment implements View.OnClickL
 			} else {
 				// After a denial, confirming the dialog still opens model selection; cancelling
 				// stays here.
-				showAlertDialog(this.H(), "", b0(R.string.mandatory_permission_for_door_add), b0(R.string.confirm), b0(R.string.cancel),
+				showAlertDialog(this.H(), "", getString(R.string.mandatory_permission_for_door_add), getString(R.string.confirm), getString(R.string.cancel),
 						confirm -> handleDialogResult(confirm));
 			}
 			return;
@@ -108,8 +108,8 @@ public class HomeAddDeviceFragment extends BaseFragment implements View.OnClickL
 
 	public final void setupObservers() {
 		setToolbarTitleResource(R.color.home_screen_bg_color);
-		viewModel.signedIn.g(g0(), bs -> handleReload(bs));
-		viewModel.errorEvent.g(g0(), b -> handleErrorEvent(b));
+		viewModel.signedIn.observe(getViewLifecycleOwner(), bs -> handleReload(bs));
+		viewModel.errorEvent.observe(getViewLifecycleOwner(), b -> handleErrorEvent(b));
 	}
 
 	/**

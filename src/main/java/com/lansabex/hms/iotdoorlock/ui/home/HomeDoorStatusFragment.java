@@ -142,7 +142,7 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
     private void handleRecommendationResponse(GetRecommendationResponse response) {
         // While the parent's coach mark is showing, the recommendation is hidden and its type
         // cleared, whatever the response holds.
-        if (((HomeFragment) S()).isCoachMarkShowing()) {
+        if (((HomeFragment) getParentFragment()).isCoachMarkShowing()) {
             viewModel.recommendVisible.p(false);
             viewModel.recommendType.p(null);
             updateRecommendationLayout(false);
@@ -159,8 +159,8 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
                 switch (response.getRuleCd()) {
                     case "R01":
                         setRecommendationState(true);
-                        viewModel.lastUpdatedText.p(b0(R.string.home_screen_recomendation_header_r01));
-                        viewModel.lastUpdatedTime.p(b0(R.string.home_screen_recomendation_mode_r01));
+                        viewModel.lastUpdatedText.p(getString(R.string.home_screen_recomendation_header_r01));
+                        viewModel.lastUpdatedTime.p(getString(R.string.home_screen_recomendation_mode_r01));
                         viewModel.recommendVisible.p(true);
                         viewModel.recommendations = vo;
                         updateRecommendationLayout(true);
@@ -178,11 +178,11 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
                         // An empty device id selects the generic R02 texts. Otherwise the header
                         // names the recommended device.
                         if (TextUtils.isEmpty(viewModel.deviceId)) {
-                            viewModel.lastUpdatedText.p(b0(R.string.home_screen_recomendation_header_r02_deviceid_empty));
-                            viewModel.lastUpdatedTime.p(b0(R.string.home_screen_recomendation_mode_r02_deviceid_empty));
+                            viewModel.lastUpdatedText.p(getString(R.string.home_screen_recomendation_header_r02_deviceid_empty));
+                            viewModel.lastUpdatedTime.p(getString(R.string.home_screen_recomendation_mode_r02_deviceid_empty));
                         } else {
-                            viewModel.lastUpdatedText.p(c0(R.string.home_screen_recomendation_header_r02, vo.getDeviceNm()));
-                            viewModel.lastUpdatedTime.p(b0(R.string.home_screen_recomendation_mode_r02));
+                            viewModel.lastUpdatedText.p(getString(R.string.home_screen_recomendation_header_r02, vo.getDeviceNm()));
+                            viewModel.lastUpdatedTime.p(getString(R.string.home_screen_recomendation_mode_r02));
                         }
                         break;
                     default:
@@ -308,7 +308,7 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
      */
     private void closeAppOnConfirm(boolean isOk) {
         // finishAffinity finishes this activity and every activity below it in the task.
-        A().finishAffinity();
+        getActivity().finishAffinity();
     }
 
     private void setLockCircleBackground(boolean isOn) {
@@ -322,7 +322,7 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
     }
 
     private void setStatusTextColor(boolean isOn) {
-        binding.statusText.setTextColor(isOn ?  ColorCompat.getColor(A().getApplicationContext(), R.color.color_black_100) : ColorCompat.getColor(A().getApplicationContext(), R.color.color_white_80));
+        binding.statusText.setTextColor(isOn ?  ColorCompat.getColor(getActivity().getApplicationContext(), R.color.color_black_100) : ColorCompat.getColor(getActivity().getApplicationContext(), R.color.color_white_80));
     }
 
     private void setStatusText(boolean isOn) {
@@ -341,8 +341,8 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
         // Wi-Fi is enabled but the door is not connected, the network-disconnected texts are used.
         // If Wi-Fi is disabled, the Wi-Fi-disabled texts are used.
         noWifiLayout.setVisibility((isOn && isOff)? View.GONE : View.VISIBLE);
-        ((TextView)noWifiLayout.findViewById(R.id.tv_no_wifi)).setText(A().getString(isOff ? R.string.network_disconnected : R.string.wifi_disabled));
-        ((TextView)noWifiLayout.findViewById(R.id.tv_check_wifi_msg)).setText((A().getString(isOff ? R.string.msg_check_wifi: R.string.wifi_disabled_msg)));
+        ((TextView)noWifiLayout.findViewById(R.id.tv_no_wifi)).setText(getActivity().getString(isOff ? R.string.network_disconnected : R.string.wifi_disabled));
+        ((TextView)noWifiLayout.findViewById(R.id.tv_check_wifi_msg)).setText((getActivity().getString(isOff ? R.string.msg_check_wifi: R.string.wifi_disabled_msg)));
     }
 
     /*
@@ -423,8 +423,8 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
                             // Dark icon and text on the locked background, white otherwise. This
                             // matches the colours setStatusTextColor uses for the status text.
                             binding.batteryLowIcon.setImageResource(isLocked ? R.drawable.ic_battery_low  : R.drawable.ic_battery_low_white);
-                            if(H() != null)
-                                binding.batteryLowText.setTextColor(isLocked ? ColorCompat.getColor(H(), R.color.color_black) : ColorCompat.getColor(H(), R.color.color_white));
+                            if(getContext() != null)
+                                binding.batteryLowText.setTextColor(isLocked ? ColorCompat.getColor(getContext(), R.color.color_black) : ColorCompat.getColor(getContext(), R.color.color_white));
                             binding.batteryLowIcon.setVisibility(View.VISIBLE);
                             binding.lockIcon.setVisibility(View.INVISIBLE);
                             binding.batteryLowText.setVisibility(View.VISIBLE);
@@ -502,11 +502,11 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
             binding.batteryLowText.setVisibility(View.INVISIBLE);
             binding.lockIcon.setVisibility(View.VISIBLE);
             binding.statusText.setVisibility(View.VISIBLE);
-            binding.backgroundLayout.setBackgroundColor(ColorCompat.getColor(H(), R.color.home_screen_bg_color));
+            binding.backgroundLayout.setBackgroundColor(ColorCompat.getColor(getContext(), R.color.home_screen_bg_color));
             viewModel.setPagePosition(SecurityMode.SECURITY_OFF, pagerPosition);
             if (AppConfig.dynamicStatusBar && isMapped) {
-                ((BaseActivity) A()).setupStatusBarWithView(rootView, R.color.home_screen_bg_color, false);
-                ((BaseActivity) A()).setToolbarBackground(R.color.home_screen_bg_color);
+                ((BaseActivity) getActivity()).setupStatusBarWithView(rootView, R.color.home_screen_bg_color, false);
+                ((BaseActivity) getActivity()).setToolbarBackground(R.color.home_screen_bg_color);
             }
             if (binding.securitySwipeButton.isActive()) {
                 binding.securitySwipeButton.setActive(false);
@@ -516,9 +516,9 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
 
             if (AppConfig.dynamicStatusBar && isMapped) {
                 if (SmartDoorApplication.hasNewIndicator) {
-                    ((BaseActivity) A()).showMenuIconNewIndicator();
+                    ((BaseActivity) getActivity()).showMenuIconNewIndicator();
                 } else {
-                    ((BaseActivity) A()).showMenuIcon();
+                    ((BaseActivity) getActivity()).showMenuIcon();
                 }
             }
             refreshSharedUsers(false);
@@ -528,12 +528,12 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public View F0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home_door_staus, container, false);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(HomeDoorStatusViewModel.class);
         binding.setViewModel(viewModel);
-        rootView = binding.E();
+        rootView = binding.getRoot();
         return rootView;
     }
 
@@ -542,13 +542,13 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
         try {
             boolean isMapped = pagerPosition == SmartDoorApplication.currentPagePosition;
             viewModel.securityModeOn.p(true);
-            binding.backgroundLayout.setBackgroundColor(ColorCompat.getColor(H(), R.color.color_black));
+            binding.backgroundLayout.setBackgroundColor(ColorCompat.getColor(getContext(), R.color.color_black));
             binding.centerLayout.setVisibility(View.GONE);
             binding.lockIcon.setVisibility(View.GONE);
             viewModel.setPagePosition(SecurityMode.SECURITY_ON, pagerPosition);
             if (AppConfig.dynamicStatusBar && isMapped) {
-                ((BaseActivity) A()).setupStatusBarWithView(rootView, R.color.color_black, true);
-                ((BaseActivity) A()).setToolbarBackground(R.color.color_black);
+                ((BaseActivity) getActivity()).setupStatusBarWithView(rootView, R.color.color_black, true);
+                ((BaseActivity) getActivity()).setToolbarBackground(R.color.color_black);
             }
             if (!binding.securitySwipeButton.isActive()) {
                 binding.securitySwipeButton.setActive(true);
@@ -556,9 +556,9 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
             binding.securitySwipeButton.setEnabled(true);
             if (AppConfig.dynamicStatusBar && isMapped) {
                 if (SmartDoorApplication.hasNewIndicator) {
-                    ((BaseActivity) A()).showMenuIconNewIndicatorWhite();
+                    ((BaseActivity) getActivity()).showMenuIconNewIndicatorWhite();
                 } else {
-                    ((BaseActivity) A()).showMenuIconWhite();
+                    ((BaseActivity) getActivity()).showMenuIconWhite();
                 }
             }
             refreshSharedUsers(true);
@@ -607,13 +607,13 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
         Logger.tag("HomeDoorStatusFragment").debug("toggleSecurityMode call value : %b", isOn);
         // Ignored while the swipe is mid-update. Turning off sends the request at once, but
         // turning on first asks for confirmation.
-        if (H() != null && !binding.securitySwipeButton.isUpdating) {
+        if (getContext() != null && !binding.securitySwipeButton.isUpdating) {
             Logger.tag("HomeDoorStatusFragment").debug("start setSecurityModeRequest mode request call value : %b", isOn);
             Logger.tag("SecurityModeTesting").debug("Request security mode");
             if (!isOn) {
                 viewModel.setSecurityMode(false);
             } else {
-                showAlertDialog(H(), b0(R.string.security_mode), b0(R.string.security_guide_popup_msg), b0(R.string.set_sercurity_mode), b0(R.string.cancel),  isYes -> onSecurityModeConfirmed(isYes));
+                showAlertDialog(getContext(), getString(R.string.security_mode), getString(R.string.security_guide_popup_msg), getString(R.string.set_sercurity_mode), getString(R.string.cancel),  isYes -> onSecurityModeConfirmed(isYes));
             }
         }
 
@@ -665,7 +665,7 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) view.getLayoutParams();
         // Margins are given in dp and converted here, so callers pass dp values such as 0, 10 or
         // baseMargin + 50.
-        params.topMargin = DimensionUtil.dpToPx(H(), topMargin);
+        params.topMargin = DimensionUtil.dpToPx(getContext(), topMargin);
         view.setLayoutParams(params);
     }
 
@@ -678,11 +678,11 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
      */
     public final void sendRecommendationFeedback(int queryID) {
         viewModel.requestInquiry(queryID);
-        viewModel.inquiryResult.g(this, response -> handleInquiryResponse(response));
+        viewModel.inquiryResult.observe(this, response -> handleInquiryResponse(response));
     }
 
     public final void initViews() {
-        baseMargin = ViewUtils.getBaseMargin(H());
+        baseMargin = ViewUtils.getBaseMargin(getContext());
         setHomeSubtitleResource(View.VISIBLE);
 
         binding.lockCircle.setOnClickListener(view -> {
@@ -695,8 +695,8 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
         setupSharedUserList();
         startPulseAnimation();
         startRotateAnimation();
-        if(S() != null) {
-            homeFragment = (HomeFragment) S();
+        if(getParentFragment() != null) {
+            homeFragment = (HomeFragment) getParentFragment();
             viewPager = homeFragment.getViewPager();
             binding.securitySwipeButton.setViewPager(viewPager);
         }
@@ -724,11 +724,11 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
                     doorlockVO.getDoorlockStatusVO().getSetAutoReLock() != 0));
         }
 
-        viewModel.setModeResult.g(g0(), response -> {
+        viewModel.setModeResult.observe(getViewLifecycleOwner(), response -> {
             handleSecurityModeResponse(response);
         });
 
-        viewModel.recommendationResult.g(g0(),response -> {
+        viewModel.recommendationResult.observe(getViewLifecycleOwner(),response -> {
             handleRecommendationResponse(response);
         });
 
@@ -737,7 +737,7 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
             binding.securitySwipeButton.post(() -> applyInitialDummyMode());
         }
 
-        viewModel.lowBattery.g(g0(), isLowBattery -> {
+        viewModel.lowBattery.observe(getViewLifecycleOwner(), isLowBattery -> {
             handleLowBatteryState(isLowBattery);
         });
 
@@ -747,10 +747,10 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
         } catch (Exception e) {
             e.printStackTrace();
         }
-        viewModel.signedIn.g(g0(), isLocked -> {
+        viewModel.signedIn.observe(getViewLifecycleOwner(), isLocked -> {
             handleDeviceLockNavigation(isLocked);
         });
-        viewModel.errorEvent.g(g0(), code -> {
+        viewModel.errorEvent.observe(getViewLifecycleOwner(), code -> {
             handleErrorEvent(code);
         });
         historyStatusText = (TextView) rootView.findViewById(R.id.homeDoorLockHistoryStatus);
@@ -783,10 +783,10 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
     public void W0() {
         super.W0();
         Logger.tag("HomeDoorStatusFragment").debug("onResume called");
-        viewModel.session.g(A(), f0());
+        viewModel.session.g(getActivity(), f0());
         // Without door data the status bar is left untouched and only a retry dialog is shown.
         if (doorlockVO == null || doorlockVO.getDoorlockStatusVO() == null) {
-            showAlertDialog(H(), "", b0(R.string.error_occurred), b0(R.string.confirm), null,  isOk -> retryLoad(isOk));
+            showAlertDialog(getContext(), "", getString(R.string.error_occurred), getString(R.string.confirm), null,  isOk -> retryLoad(isOk));
             return;
         }
         boolean isMapped = pagerPosition == SmartDoorApplication.currentPagePosition;
@@ -794,20 +794,20 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
         // condition applySecurityMode uses.
         boolean isDummy = doorlockVO.getDoorlockStatusVO().getDummyMode() && viewModel.isConnected;
         if (AppConfig.dynamicStatusBar && isMapped) {
-            binding.backgroundLayout.setBackgroundColor(ColorCompat.getColor(H(), isDummy ? R.color.color_black : R.color.home_screen_bg_color));
-            ((BaseActivity) A()).animateStatusBarColor(isDummy ? R.color.color_black : R.color.home_screen_bg_color, isDummy);
+            binding.backgroundLayout.setBackgroundColor(ColorCompat.getColor(getContext(), isDummy ? R.color.color_black : R.color.home_screen_bg_color));
+            ((BaseActivity) getActivity()).animateStatusBarColor(isDummy ? R.color.color_black : R.color.home_screen_bg_color, isDummy);
             boolean isUnion = SmartDoorApplication.hasNewIndicator;
             if (isDummy) {
                 if (isUnion) {
-                    ((BaseActivity) A()).showMenuIconNewIndicatorWhite();
+                    ((BaseActivity) getActivity()).showMenuIconNewIndicatorWhite();
                 } else {
-                    ((BaseActivity) A()).showMenuIconWhite();
+                    ((BaseActivity) getActivity()).showMenuIconWhite();
                 }
             } else {
                 if (isUnion) {
-                    ((BaseActivity) A()).showMenuIconNewIndicator();
+                    ((BaseActivity) getActivity()).showMenuIconNewIndicator();
                 } else {
-                    ((BaseActivity) A()).showMenuIcon();
+                    ((BaseActivity) getActivity()).showMenuIcon();
                 }
             }
         }
@@ -869,7 +869,7 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
             if (doorlockVO == null) {
                 // Without door data the screen cannot be built. Confirming the dialog closes the
                 // app.
-                showSimpleAlertDialog(H(), "", b0(R.string.error_occurred) + "(DDL404)", b0(R.string.confirm), null, isOk -> closeAppOnConfirm(isOk));
+                showSimpleAlertDialog(getContext(), "", getString(R.string.error_occurred) + "(DDL404)", getString(R.string.confirm), null, isOk -> closeAppOnConfirm(isOk));
                 return;
             }
 
@@ -937,10 +937,10 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
             case R.id.networkDisconnectedFaqBtn :
                 try {
                     Bundle bundle = new Bundle();
-                    ErrorCategory category = new ErrorCategory(H(),"003");
+                    ErrorCategory category = new ErrorCategory(getContext(),"003");
 
                     bundle.putParcelable("KEY_FAQ_CAT",new FaqCategory(category.getCategoryCode(),
-                            category.getCode(), category.getCategoryTitle(),  Navigation.findNavController(v).g().k()));
+                            category.getCode(), category.getCategoryTitle(),  Navigation.findNavController(v).getCurrentDestination().getId()));
                     Navigation.findNavController(v).navigate(R.id.nav_faqList, bundle);
                 } catch (Exception e) {
                     e.printStackTrace();

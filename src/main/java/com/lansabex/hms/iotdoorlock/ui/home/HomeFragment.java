@@ -204,7 +204,7 @@ public class HomeFragment extends OtaBaseFragment {
 
                 Timber.tag(TAG2).d("observeLiveDataObjects %d", listSize);
                 //Register geo fence using Android API
-                if (null != A() && isGpsPermissionGranted(A())) {
+                if (null != getActivity() && isGpsPermissionGranted(getActivity())) {
                     // Geofences are registered only while viewModel.loading7.o() holds (see
                     // onStart and request 1001) and the refresh did not come from a geofence
                     // update. Otherwise isLoaded is cleared.
@@ -232,10 +232,10 @@ public class HomeFragment extends OtaBaseFragment {
         }
         // Check if the result is because user selected my devices in menu, if yes, open add new device screen.
         try {
-            // Runs after every list result, including failures and null. If A() is not a
+            // Runs after every list result, including failures and null. If getActivity() is not a
             // HomeActivity the cast throws and is only logged.
-            if (((HomeActivity) A()).isAddDeviceRequested()) {
-                ((HomeActivity) A()).setAddDeviceRequested(false);
+            if (((HomeActivity) getActivity()).isAddDeviceRequested()) {
+                ((HomeActivity) getActivity()).setAddDeviceRequested(false);
                 NavHostFragment.findNavController(HomeFragment.this).navigate(R.id.action_nav_home_to_addDeviceByCodeFragment);
             }
         } catch (Exception e) {
@@ -267,12 +267,12 @@ public class HomeFragment extends OtaBaseFragment {
         // A null loaded fails the unboxing and only logs.
         try {
             if(loaded) {
-                ((HomeActivity) A()).setUserInfo(viewModel.userInfo);
+                ((HomeActivity) getActivity()).setUserInfo(viewModel.userInfo);
                 if (viewModel.userPrefs.isScreenLockFailed()) {
                     // Cleared before the dialog, so each failure prompts at most once whatever the
                     // answer.
                     viewModel.userPrefs.clearScreenLockFailed();
-                    showAlertDialog(A(), "", b0(R.string.screen_lock_fail_message), b0(R.string.yes), b0(R.string.next_time), this::handleScreenLockResetChoice);
+                    showAlertDialog(getActivity(), "", getString(R.string.screen_lock_fail_message), getString(R.string.yes), getString(R.string.next_time), this::handleScreenLockResetChoice);
                 }
 
                 // Runs without waiting for the screen lock dialog, so both prompts can appear
@@ -295,7 +295,7 @@ public class HomeFragment extends OtaBaseFragment {
             if (null == response || !response.getResult()) {
                 return;
             }
-            ((HomeActivity) A()).setMenuTree(response,true);
+            ((HomeActivity) getActivity()).setMenuTree(response,true);
         } catch (Exception e) {
             // If setMenuTree throws, the notice flags are not updated either.
             Timber.tag(TAG2).e(e.getMessage());
@@ -327,7 +327,7 @@ public class HomeFragment extends OtaBaseFragment {
         if (null != response) {
             if (response.getResult()) {// Handle upgrade success
 
-                SnackbarHelper.showSnackbarText(rootView, b0(R.string.doorlock_upgrade_req_success));
+                SnackbarHelper.showSnackbarText(rootView, getString(R.string.doorlock_upgrade_req_success));
             } else {// Handle upgrade error
 
                 showErrorDialog(response.getMessage(), response.getErrorMessage());
@@ -403,11 +403,11 @@ public class HomeFragment extends OtaBaseFragment {
         try {
             // Another popup is showing, so the flag is reset. Neither the coach mark nor the guide
             // runs now, and the next call tries again.
-            if (((HomeActivity) A()).isPopupShowing()) {
+            if (((HomeActivity) getActivity()).isPopupShowing()) {
                 coachMarkRequested = false;
                 return;
             }
-            coachMarkDialog = new CoachMarkDialog(A());
+            coachMarkDialog = new CoachMarkDialog(getActivity());
 
             View dialogView = coachMarkDialog.getDialog().findViewById(R.id.view_pager);
             ViewPager viewPager = (ViewPager) dialogView;
@@ -594,7 +594,7 @@ public class HomeFragment extends OtaBaseFragment {
         if (null != generalResponse) {
             if (generalResponse.getResult()) {// Handle delete SDK success
 
-                SnackbarHelper.showSnackbarText(f0(), b0(R.string.deleted_sdk));
+                SnackbarHelper.showSnackbarText(f0(), getString(R.string.deleted_sdk));
 
                 // After a successful delete the update is not offered for this doorlock. The check
                 // moves on.
@@ -615,7 +615,7 @@ public class HomeFragment extends OtaBaseFragment {
 
             // The doorlock is the one at the current check index.
             viewModel.deleteSdk(viewModel.apiClient, viewModel.disposables, connectionHelper, viewModel.doorLockList.get(viewModel.notificationCount.d()).getDeviceId(), connectionHelper.getMemberId());
-            viewModel.deleteResult.g(getViewLifecycleOwner(), restResponse -> {
+            viewModel.deleteResult.observe(getViewLifecycleOwner(), restResponse -> {
                 onUwbDeleteResult(response, restResponse);
             });
 
@@ -667,7 +667,7 @@ public class HomeFragment extends OtaBaseFragment {
                 else {
                     // A locked doorlock is not updated. The user may confirm to query the status
                     // again.
-                    showAlertDialog(H(),"",this.b0(R.string.uwb_ota_retry_msg), b0(R.string.confirm), b0(R.string.cancel), this::onUwbRetryChoice);
+                    showAlertDialog(getContext(),"",this.b0(R.string.uwb_ota_retry_msg), getString(R.string.confirm), getString(R.string.cancel), this::onUwbRetryChoice);
                 }
 
             }
@@ -705,11 +705,11 @@ public class HomeFragment extends OtaBaseFragment {
                 // queued above.
                 if(pinRegistered && !CommonUtil.trimOrEmpty(response.getImei()).equals(connectionHelper.getAndroidId())){
                     // SDK registered with another IMEI
-                    showHtmlAlertDialog(H(), "[".concat(viewModel.doorLockList.get(viewModel.notificationCount.d()).getDeviceNm()).concat("] ".concat(b0(R.string.doorlock_sdk_delete))), b0(R.string.sdk_imei_not_matched), b0(R.string.delete), b0(R.string.cancel), isConfirmed -> {onSdkDeleteChoice(response, isConfirmed);}, true);
+                    showHtmlAlertDialog(getContext(), "[".concat(viewModel.doorLockList.get(viewModel.notificationCount.d()).getDeviceNm()).concat("] ".concat(getString(R.string.doorlock_sdk_delete))), getString(R.string.sdk_imei_not_matched), getString(R.string.delete), getString(R.string.cancel), isConfirmed -> {onSdkDeleteChoice(response, isConfirmed);}, true);
                     return;
                 }
                 // Check if device has wifi connected, then firmware guide popup will be shown
-                else  if(wifiState == 1 && DigitalKeySupport.isSupported(H())) {
+                else  if(wifiState == 1 && DigitalKeySupport.isSupported(getContext())) {
                     if(pinRegistered && !CommonUtil.toTrimmedString(response.getInstanceUid()).equals("")) {
                         // Either update flag equal to "Y", ignoring case, makes the doorlock
                         // eligible.
@@ -731,8 +731,8 @@ public class HomeFragment extends OtaBaseFragment {
                                 // Stored before the dialog because configure in
                                 // startUwbFirmwareUpdate reads serviceUuid.
                                 serviceUuid = finalServiceUuid;
-                                showHtmlAlertDialog(A(),"[".concat(upgradeDoorlock.getDeviceNm()).concat("] ").concat(b0(R.string.doorlock_firmware_guide)),
-                                        b0(R.string.uwb_firmware_upgrade_inform), b0(R.string.update), b0(R.string.cancel), this::onUwbUpdateChoice, true);
+                                showHtmlAlertDialog(getActivity(),"[".concat(upgradeDoorlock.getDeviceNm()).concat("] ").concat(getString(R.string.doorlock_firmware_guide)),
+                                        getString(R.string.uwb_firmware_upgrade_inform), getString(R.string.update), getString(R.string.cancel), this::onUwbUpdateChoice, true);
                             } catch (Exception e) {
                                 // Any failure while deriving the UUID skips this doorlock.
                                 Timber.tag(TAG2).e(e.getMessage());
@@ -741,7 +741,7 @@ public class HomeFragment extends OtaBaseFragment {
                             }
                             // The status is only requested after the user confirms, so this
                             // observer sees only those results.
-                            viewModel.doorLockStatusResult.g(getViewLifecycleOwner(), this::startUwbFirmwareUpdate);
+                            viewModel.doorLockStatusResult.observe(getViewLifecycleOwner(), this::startUwbFirmwareUpdate);
 
                             // Returns without advancing. Advancing is left to the dialog
                             // callbacks.
@@ -815,13 +815,13 @@ public class HomeFragment extends OtaBaseFragment {
     private void onGeofenceUpdate(Boolean isUpdated) {
         // isUpdated is not read. Any emission marks the list loaded and broadcasts.
         viewModel.isLoaded = true;
-        Context context = A();
+        Context context = getActivity();
         if (context != null) {
             Intent intent = new Intent(connectionHelper.getDoorlockStatusRegisterAction());
             // doorlockStatusReceiver copies this extra into fromGeofenceUpdate, so the resulting
             // refetch does not register geofences again.
             intent.putExtra("is_from_geo_fence_update", true);
-            A().sendBroadcast(intent);
+            getActivity().sendBroadcast(intent);
         }
     }
 
@@ -855,14 +855,14 @@ public class HomeFragment extends OtaBaseFragment {
         super.onViewCreated(view, savedInstanceState);
         Timber.tag(TAG2).d("onViewCreated called");
 
-        ((BaseActivity) A()).applyTransparentStatusBar(R.color.home_screen_bg_color);
-        ((BaseActivity) A()).setToolbarBackground(R.color.home_screen_bg_color);
+        ((BaseActivity) getActivity()).applyTransparentStatusBar(R.color.home_screen_bg_color);
+        ((BaseActivity) getActivity()).setToolbarBackground(R.color.home_screen_bg_color);
         // Must come before observeLiveData. A list result delivered on subscription calls
         // updatePager, which needs pagerAdapter.
         setupViewPager();
         observeLiveData();
         // Geofence updates are observed only with the feature on and location permission granted.
-        if (AppConfig.GEOFENCE_ENABLED && isGpsPermissionGranted(A())) {
+        if (AppConfig.GEOFENCE_ENABLED && isGpsPermissionGranted(getActivity())) {
             viewModel.observeGeoFences();
         }
     }
@@ -874,7 +874,7 @@ public class HomeFragment extends OtaBaseFragment {
         Timber.tag(TAG2).d("onStart called");
 
         // Update geo fences registrations if permission exists
-        if (AppConfig.GEOFENCE_ENABLED && (isGpsPermissionGranted(A()))) {
+        if (AppConfig.GEOFENCE_ENABLED && (isGpsPermissionGranted(getActivity()))) {
             // loading7 is only ever set true here. The false value comes from request 1001 being
             // cancelled.
             if (checkGpsEnabled()) {
@@ -891,7 +891,7 @@ public class HomeFragment extends OtaBaseFragment {
         viewModel.getUserInfo(viewModel.apiClient, viewModel.disposables, viewModel.userPrefs, viewModel.sharedPrefs, false);
 
         // Show menu icon
-        ((BaseActivity) A()).showMenuIcon();
+        ((BaseActivity) getActivity()).showMenuIcon();
         // Get menu tree with counter
         viewModel.getMenuTree(viewModel.apiClient, viewModel.disposables, viewModel.userPrefs, viewModel.sharedPrefs);
 
@@ -908,10 +908,10 @@ public class HomeFragment extends OtaBaseFragment {
         if (geofencePendingIntent != null) {
             return geofencePendingIntent;
         }
-        Intent intent = new Intent(A(), GeofenceBroadcastReceiver.class);
+        Intent intent = new Intent(getActivity(), GeofenceBroadcastReceiver.class);
         // We use FLAG_UPDATE_CURRENT so that, if there's already a PendingIntent registered for this,
         // it'll be kept but updated with data from the new intent
-        geofencePendingIntent = PendingIntent.getBroadcast(A(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        geofencePendingIntent = PendingIntent.getBroadcast(getActivity(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         return geofencePendingIntent;
     }
 
@@ -935,20 +935,20 @@ public class HomeFragment extends OtaBaseFragment {
 
             // Reloaded after saving, before buildGeofencingRequest reads viewModel.getGeoFences().
             viewModel.loadDoorLocksFromPref();
-            if (null != A()) {
+            if (null != getActivity()) {
                 try {
                     if (!AppConfig.GEOFENCE_ENABLED) {
-                        if (v.a_2.a(A(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                        if (v.a_2.a(getActivity(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
                             Timber.tag(TAG2).e("Skipped geo fence. Location permission not allowed");
                             return;
                         }
                     }
                     // Success and failure are only logged. Nothing is retried.
                     geofencingClient.n(buildGeofencingRequest(), currentPendingIntent)
-                            .g(A(), (Void aVoid) -> {
+                            .g(getActivity(), (Void aVoid) -> {
                                 onGeofenceAdded(aVoid);
                             })
-                            .d(A(), (Exception e) -> {
+                            .d(getActivity(), (Exception e) -> {
                                 onGeofenceAddFailed(e);
                             });
                 } catch (Exception e) {
@@ -1025,27 +1025,27 @@ public class HomeFragment extends OtaBaseFragment {
 
         // Tied to the view lifecycle, so observers go away with the view and are added again by
         // the next onViewCreated.
-        viewModel.doorLockListResult.g(getViewLifecycleOwner(), (restResponse) -> {
+        viewModel.doorLockListResult.observe(getViewLifecycleOwner(), (restResponse) -> {
             handleDoorlockList(restResponse);
         });
 
-        viewModel.userInfoLoaded.g(getViewLifecycleOwner(), (isLoaded) -> {
+        viewModel.userInfoLoaded.observe(getViewLifecycleOwner(), (isLoaded) -> {
             handleScreenLockState(isLoaded);
         });
 
-        viewModel.menuTreeResult.g(getViewLifecycleOwner(), (response) -> {
+        viewModel.menuTreeResult.observe(getViewLifecycleOwner(), (response) -> {
             handleMenuTree(response);
         });
 
-        viewModel.firmwareUpdateResult.g(getViewLifecycleOwner(), (response) -> {
+        viewModel.firmwareUpdateResult.observe(getViewLifecycleOwner(), (response) -> {
             handleUpgradeResponse(response);
         });
 
-        viewModel.changePwdLaterResult.g(getViewLifecycleOwner(), (response) -> {
+        viewModel.changePwdLaterResult.observe(getViewLifecycleOwner(), (response) -> {
             handleErrorResponse(response);
         });
 
-        viewModel.otaResult.g(getViewLifecycleOwner(),(response)->{
+        viewModel.otaResult.observe(getViewLifecycleOwner(),(response)->{
             handleOtaResponse(response);
         });
     }
@@ -1103,9 +1103,9 @@ public class HomeFragment extends OtaBaseFragment {
         });
 
         // Subscribe for loading state
-        viewModel.signedIn.g(getViewLifecycleOwner(), this::handleLoadingState);
-        viewModel.errorEvent.g(getViewLifecycleOwner(), this::showError);
-        viewModel.geoFenceUpdated.g(getViewLifecycleOwner(), this::onGeofenceUpdate);
+        viewModel.signedIn.observe(getViewLifecycleOwner(), this::handleLoadingState);
+        viewModel.errorEvent.observe(getViewLifecycleOwner(), this::showError);
+        viewModel.geoFenceUpdated.observe(getViewLifecycleOwner(), this::onGeofenceUpdate);
     }
 
     /**
@@ -1275,7 +1275,7 @@ public class HomeFragment extends OtaBaseFragment {
             } else if (CommonUtil.isYesValue(viewModel.userInfo.getMemberVO().getPwdChangeNeedYn())) {//Password change
 
 
-                showAlertDialog(H(),"", b0(R.string.change_pwd_msg), b0(R.string.change_now), b0(R.string.change_later), this::handlePasswordChangeChoice);
+                showAlertDialog(getContext(),"", getString(R.string.change_pwd_msg), getString(R.string.change_now), getString(R.string.change_later), this::handlePasswordChangeChoice);
 
             } else {
 
@@ -1322,10 +1322,10 @@ public class HomeFragment extends OtaBaseFragment {
             }
         };
         try {
-            if (null != H()) {
+            if (null != getContext()) {
                 // The filter action is the user id, so only broadcasts with that exact action
                 // arrive.
-                registerAppReceiver(H(), doorlockStatusReceiver, new IntentFilter(viewModel.getUserId()));
+                registerAppReceiver(getContext(), doorlockStatusReceiver, new IntentFilter(viewModel.getUserId()));
             }
         } catch (Exception e) {
             Timber.tag(TAG2).e(e, "register doorlock status receiver failed");
@@ -1352,8 +1352,8 @@ public class HomeFragment extends OtaBaseFragment {
         try {
             // Unregistering a receiver that is not registered throws. The exception is only
             // logged.
-            if (null != this.doorlockStatusReceiver && null != H()) {
-                H().unregisterReceiver(doorlockStatusReceiver);
+            if (null != this.doorlockStatusReceiver && null != getContext()) {
+                getContext().unregisterReceiver(doorlockStatusReceiver);
             }
         } catch (Exception e) {
             Timber.tag(TAG2).e(e, "unregisterDoorlockStatusReceiver failed");
@@ -1387,8 +1387,8 @@ public class HomeFragment extends OtaBaseFragment {
     public final boolean checkGpsEnabled() {
         // The result may be reported asynchronously, so it starts as false
         AtomicBoolean atomicBoolean = new AtomicBoolean(false);
-        if (A() != null) {
-            LocationHelper locationHelper = new LocationHelper(A(), this);
+        if (getActivity() != null) {
+            LocationHelper locationHelper = new LocationHelper(getActivity(), this);
             locationHelper.requestLocation(atomicBoolean::set);
         }
         // Only a callback made before requestLocation returns can make this true.
@@ -1398,7 +1398,7 @@ public class HomeFragment extends OtaBaseFragment {
     @Override
     public void reportError(int status) {
         super.reportError(status);
-        SnackbarHelper.showSnackbarText(rootView, b0(R.string.error_occurred));
+        SnackbarHelper.showSnackbarText(rootView, getString(R.string.error_occurred));
 
         // Only a failure in the REQ phase refreshes the state. The phase is moved to FIN first.
         if (deviceModel.equals("REQ")) {
@@ -1457,14 +1457,14 @@ public class HomeFragment extends OtaBaseFragment {
                             mainHandler.removeCallbacksAndMessages(null);
                         viewModel.requestOtaMode(viewModel.apiClient, viewModel.disposables, connectionHelper, instanceId, deviceModel, productType, firmwareKey);
                         if (msg.equals("904_SUCC_UWB") || msg.equals("904_SUCC_UWB")) {
-                            SnackbarHelper.showSnackbarText(rootView, b0(R.string.completed_text));
+                            SnackbarHelper.showSnackbarText(rootView, getString(R.string.completed_text));
                         }
                     }
                 }
             }
         };
         // Not exported, so only this app's broadcasts with the package-prefixed action arrive.
-        registerAppReceiver(A(), otaReceiver, new IntentFilter(H().getPackageName() + ".UWBFwOtaBroadcast"));
+        registerAppReceiver(getActivity(), otaReceiver, new IntentFilter(getContext().getPackageName() + ".UWBFwOtaBroadcast"));
         // The token file is deleted once the transfer has finished.
         FileUtils.deleteFile(viewModel.pendingToken);
     }
@@ -1480,7 +1480,7 @@ public class HomeFragment extends OtaBaseFragment {
         // Starts an empty queue for each check sequence.
         pendingDoorlockUpdates = new ArrayList<>();
         // Read once and used for every doorlock in the sequence.
-        boolean isUwbEnabled = ((HomeActivity) A()).isUwbEnabled();
+        boolean isUwbEnabled = ((HomeActivity) getActivity()).isUwbEnabled();
         try {
             if (AppConfig.FIRMWARE_GUIDE_ENABLED) {
                 if (viewModel.doorLockList != null && viewModel.doorLockList.size() > 0) {
@@ -1491,15 +1491,15 @@ public class HomeFragment extends OtaBaseFragment {
                         // Only the first doorlock that allows an upgrade and has Wi-Fi gets the
                         // guide. The loop stops after it.
                         if (CommonUtil.toTrimmedString(viewModel.doorLockList.get(i).getUgrdPossYn()).equalsIgnoreCase("Y") && wifiState == 1) {
-                            if (((HomeActivity) A()).isPopupShowing()) {
+                            if (((HomeActivity) getActivity()).isPopupShowing()) {
                                 // Reset so a later call can show the guide. The UWB check below
                                 // still starts.
                                 firmwareGuideShown = false;
                                 break;
                             } else {
                                 int index = i;
-                                showAlertDialog(A(), "[".concat(viewModel.doorLockList.get(i).getDeviceNm()).concat("] ").concat(b0(R.string.doorlock_firmware_guide)),
-                                        b0(R.string.doorlock_firmware_upgrade_inform), b0(R.string.update), b0(R.string.cancel), (isConfirmed) -> {
+                                showAlertDialog(getActivity(), "[".concat(viewModel.doorLockList.get(i).getDeviceNm()).concat("] ").concat(getString(R.string.doorlock_firmware_guide)),
+                                        getString(R.string.doorlock_firmware_upgrade_inform), getString(R.string.update), getString(R.string.cancel), (isConfirmed) -> {
                                             onFirmwareUpgradeChoice(index, isConfirmed);});
                             }
                             break;
@@ -1509,7 +1509,7 @@ public class HomeFragment extends OtaBaseFragment {
             }
             // The UWB check runs whether or not FIRMWARE_GUIDE_ENABLED is set. Index 0 starts it
             // at the first doorlock.
-            viewModel.notificationCount.g(getViewLifecycleOwner(), (uwbCheckSeq) -> {
+            viewModel.notificationCount.observe(getViewLifecycleOwner(), (uwbCheckSeq) -> {
                 onUwbCheckResult(isUwbEnabled, uwbCheckSeq);
             });
             viewModel.notificationCount.n(0);
@@ -1535,11 +1535,11 @@ public class HomeFragment extends OtaBaseFragment {
     public void onResume() {
         super.onResume();
         Timber.tag(TAG2).d("onResume called");
-        ((HomeActivity) A()).F().B();
+        ((HomeActivity) getActivity()).F().B();
         setHomeTitleResource(R.string.empty_toolbar_title_text);
 
         //Menu Tree refresh
-        ((HomeActivity) A()).refreshMenuTree();
+        ((HomeActivity) getActivity()).refreshMenuTree();
     }
 
     @Override

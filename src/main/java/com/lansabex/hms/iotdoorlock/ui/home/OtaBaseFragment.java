@@ -200,20 +200,20 @@ public class OtaBaseFragment extends BaseFragment {
      * */
     public boolean requestPermissions() {
         ArrayList<String> requiredPermissions = new ArrayList<String>();
-        if ((ContextCompat.checkSelfPermission((H()), AppConfig.isAndroid13Plus() ?
+        if ((ContextCompat.checkSelfPermission((getContext()), AppConfig.isAndroid13Plus() ?
                 "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) ||
-                (ContextCompat.checkSelfPermission((H()), "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)) {
+                (ContextCompat.checkSelfPermission((getContext()), "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)) {
             requiredPermissions.add(AppConfig.isAndroid13Plus() ?
                     "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE");
             requiredPermissions.add("android.permission.WRITE_EXTERNAL_STORAGE");
         }
-        if ((ContextCompat.checkSelfPermission((H()), "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) ||
-                (ContextCompat.checkSelfPermission((H()), "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED)) {
+        if ((ContextCompat.checkSelfPermission((getContext()), "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) ||
+                (ContextCompat.checkSelfPermission((getContext()), "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED)) {
             requiredPermissions.add("android.permission.ACCESS_FINE_LOCATION");
             requiredPermissions.add("android.permission.ACCESS_COARSE_LOCATION");
         }
-        if ((ContextCompat.checkSelfPermission((H()), "android.permission.BLUETOOTH_SCAN") != PackageManager.PERMISSION_GRANTED) ||
-                (ContextCompat.checkSelfPermission((H()), "android.permission.BLUETOOTH_CONNECT") != PackageManager.PERMISSION_GRANTED)) {
+        if ((ContextCompat.checkSelfPermission((getContext()), "android.permission.BLUETOOTH_SCAN") != PackageManager.PERMISSION_GRANTED) ||
+                (ContextCompat.checkSelfPermission((getContext()), "android.permission.BLUETOOTH_CONNECT") != PackageManager.PERMISSION_GRANTED)) {
             requiredPermissions.add("android.permission.BLUETOOTH_SCAN");
             requiredPermissions.add("android.permission.BLUETOOTH_CONNECT");
         }
@@ -373,7 +373,7 @@ public class OtaBaseFragment extends BaseFragment {
     public final void startConnect() {
         Logger.forTag(TAG).debug("called connectGatt()");
         if (checkConnectPermission()) return;
-        bluetoothDevice.connectGatt(H(), false, new BluetoothGattCallback() {
+        bluetoothDevice.connectGatt(getContext(), false, new BluetoothGattCallback() {
 
             @Override
             public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
@@ -648,11 +648,11 @@ public class OtaBaseFragment extends BaseFragment {
 
         // The coloured waiting text is appended to each of the three messages. append copies its
         // spans, so each message keeps the colour.
-        waitingMessage = new SpannableStringBuilder(b0(R.string.uwb_ota_waiting));
-        SpannableStringBuilder startingCommand = new SpannableStringBuilder(b0(R.string.uwb_ota_starting));
-        SpannableStringBuilder dataTransmission = new SpannableStringBuilder(b0(R.string.uwb_ota_data_sending));
-        SpannableStringBuilder finishingCommand = new SpannableStringBuilder(b0(R.string.uwb_ota_finishing));
-        waitingMessage.setSpan(new ForegroundColorSpan(ContextCompat.getColor(H(), R.color.purplish_blue)), 0, waitingMessage.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        waitingMessage = new SpannableStringBuilder(getString(R.string.uwb_ota_waiting));
+        SpannableStringBuilder startingCommand = new SpannableStringBuilder(getString(R.string.uwb_ota_starting));
+        SpannableStringBuilder dataTransmission = new SpannableStringBuilder(getString(R.string.uwb_ota_data_sending));
+        SpannableStringBuilder finishingCommand = new SpannableStringBuilder(getString(R.string.uwb_ota_finishing));
+        waitingMessage.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.purplish_blue)), 0, waitingMessage.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         startingMessage = startingCommand.append(waitingMessage);
         sendingMessage = dataTransmission.append(waitingMessage);
         finishingMessage = finishingCommand.append(waitingMessage);
@@ -819,7 +819,7 @@ public class OtaBaseFragment extends BaseFragment {
      * to the main thread because GATT callbacks run on other threads.
      */
     public final boolean checkConnectPermission() {
-        if (ContextCompat.checkSelfPermission((H()), "android.permission.BLUETOOTH_CONNECT") != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission((getContext()), "android.permission.BLUETOOTH_CONNECT") != PackageManager.PERMISSION_GRANTED) {
             dismissProgress();
             // Notify the caller that permission check failed.
             mainHandler.post(() -> showErrorDialog());
@@ -829,9 +829,9 @@ public class OtaBaseFragment extends BaseFragment {
     }
 
     private void showErrorDialog() {
-        showAlertDialog(H(), "",
-                b0(R.string.error_occurred),
-                b0(R.string.confirm), null, null);
+        showAlertDialog(getContext(), "",
+                getString(R.string.error_occurred),
+                getString(R.string.confirm), null, null);
     }
 
     private void onScanTimeout() {
@@ -902,7 +902,7 @@ public class OtaBaseFragment extends BaseFragment {
         Logger.forTag(TAG).debug("called showProgress, cur: " + progress + ", totla: " +total);
         try {
             if (progressDialog == null) {
-                progressDialog = new ProgressDialog(A());
+                progressDialog = new ProgressDialog(getActivity());
                 progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                 progressDialog.setCancelable(false);
             }

@@ -60,7 +60,7 @@ public class FavouriteDeviceListFragment extends BaseFragment implements View.On
     private void handleFavoriteResult(GeneralResponse result) {
         if (result != null) {
             if (result.getResult() != null && result.getResult()) {
-                SnackbarHelper.showSnackbarText(f0(), b0(R.string.saved));
+                SnackbarHelper.showSnackbarText(f0(), getString(R.string.saved));
                 SmartDoorApplication.deviceListChanged = true;
                 NavController navCon = NavHostFragment.findNavController(this);
                 navCon.popBackStack(R.id.nav_device, false);
@@ -79,7 +79,7 @@ public class FavouriteDeviceListFragment extends BaseFragment implements View.On
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_favourite_device_list, container, false);
         binding.setViewModel(viewModel);
-        rootView = binding.E();
+        rootView = binding.getRoot();
         // The toolbar is set up 100 ms after the view is created.
         new Handler().postDelayed(this::setupToolbar, 100);
 
@@ -146,7 +146,7 @@ public class FavouriteDeviceListFragment extends BaseFragment implements View.On
         }
 
         // Results of the saves arrive through handleFavoriteResult.
-        viewModel.changeResult.g(A(), this::handleFavoriteResult);
+        viewModel.changeResult.g(getActivity(), this::handleFavoriteResult);
     }
 
     /**
@@ -160,8 +160,8 @@ public class FavouriteDeviceListFragment extends BaseFragment implements View.On
     public final void setupRecyclerView() {
         //on initial load use device data collected from parcebale object
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(A()));
-        adapter = new FavouriteDeviceAdapter(A(), this, viewModel.countLabel, viewModel.session);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        adapter = new FavouriteDeviceAdapter(getActivity(), this, viewModel.countLabel, viewModel.session);
         binding.recyclerView.setAdapter(adapter);
         ///show fav label count on initial load
         viewModel.countLabel.p(adapter.getFavouriteCount() + "/3");//update favourite count indicator
