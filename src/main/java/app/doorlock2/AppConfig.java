@@ -34,6 +34,27 @@ public final class AppConfig {
     // Shared-user rows show the at-home icon.
     public static boolean showHomeIcon = true;
 
+    // Home-screen features: the near-home geofences, the first-run coach mark, the dark theme of a
+    // lock in security (dummy) mode, the firmware-update guide, and a status bar coloured per page.
+    public static boolean GEOFENCE_ENABLED = true;
+    public static boolean COACH_MARK_ENABLED = true;
+    public static boolean DUMMY_MODE_THEME_ENABLED = true;
+    public static boolean FIRMWARE_GUIDE_ENABLED = true;
+    public static boolean dynamicStatusBar = true;
+
+    // Step reached in the add-a-lock flow; the device list resets it.
+    public static int addDeviceStep = 0;
+
+    // Set once the launch-time checks of the home screen have run.
+    public static boolean launchCheckDone = false;
+
+    // The chatbot button of the home screen.
+    public static boolean chatbotEnabled = true;
+    public static boolean chatbotHidden = false;
+
+    // The manual screen keeps its empty-state text hidden.
+    public static boolean hideEmptyState = false;
+
     // Version of this build (the versionName HomeActivity logs).
     public static final String APP_VERSION = "2.0.33";
 

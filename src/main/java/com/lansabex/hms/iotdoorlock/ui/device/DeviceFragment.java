@@ -67,8 +67,8 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
     public BroadcastReceiver deviceReceiver;
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(DeviceViewModel.class);
         // An empty model id makes openManual skip the manual search until onModelSelected sets
         // one.
@@ -90,7 +90,7 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
         };
         try{
             if(getContext() != null)
-                getContext().registerReceiver(deviceReceiver, new IntentFilter(appPreferences.getDeviceUpdateAction()));
+                getContext().registerReceiver(deviceReceiver, new IntentFilter(connectionHelper.getDoorlockStatusRegisterAction()));
         }catch (Exception ex){
             Logger.tag(TAG).error(ex);
         }
@@ -101,9 +101,9 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
     }
 
     @Override
-    public void E0(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_device_list, menu);
-        super.E0(menu, inflater);
+        super.onCreateOptionsMenu(menu, inflater);
     }
 
     @Nullable
@@ -149,7 +149,7 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
             // The cast requires doorLocks to be an ArrayList. Otherwise the exception is printed
             // and nothing opens.
             params.putParcelableArrayList("DOOR_LOCK_DATA", (ArrayList<? extends Parcelable>) viewModel.doorLocks);
-            Navigation.findNavController(Objects.requireNonNull(f0())).navigate(R.id
+            Navigation.findNavController(Objects.requireNonNull(getView())).navigate(R.id
                     .action_nav_device_to_favouriteDeviceListFragment, params);
         } catch (Exception e) {
             e.printStackTrace();
@@ -175,13 +175,13 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
 
 
     @Override
-    public boolean P0(@NonNull MenuItem item) {
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         switch (item.getItemId()){
             case R.id.action_fav_device:
                 openFavouriteDeviceList();
                 break;
             case R.id.action_add_device_by_invite:
-                openAddDeviceByCode(f0());
+                openAddDeviceByCode(getView());
                 return true;
             case R.id.action_add_device_manual:
                 // Handle add device manual here
@@ -198,28 +198,28 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
     }
 
     private void scrollToPositionIfNeeded(LinearLayoutManager layoutManager, int position) {
-        if (layoutManager.a2() <= position) {
+        if (layoutManager.findLastCompletelyVisibleItemPosition() <= position) {
             binding.recyclerView.smoothScrollToPosition(position);
         }
     }
 
     public final void updateDeviceList(GetDoorLockListResponse response) {
-        viewModel.doorLocks = CommonUtil.sortDoorlocksByFavorite(appPreferences.getFavouriteDevices(),response.getDoorlockVOList());
+        viewModel.doorLocks = CommonUtil.sortDoorlocksByFavorite(viewModel.loadingView.getMemberId(),response.getDoorlockVOList());
         try {
             // Only a count of exactly one uses the singular text. For example, 0 and 3 both use
             // the plural text.
             boolean isSingle = viewModel.doorLocks.size() == 1;
-            viewModel.deviceCountText.p(getString(isSingle ? R.string.device_list_no_of_device_one_text : R.string.device_list_no_of_device_text, viewModel.doorLocks.size()));
-            ((HomeActivity) getActivity()).setDeviceCount(viewModel.doorLocks.size());
+            viewModel.deviceCountText.set(getString(isSingle ? R.string.device_list_no_of_device_one_text : R.string.device_list_no_of_device_text, viewModel.doorLocks.size()));
+            ((HomeActivity) getActivity()).updateDeviceListCount(viewModel.doorLocks.size());
 
         } catch (Exception e) {
             e.printStackTrace();
         }
         adapter.setData(viewModel.doorLocks,viewModel.loadingView);
-        adapter.h();
+        adapter.notifyDataSetChanged();
         // With an empty list, the empty view is shown, the title keeps its space as INVISIBLE, the
         // list is GONE and the favourite item is hidden.
-        binding.includedLayout.emptyView.setVisibility(viewModel.doorLocks.size() > 0 ? View.GONE : View.VISIBLE);
+        binding.includedLayout.getRoot().setVisibility(viewModel.doorLocks.size() > 0 ? View.GONE : View.VISIBLE);
         binding.titleText.setVisibility(viewModel.doorLocks.size() > 0 ? View.VISIBLE : View.INVISIBLE);
         binding.recyclerView.setVisibility(viewModel.doorLocks.size() > 0 ? View.VISIBLE : View.GONE);
         // The favourite item stays null until T0 has run.
@@ -250,7 +250,7 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
             // we are navigating to a new listing screen
             viewModel.signedIn.setValue(false);
             NavHostFragment.findNavController(DeviceFragment.this).navigate(R.id
-                    .nav_device, F(), new NavOptions.Builder()
+                    .nav_device, getArguments(), new NavOptions.Builder()
                     .setPopUpTo(R.id.nav_device, true)
                     .build());
         }
@@ -271,7 +271,7 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
 
     private void handleMenuTree(GetMenuTreeResponse menuTreeResponse){
         if (menuTreeResponse != null && menuTreeResponse.getResult()) {
-            ((HomeActivity) getActivity()).updateMenuTree(menuTreeResponse, false);
+            ((HomeActivity) getActivity()).onMenuLoaded(menuTreeResponse, false);
         }
     }
 
@@ -283,7 +283,7 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
 
     private void handleMenuRefresh(Boolean loaded){
         if (loaded) {
-            ((HomeActivity) getActivity()).updateUserInfo(viewModel.userInfo);
+            ((HomeActivity) getActivity()).onUserInfoLoaded(viewModel.userInfo);
         }
     }
 
@@ -350,7 +350,7 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
         binding.recyclerView.setAdapter(adapter);
 
         // Observers are bound to getViewLifecycleOwner() and are added again each time a1 builds a new view.
-        viewModel.doorLocksResult.observe(getViewLifecycleOwner(),this::handleDoorLockList);
+        viewModel.doorLockListResult.observe(getViewLifecycleOwner(),this::handleDoorLockList);
 
         viewModel.signedIn.observe(getViewLifecycleOwner(),this::navigateToDeviceList);
 
@@ -376,16 +376,16 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
 
 
     @Override
-    public void T0(@NonNull Menu menu) {
+    public void onPrepareOptionsMenu(@NonNull Menu menu) {
         // The favourite item starts hidden. updateDeviceList shows it once the list has at least
         // one lock.
         favouriteMenuItem = menu.findItem(R.id.action_fav_device).setVisible(false);
-        super.T0(menu);
+        super.onPrepareOptionsMenu(menu);
     }
 
 
     @Override
-    public void V0(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Request 5643 opens the add-device flow when the permission is granted. If it is denied,
         // an alert is shown, and confirming it opens the same flow anyway through
         // onMandatoryPermissionConfirmed.
@@ -424,18 +424,18 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
             }
 
         } else
-            super.V0(requestCode, permissions, grantResults);
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onResume() {
+        super.onResume();
     }
 
 
     @Override
-    public void Y0() {
-        super.Y0();
+    public void onStart() {
+        super.onStart();
         ((BaseActivity) getActivity()).showMenuIcon();
         // Menu tree, user info and the device list are fetched again every time Y0 runs, before
         // the receiver is registered.
@@ -446,20 +446,20 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
     }
 
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onStop() {
+        super.onStop();
         unregisterDeviceReceiver();
     }
 
     @Override
-    public void a1(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.a1(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         binding.includedLayout.setClickListener(this);
         try {
             this.setToolbarBackgroundColor(R.color.color_white);
             this.setToolbarTitleResource(R.color.color_white);
             this.setHomeTitleResource(R.string.device_list_screen_title);
-            I1(true);
+            setHasOptionsMenu(true);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.network.models.doorlock.DoorlockVO;
 
-import f1.c_2;
-import f1.i_2;
+import com.bumptech.glide.Glide;
 
 import app.doorlock2.AppConfig;
 import app.doorlock2.AppUtils;
@@ -68,7 +67,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceViewHolder> {
         args.putString("deviceId", doorlock.getDeviceId());
         args.putBoolean("DOOR_LOCK_CURRENT_STATUS", doorlock.getDoorlockStatusVO().getLocked());
 
-        if (ViewUtils.parseInt(doorlock.getDoorlockStatusVO().getBattery()) <= 20) {
+        if (ViewUtils.getBatteryPercent(doorlock.getDoorlockStatusVO().getBattery()) <= 20) {
             args.putBoolean("is_low_battery", true);
         }
         NavController controller = Navigation.findNavController(view);
@@ -89,9 +88,9 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceViewHolder> {
      * before selectedPosition changes, then the tapped position, so both rows are involved.
      */
     private void selectItem(boolean isSelected, int position, View v) {
-        i(selectedPosition);
+        notifyItemChanged(selectedPosition);
         selectedPosition = isSelected ? -1 : position;
-        i(position);
+        notifyItemChanged(position);
         if (!isSelected) {
             itemSelectionListener.onItemSelected(position);
         }
@@ -130,13 +129,13 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceViewHolder> {
             // A null or empty favoriteYn leaves favIcon's visibility as it was; only "Y" in any
             // case shows it.
             if (doorlock.favoriteYn != null && !doorlock.favoriteYn.isEmpty()) {
-                holder.favIcon.setVisibility(doorlock.favoriteYn.equalsIgnoreCase("Y") ? View.VISIBLE : View.GONE);
+                holder.favFlag.setVisibility(doorlock.favoriteYn.equalsIgnoreCase("Y") ? View.VISIBLE : View.GONE);
             }
 
             boolean isSelected = position == selectedPosition;
 
             holder.expandLayout.setVisibility(isSelected ? View.VISIBLE : View.GONE);
-            holder.a.setActivated(isSelected);
+            holder.itemView.setActivated(isSelected);
 
             View.OnClickListener settingClickListener = view -> navigateToSettings(doorlock, view);
             View.OnClickListener controlClickListener = view -> navigateToHomeDoorManage(doorlock, view);
@@ -153,11 +152,11 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceViewHolder> {
 
             //set device img acc to its model
             if (session.getDeviceImageRes(doorlock.getModelId()) != 0) {
-                ((i_2) ((i_2) c_2.u(holder.deviceIcon)
-                        .v(session.getDeviceImageRes(doorlock.getModelId()))
-                        .V(200, 200))
-                        .j())
-                        .y0(holder.deviceIcon);
+                Glide.with(holder.deviceIcon)
+                        .load(session.getDeviceImageRes(doorlock.getModelId()))
+                        .override(200, 200)
+                        .dontAnimate()
+                        .into(holder.deviceIcon);
             }
 
             //hide location label when disabled
@@ -185,7 +184,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceViewHolder> {
     /**
      * Returns 0 until setData supplies a list.
      */
-    @Override public int c() {
+    @Override public int getItemCount() {
         return devices != null ? devices.size() : 0;
     }
 

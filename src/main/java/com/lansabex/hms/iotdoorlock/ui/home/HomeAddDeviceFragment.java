@@ -75,8 +75,8 @@ public class HomeAddDeviceFragment extends BaseFragment implements View.OnClickL
 
 
 	@Override
-	public void W0() {
-		super.W0();
+	public void onResume() {
+		super.onResume();
 		Logger.tag(TAG).log("HomeAddDeviceFragment onResume");
 	}
 
@@ -120,7 +120,7 @@ public class HomeAddDeviceFragment extends BaseFragment implements View.OnClickL
 		if (signedIn) {
 			viewModel.signedIn.setValue(false);
 			NavHostFragment.findNavController(this).navigate(R.id.homeAddDeviceFragment
-					, F()
+					, getArguments()
 					, new NavOptions.Builder().setPopUpTo(R.id.homeAddDeviceFragment, true).build());
 		}
 	}

@@ -102,7 +102,7 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
             // Uses the same offset as updateRecommendationLayout, so the manage screen places its
             // centre layout where this one sits. Example: baseMargin 80 with a recommendation
             // gives 130.
-            int margin = viewModel.recommendVisible.o() ? baseMargin + 50 : baseMargin;
+            int margin = viewModel.recommendVisible.get() ? baseMargin + 50 : baseMargin;
             bundle.putInt("CENTER_LAYOUT_MARGIN", margin);
             Navigation.findNavController(view).navigate(R.id.homeDoorManageFragment, bundle);
         } catch (Exception e) {
@@ -122,7 +122,7 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
         if(response != null) {
             if (response.getResult() != null && response.getResult()) {
                 Logger.tag("HomeDoorStatusFragment").debug("setSecurityMode call by api result true");
-                applySecurityMode(!isOn  || viewModel.offline.o() ?  false : true);
+                applySecurityMode(!isOn  || viewModel.offline.get() ?  false : true);
             } else {
                 binding.securitySwipeButton.setActive(!isOn);
                 Logger.tag("HomeDoorStatusFragment").debug("setSecurityMode call by api result false");
@@ -143,8 +143,8 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
         // While the parent's coach mark is showing, the recommendation is hidden and its type
         // cleared, whatever the response holds.
         if (((HomeFragment) getParentFragment()).isCoachMarkShowing()) {
-            viewModel.recommendVisible.p(false);
-            viewModel.recommendType.p(null);
+            viewModel.recommendVisible.set(false);
+            viewModel.recommendType.set(null);
             updateRecommendationLayout(false);
             return;
         }
@@ -154,14 +154,14 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
                 // The rule code is kept only when non-empty, so an earlier type is not overwritten
                 // by a blank one.
                 if (!TextUtils.isEmpty(response.getRuleCd())) {
-                    viewModel.recommendType.p(response.getRuleCd());
+                    viewModel.recommendType.set(response.getRuleCd());
                 }
                 switch (response.getRuleCd()) {
                     case "R01":
                         setRecommendationState(true);
-                        viewModel.lastUpdatedText.p(getString(R.string.home_screen_recomendation_header_r01));
-                        viewModel.lastUpdatedTime.p(getString(R.string.home_screen_recomendation_mode_r01));
-                        viewModel.recommendVisible.p(true);
+                        viewModel.lastUpdatedText.set(getString(R.string.home_screen_recomendation_header_r01));
+                        viewModel.lastUpdatedTime.set(getString(R.string.home_screen_recomendation_mode_r01));
+                        viewModel.recommendVisible.set(true);
                         viewModel.recommendations = vo;
                         updateRecommendationLayout(true);
                         break;
@@ -171,18 +171,18 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
                         // this page's doorlock, ignoring case. Its texts are still set either way.
                         if (!TextUtils.isEmpty(vo.getDeviceId()) &&
                                 vo.getDeviceId().equalsIgnoreCase(doorlockVO.getDeviceId())) {
-                            viewModel.recommendVisible.p(true);
+                            viewModel.recommendVisible.set(true);
                             viewModel.recommendations = vo;
                             updateRecommendationLayout(true);
                         }
                         // An empty device id selects the generic R02 texts. Otherwise the header
                         // names the recommended device.
                         if (TextUtils.isEmpty(viewModel.deviceId)) {
-                            viewModel.lastUpdatedText.p(getString(R.string.home_screen_recomendation_header_r02_deviceid_empty));
-                            viewModel.lastUpdatedTime.p(getString(R.string.home_screen_recomendation_mode_r02_deviceid_empty));
+                            viewModel.lastUpdatedText.set(getString(R.string.home_screen_recomendation_header_r02_deviceid_empty));
+                            viewModel.lastUpdatedTime.set(getString(R.string.home_screen_recomendation_mode_r02_deviceid_empty));
                         } else {
-                            viewModel.lastUpdatedText.p(getString(R.string.home_screen_recomendation_header_r02, vo.getDeviceNm()));
-                            viewModel.lastUpdatedTime.p(getString(R.string.home_screen_recomendation_mode_r02));
+                            viewModel.lastUpdatedText.set(getString(R.string.home_screen_recomendation_header_r02, vo.getDeviceNm()));
+                            viewModel.lastUpdatedTime.set(getString(R.string.home_screen_recomendation_mode_r02));
                         }
                         break;
                     default:
@@ -191,8 +191,8 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
             }
 
         } else {
-            viewModel.recommendVisible.p(false);
-            viewModel.recommendType.p(null);
+            viewModel.recommendVisible.set(false);
+            viewModel.recommendType.set(null);
             updateRecommendationLayout(false);
         }
     }
@@ -245,7 +245,7 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
             // popUpTo the same destination, inclusive, removes any earlier copy of the device lock
             // screen before it is pushed again.
             NavHostFragment.findNavController(this).navigate(R.id.homeDeviceLockFragment,
-                    F(),
+                    getArguments(),
                     new NavOptions.Builder()
                             .setPopUpTo(R.id.homeDeviceLockFragment, true).build());
         }
@@ -271,7 +271,7 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
             bundle.putBoolean("DOOR_LOCK_CURRENT_STATUS", viewModel.securityEnabled);
             bundle.putString("deviceId", viewModel.doorlock.getDeviceId());
             bundle.putBoolean("is_low_battery", isLowBattery);
-            int margin = viewModel.recommendVisible.o() ? baseMargin + 50 : baseMargin;
+            int margin = viewModel.recommendVisible.get() ? baseMargin + 50 : baseMargin;
             bundle.putInt("CENTER_LAYOUT_MARGIN", margin);
             Navigation.findNavController(view).navigate(R.id.homeDoorManageFragment, bundle);
         } catch (Exception e) {
@@ -287,7 +287,7 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
     private void applySecurityModeFromView(boolean isOn) {
         // The UI goes into security mode only when the toggle is on and not offline (isOn &&
         // !offline).
-        applySecurityMode(isOn ? (!viewModel.offline.o() ? true : false) : isOn);
+        applySecurityMode(isOn ? (!viewModel.offline.get() ? true : false) : isOn);
     }
 
     /*
@@ -327,7 +327,7 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
 
     private void setStatusText(boolean isOn) {
         // The auto-relock text takes precedence over both the locked and unlocked texts.
-        boolean autoReLock = viewModel.autoReLockActive.o();
+        boolean autoReLock = viewModel.autoReLockActive.get();
         binding.statusText.setText(autoReLock ? R.string.home_screen_status_autorelock :
                 isOn ? R.string.home_screen_status_locked : R.string.home_screen_status_unlocked);
     }
@@ -393,8 +393,8 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Main-looper handler used to post Wi-Fi and animation updates onto the UI thread.
         handler = new Handler(Looper.getMainLooper());
     }
@@ -495,9 +495,9 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
             // Only the page the pager is currently showing may recolour the status bar, toolbar
             // and menu icon. These belong to the activity and are shared by every door page.
             boolean isMapped = pagerPosition == SmartDoorApplication.currentPagePosition;
-            viewModel.securityModeOn.p(false);
+            viewModel.securityModeOn.set(false);
             // The centre layout is hidden when offline or not connected.
-            binding.centerLayout.setVisibility(viewModel.offline.o() || !viewModel.isConnected ? View.GONE : View.VISIBLE);
+            binding.centerLayout.setVisibility(viewModel.offline.get() || !viewModel.isConnected ? View.GONE : View.VISIBLE);
             binding.batteryLowIcon.setVisibility(View.INVISIBLE);
             binding.batteryLowText.setVisibility(View.INVISIBLE);
             binding.lockIcon.setVisibility(View.VISIBLE);
@@ -541,7 +541,7 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
         Logger.tag("HomeDoorStatusFragment").debug("setSecurityModeOn call ");
         try {
             boolean isMapped = pagerPosition == SmartDoorApplication.currentPagePosition;
-            viewModel.securityModeOn.p(true);
+            viewModel.securityModeOn.set(true);
             binding.backgroundLayout.setBackgroundColor(ColorCompat.getColor(getContext(), R.color.color_black));
             binding.centerLayout.setVisibility(View.GONE);
             binding.lockIcon.setVisibility(View.GONE);
@@ -586,8 +586,8 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onDestroyView() {
+        super.onDestroyView();
         Logger.tag("HomeDoorStatusFragment").debug("onDestroyView called");
         setHomeSubtitleResource(View.GONE);
     }
@@ -621,7 +621,7 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
 
     public void setDoorlockData(DoorlockVO doorlockData) {
         // Stored under DOOR_LOCK_DATA, the key a1 reads back.
-        final Bundle bundle = F();
+        final Bundle bundle = getArguments();
         bundle.putParcelable("DOOR_LOCK_DATA", doorlockData);
         this.doorlockVO = doorlockData;
         viewModel.doorlock = doorlockData;
@@ -639,8 +639,8 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void L0(boolean hidden) {
-        super.L0(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         toggleSecurityMode(doorlockVO.getDoorlockStatusVO().getDummyMode());
         binding.securitySwipeButton.setActive(doorlockVO.getDoorlockStatusVO().getDummyMode());
     }
@@ -716,11 +716,11 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
             boolean showCircularProgress = !doorlockVO.getDoorlockStatusVO().getLocked() &&
                     ((doorlockVO.getDoorlockStatusVO().getSetAutoReLock() == 0 ||
                             (doorlockVO.getDoorlockStatusVO().getSetAutoReLock() == 2 && doorlockVO.getDoorlockStatusVO().getAutoReLockTime() != 0)));
-            viewModel.autoReLockActive.p(showCircularProgress);
+            viewModel.autoReLockActive.set(showCircularProgress);
 
             // The lock control stays enabled while locked or whenever any auto-relock setting
             // other than 0 is present.
-            viewModel.enabled.p((doorlockVO.getDoorlockStatusVO().getLocked() ||
+            viewModel.enabled.set((doorlockVO.getDoorlockStatusVO().getLocked() ||
                     doorlockVO.getDoorlockStatusVO().getSetAutoReLock() != 0));
         }
 
@@ -780,10 +780,10 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onResume() {
+        super.onResume();
         Logger.tag("HomeDoorStatusFragment").debug("onResume called");
-        viewModel.session.g(getActivity(), f0());
+        viewModel.session.observe(getActivity(), getView());
         // Without door data the status bar is left untouched and only a retry dialog is shown.
         if (doorlockVO == null || doorlockVO.getDoorlockStatusVO() == null) {
             showAlertDialog(getContext(), "", getString(R.string.error_occurred), getString(R.string.confirm), null,  isOk -> retryLoad(isOk));
@@ -829,9 +829,9 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
         boolean showCircularProgress = !doorlockVO.getDoorlockStatusVO().getLocked() &&
                 ((doorlockVO.getDoorlockStatusVO().getSetAutoReLock() == 0 ||
                         (doorlockVO.getDoorlockStatusVO().getSetAutoReLock() == 2 && doorlockVO.getDoorlockStatusVO().getAutoReLockTime() != 0)));
-        viewModel.autoReLockActive.p(showCircularProgress);
+        viewModel.autoReLockActive.set(showCircularProgress);
 
-        viewModel.enabled.p((doorlockVO.getDoorlockStatusVO().getLocked() ||
+        viewModel.enabled.set((doorlockVO.getDoorlockStatusVO().getLocked() ||
                 doorlockVO.getDoorlockStatusVO().getSetAutoReLock() != 0));
         if (!doorlockVO.getDoorlockStatusVO().getLocked()) {
             binding.lockCircle.post(() -> updateAutoReLockClickable());
@@ -850,17 +850,17 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void a1(View view, Bundle savedInstanceState) {
-        super.a1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         Logger.tag("HomeDoorStatusFragment").debug("onViewCreated called");
         try {
             binding.setClickListener(this);
             try {
-                if (F() != null) {
+                if (getArguments() != null) {
                     // pagerPosition is compared with SmartDoorApplication.currentPagePosition to
                     // decide whether this page owns the status bar.
-                    pagerPosition = F().getInt("PAGER_POSITION");
-                    doorlockVO = F().getParcelable("DOOR_LOCK_DATA");
+                    pagerPosition = getArguments().getInt("PAGER_POSITION");
+                    doorlockVO = getArguments().getParcelable("DOOR_LOCK_DATA");
                 }
             } catch (Exception e) {
                 Logger.tag("HomeDoorStatusFragment").warn("Failed to get arguments");
@@ -897,7 +897,7 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
             case R.id.repeatModetext:
                 // The recommendation type set by handleRecommendationResponse decides what the
                 // link does.
-                switch (viewModel.recommendType.o()) {
+                switch (viewModel.recommendType.get()) {
                     case "R01":
                         RecommendationListVO selectedRecommendation = viewModel.recommendations;
                         if (selectedRecommendation != null) {
@@ -932,7 +932,7 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
                 // it.
                 binding.recommendationLayout.setVisibility(View.GONE);
                 setRecommendationState(false);
-                viewModel.recommendType.p(null);
+                viewModel.recommendType.set(null);
                 break;
             case R.id.networkDisconnectedFaqBtn :
                 try {

@@ -205,10 +205,10 @@ public class HomeFragment extends OtaBaseFragment {
                 Timber.tag(TAG2).d("observeLiveDataObjects %d", listSize);
                 //Register geo fence using Android API
                 if (null != getActivity() && isGpsPermissionGranted(getActivity())) {
-                    // Geofences are registered only while viewModel.loading7.o() holds (see
+                    // Geofences are registered only while viewModel.loading7.get() holds (see
                     // onStart and request 1001) and the refresh did not come from a geofence
                     // update. Otherwise isLoaded is cleared.
-                    if(AppConfig.GEOFENCE_ENABLED && viewModel.loading7.o() && !fromGeofenceUpdate) {
+                    if(AppConfig.GEOFENCE_ENABLED && viewModel.loading7.get() && !fromGeofenceUpdate) {
                         registerGeofences(viewModel.doorLockList,(getGeofencePendingIntent()));
                     }else{
                         viewModel.isLoaded=false;
@@ -267,7 +267,7 @@ public class HomeFragment extends OtaBaseFragment {
         // A null loaded fails the unboxing and only logs.
         try {
             if(loaded) {
-                ((HomeActivity) getActivity()).setUserInfo(viewModel.userInfo);
+                ((HomeActivity) getActivity()).onUserInfoLoaded(viewModel.userInfo);
                 if (viewModel.userPrefs.isScreenLockFailed()) {
                     // Cleared before the dialog, so each failure prompts at most once whatever the
                     // answer.
@@ -295,7 +295,7 @@ public class HomeFragment extends OtaBaseFragment {
             if (null == response || !response.getResult()) {
                 return;
             }
-            ((HomeActivity) getActivity()).setMenuTree(response,true);
+            ((HomeActivity) getActivity()).onMenuLoaded(response,true);
         } catch (Exception e) {
             // If setMenuTree throws, the notice flags are not updated either.
             Timber.tag(TAG2).e(e.getMessage());
@@ -594,7 +594,7 @@ public class HomeFragment extends OtaBaseFragment {
         if (null != generalResponse) {
             if (generalResponse.getResult()) {// Handle delete SDK success
 
-                SnackbarHelper.showSnackbarText(f0(), getString(R.string.deleted_sdk));
+                SnackbarHelper.showSnackbarText(getView(), getString(R.string.deleted_sdk));
 
                 // After a successful delete the update is not offered for this doorlock. The check
                 // moves on.
@@ -879,7 +879,7 @@ public class HomeFragment extends OtaBaseFragment {
             // cancelled.
             if (checkGpsEnabled()) {
                 Timber.tag(TAG2).d("GPS is enabled");
-                viewModel.loading7.p(true);
+                viewModel.loading7.set(true);
             }
         }
 
@@ -945,7 +945,7 @@ public class HomeFragment extends OtaBaseFragment {
                     }
                     // Success and failure are only logged. Nothing is retried.
                     geofencingClient.n(buildGeofencingRequest(), currentPendingIntent)
-                            .g(getActivity(), (Void aVoid) -> {
+                            .observe(getActivity(), (Void aVoid) -> {
                                 onGeofenceAdded(aVoid);
                             })
                             .d(getActivity(), (Exception e) -> {
@@ -990,9 +990,9 @@ public class HomeFragment extends OtaBaseFragment {
             // turns it back on.
             case 1001:
                 if (resultCode == Activity.RESULT_CANCELED) {
-                    viewModel.loading7.p(false);
+                    viewModel.loading7.set(false);
                 }else if (resultCode == Activity.RESULT_OK){
-                    viewModel.loading7.p(true);
+                    viewModel.loading7.set(true);
                 }
                 break;
         }

@@ -200,10 +200,10 @@ public class OtaBaseFragment extends BaseFragment {
      * */
     public boolean requestPermissions() {
         ArrayList<String> requiredPermissions = new ArrayList<String>();
-        if ((ContextCompat.checkSelfPermission((getContext()), AppConfig.isAndroid13Plus() ?
+        if ((ContextCompat.checkSelfPermission((getContext()), AppConfig.isAndroid13OrHigher() ?
                 "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) ||
                 (ContextCompat.checkSelfPermission((getContext()), "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)) {
-            requiredPermissions.add(AppConfig.isAndroid13Plus() ?
+            requiredPermissions.add(AppConfig.isAndroid13OrHigher() ?
                     "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE");
             requiredPermissions.add("android.permission.WRITE_EXTERNAL_STORAGE");
         }

@@ -361,7 +361,7 @@ public class ManualFragment extends BaseFragment implements View.OnClickListener
      */
     private void handleMenuTree(GetMenuTreeResponse result) {
         if (result != null && result.getResult()) {
-            ((HomeActivity) getActivity()).applyMenuTree(result, false);
+            ((HomeActivity) getActivity()).onMenuLoaded(result, false);
         }
     }
 

@@ -27,7 +27,7 @@ import com.lansabex.hms.iotdoorlock.ui.HomeActivity;
 
 import ui.base.BaseActivity;
 
-import injection.Injector;
+import dagger.android.support.AndroidSupportInjection;
 
 /**
  * Lists notices. Observers are bound to the view lifecycle in initList, so they detach whenever
@@ -55,12 +55,12 @@ public class NoticeFragment extends BaseFragment implements View.OnClickListener
 
     private void handleMenuTree(GetMenuTreeResponse tree) {
         if (tree != null && tree.getResult())
-            ((HomeActivity) getActivity()).updateMenuTree(tree, false);
+            ((HomeActivity) getActivity()).onMenuLoaded(tree, false);
     }
 
     private void handleHomeNavigation(Boolean signedIn) {
         if (signedIn)
-            ((HomeActivity) getActivity()).updateUserInfo(viewModel.userInfo);
+            ((HomeActivity) getActivity()).onUserInfoLoaded(viewModel.userInfo);
     }
 
     private void setupToolbar() {
@@ -124,11 +124,11 @@ public class NoticeFragment extends BaseFragment implements View.OnClickListener
         //Setup RecyclerView
         adapter = new NoticeAdapter();
         adapter.setViewModel(viewModel);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.itemList.setLayoutManager(new LinearLayoutManager(getActivity()));
         LinearLayoutManager listManager = new LinearLayoutManager(getActivity());
-        listManager.G2(true);
-        binding.recyclerView.setLayoutManager(listManager);
-        binding.recyclerView.setAdapter(adapter);
+        listManager.setSmoothScrollbarEnabled(true);
+        binding.itemList.setLayoutManager(listManager);
+        binding.itemList.setAdapter(adapter);
 
         viewModel.noticesLiveData.observe(getViewLifecycleOwner(), this::handleNoticeList);
         viewModel.signedIn.observe(getViewLifecycleOwner(), this::handleNoticeNavigation);
@@ -200,7 +200,7 @@ public class NoticeFragment extends BaseFragment implements View.OnClickListener
     @Override
     public void onAttach(Context context) {
         // Injection runs before super.onAttach so the factory is ready for onCreate.
-        Injector.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 }

@@ -28,7 +28,7 @@ import app.device.favourite.FavouriteDeviceViewModel;
 import app.doorlock2.CommonUtil;
 import app.doorlock2.SnackbarHelper;
 
-import injection.FragmentInjector;
+import dagger.android.support.AndroidSupportInjection;
 
 import javax.inject.Inject;
 
@@ -60,7 +60,7 @@ public class FavouriteDeviceListFragment extends BaseFragment implements View.On
     private void handleFavoriteResult(GeneralResponse result) {
         if (result != null) {
             if (result.getResult() != null && result.getResult()) {
-                SnackbarHelper.showSnackbarText(f0(), getString(R.string.saved));
+                SnackbarHelper.showSnackbarText(getView(), getString(R.string.saved));
                 SmartDoorApplication.deviceListChanged = true;
                 NavController navCon = NavHostFragment.findNavController(this);
                 navCon.popBackStack(R.id.nav_device, false);
@@ -70,15 +70,15 @@ public class FavouriteDeviceListFragment extends BaseFragment implements View.On
         }
     }
 
-    @Override public void B0(@Nullable Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    @Override public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(FavouriteDeviceViewModel.class);
     }
 
     @Nullable @Override public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_favourite_device_list, container, false);
-        binding.setViewModel(viewModel);
+        binding.setItem(viewModel);
         rootView = binding.getRoot();
         // The toolbar is set up 100 ms after the view is created.
         new Handler().postDelayed(this::setupToolbar, 100);
@@ -91,24 +91,24 @@ public class FavouriteDeviceListFragment extends BaseFragment implements View.On
         return rootView;
     }
 
-    @Override public void G0() {
-        super.G0();
+    @Override public void onDestroy() {
+        super.onDestroy();
         try {
             // Exceptions are ignored, so a missing "DOOR_LOCK_DATA" list does nothing here.
-            F().getParcelableArrayList("DOOR_LOCK_DATA").clear();//clear the device list passed in the arguments
+            getArguments().getParcelableArrayList("DOOR_LOCK_DATA").clear();//clear the device list passed in the arguments
         } catch (Exception ignored) {
         }
     }
 
-    @Override public void W0() {
-        super.W0();
+    @Override public void onResume() {
+        super.onResume();
         postToolbarCloseIcon();
     }
 
     @Override public void onItemClick(View view, int position) {
         binding.actionButton.setEnabled(true); //enable save button on change of favorite state
         // The label is "count/3", e.g. two favourites give "2/3".
-        viewModel.countLabel.p(adapter.getFavouriteCount() + "/3");//update favourite count indicator
+        viewModel.countLabel.set(adapter.getFavouriteCount() + "/3");//update favourite count indicator
     }
 
     @Override public void onClick(View v) {
@@ -117,8 +117,8 @@ public class FavouriteDeviceListFragment extends BaseFragment implements View.On
 
     // read device list from parceable object
     public final void loadDeviceList() {
-        if (F() != null) {
-            viewModel.devices = F().getParcelableArrayList("DOOR_LOCK_DATA");
+        if (getArguments() != null) {
+            viewModel.devices = getArguments().getParcelableArrayList("DOOR_LOCK_DATA");
         }
 
         // No device list in the arguments sends the user to onboarding instead.
@@ -146,14 +146,14 @@ public class FavouriteDeviceListFragment extends BaseFragment implements View.On
         }
 
         // Results of the saves arrive through handleFavoriteResult.
-        viewModel.changeResult.g(getActivity(), this::handleFavoriteResult);
+        viewModel.changeResult.observe(getActivity(), this::handleFavoriteResult);
     }
 
     /**
      * Injection runs before super.onAttach so viewModelFactory is set before B0 uses it.
      */
     @Override public void onAttach(@NonNull Context context) {
-        FragmentInjector.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 
@@ -164,13 +164,13 @@ public class FavouriteDeviceListFragment extends BaseFragment implements View.On
         adapter = new FavouriteDeviceAdapter(getActivity(), this, viewModel.countLabel, viewModel.session);
         binding.recyclerView.setAdapter(adapter);
         ///show fav label count on initial load
-        viewModel.countLabel.p(adapter.getFavouriteCount() + "/3");//update favourite count indicator
+        viewModel.countLabel.set(adapter.getFavouriteCount() + "/3");//update favourite count indicator
 
         // The list is reordered by favourite for the current member before it reaches the adapter.
         viewModel.devices = CommonUtil.sortDoorlocksByFavorite(connectionHelper.getMemberId(), viewModel.devices);
 
         adapter.setDevices(viewModel.devices);
-        adapter.h();
-        viewModel.countLabel.p(adapter.getFavouriteCount() + "/3");//update favourite count indicator
+        adapter.notifyDataSetChanged();
+        viewModel.countLabel.set(adapter.getFavouriteCount() + "/3");//update favourite count indicator
     }
 }
