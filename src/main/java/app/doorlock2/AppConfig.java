@@ -55,6 +55,11 @@ public final class AppConfig {
     // The manual screen keeps its empty-state text hidden.
     public static boolean hideEmptyState = false;
 
+    // ISO 3166 alpha-3 country of the device's locale ("KOR"); the chatbot is offered only there.
+    public static String getCountryCode(android.content.Context context) {
+        return context.getResources().getConfiguration().locale.getISO3Country();
+    }
+
     // Version of this build (the versionName HomeActivity logs).
     public static final String APP_VERSION = "2.0.33";
 

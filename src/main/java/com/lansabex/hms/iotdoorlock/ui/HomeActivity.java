@@ -57,7 +57,9 @@ import app.errors.DoorLockApi;
 
 import ui.base.BaseActivity;
 
-import c2.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import callback.BooleanCallback;
 
@@ -87,7 +89,7 @@ import com.lansabex.hms.iotdoorlock.uwb.UWBService;
 import app.doorlock2.AppConfig;
 import app.doorlock2.AppUtils;
 import app.doorlock2.CommonUtil;
-import common.DeviceIdUtil;
+import app.doorlock2.DigitalKeySupport;
 import app.doorlock2.DimensionUtil;
 import app.doorlock2.FileUploader;
 import app.doorlock2.FileUtil;
@@ -101,15 +103,17 @@ import disposable.DisposableManager;
 
 import network.ApiClient;
 
-import app.ui.widget.k_2;
+import com.amulyakhare.textdrawable.TextDrawable;
 
 import java.util.List;
 
 
 import app.screenlock.ScreenLockListener;
 
-import x0.c_2;
-import x0.d_2;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
+import androidx.core.content.ContextCompat;
 
 /**
  * Hosts the drawer, toolbar and navigation for the signed-in part of the app. It also shows the
@@ -154,7 +158,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
     public BiometricManager biometricManager;
     public boolean uwbReceiverRegistered;
 
-    public c_2 appBarConfiguration;
+    public AppBarConfiguration appBarConfiguration;
 
     /**
      * Returns true at most once per launch from the login page. The flag is cleared on the first
@@ -218,7 +222,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
 
     @Override
     public void onVerified (boolean fromPause) {
-        if (fromPause) navController.u(); // resume home fragment
+        if (fromPause) navController.popBackStack(); // resume home fragment
     }
 
     @Override
@@ -228,10 +232,10 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
             showScreenLockFailDialog();
         } else {
             try {
-                if (s() != null && s().g0() != null) {
-                    Fragment fragment = (Fragment) s().g0().get(0);
+                if (getSupportFragmentManager() != null && getSupportFragmentManager().getFragments() != null) {
+                    Fragment fragment = (Fragment) getSupportFragmentManager().getFragments().get(0);
                     if (fragment.getClass().getName().equals(NavHostFragment.class.getName())) {
-                        Fragment hostFragment = (Fragment) fragment.G().g0().get(0);
+                        Fragment hostFragment = (Fragment) fragment.getChildFragmentManager().getFragments().get(0);
                         if (hostFragment.getClass().getName().equals(ScreenLockSettingFragment.class.getName())) {
                             ((ScreenLockSettingFragment) hostFragment).showLockSettingsLayout();
                         }
@@ -244,11 +248,11 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
     }
 
     public void setActionBarTitle(int actionBarTitle) {
-        binding.navController.toolbarTitle.setText(getString(actionBarTitle));
+        binding.navController.titleText.setText(getString(actionBarTitle));
     }
 
     public void setActionBarTitle(String actionBarTitle) {
-        binding.navController.toolbarTitle.setText(actionBarTitle);
+        binding.navController.titleText.setText(actionBarTitle);
     }
 
     /**
@@ -315,23 +319,23 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
         DrawerLayout drawer = binding.drawerLayout;
 
         // An open drawer is closed and consumes the back press.
-        if (drawer != null && drawer.C(Gravity.LEFT)) {
-            drawer.d(Gravity.LEFT);
+        if (drawer != null && drawer.isDrawerOpen(Gravity.LEFT)) {
+            drawer.closeDrawer(Gravity.LEFT);
             return;
         }
 
         // get current fragment if child fragment missing onBackPressed call backstack of its current fragment
-        if (s() != null && s().g0() != null) {
-            Fragment fragment = (Fragment) s().g0().get(0); // HomeActivity.class 에서 실행하면 결과가 NavHostFragment 임
+        if (getSupportFragmentManager() != null && getSupportFragmentManager().getFragments() != null) {
+            Fragment fragment = (Fragment) getSupportFragmentManager().getFragments().get(0); // HomeActivity.class 에서 실행하면 결과가 NavHostFragment 임
             // These three screens handle back themselves, and the default handling is skipped for
             // them.
             if (fragment.getClass().getName().equals(NavHostFragment.class.getName())) {
-                Fragment hostFragment = (Fragment) fragment.G().g0().get(0);
+                Fragment hostFragment = (Fragment) fragment.getChildFragmentManager().getFragments().get(0);
                 if (hostFragment.getClass().getName().equals(DoorlockAddNetworkPrepareFragment.class.getName())) {
                     ((DoorlockAddNetworkPrepareFragment) hostFragment).navigateBack();
                     return;
                 } else if (hostFragment.getClass().getName().equals(DoorlockAddLostNetworkFragment.class.getName())) {
-                    ((DoorlockAddLostNetworkFragment) hostFragment).onCancelRequested();
+                    ((DoorlockAddLostNetworkFragment) hostFragment).confirmStopRegistration();
                     return;
                 } else if (hostFragment.getClass().getName().equals(UWBManagementFragment.class.getName())) {
                     ((UWBManagementFragment) hostFragment).navigateToSettings();
@@ -339,9 +343,9 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
                 }
             }
         }
-        NavDestination currentDestination = navController.g();
+        NavDestination currentDestination = navController.getCurrentDestination();
         if (currentDestination != null) {
-            int id = currentDestination.k();
+            int id = currentDestination.getId();
             if (id == R.id.nav_home) {
                 // Double-press to exit on home. A press more than 2000 ms after the last one only
                 // records the time and shows a toast. Example: presses at 10000 and 11500 exit,
@@ -401,11 +405,11 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
         // The home button opens the drawer only on the six top-level destinations. Elsewhere the
         // default handling applies.
         if (item.getItemId() == android.R.id.home) {
-            if (navController.g() != null) {
-                int id = navController.g().k();
+            if (navController.getCurrentDestination() != null) {
+                int id = navController.getCurrentDestination().getId();
                 if (id == R.id.nav_home || id == R.id.nav_device || id == R.id.nav_help
                         || id == R.id.nav_appsetting || id == R.id.nav_manual || id == R.id.nav_notice) {
-                    binding.drawerLayout.J(Gravity.START);
+                    binding.drawerLayout.openDrawer(Gravity.START);
                     return true;
                 }
             }
@@ -470,14 +474,14 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
             // The toolbar is set up once. The other views are looked up again on every call.
             if (toolbar2 == null) {
                 toolbar2 = (Toolbar) findViewById(R.id.toolbar);
-                M(toolbar2);
-                if (F() != null) F().v(false);
+                setSupportActionBar(toolbar2);
+                if (getSupportActionBar() != null) getSupportActionBar().setDisplayShowTitleEnabled(false);
             }
             rightHelpText = (TextView) findViewById(R.id.rightHelpText);
             maxSizeText = (TextView) findViewById(R.id.tvMaxSize);
             userNameView = (TextView) findViewById(R.id.userName);
             titleImageView = (ImageView) findViewById(R.id.toolbarTitleImage);
-            View headerContainer = binding.navigationView.f(0);
+            View headerContainer = binding.navigationView.getHeaderView(0);
             userNameView = headerContainer.findViewById(R.id.userName);
             profileImageLayout = headerContainer.findViewById(R.id.userProfileImageLayout);
             profileInitialView = (TextView) headerContainer.findViewById(R.id.userProfileInitial);
@@ -486,23 +490,23 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
             profileImageView = headerContainer.findViewById(R.id.userProfileImage);
             navController = Navigation.findNavController(this, R.id.navHostFragment);
             // Top level destinations
-            appBarConfiguration = new c_2.b_2(
+            appBarConfiguration = new AppBarConfiguration.Builder(
                     R.id.nav_home, R.id.nav_device, R.id.nav_appsetting, R.id.nav_notice, R.id.nav_manual, R.id.nav_help
-            ).a();
-            d_2.observe(this, navController, appBarConfiguration);
-            d_2.h(binding.navigationView, navController);
+            ).build();
+            NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration);
+            NavigationUI.setupWithNavController(binding.navigationView, navController);
             makeMenuItemBold(binding.navigationView.getMenu().findItem(R.id.nav_home));
             makeMenuItemBold(binding.navigationView.getMenu().findItem(R.id.nav_device));
             makeMenuItemBold(binding.navigationView.getMenu().findItem(R.id.nav_appsetting));
             updateDeviceListCount(deviceCount);
             userNameView.setText(prefs.getString("KEY_PREF_USER_NAME", ""));
             // Any destination other than home gets a white toolbar and host background.
-            if (navController != null && navController.g() != null && navController.g().k() != R.id.nav_home) {
+            if (navController != null && navController.getCurrentDestination() != null && navController.getCurrentDestination().getId() != R.id.nav_home) {
                 if (toolbar2 != null) {
-                    toolbar2.setBackgroundColor(v.a_2.d(getApplicationContext(), R.color.color_white));
+                    toolbar2.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.color_white));
                 }
                 if (findViewById(R.id.navHostFragment) != null) {
-                    findViewById(R.id.navHostFragment).setBackgroundColor(v.a_2.d(getApplicationContext(), R.color.color_white));
+                    findViewById(R.id.navHostFragment).setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.color_white));
                 }
             }
         } catch (Exception e) {
@@ -524,7 +528,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
     private boolean onChatbotTouch (View view, MotionEvent event) {
         if (event.getAction()== MotionEvent.ACTION_UP){
             // A touch on the arrow area hides the chatbot
-            if (event.getX() < v.a_2.f(getApplicationContext(), R.drawable.chatbot_arrow).getMinimumWidth()) {
+            if (event.getX() < ContextCompat.getDrawable(getApplicationContext(), R.drawable.chatbot_arrow).getMinimumWidth()) {
                 try {
                     chatbotLayout.hideNow();
                 } catch (Exception e) {
@@ -539,16 +543,16 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
 
 
     private void onNotificationClick(View view) {
-        binding.drawerLayout.h();
-        navController.m(R.id.nav_notificationList);
+        binding.drawerLayout.closeDrawers();
+        navController.navigate(R.id.nav_notificationList);
     }
 
     private void onProfileClick (MemberVO member, View view) {
         Bundle bundle = new Bundle();
         bundle.putBoolean("KEY_IS_APP_USER", true);
         bundle.putParcelable("KEY_APP_USER", member);
-        binding.drawerLayout.h();
-        navController.n(R.id.userProfileFragment, bundle);
+        binding.drawerLayout.closeDrawers();
+        navController.navigate(R.id.userProfileFragment, bundle);
     }
 
     /**
@@ -626,7 +630,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
                 negativeButton.setOnClickListener(view -> HomeActivity.onNegativeClick(dialog, callback, view));
             } else {
                 negativeButton.setVisibility(View.GONE);
-                positiveButton.setTextColor(v.a_2.d(context, R.color.purplish_text_color));
+                positiveButton.setTextColor(ContextCompat.getColor(context, R.color.purplish_text_color));
             }
             dialog.show();
             // Window sizing is applied after show().
@@ -699,7 +703,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
         try {
             Intent stopIntent = new Intent(this, UWBKeyDeleteService.class);
             stopIntent.setAction("com.lansabex.hms.iotdoorlock.UWBKeyDeleteService.STOP");
-            v.a_2.l(this, stopIntent);
+            ContextCompat.startForegroundService(this, stopIntent);
         } catch (Exception e) {
             Timber.tag("HomeActivity").e(e.getMessage());
         }
@@ -721,7 +725,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
             serviceIntent.putExtra("type", "deleteKey");
             serviceIntent.putExtra("paServiceId", prefs.getString("key_sp_service_id", ""));
             serviceIntent.putExtra("spUserId", userSession.getUserId());
-            serviceIntent.putExtra("deviceUID", DeviceIdUtil.getDeviceUid(prefs));
+            serviceIntent.putExtra("deviceUID", DigitalKeySupport.getSkmsDeviceUid(prefs));
             serviceIntent.putExtra("doorlockInstanceUid", deviceInstanceUid);
             serviceIntent.putExtra("bindService", true);
             startService(serviceIntent);
@@ -752,7 +756,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
         serviceIntent.putExtra("title", title);
         serviceIntent.putExtra("msg", getApplicationContext().getString(R.string.delete_phone_sdk_msg));
         serviceIntent.putExtra("deviceId", subTitle);
-        v.a_2.l(getApplicationContext(), serviceIntent);
+        ContextCompat.startForegroundService(getApplicationContext(), serviceIntent);
     }
 
     /**
@@ -763,28 +767,28 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
         if (isFingerPrint) {
             if (biometricManager == null)
                 biometricManager = BiometricManager.from(this);
-            biometricManager.a();
+            biometricManager.canAuthenticate();
         }
         BiometricDialog dialog = new BiometricDialog();
         if (isFingerPrint) {
-            dialog.callingSource = "SOURCE_SCREEN_LOCK_SET_FINGER_PRINT";
+            dialog.source = "SOURCE_SCREEN_LOCK_SET_FINGER_PRINT";
             if (listener != null) dialog.setCancelCallback(listener);
         } else {
-            dialog.callingSource = "SOURCE_SCREEN_LOCK";
+            dialog.source = "SOURCE_SCREEN_LOCK";
         }
         if (cancelable && listener != null) dialog.setCancelCallback(listener);
-        dialog.g2(cancelable);
-        dialog.onAttach2(this);
+        dialog.setCancelable(cancelable);
+        dialog.setContext(this);
         dialog.setDismissCallback(this);
-        dialog.k2(s(), "");
+        dialog.show(getSupportFragmentManager(), "");
         screenLockShown = true;
     }
 
     public void showScreenLockDialogFor(boolean required, ScreenLockListener listener) {
         ScreenLockDialog lockDialog = new ScreenLockDialog();
-        lockDialog.g2(required);
+        lockDialog.setCancelable(required);
         lockDialog.setCallback(listener);
-        lockDialog.k2(s(), "");
+        lockDialog.show(getSupportFragmentManager(), "");
         screenLockShown = true;
     }
 
@@ -799,7 +803,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
             return false;
         if (prefs.getString("KEY_PREF_SCREEN_LOCK_ENABLED", "N").equals("Y")) {
             // Biometric result 0 means it can be used
-            if (prefs.getBoolean("KEY_PREF_FINGERPRINT_ENABLED", false) && (biometricManager = BiometricManager.from(this)).a() == 0) {
+            if (prefs.getBoolean("KEY_PREF_FINGERPRINT_ENABLED", false) && (biometricManager = BiometricManager.from(this)).canAuthenticate() == 0) {
                 showBiometricDialog(false, cancelable ? this : null, cancelable);
             } else {
                 // When biometrics cannot be used, the stored fingerprint preference is turned off
@@ -815,23 +819,23 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
 
     public void showScreenLockDialog(boolean required) {
         ScreenLockDialog lockDialog = new ScreenLockDialog();
-        lockDialog.g2(required);
+        lockDialog.setCancelable(required);
         lockDialog.setCallback(this);
-        lockDialog.k2(s(), "");
+        lockDialog.show(getSupportFragmentManager(), "");
         screenLockShown = true;
     }
 
     @Override
-    public boolean K() {
-        if (s() != null && s().g0() != null) {
-            Fragment fragment = (Fragment) s().g0().get(0);
+    public boolean onSupportNavigateUp() {
+        if (getSupportFragmentManager() != null && getSupportFragmentManager().getFragments() != null) {
+            Fragment fragment = (Fragment) getSupportFragmentManager().getFragments().get(0);
             if (fragment.getClass().getName().equals(NavHostFragment.class.getName())) {
-                Fragment hostFragment = (Fragment) fragment.G().g0().get(0);
+                Fragment hostFragment = (Fragment) fragment.getChildFragmentManager().getFragments().get(0);
                 if (hostFragment.getClass().getName().equals(DoorlockAddNetworkPrepareFragment.class.getName())) {
                     ((DoorlockAddNetworkPrepareFragment) hostFragment).navigateBack();
                     return false;
                 } else if (hostFragment.getClass().getName().equals(DoorlockAddLostNetworkFragment.class.getName())) {
-                    ((DoorlockAddLostNetworkFragment) hostFragment).onCancelRequested();
+                    ((DoorlockAddLostNetworkFragment) hostFragment).confirmStopRegistration();
                     return false;
                 } else if (hostFragment.getClass().getName().equals(UWBManagementFragment.class.getName())) {
                     ((UWBManagementFragment) hostFragment).navigateToSettings();
@@ -839,14 +843,14 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
                 }
             }
         }
-        return d_2.e(navController, appBarConfiguration) || super.K();
+        return NavigationUI.navigateUp(navController, appBarConfiguration) || super.onSupportNavigateUp();
     }
 
     public final void showScreenLockFailDialog() {
         Timber.tag("HomeActivity").i("showScreenLockFailDialog called");
         ScreenLockFailFragment dialog = new ScreenLockFailFragment();
-        dialog.g2(false);
-        dialog.k2(s(), "");
+        dialog.setCancelable(false);
+        dialog.show(getSupportFragmentManager(), "");
     }
 
     public final void checkRootingStatus() {
@@ -914,8 +918,8 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
                             case "doorLockUnlock": {
                                 // refresh page
                                 NavController nc = getNavControllerOf(HomeActivity.this);
-                                NavDestination currentFragment = nc.g();
-                                if (currentFragment != null && (currentFragment.k() == R.id.nav_home || currentFragment.k() == R.id.nav_device)) {
+                                NavDestination currentFragment = nc.getCurrentDestination();
+                                if (currentFragment != null && (currentFragment.getId() == R.id.nav_home || currentFragment.getId() == R.id.nav_device)) {
                                     Intent statusUpdateIntent = new Intent(userSession.getDoorlockStatusRegisterAction());
                                     statusUpdateIntent.putExtra("IS_FROM_GEO_FENCE_UPDATE", false);
                                     sendBroadcast(statusUpdateIntent);
@@ -965,13 +969,13 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
      */
     public void refreshHomeFragment () {
         try {
-            if (s() != null && s().g0() != null) {
-                Fragment fragment = (Fragment) s().g0().get(0);
+            if (getSupportFragmentManager() != null && getSupportFragmentManager().getFragments() != null) {
+                Fragment fragment = (Fragment) getSupportFragmentManager().getFragments().get(0);
                 if (fragment.getClass().getName().equals(NavHostFragment.class.getName())) {
                     // Check menu fragment
-                    Fragment home = (Fragment) fragment.G().g0().get(0);
+                    Fragment home = (Fragment) fragment.getChildFragmentManager().getFragments().get(0);
                     if (home.getClass().getName().equals(HomeFragment.class.getName())) {
-                        ((HomeFragment) home).refreshData();
+                        ((HomeFragment) home).fetchData();
                     }
                 }
             }
@@ -1007,7 +1011,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
             int offset = labelText.length();
             labelText = labelText + " " + deviceCount;
             SpannableString deviceSpannableString = new SpannableString(labelText);
-            deviceSpannableString.setSpan(new ForegroundColorSpan(v.a_2.d(this, R.color.purplish_blue)),
+            deviceSpannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.purplish_blue)),
                     offset, deviceSpannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             deviceSpannableString.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 0, labelText.length(), 0);
             MenuItem myMoveGroupItem = binding.navigationView.getMenu().findItem(R.id.nav_device);
@@ -1024,12 +1028,12 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
      * session's URL is saved and shown only when non-empty.
      */
     public final void loadProfilePicture (MemberVO appUser) {
-        String newProfileUrl = prefs.readString("KEY_PREF_TEMP_PROFILE_PIC_URL" + loginId, "");
+        String newProfileUrl = prefs.getString("KEY_PREF_TEMP_PROFILE_PIC_URL" + loginId, "");
         if (newProfileUrl == null || newProfileUrl.isEmpty()) {
             try {
-                String profileUrl = userSession.getProfilePicUrl(userSession.getUserId());
+                String profileUrl = userSession.getProfilePicUrlFromMap(userSession.getUserId());
                 if (profileUrl != null && !profileUrl.isEmpty()) {
-                    prefs.writeString("KEY_PREF_PROFILE_PIC_URL", profileUrl);
+                    prefs.putString("KEY_PREF_PROFILE_PIC_URL", profileUrl);
                     // Show new profile pic
                     showProfilePicture(appUser);
                 }
@@ -1037,22 +1041,22 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
                 Timber.tag("HomeActivity").e(e, "Exception in loadProfilePic");
             }
         } else {
-            prefs.writeString("KEY_PREF_PROFILE_PIC_URL", newProfileUrl);
-            z0.a_2 userProfileCircularProgressDrawable = new z0.a_2(this);
-            userProfileCircularProgressDrawable.f(5f);
-            userProfileCircularProgressDrawable.d(30f);
+            prefs.putString("KEY_PREF_PROFILE_PIC_URL", newProfileUrl);
+            CircularProgressDrawable userProfileCircularProgressDrawable = new CircularProgressDrawable(this);
+            userProfileCircularProgressDrawable.setStrokeWidth(5f);
+            userProfileCircularProgressDrawable.setCenterRadius(30f);
             userProfileCircularProgressDrawable.start();
 
-            f1.c_2.v(this).e(new h_2().h(l1.j_2.a)).w(newProfileUrl)
-                    .X(userProfileCircularProgressDrawable)
-                    .a(h_2.m0())
-                    .y0(profileImageView);
+            Glide.with(this).applyDefaultRequestOptions(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).load(newProfileUrl)
+                    .placeholder(userProfileCircularProgressDrawable)
+                    .apply(RequestOptions.circleCropTransform())
+                    .into(profileImageView);
             // No initial
             profileInitialView.setVisibility(View.GONE);
             // Post
             requestProfilePictureUpload(newProfileUrl);
             // Clear
-            prefs.writeString("KEY_PREF_TEMP_PROFILE_PIC_URL" + loginId, "");
+            prefs.putString("KEY_PREF_TEMP_PROFILE_PIC_URL" + loginId, "");
         }
     }
 
@@ -1061,7 +1065,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
      * subscription is added to disposables. A failure is logged and ends the chain.
      */
     public final void requestProfilePictureUpload(String profileUrl) {
-        apiService.create(DoorLockApi.class).requestUploadUrl(userSession.getAuthHeader(true), userSession.getAccessToken(), "").subscribeOn(Schedulers.io())
+        apiService.create(DoorLockApi.class).requestUploadUrl(userSession.getAuthHeader(true), userSession.getUtcTimestamp(), "").subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ReqUploadUrlResponse>() {
                     @Override
@@ -1083,8 +1087,8 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
     }
 
     public final void uploadProfilePicture(String uploadUrl, String profileUrl) {
-        FileUploader.upload(uploadUrl, FileUtil.toFile(profileUrl), userSession.getUploadToken()).t(Schedulers.io())
-                .m(AndroidSchedulers.mainThread())
+        FileUploader.upload(uploadUrl, FileUtil.toFile(profileUrl), userSession.getContext()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<List<String>>() {
                     @Override
                     public void onComplete() {
@@ -1122,7 +1126,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
 
     public final void requestMappingUpload(String uploadUrl) {
         apiService.create(DoorLockApi.class)
-                .requestMappingUploadUrl(userSession.getAuthHeader(true), new ReqMappingUploadUrlRequest(userSession.getUserId(), uploadUrl, userSession.getAccessToken()))
+                .requestMappingUploadUrl(userSession.getAuthHeader(true), new ReqMappingUploadUrlRequest(userSession.getUserId(), uploadUrl, userSession.getUtcTimestamp()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<GeneralResponse>() {
@@ -1149,7 +1153,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
     }
 
     public final void downloadProfilePicture(String uploadUrl) {
-        String authToken = userSession.getAccessToken();
+        String authToken = userSession.getUtcTimestamp();
         apiService.create(DoorLockApi.class).requestDownloadUrl(userSession.getAuthHeader(true), uploadUrl, authToken, "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1162,7 +1166,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
                         if (response.getResult()) {
                             ViewUtils.loadUriImage(getApplicationContext(), Uri.parse(response.getDownloadUrl()), profileImageView, R.drawable.drawable_profile_no_image);
                             // Clear
-                            prefs.writeString("KEY_PREF_TEMP_PROFILE_PIC_URL" + loginId, "");
+                            prefs.putString("KEY_PREF_TEMP_PROFILE_PIC_URL" + loginId, "");
 
                             if (response.getDownloadUrl() == null || response.getDownloadUrl().isEmpty()) {
                                 profileInitialView.setVisibility(View.GONE);
@@ -1193,23 +1197,22 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
      * empty name throws on substring.
      */
     public final void showProfilePicture (MemberVO appUser) {
-        String profileUrl = prefs.readString("KEY_PREF_PROFILE_PIC_URL", "");
+        String profileUrl = prefs.getString("KEY_PREF_PROFILE_PIC_URL", "");
         if (profileUrl == null || profileUrl.isEmpty()) {
             // Initial of the member name as avatar
-            Drawable drawable = k_2.a().a().d(0).b()
-                    .c(appUser.getMemberNm().substring(0,1).toUpperCase(), userSession.getAvatarColor(appUser.getMemberId()));
+            Drawable drawable = TextDrawable.builder().beginConfig().width(0).endConfig().buildRound(appUser.getMemberNm().substring(0,1).toUpperCase(), userSession.getColorForKey(appUser.getMemberId()));
             profileImageView.setImageDrawable(drawable);
         } else {
             //userProfileCircularProgressDrawable - placeholder
-            z0.a_2 circularProgressDrawable = new z0.a_2(this);
-            circularProgressDrawable.f(5f);
-            circularProgressDrawable.d(30f);
+            CircularProgressDrawable circularProgressDrawable = new CircularProgressDrawable(this);
+            circularProgressDrawable.setStrokeWidth(5f);
+            circularProgressDrawable.setCenterRadius(30f);
             circularProgressDrawable.start();
-            f1.c_2.v(this).e(new h_2().h(l1.j_2.a))
-                    .w(profileUrl)
-                    .X(circularProgressDrawable)
-                    .a(h_2.m0())
-                    .y0(profileImageView);
+            Glide.with(this).applyDefaultRequestOptions(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
+                    .load(profileUrl)
+                    .placeholder(circularProgressDrawable)
+                    .apply(RequestOptions.circleCropTransform())
+                    .into(profileImageView);
         }
     }
 
@@ -1229,9 +1232,9 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
             // as it is.
             if (!isFromLaunch || !AppConfig.launchCheckDone) {
                 if (menuTree.isNewNotification() || menuTree.isNewNotice()) {
-                    showMenuBadge();
+                    showMenuIconNewIndicator();
                 } else {
-                    hideMenuBadge();
+                    showMenuIcon();
                 }
             }
             if (menuTree.isNewNotice()) {
@@ -1296,8 +1299,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
             String profileUrl = appUser.getPictureUrl();
             profileInitialView = (TextView) findViewById(R.id.userProfileInitial);
             profileInitialView.setVisibility(View.GONE);
-            Drawable drawable = k_2.a().a().d(0).b()
-                    .c(appUser.getMemberNm().substring(0, 1).toUpperCase(), userSession.getAvatarColor(appUser.getMemberId()));
+            Drawable drawable = TextDrawable.builder().beginConfig().width(0).endConfig().buildRound(appUser.getMemberNm().substring(0, 1).toUpperCase(), userSession.getColorForKey(appUser.getMemberId()));
             profileImageView.setImageDrawable(drawable);
             HomeActivity that = this;
             profileImageLayout.setOnClickListener(view -> this.onProfileClick(appUser, view));
@@ -1309,7 +1311,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
                 if (latestUrl != null) {
                     profileImageView.post(() -> that.loadProfileImage(latestUrl, drawable));
                 } else {
-                    if (prefs.readString("KEY_PREF_PROFILE_PIC_URL", "").isEmpty()) {
+                    if (prefs.getString("KEY_PREF_PROFILE_PIC_URL", "").isEmpty()) {
                         try {
                             downloadProfilePicture(profileUrl);
                         } catch (Exception e) {
@@ -1329,7 +1331,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
     }
 
     private void loadProfileImage(String url, Drawable circularProgressDrawable) {
-        ViewUtils.loadStringImage(getApplicationContext(), url, profileImageView, (k_2) circularProgressDrawable);
+        ViewUtils.loadStringImage(getApplicationContext(), url, profileImageView, (TextDrawable) circularProgressDrawable);
     }
 
     /**
@@ -1389,6 +1391,6 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
     }
 
     public TextView getActionBarTitleView () {
-        return binding.navController.toolbarTitle;
+        return binding.navController.titleText;
     }
 }
