@@ -49,7 +49,11 @@ import ui.base.BaseActivity;
 import app.doorlock2.AppConfig;
 import app.doorlock2.CommonUtil;
 import app.doorlock2.DigitalKeySupport;
-import common.FileUtils;
+import app.doorlock2.FileUtil;
+import androidx.core.content.ContextCompat;
+import com.google.android.gms.location.GeofencingClient;
+import com.google.android.gms.location.GeofencingRequest;
+import com.google.common.io.BaseEncoding;
 import app.doorlock2.LocationHelper;
 import app.doorlock2.SnackbarHelper;
 import app.databinding.TabsBinding;
@@ -110,7 +114,7 @@ public class HomeFragment extends OtaBaseFragment {
      */
     public boolean coachMarkRequested;
     public PendingIntent geofencePendingIntent;
-    public r3.d_2 geofencingClient;
+    public GeofencingClient geofencingClient;
     /**
      * Copied from every status broadcast. When true, handleDoorlockList skips geofence
      * registration so a refresh caused by a geofence update does not register again.
@@ -234,8 +238,8 @@ public class HomeFragment extends OtaBaseFragment {
         try {
             // Runs after every list result, including failures and null. If getActivity() is not a
             // HomeActivity the cast throws and is only logged.
-            if (((HomeActivity) getActivity()).isAddDeviceRequested()) {
-                ((HomeActivity) getActivity()).setAddDeviceRequested(false);
+            if (((HomeActivity) getActivity()).isInvitationPending()) {
+                ((HomeActivity) getActivity()).setInvitationPending(false);
                 NavHostFragment.findNavController(HomeFragment.this).navigate(R.id.action_nav_home_to_addDeviceByCodeFragment);
             }
         } catch (Exception e) {
@@ -334,7 +338,7 @@ public class HomeFragment extends OtaBaseFragment {
             }
 
             // Clear result
-            viewModel.firmwareUpdateResult.n(null);
+            viewModel.firmwareUpdateResult.setValue(null);
         }
     }
 
@@ -394,16 +398,16 @@ public class HomeFragment extends OtaBaseFragment {
         }
         // Set before the checks so the early returns below also count as the one attempt.
         coachMarkRequested = true;
-        // When disabled, when viewModel.shouldShowCoachMark() is true, or when a coach mark is
+        // When disabled, when viewModel.getShowCoachMark() is true, or when a coach mark is
         // already up, the firmware guide runs at once instead.
-        if (!AppConfig.COACH_MARK_ENABLED || viewModel.shouldShowCoachMark() || (coachMarkDialog != null && isCoachMarkShowing())) {
+        if (!AppConfig.COACH_MARK_ENABLED || viewModel.getShowCoachMark() || (coachMarkDialog != null && isCoachMarkShowing())) {
             showFirmwareGuide();
             return;
         }
         try {
             // Another popup is showing, so the flag is reset. Neither the coach mark nor the guide
             // runs now, and the next call tries again.
-            if (((HomeActivity) getActivity()).isPopupShowing()) {
+            if (((HomeActivity) getActivity()).isScreenLockShown()) {
                 coachMarkRequested = false;
                 return;
             }
@@ -429,7 +433,7 @@ public class HomeFragment extends OtaBaseFragment {
                 @Override
                 public Object instantiateItem(ViewGroup container, int position) {
 
-                    LayoutInflater inflater = LayoutInflater.from(HomeFragment.this.H());
+                    LayoutInflater inflater = LayoutInflater.from(HomeFragment.this.getContext());
                     // Not attached here because instantiateItem adds the layout to the container
                     // itself before returning it.
                     ViewGroup layout = (ViewGroup) inflater.inflate(R.layout.layout_coach_mark, container, false);
@@ -541,7 +545,7 @@ public class HomeFragment extends OtaBaseFragment {
         // i is the list index captured when the dialog was built. If doorLockList is replaced
         // before the answer, it indexes the new list. Cancel does nothing.
         if(isConfirmed) {
-            viewModel.changeGeoFenceInfoPlaceholder(viewModel.doorLockList.get(i).getDeviceId());
+            viewModel.updateFirmware(viewModel.doorLockList.get(i).getDeviceId());
         }
     }
 
@@ -576,7 +580,7 @@ public class HomeFragment extends OtaBaseFragment {
         if(isConfirmed) {// Get doorlock status
 
             viewModel.getDoorLockStatus(viewModel.apiClient, viewModel.disposables, connectionHelper,
-                    viewModel.doorLockList.get(viewModel.notificationCount.d()).getDeviceId(), DigitalKeySupport.getDeviceKey(viewModel.sharedPrefs));
+                    viewModel.doorLockList.get(viewModel.notificationCount.getValue()).getDeviceId(), DigitalKeySupport.getSkmsDeviceUid(viewModel.sharedPrefs));
 
         }else { // User skipped this, so look for the next device
 
@@ -614,7 +618,7 @@ public class HomeFragment extends OtaBaseFragment {
         if(isConfirmed) {// User choose to delete SDK as IMEI is not matching. So call API for this
 
             // The doorlock is the one at the current check index.
-            viewModel.deleteSdk(viewModel.apiClient, viewModel.disposables, connectionHelper, viewModel.doorLockList.get(viewModel.notificationCount.d()).getDeviceId(), connectionHelper.getMemberId());
+            viewModel.deleteSdk(viewModel.apiClient, viewModel.disposables, connectionHelper, viewModel.doorLockList.get(viewModel.notificationCount.getValue()).getDeviceId(), connectionHelper.getMemberId());
             viewModel.deleteResult.observe(getViewLifecycleOwner(), restResponse -> {
                 onUwbDeleteResult(response, restResponse);
             });
@@ -635,7 +639,7 @@ public class HomeFragment extends OtaBaseFragment {
             // Cancelling neither retries nor advances, so the check sequence stops at this
             // doorlock.
             viewModel.getDoorLockStatus(viewModel.apiClient, viewModel.disposables, connectionHelper,
-                    viewModel.doorLockList.get(viewModel.notificationCount.d()).getDeviceId(), DigitalKeySupport.getDeviceKey(viewModel.sharedPrefs));
+                    viewModel.doorLockList.get(viewModel.notificationCount.getValue()).getDeviceId(), DigitalKeySupport.getSkmsDeviceUid(viewModel.sharedPrefs));
         }
     }
 
@@ -649,7 +653,7 @@ public class HomeFragment extends OtaBaseFragment {
                 // If not locked, start the firmware update
                 if (!getDoorLockStatusResponse.getDoorlockStatusVO().getLocked()) {
                     // Runs before configure for every start attempt.
-                    prepareOta();
+                    initState();
 
                     //FW Upgrade start
                     if ( configure(upgradeDoorlock.getDeviceId(), serviceUuid, "REQ", upgradeTarget, "1.0", upgradeTarget.equals("uwb") ? upgradeDoorlock.getFwUwbModuleUrl() : upgradeDoorlock.getFwFiraAppletUrl() ) ) {
@@ -667,7 +671,7 @@ public class HomeFragment extends OtaBaseFragment {
                 else {
                     // A locked doorlock is not updated. The user may confirm to query the status
                     // again.
-                    showAlertDialog(getContext(),"",this.b0(R.string.uwb_ota_retry_msg), getString(R.string.confirm), getString(R.string.cancel), this::onUwbRetryChoice);
+                    showAlertDialog(getContext(),"",this.getString(R.string.uwb_ota_retry_msg), getString(R.string.confirm), getString(R.string.cancel), this::onUwbRetryChoice);
                 }
 
             }
@@ -687,7 +691,7 @@ public class HomeFragment extends OtaBaseFragment {
         if (null != response) {
             if (response.getResult()) {
                 // 1 only when a status exists and reports Wi-Fi connected.
-                int wifiState = viewModel.doorLockList.get(viewModel.notificationCount.d()).getDoorlockStatusVO() != null && viewModel.doorLockList.get(viewModel.notificationCount.d()).getDoorlockStatusVO().getWifiConnected() ? 1 : 0;
+                int wifiState = viewModel.doorLockList.get(viewModel.notificationCount.getValue()).getDoorlockStatusVO() != null && viewModel.doorLockList.get(viewModel.notificationCount.getValue()).getDoorlockStatusVO().getWifiConnected() ? 1 : 0;
                 // PIN registration counts only for "Y" after trimming, case-sensitive.
                 boolean pinRegistered = CommonUtil.toTrimmedString(response.getPinRegisterYn()).equals("Y");
 
@@ -696,7 +700,7 @@ public class HomeFragment extends OtaBaseFragment {
                 if (allConditionsMatched && pinRegistered && !CommonUtil.toTrimmedString(response.getInstanceUid()).equals("")) {
                     Map<String, Object> map = new HashMap<>();
                     map.put("doorlockInstanceUid", response.getInstanceUid());
-                    map.put("locked", viewModel.doorLockList.get(viewModel.notificationCount.d()).getDoorlockStatusVO().getLocked());
+                    map.put("locked", viewModel.doorLockList.get(viewModel.notificationCount.getValue()).getDoorlockStatusVO().getLocked());
                     pendingDoorlockUpdates.add(map);
                 }
 
@@ -705,23 +709,23 @@ public class HomeFragment extends OtaBaseFragment {
                 // queued above.
                 if(pinRegistered && !CommonUtil.trimOrEmpty(response.getImei()).equals(connectionHelper.getAndroidId())){
                     // SDK registered with another IMEI
-                    showHtmlAlertDialog(getContext(), "[".concat(viewModel.doorLockList.get(viewModel.notificationCount.d()).getDeviceNm()).concat("] ".concat(getString(R.string.doorlock_sdk_delete))), getString(R.string.sdk_imei_not_matched), getString(R.string.delete), getString(R.string.cancel), isConfirmed -> {onSdkDeleteChoice(response, isConfirmed);}, true);
+                    showHtmlAlertDialog(getContext(), "[".concat(viewModel.doorLockList.get(viewModel.notificationCount.getValue()).getDeviceNm()).concat("] ".concat(getString(R.string.doorlock_sdk_delete))), getString(R.string.sdk_imei_not_matched), getString(R.string.delete), getString(R.string.cancel), isConfirmed -> {onSdkDeleteChoice(response, isConfirmed);}, true);
                     return;
                 }
                 // Check if device has wifi connected, then firmware guide popup will be shown
-                else  if(wifiState == 1 && DigitalKeySupport.isSupported(getContext())) {
+                else  if(wifiState == 1 && DigitalKeySupport.isDigitalKeySupported(getContext())) {
                     if(pinRegistered && !CommonUtil.toTrimmedString(response.getInstanceUid()).equals("")) {
                         // Either update flag equal to "Y", ignoring case, makes the doorlock
                         // eligible.
-                        if (CommonUtil.toTrimmedString(viewModel.doorLockList.get(viewModel.notificationCount.d()).getFwUwbModuleUpdateYn()).equalsIgnoreCase("Y") ||
-                                (CommonUtil.toTrimmedString(viewModel.doorLockList.get(viewModel.notificationCount.d()).getFwFiraAppletUpdateYn()).equalsIgnoreCase("Y"))) {
+                        if (CommonUtil.toTrimmedString(viewModel.doorLockList.get(viewModel.notificationCount.getValue()).getFwUwbModuleUpdateYn()).equalsIgnoreCase("Y") ||
+                                (CommonUtil.toTrimmedString(viewModel.doorLockList.get(viewModel.notificationCount.getValue()).getFwFiraAppletUpdateYn()).equalsIgnoreCase("Y"))) {
 
                             //UWB Module has priority
-                            upgradeTarget = CommonUtil.toTrimmedString(viewModel.doorLockList.get(viewModel.notificationCount.d()).getFwUwbModuleUpdateYn()).equalsIgnoreCase("Y") ? "uwb" : "fira";
-                            upgradeDoorlock = viewModel.doorLockList.get(viewModel.notificationCount.d());
+                            upgradeTarget = CommonUtil.toTrimmedString(viewModel.doorLockList.get(viewModel.notificationCount.getValue()).getFwUwbModuleUpdateYn()).equalsIgnoreCase("Y") ? "uwb" : "fira";
+                            upgradeDoorlock = viewModel.doorLockList.get(viewModel.notificationCount.getValue());
 
                             try {
-                                String finalServiceUuid = HCEService.toServiceUuid(g5.a_2.a().k().b(CommonUtil.toTrimmedString(response.getInstanceUid())));
+                                String finalServiceUuid = HCEService.bytesToHex(BaseEncoding.base16().lowerCase().decode(CommonUtil.toTrimmedString(response.getInstanceUid())));
                                 // Any derived UUID whose length is not 32 skips this doorlock
                                 // without a dialog.
                                 if(finalServiceUuid.length()!=32) {
@@ -769,7 +773,7 @@ public class HomeFragment extends OtaBaseFragment {
         if (null != viewModel.doorLockList.get(index).getDoorlockStatusVO() && CommonUtil.toTrimmedString(viewModel.doorLockList.get(index).getDoorlockStatusVO().getAccessMethod()).contains("SDK")) {
             // Connect to uwb service to check sdk registration details
             viewModel.connectUwb(viewModel.apiClient, viewModel.disposables, connectionHelper, viewModel.doorLockList.get(index).getDeviceId());
-            viewModel.connectUwbResultPlaceholder.g(this.getViewLifecycleOwner(), (restResponse) -> {
+            viewModel.uwbConnectResult.observe(this.getViewLifecycleOwner(), (restResponse) -> {
                 checkSdkRegistration( isUwbEnabled, restResponse);
             });
         } else {
@@ -782,7 +786,7 @@ public class HomeFragment extends OtaBaseFragment {
      */
     private void refreshOtaState() {
         // Called after reportError has moved deviceModel from REQ to FIN.
-        viewModel.requestUwbBlePairing(viewModel.apiClient, viewModel.disposables, connectionHelper, instanceId, DigitalKeySupport.getDeviceKey(viewModel.sharedPrefs), false);
+        viewModel.requestUwbBlePairing(viewModel.apiClient, viewModel.disposables, connectionHelper, instanceId, DigitalKeySupport.getSkmsDeviceUid(viewModel.sharedPrefs), false);
     }
 
     /**
@@ -803,7 +807,7 @@ public class HomeFragment extends OtaBaseFragment {
      */
     private void showError(Throwable t) {
         if(t != null) {
-            onError(t);
+            handleError(t);
             // Cleared after handling so the same error is not reported again to a later observer.
             viewModel.errorEvent.setValue(null);
         }
@@ -834,7 +838,7 @@ public class HomeFragment extends OtaBaseFragment {
         // coach mark and guide again.
         coachMarkRequested = false;
         firmwareGuideShown = false;
-        P1(true);
+        setMenuVisibility(true);
     }
 
 
@@ -922,7 +926,7 @@ public class HomeFragment extends OtaBaseFragment {
     public final void registerGeofences(List<DoorlockVO> doorLockList,PendingIntent currentPendingIntent) {
 
         // Stored doorlocks are cleared first so doorlocks no longer in the list are not kept.
-        boolean isRemoved = viewModel.sharedPrefs.removeKey("key_doorlock_vo");
+        boolean isRemoved = viewModel.sharedPrefs.prefs.edit().remove("key_doorlock_vo").commit();
         Timber.tag(TAG2).d("DoorLockVO Pref Removed : %b ", isRemoved);
 
         try {
@@ -930,7 +934,7 @@ public class HomeFragment extends OtaBaseFragment {
                 Timber.tag(TAG2).d("Geo fence for device name %S :", doorLock.getDeviceNm());
                 Timber.tag(TAG2).d("Geo fence for device id %S :", doorLock.getDeviceId());
                 Timber.tag(TAG2).d("Geo fence for device location %S :", doorLock.getDeviceLoct());
-                viewModel.saveDoorLockInPref(doorLock);
+                viewModel.putDoorLockInfoInPref(doorLock);
             }
 
             // Reloaded after saving, before buildGeofencingRequest reads viewModel.getGeoFences().
@@ -938,17 +942,17 @@ public class HomeFragment extends OtaBaseFragment {
             if (null != getActivity()) {
                 try {
                     if (!AppConfig.GEOFENCE_ENABLED) {
-                        if (v.a_2.a(getActivity(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                        if (ContextCompat.checkSelfPermission(getActivity(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
                             Timber.tag(TAG2).e("Skipped geo fence. Location permission not allowed");
                             return;
                         }
                     }
                     // Success and failure are only logged. Nothing is retried.
-                    geofencingClient.n(buildGeofencingRequest(), currentPendingIntent)
-                            .observe(getActivity(), (Void aVoid) -> {
+                    geofencingClient.addGeofences(buildGeofencingRequest(), currentPendingIntent)
+                            .addOnSuccessListener(getActivity(), (Void aVoid) -> {
                                 onGeofenceAdded(aVoid);
                             })
-                            .d(getActivity(), (Exception e) -> {
+                            .addOnFailureListener(getActivity(), (Exception e) -> {
                                 onGeofenceAddFailed(e);
                             });
                 } catch (Exception e) {
@@ -1058,7 +1062,7 @@ public class HomeFragment extends OtaBaseFragment {
 
         // Created once per fragment instance and reused when the view is recreated.
         if (pagerAdapter == null) {
-            pagerAdapter = new HomeDevicePagerAdapter(G(), 1);
+            pagerAdapter = new HomeDevicePagerAdapter(getChildFragmentManager(), 1);
         }
         // An adapter already set on the pager is left in place.
         if (binding.viewPager.getAdapter() == null) {
@@ -1129,17 +1133,17 @@ public class HomeFragment extends OtaBaseFragment {
     /**
      * Builds geo fencing request using the list of doorlocks
      */
-    public final r3.f_2 buildGeofencingRequest() {
-        r3.f_2.a_2 builder = new r3.f_2.a_2();
+    public final GeofencingRequest buildGeofencingRequest() {
+        GeofencingRequest.Builder builder = new GeofencingRequest.Builder();
 
         // Initial trigger flags
-        builder.d(3);
+        builder.setInitialTrigger(3);
 
         // Add the geo fences to be monitored by geo fencing service.
-        builder.b(viewModel.getGeoFences());
+        builder.addGeofences(viewModel.getGeoFences());
 
         // Return a GeofencingRequest.
-        return builder.c();
+        return builder.build();
     }
 
     /**
@@ -1366,12 +1370,12 @@ public class HomeFragment extends OtaBaseFragment {
     public final void advanceDoorlockIndex() {
 
         // check next doorlock whether it is possible to execute firmware upgrade
-        int nIndex = viewModel.notificationCount.d() + 1;
+        int nIndex = viewModel.notificationCount.getValue() + 1;
 
         // With 3 doorlocks, index 2 gives 3, which is not below the size, so the sequence ends
         // here.
         if (viewModel.doorLockList.size() > nIndex) {
-            viewModel.notificationCount.n(nIndex);
+            viewModel.notificationCount.setValue(nIndex);
         } else {
 
             // With nothing queued, the service is not started.
@@ -1466,7 +1470,7 @@ public class HomeFragment extends OtaBaseFragment {
         // Not exported, so only this app's broadcasts with the package-prefixed action arrive.
         registerAppReceiver(getActivity(), otaReceiver, new IntentFilter(getContext().getPackageName() + ".UWBFwOtaBroadcast"));
         // The token file is deleted once the transfer has finished.
-        FileUtils.deleteFile(viewModel.pendingToken);
+        FileUtil.deleteFile(viewModel.pendingToken);
     }
 
     /**
@@ -1480,7 +1484,7 @@ public class HomeFragment extends OtaBaseFragment {
         // Starts an empty queue for each check sequence.
         pendingDoorlockUpdates = new ArrayList<>();
         // Read once and used for every doorlock in the sequence.
-        boolean isUwbEnabled = ((HomeActivity) getActivity()).isUwbEnabled();
+        boolean isUwbEnabled = ((HomeActivity) getActivity()).isUwbServiceRunning();
         try {
             if (AppConfig.FIRMWARE_GUIDE_ENABLED) {
                 if (viewModel.doorLockList != null && viewModel.doorLockList.size() > 0) {
@@ -1491,7 +1495,7 @@ public class HomeFragment extends OtaBaseFragment {
                         // Only the first doorlock that allows an upgrade and has Wi-Fi gets the
                         // guide. The loop stops after it.
                         if (CommonUtil.toTrimmedString(viewModel.doorLockList.get(i).getUgrdPossYn()).equalsIgnoreCase("Y") && wifiState == 1) {
-                            if (((HomeActivity) getActivity()).isPopupShowing()) {
+                            if (((HomeActivity) getActivity()).isScreenLockShown()) {
                                 // Reset so a later call can show the guide. The UWB check below
                                 // still starts.
                                 firmwareGuideShown = false;
@@ -1512,7 +1516,7 @@ public class HomeFragment extends OtaBaseFragment {
             viewModel.notificationCount.observe(getViewLifecycleOwner(), (uwbCheckSeq) -> {
                 onUwbCheckResult(isUwbEnabled, uwbCheckSeq);
             });
-            viewModel.notificationCount.n(0);
+            viewModel.notificationCount.setValue(0);
         } catch (Exception ex) {
             Timber.tag(TAG2).e(ex.getMessage());
         }
@@ -1535,11 +1539,11 @@ public class HomeFragment extends OtaBaseFragment {
     public void onResume() {
         super.onResume();
         Timber.tag(TAG2).d("onResume called");
-        ((HomeActivity) getActivity()).F().B();
+        ((HomeActivity) getActivity()).getSupportActionBar().show();
         setHomeTitleResource(R.string.empty_toolbar_title_text);
 
         //Menu Tree refresh
-        ((HomeActivity) getActivity()).refreshMenuTree();
+        viewModel.getMenuTree(viewModel.apiClient, viewModel.disposables, viewModel.userPrefs, viewModel.sharedPrefs);
     }
 
     @Override
