@@ -20,7 +20,7 @@ import com.lansabex.hms.iotdoorlock.R;
 
 import app.doorlock2.CenteredFab;
 import app.doorlock2.DimensionUtil;
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 
 /**
  * Floating chat button that can be dragged inside its parent and snaps back to the right edge when
@@ -69,9 +69,9 @@ public class ChatbotLayout extends FrameLayout implements View.OnTouchListener {
         self.setOnTouchListener(this);
 
         button = new CenteredFab(context);
-        button.setBackgroundColor(ContextResources.getColor(context, android.R.color.transparent));
-        button.setBackgroundTintList(ColorStateList.valueOf(ContextResources.getColor(context, android.R.color.transparent)));
-        button.setImageDrawable(ContextResources.getDrawable(context, R.drawable.intro_icon_app));
+        button.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
+        button.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, android.R.color.transparent)));
+        button.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.intro_icon_app));
         // Removes the press elevation animation, so the transparent button shows no shadow change
         // when touched.
         button.setStateListAnimator(null);

@@ -65,7 +65,7 @@ public class HomeAddDeviceFragment extends BaseFragment implements View.OnClickL
 			} else {
 				// After a denial, confirming the dialog still opens model selection; cancelling
 				// stays here.
-				showAlertDialog(this.H(), "", getString(R.string.mandatory_permission_for_door_add), getString(R.string.confirm), getString(R.string.cancel),
+				showAlertDialog(this.getContext(), "", getString(R.string.mandatory_permission_for_door_add), getString(R.string.confirm), getString(R.string.cancel),
 						confirm -> handleDialogResult(confirm));
 			}
 			return;
@@ -141,7 +141,7 @@ public class HomeAddDeviceFragment extends BaseFragment implements View.OnClickL
 		// The select-model screen has to read this key and value to know it was opened from here.
 		bundle.putString("source_fragment", "source_screen_home_add_device");
 		// If either check fails, nothing happens and no message is shown.
-		if (this.k0() && this.A() != null) {
+		if (this.isAdded() && this.getActivity() != null) {
 			NavHostFragment.findNavController(this).navigate(R.id.selectModelFragment, bundle);
 		}
 	}

@@ -223,7 +223,7 @@ public class OtaBaseFragment extends BaseFragment {
         if (!requiredPermissions.isEmpty()) {
             // Request the missing permissions
             String[] requiredPermissionArray = requiredPermissions.toArray(new String[requiredPermissions.size()]);
-            z1(requiredPermissionArray, 8484);
+            requestPermissions(requiredPermissionArray, 8484);
         }
         return requiredPermissions.isEmpty();
     }
@@ -248,7 +248,7 @@ public class OtaBaseFragment extends BaseFragment {
         Boolean serviceUuidIsValidated = true;
         scanResultFound = false;
         if (CommonUtil.toTrimmedString(serviceUuid).equals("") || serviceUuid.length() != 36) {
-            Logger.forTag(TAG).error("uwbInstanceUid is null or invalid length");
+            Logger.tag(TAG).error("uwbInstanceUid is null or invalid length");
             reportError(9902);
             serviceUuidIsValidated = false;
         }
@@ -260,7 +260,7 @@ public class OtaBaseFragment extends BaseFragment {
                     .setServiceUuid(ParcelUuid.fromString(serviceUuid))
                     .build()
             );
-            Logger.forTag(TAG).debug("scan uuid: " + serviceUuid);
+            Logger.tag(TAG).debug("scan uuid: " + serviceUuid);
 
             // Non-legacy scanning also reports extended advertisements, which is where
             // getAdvertisingSid has a meaning.
@@ -273,19 +273,19 @@ public class OtaBaseFragment extends BaseFragment {
 
                 @Override
                 public void onBatchScanResults(List<ScanResult> results) {
-                    Logger.forTag(TAG).debug("onBatchScanResults() called.");
+                    Logger.tag(TAG).debug("onBatchScanResults() called.");
                     super.onBatchScanResults(results);
                 }
 
                 @Override
                 public void onScanFailed(int errorCode) {
-                    Logger.forTag(TAG).debug("onScanFailed() called.");
+                    Logger.tag(TAG).debug("onScanFailed() called.");
                     super.onScanFailed(errorCode);
                 }
 
                 @Override
                 public void onScanResult(int callbackType, ScanResult result) {
-                    Logger.forTag(TAG).debug("onScanResult() called.");
+                    Logger.tag(TAG).debug("onScanResult() called.");
                     super.onScanResult(callbackType, result);
 
                     final int sid = result.getAdvertisingSid();
@@ -299,7 +299,7 @@ public class OtaBaseFragment extends BaseFragment {
                     int rssi = result.getRssi();
                     byte[] record = result.getScanRecord().getBytes();
                     int flags = result.getScanRecord().getAdvertiseFlags();
-                    Logger.forTag(TAG).debug(
+                    Logger.tag(TAG).debug(
                             "sid: " + sid
                                     + ", device name: " + deviceName
                                     + ", address: " + address
@@ -336,7 +336,7 @@ public class OtaBaseFragment extends BaseFragment {
                             bleServiceUuid = uuidStr;
                             byte[] uuidByte = HCEService.hexToBytes(uuidStr.replaceAll("-",""));
                             Log.d(TAG,"uuidByte : " + HCEService.bytesToHex(uuidByte));
-                            Logger.forTag(TAG).debug("mIsFindScanResult: "  + scanResultFound);
+                            Logger.tag(TAG).debug("mIsFindScanResult: "  + scanResultFound);
                             // Many results can arrive before stopScan takes effect. The flag lets
                             // only the first matching device start a connection. A matching device
                             // with any other operation type aborts the transfer instead.
@@ -352,7 +352,7 @@ public class OtaBaseFragment extends BaseFragment {
                                         handler.removeCallbacksAndMessages(null);
                                     }
                                 } catch (Exception e) {
-                                    Logger.forTag(TAG).error(e.getMessage());
+                                    Logger.tag(TAG).error(e.getMessage());
                                 }
                             } else if (!scanResultFound) {
                                 reportError(9904);
@@ -371,14 +371,14 @@ public class OtaBaseFragment extends BaseFragment {
     }
 
     public final void startConnect() {
-        Logger.forTag(TAG).debug("called connectGatt()");
+        Logger.tag(TAG).debug("called connectGatt()");
         if (checkConnectPermission()) return;
         bluetoothDevice.connectGatt(getContext(), false, new BluetoothGattCallback() {
 
             @Override
             public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
                 super.onCharacteristicChanged(gatt, characteristic);
-                Logger.forTag(TAG).debug("called onCharacteristicChanged()");
+                Logger.tag(TAG).debug("called onCharacteristicChanged()");
                 bluetoothGatt = gatt;
                 writeCharacteristic = characteristic;
                 handleNotification(characteristic.getValue());
@@ -393,13 +393,13 @@ public class OtaBaseFragment extends BaseFragment {
             public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
                 super.onCharacteristicWrite(gatt, characteristic, status);
                 bluetoothGatt = gatt;
-                Logger.forTag(TAG).debug("called onCharacteristicWrite()");
+                Logger.tag(TAG).debug("called onCharacteristicWrite()");
             }
 
             @Override
             public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
                 super.onConnectionStateChange(gatt, status, newState);
-                Logger.forTag(TAG).debug("called onConnectionStateChange() newState:" + newState);
+                Logger.tag(TAG).debug("called onConnectionStateChange() newState:" + newState);
                 if (newState == BluetoothProfile.STATE_CONNECTED) {
                     connectionState = newState;
                     if (checkConnectPermission()) return;
@@ -425,7 +425,7 @@ public class OtaBaseFragment extends BaseFragment {
             @Override
             public void onMtuChanged(BluetoothGatt gatt, int mtu, int status) {
                 super.onMtuChanged(gatt, mtu, status);
-                Logger.forTag(TAG).debug("called onMtuChanged()");
+                Logger.tag(TAG).debug("called onMtuChanged()");
                 if (status == BluetoothGatt.GATT_SUCCESS) {
 
                     BluetoothGattService service = gatt.getService(UUID.fromString(bleServiceUuid));
@@ -449,7 +449,7 @@ public class OtaBaseFragment extends BaseFragment {
             @Override
             public void onServicesDiscovered(BluetoothGatt gatt, int status) {
                 super.onServicesDiscovered(gatt, status);
-                Logger.forTag(TAG).debug("called onServicesDiscovered()");
+                Logger.tag(TAG).debug("called onServicesDiscovered()");
                 if (status == BluetoothGatt.GATT_SUCCESS) {
                     bluetoothGatt = gatt;
                     if (checkConnectPermission()) return;
@@ -495,12 +495,12 @@ public class OtaBaseFragment extends BaseFragment {
             // expected.
             finished = success;
         } catch (Exception e) {
-            Logger.forTag(TAG).error(e.getMessage());
+            Logger.tag(TAG).error(e.getMessage());
         }
     }
 
     public final boolean loadFirmwareFile() {
-        Logger.forTag(TAG).debug("called getFirmwareFile() start");
+        Logger.tag(TAG).debug("called getFirmwareFile() start");
         boolean res = false;
         DataInputStream is = null;
         FileInputStream fis = null;
@@ -514,7 +514,7 @@ public class OtaBaseFragment extends BaseFragment {
                 is.readFully(firmwareData);
                 res = true;
             } catch (Exception e) {
-                Logger.forTag(TAG).error(e.getMessage());
+                Logger.tag(TAG).error(e.getMessage());
             } finally {
                 // Closing the DataInputStream also closes fis. The second close is then harmless.
                 if (is != null) {
@@ -533,7 +533,7 @@ public class OtaBaseFragment extends BaseFragment {
                 }
             }
         }
-        Logger.forTag(TAG).debug("called getFirmwareFile() read file");
+        Logger.tag(TAG).debug("called getFirmwareFile() read file");
         if (res) {
             maxSequence = (int) Math.ceil(firmwareData.length / (double) dataBufferLen) - 1;
             // Each data packet is start byte, opcode, length, two sequence bytes, payload, end
@@ -573,7 +573,7 @@ public class OtaBaseFragment extends BaseFragment {
                 System.arraycopy(byteResult, 0, firmwareChunks[i], 0, byteResult.length);
             }
         }
-        Logger.forTag(TAG).debug("called getFirmwareFile() end");
+        Logger.tag(TAG).debug("called getFirmwareFile() end");
         return res;
     }
 
@@ -591,7 +591,7 @@ public class OtaBaseFragment extends BaseFragment {
                     data = new byte[(1 + 1 + 1 + 4 + 2 + 1)];
 
                     lengthField[0] = (byte) 6;
-                    Logger.forTag(TAG).debug("file size: " + firmwareData.length + ", total seq: " + maxSequence + ", last data length: " + lastChunkLength);
+                    Logger.tag(TAG).debug("file size: " + firmwareData.length + ", total seq: " + maxSequence + ", last data length: " + lastChunkLength);
                     totalSequenceField = ByteUtils.shortToBeBytes(connectionHelper, maxSequence + 1);
 
                     byte[] buffer1 = ByteUtils.copyInto(data, startByte, 0);
@@ -622,7 +622,7 @@ public class OtaBaseFragment extends BaseFragment {
                     break;
             }
         } catch (Exception e) {
-            Logger.forTag(TAG).error(e.getMessage());
+            Logger.tag(TAG).error(e.getMessage());
             reportError(9906);
             cancelTransfer();
         }
@@ -760,7 +760,7 @@ public class OtaBaseFragment extends BaseFragment {
                     case FINISH_RESPONSE_EVENT:
                         if (byteArray[3] == (byte) 0x01) {
                             // Finish Successfully
-                            Logger.forTag(TAG).debug("finishSuccessfully called");
+                            Logger.tag(TAG).debug("finishSuccessfully called");
                             stopScan(true);
                         } else if (byteArray[3] == (byte) 0x00) {
                             if (byteArray[2] == (byte) 0x02) {
@@ -789,7 +789,7 @@ public class OtaBaseFragment extends BaseFragment {
                 cancelTransfer();
             }
         } catch (Exception e) {
-            Logger.forTag(TAG).error(e.getMessage());
+            Logger.tag(TAG).error(e.getMessage());
             reportError(9907);
             cancelTransfer();
         }
@@ -878,7 +878,7 @@ public class OtaBaseFragment extends BaseFragment {
                 progressDialog = null;
             }
         } catch (Exception e) {
-            Logger.forTag(TAG).errorFormat(e, "Message %s", e.getMessage());
+            Logger.tag(TAG).error(e, "Message %s", e.getMessage());
         }
     }
 
@@ -899,7 +899,7 @@ public class OtaBaseFragment extends BaseFragment {
      * until dismissProgress clears it. Its max is the last chunk index, not 100.
      */
     public void showProgress(SpannableStringBuilder progressMsg, int progress, int total) {
-        Logger.forTag(TAG).debug("called showProgress, cur: " + progress + ", totla: " +total);
+        Logger.tag(TAG).debug("called showProgress, cur: " + progress + ", totla: " +total);
         try {
             if (progressDialog == null) {
                 progressDialog = new ProgressDialog(getActivity());
@@ -917,7 +917,7 @@ public class OtaBaseFragment extends BaseFragment {
                 progressDialog.show();
             }
         } catch (Exception e) {
-            Logger.forTag(TAG).warnFormat(e, "Messae %s", e.getMessage());
+            Logger.tag(TAG).warn(e, "Messae %s", e.getMessage());
         }
     }
 

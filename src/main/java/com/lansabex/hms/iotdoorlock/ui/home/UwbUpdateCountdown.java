@@ -1,5 +1,7 @@
 package com.lansabex.hms.iotdoorlock.ui.home;
 
+import androidx.core.content.ContextCompat;
+
 import android.os.CountDownTimer;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -36,9 +38,9 @@ public class UwbUpdateCountdown extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        SpannableStringBuilder primary = new SpannableStringBuilder(homeFragment.b0(R.string.uwb_fw_updating_please_wait));
-        SpannableStringBuilder secondary = new SpannableStringBuilder(homeFragment.b0(R.string.uwb_fw_imform_battery));
-        secondary.setSpan(new ForegroundColorSpan(v.a_2.d(homeFragment.H(), R.color.purplish_blue)), 0, secondary.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        SpannableStringBuilder primary = new SpannableStringBuilder(homeFragment.getString(R.string.uwb_fw_updating_please_wait));
+        SpannableStringBuilder secondary = new SpannableStringBuilder(homeFragment.getString(R.string.uwb_fw_imform_battery));
+        secondary.setSpan(new ForegroundColorSpan(ContextCompat.getColor(homeFragment.getContext(), R.color.purplish_blue)), 0, secondary.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // Whole seconds, truncated. With 150000 ms total and 120000 ms left, progress is 150 - 120
         // = 30 of 150.
