@@ -45,7 +45,7 @@ import app.doorlock2.ErrorCategory;
 import app.doorlock2.ViewUtils;
 import app.databinding.SwipeDetailBinding;
 import app.security.SecurityMode;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import log.Logger;
 import home.ShareUserAdapter;
 import ui.base.BaseActivity;
@@ -118,20 +118,20 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
         // isOn is the swipe position the request was sent for, so it must be read before any
         // branch below moves the swipe. On success the UI follows it unless offline (isOn &&
         // !offline). On failure the swipe is flipped back and the UI follows the reverted value.
-        boolean isOn = binding.securitySwipeButton.isActive();
+        boolean isOn = binding.swipeButton.isActive();
         if(response != null) {
             if (response.getResult() != null && response.getResult()) {
                 Logger.tag("HomeDoorStatusFragment").debug("setSecurityMode call by api result true");
                 applySecurityMode(!isOn  || viewModel.offline.get() ?  false : true);
             } else {
-                binding.securitySwipeButton.setActive(!isOn);
+                binding.swipeButton.setActive(!isOn);
                 Logger.tag("HomeDoorStatusFragment").debug("setSecurityMode call by api result false");
                 applySecurityMode(!isOn);
                 showErrorDialog(response.getMessage(), response.getErrorMessage());
             }
             // The result is reset with null. This handler ignores null responses, so a reset never
             // re-applies or reverts the mode.
-            viewModel.setModeResult.n(null);
+            viewModel.setModeResult.setValue(null);
         }
     }
 
@@ -205,14 +205,14 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
         // The swipe is forced to the stored dummy mode without its change listener path. The UI is
         // reapplied only when the two disagree.
         boolean dummyMode = doorlockVO.getDoorlockStatusVO().getDummyMode();
-        if (binding.securitySwipeButton.isActive() != dummyMode) {
-            binding.securitySwipeButton.setActiveDirectly(dummyMode);
+        if (binding.swipeButton.isActive() != dummyMode) {
+            binding.swipeButton.setActiveDirectly(dummyMode);
             Logger.tag("HomeDoorStatusFragment").debug("setSecurityMode call by initView");
             applySecurityMode(dummyMode);
         }
         // While the door is unlocked the swipe cannot be used.
         if (!doorlockVO.getDoorlockStatusVO().getLocked()) {
-            binding.securitySwipeButton.setEnabled(false);
+            binding.swipeButton.setEnabled(false);
         }
     }
 
@@ -231,10 +231,10 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
             // battery-low views were never shown by this fragment.
             if (lowBatteryTimer != null) {
                 lowBatteryTimer.cancel();
-                binding.batteryLowIcon.setVisibility(View.INVISIBLE);
-                binding.batteryLowText.setVisibility(View.INVISIBLE);
-                binding.lockIcon.setVisibility(View.VISIBLE);
-                binding.statusText.setVisibility(View.VISIBLE);
+                binding.wifiPairingIcon.setVisibility(View.INVISIBLE);
+                binding.batteryText.setVisibility(View.INVISIBLE);
+                binding.currentActionIcon.setVisibility(View.VISIBLE);
+                binding.statusSecuringText.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -256,7 +256,7 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
      */
     private void handleErrorEvent(Throwable t) {
         if (t != null) {
-            handleApiError(t);
+            handleError(t);
             viewModel.errorEvent.setValue(null);
         }
     }
@@ -296,11 +296,11 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
     private void updateAutoReLockClickable() {
         // setAutoReLock 0 makes the lock circle unclickable. Any other value makes it clickable.
         boolean isEnable = doorlockVO.getDoorlockStatusVO().getSetAutoReLock() == 0 ? false : true;
-        binding.lockCircle.setClickable(isEnable);
+        binding.bluetoothIcon.setClickable(isEnable);
     }
 
     private void retryLoad(boolean isOk) {
-        reloadScreen();
+        ((HomeFragment) getParentFragment()).fetchData();
     }
 
     /*
@@ -312,28 +312,28 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
     }
 
     private void setLockCircleBackground(boolean isOn) {
-        binding.lockCircle.setImageResource(isOn ? R.drawable.drawable_door_lock_circle_bg
+        binding.bluetoothIcon.setImageResource(isOn ? R.drawable.drawable_door_lock_circle_bg
                 : R.drawable.drawable_door_unlock_circle_bg);
     }
 
     private void setLockIcon(boolean isOn) {
-        binding.lockIcon.setImageResource(isOn  ? R.drawable.ic_home_door_lock_icon
+        binding.currentActionIcon.setImageResource(isOn  ? R.drawable.ic_home_door_lock_icon
                 : R.drawable.ic_home_door_unlock_icon);
     }
 
     private void setStatusTextColor(boolean isOn) {
-        binding.statusText.setTextColor(isOn ?  ColorCompat.getColor(getActivity().getApplicationContext(), R.color.color_black_100) : ColorCompat.getColor(getActivity().getApplicationContext(), R.color.color_white_80));
+        binding.statusSecuringText.setTextColor(isOn ?  ContextCompat.getColor(getActivity().getApplicationContext(), R.color.color_black_100) : ContextCompat.getColor(getActivity().getApplicationContext(), R.color.color_white_80));
     }
 
     private void setStatusText(boolean isOn) {
         // The auto-relock text takes precedence over both the locked and unlocked texts.
         boolean autoReLock = viewModel.autoReLockActive.get();
-        binding.statusText.setText(autoReLock ? R.string.home_screen_status_autorelock :
+        binding.statusSecuringText.setText(autoReLock ? R.string.home_screen_status_autorelock :
                 isOn ? R.string.home_screen_status_locked : R.string.home_screen_status_unlocked);
     }
 
     private void setSecurityModeEnabled(boolean isOn) {
-        binding.securitySwipeButton.setEnabled(!isOn);
+        binding.swipeButton.setEnabled(!isOn);
     }
 
     private void updateWifiWarning(boolean isOn, boolean isOff) {
@@ -359,16 +359,16 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
     }
 
     private void applyScaleAnimation(ScaleAnimation animation) {
-        binding.lockCircle.startAnimation(animation);
+        binding.bluetoothIcon.startAnimation(animation);
     }
 
     private void applyRotateAnimation(RotateAnimation animation) {
-        binding.rotatingCircle.startAnimation(animation);
+        binding.lockStatusImage.startAnimation(animation);
     }
 
     private void onSecurityModeConfirmed(boolean confirm) {
         // Declining the confirmation moves the swipe back to off, and no request is sent.
-        if (confirm) viewModel.setSecurityMode(true); else binding.securitySwipeButton.setActive(false);
+        if (confirm) viewModel.setSecurityMode(true); else binding.swipeButton.setActive(false);
     }
 
     public static Fragment newInstance() {
@@ -385,11 +385,11 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
         // The flag is set at once. The view updates are posted to each view's queue, so they run
         // on the UI thread after pending layout work.
         viewModel.securityEnabled = isLocked;
-        binding.lockCircle.post(() -> setLockCircleBackground(isLocked));
-        binding.lockIcon.post(() -> setLockIcon(isLocked));
-        binding.statusText.post(() -> setStatusTextColor(isLocked));
-        binding.statusText.post(() -> setStatusText(isLocked));
-        binding.securitySwipeButton.post(() -> setSecurityModeEnabled(isLocked));
+        binding.bluetoothIcon.post(() -> setLockCircleBackground(isLocked));
+        binding.currentActionIcon.post(() -> setLockIcon(isLocked));
+        binding.statusSecuringText.post(() -> setStatusTextColor(isLocked));
+        binding.statusSecuringText.post(() -> setStatusText(isLocked));
+        binding.swipeButton.post(() -> setSecurityModeEnabled(isLocked));
     }
 
     @Override
@@ -414,21 +414,21 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
                     try {
                         // Which pair is currently visible decides the next state. No separate
                         // blink flag is kept.
-                        if (binding.batteryLowText.isShown()) {
-                            binding.batteryLowIcon.setVisibility(View.INVISIBLE);
-                            binding.batteryLowText.setVisibility(View.INVISIBLE);
-                            binding.lockIcon.setVisibility(View.VISIBLE);
-                            binding.statusText.setVisibility(View.VISIBLE);
+                        if (binding.batteryText.isShown()) {
+                            binding.wifiPairingIcon.setVisibility(View.INVISIBLE);
+                            binding.batteryText.setVisibility(View.INVISIBLE);
+                            binding.currentActionIcon.setVisibility(View.VISIBLE);
+                            binding.statusSecuringText.setVisibility(View.VISIBLE);
                         } else {
                             // Dark icon and text on the locked background, white otherwise. This
                             // matches the colours setStatusTextColor uses for the status text.
-                            binding.batteryLowIcon.setImageResource(isLocked ? R.drawable.ic_battery_low  : R.drawable.ic_battery_low_white);
+                            binding.wifiPairingIcon.setImageResource(isLocked ? R.drawable.ic_battery_low  : R.drawable.ic_battery_low_white);
                             if(getContext() != null)
-                                binding.batteryLowText.setTextColor(isLocked ? ColorCompat.getColor(getContext(), R.color.color_black) : ColorCompat.getColor(getContext(), R.color.color_white));
-                            binding.batteryLowIcon.setVisibility(View.VISIBLE);
-                            binding.lockIcon.setVisibility(View.INVISIBLE);
-                            binding.batteryLowText.setVisibility(View.VISIBLE);
-                            binding.statusText.setVisibility(View.INVISIBLE);
+                                binding.batteryText.setTextColor(isLocked ? ContextCompat.getColor(getContext(), R.color.color_black) : ContextCompat.getColor(getContext(), R.color.color_white));
+                            binding.wifiPairingIcon.setVisibility(View.VISIBLE);
+                            binding.currentActionIcon.setVisibility(View.INVISIBLE);
+                            binding.batteryText.setVisibility(View.VISIBLE);
+                            binding.statusSecuringText.setVisibility(View.INVISIBLE);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -440,13 +440,13 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
                     try {
                         // The timer restarts itself only while lowBattery still reports true.
                         // Otherwise the normal lock status is restored and the timer stops.
-                        if (viewModel.lowBattery.d()) {
+                        if (viewModel.lowBattery.getValue()) {
                             start();
                         } else {
-                            binding.batteryLowIcon.setVisibility(View.INVISIBLE);
-                            binding.batteryLowText.setVisibility(View.INVISIBLE);
-                            binding.lockIcon.setVisibility(View.VISIBLE);
-                            binding.statusText.setVisibility(View.VISIBLE);
+                            binding.wifiPairingIcon.setVisibility(View.INVISIBLE);
+                            binding.batteryText.setVisibility(View.INVISIBLE);
+                            binding.currentActionIcon.setVisibility(View.VISIBLE);
+                            binding.statusSecuringText.setVisibility(View.VISIBLE);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -497,22 +497,22 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
             boolean isMapped = pagerPosition == SmartDoorApplication.currentPagePosition;
             viewModel.securityModeOn.set(false);
             // The centre layout is hidden when offline or not connected.
-            binding.centerLayout.setVisibility(viewModel.offline.get() || !viewModel.isConnected ? View.GONE : View.VISIBLE);
-            binding.batteryLowIcon.setVisibility(View.INVISIBLE);
-            binding.batteryLowText.setVisibility(View.INVISIBLE);
-            binding.lockIcon.setVisibility(View.VISIBLE);
-            binding.statusText.setVisibility(View.VISIBLE);
-            binding.backgroundLayout.setBackgroundColor(ColorCompat.getColor(getContext(), R.color.home_screen_bg_color));
+            binding.bottomCard.setVisibility(viewModel.offline.get() || !viewModel.isConnected ? View.GONE : View.VISIBLE);
+            binding.wifiPairingIcon.setVisibility(View.INVISIBLE);
+            binding.batteryText.setVisibility(View.INVISIBLE);
+            binding.currentActionIcon.setVisibility(View.VISIBLE);
+            binding.statusSecuringText.setVisibility(View.VISIBLE);
+            binding.statusCard.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.home_screen_bg_color));
             viewModel.setPagePosition(SecurityMode.SECURITY_OFF, pagerPosition);
             if (AppConfig.dynamicStatusBar && isMapped) {
                 ((BaseActivity) getActivity()).setupStatusBarWithView(rootView, R.color.home_screen_bg_color, false);
                 ((BaseActivity) getActivity()).setToolbarBackground(R.color.home_screen_bg_color);
             }
-            if (binding.securitySwipeButton.isActive()) {
-                binding.securitySwipeButton.setActive(false);
+            if (binding.swipeButton.isActive()) {
+                binding.swipeButton.setActive(false);
             }
             // The swipe is usable in normal mode only while the door is locked.
-            binding.securitySwipeButton.setEnabled(doorlockVO.getDoorlockStatusVO().getLocked());
+            binding.swipeButton.setEnabled(doorlockVO.getDoorlockStatusVO().getLocked());
 
             if (AppConfig.dynamicStatusBar && isMapped) {
                 if (SmartDoorApplication.hasNewIndicator) {
@@ -542,18 +542,18 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
         try {
             boolean isMapped = pagerPosition == SmartDoorApplication.currentPagePosition;
             viewModel.securityModeOn.set(true);
-            binding.backgroundLayout.setBackgroundColor(ColorCompat.getColor(getContext(), R.color.color_black));
-            binding.centerLayout.setVisibility(View.GONE);
-            binding.lockIcon.setVisibility(View.GONE);
+            binding.statusCard.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.color_black));
+            binding.bottomCard.setVisibility(View.GONE);
+            binding.currentActionIcon.setVisibility(View.GONE);
             viewModel.setPagePosition(SecurityMode.SECURITY_ON, pagerPosition);
             if (AppConfig.dynamicStatusBar && isMapped) {
                 ((BaseActivity) getActivity()).setupStatusBarWithView(rootView, R.color.color_black, true);
                 ((BaseActivity) getActivity()).setToolbarBackground(R.color.color_black);
             }
-            if (!binding.securitySwipeButton.isActive()) {
-                binding.securitySwipeButton.setActive(true);
+            if (!binding.swipeButton.isActive()) {
+                binding.swipeButton.setActive(true);
             }
-            binding.securitySwipeButton.setEnabled(true);
+            binding.swipeButton.setEnabled(true);
             if (AppConfig.dynamicStatusBar && isMapped) {
                 if (SmartDoorApplication.hasNewIndicator) {
                     ((BaseActivity) getActivity()).showMenuIconNewIndicatorWhite();
@@ -571,7 +571,7 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
         sharedUserAdapter = new ShareUserAdapter(viewModel.apiService, viewModel.session);
         if(doorlockVO.getDoorlockStatusVO() != null)
             refreshSharedUsers(doorlockVO.getDoorlockStatusVO().getDummyMode());
-        binding.sharedUserCountText.setOnClickListener(view -> navigateToSharedUsers(view));
+        binding.swipeText.setOnClickListener(view -> navigateToSharedUsers(view));
     }
 
     public final void startPulseAnimation() {
@@ -607,7 +607,7 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
         Logger.tag("HomeDoorStatusFragment").debug("toggleSecurityMode call value : %b", isOn);
         // Ignored while the swipe is mid-update. Turning off sends the request at once, but
         // turning on first asks for confirmation.
-        if (getContext() != null && !binding.securitySwipeButton.isUpdating) {
+        if (getContext() != null && !binding.swipeButton.ignoreCallback) {
             Logger.tag("HomeDoorStatusFragment").debug("start setSecurityModeRequest mode request call value : %b", isOn);
             Logger.tag("SecurityModeTesting").debug("Request security mode");
             if (!isOn) {
@@ -630,10 +630,10 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
             viewModel.securityEnabled = doorlockVO.getDoorlockStatusVO().getLocked();
         }
         viewModel.updateRecentHistory();
-        String lastSuccessTime = CommonUtil.formatDate(doorlockVO.getRecentHistoryVOList().getRgstDt());
+        String lastSuccessTime = viewModel.recentHistoryText;
         // A date that formats to an empty string hides the history row.
         if (lastSuccessTime.equals("")) {
-            binding.historyLayout.setVisibility(View.GONE);
+            binding.iconContainer.setVisibility(View.GONE);
         }
         bindDoorlockData();
     }
@@ -642,7 +642,7 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         toggleSecurityMode(doorlockVO.getDoorlockStatusVO().getDummyMode());
-        binding.securitySwipeButton.setActive(doorlockVO.getDoorlockStatusVO().getDummyMode());
+        binding.swipeButton.setActive(doorlockVO.getDoorlockStatusVO().getDummyMode());
     }
 
     /*
@@ -652,9 +652,9 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
     public final void updateRecommendationLayout(boolean isVisible) {
         // A visible recommendation pushes the centre layout down 50 dp and drops the name and
         // status margins from 10 dp to 0. Example: baseMargin 80 gives 130.
-        setTopMargin(binding.centerLayout, isVisible ? baseMargin + 50 : baseMargin);
-        setTopMargin(binding.deviceNameText, isVisible ? 0 : 10);
-        setTopMargin(binding.statusLayout, isVisible ? 0 : 10);
+        setTopMargin(binding.bottomCard, isVisible ? baseMargin + 50 : baseMargin);
+        setTopMargin(binding.currentActionText, isVisible ? 0 : 10);
+        setTopMargin(binding.centerRow, isVisible ? 0 : 10);
     }
 
     /*
@@ -682,13 +682,13 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
     }
 
     public final void initViews() {
-        baseMargin = ViewUtils.getBaseMargin(getContext());
+        baseMargin = ViewUtils.getActionBarHeight(getContext());
         setHomeSubtitleResource(View.VISIBLE);
 
-        binding.lockCircle.setOnClickListener(view -> {
+        binding.bluetoothIcon.setOnClickListener(view -> {
             navigateToDoorManageWithStatus(view);
         });
-        binding.linkText.setPaintFlags(binding.linkText.getPaintFlags()
+        binding.dateText.setPaintFlags(binding.dateText.getPaintFlags()
                 | Paint.UNDERLINE_TEXT_FLAG);
         viewModel.deviceId = doorlockVO.getDeviceId();
 
@@ -698,10 +698,10 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
         if(getParentFragment() != null) {
             homeFragment = (HomeFragment) getParentFragment();
             viewPager = homeFragment.getViewPager();
-            binding.securitySwipeButton.setViewPager(viewPager);
+            binding.swipeButton.setViewPager(viewPager);
         }
-        binding.securitySwipeButton.setOnStateChangeListener(isChecked -> toggleSecurityMode(isChecked));
-        binding.settingsButton.setOnClickListener(view -> navigateToDoorlockSettings(view));
+        binding.swipeButton.setOnStateChangeListener(isChecked -> toggleSecurityMode(isChecked));
+        binding.connectionStateIcon.setOnClickListener(view -> navigateToDoorlockSettings(view));
 
         if (doorlockVO.getDoorlockStatusVO() != null) {
             viewModel.securityEnabled = doorlockVO.getDoorlockStatusVO().getLocked();
@@ -734,7 +734,7 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
 
         if (doorlockVO.getDoorlockStatusVO() != null) {
             // Posted so the initial mode is applied after the rest of initViews has run.
-            binding.securitySwipeButton.post(() -> applyInitialDummyMode());
+            binding.swipeButton.post(() -> applyInitialDummyMode());
         }
 
         viewModel.lowBattery.observe(getViewLifecycleOwner(), isLowBattery -> {
@@ -769,12 +769,12 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
             shareUsers = CommonUtil.sortShareUsers(shareUsers, true);
             sharedUserAdapter.setData(shareUsers, viewModel.session.getUserId(), doorlockVO.getDoorlockStatusVO().getDummyMode(),
                     doorlockVO.getDoorlockStatusVO() != null ? doorlockVO.getDoorlockStatusVO().getWifiConnected() : false);
-            binding.sharedUserList.postInvalidate();
+            binding.recyclerView.postInvalidate();
             int listSize = shareUsers.size();
             if (listSize > 4) {
                 String text = "+" + (listSize - 4);
-                binding.sharedUserCountText.setVisibility(View.VISIBLE);
-                binding.sharedUserCountText.setText(text);
+                binding.swipeText.setVisibility(View.VISIBLE);
+                binding.swipeText.setText(text);
             }
         }
     }
@@ -783,7 +783,7 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
     public void onResume() {
         super.onResume();
         Logger.tag("HomeDoorStatusFragment").debug("onResume called");
-        viewModel.session.observe(getActivity(), getView());
+        viewModel.session.hideKeyboard(getActivity(), getView());
         // Without door data the status bar is left untouched and only a retry dialog is shown.
         if (doorlockVO == null || doorlockVO.getDoorlockStatusVO() == null) {
             showAlertDialog(getContext(), "", getString(R.string.error_occurred), getString(R.string.confirm), null,  isOk -> retryLoad(isOk));
@@ -794,7 +794,7 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
         // condition applySecurityMode uses.
         boolean isDummy = doorlockVO.getDoorlockStatusVO().getDummyMode() && viewModel.isConnected;
         if (AppConfig.dynamicStatusBar && isMapped) {
-            binding.backgroundLayout.setBackgroundColor(ColorCompat.getColor(getContext(), isDummy ? R.color.color_black : R.color.home_screen_bg_color));
+            binding.statusCard.setBackgroundColor(ContextCompat.getColor(getContext(), isDummy ? R.color.color_black : R.color.home_screen_bg_color));
             ((BaseActivity) getActivity()).animateStatusBarColor(isDummy ? R.color.color_black : R.color.home_screen_bg_color, isDummy);
             boolean isUnion = SmartDoorApplication.hasNewIndicator;
             if (isDummy) {
@@ -818,7 +818,7 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
     }
 
     public final void bindDoorlockData() {
-        binding.deviceNameText.setText(doorlockVO.getDeviceNm());
+        binding.currentActionText.setText(doorlockVO.getDeviceNm());
         updateLockState(doorlockVO.getDoorlockStatusVO().getLocked());
         updateWifiStatus();
         updateSharedUsersList();
@@ -834,19 +834,19 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
         viewModel.enabled.set((doorlockVO.getDoorlockStatusVO().getLocked() ||
                 doorlockVO.getDoorlockStatusVO().getSetAutoReLock() != 0));
         if (!doorlockVO.getDoorlockStatusVO().getLocked()) {
-            binding.lockCircle.post(() -> updateAutoReLockClickable());
+            binding.bluetoothIcon.post(() -> updateAutoReLockClickable());
         }
 
         historyStatusText.setText(viewModel.doorlock.getRecentHistoryVOList().getMsgText());
-        historyTimeText.setText(viewModel.recentHistoryTime);
-        binding.lockCircle.setOnClickListener(view -> {
+        historyTimeText.setText(viewModel.recentHistoryText);
+        binding.bluetoothIcon.setOnClickListener(view -> {
             navigateToDoorManage(view);
         });
 
         boolean swipeToggleOn = doorlockVO.getDoorlockStatusVO().getDummyMode();
         Logger.tag("HomeDoorStatusFragment").debug("setSecurityMode call by invalidView");
         // Posted so the security mode is applied after the other view updates queued by this bind.
-        binding.securitySwipeButton.post(() -> applySecurityModeFromView(swipeToggleOn));
+        binding.swipeButton.post(() -> applySecurityModeFromView(swipeToggleOn));
     }
 
     @Override
@@ -854,7 +854,7 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
         super.onViewCreated(view, savedInstanceState);
         Logger.tag("HomeDoorStatusFragment").debug("onViewCreated called");
         try {
-            binding.setClickListener(this);
+            binding.setClickHandler(this);
             try {
                 if (getArguments() != null) {
                     // pagerPosition is compared with SmartDoorApplication.currentPagePosition to
@@ -878,7 +878,7 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
             // The history row is hidden when there is no history entry or it has no date.
             if (doorlockVO.getRecentHistoryVOList() == null
                     || doorlockVO.getRecentHistoryVOList().getRgstDt() == null) {
-                binding.historyLayout.setVisibility(View.GONE);
+                binding.iconContainer.setVisibility(View.GONE);
             }
             initViews();
 
@@ -930,7 +930,7 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
                 viewModel.confirmRecommendation();
                 // Closing hides the card and clears the type, so a later link tap does not act on
                 // it.
-                binding.recommendationLayout.setVisibility(View.GONE);
+                binding.bottomRow.setVisibility(View.GONE);
                 setRecommendationState(false);
                 viewModel.recommendType.set(null);
                 break;
@@ -999,12 +999,12 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
                 viewModel.shareUsers = CommonUtil.sortShareUsers(viewModel.shareUsers, true);
                 sharedUserAdapter.setData(viewModel.shareUsers, viewModel.session.getUserId(), isOn,
                         doorlockStatusVO != null ? doorlockStatusVO.getWifiConnected() : false);
-                binding.sharedUserList.setAdapter(sharedUserAdapter);
+                binding.recyclerView.setAdapter(sharedUserAdapter);
                 int listSize = viewModel.shareUsers.size();
                 if (listSize > 4) {
                     String text = "+" + (listSize - 4);
-                    binding.sharedUserCountText.setVisibility(View.VISIBLE);
-                    binding.sharedUserCountText.setText(text);
+                    binding.swipeText.setVisibility(View.VISIBLE);
+                    binding.swipeText.setText(text);
                 }
             }
         } catch (Exception e) {
@@ -1017,8 +1017,8 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
             startPulseAnimation();
             startRotateAnimation();
         } else {
-            binding.rotatingCircle.clearAnimation();
-            binding.lockCircle.clearAnimation();
+            binding.lockStatusImage.clearAnimation();
+            binding.bluetoothIcon.clearAnimation();
         }
     }
 }
