@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.pdf.PdfViewModel;
+import app.document.PdfViewModel;
 
 /**
  * Holds a WebView whose content depends on the PdfViewModel set through setViewModel.

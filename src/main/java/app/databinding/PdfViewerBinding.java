@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.lansabex.hms.iotdoorlock.R;
 
-import pdf.PdfViewModel;
+import app.document.PdfViewModel;
 
 /**
  * Constraint root holding a single WebView at slot 1.

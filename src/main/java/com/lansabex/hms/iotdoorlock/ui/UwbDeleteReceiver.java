@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import timber.log.Timber;
+
 import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.uwb.UWBService;
 
@@ -30,7 +32,7 @@ public class UwbDeleteReceiver extends BroadcastReceiver {
                 // Registered on the application context, so it is unregistered there
                 homeActivity.getApplicationContext().unregisterReceiver(this);
             } catch (Exception e) {
-                a_2.g("HomeActivity").b(e.getMessage());
+                Timber.tag("HomeActivity").e(e.getMessage());
             }
             // Stop the UWB service
             Intent serviceIntent = new Intent(homeActivity.getApplicationContext(), UWBService.class); // Build the intent for the service
@@ -43,7 +45,7 @@ public class UwbDeleteReceiver extends BroadcastReceiver {
             if (resultType == -99 || resultType == -9) {
                 // Extract the message from the intent
                 String resultMsg = CommonUtil.toTrimmedString(broadcastIntent.getStringExtra("msg"));
-                a_2.g("HomeActivity").a(resultMsg);
+                Timber.tag("HomeActivity").d(resultMsg);
             } else if (resultType == 4) {
                 int result = broadcastIntent.getIntExtra("status", -1);
                 //hide loading
@@ -69,7 +71,7 @@ public class UwbDeleteReceiver extends BroadcastReceiver {
                         homeActivity.startActivity(intent);
                     }
                 } catch (Exception e) {
-                    a_2.g("HomeActivity").b(e.getMessage());
+                    Timber.tag("HomeActivity").e(e.getMessage());
                 }
             }
         }

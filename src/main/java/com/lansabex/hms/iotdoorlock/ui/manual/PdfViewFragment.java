@@ -19,7 +19,7 @@ import com.lansabex.hms.iotdoorlock.base.BaseFragment;
 
 import javax.inject.Inject;
 
-import viewmodel.PdfViewModel;
+import app.document.PdfViewModel;
 
 /**
  * Fragment for displaying PDF manuals in a WebView.
