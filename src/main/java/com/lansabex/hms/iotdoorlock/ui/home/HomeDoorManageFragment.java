@@ -93,15 +93,15 @@ public class HomeDoorManageFragment extends BaseFragment {
 
         // Skipped while detached. The cast assumes the host is HomeActivity.
         if (getActivity() != null) {
-            ((HomeActivity) getActivity()).F().l();
-            ((HomeActivity) getActivity()).F().u(false);
+            ((HomeActivity) getActivity()).getSupportActionBar().hide();
+            ((HomeActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         }
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        ((HomeActivity) getActivity()).F().B();
+        ((HomeActivity) getActivity()).getSupportActionBar().show();
     }
 
     @Override
@@ -188,11 +188,11 @@ public class HomeDoorManageFragment extends BaseFragment {
             }
         });
 
-        viewModel.restartFragmentLiveData.observe(getViewLifecycleOwner(), restart -> {
+        viewModel.signedIn.observe(getViewLifecycleOwner(), restart -> {
             if (restart) {
                 // Reset before navigating so the same true value does not trigger another restart
                 // when observed again.
-                viewModel.restartFragmentLiveData.setValue(false);
+                viewModel.signedIn.setValue(false);
 
                 // Re-enters this destination with the same arguments and pops the current
                 // instance, so only one copy stays on the back stack.
@@ -200,11 +200,11 @@ public class HomeDoorManageFragment extends BaseFragment {
             }
         });
 
-        viewModel.errorLiveData.observe(getViewLifecycleOwner(), throwable -> {
+        viewModel.errorEvent.observe(getViewLifecycleOwner(), throwable -> {
             if (throwable != null) {
                 handleError(throwable);
                 // Cleared after handling so a later observer does not handle the same error again.
-                viewModel.errorLiveData.setValue(null);
+                viewModel.errorEvent.setValue(null);
             }
         });
 
@@ -216,11 +216,11 @@ public class HomeDoorManageFragment extends BaseFragment {
      * them.
      */
     public final void applyMargins(int topMargin) {
-        applyCenterMargin(topMargin, binding.firstFrame);
+        applyCenterMargin(topMargin, binding.bottomFrame);
         applyCenterMargin(topMargin, binding.topFrame);
-        applyCenterMargin(topMargin, binding.secondFrame);
-        applyCenterMargin(topMargin, binding.statusIcon);
-        applyCenterMargin(topMargin, binding.lockIcon);
+        applyCenterMargin(topMargin, binding.middleFrame);
+        applyCenterMargin(topMargin, binding.backIcon2);
+        applyCenterMargin(topMargin, binding.closeIcon);
         applyCenterMargin(topMargin, binding.searchIcon);
         applyCenterMargin(topMargin, binding.menuIcon);
     }
@@ -259,11 +259,11 @@ public class HomeDoorManageFragment extends BaseFragment {
     public final void setupTouchListener() {
         startRotation();
         scaleUpButton();
-        binding.firstFrame.setOnTouchListener((view, motionEvent) -> onPressTouch(view, motionEvent));
+        binding.bottomFrame.setOnTouchListener((view, motionEvent) -> onPressTouch(view, motionEvent));
     }
 
     public final void scaleUpButton() {
-        binding.firstFrame.animate().scaleX(1.173f).scaleY(1.173f).setDuration(1000).start();
+        binding.bottomFrame.animate().scaleX(1.173f).scaleY(1.173f).setDuration(1000).start();
     }
 
     public final void startRotation() {
@@ -271,8 +271,8 @@ public class HomeDoorManageFragment extends BaseFragment {
     }
 
     public final void startPressAnimation() {
-        binding.wifiIcon.setVisibility(View.VISIBLE);
-        binding.wifiIcon.startAnimation(animationUtil.createPressAnimation(this::startPressProgressIfHeld));
+        binding.wifiLeftIcon.setVisibility(View.VISIBLE);
+        binding.wifiLeftIcon.startAnimation(animationUtil.createPressAnimation(this::startPressProgressIfHeld));
     }
 
     /**
@@ -287,17 +287,17 @@ public class HomeDoorManageFragment extends BaseFragment {
 
     public final void startPressProgress() {
         Logger.debug("Start PressProgress Anim");
-        binding.overlayFrame.setVisibility(View.VISIBLE);
+        binding.layoutLLLockoffBatteryMeterWifiIcon.setVisibility(View.VISIBLE);
 
         // Rings fill over 400, 600 and 800 ms. Only the 800 ms one, on secondProgress, has a
         // listener, so its end marks a full hold.
-        Animation firstCircleAnimation = new ProgressBarAnimation(binding.firstProgress, 0, 100);
+        Animation firstCircleAnimation = new ProgressBarAnimation(binding.progressBar, 0, 100);
         firstCircleAnimation.setDuration(400);
 
-        Animation secondCircleAnimation = new ProgressBarAnimation(binding.thirdProgress, 0, 100);
+        Animation secondCircleAnimation = new ProgressBarAnimation(binding.progressBar3, 0, 100);
         secondCircleAnimation.setDuration(600);
 
-        Animation thirdCircleAnimation = new ProgressBarAnimation(binding.secondProgress, 0, 100);
+        Animation thirdCircleAnimation = new ProgressBarAnimation(binding.progressBar2, 0, 100);
         thirdCircleAnimation.setDuration(800);
 
         thirdCircleAnimation.setAnimationListener(new Animation.AnimationListener() {
@@ -312,9 +312,9 @@ public class HomeDoorManageFragment extends BaseFragment {
                 Logger.debug("onAnimationEnd");
                 // cancel() on an Animation also reaches onAnimationEnd. Requiring progress 100
                 // keeps a release from sending the request.
-                if (binding.secondProgress != null && binding.secondProgress.getProgress() == 100) {
+                if (binding.progressBar2 != null && binding.progressBar2.getProgress() == 100) {
                     Logger.tag("UnlockDoorlockTesting").debug("Animation progress 100");
-                    binding.overlayFrame.setVisibility(View.GONE);
+                    binding.layoutLLLockoffBatteryMeterWifiIcon.setVisibility(View.GONE);
                     showUnlockingPrompt();
 
                     Logger.tag("UnlockDoorlockTesting").debug("Request unlock");
@@ -322,13 +322,13 @@ public class HomeDoorManageFragment extends BaseFragment {
                     viewModel.requestDoorOpen(doorLocked, false, "", "");
 
                     try {
-                        binding.firstProgress.clearAnimation();
-                        binding.thirdProgress.clearAnimation();
-                        binding.secondProgress.clearAnimation();
+                        binding.progressBar.clearAnimation();
+                        binding.progressBar3.clearAnimation();
+                        binding.progressBar2.clearAnimation();
                         // The touch listener is removed so a second hold cannot send another
                         // request.
-                        binding.firstFrame.setClickable(false);
-                        binding.firstFrame.setOnTouchListener(null);
+                        binding.bottomFrame.setClickable(false);
+                        binding.bottomFrame.setOnTouchListener(null);
                     } catch (Exception e) {
                         Logger.tag("HomeDoorManageFragment").error(e);
                     }
@@ -341,32 +341,32 @@ public class HomeDoorManageFragment extends BaseFragment {
             }
         });
 
-        binding.firstProgress.startAnimation(firstCircleAnimation);
-        binding.thirdProgress.startAnimation(secondCircleAnimation);
-        binding.secondProgress.startAnimation(thirdCircleAnimation);
+        binding.progressBar.startAnimation(firstCircleAnimation);
+        binding.progressBar3.startAnimation(secondCircleAnimation);
+        binding.progressBar2.startAnimation(thirdCircleAnimation);
     }
 
     public final void stopPressProgress() {
         Logger.debug("Stop PressProgress Anim");
         try {
-            binding.overlayFrame.setVisibility(View.GONE);
-            binding.wifiIcon.setVisibility(View.GONE);
+            binding.layoutLLLockoffBatteryMeterWifiIcon.setVisibility(View.GONE);
+            binding.wifiLeftIcon.setVisibility(View.GONE);
             // If the press animation never started, getAnimation() is null here. The catch below
             // ends the cleanup at that point.
-            binding.wifiIcon.getAnimation().cancel();
-            binding.wifiIcon.clearAnimation();
+            binding.wifiLeftIcon.getAnimation().cancel();
+            binding.wifiLeftIcon.clearAnimation();
 
-            if (binding.firstProgress.getAnimation() != null) {
-                binding.firstProgress.getAnimation().cancel();
-                binding.firstProgress.clearAnimation();
+            if (binding.progressBar.getAnimation() != null) {
+                binding.progressBar.getAnimation().cancel();
+                binding.progressBar.clearAnimation();
             }
-            if (binding.thirdProgress.getAnimation() != null) {
-                binding.thirdProgress.getAnimation().cancel();
-                binding.thirdProgress.clearAnimation();
+            if (binding.progressBar3.getAnimation() != null) {
+                binding.progressBar3.getAnimation().cancel();
+                binding.progressBar3.clearAnimation();
             }
-            if (binding.secondProgress.getAnimation() != null) {
-                binding.secondProgress.getAnimation().cancel();
-                binding.secondProgress.clearAnimation();
+            if (binding.progressBar2.getAnimation() != null) {
+                binding.progressBar2.getAnimation().cancel();
+                binding.progressBar2.clearAnimation();
             }
         } catch (NullPointerException e) {
             Logger.debug("Press progress stopped in between");
@@ -376,14 +376,14 @@ public class HomeDoorManageFragment extends BaseFragment {
     public final void showUnlockingPrompt() {
         // The title fades out, is replaced by the loading text and fades back in. At the same
         // time, the end of the batteryIcon animation starts the slide loop.
-        animationUtil.fadeOut(binding.titleText, this::showUnlockLoadingText);
-        binding.batteryIcon.setVisibility(View.VISIBLE);
-        binding.batteryIcon.startAnimation(animationUtil.createPressAnimation(this::onUnlockTextFaded));
+        animationUtil.fadeOut(binding.topText, this::showUnlockLoadingText);
+        binding.batteryLeftIcon.setVisibility(View.VISIBLE);
+        binding.batteryLeftIcon.startAnimation(animationUtil.createPressAnimation(this::onUnlockTextFaded));
     }
 
     private void showUnlockLoadingText(Animator animator) {
-        binding.titleText.setText(R.string.home_screen_unlock_door_unlock_loading_text);
-        animationUtil.fadeIn(binding.titleText, null);
+        binding.topText.setText(R.string.home_screen_unlock_door_unlock_loading_text);
+        animationUtil.fadeIn(binding.topText, null);
     }
 
     private void onUnlockTextFaded(Animation animation) {
@@ -395,24 +395,24 @@ public class HomeDoorManageFragment extends BaseFragment {
      * the 1500 ms bars, so it fires after the pass completes.
      */
     public final void startSlideAnimation() {
-        binding.thirdFrame.setVisibility(View.VISIBLE);
+        binding.bottomFrame2.setVisibility(View.VISIBLE);
 
-        Animation anim6 = new ProgressBarAnimation(binding.sixthProgress, 0, 50);
+        Animation anim6 = new ProgressBarAnimation(binding.progressBar6, 0, 50);
         anim6.setDuration(750);
 
-        Animation anim9 = new ProgressBarAnimation(binding.ninthProgress, 0, 50);
+        Animation anim9 = new ProgressBarAnimation(binding.progressBar9, 0, 50);
         anim9.setDuration(1000);
 
-        Animation anim8 = new ProgressBarAnimation(binding.eighthProgress, 0, 50);
+        Animation anim8 = new ProgressBarAnimation(binding.progressBar8, 0, 50);
         anim8.setDuration(1500);
 
-        Animation anim5 = new ProgressBarAnimation(binding.fifthProgress, 0, 50);
+        Animation anim5 = new ProgressBarAnimation(binding.progressBar5, 0, 50);
         anim5.setDuration(750);
 
-        Animation anim4 = new ProgressBarAnimation(binding.fourthProgress, 0, 50);
+        Animation anim4 = new ProgressBarAnimation(binding.progressBar4, 0, 50);
         anim4.setDuration(1000);
 
-        Animation anim7 = new ProgressBarAnimation(binding.seventhProgress, 0, 50);
+        Animation anim7 = new ProgressBarAnimation(binding.progressBar7, 0, 50);
         anim7.setDuration(1500);
 
         anim7.setAnimationListener(new Animation.AnimationListener() {
@@ -427,30 +427,30 @@ public class HomeDoorManageFragment extends BaseFragment {
                 // Keep sliding back and forth until the unlock request succeeds
                 if (!unlockSucceeded) {
                     try {
-                        binding.sixthProgress.clearAnimation();
-                        binding.ninthProgress.clearAnimation();
-                        binding.eighthProgress.clearAnimation();
-                        binding.fifthProgress.clearAnimation();
-                        binding.fourthProgress.clearAnimation();
-                        binding.seventhProgress.clearAnimation();
+                        binding.progressBar6.clearAnimation();
+                        binding.progressBar9.clearAnimation();
+                        binding.progressBar8.clearAnimation();
+                        binding.progressBar5.clearAnimation();
+                        binding.progressBar4.clearAnimation();
+                        binding.progressBar7.clearAnimation();
                     } catch (Exception e) {
                         Logger.tag("HomeDoorManageFragment").warn(e.getMessage());
                     }
 
                     // The direction is taken from rightToLeft before the restart, and the flag is
                     // flipped after it.
-                    binding.sixthProgress.setLayoutDirection(rightToLeft ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
-                    binding.ninthProgress.setLayoutDirection(rightToLeft ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
-                    binding.eighthProgress.setLayoutDirection(rightToLeft ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
-                    binding.fifthProgress.setLayoutDirection(rightToLeft ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
-                    binding.fourthProgress.setLayoutDirection(rightToLeft ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
-                    binding.seventhProgress.setLayoutDirection(rightToLeft ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
+                    binding.progressBar6.setLayoutDirection(rightToLeft ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
+                    binding.progressBar9.setLayoutDirection(rightToLeft ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
+                    binding.progressBar8.setLayoutDirection(rightToLeft ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
+                    binding.progressBar5.setLayoutDirection(rightToLeft ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
+                    binding.progressBar4.setLayoutDirection(rightToLeft ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
+                    binding.progressBar7.setLayoutDirection(rightToLeft ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
                     // Restarted from the listener, not by looping, so repetition has no stack
                     // growth.
                     startSlideAnimation();
                     rightToLeft = !rightToLeft;
                 } else {
-                    binding.thirdFrame.setVisibility(View.INVISIBLE);
+                    binding.bottomFrame2.setVisibility(View.INVISIBLE);
                     startUnlockIconAnimation();
                 }
             }
@@ -461,12 +461,12 @@ public class HomeDoorManageFragment extends BaseFragment {
             }
         });
 
-        binding.sixthProgress.startAnimation(anim6);
-        binding.fifthProgress.startAnimation(anim5);
-        binding.ninthProgress.startAnimation(anim9);
-        binding.fourthProgress.startAnimation(anim4);
-        binding.eighthProgress.startAnimation(anim8);
-        binding.seventhProgress.startAnimation(anim7);
+        binding.progressBar6.startAnimation(anim6);
+        binding.progressBar5.startAnimation(anim5);
+        binding.progressBar9.startAnimation(anim9);
+        binding.progressBar4.startAnimation(anim4);
+        binding.progressBar8.startAnimation(anim8);
+        binding.progressBar7.startAnimation(anim7);
     }
 
     /**
@@ -475,12 +475,12 @@ public class HomeDoorManageFragment extends BaseFragment {
      */
     public final void startUnlockIconAnimation() {
 
-        binding.statusIcon.setVisibility(View.VISIBLE);
-        binding.lockIcon.setVisibility(View.INVISIBLE);
+        binding.backIcon2.setVisibility(View.VISIBLE);
+        binding.closeIcon.setVisibility(View.INVISIBLE);
 
-        binding.statusIcon.startAnimation(animationUtil.createScaleUpAnimation());
+        binding.backIcon2.startAnimation(animationUtil.createScaleUpAnimation());
 
-        animationUtil.playAnimation(binding.lockIcon, R.anim.shrink_from_center, this::showUnlockIcon);
+        animationUtil.playAnimation(binding.closeIcon, R.anim.shrink_from_center, this::showUnlockIcon);
     }
 
     private void showUnlockIcon(Animation animation) {
@@ -507,8 +507,8 @@ public class HomeDoorManageFragment extends BaseFragment {
 
 
     public final void showLockedStatus() {
-        binding.titleText.setTextColor(ContextCompat.getColor(getContext(), R.color.color_white));
-        binding.titleText.setText(getString(R.string.home_screen_door_locked_status_text));
+        binding.topText.setTextColor(ContextCompat.getColor(getContext(), R.color.color_white));
+        binding.topText.setText(getString(R.string.home_screen_door_locked_status_text));
         binding.searchIcon.setVisibility(View.VISIBLE);
         binding.menuIcon.setImageResource(R.drawable.ic_home_door_lock_icon);
 
@@ -532,8 +532,8 @@ public class HomeDoorManageFragment extends BaseFragment {
     }
 
     public final void showUnlockedStatus() {
-        binding.titleText.setTextColor(ContextCompat.getColor(getContext(), R.color.color_white));
-        binding.titleText.setText(getString(R.string.home_screen_door_unlocked_status_text));
+        binding.topText.setTextColor(ContextCompat.getColor(getContext(), R.color.color_white));
+        binding.topText.setText(getString(R.string.home_screen_door_unlocked_status_text));
 
         try {
             new Handler().postDelayed(this::popBackAfterUnlock, popBackDelay);
@@ -560,7 +560,7 @@ public class HomeDoorManageFragment extends BaseFragment {
             scaleUpButton();
         } else {
             binding.backIcon.clearAnimation();
-            binding.firstFrame.clearAnimation();
+            binding.bottomFrame.clearAnimation();
         }
     }
 }
