@@ -89,7 +89,7 @@ public class DeviceListBinding extends RecyclerListBinding  {
 public void setClickListener(android.view.View.OnClickListener clickListener) {
 }
 @Override
-public void setListState(device.DeviceListCallback listState) {
+public void setListState(app.device.DeviceListCallback listState) {
 }
 
     @Override

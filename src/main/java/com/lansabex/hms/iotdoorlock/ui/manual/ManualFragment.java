@@ -36,7 +36,7 @@ import log.Logger;
 
 import ui.base.BaseActivity;
 
-import viewmodel.DeviceListCallback;
+import app.device.DeviceListCallback;
 
 import adapter.ManualListAdapter;
 
@@ -125,11 +125,9 @@ public class ManualFragment extends BaseFragment implements View.OnClickListener
         setToolbarTitleResource(R.color.color_white);
         setHomeTitleResource(R.string.menu_manual);
         ((BaseActivity) getActivity()).showMenuIcon();
-        viewModel.loadMenuTree(viewModel.userId, viewModel.homeId, viewModel.pageNo,
-                viewModel.pageSize);
+        viewModel.getMenuTree(viewModel.apiClient, viewModel.disposables, viewModel.session, viewModel.prefs);
         // Refresh menu tree
-        viewModel.refreshMenuTree(viewModel.userId, viewModel.homeId, viewModel.pageNo,
-                viewModel.pageSize, true);
+        viewModel.getUserInfo(viewModel.apiClient, viewModel.disposables, viewModel.session, viewModel.prefs, false);
     }
 
     @Override
@@ -149,25 +147,24 @@ public class ManualFragment extends BaseFragment implements View.OnClickListener
     }
 
     public final void observeViewModel() {
-        binding.myDeviceList.setVisibility(View.GONE);
-        binding.myDeviceTitle.setVisibility(View.GONE);
-        binding.otherDeviceList.setVisibility(View.GONE);
-        binding.otherDeviceTitle.setVisibility(View.GONE);
+        binding.recyclerView.setVisibility(View.GONE);
+        binding.headerText.setVisibility(View.GONE);
+        binding.secondRecyclerView.setVisibility(View.GONE);
+        binding.footerText.setVisibility(View.GONE);
 
-        viewModel.loadManuals(viewModel.userId, viewModel.homeId, viewModel.pageNo,
-                viewModel.pageSize);
+        viewModel.getManualList(viewModel.apiClient, viewModel.disposables, viewModel.session, viewModel.prefs);
         // Observe the manual list result
-            viewModel.manualListResult.observe(getViewLifecycleOwner(), response -> {
+            viewModel.manualResult.observe(getViewLifecycleOwner(), response -> {
                 handleManualList(response);
             });
         // restartScreen
-        viewModel.restartScreen.observe(getViewLifecycleOwner(), this::restartManualScreen);
+        viewModel.signedIn.observe(getViewLifecycleOwner(), this::restartManualScreen);
         // errorResult
-        viewModel.errorResult.observe(getViewLifecycleOwner(), this::handleLoadError);
+        viewModel.errorEvent.observe(getViewLifecycleOwner(), this::handleLoadError);
         // menuTreeResult
         viewModel.menuTreeResult.observe(getViewLifecycleOwner(), this::handleMenuTree);
         // menuRefreshResult
-        viewModel.menuRefreshResult.observe(getViewLifecycleOwner(), this::handleMenuRefresh);
+        viewModel.userInfoLoaded.observe(getViewLifecycleOwner(), this::handleMenuRefresh);
     }
 
     @Override
@@ -280,36 +277,36 @@ public class ManualFragment extends BaseFragment implements View.OnClickListener
 
                 if (myDeviceManuals.size() > 0) {
                     myDeviceManuals = sortByRegisterDate(myDeviceManuals);
-                    binding.myDeviceList.setVisibility(View.VISIBLE);
-                    binding.myDeviceTitle.setVisibility(View.VISIBLE);
+                    binding.recyclerView.setVisibility(View.VISIBLE);
+                    binding.headerText.setVisibility(View.VISIBLE);
                     myDeviceAdapter = new ManualListAdapter(getActivity(), myDeviceManuals, this::openMyDeviceManual, viewModel);
-                    binding.myDeviceList.setLayoutManager(new LinearLayoutManager(getActivity()));
-                    binding.myDeviceList.setAdapter(myDeviceAdapter);
+                    binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+                    binding.recyclerView.setAdapter(myDeviceAdapter);
                 } else {
-                    binding.myDeviceList.setVisibility(View.GONE);
-                    binding.myDeviceTitle.setVisibility(View.GONE);
+                    binding.recyclerView.setVisibility(View.GONE);
+                    binding.headerText.setVisibility(View.GONE);
                     if (!AppConfig.hideEmptyState) {
-                        binding.emptyLayout.emptyView.setVisibility(View.VISIBLE);
+                        binding.emptyView.getRoot().setVisibility(View.VISIBLE);
                     }
                 }
 
                 if (otherManuals.size() > 0) {
-                    binding.otherDeviceList.setVisibility(View.VISIBLE);
+                    binding.secondRecyclerView.setVisibility(View.VISIBLE);
                     if (myDeviceManuals.size() > 0) {
-                        binding.otherDeviceTitle.setVisibility(View.VISIBLE);
+                        binding.footerText.setVisibility(View.VISIBLE);
                     } else {
-                        binding.otherDeviceTitle.setVisibility(View.GONE);
+                        binding.footerText.setVisibility(View.GONE);
                     }
                     otherDeviceAdapter = new ManualListAdapter(getActivity(), otherManuals, this::openOtherDeviceManual, viewModel);
-                    binding.otherDeviceList.setLayoutManager(new LinearLayoutManager(getActivity()));
-                    binding.otherDeviceList.setAdapter(otherDeviceAdapter);
+                    binding.secondRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+                    binding.secondRecyclerView.setAdapter(otherDeviceAdapter);
                     if (!AppConfig.hideEmptyState) {
-                        binding.otherDeviceTitle.setVisibility(View.GONE);
-                        binding.otherDeviceList.setVisibility(View.GONE);
+                        binding.footerText.setVisibility(View.GONE);
+                        binding.secondRecyclerView.setVisibility(View.GONE);
                     }
                 } else {
-                    binding.otherDeviceList.setVisibility(View.GONE);
-                    binding.otherDeviceTitle.setVisibility(View.GONE);
+                    binding.secondRecyclerView.setVisibility(View.GONE);
+                    binding.footerText.setVisibility(View.GONE);
                 }
             }
         } else {
@@ -334,7 +331,7 @@ public class ManualFragment extends BaseFragment implements View.OnClickListener
 
     private void restartManualScreen(Boolean restart) {
         if (restart) {
-            viewModel.restartScreen.setValue(false);
+            viewModel.signedIn.setValue(false);
             NavHostFragment.findNavController(this)
                     .navigate(R.id.nav_manual, getArguments(), new NavOptions.Builder()
                             .setPopUpTo(R.id.nav_manual, true)
@@ -371,7 +368,7 @@ public class ManualFragment extends BaseFragment implements View.OnClickListener
      */
     private void handleMenuRefresh(Boolean result) {
         if (result) {
-            ((HomeActivity) getActivity()).applyMenuRefresh(viewModel.menuState);
+            ((HomeActivity) getActivity()).onUserInfoLoaded(viewModel.userInfo);
         }
     }
 }
