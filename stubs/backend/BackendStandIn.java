@@ -692,6 +692,31 @@ public final class BackendStandIn {
             case "PUT common/confirmrecommendation":
             case "PUT doorlockctrl/aispkrsetting":
                 return ok();
+            // home screen: drawer counts, recommendations, manuals
+            case "GET common/menutree": {
+                int count = 0;
+                for (Lock l : locks.values()) if (l.members.contains(me)) count++;
+                boolean newNotice = false;
+                for (JsonObject n : notices) if ("Y".equals(s(n, "newYn"))) newNotice = true;
+                JsonObject t = new JsonObject();
+                t.addProperty("numOfDoorlock", count);
+                t.addProperty("isNewNotice", newNotice);
+                t.addProperty("isNewNotification", false);
+                JsonObject o = ok();
+                o.add("menuTree", t);
+                return o;
+            }
+            case "GET common/getrecommendation": {
+                JsonObject o = ok();
+                o.addProperty("ruleCd", "");
+                o.add("recommendationList", new JsonArray());
+                return o;
+            }
+            case "GET support/manual": {
+                JsonObject o = ok();
+                o.add("manualList", new JsonArray());
+                return o;
+            }
             // notices, terms, app version, help
             case "GET support/notices": {
                 JsonArray list = new JsonArray();
