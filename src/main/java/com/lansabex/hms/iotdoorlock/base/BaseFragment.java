@@ -234,22 +234,22 @@ public class BaseFragment extends DaggerFragment {
                     case R.id.homeDeviceLockFragment:
                     case R.id.homeAddDeviceFragment:
                     case R.id.nav_home:
-                        ((HomeActivity)getActivity()).setupHomeToolbar();
+                        ((HomeActivity)getActivity()).initViews();
                         break;
                     case R.id.doorlockSettingsFragment:
                         ((BaseActivity) getActivity()).applyTransparentStatusBar(R.color.device_setting_screen_toolbar_bg);
                         ((BaseActivity) getActivity()).setToolbarBackground(R.color.device_setting_screen_toolbar_bg);
-                        ((HomeActivity)getActivity()).setupToolbar();
+                        ((HomeActivity)getActivity()).initViews();
                         break;
                     case R.id.homeDoorManageFragment:
                         ((BaseActivity)getActivity()).applyTransparentStatusBar(R.color.home_screen_bg_color);
                         ((BaseActivity)getActivity()).setToolbarBackground(R.color.home_screen_bg_color);
-                        ((HomeActivity)getActivity()).setupToolbar();
+                        ((HomeActivity)getActivity()).initViews();
                         break;
                     default:
                         ((BaseActivity)getActivity()).applyTransparentStatusBar(R.color.color_white);
                         ((BaseActivity) getActivity()).setToolbarBackground(R.color.color_white);
-                        ((HomeActivity)getActivity()).setupToolbar();
+                        ((HomeActivity)getActivity()).initViews();
                 }
                 // Runs after the toolbar setup, so a title set before this point is overwritten
                 // with the empty-title string.

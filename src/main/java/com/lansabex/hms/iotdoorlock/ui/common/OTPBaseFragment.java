@@ -24,10 +24,10 @@ public class OTPBaseFragment extends BaseFragment {
     public View.OnTouchListener touchListener = (v, event) -> OTPBaseFragment.this.onDigitTouch(v, event);
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
-        activeTint = ContextCompat.getColor(H(), R.color.sign_in_screen_password_text_color);
-        inactiveTint = ContextCompat.getColor(H(), R.color.color_black_60);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activeTint = ContextCompat.getColor(getContext(), R.color.sign_in_screen_password_text_color);
+        inactiveTint = ContextCompat.getColor(getContext(), R.color.color_black_60);
     }
 
     private void focusFirstEmptyDigit() {
