@@ -19,6 +19,44 @@ public final class AppConfig {
     // Request bodies extending CommonUpdateVO carry a SHA-512 hashData.
     public static boolean hashEnabled = true;
 
+    // A lock counts as connected only when its status also reports Wi-Fi enabled (HomeDoorStatusViewModel).
+    public static boolean checkWifiEnabled = true;
+
+    // Product-info key (SmartDoorApplication.getProductInfo) of a model's SDK (phone key) support.
+    public static final String SDK_SUPPORT_KEY = "sdkSupportYn";
+
+    // Door-lock lists show each lock's location line.
+    public static boolean SHOW_LOCATION = true;
+
+    // Shared-user rows show the at-home icon.
+    public static boolean showHomeIcon = true;
+
+    // Home-screen features: the near-home geofences, the first-run coach mark, the dark theme of a
+    // lock in security (dummy) mode, the firmware-update guide, and a status bar coloured per page.
+    public static boolean GEOFENCE_ENABLED = true;
+    public static boolean COACH_MARK_ENABLED = true;
+    public static boolean DUMMY_MODE_THEME_ENABLED = true;
+    public static boolean FIRMWARE_GUIDE_ENABLED = true;
+    public static boolean dynamicStatusBar = true;
+
+    // Step reached in the add-a-lock flow; the device list resets it.
+    public static int addDeviceStep = 0;
+
+    // Set once the launch-time checks of the home screen have run.
+    public static boolean launchCheckDone = false;
+
+    // The chatbot button of the home screen.
+    public static boolean chatbotEnabled = true;
+    public static boolean chatbotHidden = false;
+
+    // The manual screen keeps its empty-state text hidden.
+    public static boolean hideEmptyState = false;
+
+    // ISO 3166 alpha-3 country of the device's locale ("KOR"); the chatbot is offered only there.
+    public static String getCountryCode(android.content.Context context) {
+        return context.getResources().getConfiguration().locale.getISO3Country();
+    }
+
     // Version of this build (the versionName HomeActivity logs).
     public static final String APP_VERSION = "2.0.33";
 

@@ -1,5 +1,17 @@
 package com.lansabex.hms.iotdoorlock.ui;
 
+import io.reactivex.Observer;
+
+import io.reactivex.SingleObserver;
+
+import io.reactivex.disposables.Disposable;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.schedulers.Schedulers;
+
+import timber.log.Timber;
+
 import android.app.ActivityManager;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
@@ -45,7 +57,9 @@ import app.errors.DoorLockApi;
 
 import ui.base.BaseActivity;
 
-import c2.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import callback.BooleanCallback;
 
@@ -75,31 +89,31 @@ import com.lansabex.hms.iotdoorlock.uwb.UWBService;
 import app.doorlock2.AppConfig;
 import app.doorlock2.AppUtils;
 import app.doorlock2.CommonUtil;
-import common.DeviceIdUtil;
+import app.doorlock2.DigitalKeySupport;
 import app.doorlock2.DimensionUtil;
 import app.doorlock2.FileUploader;
 import app.doorlock2.FileUtil;
 import app.doorlock2.ImageUtils;
-import common.PreferenceStore;
+import app.doorlock2.PreferenceStore;
 import app.doorlock2.ViewUtils;
 
 import app.databinding.DrawerBinding;
 
 import disposable.DisposableManager;
 
-import gc.s_2;
+import network.ApiClient;
 
-import app.ui.widget.k_2;
+import com.amulyakhare.textdrawable.TextDrawable;
 
 import java.util.List;
 
-import la.j_2;
-import la.m_2;
 
 import app.screenlock.ScreenLockListener;
 
-import x0.c_2;
-import x0.d_2;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
+import androidx.core.content.ContextCompat;
 
 /**
  * Hosts the drawer, toolbar and navigation for the signed-in part of the app. It also shows the
@@ -123,7 +137,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
     public BroadcastReceiver statusReceiver = null;
     public long lastBackPressMillis = 0;
     public AppUtils userSession;
-    public s_2 apiService;
+    public ApiClient apiService;
     public DisposableManager disposables;
     public PreferenceStore prefs;
     public ChatbotLayout chatbotLayout;
@@ -144,7 +158,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
     public BiometricManager biometricManager;
     public boolean uwbReceiverRegistered;
 
-    public c_2 appBarConfiguration;
+    public AppBarConfiguration appBarConfiguration;
 
     /**
      * Returns true at most once per launch from the login page. The flag is cleared on the first
@@ -201,14 +215,14 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
                 }
             }
         } catch (Exception e) {
-            sc.a_2.g("HomeActivity").b(e.getMessage());
+            Timber.tag("HomeActivity").e(e.getMessage());
         }
         return false;
     }
 
     @Override
     public void onVerified (boolean fromPause) {
-        if (fromPause) navController.u(); // resume home fragment
+        if (fromPause) navController.popBackStack(); // resume home fragment
     }
 
     @Override
@@ -218,27 +232,27 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
             showScreenLockFailDialog();
         } else {
             try {
-                if (s() != null && s().g0() != null) {
-                    Fragment fragment = (Fragment) s().g0().get(0);
+                if (getSupportFragmentManager() != null && getSupportFragmentManager().getFragments() != null) {
+                    Fragment fragment = (Fragment) getSupportFragmentManager().getFragments().get(0);
                     if (fragment.getClass().getName().equals(NavHostFragment.class.getName())) {
-                        Fragment hostFragment = (Fragment) fragment.G().g0().get(0);
+                        Fragment hostFragment = (Fragment) fragment.getChildFragmentManager().getFragments().get(0);
                         if (hostFragment.getClass().getName().equals(ScreenLockSettingFragment.class.getName())) {
                             ((ScreenLockSettingFragment) hostFragment).showLockSettingsLayout();
                         }
                     }
                 }
             } catch (Exception e) {
-                sc.a_2.g("HomeActivity").b(e.getMessage());
+                Timber.tag("HomeActivity").e(e.getMessage());
             }
         }
     }
 
     public void setActionBarTitle(int actionBarTitle) {
-        binding.navController.toolbarTitle.setText(getString(actionBarTitle));
+        binding.navController.titleText.setText(getString(actionBarTitle));
     }
 
     public void setActionBarTitle(String actionBarTitle) {
-        binding.navController.toolbarTitle.setText(actionBarTitle);
+        binding.navController.titleText.setText(actionBarTitle);
     }
 
     /**
@@ -247,13 +261,13 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
      * initViews.
      */
     public void setActionBarMaxSizeText(String text) {
-        sc.a_2.g("HomeActivity").a("setActionBarMaxSize called");
+        Timber.tag("HomeActivity").d("setActionBarMaxSize called");
         HomeActivity that = this;
         new Handler().postDelayed(() -> that.showMaxSizeText(text), 10);
     }
 
     public void setActionBarHelpTitle(int actionBarTitle) {
-        sc.a_2.g("HomeActivity").a("setActionBarHelpTitle called");
+        Timber.tag("HomeActivity").d("setActionBarHelpTitle called");
         HomeActivity that = this;
         new Handler().postDelayed(() ->  that.showRightHelpText(actionBarTitle), 10);
     }
@@ -265,7 +279,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
     }
 
     public void setActionBarHelpTitleVisibility(int status) {
-        sc.a_2.g("HomeActivity").a("setActionBarHelpTitleVisibility called");
+        Timber.tag("HomeActivity").d("setActionBarHelpTitleVisibility called");
         HomeActivity that = this;
         new Handler().postDelayed(() -> that.setRightHelpTextVisibility(status), 10);
     }
@@ -275,7 +289,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
     }
 
     public void hideActionBarMaxSize () {
-        sc.a_2.g("HomeActivity").a("hideActionBarMaxSize called");
+        Timber.tag("HomeActivity").d("hideActionBarMaxSize called");
         HomeActivity that = this;
         new Handler().postDelayed(() -> that.hideMaxSizeText(), 10);
     }
@@ -290,7 +304,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
     }
 
     public void setActionBarTitleImageVisibility (int status) {
-        sc.a_2.g("HomeActivity").a("setActionBarTitleImageVisibility called");
+        Timber.tag("HomeActivity").d("setActionBarTitleImageVisibility called");
         HomeActivity that = this;
         new Handler().postDelayed(() -> that.setTitleImageVisibility(status), 10);
     }
@@ -305,23 +319,23 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
         DrawerLayout drawer = binding.drawerLayout;
 
         // An open drawer is closed and consumes the back press.
-        if (drawer != null && drawer.C(Gravity.LEFT)) {
-            drawer.d(Gravity.LEFT);
+        if (drawer != null && drawer.isDrawerOpen(Gravity.LEFT)) {
+            drawer.closeDrawer(Gravity.LEFT);
             return;
         }
 
         // get current fragment if child fragment missing onBackPressed call backstack of its current fragment
-        if (s() != null && s().g0() != null) {
-            Fragment fragment = (Fragment) s().g0().get(0); // HomeActivity.class 에서 실행하면 결과가 NavHostFragment 임
+        if (getSupportFragmentManager() != null && getSupportFragmentManager().getFragments() != null) {
+            Fragment fragment = (Fragment) getSupportFragmentManager().getFragments().get(0); // HomeActivity.class 에서 실행하면 결과가 NavHostFragment 임
             // These three screens handle back themselves, and the default handling is skipped for
             // them.
             if (fragment.getClass().getName().equals(NavHostFragment.class.getName())) {
-                Fragment hostFragment = (Fragment) fragment.G().g0().get(0);
+                Fragment hostFragment = (Fragment) fragment.getChildFragmentManager().getFragments().get(0);
                 if (hostFragment.getClass().getName().equals(DoorlockAddNetworkPrepareFragment.class.getName())) {
                     ((DoorlockAddNetworkPrepareFragment) hostFragment).navigateBack();
                     return;
                 } else if (hostFragment.getClass().getName().equals(DoorlockAddLostNetworkFragment.class.getName())) {
-                    ((DoorlockAddLostNetworkFragment) hostFragment).onCancelRequested();
+                    ((DoorlockAddLostNetworkFragment) hostFragment).confirmStopRegistration();
                     return;
                 } else if (hostFragment.getClass().getName().equals(UWBManagementFragment.class.getName())) {
                     ((UWBManagementFragment) hostFragment).navigateToSettings();
@@ -329,9 +343,9 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
                 }
             }
         }
-        NavDestination currentDestination = navController.g();
+        NavDestination currentDestination = navController.getCurrentDestination();
         if (currentDestination != null) {
-            int id = currentDestination.k();
+            int id = currentDestination.getId();
             if (id == R.id.nav_home) {
                 // Double-press to exit on home. A press more than 2000 ms after the last one only
                 // records the time and shows a toast. Example: presses at 10000 and 11500 exit,
@@ -354,17 +368,17 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
 
     @Override
     public void onCreate (Bundle savedInstanceState) {
-        sc.a_2.g("HomeActivity").h("onCreate called");
+        Timber.tag("HomeActivity").i("onCreate called");
         super.onCreate(savedInstanceState);
         lifecycleState = 1;
         SmartDoorApplication.lastSignInRequestTime = -1;
         // The handler must exist before checkSdkDeletePending, because promptSdkDeletion posts the
         // dialog on it.
         binding = (DrawerBinding) DataBindingUtil.setContentView(this, R.layout.activity_home);
-        sc.a_2.g("HomeActivity").a("onCreate called. intent: " + ((getIntent() != null && getIntent().getExtras() != null && getIntent().getExtras().get("needSDKDelete") != null) ? getIntent().getExtras().get("needSDKDelete").toString() : "null"));
+        Timber.tag("HomeActivity").d("onCreate called. intent: " + ((getIntent() != null && getIntent().getExtras() != null && getIntent().getExtras().get("needSDKDelete") != null) ? getIntent().getExtras().get("needSDKDelete").toString() : "null"));
         handler = new Handler(Looper.getMainLooper());
 
-        sc.a_2.g("HomeActivity").a("versionName: 2.0.33");
+        Timber.tag("HomeActivity").d("versionName: 2.0.33");
         checkSdkDeletePending();
     }
 
@@ -378,7 +392,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
     @Override
     public void onNewIntent (Intent intent) {
         super.onNewIntent(intent);
-        sc.a_2.g("HomeActivity").a("onNewIntent called. intent: " + ((intent != null && intent.getExtras() != null && intent.getExtras().get("needSDKDelete") != null) ? intent.getExtras().get("needSDKDelete").toString() : "null"));
+        Timber.tag("HomeActivity").d("onNewIntent called. intent: " + ((intent != null && intent.getExtras() != null && intent.getExtras().get("needSDKDelete") != null) ? intent.getExtras().get("needSDKDelete").toString() : "null"));
         // The stored intent is replaced only when it asks for SDK deletion. Otherwise onResume
         // keeps passing the earlier intent to handleSdkDeleteIntent.
         if (intent != null && intent.getBooleanExtra("needSDKDelete", false)) {
@@ -391,11 +405,11 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
         // The home button opens the drawer only on the six top-level destinations. Elsewhere the
         // default handling applies.
         if (item.getItemId() == android.R.id.home) {
-            if (navController.g() != null) {
-                int id = navController.g().k();
+            if (navController.getCurrentDestination() != null) {
+                int id = navController.getCurrentDestination().getId();
                 if (id == R.id.nav_home || id == R.id.nav_device || id == R.id.nav_help
                         || id == R.id.nav_appsetting || id == R.id.nav_manual || id == R.id.nav_notice) {
-                    binding.drawerLayout.J(Gravity.START);
+                    binding.drawerLayout.openDrawer(Gravity.START);
                     return true;
                 }
             }
@@ -405,7 +419,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
 
     @Override
     public void onResume () {
-        sc.a_2.g("HomeActivity").h("onResume called");
+        Timber.tag("HomeActivity").i("onResume called");
         super.onResume();
         lifecycleState = 3;
         // initViews runs on every resume, so the view lookups there must stay repeatable.
@@ -415,7 +429,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
 
     @Override
     public void onStart () {
-        sc.a_2.g("HomeActivity").h("onStart called");
+        Timber.tag("HomeActivity").i("onStart called");
         // Back to onboarding after 10 minutes in the background
         if (stoppedAtMillis != -1 && stoppedAtMillis + 600000L < SystemClock.elapsedRealtime()) {
             SmartDoorApplication.lastSignInRequestTime = -2;
@@ -437,37 +451,37 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
 
     @Override
     public void onStop() {
-        sc.a_2.g("HomeActivity").h("onStop called");
+        Timber.tag("HomeActivity").i("onStop called");
         // Unregistering a receiver that is no longer registered throws; the exception is caught
         // and only logged.
         lifecycleState = -1;
         super.onStop();
         try {
             if (statusReceiver != null) {
-                sc.a_2.g("HomeActivity").h("unregisterReceiver DoorLock status receiver");
+                Timber.tag("HomeActivity").i("unregisterReceiver DoorLock status receiver");
                 unregisterReceiver(statusReceiver);
             }
         } catch (Exception e) {
-            sc.a_2.g("HomeActivity").d(e, "unregisterReceiver failed");
+            Timber.tag("HomeActivity").e(e, "unregisterReceiver failed");
         }
         // Read by the next onStart for the 10 minute background timeout.
         stoppedAtMillis = SystemClock.elapsedRealtime();
     }
 
     public void initViews() {
-        sc.a_2.g("HomeActivity").h("initViews called");
+        Timber.tag("HomeActivity").i("initViews called");
         try {
             // The toolbar is set up once. The other views are looked up again on every call.
             if (toolbar2 == null) {
                 toolbar2 = (Toolbar) findViewById(R.id.toolbar);
-                M(toolbar2);
-                if (F() != null) F().v(false);
+                setSupportActionBar(toolbar2);
+                if (getSupportActionBar() != null) getSupportActionBar().setDisplayShowTitleEnabled(false);
             }
             rightHelpText = (TextView) findViewById(R.id.rightHelpText);
             maxSizeText = (TextView) findViewById(R.id.tvMaxSize);
             userNameView = (TextView) findViewById(R.id.userName);
             titleImageView = (ImageView) findViewById(R.id.toolbarTitleImage);
-            View headerContainer = binding.navigationView.f(0);
+            View headerContainer = binding.navigationView.getHeaderView(0);
             userNameView = headerContainer.findViewById(R.id.userName);
             profileImageLayout = headerContainer.findViewById(R.id.userProfileImageLayout);
             profileInitialView = (TextView) headerContainer.findViewById(R.id.userProfileInitial);
@@ -476,27 +490,27 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
             profileImageView = headerContainer.findViewById(R.id.userProfileImage);
             navController = Navigation.findNavController(this, R.id.navHostFragment);
             // Top level destinations
-            appBarConfiguration = new c_2.b_2(
+            appBarConfiguration = new AppBarConfiguration.Builder(
                     R.id.nav_home, R.id.nav_device, R.id.nav_appsetting, R.id.nav_notice, R.id.nav_manual, R.id.nav_help
-            ).a();
-            d_2.g(this, navController, appBarConfiguration);
-            d_2.h(binding.navigationView, navController);
+            ).build();
+            NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration);
+            NavigationUI.setupWithNavController(binding.navigationView, navController);
             makeMenuItemBold(binding.navigationView.getMenu().findItem(R.id.nav_home));
             makeMenuItemBold(binding.navigationView.getMenu().findItem(R.id.nav_device));
             makeMenuItemBold(binding.navigationView.getMenu().findItem(R.id.nav_appsetting));
             updateDeviceListCount(deviceCount);
             userNameView.setText(prefs.getString("KEY_PREF_USER_NAME", ""));
             // Any destination other than home gets a white toolbar and host background.
-            if (navController != null && navController.g() != null && navController.g().k() != R.id.nav_home) {
+            if (navController != null && navController.getCurrentDestination() != null && navController.getCurrentDestination().getId() != R.id.nav_home) {
                 if (toolbar2 != null) {
-                    toolbar2.setBackgroundColor(v.a_2.d(getApplicationContext(), R.color.color_white));
+                    toolbar2.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.color_white));
                 }
                 if (findViewById(R.id.navHostFragment) != null) {
-                    findViewById(R.id.navHostFragment).setBackgroundColor(v.a_2.d(getApplicationContext(), R.color.color_white));
+                    findViewById(R.id.navHostFragment).setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.color_white));
                 }
             }
         } catch (Exception e) {
-            sc.a_2.g("HomeActivity").b(e.getMessage());
+            Timber.tag("HomeActivity").e(e.getMessage());
         }
     }
 
@@ -514,11 +528,11 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
     private boolean onChatbotTouch (View view, MotionEvent event) {
         if (event.getAction()== MotionEvent.ACTION_UP){
             // A touch on the arrow area hides the chatbot
-            if (event.getX() < v.a_2.f(getApplicationContext(), R.drawable.chatbot_arrow).getMinimumWidth()) {
+            if (event.getX() < ContextCompat.getDrawable(getApplicationContext(), R.drawable.chatbot_arrow).getMinimumWidth()) {
                 try {
                     chatbotLayout.hideNow();
                 } catch (Exception e) {
-                    sc.a_2.g("HomeActivity").a(e.getMessage());
+                    Timber.tag("HomeActivity").d(e.getMessage());
                 }
             } else {
                 chatbotLayout.performClick();
@@ -529,16 +543,16 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
 
 
     private void onNotificationClick(View view) {
-        binding.drawerLayout.h();
-        navController.m(R.id.nav_notificationList);
+        binding.drawerLayout.closeDrawers();
+        navController.navigate(R.id.nav_notificationList);
     }
 
     private void onProfileClick (MemberVO member, View view) {
         Bundle bundle = new Bundle();
         bundle.putBoolean("KEY_IS_APP_USER", true);
         bundle.putParcelable("KEY_APP_USER", member);
-        binding.drawerLayout.h();
-        navController.n(R.id.userProfileFragment, bundle);
+        binding.drawerLayout.closeDrawers();
+        navController.navigate(R.id.userProfileFragment, bundle);
     }
 
     /**
@@ -550,7 +564,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
             sString.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 0, item.getTitle().toString().length(), 0);
             item.setTitle(sString);
         } catch (Exception e) {
-            sc.a_2.g("HomeActivity").d(e, "Exception in makeMenuFontBold");
+            Timber.tag("HomeActivity").e(e, "Exception in makeMenuFontBold");
         }
     }
 
@@ -584,7 +598,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
                 }
             }
         } catch (Exception e) {
-            sc.a_2.g("HomeActivity").c(e);
+            Timber.tag("HomeActivity").e(e);
         }
     }
 
@@ -616,7 +630,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
                 negativeButton.setOnClickListener(view -> HomeActivity.onNegativeClick(dialog, callback, view));
             } else {
                 negativeButton.setVisibility(View.GONE);
-                positiveButton.setTextColor(v.a_2.d(context, R.color.purplish_text_color));
+                positiveButton.setTextColor(ContextCompat.getColor(context, R.color.purplish_text_color));
             }
             dialog.show();
             // Window sizing is applied after show().
@@ -689,9 +703,9 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
         try {
             Intent stopIntent = new Intent(this, UWBKeyDeleteService.class);
             stopIntent.setAction("com.lansabex.hms.iotdoorlock.UWBKeyDeleteService.STOP");
-            v.a_2.l(this, stopIntent);
+            ContextCompat.startForegroundService(this, stopIntent);
         } catch (Exception e) {
-            sc.a_2.g("HomeActivity").b(e.getMessage());
+            Timber.tag("HomeActivity").e(e.getMessage());
         }
         if (confirmed) {
             // Clearing the extra and the stored id keeps handleSdkDeleteIntent and
@@ -711,7 +725,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
             serviceIntent.putExtra("type", "deleteKey");
             serviceIntent.putExtra("paServiceId", prefs.getString("key_sp_service_id", ""));
             serviceIntent.putExtra("spUserId", userSession.getUserId());
-            serviceIntent.putExtra("deviceUID", DeviceIdUtil.getDeviceUid(prefs));
+            serviceIntent.putExtra("deviceUID", DigitalKeySupport.getSkmsDeviceUid(prefs));
             serviceIntent.putExtra("doorlockInstanceUid", deviceInstanceUid);
             serviceIntent.putExtra("bindService", true);
             startService(serviceIntent);
@@ -742,7 +756,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
         serviceIntent.putExtra("title", title);
         serviceIntent.putExtra("msg", getApplicationContext().getString(R.string.delete_phone_sdk_msg));
         serviceIntent.putExtra("deviceId", subTitle);
-        v.a_2.l(getApplicationContext(), serviceIntent);
+        ContextCompat.startForegroundService(getApplicationContext(), serviceIntent);
     }
 
     /**
@@ -753,28 +767,28 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
         if (isFingerPrint) {
             if (biometricManager == null)
                 biometricManager = BiometricManager.from(this);
-            biometricManager.a();
+            biometricManager.canAuthenticate();
         }
         BiometricDialog dialog = new BiometricDialog();
         if (isFingerPrint) {
-            dialog.callingSource = "SOURCE_SCREEN_LOCK_SET_FINGER_PRINT";
+            dialog.source = "SOURCE_SCREEN_LOCK_SET_FINGER_PRINT";
             if (listener != null) dialog.setCancelCallback(listener);
         } else {
-            dialog.callingSource = "SOURCE_SCREEN_LOCK";
+            dialog.source = "SOURCE_SCREEN_LOCK";
         }
         if (cancelable && listener != null) dialog.setCancelCallback(listener);
-        dialog.g2(cancelable);
-        dialog.onAttach2(this);
+        dialog.setCancelable(cancelable);
+        dialog.setContext(this);
         dialog.setDismissCallback(this);
-        dialog.k2(s(), "");
+        dialog.show(getSupportFragmentManager(), "");
         screenLockShown = true;
     }
 
     public void showScreenLockDialogFor(boolean required, ScreenLockListener listener) {
         ScreenLockDialog lockDialog = new ScreenLockDialog();
-        lockDialog.g2(required);
+        lockDialog.setCancelable(required);
         lockDialog.setCallback(listener);
-        lockDialog.k2(s(), "");
+        lockDialog.show(getSupportFragmentManager(), "");
         screenLockShown = true;
     }
 
@@ -789,7 +803,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
             return false;
         if (prefs.getString("KEY_PREF_SCREEN_LOCK_ENABLED", "N").equals("Y")) {
             // Biometric result 0 means it can be used
-            if (prefs.getBoolean("KEY_PREF_FINGERPRINT_ENABLED", false) && (biometricManager = BiometricManager.from(this)).a() == 0) {
+            if (prefs.getBoolean("KEY_PREF_FINGERPRINT_ENABLED", false) && (biometricManager = BiometricManager.from(this)).canAuthenticate() == 0) {
                 showBiometricDialog(false, cancelable ? this : null, cancelable);
             } else {
                 // When biometrics cannot be used, the stored fingerprint preference is turned off
@@ -805,23 +819,23 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
 
     public void showScreenLockDialog(boolean required) {
         ScreenLockDialog lockDialog = new ScreenLockDialog();
-        lockDialog.g2(required);
+        lockDialog.setCancelable(required);
         lockDialog.setCallback(this);
-        lockDialog.k2(s(), "");
+        lockDialog.show(getSupportFragmentManager(), "");
         screenLockShown = true;
     }
 
     @Override
-    public boolean K() {
-        if (s() != null && s().g0() != null) {
-            Fragment fragment = (Fragment) s().g0().get(0);
+    public boolean onSupportNavigateUp() {
+        if (getSupportFragmentManager() != null && getSupportFragmentManager().getFragments() != null) {
+            Fragment fragment = (Fragment) getSupportFragmentManager().getFragments().get(0);
             if (fragment.getClass().getName().equals(NavHostFragment.class.getName())) {
-                Fragment hostFragment = (Fragment) fragment.G().g0().get(0);
+                Fragment hostFragment = (Fragment) fragment.getChildFragmentManager().getFragments().get(0);
                 if (hostFragment.getClass().getName().equals(DoorlockAddNetworkPrepareFragment.class.getName())) {
                     ((DoorlockAddNetworkPrepareFragment) hostFragment).navigateBack();
                     return false;
                 } else if (hostFragment.getClass().getName().equals(DoorlockAddLostNetworkFragment.class.getName())) {
-                    ((DoorlockAddLostNetworkFragment) hostFragment).onCancelRequested();
+                    ((DoorlockAddLostNetworkFragment) hostFragment).confirmStopRegistration();
                     return false;
                 } else if (hostFragment.getClass().getName().equals(UWBManagementFragment.class.getName())) {
                     ((UWBManagementFragment) hostFragment).navigateToSettings();
@@ -829,14 +843,14 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
                 }
             }
         }
-        return d_2.e(navController, appBarConfiguration) || super.K();
+        return NavigationUI.navigateUp(navController, appBarConfiguration) || super.onSupportNavigateUp();
     }
 
     public final void showScreenLockFailDialog() {
-        sc.a_2.g("HomeActivity").h("showScreenLockFailDialog called");
+        Timber.tag("HomeActivity").i("showScreenLockFailDialog called");
         ScreenLockFailFragment dialog = new ScreenLockFailFragment();
-        dialog.g2(false);
-        dialog.k2(s(), "");
+        dialog.setCancelable(false);
+        dialog.show(getSupportFragmentManager(), "");
     }
 
     public final void checkRootingStatus() {
@@ -887,11 +901,11 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
         statusReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                sc.a_2.g("HomeActivity").a("BroadcastReceiver onReceive called");
+                Timber.tag("HomeActivity").d("BroadcastReceiver onReceive called");
                 try {
-                    sc.a_2.g("HomeActivity").a("BroadcastReceiver onReceive called");
+                    Timber.tag("HomeActivity").d("BroadcastReceiver onReceive called");
                     String pushType = intent.getStringExtra("pushType");
-                    sc.a_2.g("UnlockDoorlockTesting").a("Receive Push");
+                    Timber.tag("UnlockDoorlockTesting").d("Receive Push");
                     if (pushType != null) {
                         // The status types trigger a refresh only on home or device. Elsewhere
                         // they continue into the UID case, which stores a non-empty deviceUID; an
@@ -904,8 +918,8 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
                             case "doorLockUnlock": {
                                 // refresh page
                                 NavController nc = getNavControllerOf(HomeActivity.this);
-                                NavDestination currentFragment = nc.g();
-                                if (currentFragment != null && (currentFragment.k() == R.id.nav_home || currentFragment.k() == R.id.nav_device)) {
+                                NavDestination currentFragment = nc.getCurrentDestination();
+                                if (currentFragment != null && (currentFragment.getId() == R.id.nav_home || currentFragment.getId() == R.id.nav_device)) {
                                     Intent statusUpdateIntent = new Intent(userSession.getDoorlockStatusRegisterAction());
                                     statusUpdateIntent.putExtra("IS_FROM_GEO_FENCE_UPDATE", false);
                                     sendBroadcast(statusUpdateIntent);
@@ -922,20 +936,20 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
                                 break;
                             }
                             default: {
-                                sc.a_2.g("HomeActivity").a("Broadcast type %s", pushType);
+                                Timber.tag("HomeActivity").d("Broadcast type %s", pushType);
                                 break;
                             }
                         }
                     }
                 } catch (Exception e) {
-                    sc.a_2.g("HomeActivity").d(e, "Exception in Push broadcast");
+                    Timber.tag("HomeActivity").e(e, "Exception in Push broadcast");
                 }
             }
         };
         try {
             registerAppReceiver(this, statusReceiver, new IntentFilter(userSession.getChangeDoorlockStatusAction()));
         } catch (Exception e) {
-            sc.a_2.g("HomeActivity").d(e,"register push Receiver failed");
+            Timber.tag("HomeActivity").e(e,"register push Receiver failed");
         }
     }
 
@@ -955,18 +969,18 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
      */
     public void refreshHomeFragment () {
         try {
-            if (s() != null && s().g0() != null) {
-                Fragment fragment = (Fragment) s().g0().get(0);
+            if (getSupportFragmentManager() != null && getSupportFragmentManager().getFragments() != null) {
+                Fragment fragment = (Fragment) getSupportFragmentManager().getFragments().get(0);
                 if (fragment.getClass().getName().equals(NavHostFragment.class.getName())) {
                     // Check menu fragment
-                    Fragment home = (Fragment) fragment.G().g0().get(0);
+                    Fragment home = (Fragment) fragment.getChildFragmentManager().getFragments().get(0);
                     if (home.getClass().getName().equals(HomeFragment.class.getName())) {
-                        ((HomeFragment) home).refreshData();
+                        ((HomeFragment) home).fetchData();
                     }
                 }
             }
         } catch (Exception e) {
-            sc.a_2.g("HomeActivity").c(e);
+            Timber.tag("HomeActivity").e(e);
         }
     }
 
@@ -997,13 +1011,13 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
             int offset = labelText.length();
             labelText = labelText + " " + deviceCount;
             SpannableString deviceSpannableString = new SpannableString(labelText);
-            deviceSpannableString.setSpan(new ForegroundColorSpan(v.a_2.d(this, R.color.purplish_blue)),
+            deviceSpannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.purplish_blue)),
                     offset, deviceSpannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             deviceSpannableString.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 0, labelText.length(), 0);
             MenuItem myMoveGroupItem = binding.navigationView.getMenu().findItem(R.id.nav_device);
             myMoveGroupItem.setTitle(deviceSpannableString);
         } catch (Exception e) {
-            sc.a_2.g("HomeActivity").d(e, "Exception in updateDeviceListCount");
+            Timber.tag("HomeActivity").e(e, "Exception in updateDeviceListCount");
         }
     }
 
@@ -1014,35 +1028,35 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
      * session's URL is saved and shown only when non-empty.
      */
     public final void loadProfilePicture (MemberVO appUser) {
-        String newProfileUrl = prefs.readString("KEY_PREF_TEMP_PROFILE_PIC_URL" + loginId, "");
+        String newProfileUrl = prefs.getString("KEY_PREF_TEMP_PROFILE_PIC_URL" + loginId, "");
         if (newProfileUrl == null || newProfileUrl.isEmpty()) {
             try {
-                String profileUrl = userSession.getProfilePicUrl(userSession.getUserId());
+                String profileUrl = userSession.getProfilePicUrlFromMap(userSession.getUserId());
                 if (profileUrl != null && !profileUrl.isEmpty()) {
-                    prefs.writeString("KEY_PREF_PROFILE_PIC_URL", profileUrl);
+                    prefs.putString("KEY_PREF_PROFILE_PIC_URL", profileUrl);
                     // Show new profile pic
                     showProfilePicture(appUser);
                 }
             } catch (Exception e) {
-                sc.a_2.g("HomeActivity").d(e, "Exception in loadProfilePic");
+                Timber.tag("HomeActivity").e(e, "Exception in loadProfilePic");
             }
         } else {
-            prefs.writeString("KEY_PREF_PROFILE_PIC_URL", newProfileUrl);
-            z0.a_2 userProfileCircularProgressDrawable = new z0.a_2(this);
-            userProfileCircularProgressDrawable.f(5f);
-            userProfileCircularProgressDrawable.d(30f);
+            prefs.putString("KEY_PREF_PROFILE_PIC_URL", newProfileUrl);
+            CircularProgressDrawable userProfileCircularProgressDrawable = new CircularProgressDrawable(this);
+            userProfileCircularProgressDrawable.setStrokeWidth(5f);
+            userProfileCircularProgressDrawable.setCenterRadius(30f);
             userProfileCircularProgressDrawable.start();
 
-            f1.c_2.v(this).e(new h_2().h(l1.j_2.a)).w(newProfileUrl)
-                    .X(userProfileCircularProgressDrawable)
-                    .a(h_2.m0())
-                    .y0(profileImageView);
+            Glide.with(this).applyDefaultRequestOptions(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).load(newProfileUrl)
+                    .placeholder(userProfileCircularProgressDrawable)
+                    .apply(RequestOptions.circleCropTransform())
+                    .into(profileImageView);
             // No initial
             profileInitialView.setVisibility(View.GONE);
             // Post
             requestProfilePictureUpload(newProfileUrl);
             // Clear
-            prefs.writeString("KEY_PREF_TEMP_PROFILE_PIC_URL" + loginId, "");
+            prefs.putString("KEY_PREF_TEMP_PROFILE_PIC_URL" + loginId, "");
         }
     }
 
@@ -1051,39 +1065,39 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
      * subscription is added to disposables. A failure is logged and ends the chain.
      */
     public final void requestProfilePictureUpload(String profileUrl) {
-        apiService.b(DoorLockApi.class).requestUploadUrl(userSession.getAuthHeader(true), userSession.getAccessToken(), "").e(cb.a_2.a())
-                .c(na.a_2.a())
-                .a(new m_2<ReqUploadUrlResponse>() {
+        apiService.create(DoorLockApi.class).requestUploadUrl(userSession.getAuthHeader(true), userSession.getUtcTimestamp(), "").subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<ReqUploadUrlResponse>() {
                     @Override
-                    public void b(ReqUploadUrlResponse response) {
-                        sc.a_2.g("HomeActivity").a("Req Upload Url success %s", response);
+                    public void onSuccess(ReqUploadUrlResponse response) {
+                        Timber.tag("HomeActivity").d("Req Upload Url success %s", response);
                         callUploadProfilePicture(HomeActivity.this, response.getUploadUrl(), profileUrl);
                     }
 
                     @Override
-                    public void a(Throwable error) {
-                        sc.a_2.g("HomeActivity").d(error, "Req Upload Url Fail");
+                    public void onError(Throwable error) {
+                        Timber.tag("HomeActivity").e(error, "Req Upload Url Fail");
                     }
 
                     @Override
-                    public void e(oa.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         disposables.add(d);
                     }
                 });
     }
 
     public final void uploadProfilePicture(String uploadUrl, String profileUrl) {
-        FileUploader.upload(uploadUrl, FileUtil.toFile(profileUrl), userSession.getUploadToken()).t(cb.a_2.a())
-                .m(na.a_2.a())
-                .a(new j_2<List<String>>() {
+        FileUploader.upload(uploadUrl, FileUtil.toFile(profileUrl), userSession.getContext()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<String>>() {
                     @Override
-                    public void b() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void c(List<String> s) {
-                        sc.a_2.g("HomeActivity").a("Upload response %s", s.toString());
+                    public void onNext(List<String> s) {
+                        Timber.tag("HomeActivity").d("Upload response %s", s.toString());
                         // The chain continues only when the first element equals "Ok", ignoring
                         // case. An empty list throws inside this callback.
                         if (s.get(0).equalsIgnoreCase("Ok")) {
@@ -1092,12 +1106,12 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
                     }
 
                     @Override
-                    public void a(Throwable error) {
-                        sc.a_2.g("HomeActivity").d(error, "Exception in uploadProfilePicture");
+                    public void onError(Throwable error) {
+                        Timber.tag("HomeActivity").e(error, "Exception in uploadProfilePicture");
                     }
 
                     @Override
-                    public void e(oa.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         disposables.add(d);
                     }
                 });
@@ -1111,24 +1125,24 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
     }
 
     public final void requestMappingUpload(String uploadUrl) {
-        apiService.b(DoorLockApi.class)
-                .requestMappingUploadUrl(userSession.getAuthHeader(true), new ReqMappingUploadUrlRequest(userSession.getUserId(), uploadUrl, userSession.getAccessToken()))
-                .e(cb.a_2.a())
-                .c(na.a_2.a())
-                .a(new m_2<GeneralResponse>() {
+        apiService.create(DoorLockApi.class)
+                .requestMappingUploadUrl(userSession.getAuthHeader(true), new ReqMappingUploadUrlRequest(userSession.getUserId(), uploadUrl, userSession.getUtcTimestamp()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<GeneralResponse>() {
                     @Override
-                    public void b(GeneralResponse response) {
-                        sc.a_2.g("HomeActivity").a("Map Upload Request %s", response);
+                    public void onSuccess(GeneralResponse response) {
+                        Timber.tag("HomeActivity").d("Map Upload Request %s", response);
                         callDownloadProfilePicture(HomeActivity.this, uploadUrl);
                     }
 
                     @Override
-                    public void a(Throwable error) {
-                        sc.a_2.g("HomeActivity").d(error, "Req Upload Url Fail");
+                    public void onError(Throwable error) {
+                        Timber.tag("HomeActivity").e(error, "Req Upload Url Fail");
                     }
 
                     @Override
-                    public void e(oa.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         disposables.add(d);
                     }
                 });
@@ -1139,20 +1153,20 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
     }
 
     public final void downloadProfilePicture(String uploadUrl) {
-        String authToken = userSession.getAccessToken();
-        apiService.b(DoorLockApi.class).requestDownloadUrl(userSession.getAuthHeader(true), uploadUrl, authToken, "")
-                .e(cb.a_2.a())
-                .c(na.a_2.a())
-                .a(new m_2<DownloadUrlResponse>() {
+        String authToken = userSession.getUtcTimestamp();
+        apiService.create(DoorLockApi.class).requestDownloadUrl(userSession.getAuthHeader(true), uploadUrl, authToken, "")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<DownloadUrlResponse>() {
                     @Override
-                    public void b(DownloadUrlResponse response) {
+                    public void onSuccess(DownloadUrlResponse response) {
                         // A false result leaves the view and stored URLs unchanged. Either way the
                         // initial stays hidden, and only a non-empty download URL starts the async
                         // download.
                         if (response.getResult()) {
                             ViewUtils.loadUriImage(getApplicationContext(), Uri.parse(response.getDownloadUrl()), profileImageView, R.drawable.drawable_profile_no_image);
                             // Clear
-                            prefs.writeString("KEY_PREF_TEMP_PROFILE_PIC_URL" + loginId, "");
+                            prefs.putString("KEY_PREF_TEMP_PROFILE_PIC_URL" + loginId, "");
 
                             if (response.getDownloadUrl() == null || response.getDownloadUrl().isEmpty()) {
                                 profileInitialView.setVisibility(View.GONE);
@@ -1164,11 +1178,11 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
                     }
 
                     @Override
-                    public void a(Throwable error) {
+                    public void onError(Throwable error) {
                     }
 
                     @Override
-                    public void e(oa.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         disposables.add(d);
                     }
                 });
@@ -1183,30 +1197,29 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
      * empty name throws on substring.
      */
     public final void showProfilePicture (MemberVO appUser) {
-        String profileUrl = prefs.readString("KEY_PREF_PROFILE_PIC_URL", "");
+        String profileUrl = prefs.getString("KEY_PREF_PROFILE_PIC_URL", "");
         if (profileUrl == null || profileUrl.isEmpty()) {
             // Initial of the member name as avatar
-            Drawable drawable = k_2.a().a().d(0).b()
-                    .c(appUser.getMemberNm().substring(0,1).toUpperCase(), userSession.getAvatarColor(appUser.getMemberId()));
+            Drawable drawable = TextDrawable.builder().beginConfig().width(0).endConfig().buildRound(appUser.getMemberNm().substring(0,1).toUpperCase(), userSession.getColorForKey(appUser.getMemberId()));
             profileImageView.setImageDrawable(drawable);
         } else {
             //userProfileCircularProgressDrawable - placeholder
-            z0.a_2 circularProgressDrawable = new z0.a_2(this);
-            circularProgressDrawable.f(5f);
-            circularProgressDrawable.d(30f);
+            CircularProgressDrawable circularProgressDrawable = new CircularProgressDrawable(this);
+            circularProgressDrawable.setStrokeWidth(5f);
+            circularProgressDrawable.setCenterRadius(30f);
             circularProgressDrawable.start();
-            f1.c_2.v(this).e(new h_2().h(l1.j_2.a))
-                    .w(profileUrl)
-                    .X(circularProgressDrawable)
-                    .a(h_2.m0())
-                    .y0(profileImageView);
+            Glide.with(this).applyDefaultRequestOptions(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
+                    .load(profileUrl)
+                    .placeholder(circularProgressDrawable)
+                    .apply(RequestOptions.circleCropTransform())
+                    .into(profileImageView);
         }
     }
 
 
     public void onMenuLoaded (GetMenuTreeResponse menuTreeResponse, boolean isFromLaunch) {
         try {
-            sc.a_2.g("HomeActivity").h("onMenuAPISuccess called");
+            Timber.tag("HomeActivity").i("onMenuAPISuccess called");
             updateDeviceListCount(menuTreeResponse.getMenuTree().getNumOfDoorlock());
             MenuTree menuTree = menuTreeResponse.getMenuTree();
             newNotificationIndicator = findViewById(R.id.newNotificationIndicator);
@@ -1219,9 +1232,9 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
             // as it is.
             if (!isFromLaunch || !AppConfig.launchCheckDone) {
                 if (menuTree.isNewNotification() || menuTree.isNewNotice()) {
-                    showMenuBadge();
+                    showMenuIconNewIndicator();
                 } else {
-                    hideMenuBadge();
+                    showMenuIcon();
                 }
             }
             if (menuTree.isNewNotice()) {
@@ -1239,7 +1252,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
             notificationIcon = (ImageView) findViewById(R.id.notificationIV);
             notificationIcon.setOnClickListener(view -> this.onNotificationClick(view));
         } catch (Exception e) {
-            sc.a_2.g("HomeActivity").b(e.getMessage());
+            Timber.tag("HomeActivity").e(e.getMessage());
         }
     }
 
@@ -1286,8 +1299,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
             String profileUrl = appUser.getPictureUrl();
             profileInitialView = (TextView) findViewById(R.id.userProfileInitial);
             profileInitialView.setVisibility(View.GONE);
-            Drawable drawable = k_2.a().a().d(0).b()
-                    .c(appUser.getMemberNm().substring(0, 1).toUpperCase(), userSession.getAvatarColor(appUser.getMemberId()));
+            Drawable drawable = TextDrawable.builder().beginConfig().width(0).endConfig().buildRound(appUser.getMemberNm().substring(0, 1).toUpperCase(), userSession.getColorForKey(appUser.getMemberId()));
             profileImageView.setImageDrawable(drawable);
             HomeActivity that = this;
             profileImageLayout.setOnClickListener(view -> this.onProfileClick(appUser, view));
@@ -1299,11 +1311,11 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
                 if (latestUrl != null) {
                     profileImageView.post(() -> that.loadProfileImage(latestUrl, drawable));
                 } else {
-                    if (prefs.readString("KEY_PREF_PROFILE_PIC_URL", "").isEmpty()) {
+                    if (prefs.getString("KEY_PREF_PROFILE_PIC_URL", "").isEmpty()) {
                         try {
                             downloadProfilePicture(profileUrl);
                         } catch (Exception e) {
-                            sc.a_2.g("HomeActivity").d(e, "Original URL Fail");
+                            Timber.tag("HomeActivity").e(e, "Original URL Fail");
                         }
                     } else {
                         showProfilePicture(appUser);
@@ -1314,12 +1326,12 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
                 loadProfilePicture(appUser);
             }
         } catch (Exception e) {
-            sc.a_2.g("HomeActivity").c(e);
+            Timber.tag("HomeActivity").e(e);
         }
     }
 
     private void loadProfileImage(String url, Drawable circularProgressDrawable) {
-        ViewUtils.loadStringImage(getApplicationContext(), url, profileImageView, (k_2) circularProgressDrawable);
+        ViewUtils.loadStringImage(getApplicationContext(), url, profileImageView, (TextDrawable) circularProgressDrawable);
     }
 
     /**
@@ -1373,12 +1385,12 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
             rightHelpText.setVisibility(View.VISIBLE);
             rightHelpText.setPaintFlags(rightHelpText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         } catch (Exception e) {
-            sc.a_2.g("HomeActivity").b(e.getMessage());
+            Timber.tag("HomeActivity").e(e.getMessage());
         }
         return rightHelpText;
     }
 
     public TextView getActionBarTitleView () {
-        return binding.navController.toolbarTitle;
+        return binding.navController.titleText;
     }
 }

@@ -65,7 +65,7 @@ public class HomeAddDeviceFragment extends BaseFragment implements View.OnClickL
 			} else {
 				// After a denial, confirming the dialog still opens model selection; cancelling
 				// stays here.
-				showAlertDialog(this.H(), "", b0(R.string.mandatory_permission_for_door_add), b0(R.string.confirm), b0(R.string.cancel),
+				showAlertDialog(this.getContext(), "", getString(R.string.mandatory_permission_for_door_add), getString(R.string.confirm), getString(R.string.cancel),
 						confirm -> handleDialogResult(confirm));
 			}
 			return;
@@ -75,8 +75,8 @@ public class HomeAddDeviceFragment extends BaseFragment implements View.OnClickL
 
 
 	@Override
-	public void W0() {
-		super.W0();
+	public void onResume() {
+		super.onResume();
 		Logger.tag(TAG).log("HomeAddDeviceFragment onResume");
 	}
 
@@ -108,8 +108,8 @@ public class HomeAddDeviceFragment extends BaseFragment implements View.OnClickL
 
 	public final void setupObservers() {
 		setToolbarTitleResource(R.color.home_screen_bg_color);
-		viewModel.signedIn.g(g0(), bs -> handleReload(bs));
-		viewModel.errorEvent.g(g0(), b -> handleErrorEvent(b));
+		viewModel.signedIn.observe(getViewLifecycleOwner(), bs -> handleReload(bs));
+		viewModel.errorEvent.observe(getViewLifecycleOwner(), b -> handleErrorEvent(b));
 	}
 
 	/**
@@ -118,9 +118,9 @@ public class HomeAddDeviceFragment extends BaseFragment implements View.OnClickL
 	 */
 	private void handleReload(Boolean signedIn) {
 		if (signedIn) {
-			viewModel.signedIn.n(false);
+			viewModel.signedIn.setValue(false);
 			NavHostFragment.findNavController(this).navigate(R.id.homeAddDeviceFragment
-					, F()
+					, getArguments()
 					, new NavOptions.Builder().setPopUpTo(R.id.homeAddDeviceFragment, true).build());
 		}
 	}
@@ -132,7 +132,7 @@ public class HomeAddDeviceFragment extends BaseFragment implements View.OnClickL
 	private void handleErrorEvent(Throwable throwable) {
 		if (throwable != null) {
 			handleError(throwable);
-			viewModel.errorEvent.n(null);
+			viewModel.errorEvent.setValue(null);
 		}
 	}
 
@@ -141,7 +141,7 @@ public class HomeAddDeviceFragment extends BaseFragment implements View.OnClickL
 		// The select-model screen has to read this key and value to know it was opened from here.
 		bundle.putString("source_fragment", "source_screen_home_add_device");
 		// If either check fails, nothing happens and no message is shown.
-		if (this.k0() && this.A() != null) {
+		if (this.isAdded() && this.getActivity() != null) {
 			NavHostFragment.findNavController(this).navigate(R.id.selectModelFragment, bundle);
 		}
 	}

@@ -45,7 +45,7 @@ import app.doorlock2.ErrorCategory;
 import app.doorlock2.ViewUtils;
 import app.databinding.SwipeDetailBinding;
 import app.security.SecurityMode;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import log.Logger;
 import home.ShareUserAdapter;
 import ui.base.BaseActivity;
@@ -102,7 +102,7 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
             // Uses the same offset as updateRecommendationLayout, so the manage screen places its
             // centre layout where this one sits. Example: baseMargin 80 with a recommendation
             // gives 130.
-            int margin = viewModel.recommendVisible.o() ? baseMargin + 50 : baseMargin;
+            int margin = viewModel.recommendVisible.get() ? baseMargin + 50 : baseMargin;
             bundle.putInt("CENTER_LAYOUT_MARGIN", margin);
             Navigation.findNavController(view).navigate(R.id.homeDoorManageFragment, bundle);
         } catch (Exception e) {
@@ -118,20 +118,20 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
         // isOn is the swipe position the request was sent for, so it must be read before any
         // branch below moves the swipe. On success the UI follows it unless offline (isOn &&
         // !offline). On failure the swipe is flipped back and the UI follows the reverted value.
-        boolean isOn = binding.securitySwipeButton.isActive();
+        boolean isOn = binding.swipeButton.isActive();
         if(response != null) {
             if (response.getResult() != null && response.getResult()) {
                 Logger.tag("HomeDoorStatusFragment").debug("setSecurityMode call by api result true");
-                applySecurityMode(!isOn  || viewModel.offline.o() ?  false : true);
+                applySecurityMode(!isOn  || viewModel.offline.get() ?  false : true);
             } else {
-                binding.securitySwipeButton.setActive(!isOn);
+                binding.swipeButton.setActive(!isOn);
                 Logger.tag("HomeDoorStatusFragment").debug("setSecurityMode call by api result false");
                 applySecurityMode(!isOn);
                 showErrorDialog(response.getMessage(), response.getErrorMessage());
             }
             // The result is reset with null. This handler ignores null responses, so a reset never
             // re-applies or reverts the mode.
-            viewModel.setModeResult.n(null);
+            viewModel.setModeResult.setValue(null);
         }
     }
 
@@ -142,9 +142,9 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
     private void handleRecommendationResponse(GetRecommendationResponse response) {
         // While the parent's coach mark is showing, the recommendation is hidden and its type
         // cleared, whatever the response holds.
-        if (((HomeFragment) S()).isCoachMarkShowing()) {
-            viewModel.recommendVisible.p(false);
-            viewModel.recommendType.p(null);
+        if (((HomeFragment) getParentFragment()).isCoachMarkShowing()) {
+            viewModel.recommendVisible.set(false);
+            viewModel.recommendType.set(null);
             updateRecommendationLayout(false);
             return;
         }
@@ -154,14 +154,14 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
                 // The rule code is kept only when non-empty, so an earlier type is not overwritten
                 // by a blank one.
                 if (!TextUtils.isEmpty(response.getRuleCd())) {
-                    viewModel.recommendType.p(response.getRuleCd());
+                    viewModel.recommendType.set(response.getRuleCd());
                 }
                 switch (response.getRuleCd()) {
                     case "R01":
                         setRecommendationState(true);
-                        viewModel.lastUpdatedText.p(b0(R.string.home_screen_recomendation_header_r01));
-                        viewModel.lastUpdatedTime.p(b0(R.string.home_screen_recomendation_mode_r01));
-                        viewModel.recommendVisible.p(true);
+                        viewModel.lastUpdatedText.set(getString(R.string.home_screen_recomendation_header_r01));
+                        viewModel.lastUpdatedTime.set(getString(R.string.home_screen_recomendation_mode_r01));
+                        viewModel.recommendVisible.set(true);
                         viewModel.recommendations = vo;
                         updateRecommendationLayout(true);
                         break;
@@ -171,18 +171,18 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
                         // this page's doorlock, ignoring case. Its texts are still set either way.
                         if (!TextUtils.isEmpty(vo.getDeviceId()) &&
                                 vo.getDeviceId().equalsIgnoreCase(doorlockVO.getDeviceId())) {
-                            viewModel.recommendVisible.p(true);
+                            viewModel.recommendVisible.set(true);
                             viewModel.recommendations = vo;
                             updateRecommendationLayout(true);
                         }
                         // An empty device id selects the generic R02 texts. Otherwise the header
                         // names the recommended device.
                         if (TextUtils.isEmpty(viewModel.deviceId)) {
-                            viewModel.lastUpdatedText.p(b0(R.string.home_screen_recomendation_header_r02_deviceid_empty));
-                            viewModel.lastUpdatedTime.p(b0(R.string.home_screen_recomendation_mode_r02_deviceid_empty));
+                            viewModel.lastUpdatedText.set(getString(R.string.home_screen_recomendation_header_r02_deviceid_empty));
+                            viewModel.lastUpdatedTime.set(getString(R.string.home_screen_recomendation_mode_r02_deviceid_empty));
                         } else {
-                            viewModel.lastUpdatedText.p(c0(R.string.home_screen_recomendation_header_r02, vo.getDeviceNm()));
-                            viewModel.lastUpdatedTime.p(b0(R.string.home_screen_recomendation_mode_r02));
+                            viewModel.lastUpdatedText.set(getString(R.string.home_screen_recomendation_header_r02, vo.getDeviceNm()));
+                            viewModel.lastUpdatedTime.set(getString(R.string.home_screen_recomendation_mode_r02));
                         }
                         break;
                     default:
@@ -191,8 +191,8 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
             }
 
         } else {
-            viewModel.recommendVisible.p(false);
-            viewModel.recommendType.p(null);
+            viewModel.recommendVisible.set(false);
+            viewModel.recommendType.set(null);
             updateRecommendationLayout(false);
         }
     }
@@ -205,14 +205,14 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
         // The swipe is forced to the stored dummy mode without its change listener path. The UI is
         // reapplied only when the two disagree.
         boolean dummyMode = doorlockVO.getDoorlockStatusVO().getDummyMode();
-        if (binding.securitySwipeButton.isActive() != dummyMode) {
-            binding.securitySwipeButton.setActiveDirectly(dummyMode);
+        if (binding.swipeButton.isActive() != dummyMode) {
+            binding.swipeButton.setActiveDirectly(dummyMode);
             Logger.tag("HomeDoorStatusFragment").debug("setSecurityMode call by initView");
             applySecurityMode(dummyMode);
         }
         // While the door is unlocked the swipe cannot be used.
         if (!doorlockVO.getDoorlockStatusVO().getLocked()) {
-            binding.securitySwipeButton.setEnabled(false);
+            binding.swipeButton.setEnabled(false);
         }
     }
 
@@ -231,21 +231,21 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
             // battery-low views were never shown by this fragment.
             if (lowBatteryTimer != null) {
                 lowBatteryTimer.cancel();
-                binding.batteryLowIcon.setVisibility(View.INVISIBLE);
-                binding.batteryLowText.setVisibility(View.INVISIBLE);
-                binding.lockIcon.setVisibility(View.VISIBLE);
-                binding.statusText.setVisibility(View.VISIBLE);
+                binding.wifiPairingIcon.setVisibility(View.INVISIBLE);
+                binding.batteryText.setVisibility(View.INVISIBLE);
+                binding.currentActionIcon.setVisibility(View.VISIBLE);
+                binding.statusSecuringText.setVisibility(View.VISIBLE);
             }
         }
     }
 
     private void handleDeviceLockNavigation(Boolean isLocked) {
         if (isLocked) {
-            viewModel.signedIn.n(false);
+            viewModel.signedIn.setValue(false);
             // popUpTo the same destination, inclusive, removes any earlier copy of the device lock
             // screen before it is pushed again.
             NavHostFragment.findNavController(this).navigate(R.id.homeDeviceLockFragment,
-                    F(),
+                    getArguments(),
                     new NavOptions.Builder()
                             .setPopUpTo(R.id.homeDeviceLockFragment, true).build());
         }
@@ -256,8 +256,8 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
      */
     private void handleErrorEvent(Throwable t) {
         if (t != null) {
-            handleApiError(t);
-            viewModel.errorEvent.n(null);
+            handleError(t);
+            viewModel.errorEvent.setValue(null);
         }
     }
 
@@ -271,7 +271,7 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
             bundle.putBoolean("DOOR_LOCK_CURRENT_STATUS", viewModel.securityEnabled);
             bundle.putString("deviceId", viewModel.doorlock.getDeviceId());
             bundle.putBoolean("is_low_battery", isLowBattery);
-            int margin = viewModel.recommendVisible.o() ? baseMargin + 50 : baseMargin;
+            int margin = viewModel.recommendVisible.get() ? baseMargin + 50 : baseMargin;
             bundle.putInt("CENTER_LAYOUT_MARGIN", margin);
             Navigation.findNavController(view).navigate(R.id.homeDoorManageFragment, bundle);
         } catch (Exception e) {
@@ -287,7 +287,7 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
     private void applySecurityModeFromView(boolean isOn) {
         // The UI goes into security mode only when the toggle is on and not offline (isOn &&
         // !offline).
-        applySecurityMode(isOn ? (!viewModel.offline.o() ? true : false) : isOn);
+        applySecurityMode(isOn ? (!viewModel.offline.get() ? true : false) : isOn);
     }
 
     /*
@@ -296,11 +296,11 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
     private void updateAutoReLockClickable() {
         // setAutoReLock 0 makes the lock circle unclickable. Any other value makes it clickable.
         boolean isEnable = doorlockVO.getDoorlockStatusVO().getSetAutoReLock() == 0 ? false : true;
-        binding.lockCircle.setClickable(isEnable);
+        binding.bluetoothIcon.setClickable(isEnable);
     }
 
     private void retryLoad(boolean isOk) {
-        reloadScreen();
+        ((HomeFragment) getParentFragment()).fetchData();
     }
 
     /*
@@ -308,32 +308,32 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
      */
     private void closeAppOnConfirm(boolean isOk) {
         // finishAffinity finishes this activity and every activity below it in the task.
-        A().finishAffinity();
+        getActivity().finishAffinity();
     }
 
     private void setLockCircleBackground(boolean isOn) {
-        binding.lockCircle.setImageResource(isOn ? R.drawable.drawable_door_lock_circle_bg
+        binding.bluetoothIcon.setImageResource(isOn ? R.drawable.drawable_door_lock_circle_bg
                 : R.drawable.drawable_door_unlock_circle_bg);
     }
 
     private void setLockIcon(boolean isOn) {
-        binding.lockIcon.setImageResource(isOn  ? R.drawable.ic_home_door_lock_icon
+        binding.currentActionIcon.setImageResource(isOn  ? R.drawable.ic_home_door_lock_icon
                 : R.drawable.ic_home_door_unlock_icon);
     }
 
     private void setStatusTextColor(boolean isOn) {
-        binding.statusText.setTextColor(isOn ?  ColorCompat.getColor(A().getApplicationContext(), R.color.color_black_100) : ColorCompat.getColor(A().getApplicationContext(), R.color.color_white_80));
+        binding.statusSecuringText.setTextColor(isOn ?  ContextCompat.getColor(getActivity().getApplicationContext(), R.color.color_black_100) : ContextCompat.getColor(getActivity().getApplicationContext(), R.color.color_white_80));
     }
 
     private void setStatusText(boolean isOn) {
         // The auto-relock text takes precedence over both the locked and unlocked texts.
-        boolean autoReLock = viewModel.autoReLockActive.o();
-        binding.statusText.setText(autoReLock ? R.string.home_screen_status_autorelock :
+        boolean autoReLock = viewModel.autoReLockActive.get();
+        binding.statusSecuringText.setText(autoReLock ? R.string.home_screen_status_autorelock :
                 isOn ? R.string.home_screen_status_locked : R.string.home_screen_status_unlocked);
     }
 
     private void setSecurityModeEnabled(boolean isOn) {
-        binding.securitySwipeButton.setEnabled(!isOn);
+        binding.swipeButton.setEnabled(!isOn);
     }
 
     private void updateWifiWarning(boolean isOn, boolean isOff) {
@@ -341,8 +341,8 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
         // Wi-Fi is enabled but the door is not connected, the network-disconnected texts are used.
         // If Wi-Fi is disabled, the Wi-Fi-disabled texts are used.
         noWifiLayout.setVisibility((isOn && isOff)? View.GONE : View.VISIBLE);
-        ((TextView)noWifiLayout.findViewById(R.id.tv_no_wifi)).setText(A().getString(isOff ? R.string.network_disconnected : R.string.wifi_disabled));
-        ((TextView)noWifiLayout.findViewById(R.id.tv_check_wifi_msg)).setText((A().getString(isOff ? R.string.msg_check_wifi: R.string.wifi_disabled_msg)));
+        ((TextView)noWifiLayout.findViewById(R.id.tv_no_wifi)).setText(getActivity().getString(isOff ? R.string.network_disconnected : R.string.wifi_disabled));
+        ((TextView)noWifiLayout.findViewById(R.id.tv_check_wifi_msg)).setText((getActivity().getString(isOff ? R.string.msg_check_wifi: R.string.wifi_disabled_msg)));
     }
 
     /*
@@ -359,16 +359,16 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
     }
 
     private void applyScaleAnimation(ScaleAnimation animation) {
-        binding.lockCircle.startAnimation(animation);
+        binding.bluetoothIcon.startAnimation(animation);
     }
 
     private void applyRotateAnimation(RotateAnimation animation) {
-        binding.rotatingCircle.startAnimation(animation);
+        binding.lockStatusImage.startAnimation(animation);
     }
 
     private void onSecurityModeConfirmed(boolean confirm) {
         // Declining the confirmation moves the swipe back to off, and no request is sent.
-        if (confirm) viewModel.setSecurityMode(true); else binding.securitySwipeButton.setActive(false);
+        if (confirm) viewModel.setSecurityMode(true); else binding.swipeButton.setActive(false);
     }
 
     public static Fragment newInstance() {
@@ -385,16 +385,16 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
         // The flag is set at once. The view updates are posted to each view's queue, so they run
         // on the UI thread after pending layout work.
         viewModel.securityEnabled = isLocked;
-        binding.lockCircle.post(() -> setLockCircleBackground(isLocked));
-        binding.lockIcon.post(() -> setLockIcon(isLocked));
-        binding.statusText.post(() -> setStatusTextColor(isLocked));
-        binding.statusText.post(() -> setStatusText(isLocked));
-        binding.securitySwipeButton.post(() -> setSecurityModeEnabled(isLocked));
+        binding.bluetoothIcon.post(() -> setLockCircleBackground(isLocked));
+        binding.currentActionIcon.post(() -> setLockIcon(isLocked));
+        binding.statusSecuringText.post(() -> setStatusTextColor(isLocked));
+        binding.statusSecuringText.post(() -> setStatusText(isLocked));
+        binding.swipeButton.post(() -> setSecurityModeEnabled(isLocked));
     }
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Main-looper handler used to post Wi-Fi and animation updates onto the UI thread.
         handler = new Handler(Looper.getMainLooper());
     }
@@ -414,21 +414,21 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
                     try {
                         // Which pair is currently visible decides the next state. No separate
                         // blink flag is kept.
-                        if (binding.batteryLowText.isShown()) {
-                            binding.batteryLowIcon.setVisibility(View.INVISIBLE);
-                            binding.batteryLowText.setVisibility(View.INVISIBLE);
-                            binding.lockIcon.setVisibility(View.VISIBLE);
-                            binding.statusText.setVisibility(View.VISIBLE);
+                        if (binding.batteryText.isShown()) {
+                            binding.wifiPairingIcon.setVisibility(View.INVISIBLE);
+                            binding.batteryText.setVisibility(View.INVISIBLE);
+                            binding.currentActionIcon.setVisibility(View.VISIBLE);
+                            binding.statusSecuringText.setVisibility(View.VISIBLE);
                         } else {
                             // Dark icon and text on the locked background, white otherwise. This
                             // matches the colours setStatusTextColor uses for the status text.
-                            binding.batteryLowIcon.setImageResource(isLocked ? R.drawable.ic_battery_low  : R.drawable.ic_battery_low_white);
-                            if(H() != null)
-                                binding.batteryLowText.setTextColor(isLocked ? ColorCompat.getColor(H(), R.color.color_black) : ColorCompat.getColor(H(), R.color.color_white));
-                            binding.batteryLowIcon.setVisibility(View.VISIBLE);
-                            binding.lockIcon.setVisibility(View.INVISIBLE);
-                            binding.batteryLowText.setVisibility(View.VISIBLE);
-                            binding.statusText.setVisibility(View.INVISIBLE);
+                            binding.wifiPairingIcon.setImageResource(isLocked ? R.drawable.ic_battery_low  : R.drawable.ic_battery_low_white);
+                            if(getContext() != null)
+                                binding.batteryText.setTextColor(isLocked ? ContextCompat.getColor(getContext(), R.color.color_black) : ContextCompat.getColor(getContext(), R.color.color_white));
+                            binding.wifiPairingIcon.setVisibility(View.VISIBLE);
+                            binding.currentActionIcon.setVisibility(View.INVISIBLE);
+                            binding.batteryText.setVisibility(View.VISIBLE);
+                            binding.statusSecuringText.setVisibility(View.INVISIBLE);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -440,13 +440,13 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
                     try {
                         // The timer restarts itself only while lowBattery still reports true.
                         // Otherwise the normal lock status is restored and the timer stops.
-                        if (viewModel.lowBattery.d()) {
+                        if (viewModel.lowBattery.getValue()) {
                             start();
                         } else {
-                            binding.batteryLowIcon.setVisibility(View.INVISIBLE);
-                            binding.batteryLowText.setVisibility(View.INVISIBLE);
-                            binding.lockIcon.setVisibility(View.VISIBLE);
-                            binding.statusText.setVisibility(View.VISIBLE);
+                            binding.wifiPairingIcon.setVisibility(View.INVISIBLE);
+                            binding.batteryText.setVisibility(View.INVISIBLE);
+                            binding.currentActionIcon.setVisibility(View.VISIBLE);
+                            binding.statusSecuringText.setVisibility(View.VISIBLE);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -495,30 +495,30 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
             // Only the page the pager is currently showing may recolour the status bar, toolbar
             // and menu icon. These belong to the activity and are shared by every door page.
             boolean isMapped = pagerPosition == SmartDoorApplication.currentPagePosition;
-            viewModel.securityModeOn.p(false);
+            viewModel.securityModeOn.set(false);
             // The centre layout is hidden when offline or not connected.
-            binding.centerLayout.setVisibility(viewModel.offline.o() || !viewModel.isConnected ? View.GONE : View.VISIBLE);
-            binding.batteryLowIcon.setVisibility(View.INVISIBLE);
-            binding.batteryLowText.setVisibility(View.INVISIBLE);
-            binding.lockIcon.setVisibility(View.VISIBLE);
-            binding.statusText.setVisibility(View.VISIBLE);
-            binding.backgroundLayout.setBackgroundColor(ColorCompat.getColor(H(), R.color.home_screen_bg_color));
+            binding.bottomCard.setVisibility(viewModel.offline.get() || !viewModel.isConnected ? View.GONE : View.VISIBLE);
+            binding.wifiPairingIcon.setVisibility(View.INVISIBLE);
+            binding.batteryText.setVisibility(View.INVISIBLE);
+            binding.currentActionIcon.setVisibility(View.VISIBLE);
+            binding.statusSecuringText.setVisibility(View.VISIBLE);
+            binding.statusCard.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.home_screen_bg_color));
             viewModel.setPagePosition(SecurityMode.SECURITY_OFF, pagerPosition);
             if (AppConfig.dynamicStatusBar && isMapped) {
-                ((BaseActivity) A()).setupStatusBarWithView(rootView, R.color.home_screen_bg_color, false);
-                ((BaseActivity) A()).setToolbarBackground(R.color.home_screen_bg_color);
+                ((BaseActivity) getActivity()).setupStatusBarWithView(rootView, R.color.home_screen_bg_color, false);
+                ((BaseActivity) getActivity()).setToolbarBackground(R.color.home_screen_bg_color);
             }
-            if (binding.securitySwipeButton.isActive()) {
-                binding.securitySwipeButton.setActive(false);
+            if (binding.swipeButton.isActive()) {
+                binding.swipeButton.setActive(false);
             }
             // The swipe is usable in normal mode only while the door is locked.
-            binding.securitySwipeButton.setEnabled(doorlockVO.getDoorlockStatusVO().getLocked());
+            binding.swipeButton.setEnabled(doorlockVO.getDoorlockStatusVO().getLocked());
 
             if (AppConfig.dynamicStatusBar && isMapped) {
                 if (SmartDoorApplication.hasNewIndicator) {
-                    ((BaseActivity) A()).showMenuIconNewIndicator();
+                    ((BaseActivity) getActivity()).showMenuIconNewIndicator();
                 } else {
-                    ((BaseActivity) A()).showMenuIcon();
+                    ((BaseActivity) getActivity()).showMenuIcon();
                 }
             }
             refreshSharedUsers(false);
@@ -528,12 +528,12 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public View F0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home_door_staus, container, false);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(HomeDoorStatusViewModel.class);
         binding.setViewModel(viewModel);
-        rootView = binding.E();
+        rootView = binding.getRoot();
         return rootView;
     }
 
@@ -541,24 +541,24 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
         Logger.tag("HomeDoorStatusFragment").debug("setSecurityModeOn call ");
         try {
             boolean isMapped = pagerPosition == SmartDoorApplication.currentPagePosition;
-            viewModel.securityModeOn.p(true);
-            binding.backgroundLayout.setBackgroundColor(ColorCompat.getColor(H(), R.color.color_black));
-            binding.centerLayout.setVisibility(View.GONE);
-            binding.lockIcon.setVisibility(View.GONE);
+            viewModel.securityModeOn.set(true);
+            binding.statusCard.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.color_black));
+            binding.bottomCard.setVisibility(View.GONE);
+            binding.currentActionIcon.setVisibility(View.GONE);
             viewModel.setPagePosition(SecurityMode.SECURITY_ON, pagerPosition);
             if (AppConfig.dynamicStatusBar && isMapped) {
-                ((BaseActivity) A()).setupStatusBarWithView(rootView, R.color.color_black, true);
-                ((BaseActivity) A()).setToolbarBackground(R.color.color_black);
+                ((BaseActivity) getActivity()).setupStatusBarWithView(rootView, R.color.color_black, true);
+                ((BaseActivity) getActivity()).setToolbarBackground(R.color.color_black);
             }
-            if (!binding.securitySwipeButton.isActive()) {
-                binding.securitySwipeButton.setActive(true);
+            if (!binding.swipeButton.isActive()) {
+                binding.swipeButton.setActive(true);
             }
-            binding.securitySwipeButton.setEnabled(true);
+            binding.swipeButton.setEnabled(true);
             if (AppConfig.dynamicStatusBar && isMapped) {
                 if (SmartDoorApplication.hasNewIndicator) {
-                    ((BaseActivity) A()).showMenuIconNewIndicatorWhite();
+                    ((BaseActivity) getActivity()).showMenuIconNewIndicatorWhite();
                 } else {
-                    ((BaseActivity) A()).showMenuIconWhite();
+                    ((BaseActivity) getActivity()).showMenuIconWhite();
                 }
             }
             refreshSharedUsers(true);
@@ -571,7 +571,7 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
         sharedUserAdapter = new ShareUserAdapter(viewModel.apiService, viewModel.session);
         if(doorlockVO.getDoorlockStatusVO() != null)
             refreshSharedUsers(doorlockVO.getDoorlockStatusVO().getDummyMode());
-        binding.sharedUserCountText.setOnClickListener(view -> navigateToSharedUsers(view));
+        binding.swipeText.setOnClickListener(view -> navigateToSharedUsers(view));
     }
 
     public final void startPulseAnimation() {
@@ -586,8 +586,8 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onDestroyView() {
+        super.onDestroyView();
         Logger.tag("HomeDoorStatusFragment").debug("onDestroyView called");
         setHomeSubtitleResource(View.GONE);
     }
@@ -607,13 +607,13 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
         Logger.tag("HomeDoorStatusFragment").debug("toggleSecurityMode call value : %b", isOn);
         // Ignored while the swipe is mid-update. Turning off sends the request at once, but
         // turning on first asks for confirmation.
-        if (H() != null && !binding.securitySwipeButton.isUpdating) {
+        if (getContext() != null && !binding.swipeButton.ignoreCallback) {
             Logger.tag("HomeDoorStatusFragment").debug("start setSecurityModeRequest mode request call value : %b", isOn);
             Logger.tag("SecurityModeTesting").debug("Request security mode");
             if (!isOn) {
                 viewModel.setSecurityMode(false);
             } else {
-                showAlertDialog(H(), b0(R.string.security_mode), b0(R.string.security_guide_popup_msg), b0(R.string.set_sercurity_mode), b0(R.string.cancel),  isYes -> onSecurityModeConfirmed(isYes));
+                showAlertDialog(getContext(), getString(R.string.security_mode), getString(R.string.security_guide_popup_msg), getString(R.string.set_sercurity_mode), getString(R.string.cancel),  isYes -> onSecurityModeConfirmed(isYes));
             }
         }
 
@@ -621,7 +621,7 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
 
     public void setDoorlockData(DoorlockVO doorlockData) {
         // Stored under DOOR_LOCK_DATA, the key a1 reads back.
-        final Bundle bundle = F();
+        final Bundle bundle = getArguments();
         bundle.putParcelable("DOOR_LOCK_DATA", doorlockData);
         this.doorlockVO = doorlockData;
         viewModel.doorlock = doorlockData;
@@ -630,19 +630,19 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
             viewModel.securityEnabled = doorlockVO.getDoorlockStatusVO().getLocked();
         }
         viewModel.updateRecentHistory();
-        String lastSuccessTime = CommonUtil.formatDate(doorlockVO.getRecentHistoryVOList().getRgstDt());
+        String lastSuccessTime = viewModel.recentHistoryText;
         // A date that formats to an empty string hides the history row.
         if (lastSuccessTime.equals("")) {
-            binding.historyLayout.setVisibility(View.GONE);
+            binding.iconContainer.setVisibility(View.GONE);
         }
         bindDoorlockData();
     }
 
     @Override
-    public void L0(boolean hidden) {
-        super.L0(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         toggleSecurityMode(doorlockVO.getDoorlockStatusVO().getDummyMode());
-        binding.securitySwipeButton.setActive(doorlockVO.getDoorlockStatusVO().getDummyMode());
+        binding.swipeButton.setActive(doorlockVO.getDoorlockStatusVO().getDummyMode());
     }
 
     /*
@@ -652,9 +652,9 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
     public final void updateRecommendationLayout(boolean isVisible) {
         // A visible recommendation pushes the centre layout down 50 dp and drops the name and
         // status margins from 10 dp to 0. Example: baseMargin 80 gives 130.
-        setTopMargin(binding.centerLayout, isVisible ? baseMargin + 50 : baseMargin);
-        setTopMargin(binding.deviceNameText, isVisible ? 0 : 10);
-        setTopMargin(binding.statusLayout, isVisible ? 0 : 10);
+        setTopMargin(binding.bottomCard, isVisible ? baseMargin + 50 : baseMargin);
+        setTopMargin(binding.currentActionText, isVisible ? 0 : 10);
+        setTopMargin(binding.centerRow, isVisible ? 0 : 10);
     }
 
     /*
@@ -665,7 +665,7 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) view.getLayoutParams();
         // Margins are given in dp and converted here, so callers pass dp values such as 0, 10 or
         // baseMargin + 50.
-        params.topMargin = DimensionUtil.dpToPx(H(), topMargin);
+        params.topMargin = DimensionUtil.dpToPx(getContext(), topMargin);
         view.setLayoutParams(params);
     }
 
@@ -678,30 +678,30 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
      */
     public final void sendRecommendationFeedback(int queryID) {
         viewModel.requestInquiry(queryID);
-        viewModel.inquiryResult.g(this, response -> handleInquiryResponse(response));
+        viewModel.inquiryResult.observe(this, response -> handleInquiryResponse(response));
     }
 
     public final void initViews() {
-        baseMargin = ViewUtils.getBaseMargin(H());
+        baseMargin = ViewUtils.getActionBarHeight(getContext());
         setHomeSubtitleResource(View.VISIBLE);
 
-        binding.lockCircle.setOnClickListener(view -> {
+        binding.bluetoothIcon.setOnClickListener(view -> {
             navigateToDoorManageWithStatus(view);
         });
-        binding.linkText.setPaintFlags(binding.linkText.getPaintFlags()
+        binding.dateText.setPaintFlags(binding.dateText.getPaintFlags()
                 | Paint.UNDERLINE_TEXT_FLAG);
         viewModel.deviceId = doorlockVO.getDeviceId();
 
         setupSharedUserList();
         startPulseAnimation();
         startRotateAnimation();
-        if(S() != null) {
-            homeFragment = (HomeFragment) S();
+        if(getParentFragment() != null) {
+            homeFragment = (HomeFragment) getParentFragment();
             viewPager = homeFragment.getViewPager();
-            binding.securitySwipeButton.setViewPager(viewPager);
+            binding.swipeButton.setViewPager(viewPager);
         }
-        binding.securitySwipeButton.setOnStateChangeListener(isChecked -> toggleSecurityMode(isChecked));
-        binding.settingsButton.setOnClickListener(view -> navigateToDoorlockSettings(view));
+        binding.swipeButton.setOnStateChangeListener(isChecked -> toggleSecurityMode(isChecked));
+        binding.connectionStateIcon.setOnClickListener(view -> navigateToDoorlockSettings(view));
 
         if (doorlockVO.getDoorlockStatusVO() != null) {
             viewModel.securityEnabled = doorlockVO.getDoorlockStatusVO().getLocked();
@@ -716,28 +716,28 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
             boolean showCircularProgress = !doorlockVO.getDoorlockStatusVO().getLocked() &&
                     ((doorlockVO.getDoorlockStatusVO().getSetAutoReLock() == 0 ||
                             (doorlockVO.getDoorlockStatusVO().getSetAutoReLock() == 2 && doorlockVO.getDoorlockStatusVO().getAutoReLockTime() != 0)));
-            viewModel.autoReLockActive.p(showCircularProgress);
+            viewModel.autoReLockActive.set(showCircularProgress);
 
             // The lock control stays enabled while locked or whenever any auto-relock setting
             // other than 0 is present.
-            viewModel.enabled.p((doorlockVO.getDoorlockStatusVO().getLocked() ||
+            viewModel.enabled.set((doorlockVO.getDoorlockStatusVO().getLocked() ||
                     doorlockVO.getDoorlockStatusVO().getSetAutoReLock() != 0));
         }
 
-        viewModel.setModeResult.g(g0(), response -> {
+        viewModel.setModeResult.observe(getViewLifecycleOwner(), response -> {
             handleSecurityModeResponse(response);
         });
 
-        viewModel.recommendationResult.g(g0(),response -> {
+        viewModel.recommendationResult.observe(getViewLifecycleOwner(),response -> {
             handleRecommendationResponse(response);
         });
 
         if (doorlockVO.getDoorlockStatusVO() != null) {
             // Posted so the initial mode is applied after the rest of initViews has run.
-            binding.securitySwipeButton.post(() -> applyInitialDummyMode());
+            binding.swipeButton.post(() -> applyInitialDummyMode());
         }
 
-        viewModel.lowBattery.g(g0(), isLowBattery -> {
+        viewModel.lowBattery.observe(getViewLifecycleOwner(), isLowBattery -> {
             handleLowBatteryState(isLowBattery);
         });
 
@@ -747,10 +747,10 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
         } catch (Exception e) {
             e.printStackTrace();
         }
-        viewModel.signedIn.g(g0(), isLocked -> {
+        viewModel.signedIn.observe(getViewLifecycleOwner(), isLocked -> {
             handleDeviceLockNavigation(isLocked);
         });
-        viewModel.errorEvent.g(g0(), code -> {
+        viewModel.errorEvent.observe(getViewLifecycleOwner(), code -> {
             handleErrorEvent(code);
         });
         historyStatusText = (TextView) rootView.findViewById(R.id.homeDoorLockHistoryStatus);
@@ -769,24 +769,24 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
             shareUsers = CommonUtil.sortShareUsers(shareUsers, true);
             sharedUserAdapter.setData(shareUsers, viewModel.session.getUserId(), doorlockVO.getDoorlockStatusVO().getDummyMode(),
                     doorlockVO.getDoorlockStatusVO() != null ? doorlockVO.getDoorlockStatusVO().getWifiConnected() : false);
-            binding.sharedUserList.postInvalidate();
+            binding.recyclerView.postInvalidate();
             int listSize = shareUsers.size();
             if (listSize > 4) {
                 String text = "+" + (listSize - 4);
-                binding.sharedUserCountText.setVisibility(View.VISIBLE);
-                binding.sharedUserCountText.setText(text);
+                binding.swipeText.setVisibility(View.VISIBLE);
+                binding.swipeText.setText(text);
             }
         }
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onResume() {
+        super.onResume();
         Logger.tag("HomeDoorStatusFragment").debug("onResume called");
-        viewModel.session.g(A(), f0());
+        viewModel.session.hideKeyboard(getActivity(), getView());
         // Without door data the status bar is left untouched and only a retry dialog is shown.
         if (doorlockVO == null || doorlockVO.getDoorlockStatusVO() == null) {
-            showAlertDialog(H(), "", b0(R.string.error_occurred), b0(R.string.confirm), null,  isOk -> retryLoad(isOk));
+            showAlertDialog(getContext(), "", getString(R.string.error_occurred), getString(R.string.confirm), null,  isOk -> retryLoad(isOk));
             return;
         }
         boolean isMapped = pagerPosition == SmartDoorApplication.currentPagePosition;
@@ -794,20 +794,20 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
         // condition applySecurityMode uses.
         boolean isDummy = doorlockVO.getDoorlockStatusVO().getDummyMode() && viewModel.isConnected;
         if (AppConfig.dynamicStatusBar && isMapped) {
-            binding.backgroundLayout.setBackgroundColor(ColorCompat.getColor(H(), isDummy ? R.color.color_black : R.color.home_screen_bg_color));
-            ((BaseActivity) A()).animateStatusBarColor(isDummy ? R.color.color_black : R.color.home_screen_bg_color, isDummy);
+            binding.statusCard.setBackgroundColor(ContextCompat.getColor(getContext(), isDummy ? R.color.color_black : R.color.home_screen_bg_color));
+            ((BaseActivity) getActivity()).animateStatusBarColor(isDummy ? R.color.color_black : R.color.home_screen_bg_color, isDummy);
             boolean isUnion = SmartDoorApplication.hasNewIndicator;
             if (isDummy) {
                 if (isUnion) {
-                    ((BaseActivity) A()).showMenuIconNewIndicatorWhite();
+                    ((BaseActivity) getActivity()).showMenuIconNewIndicatorWhite();
                 } else {
-                    ((BaseActivity) A()).showMenuIconWhite();
+                    ((BaseActivity) getActivity()).showMenuIconWhite();
                 }
             } else {
                 if (isUnion) {
-                    ((BaseActivity) A()).showMenuIconNewIndicator();
+                    ((BaseActivity) getActivity()).showMenuIconNewIndicator();
                 } else {
-                    ((BaseActivity) A()).showMenuIcon();
+                    ((BaseActivity) getActivity()).showMenuIcon();
                 }
             }
         }
@@ -818,7 +818,7 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
     }
 
     public final void bindDoorlockData() {
-        binding.deviceNameText.setText(doorlockVO.getDeviceNm());
+        binding.currentActionText.setText(doorlockVO.getDeviceNm());
         updateLockState(doorlockVO.getDoorlockStatusVO().getLocked());
         updateWifiStatus();
         updateSharedUsersList();
@@ -829,38 +829,38 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
         boolean showCircularProgress = !doorlockVO.getDoorlockStatusVO().getLocked() &&
                 ((doorlockVO.getDoorlockStatusVO().getSetAutoReLock() == 0 ||
                         (doorlockVO.getDoorlockStatusVO().getSetAutoReLock() == 2 && doorlockVO.getDoorlockStatusVO().getAutoReLockTime() != 0)));
-        viewModel.autoReLockActive.p(showCircularProgress);
+        viewModel.autoReLockActive.set(showCircularProgress);
 
-        viewModel.enabled.p((doorlockVO.getDoorlockStatusVO().getLocked() ||
+        viewModel.enabled.set((doorlockVO.getDoorlockStatusVO().getLocked() ||
                 doorlockVO.getDoorlockStatusVO().getSetAutoReLock() != 0));
         if (!doorlockVO.getDoorlockStatusVO().getLocked()) {
-            binding.lockCircle.post(() -> updateAutoReLockClickable());
+            binding.bluetoothIcon.post(() -> updateAutoReLockClickable());
         }
 
         historyStatusText.setText(viewModel.doorlock.getRecentHistoryVOList().getMsgText());
-        historyTimeText.setText(viewModel.recentHistoryTime);
-        binding.lockCircle.setOnClickListener(view -> {
+        historyTimeText.setText(viewModel.recentHistoryText);
+        binding.bluetoothIcon.setOnClickListener(view -> {
             navigateToDoorManage(view);
         });
 
         boolean swipeToggleOn = doorlockVO.getDoorlockStatusVO().getDummyMode();
         Logger.tag("HomeDoorStatusFragment").debug("setSecurityMode call by invalidView");
         // Posted so the security mode is applied after the other view updates queued by this bind.
-        binding.securitySwipeButton.post(() -> applySecurityModeFromView(swipeToggleOn));
+        binding.swipeButton.post(() -> applySecurityModeFromView(swipeToggleOn));
     }
 
     @Override
-    public void a1(View view, Bundle savedInstanceState) {
-        super.a1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         Logger.tag("HomeDoorStatusFragment").debug("onViewCreated called");
         try {
-            binding.setClickListener(this);
+            binding.setClickHandler(this);
             try {
-                if (F() != null) {
+                if (getArguments() != null) {
                     // pagerPosition is compared with SmartDoorApplication.currentPagePosition to
                     // decide whether this page owns the status bar.
-                    pagerPosition = F().getInt("PAGER_POSITION");
-                    doorlockVO = F().getParcelable("DOOR_LOCK_DATA");
+                    pagerPosition = getArguments().getInt("PAGER_POSITION");
+                    doorlockVO = getArguments().getParcelable("DOOR_LOCK_DATA");
                 }
             } catch (Exception e) {
                 Logger.tag("HomeDoorStatusFragment").warn("Failed to get arguments");
@@ -869,7 +869,7 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
             if (doorlockVO == null) {
                 // Without door data the screen cannot be built. Confirming the dialog closes the
                 // app.
-                showSimpleAlertDialog(H(), "", b0(R.string.error_occurred) + "(DDL404)", b0(R.string.confirm), null, isOk -> closeAppOnConfirm(isOk));
+                showSimpleAlertDialog(getContext(), "", getString(R.string.error_occurred) + "(DDL404)", getString(R.string.confirm), null, isOk -> closeAppOnConfirm(isOk));
                 return;
             }
 
@@ -878,7 +878,7 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
             // The history row is hidden when there is no history entry or it has no date.
             if (doorlockVO.getRecentHistoryVOList() == null
                     || doorlockVO.getRecentHistoryVOList().getRgstDt() == null) {
-                binding.historyLayout.setVisibility(View.GONE);
+                binding.iconContainer.setVisibility(View.GONE);
             }
             initViews();
 
@@ -897,7 +897,7 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
             case R.id.repeatModetext:
                 // The recommendation type set by handleRecommendationResponse decides what the
                 // link does.
-                switch (viewModel.recommendType.o()) {
+                switch (viewModel.recommendType.get()) {
                     case "R01":
                         RecommendationListVO selectedRecommendation = viewModel.recommendations;
                         if (selectedRecommendation != null) {
@@ -930,17 +930,17 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
                 viewModel.confirmRecommendation();
                 // Closing hides the card and clears the type, so a later link tap does not act on
                 // it.
-                binding.recommendationLayout.setVisibility(View.GONE);
+                binding.bottomRow.setVisibility(View.GONE);
                 setRecommendationState(false);
-                viewModel.recommendType.p(null);
+                viewModel.recommendType.set(null);
                 break;
             case R.id.networkDisconnectedFaqBtn :
                 try {
                     Bundle bundle = new Bundle();
-                    ErrorCategory category = new ErrorCategory(H(),"003");
+                    ErrorCategory category = new ErrorCategory(getContext(),"003");
 
                     bundle.putParcelable("KEY_FAQ_CAT",new FaqCategory(category.getCategoryCode(),
-                            category.getCode(), category.getCategoryTitle(),  Navigation.findNavController(v).g().k()));
+                            category.getCode(), category.getCategoryTitle(),  Navigation.findNavController(v).getCurrentDestination().getId()));
                     Navigation.findNavController(v).navigate(R.id.nav_faqList, bundle);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -999,12 +999,12 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
                 viewModel.shareUsers = CommonUtil.sortShareUsers(viewModel.shareUsers, true);
                 sharedUserAdapter.setData(viewModel.shareUsers, viewModel.session.getUserId(), isOn,
                         doorlockStatusVO != null ? doorlockStatusVO.getWifiConnected() : false);
-                binding.sharedUserList.setAdapter(sharedUserAdapter);
+                binding.recyclerView.setAdapter(sharedUserAdapter);
                 int listSize = viewModel.shareUsers.size();
                 if (listSize > 4) {
                     String text = "+" + (listSize - 4);
-                    binding.sharedUserCountText.setVisibility(View.VISIBLE);
-                    binding.sharedUserCountText.setText(text);
+                    binding.swipeText.setVisibility(View.VISIBLE);
+                    binding.swipeText.setText(text);
                 }
             }
         } catch (Exception e) {
@@ -1017,8 +1017,8 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
             startPulseAnimation();
             startRotateAnimation();
         } else {
-            binding.rotatingCircle.clearAnimation();
-            binding.lockCircle.clearAnimation();
+            binding.lockStatusImage.clearAnimation();
+            binding.bluetoothIcon.clearAnimation();
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.lansabex.hms.iotdoorlock.ui.home;
 
+import timber.log.Timber;
+
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
@@ -47,7 +49,11 @@ import ui.base.BaseActivity;
 import app.doorlock2.AppConfig;
 import app.doorlock2.CommonUtil;
 import app.doorlock2.DigitalKeySupport;
-import common.FileUtils;
+import app.doorlock2.FileUtil;
+import androidx.core.content.ContextCompat;
+import com.google.android.gms.location.GeofencingClient;
+import com.google.android.gms.location.GeofencingRequest;
+import com.google.common.io.BaseEncoding;
 import app.doorlock2.LocationHelper;
 import app.doorlock2.SnackbarHelper;
 import app.databinding.TabsBinding;
@@ -65,7 +71,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public class HomeFragment extends OtaBaseFragment {
     /**
-     * Log tag for every sc.a_2.g(...) call in this fragment and in its inner receivers.
+     * Log tag for every Timber.tag(...) call in this fragment and in its inner receivers.
      */
     public static final String TAG2 = HomeFragment.class.getSimpleName();
     /**
@@ -108,7 +114,7 @@ public class HomeFragment extends OtaBaseFragment {
      */
     public boolean coachMarkRequested;
     public PendingIntent geofencePendingIntent;
-    public r3.d_2 geofencingClient;
+    public GeofencingClient geofencingClient;
     /**
      * Copied from every status broadcast. When true, handleDoorlockList skips geofence
      * registration so a refresh caused by a geofence update does not register again.
@@ -200,13 +206,13 @@ public class HomeFragment extends OtaBaseFragment {
                 // Set background based on dummy mode
                 updateBackground();
 
-                sc.a_2.g(TAG2).a("observeLiveDataObjects %d", listSize);
+                Timber.tag(TAG2).d("observeLiveDataObjects %d", listSize);
                 //Register geo fence using Android API
-                if (null != A() && isGpsPermissionGranted(A())) {
-                    // Geofences are registered only while viewModel.loading7.o() holds (see
+                if (null != getActivity() && isGpsPermissionGranted(getActivity())) {
+                    // Geofences are registered only while viewModel.loading7.get() holds (see
                     // onStart and request 1001) and the refresh did not come from a geofence
                     // update. Otherwise isLoaded is cleared.
-                    if(AppConfig.GEOFENCE_ENABLED && viewModel.loading7.o() && !fromGeofenceUpdate) {
+                    if(AppConfig.GEOFENCE_ENABLED && viewModel.loading7.get() && !fromGeofenceUpdate) {
                         registerGeofences(viewModel.doorLockList,(getGeofencePendingIntent()));
                     }else{
                         viewModel.isLoaded=false;
@@ -215,10 +221,10 @@ public class HomeFragment extends OtaBaseFragment {
 
                 // The pager is updated after geofence handling, also when registration is skipped.
                 updatePager(listSize);
-                sc.a_2.g(TAG2).a("observeLiveDataObjects notifyDataSetChanged");
+                Timber.tag(TAG2).d("observeLiveDataObjects notifyDataSetChanged");
 
             } else {
-                sc.a_2.g(TAG2).b("Device list is empty");
+                Timber.tag(TAG2).e("Device list is empty");
                 showErrorDialog(response.getMessage(), response.getErrorMessage());
             }
 
@@ -230,14 +236,14 @@ public class HomeFragment extends OtaBaseFragment {
         }
         // Check if the result is because user selected my devices in menu, if yes, open add new device screen.
         try {
-            // Runs after every list result, including failures and null. If A() is not a
+            // Runs after every list result, including failures and null. If getActivity() is not a
             // HomeActivity the cast throws and is only logged.
-            if (((HomeActivity) A()).isAddDeviceRequested()) {
-                ((HomeActivity) A()).setAddDeviceRequested(false);
+            if (((HomeActivity) getActivity()).isInvitationPending()) {
+                ((HomeActivity) getActivity()).setInvitationPending(false);
                 NavHostFragment.findNavController(HomeFragment.this).navigate(R.id.action_nav_home_to_addDeviceByCodeFragment);
             }
         } catch (Exception e) {
-            sc.a_2.g(TAG2).c(e);
+            Timber.tag(TAG2).e(e);
         }
     }
 
@@ -265,12 +271,12 @@ public class HomeFragment extends OtaBaseFragment {
         // A null loaded fails the unboxing and only logs.
         try {
             if(loaded) {
-                ((HomeActivity) A()).setUserInfo(viewModel.userInfo);
+                ((HomeActivity) getActivity()).onUserInfoLoaded(viewModel.userInfo);
                 if (viewModel.userPrefs.isScreenLockFailed()) {
                     // Cleared before the dialog, so each failure prompts at most once whatever the
                     // answer.
                     viewModel.userPrefs.clearScreenLockFailed();
-                    showAlertDialog(A(), "", b0(R.string.screen_lock_fail_message), b0(R.string.yes), b0(R.string.next_time), this::handleScreenLockResetChoice);
+                    showAlertDialog(getActivity(), "", getString(R.string.screen_lock_fail_message), getString(R.string.yes), getString(R.string.next_time), this::handleScreenLockResetChoice);
                 }
 
                 // Runs without waiting for the screen lock dialog, so both prompts can appear
@@ -278,7 +284,7 @@ public class HomeFragment extends OtaBaseFragment {
                 checkMemberStatus();
             }
         } catch (Exception e) {
-            sc.a_2.g(TAG2).b(e.getMessage());
+            Timber.tag(TAG2).e(e.getMessage());
         }
     }
 
@@ -293,10 +299,10 @@ public class HomeFragment extends OtaBaseFragment {
             if (null == response || !response.getResult()) {
                 return;
             }
-            ((HomeActivity) A()).setMenuTree(response,true);
+            ((HomeActivity) getActivity()).onMenuLoaded(response,true);
         } catch (Exception e) {
             // If setMenuTree throws, the notice flags are not updated either.
-            sc.a_2.g(TAG2).b(e.getMessage());
+            Timber.tag(TAG2).e(e.getMessage());
             return;
         }
 
@@ -325,14 +331,14 @@ public class HomeFragment extends OtaBaseFragment {
         if (null != response) {
             if (response.getResult()) {// Handle upgrade success
 
-                SnackbarHelper.showSnackbarText(rootView, b0(R.string.doorlock_upgrade_req_success));
+                SnackbarHelper.showSnackbarText(rootView, getString(R.string.doorlock_upgrade_req_success));
             } else {// Handle upgrade error
 
                 showErrorDialog(response.getMessage(), response.getErrorMessage());
             }
 
             // Clear result
-            viewModel.firmwareUpdateResult.n(null);
+            viewModel.firmwareUpdateResult.setValue(null);
         }
     }
 
@@ -392,20 +398,20 @@ public class HomeFragment extends OtaBaseFragment {
         }
         // Set before the checks so the early returns below also count as the one attempt.
         coachMarkRequested = true;
-        // When disabled, when viewModel.shouldShowCoachMark() is true, or when a coach mark is
+        // When disabled, when viewModel.getShowCoachMark() is true, or when a coach mark is
         // already up, the firmware guide runs at once instead.
-        if (!AppConfig.COACH_MARK_ENABLED || viewModel.shouldShowCoachMark() || (coachMarkDialog != null && isCoachMarkShowing())) {
+        if (!AppConfig.COACH_MARK_ENABLED || viewModel.getShowCoachMark() || (coachMarkDialog != null && isCoachMarkShowing())) {
             showFirmwareGuide();
             return;
         }
         try {
             // Another popup is showing, so the flag is reset. Neither the coach mark nor the guide
             // runs now, and the next call tries again.
-            if (((HomeActivity) A()).isPopupShowing()) {
+            if (((HomeActivity) getActivity()).isScreenLockShown()) {
                 coachMarkRequested = false;
                 return;
             }
-            coachMarkDialog = new CoachMarkDialog(A());
+            coachMarkDialog = new CoachMarkDialog(getActivity());
 
             View dialogView = coachMarkDialog.getDialog().findViewById(R.id.view_pager);
             ViewPager viewPager = (ViewPager) dialogView;
@@ -427,7 +433,7 @@ public class HomeFragment extends OtaBaseFragment {
                 @Override
                 public Object instantiateItem(ViewGroup container, int position) {
 
-                    LayoutInflater inflater = LayoutInflater.from(HomeFragment.this.H());
+                    LayoutInflater inflater = LayoutInflater.from(HomeFragment.this.getContext());
                     // Not attached here because instantiateItem adds the layout to the container
                     // itself before returning it.
                     ViewGroup layout = (ViewGroup) inflater.inflate(R.layout.layout_coach_mark, container, false);
@@ -510,7 +516,7 @@ public class HomeFragment extends OtaBaseFragment {
         } catch (Exception e) {
             // A failure here leaves coachMarkRequested true, so the next call skips the coach mark
             // and goes to the firmware guide.
-            sc.a_2.g(TAG2).b(e.getMessage());
+            Timber.tag(TAG2).e(e.getMessage());
         }
     }
 
@@ -539,7 +545,7 @@ public class HomeFragment extends OtaBaseFragment {
         // i is the list index captured when the dialog was built. If doorLockList is replaced
         // before the answer, it indexes the new list. Cancel does nothing.
         if(isConfirmed) {
-            viewModel.changeGeoFenceInfoPlaceholder(viewModel.doorLockList.get(i).getDeviceId());
+            viewModel.updateFirmware(viewModel.doorLockList.get(i).getDeviceId());
         }
     }
 
@@ -554,14 +560,14 @@ public class HomeFragment extends OtaBaseFragment {
      * Geo fence success callback
      */
     private static void onGeofenceAdded(Void aVoid) {
-        sc.a_2.g(TAG2).h("Geo fencing added successfully");
+        Timber.tag(TAG2).i("Geo fencing added successfully");
     }
 
     /**
      * Geo fence failure callback
      */
     private static void onGeofenceAddFailed(Exception e) {
-        sc.a_2.g(TAG2).d(e,"Geo fencing addition failed");
+        Timber.tag(TAG2).e(e,"Geo fencing addition failed");
     }
 
 
@@ -574,7 +580,7 @@ public class HomeFragment extends OtaBaseFragment {
         if(isConfirmed) {// Get doorlock status
 
             viewModel.getDoorLockStatus(viewModel.apiClient, viewModel.disposables, connectionHelper,
-                    viewModel.doorLockList.get(viewModel.notificationCount.d()).getDeviceId(), DigitalKeySupport.getDeviceKey(viewModel.sharedPrefs));
+                    viewModel.doorLockList.get(viewModel.notificationCount.getValue()).getDeviceId(), DigitalKeySupport.getSkmsDeviceUid(viewModel.sharedPrefs));
 
         }else { // User skipped this, so look for the next device
 
@@ -592,7 +598,7 @@ public class HomeFragment extends OtaBaseFragment {
         if (null != generalResponse) {
             if (generalResponse.getResult()) {// Handle delete SDK success
 
-                SnackbarHelper.showSnackbarText(f0(), b0(R.string.deleted_sdk));
+                SnackbarHelper.showSnackbarText(getView(), getString(R.string.deleted_sdk));
 
                 // After a successful delete the update is not offered for this doorlock. The check
                 // moves on.
@@ -612,8 +618,8 @@ public class HomeFragment extends OtaBaseFragment {
         if(isConfirmed) {// User choose to delete SDK as IMEI is not matching. So call API for this
 
             // The doorlock is the one at the current check index.
-            viewModel.deleteSdk(viewModel.apiClient, viewModel.disposables, connectionHelper, viewModel.doorLockList.get(viewModel.notificationCount.d()).getDeviceId(), connectionHelper.getMemberId());
-            viewModel.deleteResult.g(getViewLifecycleOwner(), restResponse -> {
+            viewModel.deleteSdk(viewModel.apiClient, viewModel.disposables, connectionHelper, viewModel.doorLockList.get(viewModel.notificationCount.getValue()).getDeviceId(), connectionHelper.getMemberId());
+            viewModel.deleteResult.observe(getViewLifecycleOwner(), restResponse -> {
                 onUwbDeleteResult(response, restResponse);
             });
 
@@ -633,7 +639,7 @@ public class HomeFragment extends OtaBaseFragment {
             // Cancelling neither retries nor advances, so the check sequence stops at this
             // doorlock.
             viewModel.getDoorLockStatus(viewModel.apiClient, viewModel.disposables, connectionHelper,
-                    viewModel.doorLockList.get(viewModel.notificationCount.d()).getDeviceId(), DigitalKeySupport.getDeviceKey(viewModel.sharedPrefs));
+                    viewModel.doorLockList.get(viewModel.notificationCount.getValue()).getDeviceId(), DigitalKeySupport.getSkmsDeviceUid(viewModel.sharedPrefs));
         }
     }
 
@@ -647,7 +653,7 @@ public class HomeFragment extends OtaBaseFragment {
                 // If not locked, start the firmware update
                 if (!getDoorLockStatusResponse.getDoorlockStatusVO().getLocked()) {
                     // Runs before configure for every start attempt.
-                    prepareOta();
+                    initState();
 
                     //FW Upgrade start
                     if ( configure(upgradeDoorlock.getDeviceId(), serviceUuid, "REQ", upgradeTarget, "1.0", upgradeTarget.equals("uwb") ? upgradeDoorlock.getFwUwbModuleUrl() : upgradeDoorlock.getFwFiraAppletUrl() ) ) {
@@ -665,7 +671,7 @@ public class HomeFragment extends OtaBaseFragment {
                 else {
                     // A locked doorlock is not updated. The user may confirm to query the status
                     // again.
-                    showAlertDialog(H(),"",this.b0(R.string.uwb_ota_retry_msg), b0(R.string.confirm), b0(R.string.cancel), this::onUwbRetryChoice);
+                    showAlertDialog(getContext(),"",this.getString(R.string.uwb_ota_retry_msg), getString(R.string.confirm), getString(R.string.cancel), this::onUwbRetryChoice);
                 }
 
             }
@@ -685,7 +691,7 @@ public class HomeFragment extends OtaBaseFragment {
         if (null != response) {
             if (response.getResult()) {
                 // 1 only when a status exists and reports Wi-Fi connected.
-                int wifiState = viewModel.doorLockList.get(viewModel.notificationCount.d()).getDoorlockStatusVO() != null && viewModel.doorLockList.get(viewModel.notificationCount.d()).getDoorlockStatusVO().getWifiConnected() ? 1 : 0;
+                int wifiState = viewModel.doorLockList.get(viewModel.notificationCount.getValue()).getDoorlockStatusVO() != null && viewModel.doorLockList.get(viewModel.notificationCount.getValue()).getDoorlockStatusVO().getWifiConnected() ? 1 : 0;
                 // PIN registration counts only for "Y" after trimming, case-sensitive.
                 boolean pinRegistered = CommonUtil.toTrimmedString(response.getPinRegisterYn()).equals("Y");
 
@@ -694,7 +700,7 @@ public class HomeFragment extends OtaBaseFragment {
                 if (allConditionsMatched && pinRegistered && !CommonUtil.toTrimmedString(response.getInstanceUid()).equals("")) {
                     Map<String, Object> map = new HashMap<>();
                     map.put("doorlockInstanceUid", response.getInstanceUid());
-                    map.put("locked", viewModel.doorLockList.get(viewModel.notificationCount.d()).getDoorlockStatusVO().getLocked());
+                    map.put("locked", viewModel.doorLockList.get(viewModel.notificationCount.getValue()).getDoorlockStatusVO().getLocked());
                     pendingDoorlockUpdates.add(map);
                 }
 
@@ -703,23 +709,23 @@ public class HomeFragment extends OtaBaseFragment {
                 // queued above.
                 if(pinRegistered && !CommonUtil.trimOrEmpty(response.getImei()).equals(connectionHelper.getAndroidId())){
                     // SDK registered with another IMEI
-                    showHtmlAlertDialog(H(), "[".concat(viewModel.doorLockList.get(viewModel.notificationCount.d()).getDeviceNm()).concat("] ".concat(b0(R.string.doorlock_sdk_delete))), b0(R.string.sdk_imei_not_matched), b0(R.string.delete), b0(R.string.cancel), isConfirmed -> {onSdkDeleteChoice(response, isConfirmed);}, true);
+                    showHtmlAlertDialog(getContext(), "[".concat(viewModel.doorLockList.get(viewModel.notificationCount.getValue()).getDeviceNm()).concat("] ".concat(getString(R.string.doorlock_sdk_delete))), getString(R.string.sdk_imei_not_matched), getString(R.string.delete), getString(R.string.cancel), isConfirmed -> {onSdkDeleteChoice(response, isConfirmed);}, true);
                     return;
                 }
                 // Check if device has wifi connected, then firmware guide popup will be shown
-                else  if(wifiState == 1 && DigitalKeySupport.isSupported(H())) {
+                else  if(wifiState == 1 && DigitalKeySupport.isDigitalKeySupported(getContext())) {
                     if(pinRegistered && !CommonUtil.toTrimmedString(response.getInstanceUid()).equals("")) {
                         // Either update flag equal to "Y", ignoring case, makes the doorlock
                         // eligible.
-                        if (CommonUtil.toTrimmedString(viewModel.doorLockList.get(viewModel.notificationCount.d()).getFwUwbModuleUpdateYn()).equalsIgnoreCase("Y") ||
-                                (CommonUtil.toTrimmedString(viewModel.doorLockList.get(viewModel.notificationCount.d()).getFwFiraAppletUpdateYn()).equalsIgnoreCase("Y"))) {
+                        if (CommonUtil.toTrimmedString(viewModel.doorLockList.get(viewModel.notificationCount.getValue()).getFwUwbModuleUpdateYn()).equalsIgnoreCase("Y") ||
+                                (CommonUtil.toTrimmedString(viewModel.doorLockList.get(viewModel.notificationCount.getValue()).getFwFiraAppletUpdateYn()).equalsIgnoreCase("Y"))) {
 
                             //UWB Module has priority
-                            upgradeTarget = CommonUtil.toTrimmedString(viewModel.doorLockList.get(viewModel.notificationCount.d()).getFwUwbModuleUpdateYn()).equalsIgnoreCase("Y") ? "uwb" : "fira";
-                            upgradeDoorlock = viewModel.doorLockList.get(viewModel.notificationCount.d());
+                            upgradeTarget = CommonUtil.toTrimmedString(viewModel.doorLockList.get(viewModel.notificationCount.getValue()).getFwUwbModuleUpdateYn()).equalsIgnoreCase("Y") ? "uwb" : "fira";
+                            upgradeDoorlock = viewModel.doorLockList.get(viewModel.notificationCount.getValue());
 
                             try {
-                                String finalServiceUuid = HCEService.toServiceUuid(g5.a_2.a().k().b(CommonUtil.toTrimmedString(response.getInstanceUid())));
+                                String finalServiceUuid = HCEService.bytesToHex(BaseEncoding.base16().lowerCase().decode(CommonUtil.toTrimmedString(response.getInstanceUid())));
                                 // Any derived UUID whose length is not 32 skips this doorlock
                                 // without a dialog.
                                 if(finalServiceUuid.length()!=32) {
@@ -729,17 +735,17 @@ public class HomeFragment extends OtaBaseFragment {
                                 // Stored before the dialog because configure in
                                 // startUwbFirmwareUpdate reads serviceUuid.
                                 serviceUuid = finalServiceUuid;
-                                showHtmlAlertDialog(A(),"[".concat(upgradeDoorlock.getDeviceNm()).concat("] ").concat(b0(R.string.doorlock_firmware_guide)),
-                                        b0(R.string.uwb_firmware_upgrade_inform), b0(R.string.update), b0(R.string.cancel), this::onUwbUpdateChoice, true);
+                                showHtmlAlertDialog(getActivity(),"[".concat(upgradeDoorlock.getDeviceNm()).concat("] ").concat(getString(R.string.doorlock_firmware_guide)),
+                                        getString(R.string.uwb_firmware_upgrade_inform), getString(R.string.update), getString(R.string.cancel), this::onUwbUpdateChoice, true);
                             } catch (Exception e) {
                                 // Any failure while deriving the UUID skips this doorlock.
-                                sc.a_2.g(TAG2).b(e.getMessage());
+                                Timber.tag(TAG2).e(e.getMessage());
                                 advanceDoorlockIndex();
                                 return;
                             }
                             // The status is only requested after the user confirms, so this
                             // observer sees only those results.
-                            viewModel.doorLockStatusResult.g(getViewLifecycleOwner(), this::startUwbFirmwareUpdate);
+                            viewModel.doorLockStatusResult.observe(getViewLifecycleOwner(), this::startUwbFirmwareUpdate);
 
                             // Returns without advancing. Advancing is left to the dialog
                             // callbacks.
@@ -761,13 +767,13 @@ public class HomeFragment extends OtaBaseFragment {
      * Check if firmware update should be offered based on sdk registration
      */
     private void onUwbCheckResult(boolean isUwbEnabled, Integer index) {
-        sc.a_2.g(TAG2).a("uwbCheckSeq : " + index);
+        Timber.tag(TAG2).d("uwbCheckSeq : " + index);
         // Only doorlocks whose access method contains "SDK" are checked with the UWB service.
         // Others are skipped at once.
         if (null != viewModel.doorLockList.get(index).getDoorlockStatusVO() && CommonUtil.toTrimmedString(viewModel.doorLockList.get(index).getDoorlockStatusVO().getAccessMethod()).contains("SDK")) {
             // Connect to uwb service to check sdk registration details
             viewModel.connectUwb(viewModel.apiClient, viewModel.disposables, connectionHelper, viewModel.doorLockList.get(index).getDeviceId());
-            viewModel.connectUwbResultPlaceholder.g(this.getViewLifecycleOwner(), (restResponse) -> {
+            viewModel.uwbConnectResult.observe(this.getViewLifecycleOwner(), (restResponse) -> {
                 checkSdkRegistration( isUwbEnabled, restResponse);
             });
         } else {
@@ -780,7 +786,7 @@ public class HomeFragment extends OtaBaseFragment {
      */
     private void refreshOtaState() {
         // Called after reportError has moved deviceModel from REQ to FIN.
-        viewModel.requestUwbBlePairing(viewModel.apiClient, viewModel.disposables, connectionHelper, instanceId, DigitalKeySupport.getDeviceKey(viewModel.sharedPrefs), false);
+        viewModel.requestUwbBlePairing(viewModel.apiClient, viewModel.disposables, connectionHelper, instanceId, DigitalKeySupport.getSkmsDeviceUid(viewModel.sharedPrefs), false);
     }
 
     /**
@@ -791,7 +797,7 @@ public class HomeFragment extends OtaBaseFragment {
         // value fails the unboxing.
         if(isLoading) {
 
-            viewModel.signedIn.n(Boolean.FALSE);
+            viewModel.signedIn.setValue(Boolean.FALSE);
             onStart();
         }
     }
@@ -801,9 +807,9 @@ public class HomeFragment extends OtaBaseFragment {
      */
     private void showError(Throwable t) {
         if(t != null) {
-            onError(t);
+            handleError(t);
             // Cleared after handling so the same error is not reported again to a later observer.
-            viewModel.errorEvent.n(null);
+            viewModel.errorEvent.setValue(null);
         }
     }
 
@@ -813,13 +819,13 @@ public class HomeFragment extends OtaBaseFragment {
     private void onGeofenceUpdate(Boolean isUpdated) {
         // isUpdated is not read. Any emission marks the list loaded and broadcasts.
         viewModel.isLoaded = true;
-        Context context = A();
+        Context context = getActivity();
         if (context != null) {
             Intent intent = new Intent(connectionHelper.getDoorlockStatusRegisterAction());
             // doorlockStatusReceiver copies this extra into fromGeofenceUpdate, so the resulting
             // refetch does not register geofences again.
             intent.putExtra("is_from_geo_fence_update", true);
-            A().sendBroadcast(intent);
+            getActivity().sendBroadcast(intent);
         }
     }
 
@@ -832,7 +838,7 @@ public class HomeFragment extends OtaBaseFragment {
         // coach mark and guide again.
         coachMarkRequested = false;
         firmwareGuideShown = false;
-        P1(true);
+        setMenuVisibility(true);
     }
 
 
@@ -851,16 +857,16 @@ public class HomeFragment extends OtaBaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        sc.a_2.g(TAG2).a("onViewCreated called");
+        Timber.tag(TAG2).d("onViewCreated called");
 
-        ((BaseActivity) A()).applyTransparentStatusBar(R.color.home_screen_bg_color);
-        ((BaseActivity) A()).setToolbarBackground(R.color.home_screen_bg_color);
+        ((BaseActivity) getActivity()).applyTransparentStatusBar(R.color.home_screen_bg_color);
+        ((BaseActivity) getActivity()).setToolbarBackground(R.color.home_screen_bg_color);
         // Must come before observeLiveData. A list result delivered on subscription calls
         // updatePager, which needs pagerAdapter.
         setupViewPager();
         observeLiveData();
         // Geofence updates are observed only with the feature on and location permission granted.
-        if (AppConfig.GEOFENCE_ENABLED && isGpsPermissionGranted(A())) {
+        if (AppConfig.GEOFENCE_ENABLED && isGpsPermissionGranted(getActivity())) {
             viewModel.observeGeoFences();
         }
     }
@@ -869,19 +875,19 @@ public class HomeFragment extends OtaBaseFragment {
     public void onStart() {
         super.onStart();
 
-        sc.a_2.g(TAG2).a("onStart called");
+        Timber.tag(TAG2).d("onStart called");
 
         // Update geo fences registrations if permission exists
-        if (AppConfig.GEOFENCE_ENABLED && (isGpsPermissionGranted(A()))) {
+        if (AppConfig.GEOFENCE_ENABLED && (isGpsPermissionGranted(getActivity()))) {
             // loading7 is only ever set true here. The false value comes from request 1001 being
             // cancelled.
             if (checkGpsEnabled()) {
-                sc.a_2.g(TAG2).a("GPS is enabled");
-                viewModel.loading7.p(true);
+                Timber.tag(TAG2).d("GPS is enabled");
+                viewModel.loading7.set(true);
             }
         }
 
-        sc.a_2.g(TAG2).a("Updating the screen with new doorlock");
+        Timber.tag(TAG2).d("Updating the screen with new doorlock");
 
         //Fetch doorlock data
         fetchData();
@@ -889,7 +895,7 @@ public class HomeFragment extends OtaBaseFragment {
         viewModel.getUserInfo(viewModel.apiClient, viewModel.disposables, viewModel.userPrefs, viewModel.sharedPrefs, false);
 
         // Show menu icon
-        ((BaseActivity) A()).showMenuIcon();
+        ((BaseActivity) getActivity()).showMenuIcon();
         // Get menu tree with counter
         viewModel.getMenuTree(viewModel.apiClient, viewModel.disposables, viewModel.userPrefs, viewModel.sharedPrefs);
 
@@ -901,15 +907,15 @@ public class HomeFragment extends OtaBaseFragment {
      * Set geofence event receiver which contains the geo fence info and intent.
      */
     public final PendingIntent getGeofencePendingIntent() {
-        sc.a_2.g(TAG2).a("getGeofencePendingIntent called");
+        Timber.tag(TAG2).d("getGeofencePendingIntent called");
         // Cached so every registration from this fragment uses the same PendingIntent.
         if (geofencePendingIntent != null) {
             return geofencePendingIntent;
         }
-        Intent intent = new Intent(A(), GeofenceBroadcastReceiver.class);
+        Intent intent = new Intent(getActivity(), GeofenceBroadcastReceiver.class);
         // We use FLAG_UPDATE_CURRENT so that, if there's already a PendingIntent registered for this,
         // it'll be kept but updated with data from the new intent
-        geofencePendingIntent = PendingIntent.getBroadcast(A(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        geofencePendingIntent = PendingIntent.getBroadcast(getActivity(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         return geofencePendingIntent;
     }
 
@@ -920,54 +926,54 @@ public class HomeFragment extends OtaBaseFragment {
     public final void registerGeofences(List<DoorlockVO> doorLockList,PendingIntent currentPendingIntent) {
 
         // Stored doorlocks are cleared first so doorlocks no longer in the list are not kept.
-        boolean isRemoved = viewModel.sharedPrefs.removeKey("key_doorlock_vo");
-        sc.a_2.g(TAG2).a("DoorLockVO Pref Removed : %b ", isRemoved);
+        boolean isRemoved = viewModel.sharedPrefs.prefs.edit().remove("key_doorlock_vo").commit();
+        Timber.tag(TAG2).d("DoorLockVO Pref Removed : %b ", isRemoved);
 
         try {
             for (DoorlockVO doorLock : doorLockList) {
-                sc.a_2.g(TAG2).a("Geo fence for device name %S :", doorLock.getDeviceNm());
-                sc.a_2.g(TAG2).a("Geo fence for device id %S :", doorLock.getDeviceId());
-                sc.a_2.g(TAG2).a("Geo fence for device location %S :", doorLock.getDeviceLoct());
-                viewModel.saveDoorLockInPref(doorLock);
+                Timber.tag(TAG2).d("Geo fence for device name %S :", doorLock.getDeviceNm());
+                Timber.tag(TAG2).d("Geo fence for device id %S :", doorLock.getDeviceId());
+                Timber.tag(TAG2).d("Geo fence for device location %S :", doorLock.getDeviceLoct());
+                viewModel.putDoorLockInfoInPref(doorLock);
             }
 
             // Reloaded after saving, before buildGeofencingRequest reads viewModel.getGeoFences().
             viewModel.loadDoorLocksFromPref();
-            if (null != A()) {
+            if (null != getActivity()) {
                 try {
                     if (!AppConfig.GEOFENCE_ENABLED) {
-                        if (v.a_2.a(A(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
-                            sc.a_2.g(TAG2).b("Skipped geo fence. Location permission not allowed");
+                        if (ContextCompat.checkSelfPermission(getActivity(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                            Timber.tag(TAG2).e("Skipped geo fence. Location permission not allowed");
                             return;
                         }
                     }
                     // Success and failure are only logged. Nothing is retried.
-                    geofencingClient.n(buildGeofencingRequest(), currentPendingIntent)
-                            .g(A(), (Void aVoid) -> {
+                    geofencingClient.addGeofences(buildGeofencingRequest(), currentPendingIntent)
+                            .addOnSuccessListener(getActivity(), (Void aVoid) -> {
                                 onGeofenceAdded(aVoid);
                             })
-                            .d(A(), (Exception e) -> {
+                            .addOnFailureListener(getActivity(), (Exception e) -> {
                                 onGeofenceAddFailed(e);
                             });
                 } catch (Exception e) {
-                    sc.a_2.g(TAG2).d(e, "Exception during Geo fencing addition");
+                    Timber.tag(TAG2).e(e, "Exception during Geo fencing addition");
                 }
             }
         } catch (Exception e) {
-            sc.a_2.g(TAG2).d(e, "Exception in geo fencing");
+            Timber.tag(TAG2).e(e, "Exception in geo fencing");
         }
     }
 
     @Override
     public void onViewStateRestored(Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
-        sc.a_2.g(TAG2).a("onViewStateRestored called");
+        Timber.tag(TAG2).d("onViewStateRestored called");
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        sc.a_2.g(TAG2).a("onActivityResult resultCode : %d", requestCode);
+        Timber.tag(TAG2).d("onActivityResult resultCode : %d", requestCode);
         // Handled before the null-data check because approval alone is enough. Any other result
         // code ends here without a request.
         if (requestCode == 7878) {
@@ -988,9 +994,9 @@ public class HomeFragment extends OtaBaseFragment {
             // turns it back on.
             case 1001:
                 if (resultCode == Activity.RESULT_CANCELED) {
-                    viewModel.loading7.p(false);
+                    viewModel.loading7.set(false);
                 }else if (resultCode == Activity.RESULT_OK){
-                    viewModel.loading7.p(true);
+                    viewModel.loading7.set(true);
                 }
                 break;
         }
@@ -1019,31 +1025,31 @@ public class HomeFragment extends OtaBaseFragment {
      * There are multiple things emitted from view model
      */
     public final void observeLiveData() {
-        sc.a_2.g(TAG2).a("observeLiveDataObjects");
+        Timber.tag(TAG2).d("observeLiveDataObjects");
 
         // Tied to the view lifecycle, so observers go away with the view and are added again by
         // the next onViewCreated.
-        viewModel.doorLockListResult.g(getViewLifecycleOwner(), (restResponse) -> {
+        viewModel.doorLockListResult.observe(getViewLifecycleOwner(), (restResponse) -> {
             handleDoorlockList(restResponse);
         });
 
-        viewModel.userInfoLoaded.g(getViewLifecycleOwner(), (isLoaded) -> {
+        viewModel.userInfoLoaded.observe(getViewLifecycleOwner(), (isLoaded) -> {
             handleScreenLockState(isLoaded);
         });
 
-        viewModel.menuTreeResult.g(getViewLifecycleOwner(), (response) -> {
+        viewModel.menuTreeResult.observe(getViewLifecycleOwner(), (response) -> {
             handleMenuTree(response);
         });
 
-        viewModel.firmwareUpdateResult.g(getViewLifecycleOwner(), (response) -> {
+        viewModel.firmwareUpdateResult.observe(getViewLifecycleOwner(), (response) -> {
             handleUpgradeResponse(response);
         });
 
-        viewModel.changePwdLaterResult.g(getViewLifecycleOwner(), (response) -> {
+        viewModel.changePwdLaterResult.observe(getViewLifecycleOwner(), (response) -> {
             handleErrorResponse(response);
         });
 
-        viewModel.otaResult.g(getViewLifecycleOwner(),(response)->{
+        viewModel.otaResult.observe(getViewLifecycleOwner(),(response)->{
             handleOtaResponse(response);
         });
     }
@@ -1056,7 +1062,7 @@ public class HomeFragment extends OtaBaseFragment {
 
         // Created once per fragment instance and reused when the view is recreated.
         if (pagerAdapter == null) {
-            pagerAdapter = new HomeDevicePagerAdapter(G(), 1);
+            pagerAdapter = new HomeDevicePagerAdapter(getChildFragmentManager(), 1);
         }
         // An adapter already set on the pager is left in place.
         if (binding.viewPager.getAdapter() == null) {
@@ -1095,22 +1101,22 @@ public class HomeFragment extends OtaBaseFragment {
                     // logged.
                     setDummyModeVisibility(viewModel.doorLockList.get(i).getDoorlockStatusVO().getDummyMode());
                 } catch (Exception e) {
-                    sc.a_2.g(TAG2).c(e);
+                    Timber.tag(TAG2).e(e);
                 }
             }
         });
 
         // Subscribe for loading state
-        viewModel.signedIn.g(getViewLifecycleOwner(), this::handleLoadingState);
-        viewModel.errorEvent.g(getViewLifecycleOwner(), this::showError);
-        viewModel.geoFenceUpdated.g(getViewLifecycleOwner(), this::onGeofenceUpdate);
+        viewModel.signedIn.observe(getViewLifecycleOwner(), this::handleLoadingState);
+        viewModel.errorEvent.observe(getViewLifecycleOwner(), this::showError);
+        viewModel.geoFenceUpdated.observe(getViewLifecycleOwner(), this::onGeofenceUpdate);
     }
 
     /**
      * Get doorlock list.
      */
     public void fetchData() {
-        sc.a_2.g(TAG2).a("getData called");
+        Timber.tag(TAG2).d("getData called");
         viewModel.getMemberDoorLockList3();
     }
 
@@ -1127,17 +1133,17 @@ public class HomeFragment extends OtaBaseFragment {
     /**
      * Builds geo fencing request using the list of doorlocks
      */
-    public final r3.f_2 buildGeofencingRequest() {
-        r3.f_2.a_2 builder = new r3.f_2.a_2();
+    public final GeofencingRequest buildGeofencingRequest() {
+        GeofencingRequest.Builder builder = new GeofencingRequest.Builder();
 
         // Initial trigger flags
-        builder.d(3);
+        builder.setInitialTrigger(3);
 
         // Add the geo fences to be monitored by geo fencing service.
-        builder.b(viewModel.getGeoFences());
+        builder.addGeofences(viewModel.getGeoFences());
 
         // Return a GeofencingRequest.
-        return builder.c();
+        return builder.build();
     }
 
     /**
@@ -1240,7 +1246,7 @@ public class HomeFragment extends OtaBaseFragment {
             }
         }catch(Exception e)
         {
-            sc.a_2.g(TAG2).c(e);
+            Timber.tag(TAG2).e(e);
         }
     }
 
@@ -1273,7 +1279,7 @@ public class HomeFragment extends OtaBaseFragment {
             } else if (CommonUtil.isYesValue(viewModel.userInfo.getMemberVO().getPwdChangeNeedYn())) {//Password change
 
 
-                showAlertDialog(H(),"", b0(R.string.change_pwd_msg), b0(R.string.change_now), b0(R.string.change_later), this::handlePasswordChangeChoice);
+                showAlertDialog(getContext(),"", getString(R.string.change_pwd_msg), getString(R.string.change_now), getString(R.string.change_later), this::handlePasswordChangeChoice);
 
             } else {
 
@@ -1303,11 +1309,11 @@ public class HomeFragment extends OtaBaseFragment {
      */
     public final void registerDoorlockStatusReceiver() {
 
-        sc.a_2.g(TAG2).h("createDoorlockStatusReceiver called");
+        Timber.tag(TAG2).i("createDoorlockStatusReceiver called");
         this.doorlockStatusReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                sc.a_2.g(TAG2).h("doorlockStatusReceiver onReceive called");
+                Timber.tag(TAG2).i("doorlockStatusReceiver onReceive called");
                 // Every broadcast overwrites the flag. A missing extra gives false.
                 fromGeofenceUpdate = intent.getBooleanExtra("is_from_geo_fence_update", false);
 
@@ -1320,13 +1326,13 @@ public class HomeFragment extends OtaBaseFragment {
             }
         };
         try {
-            if (null != H()) {
+            if (null != getContext()) {
                 // The filter action is the user id, so only broadcasts with that exact action
                 // arrive.
-                registerAppReceiver(H(), doorlockStatusReceiver, new IntentFilter(viewModel.getUserId()));
+                registerAppReceiver(getContext(), doorlockStatusReceiver, new IntentFilter(viewModel.getUserId()));
             }
         } catch (Exception e) {
-            sc.a_2.g(TAG2).d(e, "register doorlock status receiver failed");
+            Timber.tag(TAG2).e(e, "register doorlock status receiver failed");
         }
     }
 
@@ -1350,11 +1356,11 @@ public class HomeFragment extends OtaBaseFragment {
         try {
             // Unregistering a receiver that is not registered throws. The exception is only
             // logged.
-            if (null != this.doorlockStatusReceiver && null != H()) {
-                H().unregisterReceiver(doorlockStatusReceiver);
+            if (null != this.doorlockStatusReceiver && null != getContext()) {
+                getContext().unregisterReceiver(doorlockStatusReceiver);
             }
         } catch (Exception e) {
-            sc.a_2.g(TAG2).d(e, "unregisterDoorlockStatusReceiver failed");
+            Timber.tag(TAG2).e(e, "unregisterDoorlockStatusReceiver failed");
         }
     }
 
@@ -1364,12 +1370,12 @@ public class HomeFragment extends OtaBaseFragment {
     public final void advanceDoorlockIndex() {
 
         // check next doorlock whether it is possible to execute firmware upgrade
-        int nIndex = viewModel.notificationCount.d() + 1;
+        int nIndex = viewModel.notificationCount.getValue() + 1;
 
         // With 3 doorlocks, index 2 gives 3, which is not below the size, so the sequence ends
         // here.
         if (viewModel.doorLockList.size() > nIndex) {
-            viewModel.notificationCount.n(nIndex);
+            viewModel.notificationCount.setValue(nIndex);
         } else {
 
             // With nothing queued, the service is not started.
@@ -1385,8 +1391,8 @@ public class HomeFragment extends OtaBaseFragment {
     public final boolean checkGpsEnabled() {
         // The result may be reported asynchronously, so it starts as false
         AtomicBoolean atomicBoolean = new AtomicBoolean(false);
-        if (A() != null) {
-            LocationHelper locationHelper = new LocationHelper(A(), this);
+        if (getActivity() != null) {
+            LocationHelper locationHelper = new LocationHelper(getActivity(), this);
             locationHelper.requestLocation(atomicBoolean::set);
         }
         // Only a callback made before requestLocation returns can make this true.
@@ -1396,7 +1402,7 @@ public class HomeFragment extends OtaBaseFragment {
     @Override
     public void reportError(int status) {
         super.reportError(status);
-        SnackbarHelper.showSnackbarText(rootView, b0(R.string.error_occurred));
+        SnackbarHelper.showSnackbarText(rootView, getString(R.string.error_occurred));
 
         // Only a failure in the REQ phase refreshes the state. The phase is moved to FIN first.
         if (deviceModel.equals("REQ")) {
@@ -1425,7 +1431,7 @@ public class HomeFragment extends OtaBaseFragment {
             // loop skips this, and the events are sent again next time.
             SmartDoorApplication.modelNotAvailableReports = new ArrayList<>();
         } catch (Exception e) {
-            sc.a_2.g(TAG2).c(e);
+            Timber.tag(TAG2).e(e);
         }
     }
 
@@ -1455,16 +1461,16 @@ public class HomeFragment extends OtaBaseFragment {
                             mainHandler.removeCallbacksAndMessages(null);
                         viewModel.requestOtaMode(viewModel.apiClient, viewModel.disposables, connectionHelper, instanceId, deviceModel, productType, firmwareKey);
                         if (msg.equals("904_SUCC_UWB") || msg.equals("904_SUCC_UWB")) {
-                            SnackbarHelper.showSnackbarText(rootView, b0(R.string.completed_text));
+                            SnackbarHelper.showSnackbarText(rootView, getString(R.string.completed_text));
                         }
                     }
                 }
             }
         };
         // Not exported, so only this app's broadcasts with the package-prefixed action arrive.
-        registerAppReceiver(A(), otaReceiver, new IntentFilter(H().getPackageName() + ".UWBFwOtaBroadcast"));
+        registerAppReceiver(getActivity(), otaReceiver, new IntentFilter(getContext().getPackageName() + ".UWBFwOtaBroadcast"));
         // The token file is deleted once the transfer has finished.
-        FileUtils.deleteFile(viewModel.pendingToken);
+        FileUtil.deleteFile(viewModel.pendingToken);
     }
 
     /**
@@ -1478,7 +1484,7 @@ public class HomeFragment extends OtaBaseFragment {
         // Starts an empty queue for each check sequence.
         pendingDoorlockUpdates = new ArrayList<>();
         // Read once and used for every doorlock in the sequence.
-        boolean isUwbEnabled = ((HomeActivity) A()).isUwbEnabled();
+        boolean isUwbEnabled = ((HomeActivity) getActivity()).isUwbServiceRunning();
         try {
             if (AppConfig.FIRMWARE_GUIDE_ENABLED) {
                 if (viewModel.doorLockList != null && viewModel.doorLockList.size() > 0) {
@@ -1489,15 +1495,15 @@ public class HomeFragment extends OtaBaseFragment {
                         // Only the first doorlock that allows an upgrade and has Wi-Fi gets the
                         // guide. The loop stops after it.
                         if (CommonUtil.toTrimmedString(viewModel.doorLockList.get(i).getUgrdPossYn()).equalsIgnoreCase("Y") && wifiState == 1) {
-                            if (((HomeActivity) A()).isPopupShowing()) {
+                            if (((HomeActivity) getActivity()).isScreenLockShown()) {
                                 // Reset so a later call can show the guide. The UWB check below
                                 // still starts.
                                 firmwareGuideShown = false;
                                 break;
                             } else {
                                 int index = i;
-                                showAlertDialog(A(), "[".concat(viewModel.doorLockList.get(i).getDeviceNm()).concat("] ").concat(b0(R.string.doorlock_firmware_guide)),
-                                        b0(R.string.doorlock_firmware_upgrade_inform), b0(R.string.update), b0(R.string.cancel), (isConfirmed) -> {
+                                showAlertDialog(getActivity(), "[".concat(viewModel.doorLockList.get(i).getDeviceNm()).concat("] ").concat(getString(R.string.doorlock_firmware_guide)),
+                                        getString(R.string.doorlock_firmware_upgrade_inform), getString(R.string.update), getString(R.string.cancel), (isConfirmed) -> {
                                             onFirmwareUpgradeChoice(index, isConfirmed);});
                             }
                             break;
@@ -1507,12 +1513,12 @@ public class HomeFragment extends OtaBaseFragment {
             }
             // The UWB check runs whether or not FIRMWARE_GUIDE_ENABLED is set. Index 0 starts it
             // at the first doorlock.
-            viewModel.notificationCount.g(getViewLifecycleOwner(), (uwbCheckSeq) -> {
+            viewModel.notificationCount.observe(getViewLifecycleOwner(), (uwbCheckSeq) -> {
                 onUwbCheckResult(isUwbEnabled, uwbCheckSeq);
             });
-            viewModel.notificationCount.n(0);
+            viewModel.notificationCount.setValue(0);
         } catch (Exception ex) {
-            sc.a_2.g(TAG2).b(ex.getMessage());
+            Timber.tag(TAG2).e(ex.getMessage());
         }
     }
 
@@ -1532,12 +1538,12 @@ public class HomeFragment extends OtaBaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        sc.a_2.g(TAG2).a("onResume called");
-        ((HomeActivity) A()).F().B();
+        Timber.tag(TAG2).d("onResume called");
+        ((HomeActivity) getActivity()).getSupportActionBar().show();
         setHomeTitleResource(R.string.empty_toolbar_title_text);
 
         //Menu Tree refresh
-        ((HomeActivity) A()).refreshMenuTree();
+        viewModel.getMenuTree(viewModel.apiClient, viewModel.disposables, viewModel.userPrefs, viewModel.sharedPrefs);
     }
 
     @Override
