@@ -47,8 +47,8 @@ public class AddressLookupViewModel extends BaseViewModel {
 
     // Dispose pending disposables when viewmodel is destroyed
     @Override
-    public void u() {
-        super.u();
+    public void onCleared() {
+        super.onCleared();
         apiService.dispose();
     }
 

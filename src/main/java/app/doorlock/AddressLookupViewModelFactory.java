@@ -1,12 +1,12 @@
 package app.doorlock;
 
-import db.a_2;
+import javax.inject.Provider;
 
 import network.ApiClient;
 
 import app.doorlock2.AppUtils;
 
-import ka.c_2;
+import dagger.internal.Factory;
 
 import disposable.DisposableManager;
 
@@ -14,29 +14,29 @@ import disposable.DisposableManager;
  * Builds AddressLookupViewModel instances from the ApiClient, DisposableManager and AppUtils
  * providers.
  */
-public final class AddressLookupViewModelFactory implements c_2<AddressLookupViewModel> {
+public final class AddressLookupViewModelFactory implements Factory<AddressLookupViewModel> {
     // Holds provider for api client
-    public final a_2<ApiClient> apiClientProvider;
+    public final Provider<ApiClient> apiClientProvider;
 
     // Holds provider for disposable manager
-    public final a_2<DisposableManager> disposableManagerProvider;
+    public final Provider<DisposableManager> disposableManagerProvider;
 
     // Holds provider for application UI state
-    public final a_2<AppUtils> appUtilsProvider;
+    public final Provider<AppUtils> appUtilsProvider;
 
     // Constructor that receives all provided dependencies
-    public AddressLookupViewModelFactory(a_2<ApiClient> apiClientProvider,
-                                        a_2<DisposableManager> disposableManagerProvider,
-                                        a_2<AppUtils> appUtilsProvider) {
+    public AddressLookupViewModelFactory(Provider<ApiClient> apiClientProvider,
+                                        Provider<DisposableManager> disposableManagerProvider,
+                                        Provider<AppUtils> appUtilsProvider) {
         this.apiClientProvider = apiClientProvider;
         this.disposableManagerProvider = disposableManagerProvider;
         this.appUtilsProvider = appUtilsProvider;
     }
 
     // Static helper to create this AddressLookupViewModelFactory instance
-    public static AddressLookupViewModelFactory create(a_2<ApiClient> apiClientProvider,
-                                                      a_2<DisposableManager> disposableManagerProvider,
-                                                      a_2<AppUtils> appUtilsProvider) {
+    public static AddressLookupViewModelFactory create(Provider<ApiClient> apiClientProvider,
+                                                      Provider<DisposableManager> disposableManagerProvider,
+                                                      Provider<AppUtils> appUtilsProvider) {
         // This only wraps the constructor, so callers can obtain a factory without using new.
         return new AddressLookupViewModelFactory(apiClientProvider, disposableManagerProvider, appUtilsProvider);
     }

@@ -19,4 +19,19 @@ public class AppUtils extends ActivityHost {
     public void setUwbRegistering(boolean registering) {
         this.uwbRegistering = registering;
     }
+
+    // Set while DoorlockSettingsFragment waits for the SDK's delete reply (codes 9 and 99).
+    public boolean sdkProcessing;
+
+    public void setSdkProcessing(boolean processing) {
+        this.sdkProcessing = processing;
+    }
+
+    /**
+     * Whether the lock model takes the phone as an NFC key (HCEService). A30 is the one model the
+     * code gives the newer key paths (the 210 setup frame); a null model is none.
+     */
+    public boolean isHceModel(String model) {
+        return "A30".equals(model);
+    }
 }

@@ -49,37 +49,37 @@ public class OnBoardingActivity extends BaseActivity {
 
     @Override
     public void applyNavigationIcon(int resId) {
-        binding.appBar.toolbar.setNavigationIcon(resId);
+        binding.appBar.toolbarResetMode.setNavigationIcon(resId);
     }
 
     @Override
     public void setNavigationIcon2(int resId) {
-        binding.appBar.toolbar.setNavigationIcon(resId);
+        binding.appBar.toolbarResetMode.setNavigationIcon(resId);
     }
 
     @Override
     public void setToolbarBackground(int colorId) {
-        binding.appBar.toolbar.setBackgroundColor(ContextCompat.getColor(this, colorId));
+        binding.appBar.toolbarResetMode.setBackgroundColor(ContextCompat.getColor(this, colorId));
     }
 
     public void setToolbarVisibility(int visibility) {
-        binding.appBar.toolbar.setVisibility(visibility);
+        binding.appBar.toolbarResetMode.setVisibility(visibility);
     }
 
     public Toolbar getToolbar2() {
-        return binding.appBar.toolbar;
+        return binding.appBar.toolbarResetMode;
     }
 
     public Toolbar getActionBarToolbar() {
-        return binding.appBar.toolbar;
+        return binding.appBar.toolbarResetMode;
     }
 
     public TextView getContactUsView() {
-        return binding.appBar.contactUs;
+        return binding.appBar.description;
     }
 
     public TextView getSubtitleView() {
-        return binding.appBar.subtitle;
+        return binding.appBar.titleText;
     }
 
     public AppUtils getViewModel() {
@@ -130,20 +130,20 @@ public class OnBoardingActivity extends BaseActivity {
     /* UI */
 
     public final void setupToolbarAndNav() {
-        TextView contactUsView = binding.appBar.contactUs;
+        TextView contactUsView = binding.appBar.description;
         contactUsView.setPaintFlags(contactUsView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-        setSupportActionBar(binding.appBar.toolbar);
+        setSupportActionBar(binding.appBar.toolbarResetMode);
         // Needs the content view, so this must run after setContentView in onCreate.
         navController =  Navigation.findNavController(this, R.id.onBoardingNavHostFragment);
         NavigationUI.setupWithNavController(binding.navView, navController);
     }
 
     public void showBackIcon() {
-        binding.appBar.toolbar.setNavigationIcon(R.drawable.ic_back_arrow);
+        binding.appBar.toolbarResetMode.setNavigationIcon(R.drawable.ic_back_arrow);
     }
 
     public void showCloseIcon() {
-        binding.appBar.toolbar.setNavigationIcon(R.drawable.ic_toolbar_close);
+        binding.appBar.toolbarResetMode.setNavigationIcon(R.drawable.ic_toolbar_close);
     }
 
     /* LIFECYCLE */

@@ -64,7 +64,7 @@ import app.devicesettings.LinkedServiceAdapter;
 
 import listener.ItemClickListener;
 
-import crypto.CryptoProvider;
+import com.google.common.io.BaseEncoding;
 
 import log.Logger;
 
@@ -507,11 +507,11 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
             if (uwbUpdate || firaUpdate) {
                selectedFwType = fwType;
                try {
-                  CryptoProvider cryptoProvider = CryptoProvider.getInstance();
+                  BaseEncoding cryptoProvider = BaseEncoding.base16();
                   // The instanceUid is encrypted and then encoded. The confirm dialog appears only
                   // if the result is exactly 32 characters long; otherwise nothing is shown.
-                  String encryption = cryptoProvider.getKeyStore().encrypt(instanceUid);
-                  String result = HCEService.encodeUid(encryption);
+                  byte[] encryption = cryptoProvider.lowerCase().decode(instanceUid);
+                  String result = HCEService.bytesToHex(encryption);
                   if (result.length() == 32) {
                      encodedInstanceUid = result;
                      showHtmlAlertDialog(requireActivity(),
@@ -677,7 +677,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
     */
    public final void openLocationSetting(View v) {
       try {
-         if (viewModel.session.isGpsEnabled()) {
+         if (viewModel.session.isLocationEnabled()) {
             Bundle args = new Bundle();
             args.putParcelable("doorlock_object", this.viewModel.doorlock);
             args.putParcelable("DEVICE_INFO", viewModel.deviceInfo);

@@ -76,8 +76,8 @@ public class SharedUserListFragment extends BaseFragment implements ItemClickLis
                 recyclerView.setAdapter(new SharedUserAdapter(getActivity(),
                         shareUsers,
                         this::onItemClick,
-                        viewModel.currentUser,
-                        viewModel.userSettings
+                        viewModel.userSession.getMemberId(),
+                        viewModel.userSession
                 ));
             }
             updateInvitationCount();
@@ -135,7 +135,7 @@ public class SharedUserListFragment extends BaseFragment implements ItemClickLis
     public void openPendingInvitations(View v) {
         try {
             // A count of "0" means nothing is pending or expired, so the tap does nothing.
-            if (!viewModel.invitationCount.getCount().equalsIgnoreCase("0")) {
+            if (viewModel.pendingCount + viewModel.expiredCount != 0) {
 
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("KEY_SHARED_USERS_RESP",
@@ -226,7 +226,7 @@ public class SharedUserListFragment extends BaseFragment implements ItemClickLis
     public void onResume() {
         super.onResume();
         setHomeTitleResource(R.string.shared_user);
-        ((HomeActivity) getActivity()).getTitleView().setText(getString(R.string.shared_user));
+        ((HomeActivity) getActivity()).getActionBarTitleView().setText(getString(R.string.shared_user));
         // Reloads on every resume, so changes made on the invite or profile screens appear when
         // returning.
         viewModel.refresh();
@@ -249,7 +249,7 @@ public class SharedUserListFragment extends BaseFragment implements ItemClickLis
 
                     // If the tapped entry is the current user, it is passed as a MemberVO under
                     // KEY_IS_APP_USER. Otherwise it is passed as the shared user.
-                    if (shareUserVO.getShareMemberId().equalsIgnoreCase(viewModel.currentUser.getId())) {
+                    if (shareUserVO.getShareMemberId().equalsIgnoreCase(viewModel.userSession.getMemberId())) {
 
                         // Fields that ShareUserVO does not hold are filled with empty strings.
                         MemberVO appUser = new MemberVO(shareUserVO.getMemberId(), shareUserVO.getMemberId(), shareUserVO.getShareMemberNm(), shareUserVO.getMobileNum(), "", "", "", shareUserVO.getSharePictureUrl(), shareUserVO.getLocationAgreeYn(), "", "CB00000000", shareUserVO.getNearHomeYn(), "", "", "");
