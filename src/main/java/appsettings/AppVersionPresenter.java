@@ -1,6 +1,6 @@
 package appsettings;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.doorlock2.AppUtils;
 import app.doorlock2.CommonUtil;
@@ -9,17 +9,17 @@ import app.errors.DoorLockApi;
 
 import com.lansabex.hms.iotdoorlock.network.models.appsetting.GetAppVerResponse;
 
-import iothread.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import network.ApiClient;
 
-import observer.ResponseObserver;
+import io.reactivex.SingleObserver;
 
 import log.Logger;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import oa.b_2;
+import io.reactivex.disposables.Disposable;
 
 import ui.base.BaseViewModel;
 
@@ -34,10 +34,10 @@ public class AppVersionPresenter extends BaseViewModel {
     public AppUtils preferences;
     public DisposableManager disposables;
     public PreferenceStore errorHandler;
-    public p_2<GetAppVerResponse> appVersionLiveData;
+    public MutableLiveData<GetAppVerResponse> appVersionLiveData;
 
     public AppVersionPresenter(ApiClient apiClient, DisposableManager disposables, AppUtils preferences, PreferenceStore errorHandler) {
-        appVersionLiveData = new p_2<>();
+        appVersionLiveData = new MutableLiveData<>();
 
         this.apiClient = apiClient;
         this.disposables = disposables;
@@ -59,19 +59,19 @@ public class AppVersionPresenter extends BaseViewModel {
         // Work runs on the IO scheduler. Callbacks run on the main thread, where progress and live
         // data are touched.
         apiClient.create(DoorLockApi.class).getAppVersion(preferences.getAuthHeader(true), os, dateTime, code)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
-                .subscribe(new ResponseObserver<GetAppVerResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<GetAppVerResponse>() {
 
                     @Override
                     public void onSuccess(GetAppVerResponse getAppVerResponse) {
                         preferences.showProgress(false);
                         Logger.debug("App Settings getappver response : %s", getAppVerResponse);
-                        appVersionLiveData.n(getAppVerResponse);
+                        appVersionLiveData.setValue(getAppVerResponse);
                     }
 
                     @Override
-                    public void onSubscribe(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         // Registering the subscription lets onCleared cancel a request still in
                         // flight.
                         disposables.add(disposable);

@@ -3,24 +3,24 @@ package appsettings;
 import app.doorlock2.AppUtils;
 import app.doorlock2.PreferenceStore;
 
-import ka.c_2;
+import dagger.internal.Factory;
 
 import network.ApiClient;
 
-import db.a_2;
+import javax.inject.Provider;
 
 import disposable.DisposableManager;
 
 /**
  * Builds a new presenter on every get(). Nothing is cached here.
  */
-public final class AppVersionPresenterFactory implements c_2<AppVersionPresenter> {
-    public final a_2<ApiClient> apiClientProvider;
-    public final a_2<DisposableManager> disposablesProvider;
-    public final a_2<AppUtils> preferencesProvider;
-    public final a_2<PreferenceStore> errorHandlerProvider;
+public final class AppVersionPresenterFactory implements Factory<AppVersionPresenter> {
+    public final Provider<ApiClient> apiClientProvider;
+    public final Provider<DisposableManager> disposablesProvider;
+    public final Provider<AppUtils> preferencesProvider;
+    public final Provider<PreferenceStore> errorHandlerProvider;
 
-    public AppVersionPresenterFactory(a_2<ApiClient> apiClientProvider, a_2<DisposableManager> disposablesProvider, a_2<AppUtils> preferencesProvider, a_2<PreferenceStore> errorHandlerProvider) {
+    public AppVersionPresenterFactory(Provider<ApiClient> apiClientProvider, Provider<DisposableManager> disposablesProvider, Provider<AppUtils> preferencesProvider, Provider<PreferenceStore> errorHandlerProvider) {
         this.apiClientProvider = apiClientProvider;
         this.disposablesProvider = disposablesProvider;
         this.preferencesProvider = preferencesProvider;
@@ -34,7 +34,7 @@ public final class AppVersionPresenterFactory implements c_2<AppVersionPresenter
         return new AppVersionPresenter(apiClientProvider.get(), disposablesProvider.get(), preferencesProvider.get(), errorHandlerProvider.get());
     }
 
-    public static AppVersionPresenterFactory create(a_2<ApiClient> apiClientProvider, a_2<DisposableManager> disposablesProvider, a_2<AppUtils> preferencesProvider, a_2<PreferenceStore> errorHandlerProvider) {
+    public static AppVersionPresenterFactory create(Provider<ApiClient> apiClientProvider, Provider<DisposableManager> disposablesProvider, Provider<AppUtils> preferencesProvider, Provider<PreferenceStore> errorHandlerProvider) {
         return new AppVersionPresenterFactory(apiClientProvider, disposablesProvider, preferencesProvider, errorHandlerProvider);
     }
 }

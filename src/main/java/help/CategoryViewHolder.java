@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansabex.hms.iotdoorlock.R;
 
-public class CategoryViewHolder extends RecyclerView.d0_2 {
+public class CategoryViewHolder extends RecyclerView.ViewHolder {
 
     public TextView categoryText;
     public CategoryViewHolder(@androidx.annotation.NonNull View itemView) {

@@ -12,9 +12,9 @@ import com.lansabex.hms.iotdoorlock.network.models.help.FaqCategory;
 
 import java.util.List;
 
-import listeners.ItemClickListener;
+import listener.ItemClickListener;
 
-public class FaqCategoryAdapter extends RecyclerView.g_2<CategoryViewHolder> {
+public class FaqCategoryAdapter extends RecyclerView.Adapter<CategoryViewHolder> {
 
     /**
      * Stays null until setCategories is called.
@@ -28,36 +28,36 @@ public class FaqCategoryAdapter extends RecyclerView.g_2<CategoryViewHolder> {
 
     private void onItemClick(int position, View v) {
         // The listener must be set before any item is clicked.
-        listener.onFaqCategoryClick(v,position);
+        listener.onItemClick(v,position);
     }
 
     public void setCategories(List<FaqCategory> categories) {
         this.categories = categories;
         // Replacing the list is followed by h(), with no partial updates.
-        h();
+        notifyDataSetChanged();
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         // A null list counts as empty, so l is never called before categories is set.
         return categories != null ? categories.size() : 0;
     }
 
     @Override
-    public void l(@androidx.annotation.NonNull CategoryViewHolder holder, int position) {
+    public void onBindViewHolder(@androidx.annotation.NonNull CategoryViewHolder holder, int position) {
         FaqCategory category = categories.get(position);
 
         holder.categoryText.setText(category.getComGrpDtlNm());
 
         // set on click listener
-        holder.a.setOnClickListener(
+        holder.itemView.setOnClickListener(
                 v -> onItemClick(position, v)
         );
     }
 
     @androidx.annotation.NonNull
     @Override
-    public CategoryViewHolder n(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
+    public CategoryViewHolder onCreateViewHolder(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
         View item = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_help_category, parent, false);
 

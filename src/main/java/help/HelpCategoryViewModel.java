@@ -1,6 +1,6 @@
 package help;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lansabex.hms.iotdoorlock.network.models.help.CustomerCenterInfoResponse;
 import com.lansabex.hms.iotdoorlock.network.models.help.FaqCategory;
@@ -17,11 +17,15 @@ import network.ApiClient;
 
 import app.doorlock2.AppConfig;
 import app.doorlock2.AppUtils;
-import settings.PreferenceStore;
+import app.doorlock2.PreferenceStore;
 
 import disposable.DisposableManager;
 
 import java.util.List;
+import io.reactivex.SingleObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 public class HelpCategoryViewModel extends BaseViewModel {
 
@@ -39,12 +43,12 @@ public class HelpCategoryViewModel extends BaseViewModel {
     public List<FaqCategory> categories;
 
 
-    public p_2<HelpCategoryResponse> categoryResult =
-            new p_2<>();
-    public p_2<InquiryListResponse> inquiryResult =
-            new p_2<>();
-    public p_2<CustomerCenterInfoResponse> customerCenterResult =
-            new p_2<>();
+    public MutableLiveData<HelpCategoryResponse> categoryResult =
+            new MutableLiveData<>();
+    public MutableLiveData<InquiryListResponse> inquiryResult =
+            new MutableLiveData<>();
+    public MutableLiveData<CustomerCenterInfoResponse> customerCenterResult =
+            new MutableLiveData<>();
 
     /**
      * The page number starts at 1. Both values are sent as strings by loadInquiries.
@@ -73,18 +77,18 @@ public class HelpCategoryViewModel extends BaseViewModel {
             serviceProvider.create(DoorLockApi.class)
                     .getCustomerCenterInfo(
                             repository.getAuthHeader(true),
-                            AppConfig.SERVICE_TYPE,
+                            AppConfig.deviceType,
                             repository.getMemberId(),
                             repository.getLocale().toString(),
                             utcTimeStamp,
                             ""
                     )
-                    .e(cb.a_2.a())
-                    .c(na.a_2.a())
-                    .a(
-                            new la.m_2<CustomerCenterInfoResponse>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
+                            new SingleObserver<CustomerCenterInfoResponse>() {
                                 @Override
-                                public void a(Throwable t) {
+                                public void onError(Throwable t) {
                                     Logger.error(t, "get inquiries response Fail");
                                     repository.showProgress(false);
                                     handleRequestError(
@@ -97,16 +101,16 @@ public class HelpCategoryViewModel extends BaseViewModel {
                                 }
 
                                 @Override
-                                public void b(CustomerCenterInfoResponse response) {
+                                public void onSuccess(CustomerCenterInfoResponse response) {
                                     // The result is handed to customerCenterResult first and only
                                     // then is the progress indicator hidden.
-                                    customerCenterResult.n(response);
+                                    customerCenterResult.setValue(response);
                                     repository.showProgress(false);
                                     Logger.debug("getCustomerCenterInfo response success %s", response);
                                 }
 
                                 @Override
-                                public void e(oa.b_2 disposable) {
+                                public void onSubscribe(Disposable disposable) {
                                     // The subscription is registered as soon as it starts, so u()
                                     // can cancel a request that is still running.
                                     disposables.add(disposable);
@@ -126,14 +130,14 @@ public class HelpCategoryViewModel extends BaseViewModel {
                     .getFaqCategories(
                             repository.getAuthHeader(true),
                             repository.getLocale().toString(),
-                            AppConfig.SERVICE_TYPE
+                            AppConfig.deviceType
                     )
-                    .e(cb.a_2.a())
-                    .c(na.a_2.a())
-                    .a(
-                            new la.m_2<HelpCategoryResponse>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
+                            new SingleObserver<HelpCategoryResponse>() {
                                 @Override
-                                public void a(Throwable t) {
+                                public void onError(Throwable t) {
                                     Logger.error(t, "get help categories response Fail");
                                     repository.showProgress(false);
                                     handleRequestError(
@@ -146,16 +150,16 @@ public class HelpCategoryViewModel extends BaseViewModel {
                                 }
 
                                 @Override
-                                public void b(HelpCategoryResponse response) {
+                                public void onSuccess(HelpCategoryResponse response) {
                                     // The result is handed to categoryResult, which observers
                                     // read.
-                                    categoryResult.n(response);
+                                    categoryResult.setValue(response);
                                     repository.showProgress(false);
                                     Logger.debug("get help categories response success %s", response);
                                 }
 
                                 @Override
-                                public void e(oa.b_2 disposable) {
+                                public void onSubscribe(Disposable disposable) {
                                     disposables.add(disposable);
                                 }
                             }
@@ -180,12 +184,12 @@ public class HelpCategoryViewModel extends BaseViewModel {
                             repository.getUtcTimestamp(),
                             ""
                     )
-                    .e(cb.a_2.a())
-                    .c(na.a_2.a())
-                    .a(
-                            new la.m_2<InquiryListResponse>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
+                            new SingleObserver<InquiryListResponse>() {
                                 @Override
-                                public void a(Throwable t) {
+                                public void onError(Throwable t) {
                                     Logger.error(t, "get inquiries response Fail");
                                     repository.showProgress(false);
                                     handleRequestError(
@@ -198,15 +202,15 @@ public class HelpCategoryViewModel extends BaseViewModel {
                                 }
 
                                 @Override
-                                public void b(InquiryListResponse response) {
+                                public void onSuccess(InquiryListResponse response) {
                                     // The result is handed to inquiryResult.
-                                    inquiryResult.n(response);
+                                    inquiryResult.setValue(response);
                                     repository.showProgress(false);
                                     Logger.debug("get inquiries response success %s", categoryResult);
                                 }
 
                                 @Override
-                                public void e(oa.b_2 disposable) {
+                                public void onSubscribe(Disposable disposable) {
                                     disposables.add(disposable);
                                 }
                             }
@@ -217,9 +221,9 @@ public class HelpCategoryViewModel extends BaseViewModel {
     }
 
     @Override
-    public void u() {
+    public void onCleared() {
         // Disposing here cancels any request still in flight, so no callback runs after u().
-        super.u();
+        super.onCleared();
         disposables.dispose();
     }
 }

@@ -1,26 +1,26 @@
 package help;
 
-import db.a_2;
+import javax.inject.Provider;
 
-import ka.c_2;
+import dagger.internal.Factory;
 
 import network.ApiClient;
 
 import app.doorlock2.AppUtils;
-import settings.PreferenceStore;
+import app.doorlock2.PreferenceStore;
 
 import disposable.DisposableManager;
 
 /**
  * Builds a new view model each time get() is called, taking fresh values from each provider.
  */
-public final class HelpCategoryViewModelFactory implements c_2<HelpCategoryViewModel> {
-    public final a_2<ApiClient> serviceProvider;
-    public final a_2<DisposableManager> disposablesProvider;
-    public final a_2<PreferenceStore> errorHandlerProvider;
-    public final a_2<AppUtils> repositoryProvider;
+public final class HelpCategoryViewModelFactory implements Factory<HelpCategoryViewModel> {
+    public final Provider<ApiClient> serviceProvider;
+    public final Provider<DisposableManager> disposablesProvider;
+    public final Provider<PreferenceStore> errorHandlerProvider;
+    public final Provider<AppUtils> repositoryProvider;
 
-    public HelpCategoryViewModelFactory(a_2<ApiClient> serviceProvider, a_2<DisposableManager> disposablesProvider, a_2<PreferenceStore> errorHandlerProvider, a_2<AppUtils> repositoryProvider) {
+    public HelpCategoryViewModelFactory(Provider<ApiClient> serviceProvider, Provider<DisposableManager> disposablesProvider, Provider<PreferenceStore> errorHandlerProvider, Provider<AppUtils> repositoryProvider) {
         this.serviceProvider = serviceProvider;
         this.disposablesProvider = disposablesProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -37,7 +37,7 @@ public final class HelpCategoryViewModelFactory implements c_2<HelpCategoryViewM
         return instance;
     }
 
-    public static HelpCategoryViewModelFactory create(a_2<ApiClient> serviceProvider, a_2<DisposableManager> disposablesProvider, a_2<PreferenceStore> errorHandlerProvider, a_2<AppUtils> repositoryProvider) {
+    public static HelpCategoryViewModelFactory create(Provider<ApiClient> serviceProvider, Provider<DisposableManager> disposablesProvider, Provider<PreferenceStore> errorHandlerProvider, Provider<AppUtils> repositoryProvider) {
         return new HelpCategoryViewModelFactory(serviceProvider, disposablesProvider, errorHandlerProvider, repositoryProvider);
     }
 

@@ -5,19 +5,19 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.doorlock2.AppUtils;
 import app.doorlock2.PreferenceStore;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import reactive.ResponseObserver;
-import reactive.RxTaskBuilder;
+import io.reactivex.SingleObserver;
+import io.reactivex.Single;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import ui.base.BaseViewModel;
 
@@ -35,7 +35,7 @@ public class GalleryViewModel extends BaseViewModel {
 
 	public boolean allLoaded;
 
-	public p_2<List<GalleryItem>> galleryItems = new p_2<>();
+	public MutableLiveData<List<GalleryItem>> galleryItems = new MutableLiveData<>();
 
 	public AppUtils repository;
 
@@ -155,15 +155,15 @@ public class GalleryViewModel extends BaseViewModel {
 	public void loadPage(final Context context, final int status) {
 
 		// The query runs on the IO scheduler, and results come back on the main thread.
-		RxTaskBuilder.fromCallable(() -> loadImages(context, status))
-				.subscribeOn(IoScheduler.io())
-				.observeOn(MainThreadScheduler.mainThread())
-				.subscribe(new ResponseObserver<List<GalleryItem>>() {
+		Single.fromCallable(() -> loadImages(context, status))
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new SingleObserver<List<GalleryItem>>() {
 
 					@Override
 					public void onSuccess(List<GalleryItem> items) {
 						// Only this page's items are passed on; earlier pages are not included.
-						galleryItems.n(items);
+						galleryItems.setValue(items);
 					}
 
 					@Override
@@ -208,7 +208,7 @@ public class GalleryViewModel extends BaseViewModel {
 	}
 
 	@Override
-	public void u() {
+	public void onCleared() {
 		loadingHandler.clear();
 	}
 

@@ -1,8 +1,8 @@
 package mediagallery;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.doorlock2.AppUtils;
 import app.doorlock2.PreferenceStore;

@@ -2,7 +2,7 @@ package mediagallery;
 
 import android.net.Uri;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lansabex.hms.iotdoorlock.network.models.DownloadUrlResponse;
 import com.lansabex.hms.iotdoorlock.network.models.GeneralResponse;
@@ -16,18 +16,18 @@ import app.doorlock2.PreferenceStore;
 
 import app.errors.DoorLockApi;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import network.ApiClient;
 
-import reactive.ListObserver;
-import reactive.ResponseObserver;
+import io.reactivex.Observer;
+import io.reactivex.SingleObserver;
 
 import log.Logger;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import ui.base.BaseViewModel;
 
@@ -44,13 +44,13 @@ import java.util.List;
 public class UploadViewModel extends BaseViewModel {
 
 
-	public p_2<GeneralResponse> generalResult = new p_2<>();
+	public MutableLiveData<GeneralResponse> generalResult = new MutableLiveData<>();
 
-	public p_2<ReqUploadUrlResponse> uploadUrlResult = new p_2<>();
+	public MutableLiveData<ReqUploadUrlResponse> uploadUrlResult = new MutableLiveData<>();
 
-	public p_2<Boolean> downloadStatus = new p_2<>();
+	public MutableLiveData<Boolean> downloadStatus = new MutableLiveData<>();
 
-	public p_2<Boolean> uploadSuccess = new p_2<>();
+	public MutableLiveData<Boolean> uploadSuccess = new MutableLiveData<>();
 
 	public DisposableManager errorHandler;
 
@@ -86,12 +86,12 @@ public class UploadViewModel extends BaseViewModel {
 		repository.showProgress(true);
 		apiService.create(DoorLockApi.class)
 				.requestUploadUrl(repository.getAuthHeader(true), repository.getUtcTimestamp(), "")
-				.subscribeOn(IoScheduler.io())
-				.observeOn(MainThreadScheduler.mainThread())
-				.subscribe(new ResponseObserver<ReqUploadUrlResponse>() {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new SingleObserver<ReqUploadUrlResponse>() {
 					@Override
 					public void onError(Throwable error) {
-						Logger.logError(error, "Req Upload Url Fail");
+						Logger.error(error, "Req Upload Url Fail");
 						repository.showProgress(false);
 						handleRequestError(error, getApiService(UploadViewModel.this),
 								getErrorHandler(UploadViewModel.this),
@@ -100,8 +100,8 @@ public class UploadViewModel extends BaseViewModel {
 
 					@Override
 					public void onSuccess(ReqUploadUrlResponse response) {
-						Logger.logFormat("Req Upload Url success %s", response);
-						uploadUrlResult.n(response);
+						Logger.debug("Req Upload Url success %s", response);
+						uploadUrlResult.setValue(response);
 					}
 
 					@Override
@@ -117,13 +117,13 @@ public class UploadViewModel extends BaseViewModel {
 
 		apiService.create(DoorLockApi.class)
 				.requestDownloadUrl(repository.getAuthHeader(true), path, "", "")
-				.subscribeOn(IoScheduler.io())
-				.observeOn(MainThreadScheduler.mainThread())
-				.subscribe(new ResponseObserver<DownloadUrlResponse>() {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new SingleObserver<DownloadUrlResponse>() {
 					@Override
 					public void onError(Throwable error) {
 						// Failure posts false and goes through the shared error handling.
-						downloadStatus.n(false);
+						downloadStatus.setValue(false);
 						handleRequestError(error, getApiService(UploadViewModel.this),
 								getErrorHandler(UploadViewModel.this),
 								repository, configRepository);
@@ -134,7 +134,7 @@ public class UploadViewModel extends BaseViewModel {
 						// When getResult() is false, nothing is posted and no download starts.
 						if (downloadUrlResponse.getResult()) {
 							repository.downloadProfilePicAsync(downloadUrlResponse.getDownloadUrl());
-							downloadStatus.n(false);
+							downloadStatus.setValue(false);
 						}
 					}
 
@@ -158,14 +158,14 @@ public class UploadViewModel extends BaseViewModel {
 				// result.
 				repository.showProgress(false);
 				UploadViewModel.this.requestDownloadUrl(selectedPath);
-				generalResult.n(response);
+				generalResult.setValue(response);
 			}
 
 			@Override
 			public void onError(Throwable error) {
-				Logger.logError(error, "Req Upload Url Fail");
+				Logger.error(error, "Req Upload Url Fail");
 				// null tells generalResult observers that mapping failed.
-				generalResult.n(null);
+				generalResult.setValue(null);
 				repository.showProgress(false);
 				handleRequestError(error, getApiService(UploadViewModel.this),
 						getErrorHandler(UploadViewModel.this),
@@ -181,13 +181,13 @@ public class UploadViewModel extends BaseViewModel {
 		Uri.parse(uri);
 
 		FileUploader.upload(uri, FileUtil.toFile(folderPath), repository.getContext())
-				.subscribeOn(IoScheduler.io())
-				.observeOn(MainThreadScheduler.mainThread())
-				.subscribe(new ListObserver<List<String>>() {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new Observer<List<String>>() {
 
 					@Override
 					public void onError(Throwable e) {
-						Logger.logError(e, "Error");
+						Logger.error(e, "Error");
 						repository.showProgress(false);
 						handleRequestError(e, getApiService(UploadViewModel.this),
 								getErrorHandler(UploadViewModel.this),
@@ -202,7 +202,7 @@ public class UploadViewModel extends BaseViewModel {
 					@Override
 					public void onNext(List<String> list) {
 
-						Logger.logFormat("Upload response %s", list.toString());
+						Logger.debug("Upload response %s", list.toString());
 						// Only the first element is checked. "Ok", in any case, continues to
 						// mapping; "500" posts uploadSuccess true and hides progress; anything
 						// else does nothing.
@@ -212,7 +212,7 @@ public class UploadViewModel extends BaseViewModel {
 							UploadViewModel.startMappingUpload(UploadViewModel.this, uri);
 
 						} else if (list.get(0).equalsIgnoreCase("500")) {
-							uploadSuccess.n(true);
+							uploadSuccess.setValue(true);
 							repository.showProgress(false);
 						}
 
@@ -229,9 +229,9 @@ public class UploadViewModel extends BaseViewModel {
 	}
 
 	@Override
-	public void u() {
+	public void onCleared() {
 		// The base cleanup runs first, then pending requests in errorHandler are cleared.
-		super.u();
+		super.onCleared();
 		errorHandler.clear();
 	}
 

@@ -1,13 +1,13 @@
 package screenlock;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import ui.base.BaseViewModel;
 
 import network.ApiClient;
 
 import app.doorlock2.AppUtils;
-import util.PreferenceStore;
+import app.doorlock2.PreferenceStore;
 
 import disposable.DisposableManager;
 
@@ -15,7 +15,7 @@ public class ScreenLockFailViewModel extends BaseViewModel {
     public DisposableManager navigator;
 
     public ScreenLockFailViewModel(ApiClient repository, DisposableManager navigator, PreferenceStore preferenceStore, AppUtils sessionStore) {
-        new p_2<>();
+        new MutableLiveData<>();
         this.navigator = navigator;
     }
 
@@ -24,8 +24,8 @@ public class ScreenLockFailViewModel extends BaseViewModel {
      * navigator is the only dependency this view model stores, so it is the only one cleared here.
      */
     @Override
-    public void u() {
-        super.u();
+    public void onCleared() {
+        super.onCleared();
         navigator.clear();
     }
 }

@@ -8,11 +8,11 @@ import ui.base.SingleLiveEvent;
 
 import network.ApiClient;
 
-import callback.ApiResultCallback;
+import callbacks.ApiResultCallback;
 
 import app.errors.DoorLockApi;
 import app.doorlock2.AppUtils;
-import util.PreferenceStore;
+import app.doorlock2.PreferenceStore;
 import app.doorlock2.StringCipher;
 
 import log.Logger;
@@ -43,7 +43,7 @@ public class ScreenLockSettingViewModel extends BaseViewModel {
             // If no PIN is stored, the empty-string default is what gets encrypted.
             pinCode = StringCipher.encryptDefault(preferenceStore.getString("KEY_PREF_SCREEN_LOCK_PIN_CODE", ""));
         } catch (Exception e) {
-            Logger.tag("ScrLockSettingViewModel").log(e);
+            Logger.tag("ScrLockSettingViewModel").e(e);
         }
         // Only the member id, the encrypted PIN and the timestamp vary. The other constructor
         // arguments are fixed literals.
@@ -60,7 +60,7 @@ public class ScreenLockSettingViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable t) {
                 sessionStore.showProgress(false);
-                Logger.logError(t, "Account Information update screen lock password response ");
+                Logger.error(t, "Account Information update screen lock password response ");
                 // The same stored dependencies are passed on so the shared error handling can use
                 // them.
                 handleRequestError(t, repository, navigator, sessionStore, preferenceStore);
@@ -72,15 +72,15 @@ public class ScreenLockSettingViewModel extends BaseViewModel {
                 // The flag is set before the result is posted, so observers already see it as
                 // true. It is never reset in this class.
                 settingsUpdated = true;
-                updateResult.n(response);
+                updateResult.setValue(response);
 
             }
         });
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void onCleared() {
+        super.onCleared();
         navigator.clear();
     }
 }

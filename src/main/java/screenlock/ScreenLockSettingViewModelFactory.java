@@ -1,12 +1,12 @@
 package screenlock;
 
-import db.a_2;
-import ka.c_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 import network.ApiClient;
 
 import app.doorlock2.AppUtils;
-import util.PreferenceStore;
+import app.doorlock2.PreferenceStore;
 
 import disposable.DisposableManager;
 
@@ -14,16 +14,16 @@ import disposable.DisposableManager;
  * Every get() call builds a new ScreenLockSettingViewModel and resolves all four providers at that
  * moment.
  */
-public final class ScreenLockSettingViewModelFactory implements c_2<ScreenLockSettingViewModel> {
-	public final a_2<ApiClient> repository;
-	public final a_2<DisposableManager> navigator;
-	public final a_2<PreferenceStore> preferenceStore;
-	public final a_2<AppUtils> sessionStore;
+public final class ScreenLockSettingViewModelFactory implements Factory<ScreenLockSettingViewModel> {
+	public final Provider<ApiClient> repository;
+	public final Provider<DisposableManager> navigator;
+	public final Provider<PreferenceStore> preferenceStore;
+	public final Provider<AppUtils> sessionStore;
 
-	public ScreenLockSettingViewModelFactory(a_2<ApiClient> repository,
-			a_2<DisposableManager> navigator,
-			a_2<PreferenceStore> preferenceStore,
-			a_2<AppUtils> sessionStore) {
+	public ScreenLockSettingViewModelFactory(Provider<ApiClient> repository,
+			Provider<DisposableManager> navigator,
+			Provider<PreferenceStore> preferenceStore,
+			Provider<AppUtils> sessionStore) {
 		this.repository = repository;
 		this.navigator = navigator;
 		this.preferenceStore = preferenceStore;
@@ -34,8 +34,8 @@ public final class ScreenLockSettingViewModelFactory implements c_2<ScreenLockSe
 	 * This static method is equivalent to the constructor. Keep the parameter order matched to the
 	 * fields.
 	 */
-	public static ScreenLockSettingViewModelFactory create(a_2<ApiClient> repository, a_2<DisposableManager> navigator,
-			a_2<PreferenceStore> preferenceStore, a_2<AppUtils> sessionStore) {
+	public static ScreenLockSettingViewModelFactory create(Provider<ApiClient> repository, Provider<DisposableManager> navigator,
+			Provider<PreferenceStore> preferenceStore, Provider<AppUtils> sessionStore) {
 		return new ScreenLockSettingViewModelFactory(repository, navigator, preferenceStore, sessionStore);
 	}
 

@@ -2,7 +2,7 @@ package app.changephone;
 
 import android.telephony.PhoneNumberUtils;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.pin.PinCodeViewModel;
 
@@ -20,16 +20,18 @@ import app.errors.DoorLockApi;
 
 import network.ApiClient;
 
-import la.i_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
-import app.country.Country;
+import model.Country;
 
 import disposable.DisposableManager;
 
-import app.callback.ApiCallback;
+import callbacks.ApiCallback;
 
 import java.util.HashMap;
 import java.util.Locale;
+import timber.log.Timber;
 
 /**
  * Screen state for changing the account phone number. The UI fills phoneInput, email and
@@ -45,8 +47,8 @@ public class ChangePhoneViewModel extends PinCodeViewModel {
     public ApiClient apiService;
 
     // SMS request response and change result
-    public p_2<GeneralResponse> responseLiveData;
-    public p_2<Boolean> resultLiveData;
+    public MutableLiveData<GeneralResponse> responseLiveData;
+    public MutableLiveData<Boolean> resultLiveData;
     public String userKey;
     public String phoneInput;
     public String email;
@@ -63,8 +65,8 @@ public class ChangePhoneViewModel extends PinCodeViewModel {
     public int maxAttempts;
 
     // Raised when the SMS attempt limit is reached, and the loading flag
-    public p_2<Boolean> limitReachedLiveData;
-    public p_2<Boolean> loadingLiveData;
+    public MutableLiveData<Boolean> limitReachedLiveData;
+    public MutableLiveData<Boolean> loadingLiveData;
 
     public boolean checkingFlag;
 
@@ -76,16 +78,16 @@ public class ChangePhoneViewModel extends PinCodeViewModel {
 
     // Constructor receiving dependencies
     public ChangePhoneViewModel(ApiClient apiService, DisposableManager scheduler, PreferenceStore preferences, AppUtils uiState) {
-        responseLiveData = new p_2<>();
-        resultLiveData = new p_2<>();
+        responseLiveData = new MutableLiveData<>();
+        resultLiveData = new MutableLiveData<>();
         // These are defaults until the UI or loadCountryCode overwrites them. callingCode is
         // prepended to the bare digits before E.164 formatting, so it must carry its leading plus.
         regionCode = "BR";
         callingCode = "+54";
         attemptCount = 0;
         maxAttempts = 3;
-        limitReachedLiveData = new p_2<>(false);
-        loadingLiveData = new p_2<>();
+        limitReachedLiveData = new MutableLiveData<>(false);
+        loadingLiveData = new MutableLiveData<>();
         checkingFlag = false;
         this.apiService = apiService;
         this.scheduler = scheduler;
@@ -94,14 +96,14 @@ public class ChangePhoneViewModel extends PinCodeViewModel {
     }
 
     // Build change phone request from check response
-    private i_2 buildChangeRequest(GeneralResponse input) {
+    private ObservableSource<GeneralResponse> buildChangeRequest(GeneralResponse input) {
         // The change call is made only when the check succeeded. Otherwise the chain fails with
         // the server's message, which reaches the error callback in requestChange.
         if (input.getResult()) {
             ChangePhoneNumberVO vo = buildChangeVo();
             return apiService.create(DoorLockApi.class).changePhoneNumber(uiState.getAuthHeader(true), vo);
         }
-        return la.f_2.e(new Throwable(input.getErrorMessage()));
+        return Observable.error(new Throwable(input.getErrorMessage()));
     }
 
     // Construct change vo from current inputs
@@ -120,7 +122,7 @@ public class ChangePhoneViewModel extends PinCodeViewModel {
             // PhoneNumberUtils returns null when it cannot parse the number.
             formattedPhone = PhoneNumberUtils.formatNumberToE164(formattedPhone, regionCode);
 
-            return new ChangePhoneNumberVO(formattedPhone, email, countryName, uiState.getAuthCode(), regionCode, uiState.getAndroidId(), AppConfig.APP_TYPE,
+            return new ChangePhoneNumberVO(formattedPhone, email, countryName, uiState.getAuthCode(), regionCode, uiState.getAndroidId(), AppConfig.osType,
                     email, countryName, uiState.getLocale().toString(), uiState.getMemberId(), uiState.getUtcTimestamp());
         } catch (final Exception e) {
             // On any exception the stack trace is printed and null is returned instead of a
@@ -135,13 +137,13 @@ public class ChangePhoneViewModel extends PinCodeViewModel {
     public void resetState() {
         // New instances replace the old ones, so anything observing the previous objects will not
         // see later values until it observes again.
-        responseLiveData = new p_2<>();
-        limitReachedLiveData = new p_2<>(false);
+        responseLiveData = new MutableLiveData<>();
+        limitReachedLiveData = new MutableLiveData<>(false);
     }
 
     // Handle change phone failure by notifying observer
     public final void onChangeFailure(Throwable throwable) {
-        resultLiveData.n(false);
+        resultLiveData.setValue(false);
     }
 
     // Handle change phone success by notifying observer
@@ -150,9 +152,9 @@ public class ChangePhoneViewModel extends PinCodeViewModel {
         if (response != null) {
             if (response.getResult() != null && response.getResult()) {
                 preferences.putString(PreferenceStore.KEY_REGION_CODE, regionCode);
-                resultLiveData.n(true);
+                resultLiveData.setValue(true);
             } else {
-                resultLiveData.n(false);
+                resultLiveData.setValue(false);
             }
         }
     }
@@ -161,7 +163,7 @@ public class ChangePhoneViewModel extends PinCodeViewModel {
     public void requestChange() {
         // Two calls run in sequence: checkAuthNumber first, then changePhoneNumber via
         // buildChangeRequest. One callback covers both.
-        loadingLiveData.n(true);
+        loadingLiveData.setValue(true);
         userKey = getPinCode();
         userKey = CommonUtil.sha512Hex(userKey).toLowerCase();
         uiState.showProgress(true);
@@ -173,12 +175,12 @@ public class ChangePhoneViewModel extends PinCodeViewModel {
                             regionCode,
                             uiState.getUtcTimestamp(),
                             "")
-                        .g(response -> buildChangeRequest(response))),
+                        .flatMap(response -> buildChangeRequest(response))),
                 scheduler,
                 new ApiCallback() {
             @Override
-            public void a(Throwable e) {
-                sc.a_2.d(e, "Change Phone error : ");
+            public void onError(Throwable e) {
+                Timber.e(e, "Change Phone error : ");
                 uiState.showProgress(false);
                 // Auth errors go to the shared handler. Every other failure emits false on
                 // resultLiveData.
@@ -190,12 +192,12 @@ public class ChangePhoneViewModel extends PinCodeViewModel {
             }
 
             @Override
-            public void b() {
-                sc.a_2.a("Sign up check complete : ");
+            public void onComplete() {
+                Timber.d("Sign up check complete : ");
             }
 
             @Override
-            public void c(GeneralResponse generalResponse) {
+            public void onSuccess(GeneralResponse generalResponse) {
                 onChangeSuccess(generalResponse);
                 uiState.showProgress(false);
             }
@@ -206,35 +208,35 @@ public class ChangePhoneViewModel extends PinCodeViewModel {
     public void sendAuthSms() {
         // The limit check comes before any formatting or network call.
         if (attemptCount == maxAttempts) {
-            limitReachedLiveData.n(true);
+            limitReachedLiveData.setValue(true);
             return;
         }
         final String strPhone = PhoneNumberUtils.formatNumberToE164(callingCode + phoneInput.replaceAll("[^\\d]", ""), regionCode);
 
         // An unparseable number fails locally with code M0003 and sends no request.
         if (CommonUtil.toTrimmedString(strPhone).equals("")) {
-            responseLiveData.n(new GeneralResponse(false, "M0003", null));
+            responseLiveData.setValue(new GeneralResponse(false, "M0003", null));
             return;
         }
         SendAuthSms smsRequest = new SendAuthSms(strPhone, regionCode, Locale.getDefault().toString(),
-                AppConfig.APP_TYPE, uiState.getFirstSelectedFile(), "", uiState.getUtcTimestamp());
+                AppConfig.osType, uiState.getFirstSelectedFile(), "", uiState.getUtcTimestamp());
         uiState.showProgress(true);
         subscribeGeneralResponse(apiService.create(DoorLockApi.class).sendAuthSms(uiState.getAuthHeader(false), smsRequest),
                 scheduler, new ApiCallback() {
             @Override
-            public void a(Throwable e) {
-                sc.a_2.d(e, "Send Auth SMS Fail");
+            public void onError(Throwable e) {
+                Timber.e(e, "Send Auth SMS Fail");
                 uiState.showProgress(false);
             }
 
             @Override
-            public void b() {
-                sc.a_2.a("SMS authentication check complete : ");
+            public void onComplete() {
+                Timber.d("SMS authentication check complete : ");
             }
 
             @Override
-            public void c(GeneralResponse generalResponse) {
-                responseLiveData.n(generalResponse);
+            public void onSuccess(GeneralResponse generalResponse) {
+                responseLiveData.setValue(generalResponse);
                 // The send time is recorded under "ChangePhoneNumber" only when the server
                 // accepted the request. The shared map is created on first use.
                 if (generalResponse.getResult()) {
@@ -253,6 +255,16 @@ public class ChangePhoneViewModel extends PinCodeViewModel {
         // The saved position defaults to 0 and is used as an index into the country list, so it
         // must be within that list's size.
         int countryPosition = preferences.getInt("KEY_COUNTRY_CODE_POSITION", 0);
-        callingCode = ((Country) AppConfig.getCountries(uiState.getPrefs()).get(countryPosition)).getCallingCode();
+        callingCode = ((Country) AppConfig.getCountries(uiState.getPrefs()).get(countryPosition)).getDialCode();
+    }
+
+    // The screen's confirm button (enabled once the six digits are in) checks the code and changes the number.
+    public void onLoginClick() {
+        requestChange();
+    }
+
+    // The screen's send/resend button asks for a code by SMS.
+    public void onCancelClick() {
+        sendAuthSms();
     }
 }

@@ -1,37 +1,37 @@
 package app.changephone;
 
-import db.a_2;
+import javax.inject.Provider;
 
 import network.ApiClient;
 
 import app.doorlock2.AppUtils;
 import app.doorlock2.PreferenceStore;
 
-import ka.c_2;
+import dagger.internal.Factory;
 
 import disposable.DisposableManager;
 
 /**
  * Builds ChangePhoneViewModel instances from the four dependency providers held here.
  */
-public final class ChangePhoneViewModelFactory implements c_2<ChangePhoneViewModel> {
+public final class ChangePhoneViewModelFactory implements Factory<ChangePhoneViewModel> {
     // Holds provider for api client
-    public final a_2<ApiClient> apiClientProvider;
+    public final Provider<ApiClient> apiClientProvider;
 
     // Holds provider for disposable manager
-    public final a_2<DisposableManager> disposableManagerProvider;
+    public final Provider<DisposableManager> disposableManagerProvider;
 
     // Holds provider for preference store
-    public final a_2<PreferenceStore> preferenceStoreProvider;
+    public final Provider<PreferenceStore> preferenceStoreProvider;
 
     // Holds provider for application UI state
-    public final a_2<AppUtils> appUtilsProvider;
+    public final Provider<AppUtils> appUtilsProvider;
 
     // Constructor that receives all provided dependencies
-    public ChangePhoneViewModelFactory(a_2<ApiClient> apiClientProvider,
-                                     a_2<DisposableManager> disposableManagerProvider,
-                                     a_2<PreferenceStore> preferenceStoreProvider,
-                                     a_2<AppUtils> appUtilsProvider) {
+    public ChangePhoneViewModelFactory(Provider<ApiClient> apiClientProvider,
+                                     Provider<DisposableManager> disposableManagerProvider,
+                                     Provider<PreferenceStore> preferenceStoreProvider,
+                                     Provider<AppUtils> appUtilsProvider) {
         this.apiClientProvider = apiClientProvider;
         this.disposableManagerProvider = disposableManagerProvider;
         this.preferenceStoreProvider = preferenceStoreProvider;
@@ -39,10 +39,10 @@ public final class ChangePhoneViewModelFactory implements c_2<ChangePhoneViewMod
     }
 
     // Static helper to create this ChangePhoneViewModelFactory instance
-    public static ChangePhoneViewModelFactory create(a_2<ApiClient> apiClientProvider,
-                                                    a_2<DisposableManager> disposableManagerProvider,
-                                                    a_2<PreferenceStore> preferenceStoreProvider,
-                                                    a_2<AppUtils> appUtilsProvider) {
+    public static ChangePhoneViewModelFactory create(Provider<ApiClient> apiClientProvider,
+                                                    Provider<DisposableManager> disposableManagerProvider,
+                                                    Provider<PreferenceStore> preferenceStoreProvider,
+                                                    Provider<AppUtils> appUtilsProvider) {
         // This only wraps the constructor, so callers can obtain a factory without using new.
         return new ChangePhoneViewModelFactory(apiClientProvider, disposableManagerProvider,
                 preferenceStoreProvider, appUtilsProvider);

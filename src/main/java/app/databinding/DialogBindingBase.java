@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import app.changephone.PhoneViewModel;
+import app.changephone.PhoneNumberViewModel;
 
 /**
  * Keeps both buttons and iconView. bannerImage, contentContainer and the two text views are
@@ -45,5 +45,5 @@ public abstract class DialogBindingBase extends ViewDataBinding {
 
     public abstract void setClickHandler(View.OnClickListener clickHandler);
 
-    public abstract void setViewModel(PhoneViewModel viewModel);
+    public abstract void setViewModel(PhoneNumberViewModel viewModel);
 }

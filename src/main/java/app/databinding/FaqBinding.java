@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import app.doorlock.viewmodel.FaqDetailViewModel;
+import app.faq.detail.FaqDetailViewModel;
 
 /**
  * Only the web view, question text and help button are kept. faqAnsText and both guidelines are

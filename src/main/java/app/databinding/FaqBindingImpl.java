@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lansabex.hms.iotdoorlock.R;
 
-import app.doorlock.viewmodel.FaqDetailViewModel;
+import app.faq.detail.FaqDetailViewModel;
 
 public class FaqBindingImpl extends FaqBinding  {
 

@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lansabex.hms.iotdoorlock.R;
 
-import inquiry.CreateInquiryViewModel;
+import app.support.CreateInquiryViewModel;
 
 /**
  * Binding for the inquiry text screen. It sets no view values, so a rebind only clears the dirty

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import inquiry.CreateInquiryViewModel;
+import app.support.CreateInquiryViewModel;
 
 /**
  * Abstract base for a key list layout. Subclasses supply the view model setter.

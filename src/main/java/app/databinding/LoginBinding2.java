@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.lansabex.hms.iotdoorlock.R;
-import app.changephone.ChangePhoneViewModel;
+import app.changephone.UnregisterViewModel;
 
 /**
  * The login button and the service-init button share one click handler. It passes through a
@@ -101,7 +101,7 @@ public class LoginBinding2 extends TextInputBinding {
 
     // the layout binds nothing from the view model
     @Override
-    public void setViewModel(ChangePhoneViewModel ViewModel) {
+    public void setViewModel(UnregisterViewModel ViewModel) {
     }
 
     @Override

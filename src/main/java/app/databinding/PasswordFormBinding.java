@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.changephone.ChangePhoneFormState;
+import app.changephone.AccountPasswordViewModel;
 
 /**
  * The vibration-time views and both guidelines are dropped. There is no field for the form state
@@ -36,7 +36,7 @@ public abstract class PasswordFormBinding extends ViewDataBinding {
 
 	public abstract void setClickListener(View.OnClickListener _clickListener);
 
-	public abstract void setFormState(ChangePhoneFormState _formState);
+	public abstract void setFormState(AccountPasswordViewModel _formState);
 
 	public final TextInputEditText passwordInput;
 

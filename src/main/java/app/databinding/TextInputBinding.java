@@ -14,10 +14,10 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import changephone.ChangePhoneFormViewModel;
+import app.changephone.UnregisterViewModel;
 
 /**
- * Single input form with submit and cancel buttons, bound to ChangePhoneFormViewModel.
+ * Single input form with submit and cancel buttons, bound to UnregisterViewModel.
  */
 public abstract class TextInputBinding extends ViewDataBinding {
 
@@ -70,5 +70,5 @@ public abstract class TextInputBinding extends ViewDataBinding {
       View.OnClickListener clickListener);
 
   public abstract void setViewModel(@Nullable
-      ChangePhoneFormViewModel viewModel);
+      UnregisterViewModel viewModel);
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.changephone.PhoneViewModel;
+import app.changephone.PhoneNumberViewModel;
 
 import com.lansabex.hms.iotdoorlock.R;
 
@@ -89,7 +89,7 @@ public class VerifyPhoneBinding extends DialogBindingBase {
     }
 
     @Override
-    public void setViewModel(PhoneViewModel viewModel) {
+    public void setViewModel(PhoneNumberViewModel viewModel) {
     }
 
     @Override

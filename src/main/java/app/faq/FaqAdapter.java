@@ -12,12 +12,12 @@ import com.lansabex.hms.iotdoorlock.network.models.help.FaqModel;
 
 import java.util.List;
 
-import callback.ItemClickListener;
+import listener.ItemClickListener;
 
 /**
  * Shows each FAQ's question text and forwards item clicks to itemClickListener.
  */
-public class FaqAdapter extends RecyclerView.g_2<FaqViewHolder> {
+public class FaqAdapter extends RecyclerView.Adapter<FaqViewHolder> {
 
     public List<FaqModel> faqList;
     public ItemClickListener itemClickListener;
@@ -39,31 +39,31 @@ public class FaqAdapter extends RecyclerView.g_2<FaqViewHolder> {
      */
     public void setFaqList(List<FaqModel> faqList) {
         this.faqList = faqList;
-        h();
+        notifyDataSetChanged();
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         // Gives 0 while no list is set, including after setFaqList(null).
         return faqList != null ?faqList.size():0;
     }
 
     @Override
-    public void l(FaqViewHolder holder,  int position) {
+    public void onBindViewHolder(FaqViewHolder holder,  int position) {
 
         FaqModel faqModel =faqList.get(position);
 
         holder.questionText.setText(faqModel.getQstnText());
 
         // The click reports the position this holder was bound with.
-        holder.a.setOnClickListener(v ->{
+        holder.itemView.setOnClickListener(v ->{
            onItemClick(position,v);
 
         });
 
     }
     @Override
-    public FaqViewHolder n(ViewGroup parent, int viewType) {
+    public FaqViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
         View itemView = inflater.inflate(R.layout.item_faq_list,parent,false);

@@ -1,6 +1,6 @@
 package app.faq;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.lansabex.hms.iotdoorlock.ui.help.faqlist.FaqListFragment;
 
@@ -10,7 +10,7 @@ public final class FaqListFragmentInjector {
    * Assigns the field directly; call it before the fragment reads viewModelFactory.
    */
   public static void injectViewModelFactory(
-      FaqListFragment instance, x_2.b_2 viewModelFactory) {
+      FaqListFragment instance, ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -1,6 +1,6 @@
 package app.faq;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lansabex.hms.iotdoorlock.network.models.help.FaqCategory;
 import com.lansabex.hms.iotdoorlock.network.models.help.FaqListResponse;
@@ -14,21 +14,24 @@ import app.errors.DoorLockApi;
 
 import disposable.DisposableManager;
 
-import gc.s_2;
+import network.ApiClient;
 
-import la.m_2;
+import io.reactivex.SingleObserver;
 
-import oa.b_2;
+import io.reactivex.disposables.Disposable;
 
 import ui.base.BaseViewModel;
 
 import java.util.List;
+import timber.log.Timber;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads one page of FAQs for category and publishes the response through faqListResult.
  */
 public class FaqListViewModel extends BaseViewModel {
-    public p_2<FaqListResponse> faqListResult = new p_2<>();
+    public MutableLiveData<FaqListResponse> faqListResult = new MutableLiveData<>();
     /**
      * Both values are sent as strings, e.g. "1" and "20", so one call asks for up to 20 entries of
      * page 1.
@@ -38,11 +41,11 @@ public class FaqListViewModel extends BaseViewModel {
     public List<FaqModel> faqList;
     public FaqCategory category;
     public AppUtils loadingView;
-    public s_2 appContext;
+    public ApiClient appContext;
     public DisposableManager repository;
     public PreferenceStore errorHandler;
 
-    public FaqListViewModel(s_2 appContext,DisposableManager repository,
+    public FaqListViewModel(ApiClient appContext,DisposableManager repository,
                              PreferenceStore errorHandler
                             ) {
         this.appContext = appContext;
@@ -59,39 +62,39 @@ public class FaqListViewModel extends BaseViewModel {
     {
         loadingView.showProgress(true);
 
-        sc.a_2.b( "FaqListViewModelGet Faq List Called");
-        this.appContext.b(DoorLockApi.class)
+        Timber.e( "FaqListViewModelGet Faq List Called");
+        this.appContext.create(DoorLockApi.class)
                 .getFaqs(loadingView.getAuthHeader(true),
-                        loadingView.getLocale().toString(), AppConfig.SERVICE_TYPE,
+                        loadingView.getLocale().toString(), AppConfig.deviceType,
                         category.getComGrpDtlCd(),
                         String.valueOf(pageNumber),
                         String.valueOf(pageSize),
                         loadingView.getUtcTimestamp(),
                         "")
-                .e( cb.a_2.a())
-                .c( na.a_2.a())
-                .a(new m_2<FaqListResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<FaqListResponse>() {
 
 
                     @Override
-                    public void e (b_2 d){
+                    public void onSubscribe(Disposable d){
                         // Each subscription is added to repository, so the repository.clear() in
                         // onCleared covers it.
                         repository.add(d);
                     }
 
                     @Override
-                    public void b (FaqListResponse response){
-                        faqListResult.n(response);
+                    public void onSuccess(FaqListResponse response){
+                        faqListResult.setValue(response);
 
                         // Progress is hidden on both the success path and the failure path.
                         loadingView.showProgress(false);
-                        sc.a_2.a("get faqlist response success %s", response);
+                        Timber.d("get faqlist response success %s", response);
                     }
 
                     @Override
-                    public void a (Throwable e){
-                        sc.a_2.d(e, "get faqlist response Fail");
+                    public void onError(Throwable e){
+                        Timber.e(e, "get faqlist response Fail");
                         loadingView.showProgress(false);
                         handleRequestError(e, appContext, repository, loadingView, errorHandler);
 

@@ -1,10 +1,10 @@
 package app.faq;
 
-import db.a_2;
+import javax.inject.Provider;
 
-import ka.c_2;
+import dagger.internal.Factory;
 
-import gc.s_2;
+import network.ApiClient;
 
 import disposable.DisposableManager;
 
@@ -14,20 +14,20 @@ import app.doorlock2.PreferenceStore;
 /**
  * Builds a new FaqListViewModel on each get(), asking every provider again each time.
  */
-public final class FaqListViewModel_Factory implements c_2<FaqListViewModel> {
-  public final a_2<s_2> contextProvider;
+public final class FaqListViewModel_Factory implements Factory<FaqListViewModel> {
+  public final Provider<ApiClient> contextProvider;
 
-  public final a_2<DisposableManager> repositoryProvider;
+  public final Provider<DisposableManager> repositoryProvider;
 
-  public final a_2<PreferenceStore> errorHandlerProvider;
+  public final Provider<PreferenceStore> errorHandlerProvider;
 
-  public final a_2<AppUtils> loadingViewProvider;
+  public final Provider<AppUtils> loadingViewProvider;
 
   public FaqListViewModel_Factory(
-      a_2<s_2> contextProvider,
-      a_2<DisposableManager> repositoryProvider,
-      a_2<PreferenceStore> errorHandlerProvider,
-      a_2<AppUtils> loadingViewProvider) {
+      Provider<ApiClient> contextProvider,
+      Provider<DisposableManager> repositoryProvider,
+      Provider<PreferenceStore> errorHandlerProvider,
+      Provider<AppUtils> loadingViewProvider) {
     this.contextProvider = contextProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -46,10 +46,10 @@ public final class FaqListViewModel_Factory implements c_2<FaqListViewModel> {
   }
 
   public static FaqListViewModel_Factory create(
-      a_2<s_2> contextProvider,
-      a_2<DisposableManager> repositoryProvider,
-      a_2<PreferenceStore> errorHandlerProvider,
-      a_2<AppUtils> loadingViewProvider) {
+      Provider<ApiClient> contextProvider,
+      Provider<DisposableManager> repositoryProvider,
+      Provider<PreferenceStore> errorHandlerProvider,
+      Provider<AppUtils> loadingViewProvider) {
     return new FaqListViewModel_Factory(
         contextProvider, repositoryProvider, errorHandlerProvider, loadingViewProvider);
   }

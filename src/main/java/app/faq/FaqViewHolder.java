@@ -11,7 +11,7 @@ import com.lansabex.hms.iotdoorlock.R;
 /**
  * Holds the question text view. It is null if the item layout lacks questionTextView.
  */
-public class FaqViewHolder extends RecyclerView.d0_2 {
+public class FaqViewHolder extends RecyclerView.ViewHolder {
     public TextView questionText;
     public FaqViewHolder(View itemView) {
         super(itemView);

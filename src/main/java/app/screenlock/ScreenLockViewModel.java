@@ -11,29 +11,34 @@ import com.lansabex.hms.iotdoorlock.network.models.appsetting.screenlock.UpdateS
 
 import app.doorlock2.AppUtils;
 import app.doorlock2.CommonUtil;
-import util.PreferenceStore;
+import app.doorlock2.PreferenceStore;
 import app.doorlock2.StringCipher;
 import app.errors.DoorLockApi;
 
-import gc.i_2;
-import gc.s_2;
+import retrofit2.HttpException;
+import network.ApiClient;
 
-import la.m_2;
+import io.reactivex.SingleObserver;
 
 import ui.base.BaseViewModel;
 
-import w5.f_2;
+import com.google.gson.Gson;
 
 import disposable.DisposableManager;
 
-import callback.ApiResultCallback;
+import callbacks.ApiResultCallback;
 
 import java.util.HashMap;
 import java.util.Map;
+import timber.log.Timber;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import com.google.gson.reflect.TypeToken;
 
 public class ScreenLockViewModel extends BaseViewModel
 {
-  public s_2 apiService;
+  public ApiClient apiService;
   public DisposableManager disposables;
   public AppUtils session;
   public PreferenceStore prefStore;
@@ -44,7 +49,7 @@ public class ScreenLockViewModel extends BaseViewModel
   public String encryptedPin;
   public String hashedPin;
 
-  public ScreenLockViewModel(s_2 apiService, DisposableManager disposables, AppUtils session, PreferenceStore prefStore)
+  public ScreenLockViewModel(ApiClient apiService, DisposableManager disposables, AppUtils session, PreferenceStore prefStore)
   {
     new MutableLiveData<>();
     this.apiService = apiService;
@@ -68,7 +73,7 @@ public class ScreenLockViewModel extends BaseViewModel
     }
     catch (Exception e)
     {
-      sc.a_2.g("FGPDialogViewModel").c(e);
+      Timber.tag("FGPDialogViewModel").e(e);
     }
     String memberId = session.getMemberId();
     return new CheckScreenLockVO(memberId, scrLockType, encryptedPin,
@@ -79,24 +84,24 @@ public class ScreenLockViewModel extends BaseViewModel
   {
     session.showProgress(true);
     String memberId = session.getMemberId();
-    subscribeGeneral(apiService.b(DoorLockApi.class)
+    subscribeGeneral(apiService.create(DoorLockApi.class)
         .signOut(session.getAuthHeader(true), new SignOutRequest(memberId, session.getUtcTimestamp())), disposables, new ApiResultCallback() {
       @Override
       public void onError(Throwable e)
       {
-        sc.a_2.d(e, "logoutRequest error : ");
+        Timber.e(e, "logoutRequest error : ");
         session.showProgress(false);
-        logoutResult.n(null);
+        logoutResult.setValue(null);
       }
 
       @Override
       public void onSuccess(GeneralResponse response)
       {
-        sc.a_2.a("logoutRequest : %s", response);
+        Timber.d("logoutRequest : %s", response);
         session.showProgress(false);
         startUwbService(session, null);
         session.clearUserData();
-        logoutResult.n(response);
+        logoutResult.setValue(response);
         SmartDoorApplication.resetSession();
       }
     });
@@ -106,12 +111,12 @@ public class ScreenLockViewModel extends BaseViewModel
   {
     session.showProgress(true);
     UpdateScreenLockVO requestVO = buildUpdateRequest();
-    subscribeGeneral(apiService.b(DoorLockApi.class)
+    subscribeGeneral(apiService.create(DoorLockApi.class)
         .updateScreenLock(session.getAuthHeader(true), requestVO), disposables, new ApiResultCallback() {
       @Override public void onError(Throwable e)
       {
         session.showProgress(false);
-        sc.a_2.d(e, "Account Information update screen lock password response ");
+        Timber.e(e, "Account Information update screen lock password response ");
         handleRequestError(e, apiService, disposables, session, prefStore);
       }
 
@@ -124,7 +129,7 @@ public class ScreenLockViewModel extends BaseViewModel
         }
         else
         {
-          errorEvent.n(new Throwable());
+          errorEvent.setValue(new Throwable());
         }
       }
     });
@@ -135,16 +140,16 @@ public class ScreenLockViewModel extends BaseViewModel
     session.showProgress(true);
     session.getUtcTimestamp();
     CheckScreenLockVO requestVO = buildCheckRequest(scrLockType, scrLockNum, scrLockTimezone);
-    apiService.b(DoorLockApi.class)
+    apiService.create(DoorLockApi.class)
         .checkScreenLock(session.getAuthHeader(true), requestVO)
-        .e(cb.a_2.a())
-        .c(na.a_2.a())
-        .a(new m_2<GeneralPasscodeResponse>() {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new SingleObserver<GeneralPasscodeResponse>() {
           @Override
-          public void b(GeneralPasscodeResponse response)
+          public void onSuccess(GeneralPasscodeResponse response)
           {
             session.showProgress(false);
-            sc.a_2.a("Check screen lock password response : %s", response);
+            Timber.d("Check screen lock password response : %s", response);
             if (hashedPin.equals(response.getScrLockNum()) || encryptedPin.equals(response.getScrLockNum()))
             {
               if (response.getResult())
@@ -157,40 +162,38 @@ public class ScreenLockViewModel extends BaseViewModel
               response.setAnswer(false);
             }
 
-            passcodeResult.n(response);
+            passcodeResult.setValue(response);
           }
 
-          @Override public void a(Throwable e)
+          @Override public void onError(Throwable e)
           {
             session.showProgress(false);
-            sc.a_2.d(e, "Check screen lock password response ");
+            Timber.e(e, "Check screen lock password response ");
             try
             {
-              if (e instanceof i_2)
+              if (e instanceof HttpException)
               {
-                i_2 httpError = (i_2) e;
-                Map<String, Object> errorBody = new f_2().j(httpError.b()
-                    .d()
-                    .S(), new b6.a_2<HashMap<String, Object>>() {}.e());
+                HttpException httpError = (HttpException) e;
+                Map<String, Object> errorBody = new Gson().fromJson(httpError.response().errorBody().string(), new TypeToken<HashMap<String, Object>>() {}.getType());
                 String errCode = CommonUtil.toTrimmedString(errorBody.get("errCode"));
                 if (errCode.equals("A9999"))
                 {
-                  lockedOut.n(true);
+                  lockedOut.setValue(true);
                 }
                 else
                 {
-                  passcodeResult.n(new GeneralPasscodeResponse(false, false, "", "reLogin", ""));
+                  passcodeResult.setValue(new GeneralPasscodeResponse(false, false, "", "reLogin", ""));
                   handleRequestError(e, apiService, disposables, session, prefStore);
                 }
               }
             }
             catch (Exception err)
             {
-              sc.a_2.g("FGPDialogViewModel").c(err);
+              Timber.tag("FGPDialogViewModel").e(err);
             }
           }
 
-          @Override public void e(oa.b_2 d)
+          @Override public void onSubscribe(Disposable d)
           {
             disposables.add(d);
           }

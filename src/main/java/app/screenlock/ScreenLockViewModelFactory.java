@@ -1,28 +1,28 @@
 package app.screenlock;
 
-import db.a_2;
+import javax.inject.Provider;
 
-import gc.s_2;
+import network.ApiClient;
 
 import app.doorlock2.AppUtils;
-import util.PreferenceStore;
+import app.doorlock2.PreferenceStore;
 
-import ka.c_2;
+import dagger.internal.Factory;
 
 import disposable.DisposableManager;
 
-public final class ScreenLockViewModelFactory implements c_2<ScreenLockViewModel> {
-  public final a_2<s_2> apiServiceProvider;
+public final class ScreenLockViewModelFactory implements Factory<ScreenLockViewModel> {
+  public final Provider<ApiClient> apiServiceProvider;
 
-  public final a_2<DisposableManager> disposablesProvider;
+  public final Provider<DisposableManager> disposablesProvider;
 
-  public final a_2<AppUtils> sessionProvider;
+  public final Provider<AppUtils> sessionProvider;
 
-  public final a_2<PreferenceStore> prefStoreProvider;
+  public final Provider<PreferenceStore> prefStoreProvider;
 
-  public ScreenLockViewModelFactory(a_2<s_2> apiServiceProvider,
-      a_2<DisposableManager> disposablesProvider, a_2<AppUtils> sessionProvider,
-      a_2<PreferenceStore> prefStoreProvider) {
+  public ScreenLockViewModelFactory(Provider<ApiClient> apiServiceProvider,
+      Provider<DisposableManager> disposablesProvider, Provider<AppUtils> sessionProvider,
+      Provider<PreferenceStore> prefStoreProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.disposablesProvider = disposablesProvider;
     this.sessionProvider = sessionProvider;
@@ -36,9 +36,9 @@ public final class ScreenLockViewModelFactory implements c_2<ScreenLockViewModel
     );
   }
 
-  public static ScreenLockViewModelFactory create(a_2<s_2> apiServiceProvider,
-      a_2<DisposableManager> disposablesProvider, a_2<AppUtils> sessionProvider,
-      a_2<PreferenceStore> prefStoreProvider) {
+  public static ScreenLockViewModelFactory create(Provider<ApiClient> apiServiceProvider,
+      Provider<DisposableManager> disposablesProvider, Provider<AppUtils> sessionProvider,
+      Provider<PreferenceStore> prefStoreProvider) {
     return new ScreenLockViewModelFactory( apiServiceProvider, disposablesProvider,
             sessionProvider, prefStoreProvider
     );

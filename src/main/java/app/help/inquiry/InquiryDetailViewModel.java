@@ -1,12 +1,12 @@
 package app.help.inquiry;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.doorlock2.AppUtils;
 import app.doorlock2.PreferenceStore;
 import app.errors.DoorLockApi;
 
-import callback.ApiResultCallback;
+import callbacks.ApiResultCallback;
 
 import com.lansabex.hms.iotdoorlock.network.models.GeneralResponse;
 import com.lansabex.hms.iotdoorlock.network.models.help.Inquiry;
@@ -14,9 +14,10 @@ import com.lansabex.hms.iotdoorlock.network.models.help.UpdateInquiryRequest;
 
 import disposable.DisposableManager;
 
-import gc.s_2;
+import network.ApiClient;
 
 import ui.base.BaseViewModel;
+import timber.log.Timber;
 
 /**
  * Updates or deletes one inquiry. Both inquiry and session must be set before either method runs,
@@ -24,7 +25,7 @@ import ui.base.BaseViewModel;
  */
 public class InquiryDetailViewModel extends BaseViewModel {
 
-    public s_2 apiClient;
+    public ApiClient apiClient;
     public DisposableManager disposables;
     public PreferenceStore repository;
     /**
@@ -34,10 +35,10 @@ public class InquiryDetailViewModel extends BaseViewModel {
 
     public Inquiry inquiry;
 
-    public p_2<GeneralResponse> updateResult = new p_2<>();
-    public p_2<GeneralResponse> deleteResult3 = new p_2<>();
+    public MutableLiveData<GeneralResponse> updateResult = new MutableLiveData<>();
+    public MutableLiveData<GeneralResponse> deleteResult3 = new MutableLiveData<>();
 
-    public InquiryDetailViewModel(s_2 apiClient, DisposableManager disposables, PreferenceStore repository) {
+    public InquiryDetailViewModel(ApiClient apiClient, DisposableManager disposables, PreferenceStore repository) {
         this.apiClient = apiClient;
         this.disposables = disposables;
         this.repository = repository;
@@ -51,13 +52,13 @@ public class InquiryDetailViewModel extends BaseViewModel {
         UpdateInquiryRequest request = new UpdateInquiryRequest(inquiry.getQuerySeq(), session.getMemberId(), session.getUtcTimestamp());
 
         try {
-            sc.a_2.b("InquiryDetailViewModelUpdate Inquiry Called");
+            Timber.e("InquiryDetailViewModelUpdate Inquiry Called");
 
-            subscribeGeneral(apiClient.b(DoorLockApi.class)
+            subscribeGeneral(apiClient.create(DoorLockApi.class)
                     .updateInquiry(inquiry.getQuerySeq(), session.getAuthHeader(true), request), disposables,
                 new ApiResultCallback() {
                     @Override public void onError(Throwable throwable) {
-                        sc.a_2.d(throwable, "update inq response Fail");
+                        Timber.e(throwable, "update inq response Fail");
                         session.showProgress(false);
                         // Progress is hidden before the shared error handling runs.
                         handleRequestError(throwable, apiClient, disposables, session, repository);
@@ -65,9 +66,9 @@ public class InquiryDetailViewModel extends BaseViewModel {
 
                     @Override public void onSuccess(GeneralResponse response) {
                         // The result is posted before progress is hidden, and only on success.
-                        updateResult.n(response);
+                        updateResult.setValue(response);
                         session.showProgress(false);
-                        sc.a_2.a("update inq response success %s", response);
+                        Timber.d("update inq response success %s", response);
                     }
                 });
         } catch (Exception e) {
@@ -80,15 +81,15 @@ public class InquiryDetailViewModel extends BaseViewModel {
         final String utcTimestamp = session.getUtcTimestamp();
 
         try {
-            sc.a_2.b("InquiryDetailViewModelDelete Inquiry Called");
+            Timber.e("InquiryDetailViewModelDelete Inquiry Called");
             subscribeGeneral(apiClient
-                    .b(DoorLockApi.class)
+                    .create(DoorLockApi.class)
                     .deleteInquiry(inquiry.getQuerySeq(), session.getAuthHeader(true),
                         session.getMemberId(), utcTimestamp,
                         ""), disposables,
                 new ApiResultCallback() {
                     @Override public void onError(Throwable throwable) {
-                        sc.a_2.d(throwable, "delete inq response Fail");
+                        Timber.e(throwable, "delete inq response Fail");
                         session.showProgress(false);
                         handleRequestError(throwable, apiClient, disposables, session, repository);
                     }
@@ -96,9 +97,9 @@ public class InquiryDetailViewModel extends BaseViewModel {
                     @Override public void onSuccess(GeneralResponse response) {
                         // Only success posts to deleteResult3. On failure the shared error
                         // handling runs instead.
-                        deleteResult3.n(response);
+                        deleteResult3.setValue(response);
                         session.showProgress(false);
-                        sc.a_2.a("delete inq response success %s", response);
+                        Timber.d("delete inq response success %s", response);
                     }
                 });
         } catch (Exception e) {

@@ -3,30 +3,30 @@ package app.help.inquiry;
 import app.doorlock2.AppUtils;
 import app.doorlock2.PreferenceStore;
 
-import db.a_2;
+import javax.inject.Provider;
 
 import disposable.DisposableManager;
 
-import gc.s_2;
+import network.ApiClient;
 
-import ka.c_2;
+import dagger.internal.Factory;
 
 /**
  * Creates a new InquiryDetailViewModel on every get call. The session is supplied separately
  * because the constructor does not take it.
  */
-public final class InquiryDetailViewModelFactory implements c_2<InquiryDetailViewModel> {
-  private final a_2<s_2> apiClientProvider;
+public final class InquiryDetailViewModelFactory implements Factory<InquiryDetailViewModel> {
+  private final Provider<ApiClient> apiClientProvider;
 
-  private final a_2<DisposableManager> disposablesProvider;
+  private final Provider<DisposableManager> disposablesProvider;
 
-  private final a_2<PreferenceStore> repositoryProvider;
+  private final Provider<PreferenceStore> repositoryProvider;
 
-  private final a_2<AppUtils> sessionProvider;
+  private final Provider<AppUtils> sessionProvider;
 
-  public InquiryDetailViewModelFactory(a_2<s_2> apiClientProvider,
-      a_2<DisposableManager> disposablesProvider,
-      a_2<PreferenceStore> repositoryProvider, a_2<AppUtils> sessionProvider) {
+  public InquiryDetailViewModelFactory(Provider<ApiClient> apiClientProvider,
+      Provider<DisposableManager> disposablesProvider,
+      Provider<PreferenceStore> repositoryProvider, Provider<AppUtils> sessionProvider) {
     this.apiClientProvider = apiClientProvider;
     this.disposablesProvider = disposablesProvider;
     this.repositoryProvider = repositoryProvider;
@@ -44,9 +44,9 @@ public final class InquiryDetailViewModelFactory implements c_2<InquiryDetailVie
     return instance;
   }
 
-  public static InquiryDetailViewModelFactory create(a_2<s_2> apiClientProvider,
-      a_2<DisposableManager> disposablesProvider,
-      a_2<PreferenceStore> repositoryProvider, a_2<AppUtils> sessionProvider) {
+  public static InquiryDetailViewModelFactory create(Provider<ApiClient> apiClientProvider,
+      Provider<DisposableManager> disposablesProvider,
+      Provider<PreferenceStore> repositoryProvider, Provider<AppUtils> sessionProvider) {
     return new InquiryDetailViewModelFactory(
         apiClientProvider,
         disposablesProvider,

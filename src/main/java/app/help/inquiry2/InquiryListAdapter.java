@@ -16,7 +16,7 @@ import app.doorlock2.AppUtils;
 
 import java.util.List;
 
-import callback.ItemClickListener;
+import listener.ItemClickListener;
 
 /**
  * Lists inquiries. setInquiries swaps in a whole new list and redraws every row, and a null list
@@ -76,7 +76,7 @@ public class InquiryListAdapter extends RecyclerView.Adapter<InquiryViewHolder> 
         holder.categoryView.setText(String.format("%s %s",
                 TextUtils.isEmpty(inquiry.getQueryDeviceNm()) ? context.getString(R.string.something_else) : inquiry.getQueryDeviceNm(),
                 TextUtils.isEmpty(inquiry.getCtgrNm()) ? "" : "> " + inquiry.getCtgrNm()));
-        holder.dateView.setText(dateFormatter.formatDate(inquiry.getRgstDt()));
+        holder.dateView.setText(dateFormatter.normalizeDateTimeSeconds(inquiry.getRgstDt()));
         // A missing reply date means no answer yet, shown as in progress.
         if (TextUtils.isEmpty(inquiry.getReplyDt())) {
             holder.statusView.setText(R.string.txt_in_progress);

@@ -16,11 +16,11 @@ import log.Logger;
 import java.util.List;
 import java.util.Locale;
 
-import observer.ResponseObserver;
+import io.reactivex.SingleObserver;
 
-import scheduling.IoScheduler;
-import threading.MainThreadScheduler;
-import oa.b_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import disposable.DisposableManager;
 
 /**
@@ -55,9 +55,9 @@ public class InquiryListViewModel extends BaseViewModel {
         try {
             Logger.debug("FaqListViewModelGet inquiries Called");
             retrofit.create(DoorLockApi.class).getInquiries(session.getAuthHeader(true), session.getMemberId(), Locale.getDefault().toString(), String.valueOf(page), String.valueOf(pageSize), session.getUtcTimestamp(), "")
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainThreadScheduler.mainThread())
-                    .subscribe(new ResponseObserver<InquiryListResponse>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SingleObserver<InquiryListResponse>() {
                         @Override
                         public void onError(Throwable e) {
                             Logger.error(e,"get inquiries response Fail");
@@ -66,16 +66,16 @@ public class InquiryListViewModel extends BaseViewModel {
                         }
 
                         @Override
-                        public void onNext(InquiryListResponse response) {
+                        public void onSuccess(InquiryListResponse response) {
                             // Published before progress is hidden, so observers see the data
                             // first.
-                            inquiryListResponse.n(response);
+                            inquiryListResponse.setValue(response);
                             session.showProgress(false);
                             Logger.info("get inquiries response success %s",response);
                         }
 
                         @Override
-                        public void onSubscribe(b_2 d) {
+                        public void onSubscribe(Disposable d) {
                             // Collected so onCleared can drop the request along with the view
                             // model.
                             disposables.add(d);

@@ -1,31 +1,31 @@
 package app.help.inquiry2;
 
-import db.a_2;
+import javax.inject.Provider;
 
 import network.ApiClient;
 
 import app.doorlock2.AppUtils;
 import app.doorlock2.PreferenceStore;
 
-import ka.c_2;
+import dagger.internal.Factory;
 
 import disposable.DisposableManager;
 
 /**
  * Each get() builds a new view model from fresh provider values.
  */
-public final class InquiryListViewModelFactory implements c_2<InquiryListViewModel> {
-  public final a_2<ApiClient> retrofitProvider;
+public final class InquiryListViewModelFactory implements Factory<InquiryListViewModel> {
+  public final Provider<ApiClient> retrofitProvider;
 
-  public final a_2<DisposableManager> disposablesProvider;
+  public final Provider<DisposableManager> disposablesProvider;
 
-  public final a_2<PreferenceStore> errorHandlerProvider;
+  public final Provider<PreferenceStore> errorHandlerProvider;
 
-  public final a_2<AppUtils> sessionProvider;
+  public final Provider<AppUtils> sessionProvider;
 
-  public InquiryListViewModelFactory(a_2<ApiClient> retrofitProvider,
-      a_2<DisposableManager> disposablesProvider,
-      a_2<PreferenceStore> errorHandlerProvider, a_2<AppUtils> sessionProvider) {
+  public InquiryListViewModelFactory(Provider<ApiClient> retrofitProvider,
+      Provider<DisposableManager> disposablesProvider,
+      Provider<PreferenceStore> errorHandlerProvider, Provider<AppUtils> sessionProvider) {
     this.retrofitProvider = retrofitProvider;
     this.disposablesProvider = disposablesProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -41,9 +41,9 @@ public final class InquiryListViewModelFactory implements c_2<InquiryListViewMod
     return instance;
   }
 
-  public static InquiryListViewModelFactory create(a_2<ApiClient> retrofitProvider,
-      a_2<DisposableManager> disposablesProvider,
-      a_2<PreferenceStore> errorHandlerProvider, a_2<AppUtils> sessionProvider) {
+  public static InquiryListViewModelFactory create(Provider<ApiClient> retrofitProvider,
+      Provider<DisposableManager> disposablesProvider,
+      Provider<PreferenceStore> errorHandlerProvider, Provider<AppUtils> sessionProvider) {
     return new InquiryListViewModelFactory(retrofitProvider, disposablesProvider, errorHandlerProvider, sessionProvider);
   }
 }

@@ -1,7 +1,7 @@
 package app.ui.screenlock;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lansabex.hms.iotdoorlock.network.models.GeneralResponse;
 import com.lansabex.hms.iotdoorlock.network.models.appsetting.screenlock.UpdateScreenLockVO;
@@ -12,21 +12,22 @@ import app.doorlock2.StringCipher;
 
 import app.errors.DoorLockApi;
 
-import app.network.ApiResultCallback;
+import callbacks.ApiResultCallback;
 
-import gc.s_2;
+import network.ApiClient;
 
 import ui.base.BaseViewModel;
 
-import w6.a_2;
+import disposable.DisposableManager;
+import timber.log.Timber;
 
 /**
  * Sends a screen lock password update to the server. On a successful result it saves the new raw
  * value in local preferences.
  */
 public class SetScreenLockViewModel extends BaseViewModel {
-  @NonNull public a_2 requestTracker;
-  @NonNull public s_2 apiClient;
+  @NonNull public DisposableManager requestTracker;
+  @NonNull public ApiClient apiClient;
   @NonNull public PreferenceStore preferences;
   @NonNull public AppUtils accountRepository;
 
@@ -34,11 +35,11 @@ public class SetScreenLockViewModel extends BaseViewModel {
    * Gets every response that reaches onSuccess, including those whose getResult() is false, before
    * the local PIN is replaced.
    */
-  public p_2<GeneralResponse> updateResult = new p_2<>();
+  public MutableLiveData<GeneralResponse> updateResult = new MutableLiveData<>();
 
   public SetScreenLockViewModel(
-      @NonNull s_2 apiClient,
-      @NonNull a_2 requestTracker,
+      @NonNull ApiClient apiClient,
+      @NonNull DisposableManager requestTracker,
       @NonNull PreferenceStore preferences,
       @NonNull AppUtils accountRepository) {
 
@@ -58,7 +59,7 @@ public class SetScreenLockViewModel extends BaseViewModel {
       pinCode = StringCipher.encryptDefault(preferences.getString(
           "KEY_PREF_SCREEN_LOCK_PIN_CODE", ""));
     } catch (Exception e) {
-      sc.a_2.g("SetScreenLockViewModel").c(e);
+      Timber.tag("SetScreenLockViewModel").e(e);
     }
     return new UpdateScreenLockVO(
         accountRepository.getMemberId(),
@@ -81,21 +82,21 @@ public class SetScreenLockViewModel extends BaseViewModel {
         newPasswordEnc, newPasswordEncShaPinCode);
 
     // Progress is shown before the call, and both callbacks hide it first.
-    subscribeGeneral(apiClient.b(DoorLockApi.class)
+    subscribeGeneral(apiClient.create(DoorLockApi.class)
         .updateScreenLock(accountRepository.getAuthHeader(true), updateRequest),
         requestTracker, new ApiResultCallback() {
       @Override
       public void onError(Throwable t) {
         accountRepository.showProgress(false);
-        sc.a_2.d(t, "Account Information update screen lock password response ");
+        Timber.e(t, "Account Information update screen lock password response ");
         handleRequestError(t, apiClient, requestTracker, accountRepository, preferences);
       }
 
       @Override
       public void onSuccess(GeneralResponse response) {
         accountRepository.showProgress(false);
-        sc.a_2.a("Account Information update screen lock password response : %s", response);
-        updateResult.n(response);
+        Timber.d("Account Information update screen lock password response : %s", response);
+        updateResult.setValue(response);
         // Only a non-null response with a true result replaces the stored PIN. It stores
         // newPasswordRawVal exactly as passed in.
         if (response != null  && response.getResult()) {
@@ -109,7 +110,7 @@ public class SetScreenLockViewModel extends BaseViewModel {
 
   @Override public void onCleared() {
     super.onCleared();
-    requestTracker.b();
+    requestTracker.dispose();
 
   }
 }

@@ -5,25 +5,25 @@ import app.doorlock2.PreferenceStore;
 
 import dagger.internal.Factory;
 
-import gc.s_2;
+import network.ApiClient;
 
 import javax.inject.Provider;
 
-import w6.a_2;
+import disposable.DisposableManager;
 
 /**
  * Creates a new SetScreenLockViewModel on every get(). Each dependency is taken from its provider
  * at that moment.
  */
 public final class SetScreenLockViewModelFactory implements Factory<SetScreenLockViewModel> {
-  public final Provider<s_2> apiClientProvider;
-  public final Provider<a_2> requestTrackerProvider;
+  public final Provider<ApiClient> apiClientProvider;
+  public final Provider<DisposableManager> requestTrackerProvider;
   public final Provider<PreferenceStore> preferencesProvider;
   public final Provider<AppUtils> accountRepositoryProvider;
 
   public SetScreenLockViewModelFactory(
-      Provider<s_2> apiClientProvider,
-      Provider<a_2> requestTrackerProvider,
+      Provider<ApiClient> apiClientProvider,
+      Provider<DisposableManager> requestTrackerProvider,
       Provider<PreferenceStore> preferencesProvider,
       Provider<AppUtils> accountRepositoryProvider) {
     this.apiClientProvider = apiClientProvider;
@@ -36,8 +36,8 @@ public final class SetScreenLockViewModelFactory implements Factory<SetScreenLoc
    * Only stores the providers and resolves none of them here.
    */
   public static SetScreenLockViewModelFactory create(
-      Provider<s_2> apiClientProvider,
-      Provider<a_2> requestTrackerProvider,
+      Provider<ApiClient> apiClientProvider,
+      Provider<DisposableManager> requestTrackerProvider,
       Provider<PreferenceStore> preferencesProvider,
       Provider<AppUtils> accountRepositoryProvider) {
     return new SetScreenLockViewModelFactory(

@@ -219,7 +219,7 @@ public class HelpCategoryFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void onFaqCategoryClick(View view, int position) {
+    public void onItemClick(View view, int position) {
         // The position indexes viewModel.categories, which handleHelpCategories keeps identical to
         // the list given to the adapter.
         FaqCategory faqCategory = viewModel.categories.get(position);

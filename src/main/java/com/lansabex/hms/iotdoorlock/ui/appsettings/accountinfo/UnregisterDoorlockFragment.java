@@ -1,6 +1,6 @@
 package com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo;
 
-import viewmodel.UnregisterViewModel;
+import app.changephone.UnregisterViewModel;
 
 import android.content.Intent;
 import android.content.IntentFilter;

@@ -1,6 +1,6 @@
 package com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo;
 
-import viewmodel.VerifyPasswordViewModel;
+import app.changephone.AccountPasswordViewModel;
 
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -30,7 +30,7 @@ import app.doorlock2.ViewUtils;
 public class VerifyPasswordFragment extends BaseFragment implements View.OnClickListener {
     public PasswordFormBinding binding;
     public ViewModelProvider.Factory viewModelFactory;
-    public VerifyPasswordViewModel viewModel;
+    public AccountPasswordViewModel viewModel;
     public Member member;
 
     @Override
@@ -38,7 +38,7 @@ public class VerifyPasswordFragment extends BaseFragment implements View.OnClick
         super.B0(savedInstanceState);
         //locator to retrieve view model
         viewModel = new ViewModelProvider(this, viewModelFactory)
-                .a(VerifyPasswordViewModel.class);
+                .a(AccountPasswordViewModel.class);
     }
 
     @Override

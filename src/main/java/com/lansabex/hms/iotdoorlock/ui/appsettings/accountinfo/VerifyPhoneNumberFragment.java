@@ -1,6 +1,6 @@
 package com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo;
 
-import viewmodel.VerifyPhoneViewModel;
+import app.changephone.PhoneNumberViewModel;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -24,7 +24,7 @@ public class VerifyPhoneNumberFragment extends BaseFragment implements View.OnCl
 
     public View rootView;
     public DialogBindingBase binding;
-    public VerifyPhoneViewModel viewModel;
+    public PhoneNumberViewModel viewModel;
     public ViewModelProvider.Factory viewModelFactory;
 
     @Override
@@ -32,7 +32,7 @@ public class VerifyPhoneNumberFragment extends BaseFragment implements View.OnCl
         super.B0(savedInstanceState);
         //locator to retrieve view model
         viewModel = new ViewModelProvider(this, viewModelFactory)
-                .a(VerifyPhoneViewModel.class);
+                .a(PhoneNumberViewModel.class);
     }
 
     @Override

@@ -35,7 +35,7 @@ import app.ui.widget.BadgeDrawable;
 import app.ui.widget.TrimLeadingSpaceWatcher;
 import log.Logger;
 import mediagallery.GridSpacingDecoration;
-import viewmodel.CreateInquiryViewModel;
+import app.support.CreateInquiryViewModel;
 
 import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.base.BaseFragment;

@@ -18,7 +18,7 @@ import app.databinding.FaqBinding;
 import app.doorlock2.AppConfig;
 import app.doorlock2.CommonUtil;
 import listener.ItemClickListener;
-import faqdetailmodel.FaqDetailViewModel;
+import app.faq.detail.FaqDetailViewModel;
 
 import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.base.BaseFragment;
