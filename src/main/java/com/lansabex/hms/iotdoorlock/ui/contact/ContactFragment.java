@@ -33,7 +33,7 @@ public class ContactFragment extends Fragment {
         final TextView textView = root.findViewById(R.id.text_gallery);
 
         // Each change to the text is written into the TextView.
-        galleryViewModel.getText().observe(g0(), new Observer<String>() {
+        galleryViewModel.getText().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 textView.setText(s);

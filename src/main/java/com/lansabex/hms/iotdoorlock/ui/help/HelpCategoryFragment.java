@@ -64,22 +64,22 @@ public class HelpCategoryFragment extends BaseFragment implements View.OnClickLi
         super.onCreate(savedInstanceState);
         // The view model is created here so it exists before the binding is set up during view
         // creation.
-        viewModel = new ViewModelProvider(this, viewModelFactory).a(HelpCategoryViewModel.class);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(HelpCategoryViewModel.class);
     }
 
     @Override
-    public void E0(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_help, menu);
-        super.E0(menu, inflater);
+        super.onCreateOptionsMenu(menu, inflater);
     }
 
     @Override
-    public View F0(LayoutInflater inflater, ViewGroup
+    public View onCreateView(LayoutInflater inflater, ViewGroup
             container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.d(inflater, R.layout.fragment_help, container,
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_help, container,
                 false);
         binding.setViewModel(viewModel);
-        rootView = binding.E();
+        rootView = binding.getRoot();
         return rootView;
 
     }
@@ -88,11 +88,11 @@ public class HelpCategoryFragment extends BaseFragment implements View.OnClickLi
         try {
             // Opens the inquiry list with a copy of the last loaded inquiries. Any exception is
             // printed and the tap then does nothing.
-            if (viewModel.inquiryResult.d().getInquiryList() != null) {
+            if (viewModel.inquiryResult.getValue().getInquiryList() != null) {
                 Bundle bundle = new Bundle();
                 bundle.putParcelableArrayList("KEY_INQ_LIST",
-                        new ArrayList<>(viewModel.inquiryResult.d().getInquiryList()));
-                NavHostFragment.Z1(this).n(R.id.inquiryListFragment, bundle);
+                        new ArrayList<>(viewModel.inquiryResult.getValue().getInquiryList()));
+                NavHostFragment.findNavController(this).navigate(R.id.inquiryListFragment, bundle);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -105,36 +105,36 @@ public class HelpCategoryFragment extends BaseFragment implements View.OnClickLi
         binding.container.setVisibility(View.GONE);
         binding.titleText.setVisibility(View.INVISIBLE);
         binding.emptyText.setVisibility(View.INVISIBLE);
-        binding.list.setLayoutManager(new LinearLayoutManager(A()));
-        adapter = new FaqCategoryAdapter(A(), this);
+        binding.list.setLayoutManager(new LinearLayoutManager(getActivity()));
+        adapter = new FaqCategoryAdapter(getActivity(), this);
         binding.list.setAdapter(adapter);
 
-        viewModel.categoryResult.g(g0(), getHelpCategoryResponseObserver ->
+        viewModel.categoryResult.observe(getViewLifecycleOwner(), getHelpCategoryResponseObserver ->
                 handleHelpCategories(getHelpCategoryResponseObserver));
 
-        viewModel.signedIn.g(g0(), (mObserver) -> {
+        viewModel.signedIn.observe(getViewLifecycleOwner(), (mObserver) -> {
             navigateOnRegisterDone(mObserver);
         });
 
-        viewModel.errorEvent.g(g0(), mObserver -> {
+        viewModel.errorEvent.observe(getViewLifecycleOwner(), mObserver -> {
             handleError12(mObserver);
         });
-        viewModel.inquiryResult.g(g0(), getInquiryListResponseObserver -> handleInquiryList
+        viewModel.inquiryResult.observe(getViewLifecycleOwner(), getInquiryListResponseObserver -> handleInquiryList
                 (getInquiryListResponseObserver));
 
-        viewModel.customerCenterResult.g(g0(), getCustomerCenterInfoResponseObserver ->
+        viewModel.customerCenterResult.observe(getViewLifecycleOwner(), getCustomerCenterInfoResponseObserver ->
                 handleCustomerCenterInfo(getCustomerCenterInfoResponseObserver));
 
-        viewModel.menuTreeResult.g(g0(), getMenuTreeResponseObserver ->
+        viewModel.menuTreeResult.observe(getViewLifecycleOwner(), getMenuTreeResponseObserver ->
                 handleMenuTree(getMenuTreeResponseObserver));
 
-        viewModel.userInfoLoaded.g(g0(), mObserver -> {
+        viewModel.userInfoLoaded.observe(getViewLifecycleOwner(), mObserver -> {
             handleLogoutState(mObserver);
         });
     }
 
     @Override
-    public boolean P0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.action_help_call:
 
@@ -173,9 +173,9 @@ public class HelpCategoryFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void T0(Menu menu) {
+    public void onPrepareOptionsMenu(Menu menu) {
 
-        super.T0(menu);
+        super.onPrepareOptionsMenu(menu);
 
     }
 
@@ -183,7 +183,7 @@ public class HelpCategoryFragment extends BaseFragment implements View.OnClickLi
     public void onResume() {
 
         super.onResume();
-        ((BaseActivity) A()).showMenuIcon();
+        ((BaseActivity) getActivity()).showMenuIcon();
 
         // All five requests are sent again on every resume, so returning from the inquiry or FAQ
         // screens shows fresh data.
@@ -229,7 +229,7 @@ public class HelpCategoryFragment extends BaseFragment implements View.OnClickLi
             bundle.putParcelable("KEY_FAQ_CAT", faqCategory);
             // The email may still be null here if the customer-center info has not loaded yet.
             bundle.putString("KEY_CUSTOMER_CENTER_EMAIL", customerCenterEmail);
-            NavHostFragment.Z1(this).n(R.id.nav_faqList, bundle);
+            NavHostFragment.findNavController(this).navigate(R.id.nav_faqList, bundle);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -256,18 +256,18 @@ public class HelpCategoryFragment extends BaseFragment implements View.OnClickLi
         if (mObserver) {
             // The flag is reset before reopening this screen so the new instance does not act on
             // the same true value again.
-            viewModel.signedIn.n(false);
-            NavHostFragment.Z1(this).o(R.id.nav_help, F(),
+            viewModel.signedIn.setValue(false);
+            NavHostFragment.findNavController(this).navigate(R.id.nav_help, getArguments(),
                     new NavOptions.Builder()
-                            .g(R.id.nav_help, true)
-                            .a());
+                            .setPopUpTo(R.id.nav_help, true)
+                            .build());
         }
     }
 
     private void handleError12(Throwable mObserver) {
         if (mObserver != null) {
             handleError(mObserver);
-            viewModel.errorEvent.n(null);
+            viewModel.errorEvent.setValue(null);
         }
     }
 
@@ -303,14 +303,14 @@ public class HelpCategoryFragment extends BaseFragment implements View.OnClickLi
                 if (inProgressInquiry.size() > 0) {
                     binding.titleText.setVisibility(View.VISIBLE);
                     binding.emptyText.setVisibility(View.VISIBLE);
-                    binding.titleText.setText(b0(R.string.txt_in_progress));
+                    binding.titleText.setText(getString(R.string.txt_in_progress));
                     // Concatenating with "" turns the count into text, so the CharSequence setText
                     // is used instead of the overload that takes a resource id.
                     binding.emptyText.setText("" + inProgressInquiry.size());
                 } else if (confirmedInquiry.size() > 0) {
                     binding.titleText.setVisibility(View.VISIBLE);
                     binding.emptyText.setVisibility(View.VISIBLE);
-                    binding.titleText.setText(b0(R.string.txt_complete));
+                    binding.titleText.setText(getString(R.string.txt_complete));
                     binding.emptyText.setText("" + confirmedInquiry.size());
                 } else {
                     binding.titleText.setVisibility(View.INVISIBLE);
@@ -341,14 +341,14 @@ public class HelpCategoryFragment extends BaseFragment implements View.OnClickLi
     private void handleMenuTree(GetMenuTreeResponse getMenuTreeResponseObserver) {
         if (getMenuTreeResponseObserver != null && getMenuTreeResponseObserver.getResult()) {
 
-            ((HomeActivity) A()).onMenuLoaded(getMenuTreeResponseObserver, false);
+            ((HomeActivity) getActivity()).onMenuLoaded(getMenuTreeResponseObserver, false);
 
         }
     }
 
     private void handleLogoutState(Boolean mObserver) {
         if (mObserver) {
-            ((HomeActivity) A()).onUserInfoLoaded(viewModel.userInfo);
+            ((HomeActivity) getActivity()).onUserInfoLoaded(viewModel.userInfo);
         }
     }
 }

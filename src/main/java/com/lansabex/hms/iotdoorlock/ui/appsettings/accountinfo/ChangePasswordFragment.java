@@ -52,8 +52,8 @@ public class ChangePasswordFragment extends BaseFragment implements View.OnClick
     public boolean isConfirmValid;
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.viewModel = new ViewModelProvider(this, viewModelFactory).get(AccountPasswordViewModel.class);
     }
 
@@ -90,17 +90,17 @@ public class ChangePasswordFragment extends BaseFragment implements View.OnClick
     }
 
     public final void observeViewModel() {
-        this.viewModel.navigateEvent.observe(g0(), this::navigateOnSuccess);
-        this.viewModel.errorEvent.observe(g0(), this::showError);
-        this.viewModel.changeResult.observe(g0(), this::handleChangeResult);
+        this.viewModel.navigateEvent.observe(getViewLifecycleOwner(), this::navigateOnSuccess);
+        this.viewModel.errorEvent.observe(getViewLifecycleOwner(), this::showError);
+        this.viewModel.changeResult.observe(getViewLifecycleOwner(), this::handleChangeResult);
     }
 
     private void navigateOnSuccess(Boolean navigate) {
         // Only a true value navigates. The destination is this same fragment, popped inclusively,
         // so the screen replaces itself instead of stacking a copy.
         if (navigate) {
-            this.viewModel.navigateEvent.n(false);
-            NavHostFragment.findNavController(this).navigate(R.id.changePasswordFragment, F(), new NavOptions.Builder()
+            this.viewModel.navigateEvent.setValue(false);
+            NavHostFragment.findNavController(this).navigate(R.id.changePasswordFragment, getArguments(), new NavOptions.Builder()
                     .setPopUpTo(R.id.changePasswordFragment, true).build());
         }
     }
@@ -109,7 +109,7 @@ public class ChangePasswordFragment extends BaseFragment implements View.OnClick
         // Null values are ignored.
         if (error != null) {
             handleError(error);
-            this.viewModel.errorEvent.n(null);
+            this.viewModel.errorEvent.setValue(null);
         }
     }
 
@@ -118,17 +118,17 @@ public class ChangePasswordFragment extends BaseFragment implements View.OnClick
             String logedInUserPwd = viewModel.newPassword;
             // The member and the new password are stored in the same bundle that is passed on as
             // navigation arguments below.
-            F().putParcelable("KEY_MEMBER_DATA", member);
+            getArguments().putParcelable("KEY_MEMBER_DATA", member);
             // set logged in user password to the bundle.
-            F().putString("pwd", logedInUserPwd);
-            SnackbarHelper.show(f0(), R.string.change_password_normally);
+            getArguments().putString("pwd", logedInUserPwd);
+            SnackbarHelper.show(getView(), R.string.change_password_normally);
             // Defaults to 0 when the key is absent, which takes the account-info branch. Only 1504
             // returns to nav_home.
-            int confirmPwdType = F().getInt("KEY_CONFIRM_PWD_TYPE", 0);
+            int confirmPwdType = getArguments().getInt("KEY_CONFIRM_PWD_TYPE", 0);
             if (confirmPwdType == 1504) {
                 NavHostFragment.findNavController(this).popBackStack(R.id.nav_home, false);
             } else {
-                NavHostFragment.findNavController(this).navigate(R.id.action_changePasswordFragment_to_accountInfoFragment, F());
+                NavHostFragment.findNavController(this).navigate(R.id.action_changePasswordFragment_to_accountInfoFragment, getArguments());
             }
         } else {
             // On failure no navigation happens, and the server's messages are shown.
@@ -137,10 +137,10 @@ public class ChangePasswordFragment extends BaseFragment implements View.OnClick
     }
 
     public final void loadMemberData() {
-        if (F() != null) {
-            member = F().getParcelable("KEY_MEMBER_DATA");
+        if (getArguments() != null) {
+            member = getArguments().getParcelable("KEY_MEMBER_DATA");
             // Defaults to "" when the key is missing.
-            existingPassword = F().getString("logged_in_user_existing_pwd", "");
+            existingPassword = getArguments().getString("logged_in_user_existing_pwd", "");
         }
     }
 
@@ -297,12 +297,12 @@ public class ChangePasswordFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onResume() {
+        super.onResume();
         // Resize mode shrinks the window when the keyboard opens, so the scroll view can still
         // bring the submit button into view.
-        A().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        FocusScrollHelper.attachTextListener(binding.constraintLayout, binding.submitButton, binding.nestedScrollView, binding.accountPassword, A());
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        FocusScrollHelper.attachTextListener(binding.constraintLayout, binding.submitButton, binding.nestedScrollView, binding.accountPassword, getActivity());
     }
 
     @Override
@@ -329,14 +329,14 @@ public class ChangePasswordFragment extends BaseFragment implements View.OnClick
                 // is_from_app_setting before opening the find-password screen.
                 viewModel.preferences.putString("KEY_PREF_RETRIVED_USER_ID", member.getMemberVO().getLoginId());
                 viewModel.preferences.putString("KEY_PREF_RETRIVED_CONTACT_NUMBER", member.getMemberVO().getMobileNum());
-                F().putBoolean("is_from_app_setting", true);
-                NavHostFragment.findNavController(this).navigate(R.id.action_changePasswordFragment_to_findPasswordFragment, F());
+                getArguments().putBoolean("is_from_app_setting", true);
+                NavHostFragment.findNavController(this).navigate(R.id.action_changePasswordFragment_to_findPasswordFragment, getArguments());
                 break;
         }
     }
 
     @Override
-    public void v0(Bundle bundle) {
-        super.v0(bundle);
+    public void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
     }
 }

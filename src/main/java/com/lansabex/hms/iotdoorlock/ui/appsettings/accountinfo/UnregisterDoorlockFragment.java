@@ -49,20 +49,20 @@ public class UnregisterDoorlockFragment extends UWBFragment implements View.OnCl
     public int clickCount = 0;
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         //locator to retrieve view model
         viewModel = new ViewModelProvider(this, viewModelFactory)
-                .a(UnregisterViewModel.class);
+                .get(UnregisterViewModel.class);
     }
 
     public final void goToOnBoarding() {
         try {
-            if(A() != null)
+            if(getActivity() != null)
             {
-                Intent intent = new Intent(A(), OnBoardingActivity.class);
+                Intent intent = new Intent(getActivity(), OnBoardingActivity.class);
                 T1(intent);
-                A().finish();
+                getActivity().finish();
             }
         }
         catch (Exception ex)
@@ -72,47 +72,47 @@ public class UnregisterDoorlockFragment extends UWBFragment implements View.OnCl
     }
 
     @Override
-    public View F0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = DataBindingUtil.d(inflater, R.layout.fragment_unregister_doorlock, container,
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_unregister_doorlock, container,
                 false);
         binding.T(this);
         binding.setViewModel(viewModel);
 
-        rootView = binding.E();
+        rootView = binding.getRoot();
 
         loadConfirmPwdType();
         return rootView;
     }
 
     @Override
-    public void W0() {
-        super.W0();
-        A().getWindow().setSoftInputMode(WindowManager
+    public void onResume() {
+        super.onResume();
+        getActivity().getWindow().setSoftInputMode(WindowManager
                 .LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         FocusScrollHelper.attachTextListener(binding.scrollView, binding.btnConfirmUnregister,
-                binding.contentLayout, binding.etPassword, A());
+                binding.contentLayout, binding.etPassword, getActivity());
     }
 
     @Override
-    public void Y0() {
-        super.Y0();
+    public void onStart() {
+        super.onStart();
 
-        H().registerReceiver(sdkReceiver,
+        getContext().registerReceiver(sdkReceiver,
                 new IntentFilter("com.lansabex.hms.iotdoorlock.UWBService.MESSAGE"));
     }
 
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onStop() {
+        super.onStop();
 
-        H().unregisterReceiver(sdkReceiver);
+        getContext().unregisterReceiver(sdkReceiver);
     }
 
     @Override
-    public void a1(View view, Bundle savedInstanceState) {
-        super.a1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         setToolbarBackgroundColor(R.color.color_white);
         setToolbarTitleResource(R.color.color_white);
@@ -142,8 +142,8 @@ public class UnregisterDoorlockFragment extends UWBFragment implements View.OnCl
 
     @Override
     public void showNetworkErrorDialog(String message) {
-        showAlertDialog(A(), "",
-                message, b0(R.string.ok), "", UnregisterDoorlockFragment::onConfirmResult);
+        showAlertDialog(getActivity(), "",
+                message, getString(R.string.ok), "", UnregisterDoorlockFragment::onConfirmResult);
     }
 
     @Override
@@ -154,18 +154,17 @@ public class UnregisterDoorlockFragment extends UWBFragment implements View.OnCl
                         member.getMemberVO().getLoginId());
                 viewModel.preferences.putString("KEY_PREF_RETRIVED_CONTACT_NUMBER",
                         member.getMemberVO().getMobileNum());
-                F().putBoolean("is_from_app_setting", true);
+                getArguments().putBoolean("is_from_app_setting", true);
                 viewModel.preferences.putString("KEY_PREF_RETRIVED_CONTACT_NUMBER",
                         member.getMemberVO().getMobileNum());
-                NavHostFragment.Z1(this)
-                        .n(R.id.action_unregisterDoorlockFragment_to_findPasswordFragment, F());
+                NavHostFragment.findNavController(this).navigate(R.id.action_unregisterDoorlockFragment_to_findPasswordFragment, getArguments());
                 break;
             case R.id.btn_confirm_unregister:
                 hideKeyboard();
                 if (uwbReady) {
-                    showAlertDialog(H(), b0(R.string.unreg_smart_doorlock),
-                            b0(R.string.need_delete_adf),
-                            b0(R.string.confirm), b0(R.string.cancel),
+                    showAlertDialog(getContext(), getString(R.string.unreg_smart_doorlock),
+                            getString(R.string.need_delete_adf),
+                            getString(R.string.confirm), getString(R.string.cancel),
                             this::onUnregisterConfirmed);
                 } else {
                     viewModel.unregister(binding.etPassword.getText().toString());
@@ -180,7 +179,7 @@ public class UnregisterDoorlockFragment extends UWBFragment implements View.OnCl
 
     public final void loadConfirmPwdType() {
         try {
-            viewModel.arguments = F();
+            viewModel.arguments = getArguments();
             viewModel.confirmPwdType =
                     viewModel.arguments.getInt("KEY_CONFIRM_PWD_TYPE", 0);
         } catch (Exception e) {
@@ -222,7 +221,7 @@ public class UnregisterDoorlockFragment extends UWBFragment implements View.OnCl
     }
 
     public final void startUwbService() {
-        if (!DigitalKeySupport.isUwbSupported(H())) {
+        if (!DigitalKeySupport.isUwbSupported(getContext())) {
             uwbReady = false;
         } else {
             Iterator<String> deviceIter =
@@ -241,13 +240,13 @@ public class UnregisterDoorlockFragment extends UWBFragment implements View.OnCl
 
             if (!uidListBuilder.toString().equals("")) {
                 //register broadcast receiver
-                H().registerReceiver(sdkReceiver,
+                getContext().registerReceiver(sdkReceiver,
                         new IntentFilter("com.lansabex.hms.iotdoorlock.UWBService.MESSAGE"));
 
                 //PA ID
                 String paid = connectionHelper.getPreferences().getString("key_sp_service_id", "");
 
-                Intent intent = new Intent(H(), UWBService.class);
+                Intent intent = new Intent(getContext(), UWBService.class);
                 intent.setAction("com.lansabex.hms.iotdoorlock.UWBService.START");
                 intent.putExtra("type", "status_list");
                 intent.putExtra("paServiceId", paid);
@@ -260,15 +259,15 @@ public class UnregisterDoorlockFragment extends UWBFragment implements View.OnCl
                 intent.putExtra("bindService", true);
                 Logger.tag("UnregisterFragment")
                 .debug("start uwb service intent.getExtras: " + intent.getExtras().toString());
-                H().startService(intent);
+                getContext().startService(intent);
             }
         }
     }
 
     public final void loadMember() {
-        if (F() != null) {
+        if (getArguments() != null) {
             member =
-                    (Member) F().getParcelable("KEY_MEMBER_DATA");
+                    (Member) getArguments().getParcelable("KEY_MEMBER_DATA");
         }
     }
 
@@ -279,13 +278,13 @@ public class UnregisterDoorlockFragment extends UWBFragment implements View.OnCl
                 && binding.etPassword.getText().length() > 0);
         binding.etPassword.setOnFocusChangeListener(this::onPasswordFocusChanged);
 
-        viewModel.reload.g(g0(),
+        viewModel.reload.observe(getViewLifecycleOwner(),
                 this::navigateToSelf);
-        viewModel.error.g(g0(), this::onError);
+        viewModel.error.observe(getViewLifecycleOwner(), this::onError);
 
         binding.findPwd.setPaintFlags(binding.findPwd.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
-        viewModel.unregisterResult.g(g0(), this::onUnregisterResponse);
+        viewModel.unregisterResult.observe(getViewLifecycleOwner(), this::onUnregisterResponse);
 
         binding.etPassword.addTextChangedListener(
                 new TextWatcher() {
@@ -322,19 +321,18 @@ public class UnregisterDoorlockFragment extends UWBFragment implements View.OnCl
 
     private void navigateToSelf(Boolean navigate) {
         if (navigate) {
-            viewModel.reload.n(false);
-            NavHostFragment.Z1(this)
-                    .o(R.id.unregisterDoorlockFragment, F(),
+            viewModel.reload.setValue(false);
+            NavHostFragment.findNavController(this).navigate(R.id.unregisterDoorlockFragment, getArguments(),
                     new NavOptions.Builder()
-                            .g(R.id.unregisterDoorlockFragment, true)
-                            .a());
+                            .setPopUpTo(R.id.unregisterDoorlockFragment, true)
+                            .build());
         }
     }
 
     private void onError(Throwable e) {
         if (e != null) {
             handleError(e);
-            viewModel.error.n(null);
+            viewModel.error.setValue(null);
         }
     }
 
@@ -352,7 +350,7 @@ public class UnregisterDoorlockFragment extends UWBFragment implements View.OnCl
     }
 
     @Override
-    public void v0(Bundle outState) {
-        super.v0(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
     }
 }

@@ -34,39 +34,39 @@ public class VerifyPasswordFragment extends BaseFragment implements View.OnClick
     public Member member;
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         //locator to retrieve view model
         viewModel = new ViewModelProvider(this, viewModelFactory)
-                .a(AccountPasswordViewModel.class);
+                .get(AccountPasswordViewModel.class);
     }
 
     @Override
-    public View F0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = DataBindingUtil.d(inflater, R.layout.fragment_verify_password, container,
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_verify_password, container,
                 false);
         binding.setFormState(viewModel);
 
         loadArguments();
 
-        return binding.E();
+        return binding.getRoot();
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onResume() {
+        super.onResume();
 
-        A().getWindow().setSoftInputMode(WindowManager
+        getActivity().getWindow().setSoftInputMode(WindowManager
                 .LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         FocusScrollHelper.attachTextListener(binding.scrollView, binding.btnConfirmVerify,
-                binding.contentLayout, binding.etPassword, A());
+                binding.contentLayout, binding.etPassword, getActivity());
     }
 
     @Override
-    public void a1(View view, Bundle savedInstanceState) {
-        super.a1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         binding.setClickListener(this);
         setupView();
@@ -81,8 +81,7 @@ public class VerifyPasswordFragment extends BaseFragment implements View.OnClick
                 viewModel.preferences.putString("KEY_PREF_RETRIVED_CONTACT_NUMBER",
                         member.getMemberVO().getMobileNum());
                 viewModel.arguments.putBoolean("is_from_app_setting", true);
-                NavHostFragment.Z1(this)
-                        .n(R.id.action_verifyPasswordFragment_to_findPasswordFragment,
+                NavHostFragment.findNavController(this).navigate(R.id.action_verifyPasswordFragment_to_findPasswordFragment,
                                 viewModel.arguments);
                 break;
             case R.id.btn_confirm_verify:
@@ -96,10 +95,10 @@ public class VerifyPasswordFragment extends BaseFragment implements View.OnClick
 
     public final void loadArguments() {
         try {
-            viewModel.arguments = F();
+            viewModel.arguments = getArguments();
             viewModel.confirmPwdType =
                     viewModel.arguments.getInt("KEY_CONFIRM_PWD_TYPE", 0);
-            member = (Member) F().getParcelable("KEY_MEMBER_DATA");
+            member = (Member) getArguments().getParcelable("KEY_MEMBER_DATA");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -107,8 +106,8 @@ public class VerifyPasswordFragment extends BaseFragment implements View.OnClick
 
     public final void setupView() {
         if (viewModel.confirmPwdType == 1502) {
-            binding.tvTitle.setText(b0(R.string.change_n_phone_number));
-            binding.findPwd.setText(b0(R.string.find_password_del_02));
+            binding.tvTitle.setText(getString(R.string.change_n_phone_number));
+            binding.findPwd.setText(getString(R.string.find_password_del_02));
         }
         binding.btnConfirmVerify.setEnabled(false);
 
@@ -123,10 +122,10 @@ public class VerifyPasswordFragment extends BaseFragment implements View.OnClick
 
         binding.etPassword.setOnFocusChangeListener(this::onPasswordFocusChanged);
 
-        viewModel.reload.g(g0(),
+        viewModel.reload.observe(getViewLifecycleOwner(),
                 this::navigateToSelf);
-        viewModel.error.g(g0(), this::onError);
-        viewModel.checkPasswordResult.g(g0(), this::onVerifyResult);
+        viewModel.error.observe(getViewLifecycleOwner(), this::onError);
+        viewModel.checkPasswordResult.observe(getViewLifecycleOwner(), this::onVerifyResult);
 
         binding.etPassword.addTextChangedListener(
                 new TextWatcher() {
@@ -166,18 +165,17 @@ public class VerifyPasswordFragment extends BaseFragment implements View.OnClick
     private void onError(Throwable e) {
         if (e != null) {
             handleError(e);
-            viewModel.error.n(null);
+            viewModel.error.setValue(null);
         }
     }
 
     private void navigateToSelf(Boolean navigate) {
         if (navigate) {
-            viewModel.reload.n(false);
-            NavHostFragment.Z1(this)
-                    .o(R.id.verifyPasswordFragment, F(),
+            viewModel.reload.setValue(false);
+            NavHostFragment.findNavController(this).navigate(R.id.verifyPasswordFragment, getArguments(),
                     new NavOptions.Builder()
-                            .g(R.id.verifyPasswordFragment, true)
-                            .a());
+                            .setPopUpTo(R.id.verifyPasswordFragment, true)
+                            .build());
         }
     }
 
@@ -194,15 +192,13 @@ public class VerifyPasswordFragment extends BaseFragment implements View.OnClick
                     case 1504:
                         viewModel.arguments.putString("logged_in_user_existing_pwd",
                                 viewModel.existingPassword);
-                        NavHostFragment.Z1(this)
-                                .n(R.id.action_verifyPasswordFragment_to_changePasswordFragment
+                        NavHostFragment.findNavController(this).navigate(R.id.action_verifyPasswordFragment_to_changePasswordFragment
                                         , viewModel.arguments);
                         break;
                     case 1502:
                         viewModel.arguments.putString("pwd", CommonUtil
                                 .sha512Hex(binding.etPassword.getText().toString()));
-                        NavHostFragment.Z1(this)
-                                .n(R.id
+                        NavHostFragment.findNavController(this).navigate(R.id
                                         .action_verifyPasswordFragment_to_changePhoneNumberFragment
                                         , viewModel.arguments);
                         break;

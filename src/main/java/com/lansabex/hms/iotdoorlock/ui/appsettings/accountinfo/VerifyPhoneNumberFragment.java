@@ -28,72 +28,72 @@ public class VerifyPhoneNumberFragment extends BaseFragment implements View.OnCl
     public ViewModelProvider.Factory viewModelFactory;
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         //locator to retrieve view model
         viewModel = new ViewModelProvider(this, viewModelFactory)
-                .a(PhoneNumberViewModel.class);
+                .get(PhoneNumberViewModel.class);
     }
 
     @Override
-    public View F0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = DataBindingUtil.d(inflater, R.layout.fragment_verify_phone_number
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_verify_phone_number
                 , container, false);
         binding.setViewModel(viewModel);
 
-        rootView = binding.E();
+        rootView = binding.getRoot();
 
         return rootView;
     }
 
 
     @Override
-    public boolean P0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            A1()
+            requireActivity()
                     .c()
                     .c();
             return true;
         }
-        return super.P0(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onResume() {
+        super.onResume();
         setToolbarBackgroundColor(R.color.color_white);
         setActionBarVisibility(View.GONE);
     }
 
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onStop() {
+        super.onStop();
         setActionBarVisibility(View.VISIBLE);
     }
 
     @Override
-    public void a1(View view, Bundle savedInstanceState) {
-        super.a1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         binding.setClickHandler(this);
 
         try {
             viewModel.fromScreen =
-                    F().getString("KEY_FROM_SCREEN", "");
+                    getArguments().getString("KEY_FROM_SCREEN", "");
             if (viewModel.fromScreen.
                     equalsIgnoreCase("KEY_FROM_HOME")) {
                 OnBackPressedCallback onBackButtonPressedCallBack = new OnBackPressedCallback(true) {
                     @Override
                     public void b() {
                         viewModel.session.clearUserData();
-                        Intent intent = new Intent(A(), OnBoardingActivity.class);
+                        Intent intent = new Intent(getActivity(), OnBoardingActivity.class);
                         T1(intent);
-                        A().finish();
+                        getActivity().finish();
                     }
                 };
-                A1().c()
+                requireActivity().c()
                         .a(this,
                                 onBackButtonPressedCallBack);
             }
@@ -106,7 +106,7 @@ public class VerifyPhoneNumberFragment extends BaseFragment implements View.OnCl
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btnContact:
-                NavHostFragment.Z1(this)
+                NavHostFragment.findNavController(this)
                         .m(R.id.action_verifyPhoneNumberFragment_to_signInContactFragment);
                 break;
             case R.id.errorScreenCrossBtn:
@@ -115,14 +115,14 @@ public class VerifyPhoneNumberFragment extends BaseFragment implements View.OnCl
                             equalsIgnoreCase("KEY_FROM_HOME")) {
                         try {
                             viewModel.session.clearUserData();
-                            Intent intent = new Intent(A(), OnBoardingActivity.class);
+                            Intent intent = new Intent(getActivity(), OnBoardingActivity.class);
                             T1(intent);
-                            A().finish();
+                            getActivity().finish();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     } else {
-                        NavHostFragment.Z1(this).s();
+                        NavHostFragment.findNavController(this).popBackStack();
                     }
 
                 } catch (Exception e) {
@@ -131,17 +131,16 @@ public class VerifyPhoneNumberFragment extends BaseFragment implements View.OnCl
                 }
                 break;
             case R.id.btnChangePhoneNumber:
-                F().putBoolean("IS_REQUEST_FROM_CHANGE_PHONE_NUMBER", true);
-                F().putInt("KEY_CONFIRM_PWD_TYPE", 1502);
-                NavHostFragment.Z1(this)
-                        .n(R.id.action_verifyPhoneNumberFragment_to_verifyPasswordFragment, F());
+                getArguments().putBoolean("IS_REQUEST_FROM_CHANGE_PHONE_NUMBER", true);
+                getArguments().putInt("KEY_CONFIRM_PWD_TYPE", 1502);
+                NavHostFragment.findNavController(this).navigate(R.id.action_verifyPhoneNumberFragment_to_verifyPasswordFragment, getArguments());
                 break;
         }
     }
 
     @Override
-    public void v0(Bundle outState) {
-        super.v0(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
     }
 
 }

@@ -29,8 +29,8 @@ public class ScreenLockFailFragment extends BaseFragmentDialog implements View.O
     public View rootView;
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         P1(true);
         // No frame, so only the fragment_screen_lock_fail layout is drawn.
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.FingerprintDialog);
@@ -50,20 +50,20 @@ public class ScreenLockFailFragment extends BaseFragmentDialog implements View.O
     }
 
     @Override
-    public void v0(Bundle savedInstanceState) {
-        super.v0(savedInstanceState);
+    public void onSaveInstanceState(Bundle savedInstanceState) {
+        super.onSaveInstanceState(savedInstanceState);
 
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void Y0() {
-        super.Y0();
-        Dialog dialog = b2();
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         // The window is only resized when a dialog exists; both dimensions match parent, so the
         // dialog covers the whole screen.
         if (dialog != null) {
@@ -85,7 +85,7 @@ public class ScreenLockFailFragment extends BaseFragmentDialog implements View.O
         int id = v.getId();
         // Only the sign-in button is handled; taps from other views are ignored.
         if (id == R.id.scrFailSignInBtn) {
-            Y1();
+            dismiss();
             navigateToOnBoarding();
         }
     }
@@ -94,12 +94,12 @@ public class ScreenLockFailFragment extends BaseFragmentDialog implements View.O
 
     public final void navigateToOnBoarding() {
         try {
-            if (A() != null) {
-                Intent in = new Intent(A(), OnBoardingActivity.class);
+            if (getActivity() != null) {
+                Intent in = new Intent(getActivity(), OnBoardingActivity.class);
                 startActivity(in);
                 // Finishing after startActivity removes this activity from the back stack, so back
                 // does not return to the failed lock screen.
-                A().finish();
+                getActivity().finish();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -41,8 +41,8 @@ public class ScreenLockSettingFragment extends BaseFragment implements View.OnCl
     public String screenLockStatus;
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         viewModel = new ViewModelProvider(this, viewModelFactory).get(ScreenLockSettingViewModel.class);
     }
@@ -60,8 +60,8 @@ public class ScreenLockSettingFragment extends BaseFragment implements View.OnCl
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onResume() {
+        super.onResume();
         // Loaded first so screenLockStatus is set before the rest of this method reads it.
         loadScreenLockStatus();
         // The lock prompt is offered only when the screen is not yet verified and no reset was
@@ -71,7 +71,7 @@ public class ScreenLockSettingFragment extends BaseFragment implements View.OnCl
                 !viewModel.preferenceStore.getBoolean("KEY_PREF_IS_SCREEN_LOCK_RESET_REQUEST", false)) {
             // When no prompt is shown, the settings layout appears at once. Otherwise it stays
             // hidden here. The cast throws if the host is not a HomeActivity.
-            if (!((HomeActivity) A()).showScreenLockIfNeeded(true)) {
+            if (!((HomeActivity) getActivity()).showScreenLockIfNeeded(true)) {
                 showLockSettingsLayout();
             }
             viewModel.preferenceStore.putBoolean("KEY_PREF_SCREEN_LOCK_VERIFIED", true);
@@ -108,7 +108,7 @@ public class ScreenLockSettingFragment extends BaseFragment implements View.OnCl
         // biometric wording, older versions the fingerprint wording.
         if (viewModel.preferenceStore.getBoolean("KEY_PREF_IS_FINGERPRINT_NOT_REGISTERED", false)) {
             viewModel.preferenceStore.putBoolean("KEY_PREF_IS_FINGERPRINT_NOT_REGISTERED", false);
-            showAlertDialog(A(), "", Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ?
+            showAlertDialog(getActivity(), "", Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ?
                             getString(R.string.biometric_not_register) : getString(R.string.fingerprint_not_register),
                     getString(R.string.ok), "", ScreenLockSettingFragment::onDialogDismissed);
 
@@ -135,7 +135,7 @@ public class ScreenLockSettingFragment extends BaseFragment implements View.OnCl
                 bundle.putString("KEY_SET_SCREEN_LOCK_HINT", getString(R.string.screen_lock_new_password_hint));
                 break;
             case R.id.screenLockSwitchFGPView:
-                ((HomeActivity) A()).showFingerprintAuthentication(true, this, true);
+                ((HomeActivity) getActivity()).showFingerprintAuthentication(true, this, true);
                 return;
             default:
                 return;
@@ -147,10 +147,10 @@ public class ScreenLockSettingFragment extends BaseFragment implements View.OnCl
         // A true result reopens this destination with popUpTo inclusive, so the back stack keeps a
         // single copy of this screen.
         if (status) {
-            viewModel.verificationResult.n(false);
+            viewModel.verificationResult.setValue(false);
             NavOptions.Builder builder = new NavOptions.Builder();
             NavOptions navOptions = builder.setPopUpTo(R.id.screenLockSettingFragment, true).build();
-            NavHostFragment.findNavController(this).navigate(R.id.screenLockSettingFragment, F(), navOptions);
+            NavHostFragment.findNavController(this).navigate(R.id.screenLockSettingFragment, getArguments(), navOptions);
         }
     }
 
@@ -202,7 +202,7 @@ public class ScreenLockSettingFragment extends BaseFragment implements View.OnCl
                         }
                     }
                 };
-                ((HomeActivity) A()).verifyScreenLock(true, screenLockListener);
+                ((HomeActivity) getActivity()).verifyScreenLock(true, screenLockListener);
                 // Returns before the state updates below; they run only when this method is called
                 // again.
                 return;
@@ -275,7 +275,7 @@ public class ScreenLockSettingFragment extends BaseFragment implements View.OnCl
         // also yields false.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
-                int result = BiometricManager.from(H()).canAuthenticate();
+                int result = BiometricManager.from(getContext()).canAuthenticate();
                 return result == BiometricManager.BIOMETRIC_SUCCESS ||
                         result == BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED;
             } catch (Exception e) {
@@ -305,7 +305,7 @@ public class ScreenLockSettingFragment extends BaseFragment implements View.OnCl
         // Null values are ignored.
         if (throwable != null) {
             showError(throwable);
-            viewModel.errorEvent.n(null);
+            viewModel.errorEvent.setValue(null);
         }
     }
 }

@@ -16,6 +16,6 @@ public class RadioRecreateHandler extends Handler {
     public void handleMessage(Message msg) {
         ScreenSettingFragment.getSettingsForRadio(fragment).showProgress(false);
         fragment.A().recreate();
-        NavHostFragment.findNavController(fragment.S()).u();
+        NavHostFragment.findNavController(fragment.S()).navigateUp();
     }
 }

@@ -55,8 +55,8 @@ public class ScreenSettingFragment extends BaseFragment {
     }
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(ScreenSettingViewModel.class);
     }
 
@@ -70,8 +70,8 @@ public class ScreenSettingFragment extends BaseFragment {
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -79,15 +79,15 @@ public class ScreenSettingFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         setToolbarBackgroundColor(R.color.color_white);
         setToolbarTitleResource(R.color.color_white);
-        setHomeTitleText(b0(R.string.font_size));
+        setHomeTitleText(getString(R.string.font_size));
         restoreSelections();
     }
 
     public final void restoreSelections() {
-        if (A() != null && A().getResources() != null && A().getResources().getConfiguration() != null) {
+        if (getActivity() != null && getActivity().getResources() != null && getActivity().getResources().getConfiguration() != null) {
             // Rounds xdpi to a multiple of 10, e.g. 403.4 gives 40.34, then 40, then 400. If the
             // guard fails, baseDensityDpi keeps its previous value, 0 at first.
-            baseDensityDpi = Math.round(A().getResources().getDisplayMetrics().xdpi / 10) * 10;
+            baseDensityDpi = Math.round(getActivity().getResources().getDisplayMetrics().xdpi / 10) * 10;
         }
 
         // Level 3 is both the default and the fallback. Any stored value outside 1 to 5 leaves

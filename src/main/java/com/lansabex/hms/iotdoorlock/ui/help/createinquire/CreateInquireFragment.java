@@ -61,8 +61,8 @@ public class CreateInquireFragment extends BaseFragment implements TrimLeadingSp
 
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(CreateInquiryViewModel.class);
     }
 
@@ -115,8 +115,8 @@ public class CreateInquireFragment extends BaseFragment implements TrimLeadingSp
             if (viewModel.preferences.getBoolean("KEY_PREF_IS_IMAGE_FROM_CAMERA", false)) {
                 viewModel.preferences.putBoolean("KEY_PREF_IS_IMAGE_FROM_CAMERA", false);
                 //Check if it came from camera and previous selection exists
-                if (viewModel.selectedFiles.d() != null && viewModel.selectedFiles.d().size() > 0) {
-                    ArrayList<String> oldlist = (ArrayList<String>) viewModel.selectedFiles.d();
+                if (viewModel.selectedFiles.getValue() != null && viewModel.selectedFiles.getValue().size() > 0) {
+                    ArrayList<String> oldlist = (ArrayList<String>) viewModel.selectedFiles.getValue();
                     double totalFileSize = FileUtil.totalSizeMb(oldlist) + FileUtil.totalSizeMb(newSelectedFilelist);
                     // Rounding happens before the limit check, so sizes just under 10 can be
                     // rejected. For example, 4.26 + 5.71 = 9.97 rounds to 10.0, which fails the
@@ -131,38 +131,38 @@ public class CreateInquireFragment extends BaseFragment implements TrimLeadingSp
                         newSelectedFilelist = new ArrayList<>(setVal);
                     } else {
                         // Over the limit, the new pick is dropped and the earlier list is kept.
-                        newSelectedFilelist = (ArrayList<String>) viewModel.selectedFiles.d();
+                        newSelectedFilelist = (ArrayList<String>) viewModel.selectedFiles.getValue();
                         SnackbarHelper.showSnackbar(rootView, R.string.max_file_size_upload_message);
                     }
                 }
             }
-            viewModel.selectedFiles.n(newSelectedFilelist);
+            viewModel.selectedFiles.setValue(newSelectedFilelist);
             viewModel.repository.setAttachmentData(null);
             binding.keyList.setVisibility(View.VISIBLE);
             binding.divider.setVisibility(View.VISIBLE);
             attachmentAdapter = new AttachmentAdapter();
             attachmentAdapter.setFiles(viewModel.selectedFiles);
-            binding.keyList.setLayoutManager(new LinearLayoutManager(A(), RecyclerView.HORIZONTAL, false));
+            binding.keyList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
             binding.keyList.addItemDecoration(new GridSpacingDecoration(8));
             binding.keyList.setAdapter(attachmentAdapter);
-        } else if (viewModel.selectedFiles.d() != null && viewModel.selectedFiles.d().size() > 0) {
+        } else if (viewModel.selectedFiles.getValue() != null && viewModel.selectedFiles.getValue().size() > 0) {
             binding.keyList.setVisibility(View.VISIBLE);
             binding.divider.setVisibility(View.VISIBLE);
             attachmentAdapter = new AttachmentAdapter();
             attachmentAdapter.setFiles(viewModel.selectedFiles);
-            binding.keyList.setLayoutManager(new LinearLayoutManager(A(), RecyclerView.HORIZONTAL, false));
+            binding.keyList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
             binding.keyList.addItemDecoration(new GridSpacingDecoration(8));
             binding.keyList.setAdapter(attachmentAdapter);
         }
 
         // Missing string arguments default to "" and a missing source defaults to 0. These fields
         // feed submitInquiry and the pop target in onInquiryResponse.
-        if (F() != null) {
-            categoryCode = F().getString("KEY_BUNDLE_CREATE_INQUIRE_CTGRCD", "");
-            deviceId = F().getString("KEY_BUNDLE_CREATE_INQUIRE_DEVICE_ID", "");
-            deviceName = F().getString("KEY_BUNDLE_CREATE_INQUIRE_DEVICE_NM", "");
-            deviceModel = F().getString("KEY_BUNDLE_CREATE_INQUIRE_DEVICE_MODEL", "");
-            source = F().getInt("KEY_BUNDLE_CREATE_INQUIRE_SOURCE", 0);
+        if (getArguments() != null) {
+            categoryCode = getArguments().getString("KEY_BUNDLE_CREATE_INQUIRE_CTGRCD", "");
+            deviceId = getArguments().getString("KEY_BUNDLE_CREATE_INQUIRE_DEVICE_ID", "");
+            deviceName = getArguments().getString("KEY_BUNDLE_CREATE_INQUIRE_DEVICE_NM", "");
+            deviceModel = getArguments().getString("KEY_BUNDLE_CREATE_INQUIRE_DEVICE_MODEL", "");
+            source = getArguments().getInt("KEY_BUNDLE_CREATE_INQUIRE_SOURCE", 0);
         }
     }
 
@@ -188,19 +188,19 @@ public class CreateInquireFragment extends BaseFragment implements TrimLeadingSp
 
     public final void bindObservers() {
 
-        viewModel.inquiryResponse.g(g0(), this::onInquiryResponse);
+        viewModel.inquiryResponse.observe(getViewLifecycleOwner(), this::onInquiryResponse);
 
         binding.actionButton.setOnClickListener(this::onSubmitClick);
 
-        viewModel.uploadUrls.g(g0(), this::onUploadUrlsReceived);
+        viewModel.uploadUrls.observe(getViewLifecycleOwner(), this::onUploadUrlsReceived);
 
-        viewModel.uploadResults.g(g0(), this::onUploadResultReceived);
+        viewModel.uploadResults.observe(getViewLifecycleOwner(), this::onUploadResultReceived);
 
-        viewModel.selectedFiles.g(A(), this::onSelectedFilesChanged);
+        viewModel.selectedFiles.observe(getActivity(), this::onSelectedFilesChanged);
 
-        viewModel.reloadEvent.g(g0(), this::onRefreshRequested);
+        viewModel.reloadEvent.observe(getViewLifecycleOwner(), this::onRefreshRequested);
 
-        viewModel.errorEvent.g(g0(), this::onErrorReceived);
+        viewModel.errorEvent.observe(getViewLifecycleOwner(), this::onErrorReceived);
 
         binding.codeInput.setOnTouchListener(this::onEditTouch);
 
@@ -217,7 +217,7 @@ public class CreateInquireFragment extends BaseFragment implements TrimLeadingSp
                 if (source == 0) {
                     source = R.id.nav_help;
                 }
-                NavHostFragment.findNavController(S()).navigate(R.id.inquiryListFragment, null, new NavOptions.Builder().setPopUpTo(source, false).build());
+                NavHostFragment.findNavController(getParentFragment()).navigate(R.id.inquiryListFragment, null, new NavOptions.Builder().setPopUpTo(source, false).build());
             } else {
                 showErrorDialog(response.getMessage(), response.getErrorMessage());
             }
@@ -232,14 +232,14 @@ public class CreateInquireFragment extends BaseFragment implements TrimLeadingSp
      */
     private void onSubmitClick(View v) {
         //Hide keyboard
-        InputMethodManager imm = (InputMethodManager) A().getSystemService(Activity.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(f0().getWindowToken(), 0);
+        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(getView().getWindowToken(), 0);
 
-        if (viewModel.selectedFiles.d() != null) {
-            if (viewModel.selectedFiles.d().size() > 0) {
+        if (viewModel.selectedFiles.getValue() != null) {
+            if (viewModel.selectedFiles.getValue().size() > 0) {
                 //Start uploading pictures
                 viewModel.markSubmitting();
-                viewModel.requestUploadUrls(viewModel.buildUploadUrlRequest(viewModel.selectedFiles.d().size()), viewModel.uploadUrls);
+                viewModel.requestUploadUrls(viewModel.buildUploadUrlRequest(viewModel.selectedFiles.getValue().size()), viewModel.uploadUrls);
             } else {
                 //Submit inquiry in case no picture is added
                 viewModel.markSubmitting();
@@ -265,7 +265,7 @@ public class CreateInquireFragment extends BaseFragment implements TrimLeadingSp
             int loopCount = 0;
             for (ReqUploadUrlResponse urlResponse : response) {
                 selectedImageUrls.add(urlResponse.getUploadUrl());
-                fileInfo.put(urlResponse.getUploadUrl(), viewModel.selectedFiles.d().get(loopCount));
+                fileInfo.put(urlResponse.getUploadUrl(), viewModel.selectedFiles.getValue().get(loopCount));
                 loopCount++;
             }
             //Upload files to the received upload urls
@@ -294,7 +294,7 @@ public class CreateInquireFragment extends BaseFragment implements TrimLeadingSp
      */
     private void onSelectedFilesChanged(ArrayList<String> selectedFilesUris) {
         if (selectedFilesUris != null) {
-            A().invalidateOptionsMenu();
+            getActivity().invalidateOptionsMenu();
             if (menu != null) {
                 MenuItem menuItem = menu.findItem(R.id.action_attach);
                 if (menuItem != null) {
@@ -319,12 +319,12 @@ public class CreateInquireFragment extends BaseFragment implements TrimLeadingSp
 
     private void onRefreshRequested(Boolean refresh) {
         if (refresh) {
-            viewModel.reloadEvent.n(false);
+            viewModel.reloadEvent.setValue(false);
 
             // Reloads by navigating to this same destination with the same arguments, popping the
             // old instance inclusively so only the new one remains.
             NavHostFragment.findNavController(this).navigate(R.id.createInquireFragment,
-                    F(),
+                    getArguments(),
                     new NavOptions.Builder().
                             setPopUpTo(R.id.createInquireFragment,
                                     true).build());
@@ -335,13 +335,13 @@ public class CreateInquireFragment extends BaseFragment implements TrimLeadingSp
         // Null values are ignored, so only real errors reach handleError.
         if (error != null) {
             handleError(error);
-            viewModel.errorEvent.n(null);
+            viewModel.errorEvent.setValue(null);
 
         }
     }
 
     public final void showUploadError() {
-        showAlertDialog(A(), "", b0(R.string.image_upload_error_for_inquire), b0(R.string.ok), "", CreateInquireFragment::onUploadErrorDismissed);
+        showAlertDialog(getActivity(), "", getString(R.string.image_upload_error_for_inquire), getString(R.string.ok), "", CreateInquireFragment::onUploadErrorDismissed);
     }
 
 
@@ -366,19 +366,19 @@ public class CreateInquireFragment extends BaseFragment implements TrimLeadingSp
     }
 
     @Override
-    public boolean P0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_attach) {
             // The source tag identifies this screen as the caller of the gallery.
             Bundle bundle = new Bundle();
             bundle.putString("KEY_BUNDLE_SOURCE", "KEY_BUNDLE_CREATE_INQUIRE");
-            if (viewModel.selectedFiles.d() != null && viewModel.selectedFiles.d().size() > 0) {
+            if (viewModel.selectedFiles.getValue() != null && viewModel.selectedFiles.getValue().size() > 0) {
                 // A separate copy of the current selection is put in the bundle, and only when it
                 // is non-empty.
                 ArrayList<String> selectedImages = new ArrayList<>();
-                selectedImages.addAll(viewModel.selectedFiles.d());
+                selectedImages.addAll(viewModel.selectedFiles.getValue());
                 bundle.putStringArrayList("KEY_BUNDLE_CREATE_INQUIRE_SELECTED_IMAGE", selectedImages);
             }
-            NavHostFragment.findNavController(S()).navigate(R.id.galleryViewFragment, bundle);
+            NavHostFragment.findNavController(getParentFragment()).navigate(R.id.galleryViewFragment, bundle);
             return true;
 
         }
@@ -386,33 +386,33 @@ public class CreateInquireFragment extends BaseFragment implements TrimLeadingSp
     }
 
     @Override
-    public void R0() {
-        super.R0();
-        InputMethodManager imm = (InputMethodManager) A().getSystemService(Activity.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(f0().getWindowToken(), 0);
+    public void onPause() {
+        super.onPause();
+        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(getView().getWindowToken(), 0);
     }
 
     @Override
-    public void T0(Menu menu) {
-        super.T0(menu);
+    public void onPrepareOptionsMenu(Menu menu) {
+        super.onPrepareOptionsMenu(menu);
         // The menu is kept so onSelectedFilesChanged can update the badge later.
         this.menu = menu;
-        if (viewModel.selectedFiles.d() != null) {
+        if (viewModel.selectedFiles.getValue() != null) {
             if (menu != null) {
                 MenuItem menuItem = menu.findItem(R.id.action_attach);
                 if (menuItem != null) {
-                    setBadgeCount((LayerDrawable) menuItem.getIcon(), "" + viewModel.selectedFiles.d().size());
+                    setBadgeCount((LayerDrawable) menuItem.getIcon(), "" + viewModel.selectedFiles.getValue().size());
                 }
             }
         }
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onResume() {
+        super.onResume();
         //Handle keyboard display when attachment view is visible
-        A().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        FocusScrollHelper.attachTextListener(binding.container, binding.actionButton, binding.scrollView, binding.codeInput, A());
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        FocusScrollHelper.attachTextListener(binding.container, binding.actionButton, binding.scrollView, binding.codeInput, getActivity());
 
     }
 
@@ -442,7 +442,7 @@ public class CreateInquireFragment extends BaseFragment implements TrimLeadingSp
         if (reuse != null && reuse instanceof BadgeDrawable) {
             badge = (BadgeDrawable) reuse;
         } else {
-            badge = new BadgeDrawable(H());
+            badge = new BadgeDrawable(getContext());
         }
         badge.setCount(count);
         icon.mutate();
@@ -472,12 +472,12 @@ public class CreateInquireFragment extends BaseFragment implements TrimLeadingSp
     }
 
     @Override
-    public void v0(Bundle savedInstanceState) {
-        super.v0(savedInstanceState);
+    public void onSaveInstanceState(Bundle savedInstanceState) {
+        super.onSaveInstanceState(savedInstanceState);
     }
 
     public final void setupToolbar() {
-        ((HomeActivity) A()).updateBottomNavigation(0);
+        ((HomeActivity) getActivity()).updateBottomNavigation(0);
         I1(true);
 
 

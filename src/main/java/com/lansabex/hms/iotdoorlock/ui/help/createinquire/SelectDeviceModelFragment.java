@@ -53,8 +53,8 @@ public class SelectDeviceModelFragment extends BaseFragment implements ItemClick
     public ViewModelProvider.Factory viewModelFactory;
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(DeviceListViewModel.class);
     }
 
@@ -75,32 +75,32 @@ public class SelectDeviceModelFragment extends BaseFragment implements ItemClick
         binding.primaryList.setVisibility(View.GONE);
         binding.titleView.setVisibility(View.GONE);
         binding.emptyView.setVisibility(View.GONE);
-        binding.primaryList.setLayoutManager(new LinearLayoutManager(A()));
+        binding.primaryList.setLayoutManager(new LinearLayoutManager(getActivity()));
         doorLockAdapter = new DoorLockAdapter((view, position) -> onDoorLockClick(view, position));
         binding.primaryList.setAdapter(doorLockAdapter);
 
-        viewModel.doorLockResponse.g(g0(), this::onDoorLockListLoaded);
+        viewModel.doorLockResponse.observe(getViewLifecycleOwner(), this::onDoorLockListLoaded);
 
-        viewModel.reloadEvent.g(g0(), this::onRefreshRequested);
+        viewModel.reloadEvent.observe(getViewLifecycleOwner(), this::onRefreshRequested);
 
-        viewModel.errorEvent.g(g0(), this::onErrorReceived);
+        viewModel.errorEvent.observe(getViewLifecycleOwner(), this::onErrorReceived);
 
-        viewModel.deviceModelResponse.g(g0(), this::onDeviceModelsLoaded);
+        viewModel.deviceModelResponse.observe(getViewLifecycleOwner(), this::onDeviceModelsLoaded);
 
         binding.confirmButton.setOnClickListener(this::onNoModelClick);
     }
 
     public final void setupToolbar() {
-        ((HomeActivity) A()).updateBottomNavigation(0);
+        ((HomeActivity) getActivity()).updateBottomNavigation(0);
         // Set custom toolbar
-        ((BaseActivity) A()).applyNavigationIcon(R.drawable.ic_back_arrow);
+        ((BaseActivity) getActivity()).applyNavigationIcon(R.drawable.ic_back_arrow);
         setToolbarBackgroundColor(R.color.color_white);
         setToolbarTitleResource(R.color.color_white);
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onResume() {
+        super.onResume();
         viewModel.loadDeviceModels("A", deviceCategory, deviceSource);
     }
 
@@ -131,7 +131,7 @@ public class SelectDeviceModelFragment extends BaseFragment implements ItemClick
     private void onErrorReceived(Throwable error) {
         if (error != null) {
             handleError(error);
-            viewModel.errorEvent.n(null);
+            viewModel.errorEvent.setValue(null);
 
         }
     }
@@ -154,8 +154,8 @@ public class SelectDeviceModelFragment extends BaseFragment implements ItemClick
     private void onDeviceModelsLoaded(DeviceModelResponse response) {
         if (response.getResult()) {
             deviceModels = (ArrayList<DeviceModel>) response.getModelList();
-            modelAdapter = new DeviceModelAdapter(A(), deviceModels, this, viewModel.repository);
-            binding.secondaryList.setLayoutManager(new LinearLayoutManager(A()));
+            modelAdapter = new DeviceModelAdapter(getActivity(), deviceModels, this, viewModel.repository);
+            binding.secondaryList.setLayoutManager(new LinearLayoutManager(getActivity()));
             binding.secondaryList.setAdapter(modelAdapter);
         }
     }
@@ -171,7 +171,7 @@ public class SelectDeviceModelFragment extends BaseFragment implements ItemClick
         bundle.putString("KEY_BUNDLE_CREATE_INQUIRE_DEVICE_NM", deviceName);
         bundle.putString("KEY_BUNDLE_CREATE_INQUIRE_DEVICE_MODEL", modelCode);
         bundle.putInt("KEY_BUNDLE_CREATE_INQUIRE_SOURCE", source);
-        Navigation.findNavController(f0()).navigate(R.id.createInquireFragment, bundle);
+        Navigation.findNavController(getView()).navigate(R.id.createInquireFragment, bundle);
     }
 
     @SuppressWarnings("ConstantConditions")
@@ -199,11 +199,11 @@ public class SelectDeviceModelFragment extends BaseFragment implements ItemClick
 
     private void onRefreshRequested(Boolean refresh) {
         if (refresh) {
-            viewModel.reloadEvent.n(false);
+            viewModel.reloadEvent.setValue(false);
             // Reloads by navigating to this destination with the same arguments and popping the
             // old instance inclusively.
             NavHostFragment.findNavController(this).navigate(R.id.selectDeviceModelFragment,
-                    F(),
+                    getArguments(),
                     new NavOptions.Builder().
                             setPopUpTo(R.id.selectDeviceModelFragment,
                                     true).build());
@@ -224,17 +224,17 @@ public class SelectDeviceModelFragment extends BaseFragment implements ItemClick
     }
 
     @Override
-    public void v0(Bundle savedInstanceState) {
-        super.v0(savedInstanceState);
+    public void onSaveInstanceState(Bundle savedInstanceState) {
+        super.onSaveInstanceState(savedInstanceState);
     }
 
     public final void readArguments() {
 
         // Missing values default to "" and 0. A source of 0 later makes the inquiry screen fall
         // back to the help destination.
-        if (F() != null) {
-            categoryCode = F().getString("KEY_BUNDLE_CREATE_INQUIRE_CTGRCD", "");
-            source = F().getInt("KEY_BUNDLE_CREATE_INQUIRE_SOURCE", 0);
+        if (getArguments() != null) {
+            categoryCode = getArguments().getString("KEY_BUNDLE_CREATE_INQUIRE_CTGRCD", "");
+            source = getArguments().getInt("KEY_BUNDLE_CREATE_INQUIRE_SOURCE", 0);
         }
     }
 

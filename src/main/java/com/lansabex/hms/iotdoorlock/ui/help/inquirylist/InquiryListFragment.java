@@ -45,8 +45,8 @@ public class InquiryListFragment extends BaseFragment implements View.OnClickLis
 	public View rootView;
 
 	@Override
-	public void B0(Bundle savedInstanceState) {
-		super.B0(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		// Scoped to this fragment. viewModelFactory has to be injected before this line runs.
 		viewModel = new ViewModelProvider(this, viewModelFactory).get(InquiryListViewModel.class);
 
@@ -66,8 +66,8 @@ public class InquiryListFragment extends BaseFragment implements View.OnClickLis
 	}
 
 	@Override
-	public void W0() {
-		super.W0();
+	public void onResume() {
+		super.onResume();
 		// Reloads on every W0 call. The result arrives through inquiryListResponse, which
 		// setupList observes.
 		viewModel.loadInquiries();
@@ -159,8 +159,8 @@ public class InquiryListFragment extends BaseFragment implements View.OnClickLis
 				Logger.tag(TAG).log("get inquiry list response false");
 
 		});
-		viewModel.signedIn.g(g0(), bs -> reloadScreen(bs));
-		viewModel.errorEvent.g(g0(), b -> handleErrorEvent(b));
+		viewModel.signedIn.observe(getViewLifecycleOwner(), bs -> reloadScreen(bs));
+		viewModel.errorEvent.observe(getViewLifecycleOwner(), b -> handleErrorEvent(b));
 	}
 
 	/**
@@ -169,9 +169,9 @@ public class InquiryListFragment extends BaseFragment implements View.OnClickLis
 	 */
 	private void reloadScreen(Boolean signedIn) {
 		if (signedIn) {
-			viewModel.signedIn.n(false);
+			viewModel.signedIn.setValue(false);
 			NavHostFragment.findNavController(this).navigate(R.id.inquiryListFragment
-					, F()
+					, getArguments()
 					, new NavOptions.Builder().setPopUpTo(R.id.inquiryListFragment, true).build());
 		}
 	}
@@ -183,7 +183,7 @@ public class InquiryListFragment extends BaseFragment implements View.OnClickLis
 	private void handleErrorEvent(Throwable throwable) {
 		if (throwable != null) {
 			handleError(throwable);
-			viewModel.errorEvent.n(null);
+			viewModel.errorEvent.setValue(null);
 		}
 	}
 }

@@ -50,8 +50,8 @@ public class ScreenLockDialog extends BaseFragmentDialog {
     public ViewModelProvider.Factory viewModelFactory;
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         P1(true);
 
@@ -69,18 +69,18 @@ public class ScreenLockDialog extends BaseFragmentDialog {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_screenlock, container, false);
         binding.setViewModel(viewModel);
 
-        rootView = binding.E();
+        rootView = binding.getRoot();
         return rootView;
     }
 
     public final void setupViews() {
         // Make custom status bar color
-        ImageUtils.setStatusBarColor(H(), b2().getWindow(), R.color.color_white);
+        ImageUtils.setStatusBarColor(getContext(), getDialog().getWindow(), R.color.color_white);
 
         // Pan the window when the keyboard is shown
-        b2().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
-        if (d2()) {
+        if (getShowsDialog()) {
             // Show close button
             binding.closeButton.setVisibility(View.VISIBLE);
 
@@ -90,7 +90,7 @@ public class ScreenLockDialog extends BaseFragmentDialog {
         } else {
 
             // Back key closes the app
-            b2().setOnKeyListener(this::handleBackKey);
+            getDialog().setOnKeyListener(this::handleBackKey);
         }
 
         // Initialize main listeners
@@ -98,10 +98,10 @@ public class ScreenLockDialog extends BaseFragmentDialog {
     }
 
     @Override
-    public void Y0() {
-        super.Y0();
+    public void onStart() {
+        super.onStart();
 
-        Dialog dialog = b2();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // Show the dialog full screen
             dialog.getWindow()
@@ -120,14 +120,14 @@ public class ScreenLockDialog extends BaseFragmentDialog {
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onResume() {
+        super.onResume();
 
         resetInputForShow();
     }
 
     public final void resetInputForShow() {
-        b2().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+        getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
 
         // Clear input
         binding.passcodeInput.setText("");
@@ -142,7 +142,7 @@ public class ScreenLockDialog extends BaseFragmentDialog {
     private boolean handleBackKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             // To exit the app from current view...
-            A().finishAffinity();
+            getActivity().finishAffinity();
 
             return true;
         }
@@ -170,7 +170,7 @@ public class ScreenLockDialog extends BaseFragmentDialog {
             // Request focus
             binding.passcodeInput.requestFocus();
             // Show keyboard
-            viewModel.session.showKeyboard(A(), binding.passcodeInput);
+            viewModel.session.showKeyboard(getActivity(), binding.passcodeInput);
         } catch (Exception e) {
             Logger.tag(logTag).logError(e);
         }
@@ -180,7 +180,7 @@ public class ScreenLockDialog extends BaseFragmentDialog {
         try {
             binding.passcodeInput.setText("");
             binding.passcodeInput.requestFocus();
-            viewModel.session.showKeyboard(A(), binding.passcodeInput);
+            viewModel.session.showKeyboard(getActivity(), binding.passcodeInput);
         } catch (Exception e) {
         }
     }
@@ -191,18 +191,18 @@ public class ScreenLockDialog extends BaseFragmentDialog {
             if (failedAttempts < 10) {
                 failedAttempts++;
                 binding.messageText.setText(String.format(
-                        b0(R.string.invalid_passcode)
+                        getString(R.string.invalid_passcode)
                         , failedAttempts, 10
                 ));
                 binding.messageText.setTextColor(
-                        ContextResources.getColor(H(), R.color.sign_in_screen_password_text_color)
+                        ContextResources.getColor(getContext(), R.color.sign_in_screen_password_text_color)
                 );
 
                 // Error Dot Indicator
                 setIndicatorsError(true);
 
                 // Shake animation on Dot Indicator
-                Animation animation = AnimationUtils.loadAnimation(H(), R.anim.anim_shake);
+                Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.anim_shake);
                 binding.dotLayout.startAnimation(animation);
 
                 // Clear after a while...
@@ -215,7 +215,7 @@ public class ScreenLockDialog extends BaseFragmentDialog {
             }
 
             if (failedAttempts == 5) {
-                showInvalidPasscodeMessage(b0(R.string.invalid_passcode_message));
+                showInvalidPasscodeMessage(getString(R.string.invalid_passcode_message));
             }
 
         } catch (Exception e) {
@@ -228,7 +228,7 @@ public class ScreenLockDialog extends BaseFragmentDialog {
             // Request focus
             binding.passcodeInput.requestFocus();
             // Show keyboard
-            viewModel.session.showKeyboard(A(), binding.passcodeInput);
+            viewModel.session.showKeyboard(getActivity(), binding.passcodeInput);
         } catch (Exception e) {
             Logger.tag(logTag).logError(e);
         }
@@ -247,23 +247,23 @@ public class ScreenLockDialog extends BaseFragmentDialog {
 
     public final void setIndicatorsError(boolean isError) {
         binding.filledDot1.setBackground(ContextResources.getDrawable(
-                H(), isError ? R.drawable.screen_lock_circle_error : R.drawable.screen_lock_circle
+                getContext(), isError ? R.drawable.screen_lock_circle_error : R.drawable.screen_lock_circle
         ));
         binding.filledDot2.setBackground(ContextResources.getDrawable(
-                H(), isError ? R.drawable.screen_lock_circle_error : R.drawable.screen_lock_circle
+                getContext(), isError ? R.drawable.screen_lock_circle_error : R.drawable.screen_lock_circle
         ));
         binding.filledDot3.setBackground(ContextResources.getDrawable(
-                H(), isError ? R.drawable.screen_lock_circle_error : R.drawable.screen_lock_circle
+                getContext(), isError ? R.drawable.screen_lock_circle_error : R.drawable.screen_lock_circle
         ));
         binding.filledDot4.setBackground(ContextResources.getDrawable(
-                H(), !isError ? R.drawable.screen_lock_circle : R.drawable.screen_lock_circle_error
+                getContext(), !isError ? R.drawable.screen_lock_circle : R.drawable.screen_lock_circle_error
         ));
     }
 
     private void handleLoadError(Throwable error) {
         if (error != null) {
             handleError(error);
-            viewModel.errorEvent.n(null);
+            viewModel.errorEvent.setValue(null);
         }
 
         // Reset the dot indicator
@@ -273,13 +273,13 @@ public class ScreenLockDialog extends BaseFragmentDialog {
     private void navigateHomeAfterUnlock() {
         // Close the dialog
         try {
-            Y1();
+            dismiss();
         } catch (Exception e) {
             Logger.tag(logTag).logMessage(e.getMessage());
         }
 
         // Let the home screen continue after unlocking
-        ((HomeActivity) A()).onScreenUnlocked();
+        ((HomeActivity) getActivity()).onScreenUnlocked();
     }
 
     private void handlePasscodeResponse(GeneralPasscodeResponse result) {
@@ -290,13 +290,13 @@ public class ScreenLockDialog extends BaseFragmentDialog {
                     // Clear any error ...
                     setIndicatorsError(false);
                     // Stop adjusting the window for the keyboard...
-                    b2().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
+                    getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
                     // Then hide the keyboard
                     hideKeyboard();
 
                     // Show message: authentication successful
-                    binding.messageText.setText(b0(R.string.authorized_by_passcode));
-                    binding.messageText.setTextColor(ContextResources.getColor(H(), R.color.color_black_100));
+                    binding.messageText.setText(getString(R.string.authorized_by_passcode));
+                    binding.messageText.setTextColor(ContextResources.getColor(getContext(), R.color.color_black_100));
 
                     // Close with delay, to show success...
                     new Handler().postDelayed(this::navigateHomeAfterUnlock, 1000);
@@ -329,7 +329,7 @@ public class ScreenLockDialog extends BaseFragmentDialog {
                 viewModel.session.clearSession();
 
                 // Close the dialog
-                Y1();
+                dismiss();
             } else { // SERVER ERROR: NO SUCCESS
                 showServerError(result.getMessage(), result.getErrorMessage());
             }
@@ -414,7 +414,7 @@ public class ScreenLockDialog extends BaseFragmentDialog {
     private void onCloseClicked(View view) {
         // Close the dialog
         callback.onVerified(true);
-        Y1();
+        dismiss();
     }
 
     public final void bindListeners() {
@@ -444,16 +444,16 @@ public class ScreenLockDialog extends BaseFragmentDialog {
 
         // Listen for error events...
         viewModel.errorEvent.g(
-                g0()
+                getViewLifecycleOwner()
                 , this::handleLoadError
         );
 
         // Passcode check response...
-        viewModel.passcodeResult.g(g0(), this::handlePasscodeResponse);
+        viewModel.passcodeResult.observe(getViewLifecycleOwner(), this::handlePasscodeResponse);
         // SignOut Server response...
-        viewModel.logoutResult.g(g0(), this::handleSignOutResponse);
+        viewModel.logoutResult.observe(getViewLifecycleOwner(), this::handleSignOutResponse);
         // Wrong passcode events
-        viewModel.lockedOut.g(g0(), this::handleWrongPasscode);
+        viewModel.lockedOut.observe(getViewLifecycleOwner(), this::handleWrongPasscode);
     }
 
     public void setCallback(ScreenLockListener callback) {
@@ -463,9 +463,9 @@ public class ScreenLockDialog extends BaseFragmentDialog {
     public void showInvalidPasscodeMessage(String message) {
         // Show alert
         showAlertDialog(
-                A()
+                getActivity()
                 , "", message
-                , b0(R.string.ok), ""
+                , getString(R.string.ok), ""
                 , this::onInvalidMessageDismissed
         );
     }
@@ -477,9 +477,9 @@ public class ScreenLockDialog extends BaseFragmentDialog {
 
     public void showSignOutError(String error) {
         showAlertDialog(
-                A()
+                getActivity()
                 , "", error
-                , b0(R.string.ok), ""
+                , getString(R.string.ok), ""
                 , ScreenLockDialog::onAlertAcknowledged
         );
     }
@@ -495,14 +495,14 @@ public class ScreenLockDialog extends BaseFragmentDialog {
         // Check for blank result...
         finalMessage = CommonUtil.toStringOrDefault(
                 finalMessage
-                , b0(R.string.error_occurred)
+                , getString(R.string.error_occurred)
         );
 
         // Show alert
         showAlertDialog(
-                A()
+                getActivity()
                 , "", finalMessage
-                , b0(R.string.ok), ""
+                , getString(R.string.ok), ""
                 , ScreenLockDialog::onErrorAcknowledged
         );
     }

@@ -52,8 +52,8 @@ public class SetScreenLockFragment extends BaseFragment {
     public String confirmPasscode;
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Create the ViewModel
         viewModel = new ViewModelProvider(this, viewModelFactory)
@@ -66,7 +66,7 @@ public class SetScreenLockFragment extends BaseFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_set_screen_lock, container, false);
         binding.setViewModel(viewModel);
 
-        rootView = binding.E();
+        rootView = binding.getRoot();
         return rootView;
     }
 
@@ -88,7 +88,7 @@ public class SetScreenLockFragment extends BaseFragment {
 
     public final void setHomeBottomBarEnabled() {
         if (connectionHelper.isBottomBarDisabled()) {
-            ((HomeActivity)A())
+            ((HomeActivity)getActivity())
                     .setBottomBarEnabled(true);
         }
     }
@@ -96,17 +96,17 @@ public class SetScreenLockFragment extends BaseFragment {
 
     public final void loadArguments() {
         // Set title and hint...
-        if (F() != null) {
-            title = F().getString("KEY_SET_SCREEN_LOCK_TITLE", "");
-            hint = F().getString("KEY_SET_SCREEN_LOCK_HINT", "");
+        if (getArguments() != null) {
+            title = getArguments().getString("KEY_SET_SCREEN_LOCK_TITLE", "");
+            hint = getArguments().getString("KEY_SET_SCREEN_LOCK_HINT", "");
             binding.hintText.setText(hint);
             binding.titleText.setText(title);
         }
     }
 
     @Override
-    public void v0(Bundle savedInstanceState) {
-        super.v0(savedInstanceState);
+    public void onSaveInstanceState(Bundle savedInstanceState) {
+        super.onSaveInstanceState(savedInstanceState);
 
     }
 
@@ -137,12 +137,12 @@ public class SetScreenLockFragment extends BaseFragment {
         });
 
         // Passcode save response...
-        viewModel.updateResult.g(g0(), this::handleSetPasscodeResponse);
+        viewModel.updateResult.observe(getViewLifecycleOwner(), this::handleSetPasscodeResponse);
         // Restart event listener...
-        viewModel.restartEvent.g(g0(), this::restartScreenLockSetup);
+        viewModel.restartEvent.observe(getViewLifecycleOwner(), this::restartScreenLockSetup);
         // Save error...
         viewModel.errorEvent.g(
-                g0()
+                getViewLifecycleOwner()
                 , this::handleSaveError
         );
 
@@ -156,7 +156,7 @@ public class SetScreenLockFragment extends BaseFragment {
     private void handleSaveError(Throwable throwable) {
         if (throwable != null) {
             handleError(throwable);
-            viewModel.errorEvent.n(null);
+            viewModel.errorEvent.setValue(null);
         }
     }
 
@@ -164,11 +164,11 @@ public class SetScreenLockFragment extends BaseFragment {
         if (restart) {
 
             // Reset the flag
-            viewModel.restartEvent.n(false);
+            viewModel.restartEvent.setValue(false);
 
             NavHostFragment.findNavController(this).navigate(
                     R.id.setScreenLockFragment
-                    , F()
+                    , getArguments()
                     , new NavOptions.Builder()
                             .setPopUpTo(R.id.setScreenLockFragment, true)
                             .build()
@@ -184,13 +184,13 @@ public class SetScreenLockFragment extends BaseFragment {
                 setIndicatorsError(false);
 
                 // Stop adjusting the window for the keyboard...
-                A().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
+                getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
 
                 // Store result that screen lock is enabled.
                 viewModel.preferences.put("KEY_PREF_SCREEN_LOCK_ENABLED", "Y");
 
                 // Back to previous page...
-                NavHostFragment.findNavController(this).s();
+                NavHostFragment.findNavController(this).popBackStack();
 
                 return;
 
@@ -294,16 +294,16 @@ public class SetScreenLockFragment extends BaseFragment {
 
     public final void setIndicatorsError(boolean isError) {
         binding.filledDot1.setBackground(ContextResources.getDrawable(
-                H(), isError ? R.drawable.screen_lock_circle_error : R.drawable.screen_lock_circle
+                getContext(), isError ? R.drawable.screen_lock_circle_error : R.drawable.screen_lock_circle
         ));
         binding.filledDot2.setBackground(ContextResources.getDrawable(
-                H(), isError ? R.drawable.screen_lock_circle_error : R.drawable.screen_lock_circle
+                getContext(), isError ? R.drawable.screen_lock_circle_error : R.drawable.screen_lock_circle
         ));
         binding.filledDot3.setBackground(ContextResources.getDrawable(
-                H(), isError ? R.drawable.screen_lock_circle_error : R.drawable.screen_lock_circle
+                getContext(), isError ? R.drawable.screen_lock_circle_error : R.drawable.screen_lock_circle
         ));
         binding.filledDot4.setBackground(ContextResources.getDrawable(
-                H(), !isError ? R.drawable.screen_lock_circle : R.drawable.screen_lock_circle_error
+                getContext(), !isError ? R.drawable.screen_lock_circle : R.drawable.screen_lock_circle_error
         ));
     }
 
@@ -315,9 +315,9 @@ public class SetScreenLockFragment extends BaseFragment {
 
             // Show error
             binding.hintText.setTextColor(
-                    ContextResources.getColor(H(), R.color.sign_in_screen_password_text_color)
+                    ContextResources.getColor(getContext(), R.color.sign_in_screen_password_text_color)
             );
-            binding.hintText.setText(b0(R.string.screen_lock_invalid_password_error));
+            binding.hintText.setText(getString(R.string.screen_lock_invalid_password_error));
             // Show error indicators
             showErrorIndicators();
 
@@ -353,8 +353,8 @@ public class SetScreenLockFragment extends BaseFragment {
         showConfirmPrompt();
 
         // Change the hint for next step...
-        binding.hintText.setTextColor(ContextResources.getColor(H(), R.color.color_black_100));
-        binding.hintText.setText(b0(R.string.screen_lock_password_confirm_hint));
+        binding.hintText.setTextColor(ContextResources.getColor(getContext(), R.color.color_black_100));
+        binding.hintText.setText(getString(R.string.screen_lock_password_confirm_hint));
     }
 
     public final void onPasscodeEntered() {
@@ -380,7 +380,7 @@ public class SetScreenLockFragment extends BaseFragment {
             binding.passcodeInput.post(this::showPasscodeKeyboard);
 
             // Change the title for next step...
-            binding.titleText.setText(b0(R.string.screen_lock_confirm_lock_password));
+            binding.titleText.setText(getString(R.string.screen_lock_confirm_lock_password));
 
         } catch (Exception e) {
             Logger.tag(logTag).logError(e);
@@ -392,7 +392,7 @@ public class SetScreenLockFragment extends BaseFragment {
         binding.passcodeInput.requestFocus();
 
         // Show keyboard for pin entry
-        connectionHelper.showKeyboard(A(), binding.passcodeInput);
+        connectionHelper.showKeyboard(getActivity(), binding.passcodeInput);
     }
 
     private void requestPasscodeFocus() {
@@ -400,17 +400,17 @@ public class SetScreenLockFragment extends BaseFragment {
         binding.passcodeInput.requestFocus();
 
         // Show keyboard for pin entry
-        connectionHelper.showKeyboard(A(), binding.passcodeInput);
+        connectionHelper.showKeyboard(getActivity(), binding.passcodeInput);
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onResume() {
+        super.onResume();
 
         postToolbarCloseIcon();
 
         // Keep the keyboard visible
-        A().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
 
         // Clear input
         binding.passcodeInput.setText("");
@@ -425,6 +425,6 @@ public class SetScreenLockFragment extends BaseFragment {
         binding.passcodeInput.requestFocus();
 
         // Show keyboard for pin entry
-        connectionHelper.showKeyboard(A(), binding.passcodeInput);
+        connectionHelper.showKeyboard(getActivity(), binding.passcodeInput);
     }
 }
