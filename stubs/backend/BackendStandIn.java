@@ -370,7 +370,7 @@ public final class BackendStandIn {
                 User u = byId(s(b, "memberId"));
                 if (u == null) return fail("M0013");
                 if (!codeMatches(u.mobileNum, s(b, "authNumber"))) return fail("A0002");
-                u.pwd = s(b, "newPwd");
+                u.pwd = s(b, "pwd");                        // the app sends the new password's hash as pwd
                 u.failCount = 0;
                 u.lockedUntil = 0;
                 smsCodes.remove(u.mobileNum);
@@ -692,6 +692,18 @@ public final class BackendStandIn {
                 notices.forEach(list::add);
                 JsonObject o = ok();
                 o.add("noticeList", list);
+                return o;
+            }
+            case "GET usermgmt/getprivacycd": {
+                JsonArray list = new JsonArray();
+                for (String[] kind : new String[][]{{"P01", "Account"}, {"P02", "Access history"}}) {
+                    JsonObject t = new JsonObject();
+                    t.addProperty("privacyTypeCd", kind[0]);
+                    t.addProperty("privacyTypeNm", kind[1]);
+                    list.add(t);
+                }
+                JsonObject o = ok();
+                o.add("privacyTypeList", list);
                 return o;
             }
             case "GET usermgmt/getterms":
