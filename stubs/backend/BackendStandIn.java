@@ -43,6 +43,8 @@ public final class BackendStandIn {
 
     static final class Lock {
         String deviceId, tpId, deviceNm, masterId, fwUpdtDt = "";
+        // Master (home) PIN of the simulated lock, as set on the device at installation.
+        String masterPin = "1234";
         final Map<String, String> favorite = new HashMap<>();
         final List<String> members = new ArrayList<>();
         final JsonObject status = new JsonObject();
@@ -492,13 +494,16 @@ public final class BackendStandIn {
                 Lock l = lockOf(s(b, "deviceId"), me);
                 boolean security = b.has("isSecurityMode") && b.get("isSecurityMode").getAsBoolean();
                 l.status.addProperty("mode", security ? 1 : 0);
+                l.status.addProperty("dummyMode", security);
                 event(l, me, "660", security ? "security mode on" : "security mode off");
                 return ok();
             }
             case "PUT doorlockctrl/setting": {
                 Lock l = lockOf(s(b, "deviceId"), me);
                 if (s(b, "key").isEmpty()) return fail("M0027");
-                l.status.add(s(b, "key"), b.get("value"));
+                // The setting key names the status field with a capital first letter (SoundLevel -> soundLevel).
+                String key = s(b, "key");
+                l.status.add(Character.toLowerCase(key.charAt(0)) + key.substring(1), b.get("value"));
                 return ok();
             }
             case "PUT doorlockctrl/changedeviceinfo": {
@@ -549,7 +554,7 @@ public final class BackendStandIn {
                 inv.addProperty("inviteDurCd", s(b, "inviteDurCd"));
                 inv.addProperty("inviteStartDt", s(b, "startDate"));
                 inv.addProperty("inviteEndDt", s(b, "endDate"));
-                inv.addProperty("authKey", String.format("%06d", random.nextInt(1000000)));
+                inv.addProperty("authKey", String.format("%06d", random.nextInt(1000000)));   // the code the invitee types
                 inv.addProperty("pinId", pinId);
                 inv.addProperty("rgstDt", now());
                 l.invites.add(inv);
@@ -559,7 +564,7 @@ public final class BackendStandIn {
                 if (call.endsWith("invite")) {
                     JsonObject a = new JsonObject();
                     a.addProperty("inviteId", inviteId);
-                    a.addProperty("authKey", s(inv, "authKey"));
+                    a.addProperty("authCd", s(inv, "authKey"));
                     o.add("inviteAuthVO", a);
                 }
                 return o;
@@ -578,9 +583,15 @@ public final class BackendStandIn {
                 Lock l = lockOf(s(b, "deviceId"), me);
                 JsonObject p = null;
                 for (JsonObject x : l.pins) if (x.get("pinId").getAsInt() == b.get("pinId").getAsInt()) p = x;
-                if (p == null) return fail("D0004");
-                if (b.has("isDelete") && b.get("isDelete").getAsBoolean()) l.pins.remove(p);
-                else p.addProperty("pinName", s(b, "pinName"));
+                int pinId = b.get("pinId").getAsInt();
+                boolean invited = l.invites.stream().anyMatch(inv -> inv.get("pinId").getAsInt() == pinId);
+                if (p == null && !invited) return fail("D0004");
+                if (b.has("isDelete") && b.get("isDelete").getAsBoolean()) {
+                    l.pins.remove(p);
+                    l.invites.removeIf(inv -> inv.get("pinId").getAsInt() == pinId);   // a temp key is also an invitation
+                } else if (p != null) {
+                    p.addProperty("pinName", s(b, "pinName"));
+                }
                 return ok();
             }
             case "POST doorlockctrl/addfgpkey": {
@@ -589,16 +600,30 @@ public final class BackendStandIn {
                 l.status.addProperty("setRegFingerprint", b.has("regFingerprint") && b.get("regFingerprint").getAsBoolean());
                 return ok();
             }
-            case "PUT doorlockctrl/updatehomekey":
-                lockOf(s(b, "deviceId"), me);
+            case "PUT doorlockctrl/updatehomekey": {
+                Lock l = lockOf(s(b, "deviceId"), me);
+                if (!l.masterPin.equals(StringCipher.decryptSynchronized(s(b, "curPin")))) return fail("D0005");
+                l.masterPin = StringCipher.decryptSynchronized(s(b, "pin"));
                 return ok();
-            case "POST doorlockctrl/masterpin":
-                return me.equals(lockOf(s(b, "deviceId"), me).masterId) ? ok() : fail("D0005");
+            }
+            case "POST doorlockctrl/masterpin": {
+                // answer 1: the PIN sent is the lock's master PIN, 0: it is not.
+                Lock l = lockOf(s(b, "deviceId"), me);
+                if (!me.equals(l.masterId)) return fail("D0005");
+                JsonObject o = ok();
+                o.addProperty("answer", l.masterPin.equals(StringCipher.decryptSynchronized(s(b, "pin"))) ? 1 : 0);
+                return o;
+            }
+            case "POST uwb/uwbmode": {
+                Lock l = lockOf(s(b, "deviceId"), me);
+                l.status.add("uwbMode", b.get("uwbMode"));
+                return ok();
+            }
             // shared users and invitations
             case "GET usermgmt/chkinvitationcd": {
                 for (Lock l : locks.values())
                     for (JsonObject inv : l.invites)
-                        if (s(inv, "inviteId").equals(q.get("inviteId")) && s(inv, "authKey").equals(q.get("authEncCode")) && "W".equals(s(inv, "inviteStatusCd"))) {
+                        if (invited(inv, q.get("inviteId"), q.get("authEncCode"))) {
                             User issuer = byId(s(inv, "issueMemberId"));
                             JsonObject o = ok();
                             o.addProperty("inviteId", s(inv, "inviteId"));
@@ -611,7 +636,7 @@ public final class BackendStandIn {
             case "POST usermgmt/cnfminvitation": {
                 for (Lock l : locks.values())
                     for (JsonObject inv : l.invites)
-                        if (s(inv, "inviteId").equals(s(b, "inviteId")) && s(inv, "authKey").equals(s(b, "authEncCd")) && "W".equals(s(inv, "inviteStatusCd"))) {
+                        if (invited(inv, s(b, "inviteId"), s(b, "authEncCd"))) {
                             inv.addProperty("inviteStatusCd", "A");
                             inv.addProperty("acceptDt", now());
                             inv.addProperty("familyMemberId", me);
@@ -812,6 +837,12 @@ public final class BackendStandIn {
             return fail("M0020");
         }
         return null;
+    }
+
+    // A waiting invitation whose code the app sends as its SHA-512 hex (the invite id may be left empty).
+    static boolean invited(JsonObject inv, String inviteId, String codeHash) {
+        return "W".equals(s(inv, "inviteStatusCd")) && (inviteId == null || inviteId.isEmpty() || s(inv, "inviteId").equals(inviteId))
+                && sha512Hex(s(inv, "authKey")).equalsIgnoreCase(codeHash);
     }
 
     void pin(Lock l, int pinId, String type, String name, String memberId, String start, String end) {
