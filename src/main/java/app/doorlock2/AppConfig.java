@@ -42,6 +42,12 @@ public final class AppConfig {
     // resend (ms).
     public static final long otpTimeout = 180000L;
 
+    // Build flags of the help and app-version screens: "contact us" under an FAQ opens the in-app
+    // inquiry form (else a mail to the customer center); the version screen links the QQ/Baidu
+    // stores (else Google Play).
+    public static boolean useInAppInquiry = true;
+    public static boolean updateAvailable = false;
+
     // A mandatory update opens the update dialog (true) or the simple two-button alert (false).
     public static final boolean isUpdateDialogEnabled = false;
 

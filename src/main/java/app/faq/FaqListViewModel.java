@@ -32,6 +32,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  */
 public class FaqListViewModel extends BaseViewModel {
     public MutableLiveData<FaqListResponse> faqListResult = new MutableLiveData<>();
+    // The screen reloads itself after a re-sign-in: BaseViewModel's signedIn.
+    public MutableLiveData<Boolean> navigateEvent = signedIn;
     /**
      * Both values are sent as strings, e.g. "1" and "20", so one call asks for up to 20 entries of
      * page 1.

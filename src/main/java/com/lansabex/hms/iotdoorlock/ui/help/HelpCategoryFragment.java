@@ -144,7 +144,7 @@ public class HelpCategoryFragment extends BaseFragment implements View.OnClickLi
                 if (!TextUtils.isEmpty(customerCenterPhone)) {
                     Intent intent = new Intent(Intent.ACTION_DIAL);
                     intent.setData(Uri.parse("tel:" + customerCenterPhone));
-                    T1(intent);
+                    startActivity(intent);
                 }
                 return true;
 
@@ -162,9 +162,9 @@ public class HelpCategoryFragment extends BaseFragment implements View.OnClickLi
                 // The mailto has an empty subject and body, so the mail app opens a blank message
                 // to that address.
                 intent.setData(
-                        Uri.parse("mailto:" + CommonUtil.defaultIfEmpty(customerCenterEmail,
+                        Uri.parse("mailto:" + CommonUtil.toStringOrDefault(customerCenterEmail,
                                 emailAddress) + "?subject=" + "&body="));
-                T1(intent);
+                startActivity(intent);
                 return true;
         }
 
@@ -190,7 +190,7 @@ public class HelpCategoryFragment extends BaseFragment implements View.OnClickLi
         viewModel.getMenuTree(viewModel.serviceProvider, viewModel.disposables,
                 viewModel.repository, viewModel.errorHandler);
         viewModel.loadCustomerCenterInfo();
-        viewModel.loadFaqCategories();
+        viewModel.loadHelpCategories();
         viewModel.loadInquiries();
         viewModel.getUserInfo(viewModel.serviceProvider, viewModel.disposables,
                 viewModel.repository, viewModel.errorHandler, true);
@@ -204,7 +204,7 @@ public class HelpCategoryFragment extends BaseFragment implements View.OnClickLi
             setToolbarBackgroundColor(R.color.color_white);
             setToolbarTitleResource(R.color.color_white);
             setHomeTitleResource(R.string.help_screen_title);
-            I1(true);
+            setHasOptionsMenu(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -245,9 +245,9 @@ public class HelpCategoryFragment extends BaseFragment implements View.OnClickLi
                 .getResult()) {
             viewModel.categories = getHelpCategoryResponseObserver.getFaqCategory();
             adapter.setCategories(viewModel.categories);
-            adapter.h();
+            adapter.notifyDataSetChanged();
         } else {
-            Logger.g(TAG).a("get help category response false");
+            Logger.tag(TAG).d("get help category response false");
         }
     }
 

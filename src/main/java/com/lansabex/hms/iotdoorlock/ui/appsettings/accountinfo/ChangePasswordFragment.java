@@ -61,7 +61,7 @@ public class ChangePasswordFragment extends BaseFragment implements View.OnClick
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_change_password, container, false);
         this.binding.setLifecycleOwner(this);
-        this.binding.setPasswordViewModel(this.viewModel);
+        this.binding.setViewModel(this.viewModel);
         this.rootView = this.binding.getRoot();
 
         return this.rootView;
@@ -121,7 +121,7 @@ public class ChangePasswordFragment extends BaseFragment implements View.OnClick
             getArguments().putParcelable("KEY_MEMBER_DATA", member);
             // set logged in user password to the bundle.
             getArguments().putString("pwd", logedInUserPwd);
-            SnackbarHelper.show(getView(), R.string.change_password_normally);
+            SnackbarHelper.showSnackbar(getView(), R.string.change_password_normally);
             // Defaults to 0 when the key is absent, which takes the account-info branch. Only 1504
             // returns to nav_home.
             int confirmPwdType = getArguments().getInt("KEY_CONFIRM_PWD_TYPE", 0);
@@ -132,7 +132,7 @@ public class ChangePasswordFragment extends BaseFragment implements View.OnClick
             }
         } else {
             // On failure no navigation happens, and the server's messages are shown.
-            showErrorMessage(response.getMessage(), response.getErrorMessage());
+            showErrorDialog(response.getMessage(), response.getErrorMessage());
         }
     }
 
@@ -208,7 +208,7 @@ public class ChangePasswordFragment extends BaseFragment implements View.OnClick
                 if (s.length() == 0) {
                     isPasswordValid = false;
                     binding.accountPasswordLayout.setError(null);
-                } else if (!appUtils.getLoginId().equals("") && s.toString().toLowerCase().contains(appUtils.getLoginId().toLowerCase())) {
+                } else if (!connectionHelper.getLoginId().equals("") && s.toString().toLowerCase().contains(connectionHelper.getLoginId().toLowerCase())) {
                     binding.accountPasswordLayout.setError(getString(R.string.chk_pwd_error_2));
                     isPasswordValid = false;
                 } else if (Pattern.compile("(.)\\1\\1").matcher(s.toString()).find()) {

@@ -51,7 +51,7 @@ import log.Logger;
 /**
  * Screen for changing the account phone number. It checks the new number, sends an SMS code into
  * six single-digit fields and counts send attempts. Once viewModel.maxAttempts is reached, sending
- * is blocked for AppConfig.blockDuration. The request time stored under "ChangePhoneNumber" lets a
+ * is blocked for AppConfig.otpTimeout. The request time stored under "ChangePhoneNumber" lets a
  * recreated view resume the code countdown.
  */
 public class ChangePhoneNumberFragment extends OTPBaseFragment implements View.OnClickListener, CountrySelectListener, CountrySelectionListener {
@@ -149,7 +149,7 @@ public class ChangePhoneNumberFragment extends OTPBaseFragment implements View.O
         // Matches the detected region against the list and stores the list position i, not
         // Country.getIndex(). resolveCountryCode later reads that position back.
         String countryCode = connectionHelper.getCountryCode();
-        ArrayList<Country> countryCodeList = AppConfig.getCountryList(connectionHelper.getPrefs());
+        ArrayList<Country> countryCodeList = AppConfig.getCountries(connectionHelper.getPrefs());
         for (int i = 0; i < countryCodeList.size(); i++) {
             Country country = countryCodeList.get(i);
             if (country.getRegionCode().equals(countryCode)) {
@@ -168,7 +168,7 @@ public class ChangePhoneNumberFragment extends OTPBaseFragment implements View.O
             // No match: fall back to the last stored position, or 0 if none was ever stored. An
             // empty country list throws here.
             int index = viewModel.preferences.getInt("KEY_COUNTRY_CODE_POSITION", 0);
-            Country selectedCountry = AppConfig.getCountryList(connectionHelper.getPrefs()).get(index);
+            Country selectedCountry = AppConfig.getCountries(connectionHelper.getPrefs()).get(index);
             viewModel.callingCode = selectedCountry.getCallingCode();
             viewModel.regionCode = selectedCountry.getRegionCode();
             countryCodeIndex = selectedCountry.getIndex();
@@ -183,7 +183,7 @@ public class ChangePhoneNumberFragment extends OTPBaseFragment implements View.O
         // The regionCode assigned in onCountrySelected is replaced here by the region of the
         // country at the stored position.
         int index = viewModel.preferences.getInt("KEY_COUNTRY_CODE_POSITION", 0);
-        ArrayList<Country> countryCodeList = AppConfig.getCountryList(connectionHelper.getPrefs());
+        ArrayList<Country> countryCodeList = AppConfig.getCountries(connectionHelper.getPrefs());
         Country country = countryCodeList.get(index);
         viewModel.callingCode = country.getCallingCode();
         viewModel.regionCode = country.getRegionCode();
@@ -581,13 +581,13 @@ public class ChangePhoneNumberFragment extends OTPBaseFragment implements View.O
 
         /* Fresh attempts get the full duration; otherwise continue from the last request time */
         long lastRequestOTPTimeInMillis = -1;
-        // -1 marks a fresh attempt, which gets the full AppConfig.blockDuration. A resumed attempt
+        // -1 marks a fresh attempt, which gets the full AppConfig.otpTimeout. A resumed attempt
         // gets what is left of 180000 ms: a code sent 60000 ms ago leaves 120000 ms.
         if (!inAttempt) {
             lastRequestOTPTimeInMillis = SmartDoorApplication.getOtpRequestTime("ChangePhoneNumber");
         }
         long nextBlockingTimeInMills = lastRequestOTPTimeInMillis + 180000L;
-        long remainingTime = lastRequestOTPTimeInMillis == -1 ? AppConfig.blockDuration : nextBlockingTimeInMills - System.currentTimeMillis();
+        long remainingTime = lastRequestOTPTimeInMillis == -1 ? AppConfig.otpTimeout : nextBlockingTimeInMills - System.currentTimeMillis();
         otpTimer = new CountDownTimer(remainingTime, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -629,7 +629,7 @@ public class ChangePhoneNumberFragment extends OTPBaseFragment implements View.O
         binding.subtitleText.setVisibility(View.GONE);
         binding.cancelButton.setEnabled(false);
         binding.helpText.setVisibility(View.VISIBLE);
-        resendTimer = new CountDownTimer(AppConfig.blockDuration, 1000L) {
+        resendTimer = new CountDownTimer(AppConfig.otpTimeout, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
                 String blockTime = connectionHelper.formatDuration(pleaseTryInText, millisUntilFinished);

@@ -61,7 +61,7 @@ public class UnregisterDoorlockFragment extends UWBFragment implements View.OnCl
             if(getActivity() != null)
             {
                 Intent intent = new Intent(getActivity(), OnBoardingActivity.class);
-                T1(intent);
+                startActivity(intent);
                 getActivity().finish();
             }
         }

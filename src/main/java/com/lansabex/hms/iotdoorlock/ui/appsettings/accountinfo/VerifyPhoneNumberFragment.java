@@ -53,7 +53,7 @@ public class VerifyPhoneNumberFragment extends BaseFragment implements View.OnCl
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             requireActivity()
-                    .c()
+                    .getOnBackPressedDispatcher()
                     .c();
             return true;
         }
@@ -86,14 +86,14 @@ public class VerifyPhoneNumberFragment extends BaseFragment implements View.OnCl
                     equalsIgnoreCase("KEY_FROM_HOME")) {
                 OnBackPressedCallback onBackButtonPressedCallBack = new OnBackPressedCallback(true) {
                     @Override
-                    public void b() {
+                    public void handleOnBackPressed() {
                         viewModel.session.clearUserData();
                         Intent intent = new Intent(getActivity(), OnBoardingActivity.class);
-                        T1(intent);
+                        startActivity(intent);
                         getActivity().finish();
                     }
                 };
-                requireActivity().c()
+                requireActivity().getOnBackPressedDispatcher()
                         .a(this,
                                 onBackButtonPressedCallBack);
             }
@@ -107,7 +107,7 @@ public class VerifyPhoneNumberFragment extends BaseFragment implements View.OnCl
         switch (view.getId()) {
             case R.id.btnContact:
                 NavHostFragment.findNavController(this)
-                        .m(R.id.action_verifyPhoneNumberFragment_to_signInContactFragment);
+                        .navigate(R.id.action_verifyPhoneNumberFragment_to_signInContactFragment);
                 break;
             case R.id.errorScreenCrossBtn:
                 try {
@@ -116,7 +116,7 @@ public class VerifyPhoneNumberFragment extends BaseFragment implements View.OnCl
                         try {
                             viewModel.session.clearUserData();
                             Intent intent = new Intent(getActivity(), OnBoardingActivity.class);
-                            T1(intent);
+                            startActivity(intent);
                             getActivity().finish();
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -26,7 +26,7 @@ import com.lansabex.hms.iotdoorlock.ui.onboarding.OnBoardingActivity;
 
 import app.databinding.InfoItemBinding;
 
-import injection.FragmentInjector;
+import dagger.android.support.AndroidSupportInjection;
 
 import javax.inject.Inject;
 
@@ -45,7 +45,7 @@ public class AppVersionFragment extends BaseFragment implements View.OnClickList
     @Override
     public void onAttach(@NonNull Context context) {
         // Injection must come before onCreate, which reads viewModelFactory.
-        FragmentInjector.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 

@@ -20,7 +20,7 @@ import app.databinding.SeekBarSettingBinding;
 import app.doorlock2.AppUtils;
 import app.doorlock2.SnackbarHelper;
 
-import injection.FragmentInjector;
+import dagger.android.support.AndroidSupportInjection;
 
 import app.settings.ScreenSettingViewModel;
 
@@ -50,7 +50,7 @@ public class ScreenSettingFragment extends BaseFragment {
     @Override
     public void onAttach(Context context) {
         // Injection fills viewModelFactory, so it must run before the view model is built from it.
-        FragmentInjector.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 

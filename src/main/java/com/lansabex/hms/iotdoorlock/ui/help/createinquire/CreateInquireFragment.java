@@ -478,7 +478,7 @@ public class CreateInquireFragment extends BaseFragment implements TrimLeadingSp
 
     public final void setupToolbar() {
         ((HomeActivity) getActivity()).updateBottomNavigation(0);
-        I1(true);
+        setHasOptionsMenu(true);
 
 
     }

@@ -15,7 +15,7 @@ import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import databinding.RecyclerListBinding;
+import app.databinding.RecyclerListBinding2;
 import app.doorlock2.AppConfig;
 import app.doorlock2.CommonUtil;
 import listener.ItemClickListener;
@@ -37,7 +37,7 @@ public class FaqListFragment extends BaseFragment implements View.OnClickListene
     public String customerCenterEmail;
 
     public ViewModelProvider.Factory viewModelFactory;
-    public RecyclerListBinding binding;
+    public RecyclerListBinding2 binding;
 
     public FaqListFragment() {
         // Required empty public constructor
@@ -91,7 +91,7 @@ public class FaqListFragment extends BaseFragment implements View.OnClickListene
 
     public final void setupViews() {
         setupRecyclerView();
-        binding.stillNeedHelpButton.setOnClickListener(this::contactSupport);
+        binding.actionButton.setOnClickListener(this::contactSupport);
     }
 
     public final void contactSupport(View v) {

@@ -100,7 +100,7 @@ public class InquiryDetailFragment extends BaseFragment implements View.OnClickL
                 // space.
                 binding.dateTimeText.setText(String.format("%s %s", TextUtils.isEmpty(inquiry.getQueryDeviceNm()) ? getString(R.string.something_else) : viewModel.inquiry.getQueryDeviceNm(),
                         TextUtils.isEmpty(viewModel.inquiry.getCtgrNm()) ? "" : "> " + viewModel.inquiry.getCtgrNm()));
-                binding.faqCategoryText.setText(viewModel.session.formatDateTime(viewModel.inquiry.getRgstDt()));
+                binding.faqCategoryText.setText(viewModel.session.normalizeDateTimeSeconds(viewModel.inquiry.getRgstDt()));
                 binding.queryText.setText(viewModel.inquiry.getQueryText());
                 String reply = viewModel.inquiry.getReplyText();
 
@@ -135,7 +135,7 @@ public class InquiryDetailFragment extends BaseFragment implements View.OnClickL
                     if (!TextUtils.isEmpty(replyDate)) {
                         binding.answerDateTimeText.setVisibility(View.VISIBLE);
                         binding.dividerView.setVisibility(View.VISIBLE);
-                        binding.answerDateTimeText.setText(viewModel.session.formatDateTime(replyDate));
+                        binding.answerDateTimeText.setText(viewModel.session.normalizeDateTimeSeconds(replyDate));
                     }
 
                     // An answered inquiry not yet confirmed gets marked as read

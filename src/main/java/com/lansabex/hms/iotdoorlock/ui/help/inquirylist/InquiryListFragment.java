@@ -81,7 +81,7 @@ public class InquiryListFragment extends BaseFragment implements View.OnClickLis
 			setToolbarBackgroundColor(R.color.color_white);
 			setToolbarTitleResource(R.color.color_white);
 			setHomeTitleResource(R.string.txt_1_1_inquiry);
-			I1(true);
+			setHasOptionsMenu(true);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
@@ -137,14 +137,14 @@ public class InquiryListFragment extends BaseFragment implements View.OnClickLis
 		if (viewModel.inquiries == null)
 			viewModel.inquiries = new ArrayList<>();
 
-		binding.listView.setLayoutManager(new LinearLayoutManager(this.A()));
-		adapter = new InquiryListAdapter(this.A(), this, viewModel.session);
+		binding.listView.setLayoutManager(new LinearLayoutManager(this.getActivity()));
+		adapter = new InquiryListAdapter(this.getActivity(), this, viewModel.session);
 		binding.listView.setAdapter(adapter);
 		adapter.setInquiries(viewModel.inquiries);
 		adapter.setCountView(binding.emptyView);
 
 		// A null or unsuccessful response leaves the current list untouched and is only logged.
-		viewModel.inquiryListResponse.g(this.g0(), response -> {
+		viewModel.inquiryListResponse.g(this.getViewLifecycleOwner(), response -> {
 			if (response != null && response.getResult()) {
 				// Refilled in place, so the adapter and viewModel keep sharing one instance and
 				// earlier rows are replaced, not duplicated.

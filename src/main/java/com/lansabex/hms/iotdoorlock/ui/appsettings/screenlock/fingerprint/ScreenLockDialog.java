@@ -53,7 +53,7 @@ public class ScreenLockDialog extends BaseFragmentDialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        P1(true);
+        setCancelable(true);
 
         i2(2, R.style.FingerprintDialog);
 
