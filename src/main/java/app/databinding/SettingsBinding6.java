@@ -224,7 +224,7 @@ public class SettingsBinding6 extends ScreenBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.accountLiveData
-                    accountLiveData = viewModel.accountLiveData;
+                    accountLiveData = viewModel.settingsLiveData;
                 }
                 // Registration happens even when accountLiveData is null, which drops observation
                 // of the previous LiveData. LiveData changes reach onFieldChange only while a
