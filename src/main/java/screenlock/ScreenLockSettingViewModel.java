@@ -25,6 +25,8 @@ public class ScreenLockSettingViewModel extends BaseViewModel {
     public DisposableManager navigator;
 
     public SingleLiveEvent<GeneralResponse> updateResult = new SingleLiveEvent<>();
+    // The screen reopens itself after a re-sign-in: BaseViewModel's signedIn.
+    public androidx.lifecycle.MutableLiveData<Boolean> verificationResult = signedIn;
     public PreferenceStore preferenceStore;
     public AppUtils sessionStore;
 

@@ -36,6 +36,8 @@ public class SetScreenLockViewModel extends BaseViewModel {
    * the local PIN is replaced.
    */
   public MutableLiveData<GeneralResponse> updateResult = new MutableLiveData<>();
+  // The screen restarts its setup after a re-sign-in: BaseViewModel's signedIn.
+  public MutableLiveData<Boolean> restartEvent = signedIn;
 
   public SetScreenLockViewModel(
       @NonNull ApiClient apiClient,

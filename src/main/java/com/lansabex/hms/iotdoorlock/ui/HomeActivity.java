@@ -187,6 +187,9 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
     }
     public boolean isScreenLockShown() { return screenLockShown; }
 
+    // The lock dialog was passed: the next lock check may show it again.
+    public void onScreenUnlocked() { screenLockShown = false; }
+
     /**
      * True when UWBKeyDeleteService appears among the running services. Any failure while querying
      * is logged and reported as false.

@@ -135,7 +135,7 @@ public class ScreenLockSettingFragment extends BaseFragment implements View.OnCl
                 bundle.putString("KEY_SET_SCREEN_LOCK_HINT", getString(R.string.screen_lock_new_password_hint));
                 break;
             case R.id.screenLockSwitchFGPView:
-                ((HomeActivity) getActivity()).showFingerprintAuthentication(true, this, true);
+                ((HomeActivity) getActivity()).showBiometricDialog(true, this, true);
                 return;
             default:
                 return;
@@ -157,20 +157,20 @@ public class ScreenLockSettingFragment extends BaseFragment implements View.OnCl
     public final void updateFingerprintSwitch() {
         // Persists the switch state. The switch stays enabled and the divider stays hidden only
         // while fingerprint is enabled.
-        if (binding.secondSwitch.isChecked()) {
+        if (binding.settingSwitch2.isChecked()) {
             viewModel.preferenceStore.putBoolean("KEY_PREF_FINGERPRINT_ENABLED", true);
 
         } else {
             viewModel.preferenceStore.putBoolean("KEY_PREF_FINGERPRINT_ENABLED", false);
 
         }
-        binding.secondSwitch.setEnabled(viewModel.preferenceStore.getBoolean("KEY_PREF_FINGERPRINT_ENABLED", false));
-        binding.firstDivider.setVisibility(viewModel.preferenceStore.getBoolean("KEY_PREF_FINGERPRINT_ENABLED", false) ?
+        binding.settingSwitch2.setEnabled(viewModel.preferenceStore.getBoolean("KEY_PREF_FINGERPRINT_ENABLED", false));
+        binding.divider8.setVisibility(viewModel.preferenceStore.getBoolean("KEY_PREF_FINGERPRINT_ENABLED", false) ?
                 View.GONE : View.VISIBLE);
     }
 
     public void showLockSettingsLayout() {
-        binding.thirdLayout.setVisibility(View.VISIBLE);
+        binding.constraintLayout4.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -178,16 +178,16 @@ public class ScreenLockSettingFragment extends BaseFragment implements View.OnCl
      * are available. Turning the switch off may first require verification.
      */
     public final void updateScreenLockSwitch() {
-        if (binding.firstSwitch.isChecked()) {
+        if (binding.settingSwitch.isChecked()) {
             if (!screenLockStatus.equals("N")) {
-                binding.firstLayout.setVisibility(View.VISIBLE);
+                binding.constraintLayout2.setVisibility(View.VISIBLE);
                 if (isBiometricAvailable()) {
-                    binding.secondLayout.setVisibility(View.VISIBLE);
+                    binding.constraintLayout3.setVisibility(View.VISIBLE);
                     syncFingerprintState();
                 }
             }
         } else {
-            if (connectionHelper.isVerificationRequired()) {
+            if (!connectionHelper.isScreenLockPinInvalid()) {
                 ScreenLockListener screenLockListener = new ScreenLockListener() {
                     @Override
                     public void onVerified(boolean status) {
@@ -202,7 +202,7 @@ public class ScreenLockSettingFragment extends BaseFragment implements View.OnCl
                         }
                     }
                 };
-                ((HomeActivity) getActivity()).verifyScreenLock(true, screenLockListener);
+                ((HomeActivity) getActivity()).showScreenLockDialogFor(true, screenLockListener);
                 // Returns before the state updates below; they run only when this method is called
                 // again.
                 return;
@@ -210,8 +210,8 @@ public class ScreenLockSettingFragment extends BaseFragment implements View.OnCl
                 hideScreenLockViews();
             }
         }
-        binding.firstSwitch.setEnabled(screenLockStatus.equals("Y"));
-        binding.secondDivider.setVisibility(screenLockStatus.equals("Y") ? View.GONE : View.VISIBLE);
+        binding.settingSwitch.setEnabled(screenLockStatus.equals("Y"));
+        binding.divider9.setVisibility(screenLockStatus.equals("Y") ? View.GONE : View.VISIBLE);
         syncFingerprintState();
     }
 
@@ -226,10 +226,10 @@ public class ScreenLockSettingFragment extends BaseFragment implements View.OnCl
 
     public final void bindObservers() {
         viewModel.updateResult.observe(getViewLifecycleOwner(), this::handleResetResponse);
-        binding.firstSwitch.setOnCheckedChangeListener(this::onScreenLockSwitchChanged);
-        binding.secondSwitch.setOnCheckedChangeListener(this::onFingerprintSwitchChanged);
+        binding.settingSwitch.setOnCheckedChangeListener(this::onScreenLockSwitchChanged);
+        binding.settingSwitch2.setOnCheckedChangeListener(this::onFingerprintSwitchChanged);
         viewModel.verificationResult.observe(getViewLifecycleOwner(), this::navigateAfterVerification);
-        viewModel.errorEvent.observe(getViewLifecycleOwner(), this::handleError);
+        viewModel.errorEvent.observe(getViewLifecycleOwner(), this::onRequestError);
     }
 
     private void onFingerprintSwitchChanged(CompoundButton v, boolean status) {
@@ -245,7 +245,7 @@ public class ScreenLockSettingFragment extends BaseFragment implements View.OnCl
         // set, and clearing that flag stops repeated emissions from resetting twice.
         if (response != null && response.getResult() != null && response.getResult()) {
             if (viewModel.settingsUpdated) {
-                viewModel.sessionStore.resetScreenLock();
+                viewModel.sessionStore.disableScreenLock();
                 viewModel.settingsUpdated = false;
                 screenLockStatus = "N";
                 updateScreenLockSwitch();
@@ -254,8 +254,8 @@ public class ScreenLockSettingFragment extends BaseFragment implements View.OnCl
     }
 
     public final void hideScreenLockViews() {
-        binding.firstLayout.setVisibility(View.GONE);
-        binding.secondLayout.setVisibility(View.GONE);
+        binding.constraintLayout2.setVisibility(View.GONE);
+        binding.constraintLayout3.setVisibility(View.GONE);
         // The update is sent only when the lock was on, so turning off a lock that is already off
         // sends nothing.
         if (screenLockStatus.equals("Y")) {
@@ -265,7 +265,7 @@ public class ScreenLockSettingFragment extends BaseFragment implements View.OnCl
 
     public final void loadScreenLockStatus() {
         screenLockStatus = viewModel.preferenceStore.getString("KEY_PREF_SCREEN_LOCK_ENABLED", "N");
-        binding.firstSwitch.setChecked(screenLockStatus.equals("Y"));
+        binding.settingSwitch.setChecked(screenLockStatus.equals("Y"));
         updateScreenLockSwitch();
     }
 
@@ -289,22 +289,22 @@ public class ScreenLockSettingFragment extends BaseFragment implements View.OnCl
     public final void syncFingerprintState() {
         // Checked, enabled and divider visibility all follow the stored fingerprint flag, which
         // defaults to false.
-        binding.secondSwitch.setChecked(viewModel.preferenceStore.getBoolean("KEY_PREF_FINGERPRINT_ENABLED", false));
-        binding.secondSwitch.setEnabled(viewModel.preferenceStore.getBoolean("KEY_PREF_FINGERPRINT_ENABLED", false));
-        binding.firstDivider.setVisibility(viewModel.preferenceStore.getBoolean("KEY_PREF_FINGERPRINT_ENABLED", false) ?
+        binding.settingSwitch2.setChecked(viewModel.preferenceStore.getBoolean("KEY_PREF_FINGERPRINT_ENABLED", false));
+        binding.settingSwitch2.setEnabled(viewModel.preferenceStore.getBoolean("KEY_PREF_FINGERPRINT_ENABLED", false));
+        binding.divider8.setVisibility(viewModel.preferenceStore.getBoolean("KEY_PREF_FINGERPRINT_ENABLED", false) ?
                 View.GONE : View.VISIBLE);
     }
 
     public final void refreshFingerprintState() {
         // setChecked can fire onFingerprintSwitchChanged, which writes back the same stored value.
-        binding.secondSwitch.setChecked(viewModel.preferenceStore.getBoolean("KEY_PREF_FINGERPRINT_ENABLED", false));
+        binding.settingSwitch2.setChecked(viewModel.preferenceStore.getBoolean("KEY_PREF_FINGERPRINT_ENABLED", false));
         syncFingerprintState();
     }
 
-    private void handleError(Throwable throwable) {
+    private void onRequestError(Throwable throwable) {
         // Null values are ignored.
         if (throwable != null) {
-            showError(throwable);
+            handleError(throwable);
             viewModel.errorEvent.setValue(null);
         }
     }

@@ -14,6 +14,7 @@ import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -23,7 +24,7 @@ import com.lansabex.hms.iotdoorlock.network.models.GeneralResponse;
 import com.lansabex.hms.iotdoorlock.network.models.appsetting.screenlock.GeneralPasscodeResponse;
 import com.lansabex.hms.iotdoorlock.ui.HomeActivity;
 
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 
 import app.databinding.PasscodeFragmentBinding;
 
@@ -55,7 +56,7 @@ public class ScreenLockDialog extends BaseFragmentDialog {
 
         setCancelable(true);
 
-        i2(2, R.style.FingerprintDialog);
+        setStyle(DialogFragment.STYLE_NO_FRAME, R.style.FingerprintDialog);
 
         // Create the ViewModel
         viewModel = new ViewModelProvider(this, viewModelFactory)
@@ -82,10 +83,10 @@ public class ScreenLockDialog extends BaseFragmentDialog {
 
         if (getShowsDialog()) {
             // Show close button
-            binding.closeButton.setVisibility(View.VISIBLE);
+            binding.fingerprintIcon.setVisibility(View.VISIBLE);
 
             // Close icon is clicked...
-            binding.closeButton.setOnClickListener(this::onCloseClicked);
+            binding.fingerprintIcon.setOnClickListener(this::onCloseClicked);
 
         } else {
 
@@ -130,10 +131,10 @@ public class ScreenLockDialog extends BaseFragmentDialog {
         getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
 
         // Clear input
-        binding.passcodeInput.setText("");
+        binding.hiddenPasscode.setText("");
 
         // Show keyboard
-        binding.passcodeInput.postDelayed(this::showSoftKeyboard, 100);
+        binding.hiddenPasscode.postDelayed(this::showSoftKeyboard, 100);
     }
 
     /**
@@ -152,14 +153,14 @@ public class ScreenLockDialog extends BaseFragmentDialog {
     public final void showResetState(boolean hideErrorWarnings) {
 
         // Dot Indicator...
-        binding.filledDot1.setVisibility(View.GONE);
-        binding.filledDot2.setVisibility(View.GONE);
-        binding.filledDot3.setVisibility(View.GONE);
-        binding.filledDot4.setVisibility(View.GONE);
-        binding.emptyDot1.setVisibility(View.VISIBLE);
-        binding.emptyDot2.setVisibility(View.VISIBLE);
-        binding.emptyDot3.setVisibility(View.VISIBLE);
-        binding.emptyDot4.setVisibility(View.VISIBLE);
+        binding.digitRow1.setVisibility(View.GONE);
+        binding.digitRow2.setVisibility(View.GONE);
+        binding.digitRow3.setVisibility(View.GONE);
+        binding.digitRow4.setVisibility(View.GONE);
+        binding.circle1.setVisibility(View.VISIBLE);
+        binding.circle2.setVisibility(View.VISIBLE);
+        binding.circle3.setVisibility(View.VISIBLE);
+        binding.circle4.setVisibility(View.VISIBLE);
 
         // Reset indicator color to normal
         setIndicatorsError(false);
@@ -168,19 +169,19 @@ public class ScreenLockDialog extends BaseFragmentDialog {
     private void showSoftKeyboard() {
         try {
             // Request focus
-            binding.passcodeInput.requestFocus();
+            binding.hiddenPasscode.requestFocus();
             // Show keyboard
-            viewModel.session.showKeyboard(getActivity(), binding.passcodeInput);
+            viewModel.session.showKeyboard(getActivity(), binding.hiddenPasscode);
         } catch (Exception e) {
-            Logger.tag(logTag).logError(e);
+            Logger.tag(logTag).e(e);
         }
     }
 
     private void clearAndShowKeyboard() {
         try {
-            binding.passcodeInput.setText("");
-            binding.passcodeInput.requestFocus();
-            viewModel.session.showKeyboard(getActivity(), binding.passcodeInput);
+            binding.hiddenPasscode.setText("");
+            binding.hiddenPasscode.requestFocus();
+            viewModel.session.showKeyboard(getActivity(), binding.hiddenPasscode);
         } catch (Exception e) {
         }
     }
@@ -190,12 +191,12 @@ public class ScreenLockDialog extends BaseFragmentDialog {
             // Code to show error
             if (failedAttempts < 10) {
                 failedAttempts++;
-                binding.messageText.setText(String.format(
+                binding.subtitleView.setText(String.format(
                         getString(R.string.invalid_passcode)
                         , failedAttempts, 10
                 ));
-                binding.messageText.setTextColor(
-                        ContextResources.getColor(getContext(), R.color.sign_in_screen_password_text_color)
+                binding.subtitleView.setTextColor(
+                        ContextCompat.getColor(getContext(), R.color.sign_in_screen_password_text_color)
                 );
 
                 // Error Dot Indicator
@@ -203,7 +204,7 @@ public class ScreenLockDialog extends BaseFragmentDialog {
 
                 // Shake animation on Dot Indicator
                 Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.anim_shake);
-                binding.dotLayout.startAnimation(animation);
+                binding.passcodeLayout.startAnimation(animation);
 
                 // Clear after a while...
                 clearInputAfterDelay(false);
@@ -219,18 +220,18 @@ public class ScreenLockDialog extends BaseFragmentDialog {
             }
 
         } catch (Exception e) {
-            Logger.tag(logTag).logError(e);
+            Logger.tag(logTag).e(e);
         }
     }
 
     private void focusPasscodeInput() {
         try {
             // Request focus
-            binding.passcodeInput.requestFocus();
+            binding.hiddenPasscode.requestFocus();
             // Show keyboard
-            viewModel.session.showKeyboard(getActivity(), binding.passcodeInput);
+            viewModel.session.showKeyboard(getActivity(), binding.hiddenPasscode);
         } catch (Exception e) {
-            Logger.tag(logTag).logError(e);
+            Logger.tag(logTag).e(e);
         }
     }
 
@@ -246,16 +247,16 @@ public class ScreenLockDialog extends BaseFragmentDialog {
     }
 
     public final void setIndicatorsError(boolean isError) {
-        binding.filledDot1.setBackground(ContextResources.getDrawable(
+        binding.digitRow1.setBackground(ContextCompat.getDrawable(
                 getContext(), isError ? R.drawable.screen_lock_circle_error : R.drawable.screen_lock_circle
         ));
-        binding.filledDot2.setBackground(ContextResources.getDrawable(
+        binding.digitRow2.setBackground(ContextCompat.getDrawable(
                 getContext(), isError ? R.drawable.screen_lock_circle_error : R.drawable.screen_lock_circle
         ));
-        binding.filledDot3.setBackground(ContextResources.getDrawable(
+        binding.digitRow3.setBackground(ContextCompat.getDrawable(
                 getContext(), isError ? R.drawable.screen_lock_circle_error : R.drawable.screen_lock_circle
         ));
-        binding.filledDot4.setBackground(ContextResources.getDrawable(
+        binding.digitRow4.setBackground(ContextCompat.getDrawable(
                 getContext(), !isError ? R.drawable.screen_lock_circle : R.drawable.screen_lock_circle_error
         ));
     }
@@ -275,7 +276,7 @@ public class ScreenLockDialog extends BaseFragmentDialog {
         try {
             dismiss();
         } catch (Exception e) {
-            Logger.tag(logTag).logMessage(e.getMessage());
+            Logger.tag(logTag).d(e.getMessage());
         }
 
         // Let the home screen continue after unlocking
@@ -295,8 +296,8 @@ public class ScreenLockDialog extends BaseFragmentDialog {
                     hideKeyboard();
 
                     // Show message: authentication successful
-                    binding.messageText.setText(getString(R.string.authorized_by_passcode));
-                    binding.messageText.setTextColor(ContextResources.getColor(getContext(), R.color.color_black_100));
+                    binding.subtitleView.setText(getString(R.string.authorized_by_passcode));
+                    binding.subtitleView.setTextColor(ContextCompat.getColor(getContext(), R.color.color_black_100));
 
                     // Close with delay, to show success...
                     new Handler().postDelayed(this::navigateHomeAfterUnlock, 1000);
@@ -326,7 +327,7 @@ public class ScreenLockDialog extends BaseFragmentDialog {
     private void handleSignOutResponse(GeneralResponse result) {
         if (result != null) {
             if (result.getResult() != null && result.getResult()) {
-                viewModel.session.clearSession();
+                viewModel.session.clearUserData();
 
                 // Close the dialog
                 dismiss();
@@ -348,63 +349,63 @@ public class ScreenLockDialog extends BaseFragmentDialog {
         switch (length) {
             case 1:
                 // Dots...
-                binding.emptyDot1.setVisibility(View.GONE);
-                binding.emptyDot2.setVisibility(View.VISIBLE);
-                binding.emptyDot3.setVisibility(View.VISIBLE);
-                binding.emptyDot4.setVisibility(View.VISIBLE);
+                binding.circle1.setVisibility(View.GONE);
+                binding.circle2.setVisibility(View.VISIBLE);
+                binding.circle3.setVisibility(View.VISIBLE);
+                binding.circle4.setVisibility(View.VISIBLE);
                 // Indicators...
-                binding.filledDot1.setVisibility(View.VISIBLE);
-                binding.filledDot2.setVisibility(View.GONE);
-                binding.filledDot3.setVisibility(View.GONE);
+                binding.digitRow1.setVisibility(View.VISIBLE);
+                binding.digitRow2.setVisibility(View.GONE);
+                binding.digitRow3.setVisibility(View.GONE);
 
                 break;
             case 2:
                 // Dots...
-                binding.emptyDot1.setVisibility(View.GONE);
-                binding.emptyDot2.setVisibility(View.GONE);
-                binding.emptyDot3.setVisibility(View.VISIBLE);
-                binding.emptyDot4.setVisibility(View.VISIBLE);
+                binding.circle1.setVisibility(View.GONE);
+                binding.circle2.setVisibility(View.GONE);
+                binding.circle3.setVisibility(View.VISIBLE);
+                binding.circle4.setVisibility(View.VISIBLE);
                 // Indicators...
-                binding.filledDot1.setVisibility(View.VISIBLE);
-                binding.filledDot2.setVisibility(View.VISIBLE);
-                binding.filledDot3.setVisibility(View.GONE);
+                binding.digitRow1.setVisibility(View.VISIBLE);
+                binding.digitRow2.setVisibility(View.VISIBLE);
+                binding.digitRow3.setVisibility(View.GONE);
 
                 break;
             case 3:
                 // Dots...
-                binding.emptyDot1.setVisibility(View.GONE);
-                binding.emptyDot2.setVisibility(View.GONE);
-                binding.emptyDot3.setVisibility(View.GONE);
-                binding.emptyDot4.setVisibility(View.VISIBLE);
+                binding.circle1.setVisibility(View.GONE);
+                binding.circle2.setVisibility(View.GONE);
+                binding.circle3.setVisibility(View.GONE);
+                binding.circle4.setVisibility(View.VISIBLE);
                 // Indicators...
-                binding.filledDot1.setVisibility(View.VISIBLE);
-                binding.filledDot2.setVisibility(View.VISIBLE);
-                binding.filledDot3.setVisibility(View.VISIBLE);
+                binding.digitRow1.setVisibility(View.VISIBLE);
+                binding.digitRow2.setVisibility(View.VISIBLE);
+                binding.digitRow3.setVisibility(View.VISIBLE);
 
                 break;
             case 4:
                 // Dots...
-                binding.emptyDot1.setVisibility(View.GONE);
-                binding.emptyDot2.setVisibility(View.GONE);
-                binding.emptyDot3.setVisibility(View.GONE);
-                binding.emptyDot4.setVisibility(View.GONE);
+                binding.circle1.setVisibility(View.GONE);
+                binding.circle2.setVisibility(View.GONE);
+                binding.circle3.setVisibility(View.GONE);
+                binding.circle4.setVisibility(View.GONE);
                 // Indicators...
-                binding.filledDot1.setVisibility(View.VISIBLE);
-                binding.filledDot2.setVisibility(View.VISIBLE);
-                binding.filledDot3.setVisibility(View.VISIBLE);
-                binding.filledDot4.setVisibility(View.VISIBLE);
+                binding.digitRow1.setVisibility(View.VISIBLE);
+                binding.digitRow2.setVisibility(View.VISIBLE);
+                binding.digitRow3.setVisibility(View.VISIBLE);
+                binding.digitRow4.setVisibility(View.VISIBLE);
 
                 // The passcode is entered, check it...
                 viewModel.checkScreenLockPassword(
                         "Y"
-                        , binding.passcodeInput.getText().toString(), ""
+                        , binding.hiddenPasscode.getText().toString(), ""
                 );
                 return; // (EXIT)
             default:
                 return;
         }
         // Hide the last indicator
-        binding.filledDot4.setVisibility(View.GONE);
+        binding.digitRow4.setVisibility(View.GONE);
     }
 
     private void lockOutAfterFailures() {
@@ -419,7 +420,7 @@ public class ScreenLockDialog extends BaseFragmentDialog {
 
     public final void bindListeners() {
         // Show the amount of digits in passcode typed...
-        binding.passcodeInput.addTextChangedListener(new TextWatcher() {
+        binding.hiddenPasscode.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -440,10 +441,10 @@ public class ScreenLockDialog extends BaseFragmentDialog {
         });
 
         // Show keypad for passcode pin entry
-        binding.passcodeArea.setOnClickListener(this::focusPasscodeDelayed);
+        binding.passcodeLayout.setOnClickListener(this::focusPasscodeDelayed);
 
         // Listen for error events...
-        viewModel.errorEvent.g(
+        viewModel.errorEvent.observe(
                 getViewLifecycleOwner()
                 , this::handleLoadError
         );

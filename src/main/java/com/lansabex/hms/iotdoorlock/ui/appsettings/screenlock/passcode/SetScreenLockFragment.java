@@ -20,7 +20,7 @@ import com.lansabex.hms.iotdoorlock.base.BaseFragment;
 import com.lansabex.hms.iotdoorlock.network.models.GeneralResponse;
 import com.lansabex.hms.iotdoorlock.ui.HomeActivity;
 
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 
 import app.databinding.DialogBinding;
 
@@ -99,8 +99,8 @@ public class SetScreenLockFragment extends BaseFragment {
         if (getArguments() != null) {
             title = getArguments().getString("KEY_SET_SCREEN_LOCK_TITLE", "");
             hint = getArguments().getString("KEY_SET_SCREEN_LOCK_HINT", "");
-            binding.hintText.setText(hint);
-            binding.titleText.setText(title);
+            binding.labelText.setText(hint);
+            binding.actionText.setText(title);
         }
     }
 
@@ -116,7 +116,7 @@ public class SetScreenLockFragment extends BaseFragment {
 
     public final void bindListeners() {
         // Show the amount of digits in passcode typed...
-        binding.passcodeInput.addTextChangedListener(new TextWatcher() {
+        binding.nameEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -141,16 +141,16 @@ public class SetScreenLockFragment extends BaseFragment {
         // Restart event listener...
         viewModel.restartEvent.observe(getViewLifecycleOwner(), this::restartScreenLockSetup);
         // Save error...
-        viewModel.errorEvent.g(
+        viewModel.errorEvent.observe(
                 getViewLifecycleOwner()
                 , this::handleSaveError
         );
 
-        binding.passcodeArea.setOnClickListener(this::focusPasscodeOnClick);
+        binding.contentLayout.setOnClickListener(this::focusPasscodeOnClick);
     }
 
     private void focusPasscodeOnClick(View view) {
-        binding.passcodeInput.post(this::focusPasscodeAfterLayout);
+        binding.nameEdit.post(this::focusPasscodeAfterLayout);
     }
 
     private void handleSaveError(Throwable throwable) {
@@ -187,7 +187,7 @@ public class SetScreenLockFragment extends BaseFragment {
                 getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
 
                 // Store result that screen lock is enabled.
-                viewModel.preferences.put("KEY_PREF_SCREEN_LOCK_ENABLED", "Y");
+                viewModel.preferences.putString("KEY_PREF_SCREEN_LOCK_ENABLED", "Y");
 
                 // Back to previous page...
                 NavHostFragment.findNavController(this).popBackStack();
@@ -209,15 +209,15 @@ public class SetScreenLockFragment extends BaseFragment {
     public final void showPasscodeEntry(boolean hideErrorWarnings) {
 
         // Indicator...
-        binding.filledDot1.setVisibility(View.GONE);
-        binding.filledDot2.setVisibility(View.GONE);
-        binding.filledDot3.setVisibility(View.GONE);
-        binding.filledDot4.setVisibility(View.GONE);
+        binding.itemView1.setVisibility(View.GONE);
+        binding.itemView2.setVisibility(View.GONE);
+        binding.itemView3.setVisibility(View.GONE);
+        binding.itemView4.setVisibility(View.GONE);
         // Passcode Placeholders...
-        binding.emptyDot1.setVisibility(View.VISIBLE);
-        binding.emptyDot2.setVisibility(View.VISIBLE);
-        binding.emptyDot3.setVisibility(View.VISIBLE);
-        binding.emptyDot4.setVisibility(View.VISIBLE);
+        binding.itemView5.setVisibility(View.VISIBLE);
+        binding.itemView6.setVisibility(View.VISIBLE);
+        binding.itemView7.setVisibility(View.VISIBLE);
+        binding.itemView8.setVisibility(View.VISIBLE);
 
         // Reset indicator color to normal
         setIndicatorsError(false);
@@ -227,51 +227,51 @@ public class SetScreenLockFragment extends BaseFragment {
         switch (length) {
             case 1:
                 // Indicator...
-                binding.filledDot1.setVisibility(View.VISIBLE);
-                binding.filledDot2.setVisibility(View.GONE);
-                binding.filledDot3.setVisibility(View.GONE);
+                binding.itemView1.setVisibility(View.VISIBLE);
+                binding.itemView2.setVisibility(View.GONE);
+                binding.itemView3.setVisibility(View.GONE);
                 // Passcode Placeholders...
-                binding.emptyDot1.setVisibility(View.GONE);
-                binding.emptyDot2.setVisibility(View.VISIBLE);
-                binding.emptyDot3.setVisibility(View.VISIBLE);
-                binding.emptyDot4.setVisibility(View.VISIBLE);
+                binding.itemView5.setVisibility(View.GONE);
+                binding.itemView6.setVisibility(View.VISIBLE);
+                binding.itemView7.setVisibility(View.VISIBLE);
+                binding.itemView8.setVisibility(View.VISIBLE);
 
                 break;
             case 2:
                 // Indicator...
-                binding.filledDot1.setVisibility(View.VISIBLE);
-                binding.filledDot2.setVisibility(View.VISIBLE);
-                binding.filledDot3.setVisibility(View.GONE);
+                binding.itemView1.setVisibility(View.VISIBLE);
+                binding.itemView2.setVisibility(View.VISIBLE);
+                binding.itemView3.setVisibility(View.GONE);
                 // Passcode Placeholders...
-                binding.emptyDot1.setVisibility(View.GONE);
-                binding.emptyDot2.setVisibility(View.GONE);
-                binding.emptyDot3.setVisibility(View.VISIBLE);
-                binding.emptyDot4.setVisibility(View.VISIBLE);
+                binding.itemView5.setVisibility(View.GONE);
+                binding.itemView6.setVisibility(View.GONE);
+                binding.itemView7.setVisibility(View.VISIBLE);
+                binding.itemView8.setVisibility(View.VISIBLE);
 
                 break;
             case 3:
                 // Indicator...
-                binding.filledDot1.setVisibility(View.VISIBLE);
-                binding.filledDot2.setVisibility(View.VISIBLE);
-                binding.filledDot3.setVisibility(View.VISIBLE);
+                binding.itemView1.setVisibility(View.VISIBLE);
+                binding.itemView2.setVisibility(View.VISIBLE);
+                binding.itemView3.setVisibility(View.VISIBLE);
                 // Passcode Placeholders...
-                binding.emptyDot1.setVisibility(View.GONE);
-                binding.emptyDot2.setVisibility(View.GONE);
-                binding.emptyDot3.setVisibility(View.GONE);
-                binding.emptyDot4.setVisibility(View.VISIBLE);
+                binding.itemView5.setVisibility(View.GONE);
+                binding.itemView6.setVisibility(View.GONE);
+                binding.itemView7.setVisibility(View.GONE);
+                binding.itemView8.setVisibility(View.VISIBLE);
 
                 break;
             case 4:
                 // Indicator...
-                binding.filledDot1.setVisibility(View.VISIBLE);
-                binding.filledDot2.setVisibility(View.VISIBLE);
-                binding.filledDot3.setVisibility(View.VISIBLE);
-                binding.filledDot4.setVisibility(View.VISIBLE);
+                binding.itemView1.setVisibility(View.VISIBLE);
+                binding.itemView2.setVisibility(View.VISIBLE);
+                binding.itemView3.setVisibility(View.VISIBLE);
+                binding.itemView4.setVisibility(View.VISIBLE);
                 // Passcode Placeholders...
-                binding.emptyDot1.setVisibility(View.GONE);
-                binding.emptyDot2.setVisibility(View.GONE);
-                binding.emptyDot3.setVisibility(View.GONE);
-                binding.emptyDot4.setVisibility(View.GONE);
+                binding.itemView5.setVisibility(View.GONE);
+                binding.itemView6.setVisibility(View.GONE);
+                binding.itemView7.setVisibility(View.GONE);
+                binding.itemView8.setVisibility(View.GONE);
 
                 // The passcode is entered, go on with it...
                 onPasscodeEntered();
@@ -280,7 +280,7 @@ public class SetScreenLockFragment extends BaseFragment {
                 return;
         }
         // Indicator...
-        binding.filledDot4.setVisibility(View.GONE);
+        binding.itemView4.setVisibility(View.GONE);
     }
 
     public final void showErrorIndicators() {
@@ -293,16 +293,16 @@ public class SetScreenLockFragment extends BaseFragment {
     }
 
     public final void setIndicatorsError(boolean isError) {
-        binding.filledDot1.setBackground(ContextResources.getDrawable(
+        binding.itemView1.setBackground(ContextCompat.getDrawable(
                 getContext(), isError ? R.drawable.screen_lock_circle_error : R.drawable.screen_lock_circle
         ));
-        binding.filledDot2.setBackground(ContextResources.getDrawable(
+        binding.itemView2.setBackground(ContextCompat.getDrawable(
                 getContext(), isError ? R.drawable.screen_lock_circle_error : R.drawable.screen_lock_circle
         ));
-        binding.filledDot3.setBackground(ContextResources.getDrawable(
+        binding.itemView3.setBackground(ContextCompat.getDrawable(
                 getContext(), isError ? R.drawable.screen_lock_circle_error : R.drawable.screen_lock_circle
         ));
-        binding.filledDot4.setBackground(ContextResources.getDrawable(
+        binding.itemView4.setBackground(ContextCompat.getDrawable(
                 getContext(), !isError ? R.drawable.screen_lock_circle : R.drawable.screen_lock_circle_error
         ));
     }
@@ -314,10 +314,10 @@ public class SetScreenLockFragment extends BaseFragment {
             // NO MATCH
 
             // Show error
-            binding.hintText.setTextColor(
-                    ContextResources.getColor(getContext(), R.color.sign_in_screen_password_text_color)
+            binding.labelText.setTextColor(
+                    ContextCompat.getColor(getContext(), R.color.sign_in_screen_password_text_color)
             );
-            binding.hintText.setText(getString(R.string.screen_lock_invalid_password_error));
+            binding.labelText.setText(getString(R.string.screen_lock_invalid_password_error));
             // Show error indicators
             showErrorIndicators();
 
@@ -333,7 +333,7 @@ public class SetScreenLockFragment extends BaseFragment {
             try {
                 hashedPasscode = StringCipher.encryptDefault(passcode);
             } catch (Exception e) {
-                Logger.tag(logTag).logError(e);
+                Logger.tag(logTag).e(e);
             }
 
             // Do server backend call to set the passcode
@@ -353,18 +353,18 @@ public class SetScreenLockFragment extends BaseFragment {
         showConfirmPrompt();
 
         // Change the hint for next step...
-        binding.hintText.setTextColor(ContextResources.getColor(getContext(), R.color.color_black_100));
-        binding.hintText.setText(getString(R.string.screen_lock_password_confirm_hint));
+        binding.labelText.setTextColor(ContextCompat.getColor(getContext(), R.color.color_black_100));
+        binding.labelText.setText(getString(R.string.screen_lock_password_confirm_hint));
     }
 
     public final void onPasscodeEntered() {
         passcode = "";
-        passcode = binding.passcodeInput.getText().toString();
+        passcode = binding.nameEdit.getText().toString();
 
         // First entry or confirmation?
         if (TextUtils.isEmpty(confirmPasscode)) {
             // Transition to confirm step...
-            binding.hintText.postDelayed(this::startConfirmStep, 500);
+            binding.labelText.postDelayed(this::startConfirmStep, 500);
         } else {
             // Validate
             validateConfirmation();
@@ -374,33 +374,33 @@ public class SetScreenLockFragment extends BaseFragment {
     public final void showConfirmPrompt() {
         try {
             // Clear input
-            binding.passcodeInput.setText("");
+            binding.nameEdit.setText("");
 
             // Show keyboard
-            binding.passcodeInput.post(this::showPasscodeKeyboard);
+            binding.nameEdit.post(this::showPasscodeKeyboard);
 
             // Change the title for next step...
-            binding.titleText.setText(getString(R.string.screen_lock_confirm_lock_password));
+            binding.actionText.setText(getString(R.string.screen_lock_confirm_lock_password));
 
         } catch (Exception e) {
-            Logger.tag(logTag).logError(e);
+            Logger.tag(logTag).e(e);
         }
     }
 
     private void showPasscodeKeyboard() {
         // Request focus
-        binding.passcodeInput.requestFocus();
+        binding.nameEdit.requestFocus();
 
         // Show keyboard for pin entry
-        connectionHelper.showKeyboard(getActivity(), binding.passcodeInput);
+        connectionHelper.showKeyboard(getActivity(), binding.nameEdit);
     }
 
     private void requestPasscodeFocus() {
         // Request focus
-        binding.passcodeInput.requestFocus();
+        binding.nameEdit.requestFocus();
 
         // Show keyboard for pin entry
-        connectionHelper.showKeyboard(getActivity(), binding.passcodeInput);
+        connectionHelper.showKeyboard(getActivity(), binding.nameEdit);
     }
 
     @Override
@@ -413,18 +413,18 @@ public class SetScreenLockFragment extends BaseFragment {
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
 
         // Clear input
-        binding.passcodeInput.setText("");
+        binding.nameEdit.setText("");
 
         // Show keyboard even if it already there
-        binding.passcodeInput.postDelayed(this::requestPasscodeFocus, 100);
+        binding.nameEdit.postDelayed(this::requestPasscodeFocus, 100);
     }
 
 
     private void focusPasscodeAfterLayout() {
         // Request focus
-        binding.passcodeInput.requestFocus();
+        binding.nameEdit.requestFocus();
 
         // Show keyboard for pin entry
-        connectionHelper.showKeyboard(getActivity(), binding.passcodeInput);
+        connectionHelper.showKeyboard(getActivity(), binding.nameEdit);
     }
 }
