@@ -208,7 +208,7 @@ public class ChangePasswordFragment extends BaseFragment implements View.OnClick
                 if (s.length() == 0) {
                     isPasswordValid = false;
                     binding.accountPasswordLayout.setError(null);
-                } else if (!connectionHelper.getLoginId().equals("") && s.toString().toLowerCase().contains(connectionHelper.getLoginId().toLowerCase())) {
+                } else if (!connectionHelper.getUserId().equals("") && s.toString().toLowerCase().contains(connectionHelper.getUserId().toLowerCase())) {
                     binding.accountPasswordLayout.setError(getString(R.string.chk_pwd_error_2));
                     isPasswordValid = false;
                 } else if (Pattern.compile("(.)\\1\\1").matcher(s.toString()).find()) {

@@ -60,8 +60,8 @@ public class VerifyPasswordFragment extends BaseFragment implements View.OnClick
 
         getActivity().getWindow().setSoftInputMode(WindowManager
                 .LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        FocusScrollHelper.attachTextListener(binding.scrollView, binding.btnConfirmVerify,
-                binding.contentLayout, binding.etPassword, getActivity());
+        FocusScrollHelper.attachTextListener(binding.scrollView, binding.submitButton,
+                binding.formLayout, binding.passwordInput, getActivity());
     }
 
     @Override
@@ -86,7 +86,7 @@ public class VerifyPasswordFragment extends BaseFragment implements View.OnClick
                 break;
             case R.id.btn_confirm_verify:
                 hideKeyboard();
-                viewModel.checkPassword(binding.etPassword.getText().toString());
+                viewModel.checkPassword(binding.passwordInput.getText().toString());
                 break;
             default:
                 break;
@@ -106,28 +106,28 @@ public class VerifyPasswordFragment extends BaseFragment implements View.OnClick
 
     public final void setupView() {
         if (viewModel.confirmPwdType == 1502) {
-            binding.tvTitle.setText(getString(R.string.change_n_phone_number));
-            binding.findPwd.setText(getString(R.string.find_password_del_02));
+            binding.hintText.setText(getString(R.string.change_n_phone_number));
+            binding.messageText.setText(getString(R.string.find_password_del_02));
         }
-        binding.btnConfirmVerify.setEnabled(false);
+        binding.submitButton.setEnabled(false);
 
-        if (binding.etPassword.isFocused()) {
+        if (binding.passwordInput.isFocused()) {
             //show end icon when password field has focus and is not empty
-            if (binding.etPassword.getText().length() > 0) {
-                binding.tilPassword.setEndIconVisible(true);
+            if (binding.passwordInput.getText().length() > 0) {
+                binding.passwordLayout.setEndIconVisible(true);
             }
         } else {
-            binding.tilPassword.setEndIconVisible(false);
+            binding.passwordLayout.setEndIconVisible(false);
         }
 
-        binding.etPassword.setOnFocusChangeListener(this::onPasswordFocusChanged);
+        binding.passwordInput.setOnFocusChangeListener(this::onPasswordFocusChanged);
 
         viewModel.reload.observe(getViewLifecycleOwner(),
                 this::navigateToSelf);
         viewModel.error.observe(getViewLifecycleOwner(), this::onError);
         viewModel.checkPasswordResult.observe(getViewLifecycleOwner(), this::onVerifyResult);
 
-        binding.etPassword.addTextChangedListener(
+        binding.passwordInput.addTextChangedListener(
                 new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start,
@@ -136,29 +136,29 @@ public class VerifyPasswordFragment extends BaseFragment implements View.OnClick
 
                     public void onTextChanged(CharSequence s, int start,
                                               int before, int count) {
-                        binding.tilPassword.setEndIconVisible(s.length() > 0);
-                        binding.tilPassword.setError(null);
+                        binding.passwordLayout.setEndIconVisible(s.length() > 0);
+                        binding.passwordLayout.setError(null);
                     }
 
                     public void afterTextChanged(Editable editable) {
-                        binding.btnConfirmVerify.setEnabled(editable.length() > 0);
+                        binding.submitButton.setEnabled(editable.length() > 0);
                     }
                 });
 
-        binding.findPwd.setPaintFlags(binding.findPwd.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-        ViewUtils.removeEndIconMinWidth(binding.tilPassword);
+        binding.messageText.setPaintFlags(binding.messageText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        ViewUtils.removeEndIconMinWidth(binding.passwordLayout);
     }
 
     private void onPasswordFocusChanged(View view, boolean hasFocus) {
         if(hasFocus)
         {
-            if(binding.etPassword.getText().length() <= 0)
+            if(binding.passwordInput.getText().length() <= 0)
                 return;
-            binding.tilPassword.setEndIconVisible(true);
+            binding.passwordLayout.setEndIconVisible(true);
         }
         else
         {
-            binding.tilPassword.setEndIconVisible(false);
+            binding.passwordLayout.setEndIconVisible(false);
         }
     }
 
@@ -184,9 +184,9 @@ public class VerifyPasswordFragment extends BaseFragment implements View.OnClick
             if (result.getResult() != null && result.getResult()
                     && CommonUtil
                         .toTrimmedString(result.getPwd())
-                        .equals(CommonUtil.sha512Hex(binding.etPassword.getText().toString()))) {
+                        .equals(CommonUtil.sha512Hex(binding.passwordInput.getText().toString()))) {
                 viewModel.arguments.putString("KEY_CURRENT_PASSWORD_DATA",
-                        binding.etPassword.getText().toString());
+                        binding.passwordInput.getText().toString());
                 switch (viewModel.confirmPwdType) {
                     case 1501:
                     case 1504:
@@ -197,14 +197,14 @@ public class VerifyPasswordFragment extends BaseFragment implements View.OnClick
                         break;
                     case 1502:
                         viewModel.arguments.putString("pwd", CommonUtil
-                                .sha512Hex(binding.etPassword.getText().toString()));
+                                .sha512Hex(binding.passwordInput.getText().toString()));
                         NavHostFragment.findNavController(this).navigate(R.id
                                         .action_verifyPasswordFragment_to_changePhoneNumberFragment
                                         , viewModel.arguments);
                         break;
                 }
             } else {
-                binding.tilPassword.setError(result.getErrorMessage());
+                binding.passwordLayout.setError(result.getErrorMessage());
             }
         }
     }

@@ -54,7 +54,7 @@ public class VerifyPhoneNumberFragment extends BaseFragment implements View.OnCl
         if (item.getItemId() == android.R.id.home) {
             requireActivity()
                     .getOnBackPressedDispatcher()
-                    .c();
+                    .onBackPressed();
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -94,7 +94,7 @@ public class VerifyPhoneNumberFragment extends BaseFragment implements View.OnCl
                     }
                 };
                 requireActivity().getOnBackPressedDispatcher()
-                        .a(this,
+                        .addCallback(this,
                                 onBackButtonPressedCallBack);
             }
         } catch (Exception e) {

@@ -80,7 +80,7 @@ public class BiometricDialog extends BaseFragmentDialog {
                     break;
             }
         } catch (Exception e) {
-            Logger.getLogger(TAG).error(e);
+            Logger.tag(TAG).e(e);
         }
     }
 
@@ -96,18 +96,18 @@ public class BiometricDialog extends BaseFragmentDialog {
         // This keeps the keyboard up. The empty text resets the dots through the watcher, and
         // focus follows 100 ms later.
         getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
-        binding.passcodeInput.setText("");
-        binding.passcodeInput.postDelayed(() -> {
+        binding.inputEdit.setText("");
+        binding.inputEdit.postDelayed(() -> {
             finalizePasscodeSetup();
         }, 100);
     }
 
     private void finalizePasscodeSetup() {
         try {
-            binding.passcodeInput.requestFocus();
-            viewModel.session.doShowKeyboard(getActivity(), binding.passcodeInput);
+            binding.inputEdit.requestFocus();
+            viewModel.session.showKeyboard(getActivity(), binding.inputEdit);
         } catch (Exception e) {
-            Logger.getLogger(TAG).error(e);
+            Logger.tag(TAG).e(e);
         }
     }
 
@@ -116,7 +116,7 @@ public class BiometricDialog extends BaseFragmentDialog {
         viewModel.prefStore.putBoolean("KEY_PREF_FINGERPRINT_ENABLED", false);
         dismiss();
         validationDialog.dismiss();
-        binding.passcodeInput.setText("");
+        binding.inputEdit.setText("");
     }
 
     @Override
@@ -162,7 +162,7 @@ public class BiometricDialog extends BaseFragmentDialog {
 
     public final void bindListeners() {
         //Appends on change listener to display passcode indicator
-        binding.passcodeInput.addTextChangedListener(new TextWatcher() {
+        binding.inputEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int before, int count) {
             }
@@ -181,7 +181,7 @@ public class BiometricDialog extends BaseFragmentDialog {
             }
         });
         //Tapping the input area focuses the passcode field
-        binding.inputArea.setOnClickListener(this::onRetryClicked);
+        binding.buttonLayout.setOnClickListener(this::onRetryClicked);
         //Listens passcode error result
         viewModel.errorEvent.observe(
                 getViewLifecycleOwner(), (errorEvent) -> {
@@ -213,15 +213,15 @@ public class BiometricDialog extends BaseFragmentDialog {
      * through the text watcher.
      */
     public final void showPasscodeView(boolean focusNeeded) {
-        binding.filledDot1.setVisibility(View.GONE);
-        binding.filledDot2.setVisibility(View.GONE);
-        binding.filledDot3.setVisibility(View.GONE);
-        binding.filledDot4.setVisibility(View.GONE);
+        binding.divider1.setVisibility(View.GONE);
+        binding.divider2.setVisibility(View.GONE);
+        binding.divider3.setVisibility(View.GONE);
+        binding.divider4.setVisibility(View.GONE);
 
-        binding.emptyDot1.setVisibility(View.VISIBLE);
-        binding.emptyDot2.setVisibility(View.VISIBLE);
-        binding.emptyDot3.setVisibility(View.VISIBLE);
-        binding.emptyDot4.setVisibility(View.VISIBLE);
+        binding.separatorOne.setVisibility(View.VISIBLE);
+        binding.separatorTwo.setVisibility(View.VISIBLE);
+        binding.separatorThree.setVisibility(View.VISIBLE);
+        binding.separatorFour.setVisibility(View.VISIBLE);
 
         updateCircleColors(false);
     }
@@ -243,17 +243,17 @@ public class BiometricDialog extends BaseFragmentDialog {
 
     public final void updateCircleColors(boolean lastPositionError) {
         // The flag turns all four filled dots to the error drawable or back to normal together.
-        binding.filledDot1.setBackground(ContextCompat.getDrawable(getContext(), lastPositionError ? R.drawable.screen_lock_circle_error : R.drawable.screen_lock_circle));
-        binding.filledDot2.setBackground(ContextCompat.getDrawable(getContext(), lastPositionError ? R.drawable.screen_lock_circle_error : R.drawable.screen_lock_circle));
-        binding.filledDot3.setBackground(ContextCompat.getDrawable(getContext(), lastPositionError ? R.drawable.screen_lock_circle_error : R.drawable.screen_lock_circle));
-        binding.filledDot4.setBackground(ContextCompat.getDrawable(getContext(), !lastPositionError ? R.drawable.screen_lock_circle : R.drawable.screen_lock_circle_error));
+        binding.divider1.setBackground(ContextCompat.getDrawable(getContext(), lastPositionError ? R.drawable.screen_lock_circle_error : R.drawable.screen_lock_circle));
+        binding.divider2.setBackground(ContextCompat.getDrawable(getContext(), lastPositionError ? R.drawable.screen_lock_circle_error : R.drawable.screen_lock_circle));
+        binding.divider3.setBackground(ContextCompat.getDrawable(getContext(), lastPositionError ? R.drawable.screen_lock_circle_error : R.drawable.screen_lock_circle));
+        binding.divider4.setBackground(ContextCompat.getDrawable(getContext(), !lastPositionError ? R.drawable.screen_lock_circle : R.drawable.screen_lock_circle_error));
     }
 
     public final void showFingerprintError(CharSequence str) {
         //Show error message
-        binding.dotsLayout.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.anim_shake));
-        binding.messageText.setText(str);
-        binding.messageText.setTextColor(ContextCompat.getColor(getContext(), R.color.sign_in_screen_password_text_color));
+        binding.buttonLayout.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.anim_shake));
+        binding.titleText.setText(str);
+        binding.titleText.setTextColor(ContextCompat.getColor(getContext(), R.color.sign_in_screen_password_text_color));
         //Closes the dialogs
         new Handler().postDelayed(() -> {
             dismissDialogs();
@@ -266,48 +266,48 @@ public class BiometricDialog extends BaseFragmentDialog {
         switch (passwordLength) {
 
             case 1:
-                binding.emptyDot1.setVisibility(View.GONE);
-                binding.emptyDot2.setVisibility(View.VISIBLE);
-                binding.emptyDot3.setVisibility(View.VISIBLE);
-                binding.emptyDot4.setVisibility(View.VISIBLE);
-                binding.filledDot1.setVisibility(View.VISIBLE);
-                binding.filledDot2.setVisibility(View.GONE);
-                binding.filledDot3.setVisibility(View.GONE);
+                binding.separatorOne.setVisibility(View.GONE);
+                binding.separatorTwo.setVisibility(View.VISIBLE);
+                binding.separatorThree.setVisibility(View.VISIBLE);
+                binding.separatorFour.setVisibility(View.VISIBLE);
+                binding.divider1.setVisibility(View.VISIBLE);
+                binding.divider2.setVisibility(View.GONE);
+                binding.divider3.setVisibility(View.GONE);
                 break;
             case 2:
-                binding.emptyDot1.setVisibility(View.GONE);
-                binding.emptyDot2.setVisibility(View.GONE);
-                binding.emptyDot3.setVisibility(View.VISIBLE);
-                binding.emptyDot4.setVisibility(View.VISIBLE);
-                binding.filledDot1.setVisibility(View.VISIBLE);
-                binding.filledDot2.setVisibility(View.VISIBLE);
-                binding.filledDot3.setVisibility(View.GONE);
+                binding.separatorOne.setVisibility(View.GONE);
+                binding.separatorTwo.setVisibility(View.GONE);
+                binding.separatorThree.setVisibility(View.VISIBLE);
+                binding.separatorFour.setVisibility(View.VISIBLE);
+                binding.divider1.setVisibility(View.VISIBLE);
+                binding.divider2.setVisibility(View.VISIBLE);
+                binding.divider3.setVisibility(View.GONE);
                 break;
             case 3:
-                binding.emptyDot1.setVisibility(View.GONE);
-                binding.emptyDot2.setVisibility(View.GONE);
-                binding.emptyDot3.setVisibility(View.GONE);
-                binding.emptyDot4.setVisibility(View.VISIBLE);
-                binding.filledDot1.setVisibility(View.VISIBLE);
-                binding.filledDot2.setVisibility(View.VISIBLE);
-                binding.filledDot3.setVisibility(View.VISIBLE);
+                binding.separatorOne.setVisibility(View.GONE);
+                binding.separatorTwo.setVisibility(View.GONE);
+                binding.separatorThree.setVisibility(View.GONE);
+                binding.separatorFour.setVisibility(View.VISIBLE);
+                binding.divider1.setVisibility(View.VISIBLE);
+                binding.divider2.setVisibility(View.VISIBLE);
+                binding.divider3.setVisibility(View.VISIBLE);
                 break;
             case 4:
-                binding.emptyDot1.setVisibility(View.GONE);
-                binding.emptyDot2.setVisibility(View.GONE);
-                binding.emptyDot3.setVisibility(View.GONE);
-                binding.emptyDot4.setVisibility(View.GONE);
-                binding.filledDot1.setVisibility(View.VISIBLE);
-                binding.filledDot2.setVisibility(View.VISIBLE);
-                binding.filledDot3.setVisibility(View.VISIBLE);
-                binding.filledDot4.setVisibility(View.VISIBLE);
+                binding.separatorOne.setVisibility(View.GONE);
+                binding.separatorTwo.setVisibility(View.GONE);
+                binding.separatorThree.setVisibility(View.GONE);
+                binding.separatorFour.setVisibility(View.GONE);
+                binding.divider1.setVisibility(View.VISIBLE);
+                binding.divider2.setVisibility(View.VISIBLE);
+                binding.divider3.setVisibility(View.VISIBLE);
+                binding.divider4.setVisibility(View.VISIBLE);
                 //Checks the entered passcode
-                viewModel.checkPasscode("Y", binding.passcodeInput.getText().toString(),"");
+                viewModel.checkScreenLockPassword("Y", binding.inputEdit.getText().toString(),"");
                 return;
             default:
                 return;
         }
-        binding.filledDot4.setVisibility(View.GONE);
+        binding.divider4.setVisibility(View.GONE);
     }
 
     @Override
@@ -362,10 +362,10 @@ public class BiometricDialog extends BaseFragmentDialog {
             // past it.
             if (failedAttempts < 10) {
                 failedAttempts++;
-                binding.messageText.setText(String.format(getString(R.string.invalid_passcode), failedAttempts, 10));
-                binding.messageText.setTextColor(ContextCompat.getColor(getContext(), R.color.sign_in_screen_password_text_color));
+                binding.titleText.setText(String.format(getString(R.string.invalid_passcode), failedAttempts, 10));
+                binding.titleText.setTextColor(ContextCompat.getColor(getContext(), R.color.sign_in_screen_password_text_color));
                 updateCircleColors(true);
-                binding.dotsLayout.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.anim_shake));
+                binding.buttonLayout.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.anim_shake));
                 //Clears the input and shows the keyboard again
                 schedulePasscodeFocus(false);
             }
@@ -433,7 +433,7 @@ public class BiometricDialog extends BaseFragmentDialog {
             });
 
         }catch (Exception ex){
-            Logger.getLogger(TAG).error(ex);
+            Logger.tag(TAG).e(ex);
         }
 
     }
@@ -445,38 +445,38 @@ public class BiometricDialog extends BaseFragmentDialog {
         // A non-cancelable dialog has no later button, and Back finishes the activity and those
         // below it in the task instead of only closing the dialog.
         if (isCancelable()) {
-            binding.laterButton.setVisibility(View.VISIBLE);
-            binding.laterButton.setOnClickListener(view1 -> onLaterClicked(view1));
+            binding.logoImage.setVisibility(View.VISIBLE);
+            binding.logoImage.setOnClickListener(view1 -> onLaterClicked(view1));
         } else {
             getDialog().setOnKeyListener((dialog1, keyCode, event) -> onBackKey(dialog1, keyCode, event));
         }
 
         if (isSetupFlow) {
-            binding.titleText.setText(getString(R.string.screen_lock_activation_of_biometrics));
-            binding.fingerprintImage.setVisibility(View.INVISIBLE);
-            binding.messageText.setText(getString(R.string.screen_lock_activation_of_biometrics_message));
+            binding.subtitleText.setText(getString(R.string.screen_lock_activation_of_biometrics));
+            binding.iconImage.setVisibility(View.INVISIBLE);
+            binding.titleText.setText(getString(R.string.screen_lock_activation_of_biometrics_message));
         } else {
-            binding.messageText.setText(getString(R.string.screen_lock_sub_title));
+            binding.titleText.setText(getString(R.string.screen_lock_sub_title));
         }
         bindListeners();
     }
 
     private void showPasscodeKeyboard() {
         try {
-            binding.passcodeInput.requestFocus();
-            viewModel.session.doShowKeyboard(getActivity(), binding.passcodeInput);
+            binding.inputEdit.requestFocus();
+            viewModel.session.showKeyboard(getActivity(), binding.inputEdit);
         } catch (Exception e) {
-            Logger.getLogger(TAG).error(e);
+            Logger.tag(TAG).e(e);
         }
     }
 
     private void clearAndShowKeyboard() {
         try {
-            binding.passcodeInput.setText("");
-            binding.passcodeInput.requestFocus();
-            viewModel.session.doShowKeyboard(getActivity(), binding.passcodeInput);
+            binding.inputEdit.setText("");
+            binding.inputEdit.requestFocus();
+            viewModel.session.showKeyboard(getActivity(), binding.inputEdit);
         } catch (Exception e) {
-            Logger.getLogger(TAG).error(e);
+            Logger.tag(TAG).e(e);
         }
     }
 
@@ -489,7 +489,7 @@ public class BiometricDialog extends BaseFragmentDialog {
                 baseDialog.dismiss();
             }
         } catch (Exception ex) {
-            Logger.getLogger(TAG).error(ex);
+            Logger.tag(TAG).e(ex);
         }
     }
 
@@ -504,8 +504,8 @@ public class BiometricDialog extends BaseFragmentDialog {
                     if (isSetupFlow && isCancelable()) {
                         showFingerprintError(errString);
                     } else {
-                        binding.passcodeInput.setText("");
-                        binding.passcodeInput.postDelayed(() -> showPasscodeKeyboard(), 100);
+                        binding.inputEdit.setText("");
+                        binding.inputEdit.postDelayed(() -> showPasscodeKeyboard(), 100);
                     }
                     break;
                 default: {
@@ -535,7 +535,7 @@ public class BiometricDialog extends BaseFragmentDialog {
                 }
             }
         } catch (Exception e) {
-            Logger.getLogger(TAG).error(e);
+            Logger.tag(TAG).e(e);
         }
     }
 
@@ -556,13 +556,13 @@ public class BiometricDialog extends BaseFragmentDialog {
                 }
             } else {
                 //Show failure fingerprint icon
-                binding.fingerprintImage.setImageResource(R.drawable.ic_fingerprint_2_80_x_80);
+                binding.iconImage.setImageResource(R.drawable.ic_fingerprint_2_80_x_80);
                 //Show error animation
-                binding.dotsLayout.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.anim_shake));
+                binding.buttonLayout.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.anim_shake));
                 //Adds an error message
-                binding.messageText.setText(getString(R.string.invalid_fingerprint));
+                binding.titleText.setText(getString(R.string.invalid_fingerprint));
                 //Resets the label color to red
-                binding.messageText.setTextColor(ContextCompat.getColor(getContext(), R.color.sign_in_screen_password_text_color));
+                binding.titleText.setTextColor(ContextCompat.getColor(getContext(), R.color.sign_in_screen_password_text_color));
                 //Invalidate finger print on lock
                 boolean lockoutFlag = (fingerprintFailures >= 5);
                 // Every fingerprint failure also raises failedAttempts, so failedAttempts is never
@@ -585,12 +585,12 @@ public class BiometricDialog extends BaseFragmentDialog {
                 }, 1000);
             }
         } catch (Exception e) {
-            Logger.getLogger(TAG).error(e);
+            Logger.tag(TAG).e(e);
         }
     }
 
     private void lockOutUser() {
-        viewModel.signOut();
+        viewModel.logout();
     }
 
     private void navigateHomeAfterPasscode() {
@@ -598,9 +598,9 @@ public class BiometricDialog extends BaseFragmentDialog {
             // The host must be a HomeActivity. Any other host fails the cast, which is logged
             // after the dialog has already closed.
             dismiss();
-            ((HomeActivity) getActivity()).H0();
+            ((HomeActivity) getActivity()).onScreenUnlocked();
         } catch (Exception e) {
-            Logger.getLogger(TAG).error(e);
+            Logger.tag(TAG).e(e);
         }
     }
 
@@ -628,16 +628,16 @@ public class BiometricDialog extends BaseFragmentDialog {
                 }, 1000);
             } else {
                 // Show Success fingerprint icon
-                binding.fingerprintImage.setImageResource(R.drawable.ic_fingerprint_3_80_x_80);
-                binding.messageText.setText(getString(R.string.authorized_by_fingerprint_lock));
+                binding.iconImage.setImageResource(R.drawable.ic_fingerprint_3_80_x_80);
+                binding.titleText.setText(getString(R.string.authorized_by_fingerprint_lock));
                 //Resets the label color to black
-                binding.messageText.setTextColor(ContextCompat.getColor(getContext(), R.color.color_black_100));
+                binding.titleText.setTextColor(ContextCompat.getColor(getContext(), R.color.color_black_100));
                 new Handler().postDelayed(() -> {
                     navigateHomeAfterFingerprint();
                 }, 1000);
             }
         } catch (Exception e) {
-            Logger.getLogger(TAG).error(e);
+            Logger.tag(TAG).e(e);
         }
     }
 
@@ -645,53 +645,53 @@ public class BiometricDialog extends BaseFragmentDialog {
         try {
             ((ImageView) validationDialog.findViewById(R.id.imgDfingerPrintValidation)).setImageResource(R.drawable.ic_fingerprint_1_80_x_80);
         } catch (Exception e) {
-            Logger.getLogger(TAG).error(e);
+            Logger.tag(TAG).e(e);
         }
     }
 
     private void navigateHomeAfterFingerprint() {
         try {
             dismiss();
-            ((HomeActivity) getActivity()).H0();
+            ((HomeActivity) getActivity()).onScreenUnlocked();
         } catch (Exception e) {
-            Logger.getLogger(TAG).error(e);
+            Logger.tag(TAG).e(e);
         }
     }
 
     private void focusPasscodeField() {
         try {
-            binding.passcodeInput.requestFocus();
-            viewModel.session.doShowKeyboard(getActivity(), binding.passcodeInput);
+            binding.inputEdit.requestFocus();
+            viewModel.session.showKeyboard(getActivity(), binding.inputEdit);
         } catch (Exception e) {
-            Logger.getLogger(TAG).error(e);
+            Logger.tag(TAG).e(e);
         }
     }
 
     private void resetFingerprintState(boolean lockoutFlag) {
         try {
             //Reset fingerprint icon
-            binding.fingerprintImage.setImageResource(R.drawable.ic_fingerprint_1_80_x_80);
+            binding.iconImage.setImageResource(R.drawable.ic_fingerprint_1_80_x_80);
             //Activation instruction mode
             if (isSetupFlow) {
-                binding.messageText.setText(getString(R.string.screen_lock_activation_of_biometrics_message));
+                binding.titleText.setText(getString(R.string.screen_lock_activation_of_biometrics_message));
             }
             //Default instruction mode
             else {
-                binding.messageText.setText(getString(R.string.screen_lock_sub_title));
+                binding.titleText.setText(getString(R.string.screen_lock_sub_title));
             }
             //Resets the label color to black
-            binding.messageText.setTextColor(ContextCompat.getColor(getContext(), R.color.color_black_100));
+            binding.titleText.setTextColor(ContextCompat.getColor(getContext(), R.color.color_black_100));
             //After a fingerprint lockout, switch to passcode entry
             if (lockoutFlag) {
                 //Clear the passcode
-                binding.passcodeInput.setText("");
+                binding.inputEdit.setText("");
                 //Enable passcode input
-                binding.passcodeInput.postDelayed(() -> {
+                binding.inputEdit.postDelayed(() -> {
                     focusPasscodeField();
                 }, 100);
             }
         } catch (Exception e) {
-            Logger.getLogger(TAG).error(e);
+            Logger.tag(TAG).e(e);
         }
     }
 
@@ -702,16 +702,16 @@ public class BiometricDialog extends BaseFragmentDialog {
             validationDialog.dismiss();
             dismiss();
         } catch (Exception e) {
-            Logger.getLogger(TAG).error(e);
+            Logger.tag(TAG).e(e);
         }
     }
 
     private void refocusPasscodeField() {
         try {
-            binding.passcodeInput.requestFocus();
-            viewModel.session.doShowKeyboard(getActivity(), binding.passcodeInput);
+            binding.inputEdit.requestFocus();
+            viewModel.session.showKeyboard(getActivity(), binding.inputEdit);
         } catch (Exception e) {
-            Logger.getLogger(TAG).error(e);
+            Logger.tag(TAG).e(e);
         }
     }
 
@@ -742,16 +742,16 @@ public class BiometricDialog extends BaseFragmentDialog {
                     updateCircleColors(false);
                     getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
                     hideKeyboard();
-                    binding.messageText.setText(getString(R.string.authorized_by_passcode));
+                    binding.titleText.setText(getString(R.string.authorized_by_passcode));
                     //Resets the label color to black
-                    binding.messageText.setTextColor(ContextCompat.getColor(getContext(), R.color.color_black_100));
+                    binding.titleText.setTextColor(ContextCompat.getColor(getContext(), R.color.color_black_100));
                     if (isSetupFlow) {
                         if (validationDialog != null) {
                             // Setup continues only when a biometric can be used right now.
                             // Otherwise fingerprint stays off, the not-registered flag is stored,
                             // and the dialog closes.
                             if (isBiometricAvailable()) {
-                                binding.laterButton.setVisibility(View.GONE);
+                                binding.logoImage.setVisibility(View.GONE);
                                 validationDialog.show();
                                 // The prompt is started directly because authenticateFingerprint
                                 // ignores the setup source.
@@ -784,7 +784,7 @@ public class BiometricDialog extends BaseFragmentDialog {
             if ((result.getResult() != null) && (result.getResult())) {
                 // Only a confirmed sign-out clears the session and closes the dialog. A failed one
                 // shows the returned messages and leaves it open.
-                viewModel.session.clearSession();
+                viewModel.session.clearUserData();
                 dismiss();
             } else {
                 showErrorMessage(result.getMessage(), result.getErrorMessage());
@@ -852,7 +852,7 @@ public class BiometricDialog extends BaseFragmentDialog {
                 cancelCallback.onFailed(true);
             }
         } catch (Exception ex) {
-            Logger.getLogger(TAG).error(ex.getMessage());
+            Logger.tag(TAG).e(ex.getMessage());
         }
     }
 }
