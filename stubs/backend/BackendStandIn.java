@@ -379,8 +379,12 @@ public final class BackendStandIn {
                 return ok();
             }
             case "POST usermgmt/checkpwd": {
+                // CheckPasswordVO sends the hash as "pwd"; the app compares the answer's pwd with it.
                 User u = byId(me);
-                return u.pwd.equalsIgnoreCase(s(b, "password")) ? ok() : fail("M0011");
+                if (!u.pwd.equalsIgnoreCase(s(b, "pwd"))) return fail("M0011");
+                JsonObject o = ok();
+                o.addProperty("pwd", u.pwd);
+                return o;
             }
             case "PUT usermgmt/changepassword": {
                 User u = byId(me);
