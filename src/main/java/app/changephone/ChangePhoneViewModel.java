@@ -67,6 +67,9 @@ public class ChangePhoneViewModel extends PinCodeViewModel {
     // Raised when the SMS attempt limit is reached, and the loading flag
     public MutableLiveData<Boolean> limitReachedLiveData;
     public MutableLiveData<Boolean> loadingLiveData;
+    // The screen reloads itself after a re-sign-in and shows errors: BaseViewModel's events.
+    public MutableLiveData<Boolean> restartLiveData = signedIn;
+    public MutableLiveData<Throwable> errorLiveData = errorEvent;
 
     public boolean checkingFlag;
 

@@ -22,10 +22,10 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
 
-import callbacks.CountrySelectionListener;
-import country.Country;
+import listener.CountrySelectionListener;
+import model.Country;
 import app.databinding.LoginFormBinding2;
-import listeners.CountrySelectListener;
+import callback.CountrySelectListener;
 import app.doorlock2.AppConfig;
 import app.doorlock2.CommonUtil;
 import app.doorlock2.FocusScrollHelper;
@@ -39,7 +39,7 @@ import com.lansabex.hms.iotdoorlock.network.models.appsetting.settings.Member;
 import com.lansabex.hms.iotdoorlock.ui.common.OTPBaseFragment;
 import com.lansabex.hms.iotdoorlock.ui.onboarding.signup.SelectCountryDialogFragment;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -110,9 +110,9 @@ public class ChangePhoneNumberFragment extends OTPBaseFragment implements View.O
         pleaseTryInText = getString(R.string.please_try_in);
 
         /* Text color for the expired state */
-        passwordTextColor = ColorCompat.getColor(requireContext(), R.color.sign_in_screen_password_text_color);
+        passwordTextColor = ContextCompat.getColor(requireContext(), R.color.sign_in_screen_password_text_color);
 
-        passwordTextColor = ColorCompat.getColor(requireContext(), R.color.sign_in_screen_password_text_color);
+        passwordTextColor = ContextCompat.getColor(requireContext(), R.color.sign_in_screen_password_text_color);
 
         /* Set phone number input type for the phone field */
         binding.emailInput.setInputType(InputType.TYPE_CLASS_PHONE);
@@ -152,7 +152,7 @@ public class ChangePhoneNumberFragment extends OTPBaseFragment implements View.O
         ArrayList<Country> countryCodeList = AppConfig.getCountries(connectionHelper.getPrefs());
         for (int i = 0; i < countryCodeList.size(); i++) {
             Country country = countryCodeList.get(i);
-            if (country.getRegionCode().equals(countryCode)) {
+            if (country.getIsoCode().equals(countryCode)) {
                 gpsCountry = country;
                 viewModel.preferences.putInt("KEY_COUNTRY_CODE_POSITION", i);
                 break;
@@ -161,17 +161,17 @@ public class ChangePhoneNumberFragment extends OTPBaseFragment implements View.O
 
         int countryCodeIndex;
         if (gpsCountry != null) {
-            viewModel.callingCode = gpsCountry.getCallingCode();
-            viewModel.regionCode = gpsCountry.getRegionCode();
-            countryCodeIndex = gpsCountry.getIndex();
+            viewModel.callingCode = gpsCountry.getDialCode();
+            viewModel.regionCode = gpsCountry.getIsoCode();
+            countryCodeIndex = countryCodeList.indexOf(gpsCountry);
         } else {
             // No match: fall back to the last stored position, or 0 if none was ever stored. An
             // empty country list throws here.
             int index = viewModel.preferences.getInt("KEY_COUNTRY_CODE_POSITION", 0);
             Country selectedCountry = AppConfig.getCountries(connectionHelper.getPrefs()).get(index);
-            viewModel.callingCode = selectedCountry.getCallingCode();
-            viewModel.regionCode = selectedCountry.getRegionCode();
-            countryCodeIndex = selectedCountry.getIndex();
+            viewModel.callingCode = selectedCountry.getDialCode();
+            viewModel.regionCode = selectedCountry.getIsoCode();
+            countryCodeIndex = index;
         }
         return countryCodeIndex;
     }
@@ -185,9 +185,9 @@ public class ChangePhoneNumberFragment extends OTPBaseFragment implements View.O
         int index = viewModel.preferences.getInt("KEY_COUNTRY_CODE_POSITION", 0);
         ArrayList<Country> countryCodeList = AppConfig.getCountries(connectionHelper.getPrefs());
         Country country = countryCodeList.get(index);
-        viewModel.callingCode = country.getCallingCode();
-        viewModel.regionCode = country.getRegionCode();
-        return country.getIndex();
+        viewModel.callingCode = country.getDialCode();
+        viewModel.regionCode = country.getIsoCode();
+        return index;
     }
 
     /**
@@ -223,7 +223,7 @@ public class ChangePhoneNumberFragment extends OTPBaseFragment implements View.O
                 response -> onVerifyPhoneResult(response));
 
         /* Bind the digit fields and observe the change result */
-        viewModel.bindDigits(digitFields);
+        viewModel.setPinFields(digitFields);
         viewModel.resultLiveData.observe(getViewLifecycleOwner(),
                 success -> onChangeNumberResult(success));
 
@@ -402,7 +402,7 @@ public class ChangePhoneNumberFragment extends OTPBaseFragment implements View.O
      * Handles the loading state.
      */
     private void onProgressChanged(Boolean loading) {
-        if (loading) viewModel.uiState.bind(requireActivity(), getView());
+        if (loading) viewModel.uiState.hideKeyboard(requireActivity(), getView());
     }
 
     /**
@@ -479,7 +479,7 @@ public class ChangePhoneNumberFragment extends OTPBaseFragment implements View.O
      * Only fills fields if the code is non-empty.
      */
     @Override
-    public void onOtpAutoFilled(Bundle smsExtras, String otpCode) {
+    public void onOtpReceived(Bundle smsExtras, String otpCode) {
         try {
             if (!TextUtils.isEmpty(otpCode)) {
                 // An auto-filled code is submitted at once, without pressing the button.
@@ -543,7 +543,7 @@ public class ChangePhoneNumberFragment extends OTPBaseFragment implements View.O
             viewModel.uiState.unregisterSmsReceiver();
             viewModel.uiState.startSmsRetrieval(this);
         } catch (Exception e) {
-            Logger.forTag(logTag).error(e);
+            Logger.tag(logTag).e(e);
         }
 
         binding.footerText.setVisibility(View.GONE);
@@ -577,7 +577,7 @@ public class ChangePhoneNumberFragment extends OTPBaseFragment implements View.O
         }
         tintDigits(false);
         binding.subtitleText.setVisibility(View.VISIBLE);
-        binding.subtitleText.setTextColor(ColorCompat.getColor(requireContext(), R.color.color_black_40));
+        binding.subtitleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_black_40));
 
         /* Fresh attempts get the full duration; otherwise continue from the last request time */
         long lastRequestOTPTimeInMillis = -1;

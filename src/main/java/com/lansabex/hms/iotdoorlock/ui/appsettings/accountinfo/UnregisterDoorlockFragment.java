@@ -77,7 +77,7 @@ public class UnregisterDoorlockFragment extends UWBFragment implements View.OnCl
         // Inflate the layout for this fragment
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_unregister_doorlock, container,
                 false);
-        binding.T(this);
+        binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
 
         rootView = binding.getRoot();
@@ -91,8 +91,8 @@ public class UnregisterDoorlockFragment extends UWBFragment implements View.OnCl
         super.onResume();
         getActivity().getWindow().setSoftInputMode(WindowManager
                 .LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        FocusScrollHelper.attachTextListener(binding.scrollView, binding.btnConfirmUnregister,
-                binding.contentLayout, binding.etPassword, getActivity());
+        FocusScrollHelper.attachTextListener(binding.scrollView, binding.primaryButton,
+                binding.container, binding.input, getActivity());
     }
 
     @Override
@@ -116,26 +116,26 @@ public class UnregisterDoorlockFragment extends UWBFragment implements View.OnCl
 
         setToolbarBackgroundColor(R.color.color_white);
         setToolbarTitleResource(R.color.color_white);
-        binding.setClickListener(this);
+        binding.setClickHandler(this);
         setHomeTitleText("");
 
         loadMember();
         setupView();
 
-        ViewUtils.removeEndIconMinWidth(binding.tilPassword);
+        ViewUtils.removeEndIconMinWidth(binding.inputLayout);
     }
 
     @Override
     public void onSdkStateChanged(int state, int request) {
         if (state == 0) {
             uwbReady = true;
-            binding.btnUnregisterDevice.setOnClickListener(this::startUnregisterRequest);
+            binding.secondaryButton.setOnClickListener(this::startUnregisterRequest);
             clickCount = 0;
-            binding.titleArea.setOnClickListener(this::onHiddenTap);
+            binding.subtitleText.setOnClickListener(this::onHiddenTap);
         } else if (state == 9) {
             connectionHelper.setUwbBusy(false);
-            if (!binding.etPassword.getText().toString().equals("dktest")) {
-                viewModel.unregister(binding.etPassword.getText().toString());
+            if (!binding.input.getText().toString().equals("dktest")) {
+                viewModel.unregister(binding.input.getText().toString());
             }
         }
     }
@@ -167,7 +167,7 @@ public class UnregisterDoorlockFragment extends UWBFragment implements View.OnCl
                             getString(R.string.confirm), getString(R.string.cancel),
                             this::onUnregisterConfirmed);
                 } else {
-                    viewModel.unregister(binding.etPassword.getText().toString());
+                    viewModel.unregister(binding.input.getText().toString());
                 }
                 break;
         }
@@ -196,7 +196,7 @@ public class UnregisterDoorlockFragment extends UWBFragment implements View.OnCl
     }
 
     private void showHiddenButton() {
-        binding.btnUnregisterDevice.setVisibility(View.VISIBLE);
+        binding.secondaryButton.setVisibility(View.VISIBLE);
     }
 
     // Ten taps while the test password is entered reveal the hidden unregister button
@@ -204,7 +204,7 @@ public class UnregisterDoorlockFragment extends UWBFragment implements View.OnCl
         clickCount++;
 
         if (clickCount >= 10) {
-            if (binding.etPassword.getText().toString().equals("dktest")) {
+            if (binding.input.getText().toString().equals("dktest")) {
                 new Handler(Looper.getMainLooper()).post(this::showHiddenButton);
             }
         }
@@ -273,20 +273,20 @@ public class UnregisterDoorlockFragment extends UWBFragment implements View.OnCl
 
     public final void setupView() {
 
-        binding.btnConfirmUnregister.setEnabled(false);
-        binding.tilPassword.setEndIconVisible(binding.etPassword.isFocused() && binding.etPassword.getText() != null
-                && binding.etPassword.getText().length() > 0);
-        binding.etPassword.setOnFocusChangeListener(this::onPasswordFocusChanged);
+        binding.primaryButton.setEnabled(false);
+        binding.inputLayout.setEndIconVisible(binding.input.isFocused() && binding.input.getText() != null
+                && binding.input.getText().length() > 0);
+        binding.input.setOnFocusChangeListener(this::onPasswordFocusChanged);
 
         viewModel.reload.observe(getViewLifecycleOwner(),
                 this::navigateToSelf);
         viewModel.error.observe(getViewLifecycleOwner(), this::onError);
 
-        binding.findPwd.setPaintFlags(binding.findPwd.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        binding.titleText.setPaintFlags(binding.titleText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
         viewModel.unregisterResult.observe(getViewLifecycleOwner(), this::onUnregisterResponse);
 
-        binding.etPassword.addTextChangedListener(
+        binding.input.addTextChangedListener(
                 new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start,
@@ -295,11 +295,11 @@ public class UnregisterDoorlockFragment extends UWBFragment implements View.OnCl
 
                     public void onTextChanged(CharSequence s, int start,
                                               int before, int count) {
-                        binding.tilPassword.setEndIconVisible(s.length() > 0);
+                        binding.inputLayout.setEndIconVisible(s.length() > 0);
                     }
 
                     public void afterTextChanged(Editable editable) {
-                        binding.btnConfirmUnregister.setEnabled(editable.length() > 0);
+                        binding.primaryButton.setEnabled(editable.length() > 0);
                     }
                 });
 
@@ -309,13 +309,13 @@ public class UnregisterDoorlockFragment extends UWBFragment implements View.OnCl
     private void onPasswordFocusChanged(View view, boolean hasFocus) {
         if(hasFocus)
         {
-            if(binding.etPassword.getText().length() <= 0)
+            if(binding.input.getText().length() <= 0)
                 return;
-            binding.tilPassword.setEndIconVisible(true);
+            binding.inputLayout.setEndIconVisible(true);
         }
         else
         {
-            binding.tilPassword.setEndIconVisible(false);
+            binding.inputLayout.setEndIconVisible(false);
         }
     }
 
