@@ -1,6 +1,6 @@
 package com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo;
 
-import viewmodel.VerifyPasswordViewModel;
+import app.changephone.AccountPasswordViewModel;
 
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -30,43 +30,43 @@ import app.doorlock2.ViewUtils;
 public class VerifyPasswordFragment extends BaseFragment implements View.OnClickListener {
     public PasswordFormBinding binding;
     public ViewModelProvider.Factory viewModelFactory;
-    public VerifyPasswordViewModel viewModel;
+    public AccountPasswordViewModel viewModel;
     public Member member;
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         //locator to retrieve view model
         viewModel = new ViewModelProvider(this, viewModelFactory)
-                .a(VerifyPasswordViewModel.class);
+                .get(AccountPasswordViewModel.class);
     }
 
     @Override
-    public View F0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = DataBindingUtil.d(inflater, R.layout.fragment_verify_password, container,
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_verify_password, container,
                 false);
         binding.setFormState(viewModel);
 
         loadArguments();
 
-        return binding.E();
+        return binding.getRoot();
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onResume() {
+        super.onResume();
 
-        A().getWindow().setSoftInputMode(WindowManager
+        getActivity().getWindow().setSoftInputMode(WindowManager
                 .LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        FocusScrollHelper.attachTextListener(binding.scrollView, binding.btnConfirmVerify,
-                binding.contentLayout, binding.etPassword, A());
+        FocusScrollHelper.attachTextListener(binding.scrollView, binding.submitButton,
+                binding.formLayout, binding.passwordInput, getActivity());
     }
 
     @Override
-    public void a1(View view, Bundle savedInstanceState) {
-        super.a1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         binding.setClickListener(this);
         setupView();
@@ -81,13 +81,12 @@ public class VerifyPasswordFragment extends BaseFragment implements View.OnClick
                 viewModel.preferences.putString("KEY_PREF_RETRIVED_CONTACT_NUMBER",
                         member.getMemberVO().getMobileNum());
                 viewModel.arguments.putBoolean("is_from_app_setting", true);
-                NavHostFragment.Z1(this)
-                        .n(R.id.action_verifyPasswordFragment_to_findPasswordFragment,
+                NavHostFragment.findNavController(this).navigate(R.id.action_verifyPasswordFragment_to_findPasswordFragment,
                                 viewModel.arguments);
                 break;
             case R.id.btn_confirm_verify:
                 hideKeyboard();
-                viewModel.checkPassword(binding.etPassword.getText().toString());
+                viewModel.checkPassword(binding.passwordInput.getText().toString());
                 break;
             default:
                 break;
@@ -96,10 +95,10 @@ public class VerifyPasswordFragment extends BaseFragment implements View.OnClick
 
     public final void loadArguments() {
         try {
-            viewModel.arguments = F();
+            viewModel.arguments = getArguments();
             viewModel.confirmPwdType =
                     viewModel.arguments.getInt("KEY_CONFIRM_PWD_TYPE", 0);
-            member = (Member) F().getParcelable("KEY_MEMBER_DATA");
+            member = (Member) getArguments().getParcelable("KEY_MEMBER_DATA");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -107,28 +106,28 @@ public class VerifyPasswordFragment extends BaseFragment implements View.OnClick
 
     public final void setupView() {
         if (viewModel.confirmPwdType == 1502) {
-            binding.tvTitle.setText(b0(R.string.change_n_phone_number));
-            binding.findPwd.setText(b0(R.string.find_password_del_02));
+            binding.hintText.setText(getString(R.string.change_n_phone_number));
+            binding.messageText.setText(getString(R.string.find_password_del_02));
         }
-        binding.btnConfirmVerify.setEnabled(false);
+        binding.submitButton.setEnabled(false);
 
-        if (binding.etPassword.isFocused()) {
+        if (binding.passwordInput.isFocused()) {
             //show end icon when password field has focus and is not empty
-            if (binding.etPassword.getText().length() > 0) {
-                binding.tilPassword.setEndIconVisible(true);
+            if (binding.passwordInput.getText().length() > 0) {
+                binding.passwordLayout.setEndIconVisible(true);
             }
         } else {
-            binding.tilPassword.setEndIconVisible(false);
+            binding.passwordLayout.setEndIconVisible(false);
         }
 
-        binding.etPassword.setOnFocusChangeListener(this::onPasswordFocusChanged);
+        binding.passwordInput.setOnFocusChangeListener(this::onPasswordFocusChanged);
 
-        viewModel.reload.g(g0(),
+        viewModel.reload.observe(getViewLifecycleOwner(),
                 this::navigateToSelf);
-        viewModel.error.g(g0(), this::onError);
-        viewModel.checkPasswordResult.g(g0(), this::onVerifyResult);
+        viewModel.error.observe(getViewLifecycleOwner(), this::onError);
+        viewModel.checkPasswordResult.observe(getViewLifecycleOwner(), this::onVerifyResult);
 
-        binding.etPassword.addTextChangedListener(
+        binding.passwordInput.addTextChangedListener(
                 new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start,
@@ -137,47 +136,46 @@ public class VerifyPasswordFragment extends BaseFragment implements View.OnClick
 
                     public void onTextChanged(CharSequence s, int start,
                                               int before, int count) {
-                        binding.tilPassword.setEndIconVisible(s.length() > 0);
-                        binding.tilPassword.setError(null);
+                        binding.passwordLayout.setEndIconVisible(s.length() > 0);
+                        binding.passwordLayout.setError(null);
                     }
 
                     public void afterTextChanged(Editable editable) {
-                        binding.btnConfirmVerify.setEnabled(editable.length() > 0);
+                        binding.submitButton.setEnabled(editable.length() > 0);
                     }
                 });
 
-        binding.findPwd.setPaintFlags(binding.findPwd.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-        ViewUtils.removeEndIconMinWidth(binding.tilPassword);
+        binding.messageText.setPaintFlags(binding.messageText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        ViewUtils.removeEndIconMinWidth(binding.passwordLayout);
     }
 
     private void onPasswordFocusChanged(View view, boolean hasFocus) {
         if(hasFocus)
         {
-            if(binding.etPassword.getText().length() <= 0)
+            if(binding.passwordInput.getText().length() <= 0)
                 return;
-            binding.tilPassword.setEndIconVisible(true);
+            binding.passwordLayout.setEndIconVisible(true);
         }
         else
         {
-            binding.tilPassword.setEndIconVisible(false);
+            binding.passwordLayout.setEndIconVisible(false);
         }
     }
 
     private void onError(Throwable e) {
         if (e != null) {
             handleError(e);
-            viewModel.error.n(null);
+            viewModel.error.setValue(null);
         }
     }
 
     private void navigateToSelf(Boolean navigate) {
         if (navigate) {
-            viewModel.reload.n(false);
-            NavHostFragment.Z1(this)
-                    .o(R.id.verifyPasswordFragment, F(),
+            viewModel.reload.setValue(false);
+            NavHostFragment.findNavController(this).navigate(R.id.verifyPasswordFragment, getArguments(),
                     new NavOptions.Builder()
-                            .g(R.id.verifyPasswordFragment, true)
-                            .a());
+                            .setPopUpTo(R.id.verifyPasswordFragment, true)
+                            .build());
         }
     }
 
@@ -186,29 +184,27 @@ public class VerifyPasswordFragment extends BaseFragment implements View.OnClick
             if (result.getResult() != null && result.getResult()
                     && CommonUtil
                         .toTrimmedString(result.getPwd())
-                        .equals(CommonUtil.sha512Hex(binding.etPassword.getText().toString()))) {
+                        .equals(CommonUtil.sha512Hex(binding.passwordInput.getText().toString()))) {
                 viewModel.arguments.putString("KEY_CURRENT_PASSWORD_DATA",
-                        binding.etPassword.getText().toString());
+                        binding.passwordInput.getText().toString());
                 switch (viewModel.confirmPwdType) {
                     case 1501:
                     case 1504:
                         viewModel.arguments.putString("logged_in_user_existing_pwd",
                                 viewModel.existingPassword);
-                        NavHostFragment.Z1(this)
-                                .n(R.id.action_verifyPasswordFragment_to_changePasswordFragment
+                        NavHostFragment.findNavController(this).navigate(R.id.action_verifyPasswordFragment_to_changePasswordFragment
                                         , viewModel.arguments);
                         break;
                     case 1502:
                         viewModel.arguments.putString("pwd", CommonUtil
-                                .sha512Hex(binding.etPassword.getText().toString()));
-                        NavHostFragment.Z1(this)
-                                .n(R.id
+                                .sha512Hex(binding.passwordInput.getText().toString()));
+                        NavHostFragment.findNavController(this).navigate(R.id
                                         .action_verifyPasswordFragment_to_changePhoneNumberFragment
                                         , viewModel.arguments);
                         break;
                 }
             } else {
-                binding.tilPassword.setError(result.getErrorMessage());
+                binding.passwordLayout.setError(result.getErrorMessage());
             }
         }
     }
