@@ -1439,6 +1439,13 @@ public class ActivityHost {
         return false;
     }
 
+    // Set while an add-lock screen waits for the phone's network to come back (ConnectToNetworkFragment).
+    public boolean waitingForNetwork;
+
+    public void setWaitingForNetwork(boolean waiting) {
+        waitingForNetwork = waiting;
+    }
+
     public boolean isDoorLockWifiConnected() {
 
         boolean isDoorlockDeviceConnected = false;
