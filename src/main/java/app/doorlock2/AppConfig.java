@@ -124,6 +124,25 @@ public final class AppConfig {
     public static String iv;
     // The Wi-Fi networks the lock reported (or the phone found) for the lock to join.
     public static java.util.ArrayList<wifi.WifiNetworkInfo> wifiList;
+    // The home Wi-Fi chosen for the lock (ConnectToNetworkFragment), kept for a later attempt: SSID,
+    // encoded SSID, auth mode ("0" = open), password, and whether the old lock takes the new protocol.
+    public static String connectedSsid;
+    public static String connectedEncodedSsid;
+    public static String connectedAuthMode;
+    public static String connectedSsidPassword;
+    public static boolean isNewProtocolForOldDoorlock;
+    // A registration was under way before (its Wi-Fi above may be offered again), and how many
+    // times the lost-network screen has retried it.
+    public static boolean hasRegisteredDoorlock;
+    public static int registerCount;
+
+    // Flow switches of adding a lock: the newer registration flow, the extra (fourth) step, locks
+    // joined through the older Wi-Fi flow, new lock hardware, and skipping the mobile-data step.
+    public static boolean isNewRegistrationFlow = false;
+    public static boolean hasExtraStep = false;
+    public static boolean isOldDoorlock = false;
+    public static boolean isNewHardware = false;
+    public static boolean hideMobileDataStep = false;
 
     // Regions of the phone-number picker (as in the region_code_list array): ISO code and dial code.
     private static final String[] REGIONS = {"KR +82", "US +1", "GB +44", "CN +86", "JP +81", "DE +49", "FR +33", "IN +91", "AU +61", "CA +1"};
@@ -148,11 +167,6 @@ public final class AppConfig {
             return 0;
         }
     }
-
-    // Keys of the two server settings (getsvrurl, type "B") an invitation shares: the Android and
-    // the iOS store link.
-    public static final String FIRST_SETTING_KEY = "FIRST_SETTING_KEY";
-    public static final String SECOND_SETTING_KEY = "SECOND_SETTING_KEY";
 
     // Preference key of the signed-in user's login id (SignInViewModel stores it as "USER_ID").
     public static final String LOGIN_ID_KEY = "USER_ID";

@@ -108,6 +108,8 @@ public class ConnectToDeviceViewModel extends BaseViewModel implements WifiScanL
     public ObservableBoolean registering = new ObservableBoolean(false);
     public ObservableBoolean ixvaFenLoading = new ObservableBoolean(false);
     public ObservableBoolean retrying = new ObservableBoolean(false);
+    // Whether the lost-network screen offers to try again (DoorlockAddLostNetworkFragment).
+    public ObservableBoolean retryVisible = new ObservableBoolean(false);
 
     public MutableLiveData<IxvaFenListResponse> ixvaFen = new MutableLiveData<>();
 

@@ -10,7 +10,7 @@ import android.os.Message;
 
 import app.wifi.listener.ConnectionCallback;
 
-import sc.a_2;
+import timber.log.Timber;
 
 /**
  * The callback, handler, network and manager are static, so every instance shares them.
@@ -25,14 +25,14 @@ public class DoorlockRegFragment extends BaseFragment {
 
     public void requestNetwork(NetworkRequest networkRequest, final ConnectionCallback callback) {
         if (connectivityManager == null) {
-            connectivityManager = (ConnectivityManager) H().getSystemService(Context.CONNECTIVITY_SERVICE);
+            connectivityManager = (ConnectivityManager) requireContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         }
         // Cleared so the timeout check below cannot match a network saved by an earlier request.
         network = null;
         networkCallback = new ConnectivityManager.NetworkCallback() {
             @Override
             public void onAvailable(Network network) {
-                a_2.g("DoorlockRegFragment").a("onAvailable called / network: " + (network == null ? "null" : network.toString()));
+                Timber.tag("DoorlockRegFragment").d("onAvailable called / network: " + (network == null ? "null" : network.toString()));
 
                 // Cancels the pending timeout first, even when the result is then ignored.
                 if (getHandler() != null) {
@@ -41,7 +41,7 @@ public class DoorlockRegFragment extends BaseFragment {
 
                 // If no connection attempt is in progress, the process is not bound and
                 // onConnected is not called.
-                if (!connectionHelper.isConnecting()) {
+                if (!connectionHelper.isDoorLockWifiConnected()) {
                     return;
                 }
 
@@ -58,14 +58,14 @@ public class DoorlockRegFragment extends BaseFragment {
 
             @Override
             public void onUnavailable() {
-                a_2.g("DoorlockRegFragment").a("onUnavailable called");
+                Timber.tag("DoorlockRegFragment").d("onUnavailable called");
 
                 if (getHandler() != null) {
                     getHandler().removeCallbacksAndMessages(null);
                 }
 
                 if (getConnectivityManager() == null) {
-                    setConnectivityManager((ConnectivityManager) H().getSystemService(Context.CONNECTIVITY_SERVICE));
+                    setConnectivityManager((ConnectivityManager) requireContext().getSystemService(Context.CONNECTIVITY_SERVICE));
                 }
 
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
@@ -83,7 +83,7 @@ public class DoorlockRegFragment extends BaseFragment {
 
             @Override
             public void onLost(Network network) {
-                a_2.g("DoorlockRegFragment").a("onLost called / network: " + (network == null ? "null" : network.toString()));
+                Timber.tag("DoorlockRegFragment").d("onLost called / network: " + (network == null ? "null" : network.toString()));
 
                 if (getHandler() != null) {
                     getHandler().removeCallbacksAndMessages(null);
@@ -91,10 +91,10 @@ public class DoorlockRegFragment extends BaseFragment {
 
                 // onLost only unbinds and reports while no connection attempt is in progress.
                 // During an attempt it only cancels the timeout.
-                if (!connectionHelper.isConnecting()) {
+                if (!connectionHelper.isDoorLockWifiConnected()) {
 
                     if (getConnectivityManager() == null) {
-                        setConnectivityManager((ConnectivityManager) H().getSystemService(Context.CONNECTIVITY_SERVICE));
+                        setConnectivityManager((ConnectivityManager) requireContext().getSystemService(Context.CONNECTIVITY_SERVICE));
                     }
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                         ConnectivityManager.setProcessDefaultNetwork(null);
@@ -116,7 +116,7 @@ public class DoorlockRegFragment extends BaseFragment {
         handler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
-                a_2.g("DoorlockRegFragment").a("onTimeout");
+                Timber.tag("DoorlockRegFragment").d("onTimeout");
 
                 Network networkUsing;
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
@@ -143,10 +143,10 @@ public class DoorlockRegFragment extends BaseFragment {
      * so calling this twice does not throw.
      */
     public void unbindNetwork() {
-        a_2.g("DoorlockRegFragment").a("unbindNetwork called / networkCallback: " + (networkCallback == null ? "null" : "not null"));
+        Timber.tag("DoorlockRegFragment").d("unbindNetwork called / networkCallback: " + (networkCallback == null ? "null" : "not null"));
         try {
             if (connectivityManager == null) {
-                connectivityManager = (ConnectivityManager) H().getSystemService(Context.CONNECTIVITY_SERVICE);
+                connectivityManager = (ConnectivityManager) requireContext().getSystemService(Context.CONNECTIVITY_SERVICE);
             }
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 ConnectivityManager.setProcessDefaultNetwork(null);
@@ -157,7 +157,7 @@ public class DoorlockRegFragment extends BaseFragment {
                 connectivityManager.unregisterNetworkCallback(networkCallback);
             }
         } catch (Exception e) {
-            a_2.g("DoorlockRegFragment").a(e.getMessage());
+            Timber.tag("DoorlockRegFragment").d(e.getMessage());
         }
     }
 

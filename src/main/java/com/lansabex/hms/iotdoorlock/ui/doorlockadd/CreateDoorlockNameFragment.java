@@ -13,18 +13,19 @@ import android.widget.TextView;
 
 import com.lansabex.hms.iotdoorlock.base.BaseFragment;
 
-import app.doorlock.main.core.databinding.FragmentCreateDoorlockNameBinding;
-import app.doorlock.main.core.ui.doorlock.name.DoorlockNameViewModel;
-import app.doorlock.main.core.ui.widget.InputTextWatcher;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.Navigation;
+
+import app.databinding.DoorlockLocationBinding;
+import app.doorlock.DoorLockNameViewModel;
+import app.ui.widget.TrimLeadingSpaceWatcher;
 import app.doorlock.main.core.util.AppFlags;
 import app.doorlock.main.core.util.PermissionChecker;
 import app.doorlock.main.core.util.PreferenceKeys;
 
-import d.g.b.c_2;
 import d.i.n.jh;
-import d.o.l_2;
-import d.o.y;
-import d.s.u;
 
 import e.d.a.a.o.d0.b0.ff;
 
@@ -32,45 +33,45 @@ import j.k0.d.fh$c$b;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Screen for entering a doorlock name; it forwards the typed name and an image title to the next
  * destination.
  */
-public class CreateDoorlockNameFragment extends BaseFragment implements View.OnClickListener, InputTextWatcher.Listener {
-    public FragmentCreateDoorlockNameBinding binding;
-    public y.b viewModelFactory;
-    public InputTextWatcher textWatcher;
+public class CreateDoorlockNameFragment extends BaseFragment implements View.OnClickListener, TrimLeadingSpaceWatcher.Listener {
+    public DoorlockLocationBinding binding;
+    public ViewModelProvider.Factory viewModelFactory;
+    public TrimLeadingSpaceWatcher textWatcher;
 
-    public DoorlockNameViewModel viewModel;
+    public DoorLockNameViewModel viewModel;
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // viewModelFactory must be assigned before this runs.
-        viewModel = new y(this, viewModelFactory).a(DoorlockNameViewModel.class);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(DoorLockNameViewModel.class);
         // This flag is cleared here and again just before navigateWithName leaves the screen.
         viewModel.preferences.putBoolean(PreferenceKeys.KEY_CREATE_NAME, false);
     }
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // setViewModel reads viewModel, so the view model must already exist when this runs.
-        binding = (FragmentCreateDoorlockNameBinding) d.l.g_2.a(inflater, 0x7f0d0051, container, false);
-        binding.a((l_2) this);
-        binding.setViewModel(viewModel);
-        textWatcher=new InputTextWatcher(binding.nameEditText, this);
+        binding = (DoorlockLocationBinding) DataBindingUtil.inflate(inflater, 0x7f0d0051, container, false);
+        binding.setLifecycleOwner(this);
+        binding.setItem(viewModel);
+        textWatcher=new TrimLeadingSpaceWatcher(binding.emailInput, this);
 
-        binding.nameEditText.addTextChangedListener(textWatcher);
-        return binding.i();
+        binding.emailInput.addTextChangedListener(textWatcher);
+        return binding.getRoot();
     }
 
 
 
     @Override
-    public void onInputChanged(CharSequence s) {
+    public void onTextChanged2(CharSequence s) {
 
     }
 
@@ -80,23 +81,23 @@ public class CreateDoorlockNameFragment extends BaseFragment implements View.OnC
         // Trimmed, so whitespace-only input counts as zero; "  ab " gives 2. The other
         // updateInputState callers pass the untrimmed length.
         int length=s.toString().trim().length();
-        viewModel.updateInputState(length, a(0x7f13014f));
+        viewModel.validateName(length, getString(0x7f13014f));
 
     }
 
     @Override
-    public void onInputCleared(CharSequence id) {
+    public void beforeTextChanged2(CharSequence id) {
 
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
-        a.c_2 logger = a.a(ff.aAOnActivityDestroyed());
+        Timber.Tree logger = Timber.tag(ff.aAOnActivityDestroyed());
         Object[] objArr = new Object[1];
         objArr[0] = Integer.valueOf(requestCode);
-        logger.a(jh.bAFA(), objArr);
+        logger.d(jh.bAFA(), objArr);
         // The request code is logged before this check, but a result with no Intent is dropped
         // even when it reports RESULT_OK.
         if (data == null) {
@@ -106,13 +107,13 @@ public class CreateDoorlockNameFragment extends BaseFragment implements View.OnC
         // Only the image picker result (request 1001) is handled here
         if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
             viewModel.imageSelected.a(true);
-            viewModel.updateInputState(binding.nameEditText.getText().length(), "");
+            viewModel.validateName(binding.emailInput.getText().length(), "");
         }
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         binding.setClickListener((View.OnClickListener) this);
         loadAttachImageUrl();
         // Short-circuit: the permission check runs only in edit mode.
@@ -123,21 +124,21 @@ public class CreateDoorlockNameFragment extends BaseFragment implements View.OnC
     }
 
     /**
-     * Returns true only if the checker calls back with true before check returns; with no k() it
+     * Returns true only if the checker calls back with true before check returns; with no getActivity() it
      * stays false. AtomicBoolean lets the lambda write to a captured local.
      */
     public final boolean checkPermission() {
         AtomicBoolean granted = new AtomicBoolean(false);
-        if (k() != null) {
-            new PermissionChecker(k(), this).check(granted::set);
+        if (getActivity() != null) {
+            new PermissionChecker(getActivity(), this).check(granted::set);
         }
         return granted.get();
     }
 
     public final void loadAttachImageUrl() {
-        // With no p() bundle, attachImageUrl keeps its previous value.
-        if (p() != null) {
-            viewModel.attachImageUrl = p().getString(fh$c$b.aAGetAtthImageUrl());
+        // With no getArguments() bundle, attachImageUrl keeps its previous value.
+        if (getArguments() != null) {
+            viewModel.attachImageUrl = getArguments().getString(fh$c$b.aAGetAtthImageUrl());
         }
     }
     public final void bindViews(){
@@ -148,26 +149,26 @@ public class CreateDoorlockNameFragment extends BaseFragment implements View.OnC
         // and the device is below API 28.
         objArr[0] = (!AppFlags.isImageRestricted && !viewModel.hasCustomImage() && Build.VERSION.SDK_INT < 28)
                 ? ff.aAFAA() : ff.aAOnNestedScrollAccepted();
-        textView.setText(a(0x7f1302f2, objArr));
+        textView.setText(getString(0x7f1302f2, objArr));
         if (AppFlags.isEditMode) {
             viewModel.loadEditData();
         }
-        viewModel.updateInputState(binding.nameEditText.getText().length(), a(0x7f13014f));
+        viewModel.validateName(binding.emailInput.getText().length(), getString(0x7f13014f));
         // Read before imageTitle is overwritten below, so a stored title can still win over the
         // default.
         String name = viewModel.getImageTitle();
-        viewModel.imageTitle = a(0x7f1302fb);
+        viewModel.imageTitle = getString(0x7f1302fb);
         // Fall back to the default title when no image title is stored
         if (AppFlags.isEditMode && viewModel.imageSelected.f()) {
-            viewModel.imageTitle = (name != null && !name.isEmpty()) ? name : a(0x7f1302fb);
+            viewModel.imageTitle = (name != null && !name.isEmpty()) ? name : getString(0x7f1302fb);
         } else {
-            viewModel.imageTitle = (name != null && !name.isEmpty()) ? name : a(0x7f1302fb);
+            viewModel.imageTitle = (name != null && !name.isEmpty()) ? name : getString(0x7f1302fb);
             // Outside edit mode with a selected image, any previous name is discarded.
-            viewModel.doorlockName = "";
+            viewModel.nameInput = "";
         }
         if (!AppFlags.isEditMode) {
             TextView textView2 = binding.subtitleText;
-            textView2.setText(a(0x7f130101));
+            textView2.setText(getString(0x7f130101));
             LinearLayout linearLayout = binding.noticeLayout;
             linearLayout.setVisibility(View.GONE);
             binding.noticeView.setVisibility(View.GONE);
@@ -177,26 +178,26 @@ public class CreateDoorlockNameFragment extends BaseFragment implements View.OnC
 
     public final void prepareState() {
         setToolbarType(0);
-        setToolbarIcon(0x7f080179);
+        setToolbarNavIcon(0x7f080179);
     }
 
     public final void navigateToNext(View v) {
-        if (p() == null) {
+        if (getArguments() == null) {
             return;
         }
-        // This writes into the existing p() bundle rather than a copy.
-        Bundle p = p();
+        // This writes into the existing getArguments() bundle rather than a copy.
+        Bundle p = getArguments();
         p.putString(fh$c$b.aAQ(), viewModel.imageTitle);
-        p.putString(jh.aADJ(), viewModel.doorlockName);
-        u.a(v).a(0x7f0a0225, p);
+        p.putString(jh.aADJ(), viewModel.nameInput);
+        Navigation.findNavController(v).navigate(0x7f0a0225, p);
     }
 
     public final void navigateWithName(View v) {
         try {
             Bundle p = new Bundle();
-            p.putString(jh.aADJ(), viewModel.doorlockName);
+            p.putString(jh.aADJ(), viewModel.nameInput);
             viewModel.preferences.putBoolean(PreferenceKeys.KEY_CREATE_NAME, false);
-            u.a(v).a(0x7f0a0060, p);
+            Navigation.findNavController(v).navigate(0x7f0a0060, p);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -205,31 +206,31 @@ public class CreateDoorlockNameFragment extends BaseFragment implements View.OnC
 
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
     }
     @Override
-    public void e0() {
-        super.e0();
-       k().getWindow().setSoftInputMode(37);
+    public void onPause() {
+        super.onPause();
+       getActivity().getWindow().setSoftInputMode(37);
         // Whatever is in the field is saved each time this runs.
-        viewModel.saveName(binding.nameEditText.getText().toString());
+        viewModel.setDoorLockName(binding.emailInput.getText().toString());
     }
     @Override
-    public void f0() {
+    public void onResume() {
 
-        super.f0();
-        k().getWindow().setSoftInputMode(16);
+        super.onResume();
+        getActivity().getWindow().setSoftInputMode(16);
 
         try {
-            binding.nameEditText.requestFocus();
-            viewModel.keyboardHelper.showKeyboard(k(), binding.nameEditText);
+            binding.emailInput.requestFocus();
+            viewModel.uiState.showKeyboard(getActivity(), binding.emailInput);
             // Keyboard is requested again after 100 ms, and the cursor is moved to the end of the
             // text.
-            binding.nameEditText.postDelayed(() -> {
-                viewModel.keyboardHelper.showKeyboard(k(), binding.nameEditText);
+            binding.emailInput.postDelayed(() -> {
+                viewModel.uiState.showKeyboard(getActivity(), binding.emailInput);
                 try {
-                    binding.nameEditText.setSelection(binding.nameEditText.getText().length());
+                    binding.emailInput.setSelection(binding.emailInput.getText().length());
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -237,27 +238,27 @@ public class CreateDoorlockNameFragment extends BaseFragment implements View.OnC
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        viewModel.updateInputState(binding.nameEditText.getText().length(),"");
+        viewModel.validateName(binding.emailInput.getText().length(),"");
         // Reacts only when the root's bottom edge moves.
         binding.rootLayout.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
             if (oldBottom != bottom) {
-                c_2 constraintSet=new c_2();
-                constraintSet.c(binding.rootLayout);
+                ConstraintSet constraintSet=new ConstraintSet();
+                constraintSet.clone(binding.rootLayout);
                 int id=binding.bottomSpace.getId();
                 // Layout shrank (keyboard shown): reserve space and scroll the input into view
                 if(oldBottom>bottom){
-                  constraintSet.a(id, E().getDimensionPixelSize(0x7f070161));
+                  constraintSet.constrainHeight(id, getResources().getDimensionPixelSize(0x7f070161));
                   int h2=binding.bottomSpace.getHeight();
-                  int h1=binding.inputLayout.getHeight();
+                  int h1=binding.emailLayout.getHeight();
                   int h3=binding.noticeView.getHeight();
                   // Heights are read before the new constraint is applied, so h2 is the spacer's
                   // old height; with 40, 120 and 60 px this scrolls 260 px.
                   binding.scrollView.scrollBy(0, h2 * 2 + h1 + h3);
                 }else{
                     // Layout grew back: the spacer collapses to zero.
-                    constraintSet.a(id, 0);
+                    constraintSet.constrainHeight(id, 0);
                 }
-                constraintSet.a(binding.rootLayout);
+                constraintSet.applyTo(binding.rootLayout);
             }
         });
     }

@@ -31,7 +31,7 @@ import app.doorlock2.AppConfig;
 import app.doorlock2.ErrorCategory;
 import app.doorlock2.LocationHelper;
 
-import compat.PermissionUtil;
+import androidx.core.content.ContextCompat;
 import log.Logger;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -56,7 +56,7 @@ public class DoorlockAddNetworkPrepareFragment extends BaseFragment implements V
     private void openFaq(View view) {
         Bundle bundle = new Bundle();
         ErrorCategory errorCategory = new ErrorCategory(getContext(), "002");
-        bundle.putParcelable("KEY_FAQ_CAT", new FaqCategory(errorCategory.getCategoryCode(), errorCategory.getCode(), errorCategory.getCategoryTitle(), NavHostFragment.findNavController(this).g().k()));
+        bundle.putParcelable("KEY_FAQ_CAT", new FaqCategory(errorCategory.getCategoryCode(), errorCategory.getCode(), errorCategory.getCategoryTitle(), NavHostFragment.findNavController(this).getCurrentDestination().getId()));
         NavHostFragment.findNavController(this).navigate(R.id.nav_faqList, bundle);
     }
 
@@ -66,8 +66,8 @@ public class DoorlockAddNetworkPrepareFragment extends BaseFragment implements V
      */
     private void setupHelpToolbar() {
         try{
-            ((HomeActivity)getActivity()).setHelpButtonText(R.string.doorlock_help);
-            ((HomeActivity)getActivity()).getHelpButton().setOnClickListener(view -> {
+            ((HomeActivity) getActivity()).setActionBarHelpTitle(R.string.doorlock_help);
+            ((HomeActivity) getActivity()).getRightHelpTextView().setOnClickListener(view -> {
                 openFaq(view);
             });
         }catch (Exception e){
@@ -160,7 +160,7 @@ public class DoorlockAddNetworkPrepareFragment extends BaseFragment implements V
         // onLocationToggle/onWifiToggle. updatePermissionToggles reattaches them.
         binding.locationSwitch.setOnCheckedChangeListener(null);
         binding.wifiSwitch.setOnCheckedChangeListener(null);
-        connectionHelper.setProgressVisible(true);
+        connectionHelper.showProgress(true);
         // Polls the Wi-Fi state once a second, up to four retries, before refreshing the toggles
         Handler handler = new Handler() {
             @Override
@@ -170,7 +170,7 @@ public class DoorlockAddNetworkPrepareFragment extends BaseFragment implements V
                 // Otherwise checks run at 1, 2, 3, 4 and 5 s (what 0 to 4) unless Wi-Fi turns on
                 // earlier.
                 if (!isWifiChangeClicked || connectionHelper.isWifiEnabled() || msg.what >= 4) {
-                    connectionHelper.setProgressVisible(false);
+                    connectionHelper.showProgress(false);
                     updatePermissionToggles();
                 } else {
                     // The count travels in the next message's what, because the current Message is
@@ -207,7 +207,7 @@ public class DoorlockAddNetworkPrepareFragment extends BaseFragment implements V
 
     public void navigateBack() {
         try {
-            NavHostFragment.findNavController(this).s();
+            NavHostFragment.findNavController(this).navigateUp();
         } catch (Exception e) {
             Logger.tag("DoorlockAddNetworkPrepa").error(e);
         }
@@ -220,8 +220,8 @@ public class DoorlockAddNetworkPrepareFragment extends BaseFragment implements V
     public final void updatePermissionToggles() {
         int cnt = 0;
 
-        if (PermissionUtil.checkPermission(getActivity().getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                || PermissionUtil.checkPermission(getActivity().getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(getActivity().getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(getActivity().getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             binding.locationSwitch.setChecked(false);
             // Prompt only once per view. The permission result handler calls back into this
             // method, and without the flag a denial would prompt again endlessly.
@@ -260,7 +260,7 @@ public class DoorlockAddNetworkPrepareFragment extends BaseFragment implements V
         binding.wifiSwitch.setOnCheckedChangeListener((compoundButton, b) -> {
             onWifiToggle(compoundButton, b);
         });
-        binding.readyToConnectBtn.setEnabled(cnt >= 2 ? true : false);
+        binding.actionButton.setEnabled(cnt >= 2 ? true : false);
 
     }
 
@@ -269,7 +269,7 @@ public class DoorlockAddNetworkPrepareFragment extends BaseFragment implements V
         super.onPause();
         Logger.tag("DoorlockAddNetworkPrepa").debug("onPause called");
         try{
-            ((HomeActivity) getActivity()).setHelpButtonVisibility(View.GONE);
+            ((HomeActivity) getActivity()).setActionBarHelpTitleVisibility(View.GONE);
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -93,7 +93,7 @@ public class DoorlockAddLostNetworkFragment extends BaseFragment
     }
 
     private void updateErrorScreen() {
-        I1(true);
+        setHasOptionsMenu(true);
         // Requires arguments to be set, because both branches write into that bundle. The bundle
         // is later passed on by tryagainBtn and checkNetworkAndNavigate.
         switch (errorType) {
@@ -101,12 +101,12 @@ public class DoorlockAddLostNetworkFragment extends BaseFragment
                 viewModel.retrying.set(true);
                 arguments.putBoolean("is_re_register_required", true);
                 arguments.putBoolean("doorlock_already_registered_error", true);
-                binding.progressContainer.setVisibility(View.GONE);
+                binding.secondGroup.setVisibility(View.GONE);
                 viewModel.waitingForSocket.set(true);
-                binding.titleText.setText(R.string.doorlock_register_already_registered_screen_title);
-                binding.subTitleText.setText(R.string.doorlock_register_already_registered_screen_sub_title);
-                binding.cancelButton.setText(R.string.doorlock_register_already_registered_cancel_register_btn);
-                binding.continueButton.setText(R.string.doorlock_register_already_registered_continue_reregister_btn);
+                binding.labelText.setText(R.string.doorlock_register_already_registered_screen_title);
+                binding.descriptionText.setText(R.string.doorlock_register_already_registered_screen_sub_title);
+                binding.firstButton.setText(R.string.doorlock_register_already_registered_cancel_register_btn);
+                binding.secondButton.setText(R.string.doorlock_register_already_registered_continue_reregister_btn);
                 viewModel.retryVisible.set(false);
                 viewModel.registering.set(false);
                 viewModel.connectingToDoorlock.set(true);
@@ -135,7 +135,7 @@ public class DoorlockAddLostNetworkFragment extends BaseFragment
                 }
                 if (errorMessage != null && errorMessage.length() > 0) {
                     // Appended after the layout's subtitle, and only when a cause was passed in.
-                    binding.subTitleText.append("\n원인: "+ errorMessage);
+                    binding.descriptionText.append("\n원인: "+ errorMessage);
                 }
                 break;
         }
@@ -194,15 +194,15 @@ public class DoorlockAddLostNetworkFragment extends BaseFragment
                         // back before returning home. It re-polls on the same handler with no
                         // limit.
                         if (errorType == 1) {
-                            if (connectionHelper.isNetworkConnected()) {
-                                NavController navController = NavHostFragment.findNavController(S());
+                            if (connectionHelper.isNetworkAvailable(getContext())) {
+                                NavController navController = NavHostFragment.findNavController(getParentFragment());
                                 navController.popBackStack(R.id.nav_home, false);
                             } else {
                                 connectionHelper.showProgress(true);
                                 sendEmptyMessageDelayed(0, usingMobileData ? RETRY_SHORT_TIMEOUT : RETRY_LONG_TIMEOUT);
                             }
                         } else {
-                            NavController navController = NavHostFragment.findNavController(S());
+                            NavController navController = NavHostFragment.findNavController(getParentFragment());
                             // Other error types return to the existing connect-to-device screen
                             // without waiting for the network.
                             navController.popBackStack(R.id.connectToDeviceFragment, false);
@@ -228,7 +228,7 @@ public class DoorlockAddLostNetworkFragment extends BaseFragment
             // If the door lock Wi-Fi is still connected, it is disconnected first, and navigation
             // follows the registrationCancelled event. Otherwise the network check starts
             // directly.
-            if (visibleContact || (viewModel.doorlockRegistrar != null && viewModel.doorlockRegistrar.isConnected())) {
+            if (visibleContact || (viewModel.doorlockRegistrar != null && viewModel.doorlockRegistrar.isSocketConnected())) {
                 viewModel.disconnectDoorLockWifi();
             } else {
                 checkNetworkAndNavigate(false);
@@ -289,7 +289,7 @@ public class DoorlockAddLostNetworkFragment extends BaseFragment
     private void checkNetworkAndNavigate(boolean directNavi) {
         try {
             // Without Wi-Fi the user is offered network settings, and no polling starts.
-            if (connectionHelper.isWifiDisconnected()) {
+            if (!connectionHelper.isWifiActive(getContext())) {
                 showSimpleAlertDialog(getActivity(), "", getString(R.string.connect_to_wifi),
                         getString(R.string.go_to_setting), getString(R.string.cancel),
                         (boolean aBoolean) -> openWifiSettings(aBoolean));
@@ -299,7 +299,7 @@ public class DoorlockAddLostNetworkFragment extends BaseFragment
                 Handler handler = new Handler() {
                     public void handleMessage(Message msg) {
                         try {
-                            boolean connected = connectionHelper.isNetworkConnected();
+                            boolean connected = connectionHelper.isNetworkAvailable(getContext());
                             if (connected) {
                                 connectionHelper.showProgress(false);
                                 int destId;
@@ -317,7 +317,7 @@ public class DoorlockAddLostNetworkFragment extends BaseFragment
                                         destId = R.id.action_doorlockAddLostNetworkFragment_to_mobile_navigation;
                                         break;
                                 }
-                                NavController navController = NavHostFragment.findNavController(S());
+                                NavController navController = NavHostFragment.findNavController(getParentFragment());
                                 navController.navigate(destId, arguments);
                             } else {
                                 sendEmptyMessageDelayed(0, usingMobileData ? RETRY_SHORT_TIMEOUT : RETRY_LONG_TIMEOUT);

@@ -111,10 +111,10 @@ public class IxvaFenFragment extends BaseFragment {
                     updatePageIndicator();
                 }
             } else {
-                showResponseError(response.getMessage(), response.getErrorMessage());
+                showErrorDialog(response.getMessage(), response.getErrorMessage());
             }
         } else {
-            showErrorMessage("");
+            showNetworkErrorDialog("");
         }
     }
 

@@ -125,8 +125,7 @@ public class IxvaFenSlideFragment extends BaseFragment {
 
             // Without a URL only the text is shown and the web view is left empty.
             if (guideContents.getGuideUrl() != null) {
-                ViewUtils.loadWebViewContent(binding.contentWebView,
-                        CommonUtil.buildVideoContent(videoId, CommonUtil.normalizeUrl(guideContents.getGuideUrl())));
+                ViewUtils.loadYoutubeVideo(binding.contentWebView, videoId);
             }
         }
     }

@@ -27,16 +27,16 @@ public class ConnectCallbacks implements ConnectionCallback {
     public void onConnected() {
         try {
             fragment.viewModel.doorlockRegistrar
-                    .startRegistration(fragment.viewModel.modelId);
+                    .startWifiCheck(fragment.viewModel.modelId);
         } catch (Exception e) {
             Logger.tag("ConnectToDoorlockWiFi").error(e.getMessage());
         }
     }
 
     @Override
-    public void onFailed() {
+    public void onTimeout() {
         try {
-            NavHostFragment.findNavController(fragment.S()).navigate(R.id.action_connectToDeviceFragment_to_connectToDeviceGuideFragment, fragment.F());
+            NavHostFragment.findNavController(fragment.getParentFragment()).navigate(R.id.action_connectToDeviceFragment_to_connectToDeviceGuideFragment, fragment.getArguments());
         } catch (Exception e) {
             Logger.tag("ConnectToDoorlockWiFi").error(e.getMessage());
         }

@@ -73,7 +73,7 @@ public class ConnectToDoorlockWiFiFragment extends DoorlockRegFragment implement
 
     @Nullable
     @Override
-    public View F0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_connect_to_doorlock_wifi, container, false);
         binding.setHandler(viewModel);
         binding.setLifecycleOwner(getActivity());
@@ -85,8 +85,8 @@ public class ConnectToDoorlockWiFiFragment extends DoorlockRegFragment implement
     }
 
     @Override
-    public void G0() {
-        super.G0();
+    public void onDestroy() {
+        super.onDestroy();
         unbindNetwork();
     }
 
@@ -94,7 +94,7 @@ public class ConnectToDoorlockWiFiFragment extends DoorlockRegFragment implement
     public void onPause() {
         super.onPause();
         Logger.tag("ConnectToDoorlockWiFi").debug("onPause called");
-        ((HomeActivity) getActivity()).setHelpVisibility(View.GONE);
+        ((HomeActivity) getActivity()).setActionBarHelpTitleVisibility(View.GONE);
     }
 
     public final void registerWifiReceiver() {
@@ -122,10 +122,10 @@ public class ConnectToDoorlockWiFiFragment extends DoorlockRegFragment implement
         };
         try {
             if (getActivity() != null)
-                getActivity().registerReceiver(wifiReceiver, new IntentFilter(usbConnectionHelper.getWifiReadyAction()
+                getActivity().registerReceiver(wifiReceiver, new IntentFilter(connectionHelper.getReadyRegOldAction()
                 ));
         } catch (Exception e) {
-            Logger.tag("ConnectToDoorlockWiFi").logFailure(e, "register receiver failed");
+            Logger.tag("ConnectToDoorlockWiFi").error(e, "register receiver failed");
         }
     }
 
@@ -134,15 +134,15 @@ public class ConnectToDoorlockWiFiFragment extends DoorlockRegFragment implement
      * isConnectedOutsideDoorlock returns true.
      */
     public final void waitForWifiReady() {
-        usbConnectionHelper.showProgress(true);
+        connectionHelper.showProgress(true);
         // Polls every 3 seconds after a first delay of 5 seconds
         new Handler() {
             @Override
             public void handleMessage(@NonNull Message msg) {
-                boolean isReady = usbConnectionHelper.isConnectedOutsideDoorlock();
+                boolean isReady = connectionHelper.isConnectedOutsideDoorlock();
                 if (isReady) {
-                    usbConnectionHelper.showProgress(false);
-                    NavHostFragment.findNavController(S()).m(R.id.action_connectToDoorlockWiFiFragment_to_nav_device);
+                    connectionHelper.showProgress(false);
+                    NavHostFragment.findNavController(getParentFragment()).navigate(R.id.action_connectToDoorlockWiFiFragment_to_nav_device);
                 } else {
                     sendEmptyMessageDelayed(0, 3000);
                 }
@@ -154,8 +154,8 @@ public class ConnectToDoorlockWiFiFragment extends DoorlockRegFragment implement
     public void onResume() {
         super.onResume();
         Logger.tag("ConnectToDoorlockWiFi").debug("onResume called");
-        ((HomeActivity) getActivity()).setHelpText(R.string.doorlock_mac_help);
-        ((HomeActivity) getActivity()).getHelpView().setOnClickListener(this::openFaq);
+        ((HomeActivity) getActivity()).setActionBarHelpTitle(R.string.doorlock_mac_help);
+        ((HomeActivity) getActivity()).getRightHelpTextView().setOnClickListener(this::openFaq);
     }
 
     public final void readUsingMobileData() {
@@ -166,7 +166,7 @@ public class ConnectToDoorlockWiFiFragment extends DoorlockRegFragment implement
 
     public final void observeViewModel() {
         ((TextView) binding.stepCountView).setText(getString(R.string.process_step_count_text, "3/4"));
-        usbConnectionHelper.showProgress(false);
+        connectionHelper.showProgress(false);
         setupWifiDropdown();
         viewModel.scanResultList.observe(getViewLifecycleOwner(), ConnectToDoorlockWiFiFragment::storeWifiList);
         viewModel.registrationFailed.observe(getViewLifecycleOwner(), this::navigateToRegistrationError);
@@ -184,21 +184,21 @@ public class ConnectToDoorlockWiFiFragment extends DoorlockRegFragment implement
      */
     public static void storeWifiList(@Nullable ArrayList<WifiNetworkInfo> wifiNetworkInfos) {
         if (wifiNetworkInfos != null) {
-            AppConfig.scanResults = wifiNetworkInfos;
+            AppConfig.wifiList = wifiNetworkInfos;
 
         } else
             Logger.tag("ConnectToDoorlockWiFi").debug("Failed to get the list");
     }
 
     @Override
-    public void Y0() {
-        super.Y0();
+    public void onStart() {
+        super.onStart();
         registerWifiReceiver();
     }
 
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onStop() {
+        super.onStop();
         // After a ready broadcast the receiver has already unregistered itself, so
         // unregisterReceiver throws IllegalArgumentException here; it is logged.
         try {
@@ -237,7 +237,7 @@ public class ConnectToDoorlockWiFiFragment extends DoorlockRegFragment implement
         viewModel.preferences.showProgress(false);
         Bundle bundle;
         try {
-            bundle = this.F();
+            bundle = this.getArguments();
             bundle.putBoolean("KEY_IS_NEW_PROTOCOL_FOR_OLD_DOORLOCK", viewModel.skipRegistration);
             NavHostFragment.findNavController(this).navigate(R.id.connectToNetworkFragment, bundle);
         } catch (Exception e) {
@@ -266,7 +266,7 @@ public class ConnectToDoorlockWiFiFragment extends DoorlockRegFragment implement
         if (!isConnecting) {
             viewModel.scanAndConnectToDoorLockWifi(addDummyWifi);
         } else
-            viewModel.hasWifiList.p(true);
+            viewModel.hasWifiList.set(true);
     }
 
     /**
@@ -290,7 +290,7 @@ public class ConnectToDoorlockWiFiFragment extends DoorlockRegFragment implement
      */
     public final void openDataUsageSettings(boolean isPanel) {
         try {
-            ((HomeActivity) getActivity()).setOpeningSettings(true);
+            ((HomeActivity) getActivity()).setExternalActivityLaunched(true);
         } catch (Exception e) {
             Logger.tag("ConnectToDoorlockWiFi").exception(e);
         }
@@ -326,11 +326,11 @@ public class ConnectToDoorlockWiFiFragment extends DoorlockRegFragment implement
             // The two models swap places for Korean, so the format placeholders get the door lock
             // model first there and AppConfig.modelName first otherwise.
             if (Locale.getDefault().getLanguage().equalsIgnoreCase("ko")) {
-                msg = String.format(getString(R.string.doorlock_reg_invalid_model), usbConnectionHelper.getDoorlockModel(),
+                msg = String.format(getString(R.string.doorlock_reg_invalid_model), connectionHelper.getCountryCode(),
                         AppConfig.modelName);
             } else {
                 msg = String.format(getString(R.string.doorlock_reg_invalid_model), AppConfig.modelName,
-                        usbConnectionHelper.getDoorlockModel());
+                        connectionHelper.getCountryCode());
             }
             showAlertDialog(getActivity(), null, msg, getString(R.string.ok),
                     null, this::onInvalidModelDialogResult);
@@ -349,8 +349,8 @@ public class ConnectToDoorlockWiFiFragment extends DoorlockRegFragment implement
 
     private void navigateToDevice() {
 
-        usbConnectionHelper.showProgress(false);
-        NavHostFragment.findNavController(ConnectToDoorlockWiFiFragment.this).m(R.id.action_connectToDoorlockWiFiFragment_to_nav_device);
+        connectionHelper.showProgress(false);
+        NavHostFragment.findNavController(ConnectToDoorlockWiFiFragment.this).navigate(R.id.action_connectToDoorlockWiFiFragment_to_nav_device);
     }
 
     /**
@@ -361,7 +361,7 @@ public class ConnectToDoorlockWiFiFragment extends DoorlockRegFragment implement
         if (usingMobileData)
             showMobileDataDialog();
         else {
-            usbConnectionHelper.showProgress(true);
+            connectionHelper.showProgress(true);
             new Handler().postDelayed(this::navigateToDevice, 5000);
         }
     }
@@ -370,11 +370,11 @@ public class ConnectToDoorlockWiFiFragment extends DoorlockRegFragment implement
         if (g) {
             // Settings open only when mobile data is in use and not yet ready. Their result,
             // 50997, leads to waitForWifiReady.
-            if (!AppConfig.mobileDataReady && usingMobileData)
+            if (!AppConfig.hideMobileDataStep && usingMobileData)
                 openDataUsageSettings(true);
             else {
                 viewModel.preferences.showProgress(false);
-                NavHostFragment.findNavController(this).m(R.id.action_connectToDoorlockWiFiFragment_to_nav_device);
+                NavHostFragment.findNavController(this).navigate(R.id.action_connectToDoorlockWiFiFragment_to_nav_device);
             }
         }
     }
@@ -441,14 +441,14 @@ public class ConnectToDoorlockWiFiFragment extends DoorlockRegFragment implement
         // screen.
         if (enableConfirmBtn != null && enableConfirmBtn) {
             try {
-                Bundle bundle = this.F();
+                Bundle bundle = this.getArguments();
                 if (bundle != null) {
                     bundle.putInt("doorlock_registered_error_type", 0);
                     viewModel.preferences.showProgress(false);
                     NavHostFragment.findNavController(ConnectToDoorlockWiFiFragment.this).navigate(R.id.action_connectToDoorlockWiFiFragment_to_doorlockAddLostNetworkFragment, bundle);
                 }
             } catch (Exception e) {
-                Logger.tag("ConnectToDoorlockWiFi").logFailure(e, "Failed to navigate");
+                Logger.tag("ConnectToDoorlockWiFi").error(e, "Failed to navigate");
             }
         }
     }
@@ -458,7 +458,7 @@ public class ConnectToDoorlockWiFiFragment extends DoorlockRegFragment implement
         ErrorCategory cat = new ErrorCategory(getActivity(), "002");
         FaqCategory category = new FaqCategory(cat.getCategoryCode(),
                 cat.getCode(), cat.getCategoryTitle(),
-                NavHostFragment.findNavController(this).g().k());
+                NavHostFragment.findNavController(this).getCurrentDestination().getId());
 
         bundle.putParcelable("KEY_FAQ_CAT", category);
         NavHostFragment.findNavController(this).navigate(R.id.nav_faqList, bundle);
@@ -466,7 +466,7 @@ public class ConnectToDoorlockWiFiFragment extends DoorlockRegFragment implement
 
     private void navigateToRegistrationErrorOther(@Nullable Boolean enableConfirmBtn) {
         if (enableConfirmBtn != null && enableConfirmBtn) {
-            Bundle bundle = this.F();
+            Bundle bundle = this.getArguments();
             bundle.putInt("doorlock_registered_error_type", 1);
             viewModel.preferences.showProgress(false);
             // Pops the back stack down to nav_home, keeping nav_home itself, so Back from the
@@ -477,13 +477,13 @@ public class ConnectToDoorlockWiFiFragment extends DoorlockRegFragment implement
     }
 
     @Override
-    public void w0(int requestCode, int resultCode, @Nullable Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // resultCode is not checked, so leaving settings by any means continues the flow.
         if (requestCode == 50998) {
-            viewModel.ixvaFenLoading.p(true);
+            viewModel.ixvaFenLoading.set(true);
             Logger.tag("ConnectToDoorlockWiFi").debug("Mobile data off callback");
         } else if (requestCode == 50997) {
             waitForWifiReady();
-        } else super.w0(requestCode, resultCode, data);
+        } else super.onActivityResult(requestCode, resultCode, data);
     }
 }

@@ -115,10 +115,10 @@ public class SelectModelFragment extends BaseFragment implements ItemClickListen
                 binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                 binding.recyclerView.setAdapter(adapter);
             } else {
-                showResponseError(response.getMessage(), response.getErrorMessage());
+                showErrorDialog(response.getMessage(), response.getErrorMessage());
             }
         else
-            showErrorMessage("");
+            showNetworkErrorDialog("");
     }
 
     @Override

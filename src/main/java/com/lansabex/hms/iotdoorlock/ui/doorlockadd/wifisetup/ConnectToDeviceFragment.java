@@ -144,8 +144,8 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
         if (getArguments() != null) {
             // These come from view model LiveData, not from the arguments. Both must already hold
             // a value, because unboxing a null Boolean throws.
-            reRegisteredRequired = viewModel.retrying.getValue();
-            fromAlreadyRegistered = viewModel.connectingToDoorlock.getValue();
+            reRegisteredRequired = viewModel.retrying.get();
+            fromAlreadyRegistered = viewModel.connectingToDoorlock.get();
             isDoorlockNetworkChange = getArguments().getBoolean("is_doorlock_network_change", false);
             usingMobileData = getArguments().getBoolean("KEY_USING_MOBILE_DATA", false);
             Logger.tag(TAG)
@@ -155,7 +155,7 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
             Logger.tag(TAG)
                     .debug("isDoorlockNetworkChange %b", isDoorlockNetworkChange);
             showBeepSound = getArguments().getBoolean("showBeepSoundBtn", false);
-            viewModel.doorlockRegistrar.setDoorlockNetworkChange(isDoorlockNetworkChange);
+            viewModel.doorlockRegistrar.isNetworkChangeRequest = isDoorlockNetworkChange;
         }
     }
 
@@ -218,8 +218,7 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
         } catch (Exception e) {
             Logger.tag(TAG).error(e);
         }
-        ViewUtils.loadGuideContent(binding.webView,
-                CommonUtil.buildEmbedContent(videoId, CommonUtil.getUrlOptions(guideUrl)));
+        ViewUtils.loadYoutubeVideo(binding.webView, videoId);
     }
 
     public final void setupViews() {
@@ -251,7 +250,7 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
             Logger.tag(TAG)
                     .debug("isReRegisteredRequired %b ",
                             reRegisteredRequired);
-            viewModel.hasWifiList.postValue(true);
+            viewModel.hasWifiList.set(true);
             navigateToConnectToNetwork();
         } else {
             // This is posted on the button view, not on handler2, so onPause does not cancel it.
@@ -298,7 +297,7 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
     @Override
     public void onPause() {
         super.onPause();
-        ((HomeActivity) getActivity()).setBottomNavVisibility(View.GONE);
+        ((HomeActivity) getActivity()).setActionBarHelpTitleVisibility(View.GONE);
         if (handler2 != null) {
             // handler2 exists only when setupViews took the not-yet-registered path.
             handler2.removeCallbacksAndMessages(null);
@@ -336,7 +335,7 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
 
     private void onScannedNetworksChanged(ArrayList<WifiNetworkInfo> wifiList) {
         if (wifiList != null && !wifiList.isEmpty()) {
-            AppConfig.selectedWifiList = wifiList;
+            AppConfig.wifiList = wifiList;
             // The list is kept in AppConfig and then cleared here, so this navigation fires only
             // once. Coming back to this screen does not replay it. Null and empty lists are
             // ignored.
@@ -442,11 +441,11 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
     }
 
     public final void showStatusMessage(int messageRes) {
-        ((HomeActivity) getActivity()).setToolbarTitle(messageRes);
-        ((HomeActivity) getActivity()).setBottomNavVisibility(View.VISIBLE);
+        ((HomeActivity) getActivity()).setActionBarHelpTitle(messageRes);
+        ((HomeActivity) getActivity()).setActionBarHelpTitleVisibility(View.VISIBLE);
         // While a status message is shown, the toolbar navigation icon opens the FAQ.
-        if (((HomeActivity) getActivity()).getNavigationIconView() != null) {
-            ((HomeActivity) getActivity()).getNavigationIconView()
+        if (((HomeActivity) getActivity()).getRightHelpTextView() != null) {
+            ((HomeActivity) getActivity()).getRightHelpTextView()
                     .setOnClickListener((view) -> {
                         openFaq(view);
                     });
@@ -457,7 +456,7 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
         Bundle bundle = new Bundle();
         ErrorCategory category = new ErrorCategory(getContext(), "002");
         bundle.putParcelable("KEY_FAQ_CAT", new FaqCategory(category.getCategoryCode(),
-                category.getCategoryName(), category.getCategoryDescription(),
+                category.getCode(), category.getCategoryTitle(),
                 NavHostFragment.findNavController(this).getCurrentDestination().getId()));
         // Recording the visible beep button in the arguments lets readArguments() restore
         // showBeepSound when the user returns from the FAQ.
@@ -481,7 +480,7 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
                         .navigate(R.id.doorlockAddLostNetworkFragment, bundle);
             }
         } catch (Exception e) {
-            Logger.tag(TAG).log(e, "Failed to navigate");
+            Logger.tag(TAG).error(e, "Failed to navigate");
         }
     }
 
@@ -535,8 +534,8 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
                         binding.secondaryButton.setVisibility(View.GONE);
                         binding.footerView.setVisibility(View.VISIBLE);
                         ((HomeActivity) getActivity())
-                                .setToolbarTitle(R.string.doorlock_register_connect_to_doorlock_cannot_hear_beep_help);
-                        ((HomeActivity) getActivity()).setBottomNavVisibility(View.VISIBLE);
+                                .setActionBarHelpTitle(R.string.doorlock_register_connect_to_doorlock_cannot_hear_beep_help);
+                        ((HomeActivity) getActivity()).setActionBarHelpTitleVisibility(View.VISIBLE);
                         connectToDoorlockWifi();
                     }
                 } else if (AppConfig.isOldDoorlock || Build.VERSION.SDK_INT >= 28) {
@@ -547,8 +546,8 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
                     binding.secondaryButton.setVisibility(View.GONE);
                     binding.footerView.setVisibility(View.VISIBLE);
                     ((HomeActivity) getActivity())
-                            .setToolbarTitle(R.string.doorlock_register_connect_to_doorlock_cannot_hear_beep_help);
-                    ((HomeActivity) getActivity()).setBottomNavVisibility(View.VISIBLE);
+                            .setActionBarHelpTitle(R.string.doorlock_register_connect_to_doorlock_cannot_hear_beep_help);
+                    ((HomeActivity) getActivity()).setActionBarHelpTitleVisibility(View.VISIBLE);
 
                     startWifiConnection(false);
                 }
@@ -566,7 +565,7 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
             //get the scanresult
             viewModel.scanAndConnectToDoorLockWifi(filterWifi);
         } else {
-            viewModel.hasWifiList.postValue(true);
+            viewModel.hasWifiList.set(true);
         }
     }
 
@@ -677,7 +676,7 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
                 @Override
                 public void onConnected() {
                     try {
-                        viewModel.doorlockRegistrar.registerDoorlock(viewModel.modelId);
+                        viewModel.doorlockRegistrar.startWifiCheck(viewModel.modelId);
                     } catch (Exception e) {
                         Logger.tag(TAG)
                                 .error(e.getMessage());
@@ -695,7 +694,7 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
                 }
 
                 @Override
-                public void onSuccess() {
+                public void onUnavailable() {
                     try {
                         showAutoConnectFailedDialog();
                     } catch (Exception e) {
@@ -714,7 +713,7 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
         @Override
         public void onChanged(ArrayList<WifiNetworkInfo> scanResultList) {
             if (scanResultList != null) {
-                AppConfig.wifiInfoList = scanResultList;
+                AppConfig.wifiList = scanResultList;
             } else {
                 Logger.tag(TAG).debug("Failed to get the list");
             }
@@ -723,7 +722,7 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
 
     public final void openDataUsageSettings(boolean navigate) {
         try {
-            ((HomeActivity) getActivity()).setWaitingForResult(true);
+            ((HomeActivity) getActivity()).setExternalActivityLaunched(true);
         } catch (Exception e) {
             Logger.tag(TAG).error(e);
         }
@@ -770,7 +769,7 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
         // what the settings screen returned.
         if (requestCode == REQUEST_MOBILE_DATA_CHANGE_SETTING) {
             Logger.tag(TAG).debug("Mobile data off callback");
-            viewModel.ixvaFenLoading.postValue(true);
+            viewModel.ixvaFenLoading.set(true);
             // After the user returns from settings, waits 2 s and then either registers or reports
             // failure based on the current door lock Wi-Fi state.
             handler = new Handler() {
@@ -779,7 +778,7 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
                     if (connectionHelper.isDoorLockWifiConnected()
                             && connectionHelper.isWifiActive(getContext())) {
                         viewModel.doorlockRegistrar
-                                .registerDoorlock(viewModel.modelId);
+                                .startWifiCheck(viewModel.modelId);
                     } else {
                         viewModel.registrationFailed.setValue(true);
                     }
@@ -801,8 +800,8 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
                     String ssid = wifiInfo.getSSID();
                     // WifiInfo.getSSID() wraps a UTF-8 name in double quotes, so contains() is
                     // used rather than equals(). A connected SSID of "ABC" with the quotes still
-                    // matches AppConfig.ssid ABC.
-                    if (ssid.contains(AppConfig.ssid)) {
+                    // matches AppConfig.doorlockSsidPrefix ABC.
+                    if (ssid.contains(AppConfig.doorlockSsidPrefix)) {
                         // && binds tighter than ||, so this reads as old door lock OR (API 28 or
                         // later AND supported model). An unsupported model on API 28+ takes the
                         // else branch.
@@ -816,8 +815,8 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
                             binding.secondaryButton.setVisibility(View.GONE);
                             binding.footerView.setVisibility(View.VISIBLE);
                             ((HomeActivity) getActivity())
-                                    .setToolbarTitle(R.string.doorlock_register_connect_to_doorlock_cannot_hear_beep_help);
-                            ((HomeActivity) getActivity()).setBottomNavVisibility(View.VISIBLE);
+                                    .setActionBarHelpTitle(R.string.doorlock_register_connect_to_doorlock_cannot_hear_beep_help);
+                            ((HomeActivity) getActivity()).setActionBarHelpTitleVisibility(View.VISIBLE);
                         }
                         viewModel.onEnabledChanged(true);
                     }
@@ -897,7 +896,7 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
                     AppConfig.connectedSsidPassword);
             getArguments().putBoolean("KEY_USING_MOBILE_DATA", usingMobileData);
             getArguments().putBoolean("KEY_IS_NEW_PROTOCOL_FOR_OLD_DOORLOCK",
-                    AppConfig.connectedIsNewProtocol);
+                    AppConfig.isNewProtocolForOldDoorlock);
             hasAlreadyTried = true;
         }
         Logger.tag(TAG)
@@ -908,19 +907,19 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
     public final void connectToDoorlockWifi() {
         if (connectionHelper.isDoorLockWifiConnected() && connectionHelper
                 .isWifiActive(getContext())) {
-            viewModel.doorlockRegistrar.registerDoorlock(viewModel.modelId);
+            viewModel.doorlockRegistrar.startWifiCheck(viewModel.modelId);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // On Q and later the specifier request runs only once WRITE_SETTINGS has been granted.
             // Otherwise the user is asked. Returning through REQUEST_CHANGE_SYSTEM_SETTING calls
             // this method again.
             if (Settings.System.canWrite(getContext())) {
                 WifiNetworkSpecifier.Builder builder = new WifiNetworkSpecifier.Builder();
-                // Supported models match any SSID starting with AppConfig.ssid (PATTERN_PREFIX).
+                // Supported models match any SSID starting with AppConfig.doorlockSsidPrefix (PATTERN_PREFIX).
                 // Other models need the exact SSID.
                 if (viewModel.isModelSupported()) {
-                    builder.setSsidPattern(new PatternMatcher(AppConfig.ssid, PatternMatcher.PATTERN_PREFIX));
+                    builder.setSsidPattern(new PatternMatcher(AppConfig.doorlockSsidPrefix, PatternMatcher.PATTERN_PREFIX));
                 } else {
-                    builder.setSsid(AppConfig.ssid);
+                    builder.setSsid(AppConfig.doorlockSsidPrefix);
                 }
                 WifiNetworkSpecifier specifier = builder.build();
                 // Without NET_CAPABILITY_INTERNET, a Wi-Fi network that has no internet access can
@@ -935,7 +934,7 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
                 // Every callback hides the plain progress indicator.
                 requestNetwork(request, new ConnectionCallback() {
                     @Override
-                    public void onCancel() {
+                    public void onUnavailable() {
                         connectionPending = false;
                         connectionHelper.showProgress(false);
 
@@ -949,7 +948,7 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
                         // the arguments even when hasPreviousRegistration is false. The dialog
                         // below reads DOORLOCK_CONNECTED_SSID from those arguments, so it must be
                         // evaluated before the dialog is built.
-                        if (hasSavedWifiCredentials() && AppConfig.hasPreviousRegistration) {
+                        if (hasSavedWifiCredentials() && AppConfig.hasRegisteredDoorlock) {
                             try {
                                 showAlertDialog(getActivity(), null,
                                         "기존에 등록하던 정보가 있습니다. 계속 사용하시겠습니까?\nWi-Fi : " + getArguments()
@@ -961,7 +960,7 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
 
                         } else {
                             try {
-                                viewModel.doorlockRegistrar.registerDoorlock(viewModel.modelId);
+                                viewModel.doorlockRegistrar.startWifiCheck(viewModel.modelId);
                             } catch (Exception e) {
                                 Logger.tag(TAG)
                                         .error(e.getMessage());
@@ -977,7 +976,7 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
                             viewModel.busy.postValue(true);
                         } else {
                             try {
-                                viewModel.doorlockRegistrar.registerDoorlock(viewModel.modelId);
+                                viewModel.doorlockRegistrar.startWifiCheck(viewModel.modelId);
                             } catch (Exception e) {
                                 Logger.tag(TAG)
                                         .error(e.getMessage());
@@ -1049,7 +1048,7 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 builder1.append(builder2);
                 connectionHelper.showProgressWithText(true, builder1);
-                viewModel.scanStarted.postValue(true);
+                viewModel.scanStarted.set(true);
                 try {
                     // The guide video is paused while the connection attempt runs.
                     binding.webView.onPause();
@@ -1058,7 +1057,7 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
                 }
             } else {
                 try {
-                    ((HomeActivity) getActivity()).setWaitingForResult(true);
+                    ((HomeActivity) getActivity()).setExternalActivityLaunched(true);
                 } catch (Exception e) {
                     Logger.tag(TAG).error(e);
                 }
@@ -1070,7 +1069,7 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
             // Below Q the door lock network is reached by scanning through
             // startWifiConnection(false).
             connectionHelper.showProgressWithMessage(true, getString(R.string.connecting_doorlock));
-            viewModel.scanStarted.postValue(true);
+            viewModel.scanStarted.set(true);
             try {
                 binding.webView.stopLoading();
             } catch (Exception e) {
@@ -1132,7 +1131,7 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
                         new IntentFilter(connectionHelper.getReadyRegOldAction()));
             }
         } catch (Exception e) {
-            Logger.tag(TAG).log(e, "register receiver failed");
+            Logger.tag(TAG).error(e, "register receiver failed");
         }
     }
 

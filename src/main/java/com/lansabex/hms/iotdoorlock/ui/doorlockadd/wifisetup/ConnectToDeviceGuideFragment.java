@@ -40,7 +40,8 @@ import com.lansabex.hms.iotdoorlock.ui.HomeActivity;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import sc.a_2;
+import timber.log.Timber;
+import androidx.core.content.ContextCompat;
 
 import wifi.WifiNetworkInfo;
 
@@ -80,15 +81,15 @@ public class ConnectToDeviceGuideFragment extends DoorlockRegFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_connect_to_device_guide, container, false);
         binding.setPhoneData(viewModel);
-        binding.T(getActivity());
+        binding.setLifecycleOwner(getActivity());
         viewModel.resetValues();
         rootView = binding.getRoot();
         return rootView;
     }
 
     @Override
-    public void v0(Bundle savedInstanceState) {
-        super.v0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         loadNetworkFlags();
         setupObservers();
     }
@@ -110,7 +111,7 @@ public class ConnectToDeviceGuideFragment extends DoorlockRegFragment {
                 // A null list leaves the previous AppConfig.wifiList in place.
                 AppConfig.wifiList = networkInfos;
             } else {
-                a_2.g(TAG).a("Failed to get the list");
+                Timber.tag(TAG).d("Failed to get the list");
             }
         }
     }
@@ -118,13 +119,13 @@ public class ConnectToDeviceGuideFragment extends DoorlockRegFragment {
     public final void setupObservers() {
         TextView textView = (TextView) binding.dividerView;
         textView.setText(getString(R.string.process_step_count_text, "3/4"));
-        viewModel.hasWifiList.p(false);
+        viewModel.hasWifiList.set(false);
         viewModel.scanResultList.observe(getViewLifecycleOwner(), new ProductTypeObserver());
         viewModel.registrationFailed.observe(getViewLifecycleOwner(), this::onDeviceRegistered);
         viewModel.duplicateRegistration.observe(getViewLifecycleOwner(), this::onLostNetworkRequired);
         viewModel.modelNotAvailable.observe(getViewLifecycleOwner(), this::showInvalidModelDialog);
         viewModel.sessionError.observe(getViewLifecycleOwner(), this::showMobileDataOffDialog);
-        if( !AppConfig.useLegacyWifiFlow ) {
+        if( !AppConfig.isOldDoorlock ) {
             // In the legacy Wi-Fi flow the filtered list is not observed, so onWifiListReceived
             // never navigates.
             viewModel.filteredWifiList.observe(getViewLifecycleOwner(), this::onWifiListReceived);
@@ -139,8 +140,8 @@ public class ConnectToDeviceGuideFragment extends DoorlockRegFragment {
 
     private void onNavigateToLostNetwork(Boolean v) {
         if( v ) {
-            NavHostFragment.findNavController(S())
-                    .n(R.id.action_connectToDeviceGuideFragment_to_doorlockAddLostNetworkFragment, getArguments());
+            NavHostFragment.findNavController(getParentFragment())
+                    .navigate(R.id.action_connectToDeviceGuideFragment_to_doorlockAddLostNetworkFragment, getArguments());
             // busy is reset after navigating so the same true does not navigate again.
             // onReuseSettingsResult sets it to true to reach this point.
             viewModel.busy.setValue(false);
@@ -149,7 +150,7 @@ public class ConnectToDeviceGuideFragment extends DoorlockRegFragment {
 
     private void showAlreadyRegisteredDialog(Boolean v) {
         if( v ) {
-            showConfirmDialog(getActivity(), "", getString(R.string.doorlock_register_already_registered_screen_title), getString(R.string.confirm), null, this::onAlreadyRegisteredResult);
+            showSimpleAlertDialog(getActivity(), "", getString(R.string.doorlock_register_already_registered_screen_title), getString(R.string.confirm), null, this::onAlreadyRegisteredResult);
         }
     }
 
@@ -186,8 +187,8 @@ public class ConnectToDeviceGuideFragment extends DoorlockRegFragment {
             Bundle args = getArguments();
             args.putInt("doorlock_registered_error_type", 1);
             args.putBoolean("KEY_IS_NEW_PROTOCOL_FOR_OLD_DOORLOCK", viewModel.skipRegistration);
-            NavHostFragment.findNavController(S())
-                    .n(R.id.doorlockAddLostNetworkFragment, args);
+            NavHostFragment.findNavController(getParentFragment())
+                    .navigate(R.id.doorlockAddLostNetworkFragment, args);
         }
     }
 
@@ -201,11 +202,11 @@ public class ConnectToDeviceGuideFragment extends DoorlockRegFragment {
         if( v ) {
             // The mobile data prompt appears only if mobile data was in use and
             // skipMobileDataPrompt is false.
-            if (!AppConfig.skipMobileDataPrompt && usingMobileData)
+            if (!AppConfig.hideMobileDataStep && usingMobileData)
                 showReOnMobileDataDialog();
             else
-                NavHostFragment.findNavController(S())
-                        .m(R.id.action_connectToDeviceGuideFragment_to_nav_device);
+                NavHostFragment.findNavController(getParentFragment())
+                        .navigate(R.id.action_connectToDeviceGuideFragment_to_nav_device);
         }
     }
 
@@ -218,7 +219,7 @@ public class ConnectToDeviceGuideFragment extends DoorlockRegFragment {
                 messageText += "\nWi-Fi : " + getArguments().getString("DOORLOCK_CONNECTED_SSID", "");
                 showAlertDialog(getActivity(), null, messageText, getString(R.string.ok), getString(R.string.cancel), this::onReuseSettingsResult);
             } catch (Exception e) {
-                a_2.g(TAG).b(e.getMessage());
+                Timber.tag(TAG).e(e.getMessage());
             }
 
         } else {
@@ -227,7 +228,7 @@ public class ConnectToDeviceGuideFragment extends DoorlockRegFragment {
             binding.actionButton.setVisibility(View.INVISIBLE);
             binding.footerView.setVisibility(View.VISIBLE);
 
-            if (AppConfig.useLegacyWifiFlow || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && connectionHelper.isSupportedDevice(viewModel.modelId))) {
+            if (AppConfig.isOldDoorlock || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && connectionHelper.isSupportedDevice(viewModel.modelId))) {
                 registerWifiReadyReceiver();
             }
             viewModel.onEnabledChanged(true);
@@ -242,7 +243,7 @@ public class ConnectToDeviceGuideFragment extends DoorlockRegFragment {
         try {
             ((HomeActivity) getActivity()).setExternalActivityLaunched(true);
         } catch (Exception e) {
-            a_2.g(TAG).c(e);
+            Timber.tag(TAG).e(e);
         }
 
         connectionHelper.showProgress(true);
@@ -257,12 +258,12 @@ public class ConnectToDeviceGuideFragment extends DoorlockRegFragment {
 
     private void onWifiListReceived(ArrayList<WifiNetworkInfo> list) {
         if( list != null && !list.isEmpty() ) {
-            AppConfig.selectedWifiList = list;
+            AppConfig.wifiList = list;
             // The list is cleared after it is copied so that returning here does not navigate
             // again. A null or empty list is ignored.
             viewModel.filteredWifiList.setValue(null);
-            NavHostFragment.findNavController(S())
-                    .n(R.id.connectToDoorlockWiFiFragment, getArguments());
+            NavHostFragment.findNavController(getParentFragment())
+                    .navigate(R.id.connectToDoorlockWiFiFragment, getArguments());
         }
     }
 
@@ -273,7 +274,7 @@ public class ConnectToDeviceGuideFragment extends DoorlockRegFragment {
             binding.actionButton.setVisibility(View.INVISIBLE);
             binding.footerView.setVisibility(View.VISIBLE);
 
-            if (AppConfig.useLegacyWifiFlow || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && connectionHelper.isSupportedDevice(viewModel.modelId))) {
+            if (AppConfig.isOldDoorlock || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && connectionHelper.isSupportedDevice(viewModel.modelId))) {
                 registerWifiReadyReceiver();
             }
 
@@ -285,8 +286,8 @@ public class ConnectToDeviceGuideFragment extends DoorlockRegFragment {
         if (usingMobileData)
             showReOnMobileDataDialog();
         else
-            NavHostFragment.findNavController(S())
-                    .m(R.id.action_connectToDeviceGuideFragment_to_nav_device);
+            NavHostFragment.findNavController(getParentFragment())
+                    .navigate(R.id.action_connectToDeviceGuideFragment_to_nav_device);
     }
 
     public final boolean saveConnectedNetworkArgs() {
@@ -305,7 +306,7 @@ public class ConnectToDeviceGuideFragment extends DoorlockRegFragment {
             isAlreadyWriteWifi = true;
         }
 
-        a_2.g(TAG).b("called checkAlreadyTry(). return : " + isAlreadyWriteWifi);
+        Timber.tag(TAG).e("called checkAlreadyTry(). return : " + isAlreadyWriteWifi);
         return isAlreadyWriteWifi;
     }
 
@@ -340,7 +341,7 @@ public class ConnectToDeviceGuideFragment extends DoorlockRegFragment {
                                 binding.primaryButton.performClick();
                         }
                     } catch (Exception e) {
-                        a_2.g(TAG).c(e);
+                        Timber.tag(TAG).e(e);
                     }
                 }
             }
@@ -354,7 +355,7 @@ public class ConnectToDeviceGuideFragment extends DoorlockRegFragment {
                         )
                 );
         } catch (Exception e) {
-            a_2.g(TAG).d(e, "register receiver failed");
+            Timber.tag(TAG).e(e, "register receiver failed");
         }
     }
 
@@ -371,13 +372,13 @@ public class ConnectToDeviceGuideFragment extends DoorlockRegFragment {
                 try {
                     if (connectionHelper.isConnectedOutsideDoorlock()) {
                         connectionHelper.showProgress(false);
-                        NavHostFragment.findNavController(S())
-                            .m(R.id.action_connectToDeviceGuideFragment_to_nav_device);
+                        NavHostFragment.findNavController(getParentFragment())
+                            .navigate(R.id.action_connectToDeviceGuideFragment_to_nav_device);
                     } else {
                         sendEmptyMessageDelayed(0, 3000);
                     }
                 } catch (Exception e) {
-                    a_2.g(TAG).b(e.getMessage());
+                    Timber.tag(TAG).e(e.getMessage());
                 }
             }
 
@@ -396,23 +397,23 @@ public class ConnectToDeviceGuideFragment extends DoorlockRegFragment {
                     args.putString("doorlock_registered_error_message", "도어락 Wi-Fi 연결 실패");
                 }
                 NavHostFragment.findNavController(this)
-                        .n(R.id.doorlockAddLostNetworkFragment, args);
+                        .navigate(R.id.doorlockAddLostNetworkFragment, args);
             }
         } catch (Exception ex) {
-            a_2.g(TAG).d(ex, "Failed to navigate");
+            Timber.tag(TAG).e(ex, "Failed to navigate");
         }
     }
 
     public final void navigateToConnectToNetwork() {
-        a_2.g(TAG).a("onConnectToNetwork called %s", getArguments());
+        Timber.tag(TAG).d("onConnectToNetwork called %s", getArguments());
         if (getArguments() != null) {
             try {
                 final Bundle args = getArguments();
                 args.putBoolean("KEY_IS_NEW_PROTOCOL_FOR_OLD_DOORLOCK", viewModel.skipRegistration);
-                NavHostFragment.findNavController(S())
-                        .n(R.id.connectToNetworkFragment, args);
+                NavHostFragment.findNavController(getParentFragment())
+                        .navigate(R.id.connectToNetworkFragment, args);
             } catch (Exception e) {
-                a_2.g(TAG).c(e);
+                Timber.tag(TAG).e(e);
             }
         }
     }
@@ -421,7 +422,7 @@ public class ConnectToDeviceGuideFragment extends DoorlockRegFragment {
         try {
             ((HomeActivity) getActivity()).setExternalActivityLaunched(true);
         } catch (Exception e) {
-            a_2.g(TAG).c(e);
+            Timber.tag(TAG).e(e);
         }
 
         // true gives 50997, which onActivityResult follows with startDelayedNavigation. 50998 gets
@@ -440,7 +441,7 @@ public class ConnectToDeviceGuideFragment extends DoorlockRegFragment {
             startActivityForResult(intent, reqCode);
         } catch (Exception e) {
             String msg = CommonUtil.toTrimmedString(e.getMessage());
-            a_2.g(TAG).a(msg);
+            Timber.tag(TAG).d(msg);
             startActivityForResult(new Intent(Settings.ACTION_SETTINGS), reqCode);
         }
     }
@@ -449,7 +450,7 @@ public class ConnectToDeviceGuideFragment extends DoorlockRegFragment {
         // A leading space separates the SSID from the title, and quotes are stripped: "\"Home\""
         // becomes " Home". Both spans cover the whole text, including the space.
         SpannableStringBuilder ssb = new SpannableStringBuilder(" " + connectionHelper.getCurrentWifiSsid().replaceAll("\"", ""));
-        ForegroundColorSpan fcs = new ForegroundColorSpan(v.a_2.d(getActivity(), R.color.color_black_100));
+        ForegroundColorSpan fcs = new ForegroundColorSpan(ContextCompat.getColor(getActivity(), R.color.color_black_100));
         StyleSpan bss = new StyleSpan(Typeface.BOLD);
         ssb.setSpan(fcs, 0, ssb.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         ssb.setSpan(bss, 0, ssb.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
@@ -474,7 +475,7 @@ public class ConnectToDeviceGuideFragment extends DoorlockRegFragment {
                     .build(), new ConnectionCallback() {
 
                 @Override
-                public void onCapabilitiesChanged() {
+                public void onConnected() {
                     // Only the refresh after returning from Wi-Fi settings (userinvocation true)
                     // advances the UI. The initial call from setupObservers passes false.
                     if( userinvocation ) {
@@ -483,7 +484,7 @@ public class ConnectToDeviceGuideFragment extends DoorlockRegFragment {
                             // this callback.
                             new Handler(Looper.getMainLooper()).post(() -> showConnectedState());
                         } catch (Exception e) {
-                            a_2.g(TAG).b(e.getMessage());
+                            Timber.tag(TAG).e(e.getMessage());
                         }
                     }
                 }
@@ -498,7 +499,7 @@ public class ConnectToDeviceGuideFragment extends DoorlockRegFragment {
                 public void onAvailable() { }
 
                 @Override
-                public void onLost() {
+                public void onDisconnected() {
                     // Losing the network sends the user to the lost-network screen with error type
                     // 0.
                     navigateToLostNetwork();
@@ -516,7 +517,7 @@ public class ConnectToDeviceGuideFragment extends DoorlockRegFragment {
     }
 
     public final void showReOnMobileDataDialog() {
-        showConfirmDialog(getActivity(), "", getString(R.string.re_on_mobile_data),
+        showSimpleAlertDialog(getActivity(), "", getString(R.string.re_on_mobile_data),
                 getString(R.string.go_to_setting), getString(R.string.cancel), this::onReOnMobileDataResult);
     }
 
@@ -538,7 +539,7 @@ public class ConnectToDeviceGuideFragment extends DoorlockRegFragment {
                         connectionHelper.showProgress(false);
                         updateWifiState(true);
                     } catch (Exception e) {
-                        a_2.g(TAG).b(e.getMessage());
+                        Timber.tag(TAG).e(e.getMessage());
                     }
                 }
 

@@ -253,8 +253,8 @@ public class ConnectToNetworkFragment extends BaseFragment implements View.OnCli
         AppConfig.connectedSsid = viewModel.ssidValue.getValue();
         AppConfig.connectedEncodedSsid = viewModel.bssidValue.getValue();
         AppConfig.connectedAuthMode = viewModel.hasSecurity.getValue();
-        AppConfig.connectedPassword = viewModel.hasSecurity.getValue().equals("0") ? "" : viewModel.password;
-        AppConfig.usingNewProtocol = getArguments().getBoolean("KEY_IS_NEW_PROTOCOL_FOR_OLD_DOORLOCK", false);
+        AppConfig.connectedSsidPassword = viewModel.hasSecurity.getValue().equals("0") ? "" : viewModel.password;
+        AppConfig.isNewProtocolForOldDoorlock = getArguments().getBoolean("KEY_IS_NEW_PROTOCOL_FOR_OLD_DOORLOCK", false);
 
         return args;
     }
@@ -280,9 +280,9 @@ public class ConnectToNetworkFragment extends BaseFragment implements View.OnCli
             // The same format string gets the two values in swapped order for Korean: device name
             // first, then model name.
             if (Locale.getDefault().getLanguage().equalsIgnoreCase("ko")) {
-                msg = String.format(getString(R.string.doorlock_reg_invalid_model), connectionHelper.getDeviceName(), AppConfig.modelName);
+                msg = String.format(getString(R.string.doorlock_reg_invalid_model), connectionHelper.getCountryCode(), AppConfig.modelName);
             } else {
-                msg = String.format(getString(R.string.doorlock_reg_invalid_model), AppConfig.modelName, connectionHelper.getDeviceName());
+                msg = String.format(getString(R.string.doorlock_reg_invalid_model), AppConfig.modelName, connectionHelper.getCountryCode());
             }
 
             showAlertDialog(getActivity(), null, msg, getString(R.string.ok), null, this::onInvalidModelDialogResult);
@@ -339,7 +339,7 @@ public class ConnectToNetworkFragment extends BaseFragment implements View.OnCli
      */
     public final void openNetworkSettings(boolean primary) {
         try {
-            ((HomeActivity) getActivity()).setNavigationLocked(true);
+            ((HomeActivity) getActivity()).setExternalActivityLaunched(true);
         } catch (Exception e) {
             Logger.tag(TAG).error(e);
         }
