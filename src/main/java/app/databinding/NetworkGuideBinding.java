@@ -251,7 +251,7 @@ public class NetworkGuideBinding extends ActionPanelBinding {
 
                 if (viewModel != null) {
                     // read viewModel.wifiConnecting
-                    viewModelWifiConnecting = viewModel.wifiConnecting;
+                    viewModelWifiConnecting = viewModel.connectingToWifi;
                 }
 
                 updateRegistration(1, viewModelWifiConnecting);

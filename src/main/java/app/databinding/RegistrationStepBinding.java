@@ -180,7 +180,7 @@ public class RegistrationStepBinding extends WebPageBinding  {
         if ((dirtyFlags & 0x1bL) != 0) {
             if ((dirtyFlags & 0x19L) != 0) {
                 // read viewModel.isOld
-                viewModelIsOld = viewModel != null ? viewModel.isOld : null;
+                viewModelIsOld = viewModel != null ? viewModel.scanStarted : null;
                 // Re-registers id 0 against the current view model's isOld, so a newly set view
                 // model is the one observed.
                 updateRegistration(0, viewModelIsOld);
@@ -212,7 +212,7 @@ public class RegistrationStepBinding extends WebPageBinding  {
                 titleVisibility = 0;
             }
             // read viewModel.isNew
-            ObservableBoolean viewModelIsNew = viewModel != null ? viewModel.isNew : null;
+            ObservableBoolean viewModelIsNew = viewModel != null ? viewModel.hasWifiList : null;
             updateRegistration(1, viewModelIsNew);
             // read viewModel.isNew.get()
             isNew = (viewModelIsNew != null) ? viewModelIsNew.get() : false;
@@ -253,7 +253,7 @@ public class RegistrationStepBinding extends WebPageBinding  {
         // the footer visibility depends on viewModel.isOld when viewModel.isNew is false
         if ((dirtyFlags & 0x2000L) != 0) {
             if (viewModel != null) {
-                viewModelIsOld = viewModel.isOld;
+                viewModelIsOld = viewModel.scanStarted;
             }
             updateRegistration(0, viewModelIsOld);
             if (viewModelIsOld != null) {
@@ -322,8 +322,8 @@ public class RegistrationStepBinding extends WebPageBinding  {
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.isOld
-        flag 1 (0x2L): viewModel.isNew
+        flag 0 (0x1L): viewModel.scanStarted
+        flag 1 (0x2L): viewModel.hasWifiList
         flag 2 (0x4L): clickListener
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): invalidate all

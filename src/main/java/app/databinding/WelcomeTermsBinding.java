@@ -153,7 +153,7 @@ public class WelcomeTermsBinding extends StatusCardBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.termsModel
-                    termsModel = viewModel.termsModel;
+                    termsModel = viewModel.enabledState;
                 }
                 // Registration happens even when termsModel is null. This drops the listener on
                 // the previously observed object when the view model or its field is gone.

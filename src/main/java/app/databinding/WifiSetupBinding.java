@@ -188,7 +188,7 @@ public class WifiSetupBinding extends DoorLockAddBinding {
     if ((dirtyFlags & 0xdL) != 0) {
       LiveData viewModelEnabled;
       if (viewModel != null) {
-        viewModelEnabled = viewModel.enabled;
+        viewModelEnabled = viewModel.securityValid;
       } else {
         viewModelEnabled = null;
       }

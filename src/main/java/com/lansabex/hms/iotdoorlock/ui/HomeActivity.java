@@ -180,7 +180,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
         invitationPending = b;
     }
 
-    public void setScreenLockPending (boolean b) {
+    public void setExternalActivityLaunched (boolean b) {
         screenLockPending = b;
     }
 
@@ -188,7 +188,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
     }
 
     /**
-     * Returns true only once per setScreenLockPending(true), so a single skip of the lock prompt
+     * Returns true only once per setExternalActivityLaunched(true), so a single skip of the lock prompt
      * is granted.
      */
     public boolean consumeScreenLockPending () {

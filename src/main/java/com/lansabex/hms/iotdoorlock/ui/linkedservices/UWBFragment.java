@@ -399,7 +399,7 @@ public class UWBFragment extends OtaBaseFragment {
                 uwbReqType = 2;
                 break;
             case 8898:
-                ((HomeActivity)getActivity()).setScreenLockPending(true);
+                ((HomeActivity)getActivity()).setExternalActivityLaunched(true);
                 // Clearing the UID and flags lets onActivityResult detect that no instance UID has
                 // arrived yet.
                 this.doorlockInstanceUid = "";
