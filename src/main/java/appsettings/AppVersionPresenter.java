@@ -35,6 +35,8 @@ public class AppVersionPresenter extends BaseViewModel {
     public DisposableManager disposables;
     public PreferenceStore errorHandler;
     public MutableLiveData<GetAppVerResponse> appVersionLiveData;
+    // The screen reopens itself after a re-sign-in: BaseViewModel's signedIn.
+    public MutableLiveData<Boolean> navigationEvent = signedIn;
 
     public AppVersionPresenter(ApiClient apiClient, DisposableManager disposables, AppUtils preferences, PreferenceStore errorHandler) {
         appVersionLiveData = new MutableLiveData<>();

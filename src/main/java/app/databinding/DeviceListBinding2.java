@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansabex.hms.iotdoorlock.R;
 
-import devices.DeviceListViewModel;
+import app.support.DeviceListViewModel;
 
 /**
  * Maps the device selection views, two lists and their labels, but binds no expressions.

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import devicelist.DeviceListViewModel;
+import app.support.DeviceListViewModel;
 
 /**
  * Base for the device list layout, with two lists plus a message text and an empty-state text.

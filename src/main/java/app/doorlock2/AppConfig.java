@@ -108,6 +108,13 @@ public final class AppConfig {
         return countries;
     }
 
+    /**
+     * The server's dotted version as the version screen shows it.
+     */
+    public static String formatVersion(String version) {
+        return version == null ? "" : version.trim();
+    }
+
     private static int versionPart(String part) {
         try {
             return Integer.parseInt(part.trim());

@@ -127,7 +127,7 @@ public class AppVersionFragment extends BaseFragment implements View.OnClickList
             if (!appVer.isEmpty()) {
                 // When isUpToDate rejects the server's Android version, only the caption is shown.
                 // The item row, the version text and the store links stay as they were.
-                if (!AppConfig.isUpToDate(appVer)) {
+                if (!AppConfig.isNewerVersion(appVer)) {
                     binding.captionView.setVisibility(View.VISIBLE);
                 } else {
                     binding.captionView.setVisibility(View.INVISIBLE);

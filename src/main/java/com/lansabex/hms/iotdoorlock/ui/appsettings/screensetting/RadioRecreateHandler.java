@@ -15,7 +15,7 @@ public class RadioRecreateHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         ScreenSettingFragment.getSettingsForRadio(fragment).showProgress(false);
-        fragment.A().recreate();
-        NavHostFragment.findNavController(fragment.S()).navigateUp();
+        fragment.getActivity().recreate();
+        NavHostFragment.findNavController(fragment.getParentFragment()).navigateUp();
     }
 }

@@ -15,7 +15,7 @@ public class SliderRecreateHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         ScreenSettingFragment.getSettingsForSlider(fragment).showProgress(false);
-        fragment.A().recreate();
-        NavHostFragment.findNavController(fragment.S()).navigateUp();
+        fragment.getActivity().recreate();
+        NavHostFragment.findNavController(fragment.getParentFragment()).navigateUp();
     }
 }

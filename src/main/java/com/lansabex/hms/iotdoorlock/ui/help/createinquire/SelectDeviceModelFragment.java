@@ -20,7 +20,7 @@ import app.doorlock2.CommonUtil;
 import listener.ItemClickListener;
 import log.Logger;
 import ui.base.BaseActivity;
-import viewmodel.DeviceListViewModel;
+import app.support.DeviceListViewModel;
 
 import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.base.BaseFragment;

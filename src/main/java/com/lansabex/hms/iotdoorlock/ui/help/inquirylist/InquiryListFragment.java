@@ -144,7 +144,7 @@ public class InquiryListFragment extends BaseFragment implements View.OnClickLis
 		adapter.setCountView(binding.emptyView);
 
 		// A null or unsuccessful response leaves the current list untouched and is only logged.
-		viewModel.inquiryListResponse.g(this.getViewLifecycleOwner(), response -> {
+		viewModel.inquiryListResponse.observe(this.getViewLifecycleOwner(), response -> {
 			if (response != null && response.getResult()) {
 				// Refilled in place, so the adapter and viewModel keep sharing one instance and
 				// earlier rows are replaced, not duplicated.
