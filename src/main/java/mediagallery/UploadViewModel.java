@@ -52,6 +52,9 @@ public class UploadViewModel extends BaseViewModel {
 
 	public MutableLiveData<Boolean> uploadSuccess = new MutableLiveData<>();
 
+	// The screen reloads itself after a re-sign-in: BaseViewModel's signedIn.
+	public MutableLiveData<Boolean> reloadEvent = signedIn;
+
 	public DisposableManager errorHandler;
 
 	public PreferenceStore configRepository;

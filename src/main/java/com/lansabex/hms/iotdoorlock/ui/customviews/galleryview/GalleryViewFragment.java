@@ -88,7 +88,7 @@ public class GalleryViewFragment extends BaseFragment
 
     private void onDoneClick(View view) {
         // Saves new picks followed by carried-over paths (see getSelectedUris).
-        viewModel.repository.saveSelectedImages(getSelectedUris());
+        viewModel.repository.saveSelectedFiles(getSelectedUris());
         NavHostFragment.findNavController(GalleryViewFragment.this).navigateUp();
     }
 

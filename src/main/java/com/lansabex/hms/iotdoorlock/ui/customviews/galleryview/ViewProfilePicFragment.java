@@ -21,7 +21,8 @@ import com.lansabex.hms.iotdoorlock.network.models.ReqUploadUrlResponse;
 import com.lansabex.hms.iotdoorlock.ui.HomeActivity;
 import com.lansabex.hms.iotdoorlock.ui.onboarding.OnBoardingActivity;
 
-import f1.c_2;
+import com.bumptech.glide.Glide;
+import app.doorlock2.ImageUtils;
 
 import log.Logger;
 
@@ -102,26 +103,26 @@ public class ViewProfilePicFragment extends BaseFragment {
 
     public final void setupViews() {
         if(source.equals("KEY_BUNDLE_PROFILE")) {
-            ((HomeActivity) getActivity()).getTitleView().setText("");
+            ((HomeActivity) getActivity()).getActionBarTitleView().setText("");
             setToolbarBackgroundColor(R.color.color_black);
-            setStatusBarColor(R.color.color_black);
+            ImageUtils.setStatusBarColor(getContext(), getActivity().getWindow(), R.color.color_black);
         }else if(source.equals("KEY_BUNDLE_SIGNUP")) {
             setOnBoardingTitleResource(R.color.color_black);
             ((OnBoardingActivity) getActivity()).getSubtitleView().setText("");
             ((OnBoardingActivity) getActivity()).getToolbar2().setTitle("");
         }
         if (!TextUtils.isEmpty(imageUrl)) {
-            c_2.v(getActivity())
-                    .w(imageUrl)
-                    .V(binding.icon.getWidth(), Integer.MIN_VALUE)
-                    .j()
-                    .y0(binding.icon);
+            Glide.with(getActivity())
+                    .load(imageUrl)
+                    .override(binding.cardImage.getWidth(), Integer.MIN_VALUE)
+                    .fitCenter()
+                    .into(binding.cardImage);
             binding.card.setVisibility(View.GONE);
-            binding.icon.setVisibility(View.VISIBLE);
+            binding.cardImage.setVisibility(View.VISIBLE);
         } else {
             binding.cardTitleText.setText(initialName);
             binding.card.setVisibility(View.VISIBLE);
-            binding.icon.setVisibility(View.GONE);
+            binding.cardImage.setVisibility(View.GONE);
         }
 
         if(showSaveButton) {
@@ -215,7 +216,7 @@ public class ViewProfilePicFragment extends BaseFragment {
             if(source.equals("KEY_BUNDLE_CREATE_INQUIRE")) {
                 ArrayList<String> selectedImages = new ArrayList<>();
                 selectedImages.add(imageUrl);
-                viewModel.repository.saveSelectedImages(selectedImages);
+                viewModel.repository.saveSelectedFiles(selectedImages);
                 viewModel.configRepository.putBoolean("KEY_PREF_IS_IMAGE_FROM_CAMERA", true);
                 controller = NavHostFragment.findNavController(this);
                 destId = R.id.createInquireFragment;
@@ -238,10 +239,10 @@ public class ViewProfilePicFragment extends BaseFragment {
             if (response.getResult()) {
                 viewModel.uploadFile(response.getUploadUrl(), imageUrl);
             } else {
-                connectionHelper.setLoading(false);
+                connectionHelper.showProgress(false);
             }
         } else {
-            connectionHelper.setLoading(false);
+            connectionHelper.showProgress(false);
         }
     }
 

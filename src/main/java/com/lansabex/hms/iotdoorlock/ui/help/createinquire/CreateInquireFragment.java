@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
-import typetoken.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import adapter.AttachmentAdapter;
 import app.databinding.InviteKeyListBinding;
@@ -137,7 +137,7 @@ public class CreateInquireFragment extends BaseFragment implements TrimLeadingSp
                 }
             }
             viewModel.selectedFiles.setValue(newSelectedFilelist);
-            viewModel.repository.setAttachmentData(null);
+            viewModel.repository.saveSelectedFiles(null);
             binding.keyList.setVisibility(View.VISIBLE);
             binding.divider.setVisibility(View.VISIBLE);
             attachmentAdapter = new AttachmentAdapter();
@@ -174,7 +174,7 @@ public class CreateInquireFragment extends BaseFragment implements TrimLeadingSp
         ArrayList<String> selectedFileList = null;
         try {
             Gson gson = new Gson();
-            String jsonObject = connectionHelper.getPreferences().getString("KEY_PREF_SELECTED_FILES", "");
+            String jsonObject = connectionHelper.getPrefs().getString("KEY_PREF_SELECTED_FILES", "");
             if (jsonObject != null && !jsonObject.isEmpty()) {
                 Type type = new TypeToken<ArrayList<String>>() {
                 }.getType();
@@ -313,7 +313,7 @@ public class CreateInquireFragment extends BaseFragment implements TrimLeadingSp
      * The attachment list is passed through as given. It is empty when there are no attachments.
      */
     public final void submitInquiry(ArrayList<String> submittedImageUrls) {
-        viewModel.createInquiry(new CreateInquiryRequest(deviceId, viewModel.repository.getUserId(), categoryCode, deviceModel, deviceName, binding.codeInput.getText().toString(), submittedImageUrls, viewModel.repository.getLanguage()));
+        viewModel.createInquiry(new CreateInquiryRequest(deviceId, viewModel.repository.getUserId(), categoryCode, deviceModel, deviceName, binding.codeInput.getText().toString(), submittedImageUrls, viewModel.repository.getUtcTimestamp()));
 
     }
 
