@@ -223,6 +223,15 @@ public final class BackendStandIn {
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
+    /** A screen-lock PIN as the app sends it (StringCipher-encrypted), in plain; as sent when it is not. */
+    static String plainPin(String sent) {
+        try {
+            return StringCipher.decryptSynchronized(sent);
+        } catch (RuntimeException e) {
+            return sent;
+        }
+    }
+
     static String sha512Hex(String text) {
         try {
             StringBuilder sb = new StringBuilder();
@@ -418,12 +427,16 @@ public final class BackendStandIn {
                 return ok();
             }
             case "POST usermgmt/chkscrlock": {
+                // The PIN arrives encrypted (a new IV each time): compared in plain, answered as its hash.
                 User u = byId(me);
-                JsonObject o = u.scrLock != null && u.scrLock.equals(s(b, "scrLockNum")) ? ok() : fail("M0011");
+                if (u.scrLock == null || !u.scrLock.equals(plainPin(s(b, "scrLockNum")))) return fail("M0011");
+                JsonObject o = ok();
+                o.addProperty("answer", true);
+                o.addProperty("scrLockNum", sha512Hex(u.scrLock));
                 return o;
             }
             case "PUT usermgmt/scrlock":
-                byId(me).scrLock = "Y".equals(s(b, "scrLockYn")) || !b.has("scrLockYn") ? s(b, "scrLockNum") : null;
+                byId(me).scrLock = "Y".equals(s(b, "scrLockYn")) || !b.has("scrLockYn") ? plainPin(s(b, "scrLockNum")) : null;
                 return ok();
             case "GET usermgmt/requploadurl": {
                 JsonObject o = ok();
