@@ -51,7 +51,6 @@ final class SettingsStandIn {
 
     SettingsStandIn start(String loginId, String mobile) throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         backend.start(0);
         System.setProperty(AppModule.BASE_URL_PROPERTY, backend.baseUrl());

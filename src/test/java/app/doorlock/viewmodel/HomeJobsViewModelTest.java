@@ -83,6 +83,8 @@ public class HomeJobsViewModelTest {
         SignInResponse in = api.signIn("CUL", new SignInRequest("2", "dee", "2.0.33", 0, "US", "en_US", "35", "", "imei",
                 CommonUtil.sha512Hex("secret-dee"), true, "A", "", "N", "", null, now())).blockingGet();
         me = in.getMemberId();
+        // As SignInViewModel does: the requests after sign-in carry the issued auth code.
+        SmartDoorApplication.cachedAuthCode = in.getAuthCode();
         api.registerDoorLock("CUL " + in.getAuthToken(), new RegisterDoorLockRequest("dev-7", "Front door", "A30.0011", me, "US", "", "", "", now(), "")).blockingFirst();
 
         prefs = new PreferenceStore(app.getSharedPreferences(PreferenceStore.PREFS_NAME, Context.MODE_PRIVATE));
