@@ -3,7 +3,7 @@ package b6;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import app.json.TypeUtils;
+import com.google.gson.internal.$Gson$Types;
 
 /**
  * Type token holding a full generic Type together with its raw class. Equality and hashing go by
@@ -25,14 +25,14 @@ public class a_2<T> {
     @SuppressWarnings("unchecked")
     public a_2() {
         this.type = resolveTypeArgument(getClass());
-        this.rawType = (Class<? super T>) TypeUtils.rawTypeOf(type);
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(type);
         this.hash = type.hashCode();
     }
 
     @SuppressWarnings("unchecked")
     public a_2(Type type) {
-        this.type = TypeUtils.normalize(app.json.Checks.requireNonNull(type));
-        this.rawType = (Class<? super T>) TypeUtils.rawTypeOf(this.type);
+        this.type = $Gson$Types.canonicalize(util.Checks.checkNotNull(type));
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
         this.hash = this.type.hashCode();
     }
 
@@ -53,7 +53,7 @@ public class a_2<T> {
             throw new RuntimeException("Missing type parameter.");
         }
         Type typeArgument = ((ParameterizedType) genericSuperclass).getActualTypeArguments()[0];
-        return TypeUtils.normalize(typeArgument);
+        return $Gson$Types.canonicalize(typeArgument);
     }
 
     public final Class<? super T> getRawType() {
@@ -67,7 +67,7 @@ public class a_2<T> {
     @Override
     public final boolean equals(Object o) {
         // rawType and hash are not compared; both follow from type.
-        return o instanceof a_2 && TypeUtils.typesEqual(type, ((a_2<?>) o).type);
+        return o instanceof a_2 && $Gson$Types.equals(type, ((a_2<?>) o).type);
     }
 
     @Override public final int hashCode() {
@@ -76,6 +76,6 @@ public class a_2<T> {
 
     @Override
     public final String toString() {
-        return TypeUtils.typeName(type);
+        return $Gson$Types.typeToString(type);
     }
 }

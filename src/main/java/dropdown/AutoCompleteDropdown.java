@@ -11,41 +11,40 @@ import android.widget.AdapterView;
 import android.widget.Filterable;
 import android.widget.ListAdapter;
 
-import androidx.appcompat.widget.d_2;
-import androidx.appcompat.widget.g0_2;
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
+import androidx.appcompat.widget.ListPopupWindow;
 
+import com.google.android.material.R;
 import com.google.android.material.textfield.TextInputLayout;
-
-import theme.ThemeAttrs;
 
 /**
  * Keeps a separate popup in step with this field's adapter. Clicks on that popup are routed back
  * through this field's own item listener.
  */
-public class AutoCompleteDropdown extends d_2 {
+public class AutoCompleteDropdown extends AppCompatAutoCompleteTextView {
 
     public final AccessibilityManager accessibilityManager;
-    public final g0_2 popup;
+    public final ListPopupWindow popup;
 
     public AutoCompleteDropdown(Context context, AttributeSet attrs) {
-        this(context, attrs, ThemeAttrs.autoCompleteStyle);
+        this(context, attrs, R.attr.autoCompleteTextViewStyle);
     }
 
     public AutoCompleteDropdown(Context context, final AttributeSet attrs, final int defStyle) {
         super(context, attrs, defStyle);
 
         accessibilityManager = (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
-        popup = new g0_2(getContext());
-        popup.J(true);
-        popup.D(this);
-        popup.I(2);
-        popup.o(getAdapter());
-        popup.L(new AdapterView.OnItemClickListener() {
+        popup = new ListPopupWindow(getContext());
+        popup.setModal(true);
+        popup.setAnchorView(this);
+        popup.setInputMethodMode(ListPopupWindow.INPUT_METHOD_NOT_NEEDED);
+        popup.setAdapter(getAdapter());
+        popup.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // A negative position cannot index the adapter, so the item is read from popup
                 // instead.
-                Object selectedItem = position < 0 ? popup.v() : getAdapter().getItem(position);
+                Object selectedItem = position < 0 ? popup.getSelectedItem() : getAdapter().getItem(position);
                 setTextFromSelection(selectedItem);
 
                 AdapterView.OnItemClickListener userOnItemClickListener = getOnItemClickListener();
@@ -54,11 +53,11 @@ public class AutoCompleteDropdown extends d_2 {
                     // are all replaced from popup together, so the listener gets one consistent
                     // set.
                     if (view == null || position < 0) {
-                        view = popup.y();
-                        position = popup.x();
-                        id = popup.w();
+                        view = popup.getSelectedView();
+                        position = popup.getSelectedItemPosition();
+                        id = popup.getSelectedItemId();
                     }
-                    userOnItemClickListener.onItemClick(popup.l(), view, position, id);
+                    userOnItemClickListener.onItemClick(popup.getListView(), view, position, id);
                 }
                 // Dismissed even when no listener is registered.
                 popup.dismiss();
@@ -96,9 +95,9 @@ public class AutoCompleteDropdown extends d_2 {
     @Override
     public CharSequence getHint() {
         TextInputLayout textInputLayout = getTextInputLayout();
-        // When an enclosing layout exists and N() holds, the layout's hint is reported instead of
+        // When an enclosing layout exists and provides the hint, the layout's hint is reported instead of
         // the field's own.
-        if (textInputLayout != null && textInputLayout.N()) {
+        if (textInputLayout != null && textInputLayout.isProvidingHint()) {
             return textInputLayout.getHint();
         }
         return super.getHint();
@@ -109,7 +108,7 @@ public class AutoCompleteDropdown extends d_2 {
         super.setAdapter(adapter);
         // popup is handed the adapter on every change, including null, so both always use the same
         // one.
-        popup.o(getAdapter());
+        popup.setAdapter(getAdapter());
     }
 
 
@@ -121,7 +120,7 @@ public class AutoCompleteDropdown extends d_2 {
                 || !accessibilityManager.isTouchExplorationEnabled()) {
             super.showDropDown();
         } else {
-            popup.b();
+            popup.show();
         }
     }
 }

@@ -8,8 +8,8 @@ public class ExceptionUtils {
      */
     public static final void addSuppressed(Throwable target, Throwable exception) throws IllegalAccessException,
             InvocationTargetException {
-        lb.i_2.c(target, "$this$addSuppressed");
-        lb.i_2.c(exception, "exception");
-        hb.b_2.a.a(target, exception);
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(target, "$this$addSuppressed");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(exception, "exception");
+        kotlin.internal.PlatformImplementationsKt.IMPLEMENTATIONS.addSuppressed(target, exception);
     }
 }

@@ -21,7 +21,7 @@ public final class Version implements Comparable<Version> {
 
     @Override
     public int compareTo(Version version) {
-        lb.i_2.c(version, "other");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(version, "other");
         // Subtraction cannot overflow because codes never exceed 0xFFFFFF.
         return this.code - version.code;
     }
@@ -69,7 +69,7 @@ public final class Version implements Comparable<Version> {
         public Companion() {
         }
 
-        public Companion(lb.g_2 marker) {
+        public Companion(Object marker) {
             this();
         }
     }

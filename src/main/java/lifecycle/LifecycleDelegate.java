@@ -187,11 +187,11 @@ public abstract class LifecycleDelegate<T extends Delegate> {
   }
 
   public static void showPlayServicesError(FrameLayout frameLayout) {
-    z2.d_2 apiAvailability = z2.d_2.l();
+    com.google.android.gms.common.GoogleApiAvailability apiAvailability = com.google.android.gms.common.GoogleApiAvailability.getInstance();
     Context context = frameLayout.getContext();
-    int value = apiAvailability.e(context);
-    String errorString = com.google.android.gms.common.internal.c_2.d(context, value);
-    String buttonText = com.google.android.gms.common.internal.c_2.c(context, value);
+    int value = apiAvailability.isGooglePlayServicesAvailable(context);
+    String errorString = com.google.android.gms.common.internal.zac.zad(context, value);
+    String buttonText = com.google.android.gms.common.internal.zac.zac(context, value);
     LinearLayout layout = new LinearLayout(frameLayout.getContext());
     layout.setOrientation(LinearLayout.VERTICAL);
     // -2 is ViewGroup.LayoutParams.WRAP_CONTENT.
@@ -201,7 +201,7 @@ public abstract class LifecycleDelegate<T extends Delegate> {
     textView.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
     textView.setText(errorString);
     layout.addView(textView);
-    Intent intent = apiAvailability.a(context, value, null);
+    Intent intent = apiAvailability.getErrorResolutionIntent(context, value, null);
     // The button appears only when an intent is available for it to launch.
     if (intent != null) {
       Button button = new Button(context);

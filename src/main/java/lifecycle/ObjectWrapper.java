@@ -5,7 +5,7 @@ import android.os.IInterface;
 
 public interface ObjectWrapper extends IInterface {
 
-  class ObjectWrapperStub extends n3.a_2 implements ObjectWrapper {
+  class ObjectWrapperStub extends com.google.android.gms.internal.common.zzb implements ObjectWrapper {
 
     public ObjectWrapperStub() {
       super("com.google.android.gms.dynamic.IObjectWrapper");
@@ -27,7 +27,7 @@ public interface ObjectWrapper extends IInterface {
           : new ObjectWrapperProxy(iBinder);
     }
 
-    public static final class ObjectWrapperProxy extends n3.b_2 implements
+    public static final class ObjectWrapperProxy extends com.google.android.gms.internal.common.zza implements
         ObjectWrapper {
       public ObjectWrapperProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.dynamic.IObjectWrapper");

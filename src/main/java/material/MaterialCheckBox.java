@@ -5,17 +5,17 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.g_2;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.core.widget.CompoundButtonCompat;
 
-import q4.m_2;
+import com.google.android.material.R;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
-import app.textappearance.c_2;
+import app.textappearance.TextAppearanceAttrs;
 
-import z3.b_2;
-import z3.k_2;
-import z3.l_2;
-
-public class MaterialCheckBox extends g_2 {
+public class MaterialCheckBox extends AppCompatCheckBox {
   /**
    * The order of these rows must match the colors array built in getMaterialThemeColorsTintList.
    */
@@ -27,34 +27,34 @@ public class MaterialCheckBox extends g_2 {
         new int[] {-android.R.attr.state_enabled, -android.R.attr.state_checked},
       };
 
-  public static final int DEF_STYLE_RES = k_2.p;
+  public static final int DEF_STYLE_RES = R.style.Widget_MaterialComponents_CompoundButton_CheckBox;
 
   public ColorStateList materialThemeColors;
   public boolean useMaterialThemeColors;
 
   public MaterialCheckBox(Context context, AttributeSet attrs) {
-    this(context, attrs, b_2.f);
+    this(context, attrs, R.attr.checkboxStyle);
   }
 
   public MaterialCheckBox(Context context, AttributeSet attrs, int defStyleAttr) {
     // Super is given the context returned by this call rather than the caller's.
-    super(c5.a_2.c(context, attrs, defStyleAttr, DEF_STYLE_RES), attrs, defStyleAttr);
+    super(MaterialThemeOverlay.wrap(context, attrs, defStyleAttr, DEF_STYLE_RES), attrs, defStyleAttr);
 
     // Attributes are read through the view's own context, which is the one that was passed to
     // super.
     context = getContext();
 
     TypedArray a =
-        m_2.h(
-            context, attrs, l_2.R1, defStyleAttr, DEF_STYLE_RES);
-    if (a.hasValue(l_2.S1)) {
-        i0.c_2.c(
+        ThemeEnforcement.obtainStyledAttributes(
+            context, attrs, R.styleable.MaterialCheckBox, defStyleAttr, DEF_STYLE_RES);
+    if (a.hasValue(R.styleable.MaterialCheckBox_buttonTint)) {
+        CompoundButtonCompat.setButtonTintList(
           this,
-          c_2.a(
-              context, a, l_2.S1));
+          TextAppearanceAttrs.getColorStateList(
+              context, a, R.styleable.MaterialCheckBox_buttonTint));
     }
     // Only the flag is read here. The themed tint is applied later in onAttachedToWindow.
-    useMaterialThemeColors = a.getBoolean(l_2.T1, false);
+    useMaterialThemeColors = a.getBoolean(R.styleable.MaterialCheckBox_useMaterialThemeColors, false);
     a.recycle();
   }
 
@@ -63,16 +63,16 @@ public class MaterialCheckBox extends g_2 {
     if (materialThemeColors == null) {
       int[][] states = COLOR_STATES;
       int[] colors = new int[states.length];
-      int colorControlActivated = k4.a_2.c(this, b_2.i);
-      int colorSurface = k4.a_2.c(this, b_2.n);
-      int colorOnSurface = k4.a_2.c(this, b_2.k);
+      int colorControlActivated = MaterialColors.getColor(this, R.attr.colorControlActivated);
+      int colorSurface = MaterialColors.getColor(this, R.attr.colorSurface);
+      int colorOnSurface = MaterialColors.getColor(this, R.attr.colorOnSurface);
 
       // Checked and enabled uses the full activated color. The other states blend the on-surface
       // color at reduced strength.
-      colors[0] = k4.a_2.f(colorSurface, colorControlActivated, 1f);
-      colors[1] = k4.a_2.f(colorSurface, colorOnSurface, 0.54f);
-      colors[2] = k4.a_2.f(colorSurface, colorOnSurface, 0.38f);
-      colors[3] = k4.a_2.f(colorSurface, colorOnSurface, 0.38f);
+      colors[0] = MaterialColors.layer(colorSurface, colorControlActivated, 1f);
+      colors[1] = MaterialColors.layer(colorSurface, colorOnSurface, 0.54f);
+      colors[2] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
+      colors[3] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
       materialThemeColors = new ColorStateList(states, colors);
     }
     return materialThemeColors;
@@ -82,7 +82,7 @@ public class MaterialCheckBox extends g_2 {
   public void onAttachedToWindow() {
     super.onAttachedToWindow();
     // The themed colors are applied only if no tint is already set, so an explicit tint is kept.
-    if (useMaterialThemeColors && i0.c_2.b(this) == null) {
+    if (useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
       setUseMaterialThemeColors(true);
     }
   }
@@ -90,6 +90,6 @@ public class MaterialCheckBox extends g_2 {
   public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
     this.useMaterialThemeColors = useMaterialThemeColors;
     // Passing false clears the tint by passing null.
-    i0.c_2.c(this, useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
+    CompoundButtonCompat.setButtonTintList(this, useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
   }
 }

@@ -1,8 +1,7 @@
 package math;
 
-import e5.f_2;
+import com.google.common.base.Preconditions;
 
-import math.b_2;
 
 import java.math.RoundingMode;
 
@@ -12,7 +11,7 @@ public final class IntMath {
    * gives -3.
    */
   public static int divide(int p, int q, RoundingMode mode) {
-    f_2.i(mode);
+    Preconditions.checkNotNull(mode);
     // A divisor of zero throws before any division is attempted.
     if (q == 0) {
       throw new ArithmeticException("/ by zero");
@@ -34,7 +33,7 @@ public final class IntMath {
     boolean increment;
     switch (mode) {
       case UNNECESSARY:
-        b_2.b(rem == 0);
+        MathPreconditions.checkRoundingUnnecessary(rem == 0);
         // fall through
       case DOWN:
         increment = false;
@@ -83,12 +82,12 @@ public final class IntMath {
 
 
   public static int log2(int x, RoundingMode mode) {
-    b_2.a("x", x);
+    MathPreconditions.checkPositive("x", x);
     // For example, x = 10 gives 3. UP and CEILING then give 4.
     int logFloor = 31 - Integer.numberOfLeadingZeros(x);
     switch (mode) {
       case UNNECESSARY:
-        b_2.b(isPowerOfTwo(x));
+        MathPreconditions.checkRoundingUnnecessary(isPowerOfTwo(x));
         // fall through
       case DOWN:
       case FLOOR:

@@ -4,7 +4,8 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.FileUtils;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 /**
  * 원시 데이터나 인텐트로부터 {@link android.os.Parcelable} 객체를 읽기 위한 유틸리티 메서드.
@@ -20,9 +21,9 @@ public final class ParcelReader {
 	 * @param <T>           {@code Parcelable}의 특정 타입.
 	 * @return  원시 데이터로부터 생성된 {@code Parcelable} 객체.
 	 */
-	public static <T extends BaseParcelable> T unmarshall(byte[] data, Parcelable.Creator<T> creator) {
+	public static <T extends SafeParcelable> T unmarshall(byte[] data, Parcelable.Creator<T> creator) {
 		// Only creator is checked here. data must also be non-null, because its length is read.
-		FileUtils.checkNotNull(creator);
+		Preconditions.checkNotNull(creator);
 		Parcel parcel = Parcel.obtain();
 		// unmarshall leaves the position at the end of the data, so the parcel is rewound before
 		// reading.
@@ -43,7 +44,7 @@ public final class ParcelReader {
 	 * @param <T>     {@code Parcelable} 클래스의 특정 타입.
 	 * @return 주어진 {@code key}에 매핑된 원시 데이터로부터 생성된 {@code Parcelable} 객체. 인텐트에 해당 키가 없으면 {@code null}.
 	 */
-	public static <T extends BaseParcelable> T readFromIntent(Intent intent, String key, Parcelable.Creator<T> creator) {
+	public static <T extends SafeParcelable> T readFromIntent(Intent intent, String key, Parcelable.Creator<T> creator) {
 		byte[] data = intent.getByteArrayExtra(key);
 		// A missing key returns null instead of throwing. intent itself must be non-null.
 		if(data == null) return null;

@@ -2,10 +2,8 @@ package pool;
 
 import android.util.Log;
 
-import f0.e_2;
-import f0.g_2;
-
-import pool.c_2;
+import androidx.core.util.Pools.Pool;
+import androidx.core.util.Pools.SynchronizedPool;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +21,7 @@ public final class Pools {
    * @param factory The Factory to use.
    * @param <T> The type of object to pool.
    */
-  public static <T extends Poolable> e_2<T> createPool(e_2<T> pool, Factory<T> factory) {
+  public static <T extends Poolable> Pool<T> createPool(Pool<T> pool, Factory<T> factory) {
     // Items placed back into this pool are not cleared, because the shared resetter does nothing.
     return createPoolWithResetter(pool, factory, Pools.<T>noOpResetter());
   }
@@ -37,7 +35,7 @@ public final class Pools {
    * @param resetter The Resetter to use.
    * @param <T> The type of object to pool.
    */
-  public static <T> e_2<T> createPoolWithResetter(e_2<T> pool, Factory<T> factory,
+  public static <T> Pool<T> createPoolWithResetter(Pool<T> pool, Factory<T> factory,
       Resetter<T> resetter) {
     return new FactoryPool<T>(pool, factory, resetter);
   }
@@ -52,19 +50,19 @@ public final class Pools {
   }
 
   /** Returns a new pool of the given size whose instances are created by the given factory. */
-  public static <T extends Poolable> e_2<T> createSizedPool(int size, Factory<T> factory) {
-    return createPool(new g_2<T>(size), factory);
+  public static <T extends Poolable> Pool<T> createSizedPool(int size, Factory<T> factory) {
+    return createPool(new SynchronizedPool<T>(size), factory);
   }
 
   /** Returns a new pool of lists that holds up to 20 lists. */
-  public static <T> e_2<List<T>> createListPool() {
+  public static <T> Pool<List<T>> createListPool() {
     // At most 20 idle lists are kept.
     return createListPoolOfSize(20);
   }
 
   /** Returns a new pool of lists of the given size; lists are cleared when they are released. */
-  public static <T> e_2<List<T>> createListPoolOfSize(int size) {
-    return createPoolWithResetter(new g_2<List<T>>(size),
+  public static <T> Pool<List<T>> createListPoolOfSize(int size) {
+    return createPoolWithResetter(new SynchronizedPool<List<T>>(size),
         new Factory<List<T>>() {
           @Override
           public List<T> create() {
@@ -92,20 +90,20 @@ public final class Pools {
    * Wraps another pool. An empty pool is refilled from the factory, and released items go through
    * the resetter first.
    */
-  public static final class FactoryPool<T> implements e_2<T> {
+  public static final class FactoryPool<T> implements Pool<T> {
     public final Factory<T> factory;
     public final Resetter<T> resetter;
-    public final e_2<T> pool;
+    public final Pool<T> pool;
 
-    public FactoryPool(e_2<T> pool, Factory<T> factory, Resetter<T> resetter) {
+    public FactoryPool(Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
       this.pool = pool;
       this.factory = factory;
       this.resetter = resetter;
     }
 
     @Override
-    public T b() {
-      T result = pool.b();
+    public T acquire() {
+      T result = pool.acquire();
       // A null from the wrapped pool means it had nothing to give, so the factory makes a new
       // instance. This returns null only if the factory does.
       if (result == null) {
@@ -117,20 +115,20 @@ public final class Pools {
       // Only Poolable objects carry a state holder. It is set to "not released" each time an
       // instance is handed out.
       if (result instanceof Poolable) {
-        ((Poolable) result).getStateHolder().b(false /*isReleased*/);
+        ((Poolable) result).getStateHolder().setRecycled(false /*isReleased*/);
       }
       return result;
     }
 
     @Override
-    public boolean a(T instance) {
+    public boolean release(T instance) {
       // The instance is marked released and reset before the wrapped pool sees it. This happens
       // whatever the wrapped pool then returns.
       if (instance instanceof Poolable) {
-        ((Poolable) instance).getStateHolder().b(true /*isReleased*/);
+        ((Poolable) instance).getStateHolder().setRecycled(true /*isReleased*/);
       }
       resetter.reset(instance);
-      return pool.a(instance);
+      return pool.release(instance);
     }
   }
 
@@ -161,6 +159,6 @@ public final class Pools {
 
   /** Making an object implement this interface makes its state available for tracking. */
   public interface Poolable {
-    c_2 getStateHolder();
+    StateVerifier getStateHolder();
   }
 }

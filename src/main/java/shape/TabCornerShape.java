@@ -1,9 +1,9 @@
 package shape;
 
-import outline.EdgeShape;
-import outline.PathBuilder;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.ShapePath;
 
-public class TabCornerShape extends EdgeShape implements Cloneable {
+public class TabCornerShape extends EdgeTreatment implements Cloneable {
 	public float curveRatio;
 	public float baseWidth;
 	public float edgeSize;
@@ -11,8 +11,8 @@ public class TabCornerShape extends EdgeShape implements Cloneable {
 	public float offsetX;
 
 	@Override
-	public void buildEdgePath(float shapeWidth, float shapeHeight, float cornerSize,
-			PathBuilder shapePath) {
+	public void getEdgePath(float shapeWidth, float shapeHeight, float cornerSize,
+			ShapePath shapePath) {
 		// With zero height there is no cutout, so the edge is a single straight line across the
 		// full width.
 		if (height == 0) {

@@ -2,13 +2,15 @@ package smsretriever;
 
 import com.google.android.gms.common.api.Status;
 
-import api.ApiSpec;
-import apicall.RemoteCall;
-import apicall.TaskResults;
-import tasks.ResultCompleter;
+import android.os.RemoteException;
 
-public abstract class ApiCallTask extends RemoteCall {
-    public ResultCompleter<Void> resultCompleter;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.common.api.internal.TaskUtil;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+public abstract class ApiCallTask extends TaskApiCall<Api.Client, Void> {
+    public TaskCompletionSource<Void> resultCompleter;
 
     public ApiCallTask() {
     }
@@ -21,13 +23,13 @@ public abstract class ApiCallTask extends RemoteCall {
     }
 
     @Override
-    public void call(ApiSpec.Client apiClient, ResultCompleter completer) {
+    public void doExecute(Api.Client apiClient, TaskCompletionSource completer) throws RemoteException {
         // Any other client type makes this cast throw ClassCastException.
         SmsRetrieverClientImpl client = (SmsRetrieverClientImpl) apiClient;
         // Stored before doExecute runs, because the service callback completes the task through
         // completeWithStatus.
         this.resultCompleter = completer;
-        doExecute((ISmsRetrieverService) client.B());
+        doExecute((ISmsRetrieverService) client.getService());
     }
 
     public abstract void doExecute(ISmsRetrieverService service);
@@ -36,6 +38,6 @@ public abstract class ApiCallTask extends RemoteCall {
      * Completes the pending task with the status reported by the service.
      */
     public final void completeWithStatus(Status status) {
-        TaskResults.complete(status, resultCompleter);
+        TaskUtil.setResultOrApiException(status, resultCompleter);
     }
 }

@@ -1,17 +1,17 @@
 package smsretriever;
 
-import features.ApiFeature;
+import com.google.android.gms.common.Feature;
 
 public final class ConsentApis {
-    public static final ApiFeature SMS_CODE_AUTOFILL =
-            new ApiFeature("sms_code_autofill", 1L);
+    public static final Feature SMS_CODE_AUTOFILL =
+            new Feature("sms_code_autofill", 1L);
 
-    public static final ApiFeature USER_CONSENT =
-            new ApiFeature("user_consent", 2L);
+    public static final Feature USER_CONSENT =
+            new Feature("user_consent", 2L);
 
     /**
-     * Array returned by SmsRetrieverClientImpl.v(), in this order.
+     * Array returned by SmsRetrieverClientImpl.getApiFeatures(), in this order.
      */
-    public static final ApiFeature[] FEATURES = {SMS_CODE_AUTOFILL, USER_CONSENT};
+    public static final Feature[] FEATURES = {SMS_CODE_AUTOFILL, USER_CONSENT};
 
 }

@@ -3,7 +3,7 @@ package smsretriever;
 import android.content.Context;
 
 import clients.RetrieverClientBase;
-import tasks.ResultTask;
+import com.google.android.gms.tasks.Task;
 
 public final class SmsRetrieverClient extends RetrieverClientBase {
 
@@ -12,7 +12,7 @@ public final class SmsRetrieverClient extends RetrieverClientBase {
     }
 
     @Override
-    public final ResultTask<Void> start() {
+    public final Task<Void> start() {
         // A new task per call, so every start sends its own request to the service.
         return execute(new StartSmsRetrieverTask(this));
     }

@@ -5,24 +5,23 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import com.google.android.gms.common.internal.b_2;
-import com.google.android.gms.common.internal.d_2;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
 
-import apicall.ConnectedListener;
-import apicall.ConnectionFailedListener;
-import features.ApiFeature;
-
-public final class SmsRetrieverClientImpl extends d_2 {
+public final class SmsRetrieverClientImpl extends GmsClient<ISmsRetrieverService> {
 
     public SmsRetrieverClientImpl(Context context, Looper looper,
-                                  b_2 clientSettings, ConnectedListener connectedListener,
-                                  ConnectionFailedListener connectionFailedListener) {
+                                  ClientSettings clientSettings, ConnectionCallbacks connectedListener,
+                                  OnConnectionFailedListener connectionFailedListener) {
         super(context, looper, 126, clientSettings, connectedListener,
                 connectionFailedListener);
     }
 
     @Override
-    public final ISmsRetrieverService h(IBinder iBinder) {
+    public final ISmsRetrieverService createServiceInterface(IBinder iBinder) {
         if (iBinder == null) return null;
         // A binder from this process yields the local object directly. A remote one is wrapped in
         // SmsRetrieverServiceProxy.
@@ -36,23 +35,23 @@ public final class SmsRetrieverClientImpl extends d_2 {
 
 
     @Override
-    public final String g() {
-        // Must equal the descriptor queried in h(), or local lookups never match.
+    public final String getServiceDescriptor() {
+        // Must equal the descriptor queried in createServiceInterface(), or local lookups never match.
         return "com.google.android.gms.auth.api.phone.internal.ISmsRetrieverApiService";
     }
 
     @Override
-    public final String m() {
+    public final String getStartServiceAction() {
         return "com.google.android.gms.auth.api.phone.service.SmsRetrieverApiService.START";
     }
 
     @Override
-    public int q() {
+    public int getMinApkVersion() {
         return 12451000;
     }
 
     @Override
-    public ApiFeature[] v() {
+    public Feature[] getApiFeatures() {
         // Returns the shared static array itself, so any change to it affects every caller.
         return ConsentApis.FEATURES;
     }

@@ -2,7 +2,7 @@ package thread;
 
 import android.os.Process;
 
-import c3.n_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
@@ -19,7 +19,7 @@ public class NamedThreadFactory implements ThreadFactory {
 	}
 	
 	public NamedThreadFactory(String name, int priority) {
-		this.name = n_2.l(name, "Name must not be null");
+		this.name = Preconditions.checkNotNull(name, "Name must not be null");
 	}
 
 	@Override

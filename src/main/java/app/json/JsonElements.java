@@ -1,53 +1,52 @@
 package app.json;
 
-import c6.a_2;
-import c6.c_2;
-import c6.d_2;
-
-import w5.l_2;
-import w5.m_2;
-import w5.t_2;
-
-import z5.n_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.MalformedJsonException;
 
 import java.io.EOFException;
 import java.io.IOException;
 import java.io.Writer;
 
 /**
- * Static utility methods to read and write {@link l_2} elements.
+ * Static utility methods to read and write {@link JsonElement} elements.
  */
 public final class JsonElements {
-	public static l_2 read(a_2 reader) {
+	public static JsonElement read(JsonReader reader) {
 		boolean isEmpty = true;
-		// isEmpty turns false only after the first reader.j0() call returns, so only an EOF from
+		// isEmpty turns false only after the first reader.peek() call returns, so only an EOF from
 		// that call counts as empty input.
 		try {
-			reader.j0();
+			reader.peek();
 			isEmpty = false;
-			return n_2.X.b(reader);
+			return TypeAdapters.JSON_ELEMENT.read(reader);
 		} catch (EOFException e) {
 			// an empty document reads as a JSON null
 			if (isEmpty) {
-				return w5.n_2.a;
+				return JsonNull.INSTANCE;
 			} else {
 				// Running out of input after the first call means the document was cut off, so it
-				// is reported as t_2.
-				throw new t_2(e);
+				// is reported as JsonSyntaxException.
+				throw new JsonSyntaxException(e);
 			}
-		} catch (d_2 e) {
-			throw new t_2(e);
+		} catch (MalformedJsonException e) {
+			throw new JsonSyntaxException(e);
 		} catch (IOException e) {
 			// This catch must stay after the EOFException catch, which is a subclass of
 			// IOException and would otherwise never be reached.
-			throw new m_2(e);
+			throw new JsonIOException(e);
 		} catch (NumberFormatException e) {
-			throw new t_2(e);
+			throw new JsonSyntaxException(e);
 		}
 	}
 
-	public static void write(l_2 json, c_2 writer) throws IOException {
-		n_2.X.d(writer, json);
+	public static void write(JsonElement json, JsonWriter writer) throws IOException {
+		TypeAdapters.JSON_ELEMENT.write(writer, json);
 	}
 
 	/** Returns a writer that writes to {@code appendable}. */

@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.json.a_2;
+import util.Checks;
 
 /**
  * Maps primitive types to their wrapper types and back.
@@ -25,7 +25,7 @@ public final class Primitives {
 	public static <T> Class<T> wrap(Class<T> type) {
 		// Any type with no entry, including every wrapper and reference type, comes back
 		// unchanged, which is what makes wrap idempotent.
-		Class<T> wrapped = (Class<T>) PRIMITIVE_TO_WRAPPER.get(a_2.b(type));
+		Class<T> wrapped = (Class<T>) PRIMITIVE_TO_WRAPPER.get(Checks.checkNotNull(type));
 		return (wrapped == null) ? type : wrapped;
 	}
 

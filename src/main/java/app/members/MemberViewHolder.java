@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansabex.hms.iotdoorlock.R;
 
-import adapter.ItemClickListener;
+import listener.ItemClickListener;
 
 public class MemberViewHolder extends RecyclerView.ViewHolder {
 

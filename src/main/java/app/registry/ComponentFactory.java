@@ -1,21 +1,20 @@
 package app.registry;
 
-import checks.e_2;
-import checks.g_2;
+import com.google.firebase.components.ComponentContainer;
 
 /**
  * Stateless singleton; each call to a() builds a new ServiceRegistry from the given container.
  */
-public final class ComponentFactory implements g_2 {
+public final class ComponentFactory implements com.google.firebase.components.ComponentFactory<ServiceSummary> {
 
     public static final ComponentFactory INSTANCE = new ComponentFactory();
 
-    public static g_2 getInstance() {
+    public static com.google.firebase.components.ComponentFactory<ServiceSummary> getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(e_2 container) {
+    public ServiceSummary create(ComponentContainer container) {
         return ServiceRegistry.createFromContainer(container);
     }
 }

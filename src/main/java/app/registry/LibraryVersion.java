@@ -6,7 +6,7 @@ public final class LibraryVersion {
      */
     public static String getLibraryVersion() {
         try {
-            return eb.c_2.f.toString();
+            return kotlin.KotlinVersion.CURRENT.toString();
         } catch (NoClassDefFoundError e) {
             // the class is not present at run time
         }

@@ -1,14 +1,14 @@
 package app.registry;
 
-import checks.d_2;
+import com.google.firebase.components.Component;
 
 public class ServiceRegistration {
 
     /**
      * Wraps one typeName/publicVersion pair as a ServiceKey entry.
      */
-    public static d_2<?> registrationFor(String typeName, String publicVersion) {
-        return d_2.g(
+    public static Component<?> registrationFor(String typeName, String publicVersion) {
+        return Component.intoSet(
                 ServiceKey.of(typeName, publicVersion),
                 ServiceKey.class
         );

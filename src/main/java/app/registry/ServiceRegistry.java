@@ -3,9 +3,9 @@ package app.registry;
 import java.util.Iterator;
 import java.util.Set;
 
-import checks.d_2;
-import checks.e_2;
-import checks.n_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
 
 /**
  * Summary made of the keys resolved from a container plus the keys held by ServiceConfig.
@@ -24,16 +24,16 @@ public class ServiceRegistry implements ServiceSummary {
         this.keySource = keySource;
     }
 
-    public static d_2<ServiceSummary> describe() {
-        return d_2
-                .a(ServiceSummary.class)
-                .b(n_2.g(ServiceKey.class))
-                .e(ComponentFactory.getInstance()).d();
+    public static Component<ServiceSummary> describe() {
+        return Component
+                .builder(ServiceSummary.class)
+                .add(Dependency.setOf(ServiceKey.class))
+                .factory(ComponentFactory.getInstance()).build();
     }
 
-    public static ServiceSummary createFromContainer(e_2 container) {
+    public static ServiceSummary createFromContainer(ComponentContainer container) {
         return new ServiceRegistry(
-                container.c(ServiceKey.class),
+                container.setOf(ServiceKey.class),
                 ServiceConfig.getInstance()
         );
     }

@@ -8,9 +8,10 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.util.Log;
 
-import fonts.FontResourceLoader;
+import androidx.core.content.res.ResourcesCompat;
 
-import styles.StyleableAttrs;
+import com.google.android.material.R;
+import com.google.android.material.resources.TextAppearanceConfig;
 
 /**
  * Text styling read once from a style resource. typeface is filled lazily; fontLoaded turns true
@@ -35,24 +36,24 @@ public class TextAppearance {
 
     public TextAppearance(Context context, int resId) {
         // Every attribute read below must happen before the recycle call at the end.
-        TypedArray attributes = context.obtainStyledAttributes(resId, StyleableAttrs.TEXT_APPEARANCE);
-        this.textSize = attributes.getDimension(StyleableAttrs.TEXT_SIZE, 0.0f);
-        this.textColor = TextAppearanceAttrs.getColorStateList(context, attributes, StyleableAttrs.TEXT_COLOR);
-        TextAppearanceAttrs.getColorStateList(context, attributes, StyleableAttrs.TEXT_COLOR_HINT);
-        TextAppearanceAttrs.getColorStateList(context, attributes, StyleableAttrs.TEXT_COLOR_LINK);
-        this.textStyle = attributes.getInt(StyleableAttrs.TEXT_STYLE, 0);
+        TypedArray attributes = context.obtainStyledAttributes(resId, R.styleable.TextAppearance);
+        this.textSize = attributes.getDimension(R.styleable.TextAppearance_android_textSize, 0.0f);
+        this.textColor = TextAppearanceAttrs.getColorStateList(context, attributes, R.styleable.TextAppearance_android_textColor);
+        TextAppearanceAttrs.getColorStateList(context, attributes, R.styleable.TextAppearance_android_textColorHint);
+        TextAppearanceAttrs.getColorStateList(context, attributes, R.styleable.TextAppearance_android_textColorLink);
+        this.textStyle = attributes.getInt(R.styleable.TextAppearance_android_textStyle, 0);
         // Defaults to 1, which resolveTypeface maps to sans serif.
-        this.typefaceIndex = attributes.getInt(StyleableAttrs.TYPEFACE_INDEX, 1);
+        this.typefaceIndex = attributes.getInt(R.styleable.TextAppearance_android_typeface, 1);
         // fontFamily takes priority over typeface when both are set. The chosen index feeds both
         // fontId and fontFamily.
-        int attrValueIfPresent = TextAppearanceAttrs.getAttrValueIfPresent(attributes, StyleableAttrs.FONT_FAMILY, StyleableAttrs.TYPEFACE);
+        int attrValueIfPresent = TextAppearanceAttrs.getAttrValueIfPresent(attributes, R.styleable.TextAppearance_fontFamily, R.styleable.TextAppearance_android_fontFamily);
         this.fontId = attributes.getResourceId(attrValueIfPresent, 0);
         this.fontFamily = attributes.getString(attrValueIfPresent);
-        attributes.getBoolean(StyleableAttrs.TEXT_ALL_CAPS, false);
-        this.shadowColor = TextAppearanceAttrs.getColorStateList(context, attributes, StyleableAttrs.SHADOW_COLOR);
-        this.shadowDx = attributes.getFloat(StyleableAttrs.SHADOW_DX, 0.0f);
-        this.shadowDy = attributes.getFloat(StyleableAttrs.SHADOW_DY, 0.0f);
-        this.shadowRadius = attributes.getFloat(StyleableAttrs.SHADOW_RADIUS, 0.0f);
+        attributes.getBoolean(R.styleable.TextAppearance_textAllCaps, false);
+        this.shadowColor = TextAppearanceAttrs.getColorStateList(context, attributes, R.styleable.TextAppearance_android_shadowColor);
+        this.shadowDx = attributes.getFloat(R.styleable.TextAppearance_android_shadowDx, 0.0f);
+        this.shadowDy = attributes.getFloat(R.styleable.TextAppearance_android_shadowDy, 0.0f);
+        this.shadowRadius = attributes.getFloat(R.styleable.TextAppearance_android_shadowRadius, 0.0f);
         attributes.recycle();
     }
 
@@ -104,7 +105,7 @@ public class TextAppearance {
         }
         if (!context.isRestricted()) {
             try {
-                Typeface loadFont = FontResourceLoader.loadFont(context, this.fontId);
+                Typeface loadFont = ResourcesCompat.getFont(context, this.fontId);
                 // Assigned before the null check, so a null result clears the field and lets
                 // resolveTypeface choose a fallback.
                 this.typeface = loadFont;
@@ -147,7 +148,7 @@ public class TextAppearance {
      * later call retries; a missing resource reports 1 and any other exception reports -3.
      */
     public void requestFontAsync(Context context, final FontCallback callback) {
-        if (FontLoadingConfig.loadSynchronously()) {
+        if (TextAppearanceConfig.shouldLoadFontSynchronously()) {
             loadTypeface(context);
         } else {
             resolveTypeface();
@@ -161,15 +162,15 @@ public class TextAppearance {
             return;
         }
         try {
-            FontResourceLoader.loadFontAsync(context, id, new FontResourceLoader.FontRequestCallback() {
+            ResourcesCompat.getFont(context, id, new ResourcesCompat.FontCallback() {
                 @Override
-                public void onFailed(int reason) {
+                public void onFontRetrievalFailed(int reason) {
                     TextAppearance.this.fontLoaded = true;
                     callback.onFontFailed(reason);
                 }
 
                 @Override
-                public void onLoaded(Typeface typeface) {
+                public void onFontRetrieved(Typeface typeface) {
                     TextAppearance textAppearance = TextAppearance.this;
                     // textStyle is applied to the loaded font before it is cached.
                     textAppearance.typeface = Typeface.create(typeface, textAppearance.textStyle);
@@ -202,7 +203,7 @@ public class TextAppearance {
     }
 
     public void applyFont(Context context, TextPaint textPaint, FontCallback callback) {
-        if (FontLoadingConfig.loadSynchronously()) {
+        if (TextAppearanceConfig.shouldLoadFontSynchronously()) {
             applyTypefaceToPaint(textPaint, loadTypeface(context));
         } else {
             applyFontAsync(context, textPaint, callback);

@@ -9,24 +9,24 @@ import android.util.TypedValue;
 
 import androidx.appcompat.widget.TintTypedArray;
 
-import res.ResourceManager;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Static helpers that read text-appearance attributes. Each resource reference is tried through
- * ResourceManager before the TypedArray resolves it itself.
+ * AppCompatResources before the TypedArray resolves it itself.
  */
 public class TextAppearanceAttrs {
 
     /**
      * Returns the color list for an attribute. A non-zero resource id is looked up through
-     * ResourceManager first; if the id is 0 or the lookup returns null, the TypedArray's own value
+     * AppCompatResources first; if the id is 0 or the lookup returns null, the TypedArray's own value
      * is used.
      */
     public static ColorStateList getColorStateList(Context context, TypedArray typedArray, int id) {
         if (typedArray.hasValue(id)) {
             int resourceId = typedArray.getResourceId(id, 0);
             if (resourceId != 0) {
-                ColorStateList colors = ResourceManager.getColorStateList(context, resourceId);
+                ColorStateList colors = AppCompatResources.getColorStateList(context, resourceId);
                 if (colors != null) {
                     return colors;
                 }
@@ -51,7 +51,7 @@ public class TextAppearanceAttrs {
         if (wrapperTypedArray.hasValue(id)) {
             int resourceId = wrapperTypedArray.getResourceId(id, 0);
             if (resourceId != 0) {
-                ColorStateList colors = ResourceManager.getColorStateList(context, resourceId);
+                ColorStateList colors = AppCompatResources.getColorStateList(context, resourceId);
                 if (colors != null) {
                     return colors;
                 }
@@ -83,13 +83,13 @@ public class TextAppearanceAttrs {
     }
 
     /**
-     * Same order as the color lookup: ResourceManager for a non-zero resource id, otherwise the
+     * Same order as the color lookup: AppCompatResources for a non-zero resource id, otherwise the
      * TypedArray's drawable.
      */
     public static Drawable getDrawable(Context context, TypedArray typedArray, int id) {
         int resourceId;
         if (typedArray.hasValue(id) && (resourceId = typedArray.getResourceId(id, 0)) != 0) {
-            Drawable drawable = ResourceManager.getDrawable(context, resourceId);
+            Drawable drawable = AppCompatResources.getDrawable(context, resourceId);
             if (drawable != null) {
                 return drawable;
             }

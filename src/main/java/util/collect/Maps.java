@@ -4,8 +4,8 @@ import java.util.Map;
 
 import javax.annotation.Nullable;
 
-import util.base.Function;
-import util.base.Joiner;
+import com.google.common.base.Function;
+import com.google.common.base.Joiner;
 
 public final class Maps {
 
@@ -32,7 +32,7 @@ public final class Maps {
 	 */
 	public static <K, V> Map.Entry<K, V> entryOf(
 			@Nullable K key, @Nullable V value) {
-		return new ImmutableEntry<>(key, value);
+		return new java.util.AbstractMap.SimpleImmutableEntry<>(key, value);
 	}
 
 	/**

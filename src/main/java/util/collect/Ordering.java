@@ -6,7 +6,7 @@ import java.util.Comparator;
 
 import javax.annotation.Nullable;
 
-import util.base.Function;
+import com.google.common.base.Function;
 
 public abstract class Ordering<T> implements Comparator<T> {
 	public static <T> Ordering<T> ofComparator(Comparator<T> cmp) {

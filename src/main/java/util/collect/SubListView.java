@@ -1,5 +1,6 @@
 package util.collect;
 
+import com.google.common.collect.UnmodifiableListIterator;
 import com.google.j2objc.annotations.Weak;
 
 /**

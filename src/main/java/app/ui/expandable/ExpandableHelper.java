@@ -6,8 +6,10 @@ import android.view.ViewParent;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.google.android.material.expandable.ExpandableWidget;
+
 /**
- * Holds the expanded flag and expanded component id for one ExpandableView, and saves and restores
+ * Holds the expanded flag and expanded component id for one ExpandableWidget, and saves and restores
  * both through a Bundle.
  */
 public final class ExpandableHelper {
@@ -18,9 +20,9 @@ public final class ExpandableHelper {
   public int expandedComponentId = 0;
 
   /**
-   * Every ExpandableView passed here must also be a View, or this cast throws ClassCastException.
+   * Every ExpandableWidget passed here must also be a View, or this cast throws ClassCastException.
    */
-  public ExpandableHelper(ExpandableView expandableView) {
+  public ExpandableHelper(ExpandableWidget expandableView) {
     view = (View) expandableView;
   }
 
@@ -32,7 +34,7 @@ public final class ExpandableHelper {
 
     if (parent instanceof CoordinatorLayout) {
       CoordinatorLayout parentCl = (CoordinatorLayout) parent;
-      parentCl.g(view);
+      parentCl.dispatchDependentViewsChanged(view);
     }
   }
 

@@ -5,21 +5,19 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.r_2;
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.core.widget.CompoundButtonCompat;
 
-import i0.c_2;
-
-import q4.m_2;
-
-import res.AttrRes;
-import res.StyleRes;
-import res.StyleableAttrs;
+import com.google.android.material.R;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 /**
  * Compound button that can tint itself from theme attributes. The flag comes from XML or from
  * setUseMaterialThemeColors.
  */
-public class ThemedCompoundButton extends r_2 {
+public class ThemedCompoundButton extends AppCompatRadioButton {
     public static final int[][] stateStates;
     public static final int defStyleRes;
     public ColorStateList tintList;
@@ -27,7 +25,7 @@ public class ThemedCompoundButton extends r_2 {
 
     // enabled+checked, enabled+unchecked, disabled+checked, disabled+unchecked
     static {
-        defStyleRes = StyleRes.defaultStyle;
+        defStyleRes = R.style.Widget_MaterialComponents_CompoundButton_RadioButton;
         final int[] array = new int[2];
         array[0] = android.R.attr.state_enabled;
         array[1] = android.R.attr.state_checked;
@@ -46,31 +44,31 @@ public class ThemedCompoundButton extends r_2 {
     }
 
     public ThemedCompoundButton(final Context context, final AttributeSet set) {
-        this(context, set, AttrRes.defaultStyle);
+        this(context, set, R.attr.radioButtonStyle);
     }
 
     public ThemedCompoundButton(final Context context, final AttributeSet set, final int n) {
-        super(c5.a_2.c(context, set, n, ThemedCompoundButton.defStyleRes), set, n);
-        final TypedArray obtainStyledAttributes = m_2.h(this.getContext(), set, StyleableAttrs.compoundButton, n, ThemedCompoundButton.defStyleRes);
-        this.useMaterialThemeColors = obtainStyledAttributes.getBoolean(StyleableAttrs.compoundButtonUseMaterialThemeColors, false);
+        super(MaterialThemeOverlay.wrap(context, set, n, ThemedCompoundButton.defStyleRes), set, n);
+        final TypedArray obtainStyledAttributes = ThemeEnforcement.obtainStyledAttributes(this.getContext(), set, R.styleable.MaterialRadioButton, n, ThemedCompoundButton.defStyleRes);
+        this.useMaterialThemeColors = obtainStyledAttributes.getBoolean(R.styleable.MaterialRadioButton_useMaterialThemeColors, false);
         obtainStyledAttributes.recycle();
     }
 
     private ColorStateList getMaterialThemeColorsTintList() {
         // The list is built once and then reused. Theme colors read later are not picked up.
         if (this.tintList == null) {
-            final int color = k4.a_2.c(this, AttrRes.checkedColor);
-            final int color2 = k4.a_2.c(this, AttrRes.uncheckedColor);
-            final int color3 = k4.a_2.c(this, AttrRes.baseColor);
+            final int color = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            final int color2 = MaterialColors.getColor(this, R.attr.colorOnSurface);
+            final int color3 = MaterialColors.getColor(this, R.attr.colorSurface);
             final int[][] stateStates = ThemedCompoundButton.stateStates;
             // array[i] is the color for stateStates[i]. Checked+enabled uses 1.0 and
             // unchecked+enabled uses 0.54. Both disabled rows share 0.38 whatever their checked
             // state.
             final int[] array = new int[stateStates.length];
-            array[0] = k4.a_2.f(color3, color, 1.0f);
-            array[1] = k4.a_2.f(color3, color2, 0.54f);
-            array[2] = k4.a_2.f(color3, color2, 0.38f);
-            array[3] = k4.a_2.f(color3, color2, 0.38f);
+            array[0] = MaterialColors.layer(color3, color, 1.0f);
+            array[1] = MaterialColors.layer(color3, color2, 0.54f);
+            array[2] = MaterialColors.layer(color3, color2, 0.38f);
+            array[3] = MaterialColors.layer(color3, color2, 0.38f);
             this.tintList = new ColorStateList(stateStates, array);
         }
         return this.tintList;
@@ -79,8 +77,8 @@ public class ThemedCompoundButton extends r_2 {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Reapplies the theme tint on attach only when the flag is set and c_2.b returns null.
-        if (this.useMaterialThemeColors && c_2.b(this) == null) {
+        // Reapplies the theme tint on attach only when the flag is set and no button tint is set.
+        if (this.useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
             this.setUseMaterialThemeColors(true);
         }
     }
@@ -88,6 +86,6 @@ public class ThemedCompoundButton extends r_2 {
     public void setUseMaterialThemeColors(final boolean b) {
         this.useMaterialThemeColors = b;
         // Turning the flag off passes null, not any earlier tint.
-        c_2.c(this, b ? this.getMaterialThemeColorsTintList() : null);
+        CompoundButtonCompat.setButtonTintList(this, b ? this.getMaterialThemeColorsTintList() : null);
     }
 }

@@ -1,0 +1,8 @@
+package app.registry;
+
+/**
+ * Publishes the registered keys as one summary string (see {@link ServiceRegistry}).
+ */
+public interface ServiceSummary {
+    String getSummary();
+}
