@@ -576,6 +576,7 @@ public final class AppComponentImpl implements AppComponent {
         .put(com.lansabex.hms.iotdoorlock.ui.settings.sdk.SDKSettingFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.settings.sdk.SDKSettingFragment>) created -> this::injectSDKSettingFragment)
         .put(com.lansabex.hms.iotdoorlock.ui.settings.securitymode.SecurityModeControlFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.settings.securitymode.SecurityModeControlFragment>) created -> this::injectSecurityModeControlFragment)
         .put(com.lansabex.hms.iotdoorlock.ui.settings.volume.VolumeControlFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.settings.volume.VolumeControlFragment>) created -> this::injectVolumeControlFragment)
+        .put(com.lansabex.hms.iotdoorlock.ui.shareduser.SharedUserListFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.shareduser.SharedUserListFragment>) created -> this::injectSharedUserListFragment)
         .put(com.lansabex.hms.iotdoorlock.ui.shareduser.createinvite.CreateInvitationInfoFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.shareduser.createinvite.CreateInvitationInfoFragment>) created -> this::injectCreateInvitationInfoFragment)
         .put(com.lansabex.hms.iotdoorlock.ui.shareduser.createinvite.CreateInviteDetailFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.shareduser.createinvite.CreateInviteDetailFragment>) created -> this::injectCreateInviteDetailFragment)
         .put(com.lansabex.hms.iotdoorlock.ui.shareduser.createinvite.InviteUserNameFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.shareduser.createinvite.InviteUserNameFragment>) created -> this::injectInviteUserNameFragment)
@@ -1463,6 +1464,14 @@ public final class AppComponentImpl implements AppComponent {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
       instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
       app.volume.VolumeControlFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
+      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
+    return instance;
+  }
+
+  public final com.lansabex.hms.iotdoorlock.ui.shareduser.SharedUserListFragment injectSharedUserListFragment(com.lansabex.hms.iotdoorlock.ui.shareduser.SharedUserListFragment instance) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
+      instance.viewModelFactory = createViewModelFactory();
+      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
       ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
     return instance;
   }
