@@ -80,6 +80,12 @@ public final class AppConfig {
     // resend (ms).
     public static final long otpTimeout = 180000L;
 
+    // Build flags of the help and app-version screens: "contact us" under an FAQ opens the in-app
+    // inquiry form (else a mail to the customer center); the version screen links the QQ/Baidu
+    // stores (else Google Play).
+    public static boolean useInAppInquiry = true;
+    public static boolean updateAvailable = false;
+
     // A mandatory update opens the update dialog (true) or the simple two-button alert (false).
     public static final boolean isUpdateDialogEnabled = false;
 
@@ -180,6 +186,13 @@ public final class AppConfig {
             countries.add(new Country(parts[0], new Locale("", parts[0]).getDisplayCountry(), parts[1], "", 0));
         }
         return countries;
+    }
+
+    /**
+     * The server's dotted version as the version screen shows it.
+     */
+    public static String formatVersion(String version) {
+        return version == null ? "" : version.trim();
     }
 
     private static int versionPart(String part) {

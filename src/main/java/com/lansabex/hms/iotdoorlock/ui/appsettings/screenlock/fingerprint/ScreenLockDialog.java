@@ -14,6 +14,7 @@ import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -23,7 +24,7 @@ import com.lansabex.hms.iotdoorlock.network.models.GeneralResponse;
 import com.lansabex.hms.iotdoorlock.network.models.appsetting.screenlock.GeneralPasscodeResponse;
 import com.lansabex.hms.iotdoorlock.ui.HomeActivity;
 
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 
 import app.databinding.PasscodeFragmentBinding;
 
@@ -50,12 +51,12 @@ public class ScreenLockDialog extends BaseFragmentDialog {
     public ViewModelProvider.Factory viewModelFactory;
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        P1(true);
+        setCancelable(true);
 
-        i2(2, R.style.FingerprintDialog);
+        setStyle(DialogFragment.STYLE_NO_FRAME, R.style.FingerprintDialog);
 
         // Create the ViewModel
         viewModel = new ViewModelProvider(this, viewModelFactory)
@@ -69,28 +70,28 @@ public class ScreenLockDialog extends BaseFragmentDialog {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_screenlock, container, false);
         binding.setViewModel(viewModel);
 
-        rootView = binding.E();
+        rootView = binding.getRoot();
         return rootView;
     }
 
     public final void setupViews() {
         // Make custom status bar color
-        ImageUtils.setStatusBarColor(H(), b2().getWindow(), R.color.color_white);
+        ImageUtils.setStatusBarColor(getContext(), getDialog().getWindow(), R.color.color_white);
 
         // Pan the window when the keyboard is shown
-        b2().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
-        if (d2()) {
+        if (getShowsDialog()) {
             // Show close button
-            binding.closeButton.setVisibility(View.VISIBLE);
+            binding.fingerprintIcon.setVisibility(View.VISIBLE);
 
             // Close icon is clicked...
-            binding.closeButton.setOnClickListener(this::onCloseClicked);
+            binding.fingerprintIcon.setOnClickListener(this::onCloseClicked);
 
         } else {
 
             // Back key closes the app
-            b2().setOnKeyListener(this::handleBackKey);
+            getDialog().setOnKeyListener(this::handleBackKey);
         }
 
         // Initialize main listeners
@@ -98,10 +99,10 @@ public class ScreenLockDialog extends BaseFragmentDialog {
     }
 
     @Override
-    public void Y0() {
-        super.Y0();
+    public void onStart() {
+        super.onStart();
 
-        Dialog dialog = b2();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // Show the dialog full screen
             dialog.getWindow()
@@ -120,20 +121,20 @@ public class ScreenLockDialog extends BaseFragmentDialog {
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onResume() {
+        super.onResume();
 
         resetInputForShow();
     }
 
     public final void resetInputForShow() {
-        b2().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+        getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
 
         // Clear input
-        binding.passcodeInput.setText("");
+        binding.hiddenPasscode.setText("");
 
         // Show keyboard
-        binding.passcodeInput.postDelayed(this::showSoftKeyboard, 100);
+        binding.hiddenPasscode.postDelayed(this::showSoftKeyboard, 100);
     }
 
     /**
@@ -142,7 +143,7 @@ public class ScreenLockDialog extends BaseFragmentDialog {
     private boolean handleBackKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             // To exit the app from current view...
-            A().finishAffinity();
+            getActivity().finishAffinity();
 
             return true;
         }
@@ -152,14 +153,14 @@ public class ScreenLockDialog extends BaseFragmentDialog {
     public final void showResetState(boolean hideErrorWarnings) {
 
         // Dot Indicator...
-        binding.filledDot1.setVisibility(View.GONE);
-        binding.filledDot2.setVisibility(View.GONE);
-        binding.filledDot3.setVisibility(View.GONE);
-        binding.filledDot4.setVisibility(View.GONE);
-        binding.emptyDot1.setVisibility(View.VISIBLE);
-        binding.emptyDot2.setVisibility(View.VISIBLE);
-        binding.emptyDot3.setVisibility(View.VISIBLE);
-        binding.emptyDot4.setVisibility(View.VISIBLE);
+        binding.digitRow1.setVisibility(View.GONE);
+        binding.digitRow2.setVisibility(View.GONE);
+        binding.digitRow3.setVisibility(View.GONE);
+        binding.digitRow4.setVisibility(View.GONE);
+        binding.circle1.setVisibility(View.VISIBLE);
+        binding.circle2.setVisibility(View.VISIBLE);
+        binding.circle3.setVisibility(View.VISIBLE);
+        binding.circle4.setVisibility(View.VISIBLE);
 
         // Reset indicator color to normal
         setIndicatorsError(false);
@@ -168,19 +169,19 @@ public class ScreenLockDialog extends BaseFragmentDialog {
     private void showSoftKeyboard() {
         try {
             // Request focus
-            binding.passcodeInput.requestFocus();
+            binding.hiddenPasscode.requestFocus();
             // Show keyboard
-            viewModel.session.showKeyboard(A(), binding.passcodeInput);
+            viewModel.session.showKeyboard(getActivity(), binding.hiddenPasscode);
         } catch (Exception e) {
-            Logger.tag(logTag).logError(e);
+            Logger.tag(logTag).e(e);
         }
     }
 
     private void clearAndShowKeyboard() {
         try {
-            binding.passcodeInput.setText("");
-            binding.passcodeInput.requestFocus();
-            viewModel.session.showKeyboard(A(), binding.passcodeInput);
+            binding.hiddenPasscode.setText("");
+            binding.hiddenPasscode.requestFocus();
+            viewModel.session.showKeyboard(getActivity(), binding.hiddenPasscode);
         } catch (Exception e) {
         }
     }
@@ -190,20 +191,20 @@ public class ScreenLockDialog extends BaseFragmentDialog {
             // Code to show error
             if (failedAttempts < 10) {
                 failedAttempts++;
-                binding.messageText.setText(String.format(
-                        b0(R.string.invalid_passcode)
+                binding.subtitleView.setText(String.format(
+                        getString(R.string.invalid_passcode)
                         , failedAttempts, 10
                 ));
-                binding.messageText.setTextColor(
-                        ContextResources.getColor(H(), R.color.sign_in_screen_password_text_color)
+                binding.subtitleView.setTextColor(
+                        ContextCompat.getColor(getContext(), R.color.sign_in_screen_password_text_color)
                 );
 
                 // Error Dot Indicator
                 setIndicatorsError(true);
 
                 // Shake animation on Dot Indicator
-                Animation animation = AnimationUtils.loadAnimation(H(), R.anim.anim_shake);
-                binding.dotLayout.startAnimation(animation);
+                Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.anim_shake);
+                binding.passcodeLayout.startAnimation(animation);
 
                 // Clear after a while...
                 clearInputAfterDelay(false);
@@ -215,22 +216,22 @@ public class ScreenLockDialog extends BaseFragmentDialog {
             }
 
             if (failedAttempts == 5) {
-                showInvalidPasscodeMessage(b0(R.string.invalid_passcode_message));
+                showInvalidPasscodeMessage(getString(R.string.invalid_passcode_message));
             }
 
         } catch (Exception e) {
-            Logger.tag(logTag).logError(e);
+            Logger.tag(logTag).e(e);
         }
     }
 
     private void focusPasscodeInput() {
         try {
             // Request focus
-            binding.passcodeInput.requestFocus();
+            binding.hiddenPasscode.requestFocus();
             // Show keyboard
-            viewModel.session.showKeyboard(A(), binding.passcodeInput);
+            viewModel.session.showKeyboard(getActivity(), binding.hiddenPasscode);
         } catch (Exception e) {
-            Logger.tag(logTag).logError(e);
+            Logger.tag(logTag).e(e);
         }
     }
 
@@ -246,24 +247,24 @@ public class ScreenLockDialog extends BaseFragmentDialog {
     }
 
     public final void setIndicatorsError(boolean isError) {
-        binding.filledDot1.setBackground(ContextResources.getDrawable(
-                H(), isError ? R.drawable.screen_lock_circle_error : R.drawable.screen_lock_circle
+        binding.digitRow1.setBackground(ContextCompat.getDrawable(
+                getContext(), isError ? R.drawable.screen_lock_circle_error : R.drawable.screen_lock_circle
         ));
-        binding.filledDot2.setBackground(ContextResources.getDrawable(
-                H(), isError ? R.drawable.screen_lock_circle_error : R.drawable.screen_lock_circle
+        binding.digitRow2.setBackground(ContextCompat.getDrawable(
+                getContext(), isError ? R.drawable.screen_lock_circle_error : R.drawable.screen_lock_circle
         ));
-        binding.filledDot3.setBackground(ContextResources.getDrawable(
-                H(), isError ? R.drawable.screen_lock_circle_error : R.drawable.screen_lock_circle
+        binding.digitRow3.setBackground(ContextCompat.getDrawable(
+                getContext(), isError ? R.drawable.screen_lock_circle_error : R.drawable.screen_lock_circle
         ));
-        binding.filledDot4.setBackground(ContextResources.getDrawable(
-                H(), !isError ? R.drawable.screen_lock_circle : R.drawable.screen_lock_circle_error
+        binding.digitRow4.setBackground(ContextCompat.getDrawable(
+                getContext(), !isError ? R.drawable.screen_lock_circle : R.drawable.screen_lock_circle_error
         ));
     }
 
     private void handleLoadError(Throwable error) {
         if (error != null) {
             handleError(error);
-            viewModel.errorEvent.n(null);
+            viewModel.errorEvent.setValue(null);
         }
 
         // Reset the dot indicator
@@ -273,13 +274,13 @@ public class ScreenLockDialog extends BaseFragmentDialog {
     private void navigateHomeAfterUnlock() {
         // Close the dialog
         try {
-            Y1();
+            dismiss();
         } catch (Exception e) {
-            Logger.tag(logTag).logMessage(e.getMessage());
+            Logger.tag(logTag).d(e.getMessage());
         }
 
         // Let the home screen continue after unlocking
-        ((HomeActivity) A()).onScreenUnlocked();
+        ((HomeActivity) getActivity()).onScreenUnlocked();
     }
 
     private void handlePasscodeResponse(GeneralPasscodeResponse result) {
@@ -290,13 +291,13 @@ public class ScreenLockDialog extends BaseFragmentDialog {
                     // Clear any error ...
                     setIndicatorsError(false);
                     // Stop adjusting the window for the keyboard...
-                    b2().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
+                    getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
                     // Then hide the keyboard
                     hideKeyboard();
 
                     // Show message: authentication successful
-                    binding.messageText.setText(b0(R.string.authorized_by_passcode));
-                    binding.messageText.setTextColor(ContextResources.getColor(H(), R.color.color_black_100));
+                    binding.subtitleView.setText(getString(R.string.authorized_by_passcode));
+                    binding.subtitleView.setTextColor(ContextCompat.getColor(getContext(), R.color.color_black_100));
 
                     // Close with delay, to show success...
                     new Handler().postDelayed(this::navigateHomeAfterUnlock, 1000);
@@ -326,10 +327,10 @@ public class ScreenLockDialog extends BaseFragmentDialog {
     private void handleSignOutResponse(GeneralResponse result) {
         if (result != null) {
             if (result.getResult() != null && result.getResult()) {
-                viewModel.session.clearSession();
+                viewModel.session.clearUserData();
 
                 // Close the dialog
-                Y1();
+                dismiss();
             } else { // SERVER ERROR: NO SUCCESS
                 showServerError(result.getMessage(), result.getErrorMessage());
             }
@@ -348,63 +349,63 @@ public class ScreenLockDialog extends BaseFragmentDialog {
         switch (length) {
             case 1:
                 // Dots...
-                binding.emptyDot1.setVisibility(View.GONE);
-                binding.emptyDot2.setVisibility(View.VISIBLE);
-                binding.emptyDot3.setVisibility(View.VISIBLE);
-                binding.emptyDot4.setVisibility(View.VISIBLE);
+                binding.circle1.setVisibility(View.GONE);
+                binding.circle2.setVisibility(View.VISIBLE);
+                binding.circle3.setVisibility(View.VISIBLE);
+                binding.circle4.setVisibility(View.VISIBLE);
                 // Indicators...
-                binding.filledDot1.setVisibility(View.VISIBLE);
-                binding.filledDot2.setVisibility(View.GONE);
-                binding.filledDot3.setVisibility(View.GONE);
+                binding.digitRow1.setVisibility(View.VISIBLE);
+                binding.digitRow2.setVisibility(View.GONE);
+                binding.digitRow3.setVisibility(View.GONE);
 
                 break;
             case 2:
                 // Dots...
-                binding.emptyDot1.setVisibility(View.GONE);
-                binding.emptyDot2.setVisibility(View.GONE);
-                binding.emptyDot3.setVisibility(View.VISIBLE);
-                binding.emptyDot4.setVisibility(View.VISIBLE);
+                binding.circle1.setVisibility(View.GONE);
+                binding.circle2.setVisibility(View.GONE);
+                binding.circle3.setVisibility(View.VISIBLE);
+                binding.circle4.setVisibility(View.VISIBLE);
                 // Indicators...
-                binding.filledDot1.setVisibility(View.VISIBLE);
-                binding.filledDot2.setVisibility(View.VISIBLE);
-                binding.filledDot3.setVisibility(View.GONE);
+                binding.digitRow1.setVisibility(View.VISIBLE);
+                binding.digitRow2.setVisibility(View.VISIBLE);
+                binding.digitRow3.setVisibility(View.GONE);
 
                 break;
             case 3:
                 // Dots...
-                binding.emptyDot1.setVisibility(View.GONE);
-                binding.emptyDot2.setVisibility(View.GONE);
-                binding.emptyDot3.setVisibility(View.GONE);
-                binding.emptyDot4.setVisibility(View.VISIBLE);
+                binding.circle1.setVisibility(View.GONE);
+                binding.circle2.setVisibility(View.GONE);
+                binding.circle3.setVisibility(View.GONE);
+                binding.circle4.setVisibility(View.VISIBLE);
                 // Indicators...
-                binding.filledDot1.setVisibility(View.VISIBLE);
-                binding.filledDot2.setVisibility(View.VISIBLE);
-                binding.filledDot3.setVisibility(View.VISIBLE);
+                binding.digitRow1.setVisibility(View.VISIBLE);
+                binding.digitRow2.setVisibility(View.VISIBLE);
+                binding.digitRow3.setVisibility(View.VISIBLE);
 
                 break;
             case 4:
                 // Dots...
-                binding.emptyDot1.setVisibility(View.GONE);
-                binding.emptyDot2.setVisibility(View.GONE);
-                binding.emptyDot3.setVisibility(View.GONE);
-                binding.emptyDot4.setVisibility(View.GONE);
+                binding.circle1.setVisibility(View.GONE);
+                binding.circle2.setVisibility(View.GONE);
+                binding.circle3.setVisibility(View.GONE);
+                binding.circle4.setVisibility(View.GONE);
                 // Indicators...
-                binding.filledDot1.setVisibility(View.VISIBLE);
-                binding.filledDot2.setVisibility(View.VISIBLE);
-                binding.filledDot3.setVisibility(View.VISIBLE);
-                binding.filledDot4.setVisibility(View.VISIBLE);
+                binding.digitRow1.setVisibility(View.VISIBLE);
+                binding.digitRow2.setVisibility(View.VISIBLE);
+                binding.digitRow3.setVisibility(View.VISIBLE);
+                binding.digitRow4.setVisibility(View.VISIBLE);
 
                 // The passcode is entered, check it...
                 viewModel.checkScreenLockPassword(
                         "Y"
-                        , binding.passcodeInput.getText().toString(), ""
+                        , binding.hiddenPasscode.getText().toString(), ""
                 );
                 return; // (EXIT)
             default:
                 return;
         }
         // Hide the last indicator
-        binding.filledDot4.setVisibility(View.GONE);
+        binding.digitRow4.setVisibility(View.GONE);
     }
 
     private void lockOutAfterFailures() {
@@ -414,12 +415,12 @@ public class ScreenLockDialog extends BaseFragmentDialog {
     private void onCloseClicked(View view) {
         // Close the dialog
         callback.onVerified(true);
-        Y1();
+        dismiss();
     }
 
     public final void bindListeners() {
         // Show the amount of digits in passcode typed...
-        binding.passcodeInput.addTextChangedListener(new TextWatcher() {
+        binding.hiddenPasscode.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -440,20 +441,20 @@ public class ScreenLockDialog extends BaseFragmentDialog {
         });
 
         // Show keypad for passcode pin entry
-        binding.passcodeArea.setOnClickListener(this::focusPasscodeDelayed);
+        binding.passcodeLayout.setOnClickListener(this::focusPasscodeDelayed);
 
         // Listen for error events...
-        viewModel.errorEvent.g(
-                g0()
+        viewModel.errorEvent.observe(
+                getViewLifecycleOwner()
                 , this::handleLoadError
         );
 
         // Passcode check response...
-        viewModel.passcodeResult.g(g0(), this::handlePasscodeResponse);
+        viewModel.passcodeResult.observe(getViewLifecycleOwner(), this::handlePasscodeResponse);
         // SignOut Server response...
-        viewModel.logoutResult.g(g0(), this::handleSignOutResponse);
+        viewModel.logoutResult.observe(getViewLifecycleOwner(), this::handleSignOutResponse);
         // Wrong passcode events
-        viewModel.lockedOut.g(g0(), this::handleWrongPasscode);
+        viewModel.lockedOut.observe(getViewLifecycleOwner(), this::handleWrongPasscode);
     }
 
     public void setCallback(ScreenLockListener callback) {
@@ -463,9 +464,9 @@ public class ScreenLockDialog extends BaseFragmentDialog {
     public void showInvalidPasscodeMessage(String message) {
         // Show alert
         showAlertDialog(
-                A()
+                getActivity()
                 , "", message
-                , b0(R.string.ok), ""
+                , getString(R.string.ok), ""
                 , this::onInvalidMessageDismissed
         );
     }
@@ -477,9 +478,9 @@ public class ScreenLockDialog extends BaseFragmentDialog {
 
     public void showSignOutError(String error) {
         showAlertDialog(
-                A()
+                getActivity()
                 , "", error
-                , b0(R.string.ok), ""
+                , getString(R.string.ok), ""
                 , ScreenLockDialog::onAlertAcknowledged
         );
     }
@@ -495,14 +496,14 @@ public class ScreenLockDialog extends BaseFragmentDialog {
         // Check for blank result...
         finalMessage = CommonUtil.toStringOrDefault(
                 finalMessage
-                , b0(R.string.error_occurred)
+                , getString(R.string.error_occurred)
         );
 
         // Show alert
         showAlertDialog(
-                A()
+                getActivity()
                 , "", finalMessage
-                , b0(R.string.ok), ""
+                , getString(R.string.ok), ""
                 , ScreenLockDialog::onErrorAcknowledged
         );
     }
