@@ -121,9 +121,6 @@ public final class AppConfig {
     // Product-info flag read by the door-lock settings screen (DoorlockSettingViewModel.featureNote).
     public static final String PRODUCT_SETTING_KEY = "PRODUCT_SETTING";
 
-    // Whether the lock lists and the lock settings show the lock's location.
-    public static final boolean SHOW_LOCATION = true;
-
     // Whether changing a lock's network needs the phone's location service switched on first.
     public static final boolean REQUIRE_LOCATION_SERVICE = false;
 

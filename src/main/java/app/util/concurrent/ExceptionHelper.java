@@ -22,7 +22,7 @@ public final class ExceptionHelper {
                 next = throwable;
             } else {
                 // A second error does not replace the held one; a new holder is built from both.
-                next = new pa.a_2(current, throwable);
+                next = new io.reactivex.exceptions.CompositeException(current, throwable);
             }
             if (reference.compareAndSet(current, next)) {
                 return true;
