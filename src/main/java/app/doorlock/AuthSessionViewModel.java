@@ -21,8 +21,8 @@ public class AuthSessionViewModel extends BaseViewModel {
 
     // Dispose tracked disposables when viewmodel is cleared
     @Override
-    public void u() {
-        super.u();
+    public void onCleared() {
+        super.onCleared();
         this.apiService.dispose();
     }
 }

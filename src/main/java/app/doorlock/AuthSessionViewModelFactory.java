@@ -1,10 +1,10 @@
 package app.doorlock;
 
-import db.a_2;
+import javax.inject.Provider;
 
 import network.ApiClient;
 
-import ka.c_2;
+import dagger.internal.Factory;
 
 import disposable.DisposableManager;
 
@@ -12,23 +12,23 @@ import disposable.DisposableManager;
  * Builds AuthSessionViewModel instances from an ApiClient provider and a DisposableManager
  * provider.
  */
-public final class AuthSessionViewModelFactory implements c_2<AuthSessionViewModel> {
+public final class AuthSessionViewModelFactory implements Factory<AuthSessionViewModel> {
     // Holds provider for api client
-    public final a_2<ApiClient> apiClientProvider;
+    public final Provider<ApiClient> apiClientProvider;
 
     // Holds provider for disposable manager
-    public final a_2<DisposableManager> disposableManagerProvider;
+    public final Provider<DisposableManager> disposableManagerProvider;
 
     // Constructor that receives all provided dependencies
-    public AuthSessionViewModelFactory(a_2<ApiClient> apiClientProvider,
-                                      a_2<DisposableManager> disposableManagerProvider) {
+    public AuthSessionViewModelFactory(Provider<ApiClient> apiClientProvider,
+                                      Provider<DisposableManager> disposableManagerProvider) {
         this.apiClientProvider = apiClientProvider;
         this.disposableManagerProvider = disposableManagerProvider;
     }
 
     // Static helper to create this AuthSessionViewModelFactory instance
-    public static AuthSessionViewModelFactory create(a_2<ApiClient> apiClientProvider,
-                                                    a_2<DisposableManager> disposableManagerProvider) {
+    public static AuthSessionViewModelFactory create(Provider<ApiClient> apiClientProvider,
+                                                    Provider<DisposableManager> disposableManagerProvider) {
         return new AuthSessionViewModelFactory(apiClientProvider, disposableManagerProvider);
     }
 

@@ -32,6 +32,11 @@ public class DoorLockNameViewModel extends BaseViewModel {
     public String address;
     public String nameInput;
 
+    // Whether a lock picture is chosen, the picture's URL from the arguments and its title
+    public androidx.databinding.ObservableBoolean imageSelected = new androidx.databinding.ObservableBoolean(false);
+    public String attachImageUrl;
+    public String imageTitle;
+
     public androidx.databinding.ObservableBoolean addressLoadingLiveData;
 
     // Constructor injecting dependencies
@@ -77,6 +82,21 @@ public class DoorLockNameViewModel extends BaseViewModel {
         // fetchAddress must run first, since a null address throws here. Both the literal text and
         // an empty string count as missing.
         return address.equals("No Address Found") || address.isEmpty();
+    }
+
+    // True when the arguments brought a picture URL for the lock
+    public boolean hasCustomImage() {
+        return attachImageUrl != null && !attachImageUrl.isEmpty();
+    }
+
+    // Edit mode starts from the stored name
+    public void loadEditData() {
+        nameInput = getDoorLockName();
+    }
+
+    // The picture title set so far (null before the first one)
+    public String getImageTitle() {
+        return imageTitle;
     }
 
     // Persist the provided door lock name

@@ -1,10 +1,10 @@
 package app.doorlock;
 
-import db.a_2;
+import javax.inject.Provider;
 
 import network.ApiClient;
 
-import ka.c_2;
+import dagger.internal.Factory;
 
 import disposable.DisposableManager;
 
@@ -12,23 +12,23 @@ import disposable.DisposableManager;
  * Builds ProfileSessionViewModel instances from an ApiClient provider and a DisposableManager
  * provider.
  */
-public final class ProfileSessionViewModelFactory implements c_2<ProfileSessionViewModel> {
+public final class ProfileSessionViewModelFactory implements Factory<ProfileSessionViewModel> {
     // Holds provider for api client
-    public final a_2<ApiClient> apiClientProvider;
+    public final Provider<ApiClient> apiClientProvider;
 
     // Holds provider for disposable manager
-    public final a_2<DisposableManager> disposableManagerProvider;
+    public final Provider<DisposableManager> disposableManagerProvider;
 
     // Constructor that receives all provided dependencies
-    public ProfileSessionViewModelFactory(a_2<ApiClient> apiClientProvider,
-                                         a_2<DisposableManager> disposableManagerProvider) {
+    public ProfileSessionViewModelFactory(Provider<ApiClient> apiClientProvider,
+                                         Provider<DisposableManager> disposableManagerProvider) {
         this.apiClientProvider = apiClientProvider;
         this.disposableManagerProvider = disposableManagerProvider;
     }
 
     // Static helper to create this ProfileSessionViewModelFactory instance
-    public static ProfileSessionViewModelFactory create(a_2<ApiClient> apiClientProvider,
-                                                       a_2<DisposableManager> disposableManagerProvider) {
+    public static ProfileSessionViewModelFactory create(Provider<ApiClient> apiClientProvider,
+                                                       Provider<DisposableManager> disposableManagerProvider) {
         return new ProfileSessionViewModelFactory(apiClientProvider, disposableManagerProvider);
     }
 

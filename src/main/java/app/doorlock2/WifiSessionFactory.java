@@ -7,12 +7,12 @@ import android.net.wifi.WifiManager;
  * Provider that builds a new ActivityHost on every get() from the current values of the three
  * injected providers. It never caches an instance.
  */
-public final class WifiSessionFactory implements ka.c_2<ActivityHost> {
-  public final db.a_2<PreferenceStore> prefsProvider;
-  public final db.a_2<Context> contextProvider;
-  public final db.a_2<WifiManager> wifiManagerProvider;
+public final class WifiSessionFactory implements dagger.internal.Factory<ActivityHost> {
+  public final javax.inject.Provider<PreferenceStore> prefsProvider;
+  public final javax.inject.Provider<Context> contextProvider;
+  public final javax.inject.Provider<WifiManager> wifiManagerProvider;
 
-  public WifiSessionFactory(db.a_2<PreferenceStore> prefsProvider, db.a_2<Context> contextProvider, db.a_2<WifiManager> wifiManagerProvider) {
+  public WifiSessionFactory(javax.inject.Provider<PreferenceStore> prefsProvider, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<WifiManager> wifiManagerProvider) {
     this.prefsProvider = prefsProvider;
     this.contextProvider = contextProvider;
     this.wifiManagerProvider = wifiManagerProvider;
@@ -21,7 +21,7 @@ public final class WifiSessionFactory implements ka.c_2<ActivityHost> {
   /**
    * Static factory that does the same as the constructor.
    */
-  public static WifiSessionFactory create(db.a_2<PreferenceStore> prefsProvider, db.a_2<Context> contextProvider, db.a_2<WifiManager> wifiManagerProvider) {
+  public static WifiSessionFactory create(javax.inject.Provider<PreferenceStore> prefsProvider, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<WifiManager> wifiManagerProvider) {
     return new WifiSessionFactory(prefsProvider, contextProvider, wifiManagerProvider);
   }
 

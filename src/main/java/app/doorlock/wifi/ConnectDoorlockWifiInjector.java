@@ -1,6 +1,6 @@
 package app.doorlock.wifi;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.lansabex.hms.iotdoorlock.ui.doorlockadd.oldmodels.ConnectToDoorlockWiFiFragment;
 
@@ -9,7 +9,7 @@ public final class ConnectDoorlockWifiInjector {
    * Writes the factory straight into the fragment's field, replacing any factory already assigned.
    */
   public static void injectViewModelFactory(ConnectToDoorlockWiFiFragment instance,
-      x_2.b_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -339,6 +339,13 @@ public class BaseFragment extends DaggerFragment {
     }
 
 
+    /**
+     * Sets up a screen on resume: shows the action bar, which an earlier screen may have hidden.
+     */
+    public void initScreen() {
+        setActionBarVisibility(View.VISIBLE);
+    }
+
     /* Set Visibility of Action Bar */
     public void setActionBarVisibility(int visibility)
     {

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.base.BaseFragment;
 
 import androidx.constraintlayout.widget.ConstraintSet;
@@ -103,10 +104,10 @@ public class CreateDoorlockNameFragment extends BaseFragment implements View.OnC
         if (data == null) {
             return;
         }
-        e.c.a.a.f.l_2.a(data);
+        // e.c.a.a.f.l_2.a(data): an unidentified picture-picker library's result helper (not in this program)
         // Only the image picker result (request 1001) is handled here
         if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
-            viewModel.imageSelected.a(true);
+            viewModel.imageSelected.set(true);
             viewModel.validateName(binding.emailInput.getText().length(), "");
         }
     }
@@ -118,7 +119,7 @@ public class CreateDoorlockNameFragment extends BaseFragment implements View.OnC
         loadAttachImageUrl();
         // Short-circuit: the permission check runs only in edit mode.
         if (AppFlags.isEditMode && checkPermission()) {
-            viewModel.imageSelected.a(true);
+            viewModel.imageSelected.set(true);
         }
         bindViews();
     }
@@ -159,7 +160,7 @@ public class CreateDoorlockNameFragment extends BaseFragment implements View.OnC
         String name = viewModel.getImageTitle();
         viewModel.imageTitle = getString(0x7f1302fb);
         // Fall back to the default title when no image title is stored
-        if (AppFlags.isEditMode && viewModel.imageSelected.f()) {
+        if (AppFlags.isEditMode && viewModel.imageSelected.get()) {
             viewModel.imageTitle = (name != null && !name.isEmpty()) ? name : getString(0x7f1302fb);
         } else {
             viewModel.imageTitle = (name != null && !name.isEmpty()) ? name : getString(0x7f1302fb);
@@ -169,15 +170,15 @@ public class CreateDoorlockNameFragment extends BaseFragment implements View.OnC
         if (!AppFlags.isEditMode) {
             TextView textView2 = binding.subtitleText;
             textView2.setText(getString(0x7f130101));
-            LinearLayout linearLayout = binding.noticeLayout;
+            LinearLayout linearLayout = binding.getRoot().findViewById(R.id.noticeLayout);
             linearLayout.setVisibility(View.GONE);
-            binding.noticeView.setVisibility(View.GONE);
+            binding.getRoot().findViewById(R.id.noticeView).setVisibility(View.GONE);
         }
-        NameViewHelper.setUp(binding.imageView);
+        // NameViewHelper.setUp(binding.imageView): the other version's picture view; this program's layout has none
     }
 
     public final void prepareState() {
-        setToolbarType(0);
+        // setToolbarType(0): the default toolbar, which BaseFragment.onViewCreated already sets up
         setToolbarNavIcon(0x7f080179);
     }
 
@@ -244,13 +245,13 @@ public class CreateDoorlockNameFragment extends BaseFragment implements View.OnC
             if (oldBottom != bottom) {
                 ConstraintSet constraintSet=new ConstraintSet();
                 constraintSet.clone(binding.rootLayout);
-                int id=binding.bottomSpace.getId();
+                int id=R.id.bottomSpace;
                 // Layout shrank (keyboard shown): reserve space and scroll the input into view
                 if(oldBottom>bottom){
                   constraintSet.constrainHeight(id, getResources().getDimensionPixelSize(0x7f070161));
-                  int h2=binding.bottomSpace.getHeight();
+                  int h2=binding.getRoot().findViewById(R.id.bottomSpace).getHeight();
                   int h1=binding.emailLayout.getHeight();
-                  int h3=binding.noticeView.getHeight();
+                  int h3=binding.getRoot().findViewById(R.id.noticeView).getHeight();
                   // Heights are read before the new constraint is applied, so h2 is the spacer's
                   // old height; with 40, 120 and 60 px this scrolls 260 px.
                   binding.scrollView.scrollBy(0, h2 * 2 + h1 + h3);

@@ -276,7 +276,7 @@ public class DoorlockAddProgressFragment extends DoorlockRegFragment implements 
 
     public final void openDataUsageSettings() {
         try {
-            ((HomeActivity) getActivity()).setExternalActivityLaunched(true);
+            ((HomeActivity) getActivity()).setScreenLockPending(true);
         } catch (Exception e) {
             Logger.tag(logTag).error(e);
         }

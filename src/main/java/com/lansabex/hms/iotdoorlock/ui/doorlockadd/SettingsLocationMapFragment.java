@@ -67,7 +67,7 @@ public class SettingsLocationMapFragment extends BaseFragment
     private Bundle arguments;
 
     @Inject
-    ViewModelProvider.Factory viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {

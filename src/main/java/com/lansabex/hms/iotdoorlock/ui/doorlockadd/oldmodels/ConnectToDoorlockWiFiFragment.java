@@ -290,7 +290,7 @@ public class ConnectToDoorlockWiFiFragment extends DoorlockRegFragment implement
      */
     public final void openDataUsageSettings(boolean isPanel) {
         try {
-            ((HomeActivity) getActivity()).setExternalActivityLaunched(true);
+            ((HomeActivity) getActivity()).setScreenLockPending(true);
         } catch (Exception e) {
             Logger.tag("ConnectToDoorlockWiFi").exception(e);
         }

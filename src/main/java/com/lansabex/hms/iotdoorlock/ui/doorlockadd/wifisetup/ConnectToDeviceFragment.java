@@ -722,7 +722,7 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
 
     public final void openDataUsageSettings(boolean navigate) {
         try {
-            ((HomeActivity) getActivity()).setExternalActivityLaunched(true);
+            ((HomeActivity) getActivity()).setScreenLockPending(true);
         } catch (Exception e) {
             Logger.tag(TAG).error(e);
         }
@@ -1057,7 +1057,7 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
                 }
             } else {
                 try {
-                    ((HomeActivity) getActivity()).setExternalActivityLaunched(true);
+                    ((HomeActivity) getActivity()).setScreenLockPending(true);
                 } catch (Exception e) {
                     Logger.tag(TAG).error(e);
                 }
