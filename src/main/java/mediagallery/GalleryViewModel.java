@@ -41,15 +41,15 @@ public class GalleryViewModel extends BaseViewModel {
 
 	public DisposableManager loadingHandler;
 
-	public boolean isLoadingMore;
+	public boolean loadingMore;
 
 	public Double fileSizeMb;
 
 	public Uri imageUri;
 
-	public String selectedPath;
+	public String source;
 
-	public boolean isEmpty;
+	public boolean empty;
 
 	public int pageLimit;
 

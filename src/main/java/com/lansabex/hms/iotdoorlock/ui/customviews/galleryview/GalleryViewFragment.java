@@ -18,6 +18,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
@@ -26,7 +28,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.BaseButtonListBinding;
-import config.AppInfo;
 import app.doorlock2.AppConfig;
 import app.doorlock2.FileUtil;
 import app.doorlock2.SnackbarHelper;
@@ -82,7 +83,7 @@ public class GalleryViewFragment extends BaseFragment
      * @return uri string
      */
     public String getResourceUri(int res) {
-        return Uri.parse("android.resource://" + AppInfo.class.getPackage().getName() + "/" + res)
+        return Uri.parse("android.resource://" + R.class.getPackage().getName() + "/" + res)
                 .toString();
     }
 
@@ -191,7 +192,7 @@ public class GalleryViewFragment extends BaseFragment
         binding = DataBindingUtil
                 .inflate(inflater, R.layout.fragment_gallery_view, container, false);
         binding.setLifecycleOwner(this);
-        binding.setViewModel(viewModel);
+        binding.setItem(viewModel);
         rootView = binding.getRoot();
 
         return rootView;
@@ -216,9 +217,9 @@ public class GalleryViewFragment extends BaseFragment
         SpannableString s1 = new SpannableString(getString(R.string.select_photo) + " ");
         s1.setSpan(new ForegroundColorSpan(Color.BLACK), 0, s1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         SpannableString s2 = new SpannableString(count + "");
-        s2.setSpan(new ForegroundColorSpan(v.a_2.d(getContext(), R.color.purplish_blue)), 0, s2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ((HomeActivity) getActivity()).getTitleView().setText(s1);
-        ((HomeActivity) getActivity()).getTitleView().append(s2);
+        s2.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.purplish_blue)), 0, s2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ((HomeActivity) getActivity()).getActionBarTitleView().setText(s1);
+        ((HomeActivity) getActivity()).getActionBarTitleView().append(s2);
     }
 
     public final void updateMaxSelectionText() {
@@ -232,10 +233,10 @@ public class GalleryViewFragment extends BaseFragment
         // A zero total shows the plain limit text instead of a size.
         if (viewModel.getFileSizeMb() == 0 ||
                 viewModel.getFileSizeMb() == null) {
-            ((HomeActivity) getActivity()).setSubtitle(getString(R.string.max_10_m));
+            ((HomeActivity) getActivity()).setActionBarMaxSizeText(getString(R.string.max_10_m));
         } else {
             ((HomeActivity) getActivity())
-                    .setSubtitle(getString(R.string.max_selected_m, df.format(Math.round(viewModel.getFileSizeMb() * 10.0) / 10.0)));
+                    .setActionBarMaxSizeText(getString(R.string.max_selected_m, df.format(Math.round(viewModel.getFileSizeMb() * 10.0) / 10.0)));
         }
     }
 
@@ -264,7 +265,7 @@ public class GalleryViewFragment extends BaseFragment
                     postToolbarCloseIcon();
                     setToolbarBackgroundColor(R.color.color_white);
                     ((BaseActivity) getActivity()).setToolbarBackground(R.color.color_white);
-                    ((HomeActivity) getActivity()).getTitleView().setText(getString(R.string.all_photo));
+                    ((HomeActivity) getActivity()).getActionBarTitleView().setText(getString(R.string.all_photo));
                     setHomeTitleResource(R.string.all_photo);
                     viewModel.setPageLimit(0);
                     break;
@@ -272,9 +273,9 @@ public class GalleryViewFragment extends BaseFragment
                     postToolbarCloseIcon();
                     setToolbarBackgroundColor(R.color.color_white);
                     ((BaseActivity) getActivity()).setToolbarBackground(R.color.color_white);
-                    ((HomeActivity) getActivity()).setSubtitle(getString(R.string.max_10_m));
+                    ((HomeActivity) getActivity()).setActionBarMaxSizeText(getString(R.string.max_10_m));
                     viewModel.setPageLimit(100);
-                    ((HomeActivity) getActivity()).getTitleView().setText(getString(R.string.select_photo));
+                    ((HomeActivity) getActivity()).getActionBarTitleView().setText(getString(R.string.select_photo));
                     // Arguments are applied only on a fresh entry. launchCamera sets empty and
                     // onPause sets loadingMore, so after a pause or a capture the in-memory
                     // selection is kept instead of being replaced by the arguments.
@@ -293,7 +294,7 @@ public class GalleryViewFragment extends BaseFragment
 
     public final void launchCamera() {
         if ("KEY_BUNDLE_PROFILE".equals(viewModel.source)) {
-            ((HomeActivity) getActivity()).setHomeUpVisible(true);
+            ((HomeActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -315,9 +316,9 @@ public class GalleryViewFragment extends BaseFragment
         if (viewModel.getPageLimit() > 0) {
             if (count == 0) {
                 ((HomeActivity) getActivity())
-                        .getTitleView().setText(getString(R.string.select_photo));
+                        .getActionBarTitleView().setText(getString(R.string.select_photo));
                 ((HomeActivity) getActivity())
-                        .setSubtitle(getString(R.string.max_10_m));
+                        .setActionBarMaxSizeText(getString(R.string.max_10_m));
                 binding.actionButton.setVisibility(View.GONE);
             } else {
                 // The incoming count covers only new picks; carried-over paths are added for the
@@ -329,7 +330,7 @@ public class GalleryViewFragment extends BaseFragment
                 updateSelectedCountTitle(count);
                 DecimalFormat df = new DecimalFormat("#.#");
                 ((HomeActivity) getActivity())
-                        .setSubtitle(getString(R.string.max_selected_m, df.format(Math.round(getTotalSizeMb() * 10.0) / 10.0)));
+                        .setActionBarMaxSizeText(getString(R.string.max_selected_m, df.format(Math.round(getTotalSizeMb() * 10.0) / 10.0)));
                 binding.actionButton.setVisibility(View.VISIBLE);
             }
         }
@@ -341,7 +342,7 @@ public class GalleryViewFragment extends BaseFragment
         // Toolbar overrides are cleared only for the inquiry source.
         if ("KEY_BUNDLE_CREATE_INQUIRE".equals(viewModel.source)) {
             ((HomeActivity) getActivity())
-                    .clearToolbarOverrides();
+                    .hideActionBarMaxSize();
         }
         try {
             // A LinkedHashSet keeps carried paths first, then new picks, and drops duplicates:
@@ -380,7 +381,7 @@ public class GalleryViewFragment extends BaseFragment
             }
             allGranted = false;
             boolean userSelectedDoNotAskAgain =
-                    u.a_2.r(getActivity(), permissions[i]);
+                    ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permissions[i]);
 
             if (userSelectedDoNotAskAgain) {
                 hasPermanentlyDenied = true;
@@ -474,14 +475,14 @@ public class GalleryViewFragment extends BaseFragment
      */
     public final boolean checkPermissions(boolean allowProviderPage) {
 
-        int permissionCamera = v.a_2.a(getContext(),
+        int permissionCamera = ContextCompat.checkSelfPermission(getContext(),
                 android.Manifest.permission.CAMERA);
 
         // On Android 13 and higher, READ_MEDIA_IMAGES is checked instead of READ_EXTERNAL_STORAGE.
-        int permissionReadExternalStorage = v.a_2.a(getContext(),
+        int permissionReadExternalStorage = ContextCompat.checkSelfPermission(getContext(),
                 AppConfig.isAndroid13OrHigher() ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE);
 
-        int permissionWriteExternalStorage = v.a_2.a(getContext(),
+        int permissionWriteExternalStorage = ContextCompat.checkSelfPermission(getContext(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         ArrayList<String> listPermissionsNeeded = new ArrayList<>();
@@ -527,11 +528,11 @@ public class GalleryViewFragment extends BaseFragment
         } else if (requestCode == 988) {
             // All three permissions are read again. The gallery is set up only if every one is
             // granted; otherwise the screen is left.
-            if ((v.a_2.a(getContext(), android.Manifest.permission.CAMERA)
+            if ((ContextCompat.checkSelfPermission(getContext(), android.Manifest.permission.CAMERA)
                     == PackageManager.PERMISSION_GRANTED) &&
-                    (v.a_2.a(getContext(), AppConfig.isAndroid13OrHigher() ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE)
+                    (ContextCompat.checkSelfPermission(getContext(), AppConfig.isAndroid13OrHigher() ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE)
                             == PackageManager.PERMISSION_GRANTED) &&
-                    (v.a_2.a(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             == PackageManager.PERMISSION_GRANTED)) {
                 // permission was granted, yay!
                 setupGallery();
@@ -551,7 +552,7 @@ public class GalleryViewFragment extends BaseFragment
         String fileName = "";
         try {
             getContext().getContentResolver().notifyChange(viewModel.getImageUri(), null);
-            Bitmap bitmap = viewModel.repository.loadBitmap(viewModel.getImageUri());
+            Bitmap bitmap = viewModel.repository.decodeSampledBitmap(viewModel.getImageUri());
             ContentResolver cr = getContext().getContentResolver();
             if (cr != null) {
                 // A null result from insertImage makes Uri.parse throw, which ends in the catch
