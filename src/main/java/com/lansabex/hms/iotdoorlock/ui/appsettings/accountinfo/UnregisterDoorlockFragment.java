@@ -133,7 +133,7 @@ public class UnregisterDoorlockFragment extends UWBFragment implements View.OnCl
             clickCount = 0;
             binding.subtitleText.setOnClickListener(this::onHiddenTap);
         } else if (state == 9) {
-            connectionHelper.setUwbBusy(false);
+            connectionHelper.setUwbRegistering(false);
             if (!binding.input.getText().toString().equals("dktest")) {
                 viewModel.unregister(binding.input.getText().toString());
             }
@@ -188,11 +188,11 @@ public class UnregisterDoorlockFragment extends UWBFragment implements View.OnCl
     }
 
     private void startUnregisterRequest(View v) {
-        connectionHelper.setUwbBusy(true);
+        connectionHelper.setUwbRegistering(true);
 
         sendSdkRequest(7899,
                 viewModel.preferences.getString("key_sp_service_id", ""),
-                DigitalKeySupport.getUwbUserId(viewModel.preferences), "");
+                DigitalKeySupport.getSkmsDeviceUid(viewModel.preferences), "");
     }
 
     private void showHiddenButton() {
@@ -212,26 +212,26 @@ public class UnregisterDoorlockFragment extends UWBFragment implements View.OnCl
 
     private void onUnregisterConfirmed(boolean confirmed) {
         if (confirmed) {
-            connectionHelper.setUwbBusy(true);
+            connectionHelper.setUwbRegistering(true);
 
             sendSdkRequest(7899,
                     viewModel.preferences.getString("key_sp_service_id", ""),
-                    DigitalKeySupport.getUwbUserId(viewModel.preferences), "");
+                    DigitalKeySupport.getSkmsDeviceUid(viewModel.preferences), "");
         }
     }
 
     public final void startUwbService() {
-        if (!DigitalKeySupport.isUwbSupported(getContext())) {
+        if (!DigitalKeySupport.isDigitalKeySupported(getContext())) {
             uwbReady = false;
         } else {
             Iterator<String> deviceIter =
-                    connectionHelper.getPreferences().getStringSet("key_uwb_device_ids",
+                    connectionHelper.getPrefs().getStringSet("key_uwb_device_ids",
                             new HashSet<>()).iterator();
             StringBuilder uidListBuilder = new StringBuilder();
             while (deviceIter.hasNext()) {
                 String uidKey =
                         "key_uwb_device_instance_uid" + "." + deviceIter.next();
-                String uid = connectionHelper.getPreferences().getString(uidKey, "");
+                String uid = connectionHelper.getPrefs().getString(uidKey, "");
                 if (!uid.equals("")) {
                     uidListBuilder.append(uidListBuilder.toString().equals("") ? "" : "|");
                     uidListBuilder.append(uid);
@@ -244,15 +244,15 @@ public class UnregisterDoorlockFragment extends UWBFragment implements View.OnCl
                         new IntentFilter("com.lansabex.hms.iotdoorlock.UWBService.MESSAGE"));
 
                 //PA ID
-                String paid = connectionHelper.getPreferences().getString("key_sp_service_id", "");
+                String paid = connectionHelper.getPrefs().getString("key_sp_service_id", "");
 
                 Intent intent = new Intent(getContext(), UWBService.class);
                 intent.setAction("com.lansabex.hms.iotdoorlock.UWBService.START");
                 intent.putExtra("type", "status_list");
                 intent.putExtra("paServiceId", paid);
-                intent.putExtra("spUserId", connectionHelper.getSpUserId());
+                intent.putExtra("spUserId", connectionHelper.getMemberId());
                 intent.putExtra("deviceUID",
-                        connectionHelper.getPreferences()
+                        connectionHelper.getPrefs()
                         .getString("key_skms_device_uid", ""));
                 intent.putExtra("doorlockInstanceUid_list",
                         uidListBuilder.toString());
