@@ -14,7 +14,9 @@ import com.lansabex.hms.iotdoorlock.network.models.DeviceModel;
 
 import java.util.List;
 
+import app.doorlock2.AppUtils;
 import app.selectmodel.SelectModelViewModel;
+import com.bumptech.glide.Glide;
 import listener.ItemClickListener;
 
 /**
@@ -27,12 +29,24 @@ public class DeviceModelAdapter extends RecyclerView.Adapter<DeviceModelAdapter.
     public List<DeviceModel> models;
     public ItemClickListener listener;
     public SelectModelViewModel viewModel;
+    public AppUtils repository;
 
     public DeviceModelAdapter(Context context, List<DeviceModel> models, ItemClickListener listener, SelectModelViewModel viewModel) {
         this.context = context;
         this.models = models;
         this.listener = listener;
         this.viewModel = viewModel;
+    }
+
+    /**
+     * The inquiry's model list, shown without a SelectModelViewModel: the model's bundled picture
+     * (the repository's getDeviceImageRes), if it has one.
+     */
+    public DeviceModelAdapter(Context context, List<DeviceModel> models, ItemClickListener listener, AppUtils repository) {
+        this.context = context;
+        this.models = models;
+        this.listener = listener;
+        this.repository = repository;
     }
 
     @Override
@@ -44,7 +58,11 @@ public class DeviceModelAdapter extends RecyclerView.Adapter<DeviceModelAdapter.
     public void onBindViewHolder(DeviceModelViewHolder holder, int position) {
         DeviceModel model = models.get(position);
         holder.nameText.setText(model.getModelId());
-        viewModel.loadIcon(model.getModelImageUrl(), holder.modelImage, model.getModelId());
+        if (viewModel != null) {
+            viewModel.loadIcon(model.getModelImageUrl(), holder.modelImage, model.getModelId());
+        } else if (repository.getDeviceImageRes(model.getModelId()) != 0) {
+            Glide.with(holder.modelImage).load(repository.getDeviceImageRes(model.getModelId())).into(holder.modelImage);
+        }
         holder.itemView.setOnClickListener(v -> listener.onItemClick(v, holder.getAdapterPosition()));
     }
 

@@ -21,6 +21,8 @@ public abstract class SelectionBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView primaryList;
     @NonNull
+    public final TextView titleView;
+    @NonNull
     public final TextView messageView;
     @NonNull
     public final RecyclerView secondaryList;
@@ -32,8 +34,8 @@ public abstract class SelectionBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable DeviceListViewModel viewModel);
 
     /**
-     * Five of the ten views are kept, and the three guidelines, titleView and listContainer are
-     * not. primaryList and secondaryList share a type, so callers must keep their order.
+     * Six of the ten views are kept, and the three guidelines and listContainer are not.
+     * primaryList and secondaryList share a type, so callers must keep their order.
      */
     public SelectionBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
         , @NonNull RecyclerView primaryList
@@ -49,6 +51,7 @@ public abstract class SelectionBinding extends ViewDataBinding {
     ) {
         super(bindingComponent, root, localFieldCount);
         this.primaryList = primaryList;
+        this.titleView = titleView;
         this.messageView = messageView;
         this.secondaryList = secondaryList;
         this.emptyView = emptyView;

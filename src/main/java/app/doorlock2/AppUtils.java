@@ -19,4 +19,12 @@ public class AppUtils extends ActivityHost {
     public void setUwbRegistering(boolean registering) {
         this.uwbRegistering = registering;
     }
+
+    // HomeActivity has no bottom bar to lock in this version (its setOptionEnabled does nothing), so
+    // nothing sets this; SetScreenLockFragment re-enables the bar only when it is set.
+    public boolean bottomBarDisabled;
+
+    public boolean isBottomBarDisabled() {
+        return bottomBarDisabled;
+    }
 }

@@ -477,7 +477,7 @@ public class CreateInquireFragment extends BaseFragment implements TrimLeadingSp
     }
 
     public final void setupToolbar() {
-        ((HomeActivity) getActivity()).updateBottomNavigation(0);
+        ((HomeActivity) getActivity()).setOptionEnabled(false);
         setHasOptionsMenu(true);
 
 

@@ -91,7 +91,7 @@ public class SelectDeviceModelFragment extends BaseFragment implements ItemClick
     }
 
     public final void setupToolbar() {
-        ((HomeActivity) getActivity()).updateBottomNavigation(0);
+        ((HomeActivity) getActivity()).setOptionEnabled(false);
         // Set custom toolbar
         ((BaseActivity) getActivity()).applyNavigationIcon(R.drawable.ic_back_arrow);
         setToolbarBackgroundColor(R.color.color_white);
@@ -181,7 +181,7 @@ public class SelectDeviceModelFragment extends BaseFragment implements ItemClick
 
             // Sorted by favourite before display. The stored list is the one the adapter shows and
             // onDoorLockClick indexes.
-            viewModel.doorLocks = CommonUtil.sortDoorlocksByFavorite(connectionHelper.getAccount(), response.getDoorlockVOList());
+            viewModel.doorLocks = CommonUtil.sortDoorlocksByFavorite(connectionHelper.getMemberId(), response.getDoorlockVOList());
             doorLockAdapter.setDoorLocks(viewModel.doorLocks, viewModel.repository);
             doorLockAdapter.notifyDataSetChanged();
             // An empty list leaves every section hidden.

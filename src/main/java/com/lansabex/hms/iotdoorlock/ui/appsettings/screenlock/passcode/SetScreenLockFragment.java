@@ -89,7 +89,7 @@ public class SetScreenLockFragment extends BaseFragment {
     public final void setHomeBottomBarEnabled() {
         if (connectionHelper.isBottomBarDisabled()) {
             ((HomeActivity)getActivity())
-                    .setBottomBarEnabled(true);
+                    .setOptionEnabled(true);
         }
     }
 
