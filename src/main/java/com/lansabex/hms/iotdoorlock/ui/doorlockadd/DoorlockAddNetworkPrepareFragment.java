@@ -88,7 +88,7 @@ public class DoorlockAddNetworkPrepareFragment extends BaseFragment implements V
         if (isWiFiChangeClick) {
             try {
                 if (Build.VERSION.SDK_INT >= 29) {
-                    ((HomeActivity) getActivity()).setScreenLockPending(true);
+                    ((HomeActivity) getActivity()).setExternalActivityLaunched(true);
                 }
             } catch (Exception e) {
                 Logger.tag("DoorlockAddNetworkPrepa").error(e);
@@ -101,7 +101,7 @@ public class DoorlockAddNetworkPrepareFragment extends BaseFragment implements V
                     checkWifiState(true);
                 }
             } catch (Exception e) {
-                ((HomeActivity) getActivity()).setScreenLockPending(true);
+                ((HomeActivity) getActivity()).setExternalActivityLaunched(true);
                 Intent intent;
                 if (Build.VERSION.SDK_INT >= 29) {
                     intent = new Intent(Settings.Panel.ACTION_WIFI);
@@ -130,7 +130,7 @@ public class DoorlockAddNetworkPrepareFragment extends BaseFragment implements V
         if (isWiFiChangeClick) {
             try {
                 if (Build.VERSION.SDK_INT >= 29) {
-                    ((HomeActivity) getActivity()).setScreenLockPending(true);
+                    ((HomeActivity) getActivity()).setExternalActivityLaunched(true);
                 }
             } catch (Exception e) {
                 Logger.tag("DoorlockAddNetworkPrepa").error(e);
@@ -142,7 +142,7 @@ public class DoorlockAddNetworkPrepareFragment extends BaseFragment implements V
                     checkWifiState(true);
                 }
             } catch (Exception e) {
-                ((HomeActivity) getActivity()).setScreenLockPending(true);
+                ((HomeActivity) getActivity()).setExternalActivityLaunched(true);
                 Intent intent;
                 if (Build.VERSION.SDK_INT >= 29) {
                     intent = new Intent(Settings.Panel.ACTION_WIFI);
@@ -338,7 +338,7 @@ public class DoorlockAddNetworkPrepareFragment extends BaseFragment implements V
                 break;
             case R.id.goNetworkSettingsTv:
                 try {
-                    ((HomeActivity) getActivity()).setScreenLockPending(true);
+                    ((HomeActivity) getActivity()).setExternalActivityLaunched(true);
                 } catch (Exception e) {
                     Logger.tag("DoorlockAddNetworkPrepa").error(e);
                 }

@@ -276,7 +276,7 @@ public class DoorlockAddProgressFragment extends DoorlockRegFragment implements 
 
     public final void openDataUsageSettings() {
         try {
-            ((HomeActivity) getActivity()).setScreenLockPending(true);
+            ((HomeActivity) getActivity()).setExternalActivityLaunched(true);
         } catch (Exception e) {
             Logger.tag(logTag).error(e);
         }

@@ -290,7 +290,7 @@ public class ConnectToDoorlockWiFiFragment extends DoorlockRegFragment implement
      */
     public final void openDataUsageSettings(boolean isPanel) {
         try {
-            ((HomeActivity) getActivity()).setScreenLockPending(true);
+            ((HomeActivity) getActivity()).setExternalActivityLaunched(true);
         } catch (Exception e) {
             Logger.tag("ConnectToDoorlockWiFi").exception(e);
         }

@@ -722,7 +722,7 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
 
     public final void openDataUsageSettings(boolean navigate) {
         try {
-            ((HomeActivity) getActivity()).setScreenLockPending(true);
+            ((HomeActivity) getActivity()).setExternalActivityLaunched(true);
         } catch (Exception e) {
             Logger.tag(TAG).error(e);
         }
@@ -1057,7 +1057,7 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
                 }
             } else {
                 try {
-                    ((HomeActivity) getActivity()).setScreenLockPending(true);
+                    ((HomeActivity) getActivity()).setExternalActivityLaunched(true);
                 } catch (Exception e) {
                     Logger.tag(TAG).error(e);
                 }

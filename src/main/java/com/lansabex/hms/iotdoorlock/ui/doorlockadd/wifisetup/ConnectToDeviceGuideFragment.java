@@ -241,7 +241,7 @@ public class ConnectToDeviceGuideFragment extends DoorlockRegFragment {
 
     private void onWifiSettingsClicked(View v) {
         try {
-            ((HomeActivity) getActivity()).setScreenLockPending(true);
+            ((HomeActivity) getActivity()).setExternalActivityLaunched(true);
         } catch (Exception e) {
             Timber.tag(TAG).e(e);
         }
@@ -420,7 +420,7 @@ public class ConnectToDeviceGuideFragment extends DoorlockRegFragment {
 
     public final void openDataUsageSettings(boolean v) {
         try {
-            ((HomeActivity) getActivity()).setScreenLockPending(true);
+            ((HomeActivity) getActivity()).setExternalActivityLaunched(true);
         } catch (Exception e) {
             Timber.tag(TAG).e(e);
         }

@@ -339,7 +339,7 @@ public class ConnectToNetworkFragment extends BaseFragment implements View.OnCli
      */
     public final void openNetworkSettings(boolean primary) {
         try {
-            ((HomeActivity) getActivity()).setScreenLockPending(true);
+            ((HomeActivity) getActivity()).setExternalActivityLaunched(true);
         } catch (Exception e) {
             Logger.tag(TAG).error(e);
         }
