@@ -187,7 +187,7 @@ public class DoorlockRegFailActivity extends BaseActivity {
             // LinkedHashMap keeps the two fields in insertion order in the built body.
             LinkedHashMap<String, Object> reqBodyMap = new LinkedHashMap<>();
             reqBodyMap.put(WidgetSettingActivity$4DefaultBulkStringRedisContent.tailMapGetContextClassLoader(),
-                    ((SettingApp) getApplicationContext()).getEC7());
+                    ((SettingApp) getApplicationContext()).getClientInfo());
             reqBodyMap.put(ResetPasswordActivity$7JsonSerializable.setContentDescriptionGetMember(),
                     ResetPasswordActivity$7JsonSerializable.gValueOrNull());
             // This is hidden in both onResponse and onFailure, so the dialog does not stay up

@@ -761,12 +761,12 @@ public class AlternativeKeyManagementActivity extends BaseActivity {
 
                 String validString = "";
                 try {
-                    String[] validInfos = AddressUtils.format(StringUtils2.asString(item.get(StreamBufferingEncoder$FrameMultisets$ViewMultiset.setPredecessorInValueSetNewException())), ((SettingApp) getApplicationContext()).getLanguage()).split(SettingStrings.separator());
+                    String[] validInfos = AddressUtils.formatPhoneNumber(StringUtils2.asString(item.get(StreamBufferingEncoder$FrameMultisets$ViewMultiset.setPredecessorInValueSetNewException())), ((SettingApp) getApplicationContext()).getLanguage()).split(SettingStrings.separator());
 
                     // For the language matching validateSyntaxFreeDirect, the formatted text is
                     // split on removeAccess$100 instead of the separator.
                     if (((SettingApp) getApplicationContext()).getLanguage().equals(mPushMsgService$5.validateSyntaxFreeDirect())) {
-                        validInfos = AddressUtils.format(StringUtils2.asString(item.get(StreamBufferingEncoder$FrameMultisets$ViewMultiset.setPredecessorInValueSetNewException())), ((SettingApp) getApplicationContext()).getLanguage()).split(StreamBufferingEncoder$FrameMultisets$ViewMultiset.removeAccess$100());
+                        validInfos = AddressUtils.formatPhoneNumber(StringUtils2.asString(item.get(StreamBufferingEncoder$FrameMultisets$ViewMultiset.setPredecessorInValueSetNewException())), ((SettingApp) getApplicationContext()).getLanguage()).split(StreamBufferingEncoder$FrameMultisets$ViewMultiset.removeAccess$100());
                     }
 
                     validString = "";

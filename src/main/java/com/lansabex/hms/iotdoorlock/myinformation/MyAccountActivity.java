@@ -128,7 +128,7 @@ public class MyAccountActivity extends BaseActivity {
 
 		// A missing or empty path leaves the default image in place. A decode is attempted only
 		// when the file exists.
-		imagePath = StringUtils2.safeString(((SettingApp)getApplicationContext()).getProfileImagePath());
+		imagePath = StringUtils2.safeString(((SettingApp)getApplicationContext()).getDeviceUuid());
 		if(imagePath != null && imagePath.length() > 0) {
 			File file = new File(imagePath);
 			if(file.exists()) profileImageView.setImageBitmap(BitmapFactory.decodeFile(imagePath));
