@@ -20,6 +20,14 @@ public class AppUtils extends ActivityHost {
         this.uwbRegistering = registering;
     }
 
+    // HomeActivity has no bottom bar to lock in this version (its setOptionEnabled does nothing), so
+    // nothing sets this; SetScreenLockFragment re-enables the bar only when it is set.
+    public boolean bottomBarDisabled;
+
+    public boolean isBottomBarDisabled() {
+        return bottomBarDisabled;
+    }
+
     // Set while DoorlockSettingsFragment waits for the SDK's delete reply (codes 9 and 99).
     public boolean sdkProcessing;
 

@@ -14,14 +14,9 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
-<<<<<<< HEAD
  * Uploads a file to the upload URL the server handed out (requestUploadUrl), as the body of a
  * PUT. Emits one list whose first element is "Ok" when the upload was accepted, or else the HTTP
  * status code (for example "500").
-=======
- * Sends a picked file to an upload URL the server handed out (requestUploadUrl) with an HTTP PUT.
- * Emits one list: "Ok" when the server accepted the file, otherwise the HTTP status code.
->>>>>>> job12
  */
 public final class FileUploader {
 
