@@ -491,6 +491,7 @@ public final class AppComponentImpl implements AppComponent {
         .put(com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.ChangePasswordFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.ChangePasswordFragment>) created -> this::injectChangePasswordFragment)
         .put(com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.ChangePhoneNumberFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.ChangePhoneNumberFragment>) created -> this::injectChangePhoneNumberFragment)
         .put(com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.UnregisterDLConfirmFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.UnregisterDLConfirmFragment>) created -> this::injectUnregisterDLConfirmFragment)
+        .put(com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.UnregisterDoorlockFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.UnregisterDoorlockFragment>) created -> this::injectUnregisterDoorlockFragment)
         .put(com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.VerifyPasswordFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.VerifyPasswordFragment>) created -> this::injectVerifyPasswordFragment)
         .put(com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.VerifyPhoneNumberFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.VerifyPhoneNumberFragment>) created -> this::injectVerifyPhoneNumberFragment)
         .put(com.lansabex.hms.iotdoorlock.ui.appsettings.appversion.AppVersionFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.appsettings.appversion.AppVersionFragment>) created -> this::injectAppVersionFragment)
@@ -499,18 +500,23 @@ public final class AppComponentImpl implements AppComponent {
         .put(com.lansabex.hms.iotdoorlock.ui.appsettings.screenlock.ScreenLockSettingFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.appsettings.screenlock.ScreenLockSettingFragment>) created -> this::injectScreenLockSettingFragment)
         .put(com.lansabex.hms.iotdoorlock.ui.appsettings.screenlock.fingerprint.BiometricDialog.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.appsettings.screenlock.fingerprint.BiometricDialog>) created -> this::injectBiometricDialog)
         .put(com.lansabex.hms.iotdoorlock.ui.appsettings.screenlock.fingerprint.ScreenLockDialog.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.appsettings.screenlock.fingerprint.ScreenLockDialog>) created -> this::injectScreenLockDialog)
+        .put(com.lansabex.hms.iotdoorlock.ui.appsettings.screenlock.passcode.SetScreenLockFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.appsettings.screenlock.passcode.SetScreenLockFragment>) created -> this::injectSetScreenLockFragment)
         .put(com.lansabex.hms.iotdoorlock.ui.appsettings.screensetting.ScreenSettingFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.appsettings.screensetting.ScreenSettingFragment>) created -> this::injectScreenSettingFragment)
         .put(com.lansabex.hms.iotdoorlock.ui.common.OTPBaseFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.common.OTPBaseFragment>) created -> this::injectOTPBaseFragment)
+        .put(com.lansabex.hms.iotdoorlock.ui.customviews.galleryview.GalleryViewFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.customviews.galleryview.GalleryViewFragment>) created -> this::injectGalleryViewFragment)
         .put(com.lansabex.hms.iotdoorlock.ui.customviews.galleryview.ViewProfilePicFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.customviews.galleryview.ViewProfilePicFragment>) created -> this::injectViewProfilePicFragment)
         .put(com.lansabex.hms.iotdoorlock.ui.device.DeviceFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.device.DeviceFragment>) created -> this::injectDeviceFragment)
         .put(com.lansabex.hms.iotdoorlock.ui.device.favourite.FavouriteDeviceListFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.device.favourite.FavouriteDeviceListFragment>) created -> this::injectFavouriteDeviceListFragment)
         .put(com.lansabex.hms.iotdoorlock.ui.doorlockadd.AcceptLocationFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.doorlockadd.AcceptLocationFragment>) created -> this::injectAcceptLocationFragment)
         .put(com.lansabex.hms.iotdoorlock.ui.doorlockadd.CheckInstallFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.doorlockadd.CheckInstallFragment>) created -> this::injectCheckInstallFragment)
+        .put(com.lansabex.hms.iotdoorlock.ui.doorlockadd.CreateDoorlockNameFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.doorlockadd.CreateDoorlockNameFragment>) created -> this::injectCreateDoorlockNameFragment)
         .put(com.lansabex.hms.iotdoorlock.ui.doorlockadd.DoorlockAddCompletedFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.doorlockadd.DoorlockAddCompletedFragment>) created -> this::injectDoorlockAddCompletedFragment)
         .put(com.lansabex.hms.iotdoorlock.ui.doorlockadd.DoorlockAddNetworkPrepareFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.doorlockadd.DoorlockAddNetworkPrepareFragment>) created -> this::injectDoorlockAddNetworkPrepareFragment)
         .put(com.lansabex.hms.iotdoorlock.ui.doorlockadd.DoorlockAddProgressFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.doorlockadd.DoorlockAddProgressFragment>) created -> this::injectDoorlockAddProgressFragment)
         .put(com.lansabex.hms.iotdoorlock.ui.doorlockadd.SettingsLocationMapFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.doorlockadd.SettingsLocationMapFragment>) created -> this::injectSettingsLocationMapFragment)
         .put(com.lansabex.hms.iotdoorlock.ui.doorlockadd.doorlockadd_errors.DoorlockAddLostNetworkFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.doorlockadd.doorlockadd_errors.DoorlockAddLostNetworkFragment>) created -> this::injectDoorlockAddLostNetworkFragment)
+        .put(com.lansabex.hms.iotdoorlock.ui.doorlockadd.ixvafen.IxvaFenFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.doorlockadd.ixvafen.IxvaFenFragment>) created -> this::injectIxvaFenFragment)
+        .put(com.lansabex.hms.iotdoorlock.ui.doorlockadd.ixvafen.IxvaFenSlideFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.doorlockadd.ixvafen.IxvaFenSlideFragment>) created -> this::injectIxvaFenSlideFragment)
         .put(com.lansabex.hms.iotdoorlock.ui.doorlockadd.oldmodels.ConnectToDoorlockWiFiFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.doorlockadd.oldmodels.ConnectToDoorlockWiFiFragment>) created -> this::injectConnectToDoorlockWiFiFragment)
         .put(com.lansabex.hms.iotdoorlock.ui.doorlockadd.selectmodel.SelectModelFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.doorlockadd.selectmodel.SelectModelFragment>) created -> this::injectSelectModelFragment)
         .put(com.lansabex.hms.iotdoorlock.ui.doorlockadd.wifisetup.ConnectToDeviceFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.doorlockadd.wifisetup.ConnectToDeviceFragment>) created -> this::injectConnectToDeviceFragment)
@@ -524,6 +530,8 @@ public final class AppComponentImpl implements AppComponent {
         .put(com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintNoFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintNoFragment>) created -> this::injectFingerprintNoFragment)
         .put(com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintRegisterFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintRegisterFragment>) created -> this::injectFingerprintRegisterFragment)
         .put(com.lansabex.hms.iotdoorlock.ui.help.HelpCategoryFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.help.HelpCategoryFragment>) created -> this::injectHelpCategoryFragment)
+        .put(com.lansabex.hms.iotdoorlock.ui.help.createinquire.CreateInquireFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.help.createinquire.CreateInquireFragment>) created -> this::injectCreateInquireFragment)
+        .put(com.lansabex.hms.iotdoorlock.ui.help.createinquire.SelectDeviceModelFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.help.createinquire.SelectDeviceModelFragment>) created -> this::injectSelectDeviceModelFragment)
         .put(com.lansabex.hms.iotdoorlock.ui.help.faqdetails.FaqDetailFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.help.faqdetails.FaqDetailFragment>) created -> this::injectFaqDetailFragment)
         .put(com.lansabex.hms.iotdoorlock.ui.help.faqlist.FaqListFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.help.faqlist.FaqListFragment>) created -> this::injectFaqListFragment)
         .put(com.lansabex.hms.iotdoorlock.ui.help.inquirydetail.InquiryDetailFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.help.inquirydetail.InquiryDetailFragment>) created -> this::injectInquiryDetailFragment)
@@ -805,6 +813,14 @@ public final class AppComponentImpl implements AppComponent {
     return instance;
   }
 
+  public final com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.UnregisterDoorlockFragment injectUnregisterDoorlockFragment(com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.UnregisterDoorlockFragment instance) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
+      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
+      instance.viewModelFactory = createViewModelFactory();
+      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
+    return instance;
+  }
+
   public final com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.VerifyPasswordFragment injectVerifyPasswordFragment(com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.VerifyPasswordFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
       instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
@@ -863,6 +879,14 @@ public final class AppComponentImpl implements AppComponent {
     return instance;
   }
 
+  public final com.lansabex.hms.iotdoorlock.ui.appsettings.screenlock.passcode.SetScreenLockFragment injectSetScreenLockFragment(com.lansabex.hms.iotdoorlock.ui.appsettings.screenlock.passcode.SetScreenLockFragment instance) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
+      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
+      app.ui.screenlock.ScreenLockFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
+      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
+    return instance;
+  }
+
   public final com.lansabex.hms.iotdoorlock.ui.appsettings.screensetting.ScreenSettingFragment injectScreenSettingFragment(com.lansabex.hms.iotdoorlock.ui.appsettings.screensetting.ScreenSettingFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
       instance.viewModelFactory = createViewModelFactory();
@@ -874,6 +898,14 @@ public final class AppComponentImpl implements AppComponent {
   public final com.lansabex.hms.iotdoorlock.ui.common.OTPBaseFragment injectOTPBaseFragment(com.lansabex.hms.iotdoorlock.ui.common.OTPBaseFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
       instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
+      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
+    return instance;
+  }
+
+  public final com.lansabex.hms.iotdoorlock.ui.customviews.galleryview.GalleryViewFragment injectGalleryViewFragment(com.lansabex.hms.iotdoorlock.ui.customviews.galleryview.GalleryViewFragment instance) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
+      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
+      mediagallery.GalleryFragmentInjector.setViewModelFactory(instance, createViewModelFactory());
       ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
     return instance;
   }
@@ -917,6 +949,14 @@ public final class AppComponentImpl implements AppComponent {
     return instance;
   }
 
+  public final com.lansabex.hms.iotdoorlock.ui.doorlockadd.CreateDoorlockNameFragment injectCreateDoorlockNameFragment(com.lansabex.hms.iotdoorlock.ui.doorlockadd.CreateDoorlockNameFragment instance) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
+      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
+      app.ui.injection.CreateDoorlockNameFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
+      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
+    return instance;
+  }
+
   public final com.lansabex.hms.iotdoorlock.ui.doorlockadd.DoorlockAddCompletedFragment injectDoorlockAddCompletedFragment(com.lansabex.hms.iotdoorlock.ui.doorlockadd.DoorlockAddCompletedFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
       instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
@@ -944,6 +984,7 @@ public final class AppComponentImpl implements AppComponent {
   public final com.lansabex.hms.iotdoorlock.ui.doorlockadd.SettingsLocationMapFragment injectSettingsLocationMapFragment(com.lansabex.hms.iotdoorlock.ui.doorlockadd.SettingsLocationMapFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
       instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
+      app.ui.injection.SettingsLocationMapFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
       ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
     return instance;
   }
@@ -951,6 +992,22 @@ public final class AppComponentImpl implements AppComponent {
   public final com.lansabex.hms.iotdoorlock.ui.doorlockadd.doorlockadd_errors.DoorlockAddLostNetworkFragment injectDoorlockAddLostNetworkFragment(com.lansabex.hms.iotdoorlock.ui.doorlockadd.doorlockadd_errors.DoorlockAddLostNetworkFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
       instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
+      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
+    return instance;
+  }
+
+  public final com.lansabex.hms.iotdoorlock.ui.doorlockadd.ixvafen.IxvaFenFragment injectIxvaFenFragment(com.lansabex.hms.iotdoorlock.ui.doorlockadd.ixvafen.IxvaFenFragment instance) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
+      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
+      ixvafen.IxvaFenFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
+      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
+    return instance;
+  }
+
+  public final com.lansabex.hms.iotdoorlock.ui.doorlockadd.ixvafen.IxvaFenSlideFragment injectIxvaFenSlideFragment(com.lansabex.hms.iotdoorlock.ui.doorlockadd.ixvafen.IxvaFenSlideFragment instance) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
+      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
+      ixvafen.IxvaFenSlideFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
       ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
     return instance;
   }
@@ -1055,6 +1112,22 @@ public final class AppComponentImpl implements AppComponent {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
       instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
       help.HelpCategoryInjector.injectViewModelFactory(instance, createViewModelFactory());
+      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
+    return instance;
+  }
+
+  public final com.lansabex.hms.iotdoorlock.ui.help.createinquire.CreateInquireFragment injectCreateInquireFragment(com.lansabex.hms.iotdoorlock.ui.help.createinquire.CreateInquireFragment instance) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
+      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
+      instance.viewModelFactory = createViewModelFactory();
+      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
+    return instance;
+  }
+
+  public final com.lansabex.hms.iotdoorlock.ui.help.createinquire.SelectDeviceModelFragment injectSelectDeviceModelFragment(com.lansabex.hms.iotdoorlock.ui.help.createinquire.SelectDeviceModelFragment instance) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
+      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
+      instance.viewModelFactory = createViewModelFactory();
       ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
     return instance;
   }
