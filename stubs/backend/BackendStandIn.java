@@ -123,20 +123,6 @@ public final class BackendStandIn {
         settings.add(o);
     }
 
-    /** A signed-in member who owns one lock (tests of screens that start after sign-in); returns the auth token. */
-    public synchronized String memberWithLock(String memberId, String deviceId, String deviceNm) {
-        Lock l = new Lock();
-        l.deviceId = deviceId;
-        l.tpId = deviceId;
-        l.deviceNm = deviceNm;
-        l.masterId = memberId;
-        l.members.add(memberId);
-        locks.put(deviceId, l);
-        String token = "T" + (seq++);
-        tokens.put(token, memberId);
-        return token;
-    }
-
     /** A door-lock model the model list offers. */
     public synchronized void model(String modelId, String productIds) {
         JsonObject o = new JsonObject();
