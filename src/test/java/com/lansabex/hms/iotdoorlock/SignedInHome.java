@@ -1,0 +1,148 @@
+package com.lansabex.hms.iotdoorlock;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+import android.net.wifi.WifiManager;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.lansabex.hms.iotdoorlock.network.models.AgreementList;
+import com.lansabex.hms.iotdoorlock.network.models.RegisterDoorLockRequest;
+import com.lansabex.hms.iotdoorlock.network.models.SendAuthSms;
+import com.lansabex.hms.iotdoorlock.network.models.SignUpRequest;
+import com.lansabex.hms.iotdoorlock.network.models.doorlock.DoorlockVO;
+import com.lansabex.hms.iotdoorlock.ui.HomeActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Collections;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import app.di2.AppModule;
+import app.doorlock2.AppUtils;
+import app.doorlock2.CommonUtil;
+import app.doorlock2.PreferenceStore;
+import app.errors.DoorLockApi;
+import app.login.viewmodel.SignInViewModel;
+import backend.BackendStandIn;
+import retrofit2.Retrofit;
+
+/**
+ * Test wiring for the screens behind sign-in: the backend stand-in on this machine, a member signed
+ * up there and signed in through the app's SignInViewModel (which leaves token, member id and the
+ * logged-in flag in the preferences), then HomeActivity started as sign-in starts it. Screens are
+ * reached through its NavController; {@link #waitFor} runs the main looper while the app's calls
+ * to the stand-in come back.
+ */
+public final class SignedInHome {
+
+    public final BackendStandIn backend = new BackendStandIn();
+    public DoorLockApi api;
+    public PreferenceStore prefs;
+    public AppUtils session;
+    public String loginId;
+    public String auth;
+    public String memberId;
+    public ActivityController<HomeActivity> controller;
+    public HomeActivity activity;
+
+    public static String now() {
+        return String.valueOf(System.currentTimeMillis());
+    }
+
+    /** Starts the stand-in, signs a new member up and in, and returns before HomeActivity starts. */
+    public SignedInHome signIn(String loginId, String mobile) throws Exception {
+        this.loginId = loginId;
+        backend.start(0);
+        System.setProperty(AppModule.BASE_URL_PROPERTY, backend.baseUrl());
+        Application app = RuntimeEnvironment.getApplication();
+        AppModule module = new AppModule();
+        Retrofit retrofit = module.provideRetrofit(module.provideOkHttpClient(app), module.provideSessionManager());
+        api = retrofit.create(DoorLockApi.class);
+        assertTrue(api.sendAuthSms("CUL", new SendAuthSms(mobile, "US", "en_US", "A", "", "", now())).blockingFirst().getResult());
+        String code = CommonUtil.sha512Hex(backend.smsCode(mobile)).toLowerCase();
+        assertTrue(api.signUp("CUL", new SignUpRequest(loginId, "2.0.33", "US", Collections.singletonList(new AgreementList("Y", "T01", "1")),
+                "en_US", mobile, loginId, "US", "A", code, "imei", CommonUtil.sha512Hex("secret"), "", now())).blockingFirst().getResult());
+
+        prefs = new PreferenceStore(app.getSharedPreferences(PreferenceStore.PREFS_NAME, Context.MODE_PRIVATE));
+        session = new AppUtils(prefs, app, (WifiManager) app.getSystemService(Context.WIFI_SERVICE));
+        SignInViewModel signIn = new SignInViewModel(retrofit, module.provideCacheBuilder(), prefs, session, app);
+        signIn.userId = loginId;
+        signIn.password = "secret";
+        signIn.rememberMe = true;
+        signIn.signIn(false);
+        waitFor(() -> signIn.signInResult.getValue() != null);
+        memberId = prefs.getString("KEY_PREF_MEMBER_ID", "");
+        auth = "CUL " + prefs.getString("KEY_PREF_AUTH_TOKEN", "");
+        return this;
+    }
+
+    /** Registers a lock to the member at the stand-in, as the add-lock flow leaves it. */
+    public DoorlockVO register(String deviceId, String name) {
+        assertTrue(api.registerDoorLock(auth, new RegisterDoorLockRequest(deviceId, name, "A30.0011", memberId, "US", "", "", "", now(), ""))
+                .blockingFirst().getResult());
+        for (DoorlockVO vo : api.getMembersDoorLockList(auth, memberId, "N", "en_US", now(), "").blockingGet().getDoorlockVOList()) {
+            if (vo.getDeviceId().equals(deviceId)) return vo;
+        }
+        throw new AssertionError("registered lock not listed");
+    }
+
+    /** Starts HomeActivity and lets its first calls come back. */
+    public HomeActivity home() {
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        activity = controller.get();
+        idle(1000);
+        return activity;
+    }
+
+    /** Navigates HomeActivity to a destination of the main graph and returns the fragment shown. */
+    public Fragment open(int destinationId, Bundle args) {
+        activity.navController.navigate(destinationId, args);
+        idle(500);
+        return current();
+    }
+
+    public Fragment current() {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    public void idle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** Runs the main looper until the condition holds (the app's calls to the stand-in run on other threads). */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    public void stop() {
+        if (controller != null) controller.pause().stop().destroy();
+        backend.stop();
+        System.clearProperty(AppModule.BASE_URL_PROPERTY);
+    }
+}
