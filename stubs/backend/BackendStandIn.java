@@ -45,6 +45,8 @@ public final class BackendStandIn {
         String deviceId, tpId, deviceNm, masterId, fwUpdtDt = "";
         // Master (home) PIN of the simulated lock, as set on the device at installation.
         String masterPin = "1234";
+        // The lock's session master key and data key (hex), made at registration; the list hands them out.
+        String smk, dataKey;
         final Map<String, String> favorite = new HashMap<>();
         final List<String> members = new ArrayList<>();
         final JsonObject status = new JsonObject();
@@ -266,6 +268,14 @@ public final class BackendStandIn {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    String hex(int bytes) {
+        byte[] b = new byte[bytes];
+        random.nextBytes(b);
+        StringBuilder sb = new StringBuilder();
+        for (byte x : b) sb.append(String.format("%02X", x));
+        return sb.toString();
     }
 
     static String now() {
@@ -520,6 +530,8 @@ public final class BackendStandIn {
                 l.tpId = s(b, "tpId");
                 l.deviceNm = s(b, "deviceNm");
                 l.masterId = me;
+                l.smk = hex(16);
+                l.dataKey = hex(16);
                 l.members.add(me);
                 l.status.addProperty("locked", true);
                 l.status.addProperty("mode", 0);
@@ -1069,6 +1081,8 @@ public final class BackendStandIn {
         v.addProperty("favoriteYn", l.favorite.getOrDefault(me, "N"));
         v.addProperty("rgstMemberId", l.masterId);
         v.addProperty("fwUpdtDt", l.fwUpdtDt);
+        v.addProperty("encSmk", StringCipher.encryptDefault(l.smk));
+        v.addProperty("dataKey", l.dataKey);
         v.add("doorlockStatusVO", l.status);
         return v;
     }
