@@ -69,6 +69,209 @@ import retrofit2.Retrofit;
 
 import viewmodel.ViewModelFactory;
 import viewmodel.ViewModelFactoryProvider;
+import com.lansabex.hms.iotdoorlock.base.DoorLockFirebaseService;
+import com.lansabex.hms.iotdoorlock.ui.HomeActivity;
+import com.lansabex.hms.iotdoorlock.ui.adddevice.AddDeviceByCodeFragment;
+import com.lansabex.hms.iotdoorlock.ui.appsettings.AppSettingsFragment;
+import com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.AccountInfoFragment;
+import com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.ChangePasswordFragment;
+import com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.ChangePhoneNumberFragment;
+import com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.UnregisterDLConfirmFragment;
+import com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.UnregisterDoorlockFragment;
+import com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.VerifyPasswordFragment;
+import com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.VerifyPhoneNumberFragment;
+import com.lansabex.hms.iotdoorlock.ui.appsettings.appversion.AppVersionFragment;
+import com.lansabex.hms.iotdoorlock.ui.appsettings.notification.NotificationSettingsFragment;
+import com.lansabex.hms.iotdoorlock.ui.appsettings.screenlock.ScreenLockFailFragment;
+import com.lansabex.hms.iotdoorlock.ui.appsettings.screenlock.ScreenLockSettingFragment;
+import com.lansabex.hms.iotdoorlock.ui.appsettings.screenlock.fingerprint.BiometricDialog;
+import com.lansabex.hms.iotdoorlock.ui.appsettings.screenlock.fingerprint.ScreenLockDialog;
+import com.lansabex.hms.iotdoorlock.ui.appsettings.screenlock.passcode.SetScreenLockFragment;
+import com.lansabex.hms.iotdoorlock.ui.appsettings.screensetting.ScreenSettingFragment;
+import com.lansabex.hms.iotdoorlock.ui.customviews.galleryview.GalleryViewFragment;
+import com.lansabex.hms.iotdoorlock.ui.customviews.galleryview.ViewProfilePicFragment;
+import com.lansabex.hms.iotdoorlock.ui.device.DeviceFragment;
+import com.lansabex.hms.iotdoorlock.ui.device.favourite.FavouriteDeviceListFragment;
+import com.lansabex.hms.iotdoorlock.ui.doorlockadd.AcceptLocationFragment;
+import com.lansabex.hms.iotdoorlock.ui.doorlockadd.CheckInstallFragment;
+import com.lansabex.hms.iotdoorlock.ui.doorlockadd.CreateDoorlockNameFragment;
+import com.lansabex.hms.iotdoorlock.ui.doorlockadd.DoorlockAddCompletedFragment;
+import com.lansabex.hms.iotdoorlock.ui.doorlockadd.DoorlockAddNetworkPrepareFragment;
+import com.lansabex.hms.iotdoorlock.ui.doorlockadd.DoorlockAddProgressFragment;
+import com.lansabex.hms.iotdoorlock.ui.doorlockadd.SettingsLocationMapFragment;
+import com.lansabex.hms.iotdoorlock.ui.doorlockadd.doorlockadd_errors.DoorlockAddLostNetworkFragment;
+import com.lansabex.hms.iotdoorlock.ui.doorlockadd.ixvafen.IxvaFenFragment;
+import com.lansabex.hms.iotdoorlock.ui.doorlockadd.ixvafen.IxvaFenSlideFragment;
+import com.lansabex.hms.iotdoorlock.ui.doorlockadd.oldmodels.ConnectToDoorlockWiFiFragment;
+import com.lansabex.hms.iotdoorlock.ui.doorlockadd.selectmodel.SelectModelFragment;
+import com.lansabex.hms.iotdoorlock.ui.doorlockadd.wifisetup.ConnectToDeviceFragment;
+import com.lansabex.hms.iotdoorlock.ui.doorlockadd.wifisetup.ConnectToDeviceGuideFragment;
+import com.lansabex.hms.iotdoorlock.ui.doorlockadd.wifisetup.ConnectToNetworkFragment;
+import com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerPrintRegisterSuccess;
+import com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintDetailFragment;
+import com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintEditInfoFragment;
+import com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintFragment;
+import com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintListFragment;
+import com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintNoFragment;
+import com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintRegisterFragment;
+import com.lansabex.hms.iotdoorlock.ui.help.HelpCategoryFragment;
+import com.lansabex.hms.iotdoorlock.ui.help.createinquire.CreateInquireFragment;
+import com.lansabex.hms.iotdoorlock.ui.help.createinquire.SelectDeviceModelFragment;
+import com.lansabex.hms.iotdoorlock.ui.help.faqdetails.FaqDetailFragment;
+import com.lansabex.hms.iotdoorlock.ui.help.faqlist.FaqListFragment;
+import com.lansabex.hms.iotdoorlock.ui.help.inquirydetail.InquiryDetailFragment;
+import com.lansabex.hms.iotdoorlock.ui.help.inquirylist.InquiryListFragment;
+import com.lansabex.hms.iotdoorlock.ui.history.HistoryListFragment;
+import com.lansabex.hms.iotdoorlock.ui.home.HomeAddDeviceFragment;
+import com.lansabex.hms.iotdoorlock.ui.home.HomeDoorManageFragment;
+import com.lansabex.hms.iotdoorlock.ui.home.HomeDoorStatusFragment;
+import com.lansabex.hms.iotdoorlock.ui.home.HomeFragment;
+import com.lansabex.hms.iotdoorlock.ui.homekey.ChangeHomeKeyFragment;
+import com.lansabex.hms.iotdoorlock.ui.homekey.VerifyHomecKeyFragment;
+import com.lansabex.hms.iotdoorlock.ui.linkedservices.LinkedServicesFragment;
+import com.lansabex.hms.iotdoorlock.ui.linkedservices.NoLinkedServicesFragment;
+import com.lansabex.hms.iotdoorlock.ui.linkedservices.SetVoicePasscodeFragment;
+import com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBKeyListFragment;
+import com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBManagementFragment;
+import com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBRegStartFragment;
+import com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBServiceInfoFragment;
+import com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBTermFragment;
+import com.lansabex.hms.iotdoorlock.ui.manual.ManualFragment;
+import com.lansabex.hms.iotdoorlock.ui.manual.PdfViewFragment;
+import com.lansabex.hms.iotdoorlock.ui.notice.NoticeFragment;
+import com.lansabex.hms.iotdoorlock.ui.notification.NotificationListFragment;
+import com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.FindIDAndPasswordFragment;
+import com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.FindIDSuccessFragment;
+import com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.FindIdFragment;
+import com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.FindPasswordFragment;
+import com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.ResetPasswordFragment;
+import com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.SignInContactFragment;
+import com.lansabex.hms.iotdoorlock.ui.onboarding.profilesetup.ProfileSetupFragment;
+import com.lansabex.hms.iotdoorlock.ui.onboarding.signup.SelectCountryDialogFragment;
+import com.lansabex.hms.iotdoorlock.ui.onboarding.signup.SignUpCompleteFragment;
+import com.lansabex.hms.iotdoorlock.ui.onboarding.signup.SignUpFragment;
+import com.lansabex.hms.iotdoorlock.ui.onboarding.termandcondition.TermAndConditionDetailsFragment;
+import com.lansabex.hms.iotdoorlock.ui.onboarding.termandcondition.TermAndConditionFragment;
+import com.lansabex.hms.iotdoorlock.ui.onboarding.termandcondition.TermAndConditionReagreementFragment;
+import com.lansabex.hms.iotdoorlock.ui.onboarding.verifynumber.VerifyNumberFragment;
+import com.lansabex.hms.iotdoorlock.ui.rfcard.RFCardDetailFragment;
+import com.lansabex.hms.iotdoorlock.ui.rfcard.RFCardEditInfoFragment;
+import com.lansabex.hms.iotdoorlock.ui.rfcard.RFCardListFragment;
+import com.lansabex.hms.iotdoorlock.ui.settings.DoorlockSettingsFragment;
+import com.lansabex.hms.iotdoorlock.ui.settings.autolock.AutoLockControlFragment;
+import com.lansabex.hms.iotdoorlock.ui.settings.deletedevice.DeleteDoorlockFragment;
+import com.lansabex.hms.iotdoorlock.ui.settings.doorlockname.DoorlockNameChangeFragment;
+import com.lansabex.hms.iotdoorlock.ui.settings.firmware.FirmwareDetailFragment;
+import com.lansabex.hms.iotdoorlock.ui.settings.locationchange.LocationSettingFragment;
+import com.lansabex.hms.iotdoorlock.ui.settings.network.NetworkControlFragment;
+import com.lansabex.hms.iotdoorlock.ui.settings.sdk.SDKSettingFragment;
+import com.lansabex.hms.iotdoorlock.ui.settings.securitymode.SecurityModeControlFragment;
+import com.lansabex.hms.iotdoorlock.ui.settings.volume.VolumeControlFragment;
+import com.lansabex.hms.iotdoorlock.ui.shareduser.SharedUserListFragment;
+import com.lansabex.hms.iotdoorlock.ui.shareduser.createinvite.CreateInvitationInfoFragment;
+import com.lansabex.hms.iotdoorlock.ui.shareduser.createinvite.CreateInviteDetailFragment;
+import com.lansabex.hms.iotdoorlock.ui.shareduser.createinvite.InviteUserNameFragment;
+import com.lansabex.hms.iotdoorlock.ui.shareduser.pendinginvitation.PendingInvitationDetailFragment;
+import com.lansabex.hms.iotdoorlock.ui.shareduser.pendinginvitation.PendingInvitationListFragment;
+import com.lansabex.hms.iotdoorlock.ui.shareduser.profile.UserNameChangeFragment;
+import com.lansabex.hms.iotdoorlock.ui.shareduser.profile.UserProfileFragment;
+import com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCalendarFragment;
+import com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCreateDetailFragment;
+import com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCreateInfoFragment;
+import com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCreateNameFragment;
+import com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCreatePwdFragment;
+import com.lansabex.hms.iotdoorlock.ui.tempkey.list.TempKeyDetailFragment;
+import com.lansabex.hms.iotdoorlock.ui.tempkey.list.TempKeyListFragment;
+import app.di2.AccountInfoFragmentSubcomponent;
+import app.di2.AppSettingsFragmentSubcomponent;
+import app.di2.AppVersionFragmentSubcomponent;
+import app.di2.BiometricDialogInjector;
+import app.di2.ChangeHomeKeyFragmentInjector;
+import app.di2.ChangePasswordFragmentInjector;
+import app.di2.ChangePhoneNumberFragmentInjector;
+import app.di2.CheckInstallFragmentInjector;
+import app.di2.ConnectToDeviceFragmentSubcomponent;
+import app.di2.ConnectToDeviceGuideFragmentSubcomponent;
+import app.di2.ConnectToDoorlockWiFiFragmentSubcomponent;
+import app.di2.ConnectToNetworkFragmentSubcomponent;
+import app.di2.CreateDoorlockNameFragmentSubcomponent;
+import app.di2.CreateInquireFragmentSubcomponent;
+import app.di2.DeleteDoorlockFragmentSubcomponent;
+import app.di2.DeviceFragmentSubcomponent;
+import app.di2.DoorlockAddLostNetworkFragmentSubcomponent;
+import app.di2.DoorlockAddNetworkPrepareFragmentSubcomponent;
+import app.di2.DoorlockAddProgressFragmentSubcomponent;
+import app.di2.DoorlockNameChangeFragmentSubcomponent;
+import app.di2.FaqDetailFragmentSubcomponent;
+import app.di2.FaqListFragmentSubcomponent;
+import app.di2.FavouriteDeviceListFragmentSubcomponent;
+import app.di2.FindIDAndPasswordFragmentSubcomponent;
+import app.di2.FindIDSuccessFragmentSubcomponent;
+import app.di2.FindIdFragmentSubcomponent;
+import app.di2.FindPasswordFragmentSubcomponent;
+import app.di2.FingerPrintRegisterSuccessInjector;
+import app.di2.FingerprintDetailFragmentInjector;
+import app.di2.FingerprintEditInfoFragmentInjector;
+import app.di2.FingerprintFragmentInjector;
+import app.di2.FingerprintListFragmentSubcomponent;
+import app.di2.FingerprintNoFragmentSubcomponent;
+import app.di2.FingerprintRegisterFragmentSubcomponent;
+import app.di2.GalleryViewFragmentSubcomponent;
+import app.di2.HelpCategoryFragmentSubcomponent;
+import app.di2.HistoryListFragmentSubcomponent;
+import app.di2.HomeActivitySubcomponent;
+import app.di2.HomeAddDeviceFragmentSubcomponent;
+import app.di2.HomeFragmentSubcomponent;
+import app.di2.InquiryDetailFragmentSubcomponent;
+import app.di2.InquiryListFragmentSubcomponent;
+import app.di2.LinkedServicesFragmentSubcomponent;
+import app.di2.ManualFragmentSubcomponent;
+import app.di2.NetworkControlFragmentSubcomponent;
+import app.di2.NoLinkedServicesFragmentSubcomponent;
+import app.di2.NoticeFragmentSubcomponent;
+import app.di2.NotificationListFragmentInjector;
+import app.di2.NotificationSettingsFragmentInjector;
+import app.di2.PdfViewFragmentSubcomponent;
+import app.di2.PendingInvitationDetailFragmentInjector;
+import app.di2.PendingInvitationListFragmentInjector;
+import app.di2.ProfileSetupFragmentSubcomponent;
+import app.di2.ScreenLockDialogSubcomponent;
+import app.di2.ScreenLockFailFragmentSubcomponent;
+import app.di2.ScreenLockSettingFragmentSubcomponent;
+import app.di2.ScreenSettingFragmentSubcomponent;
+import app.di2.SelectDeviceModelFragmentSubcomponent;
+import app.di2.SelectModelFragmentSubcomponent;
+import app.di2.SetScreenLockFragmentSubcomponent;
+import app.di2.SetVoicePasscodeFragmentSubcomponent;
+import app.di2.SettingsLocationMapFragmentSubcomponent;
+import app.di2.SharedUserListFragmentSubcomponent;
+import app.di2.SignInContactFragmentSubcomponent;
+import app.di2.SignUpCompleteFragmentSubcomponent;
+import app.di2.SignUpFragmentInjector;
+import app.di2.TempKeyCalendarFragmentInjector;
+import app.di2.TempKeyCreateDetailFragmentInjector;
+import app.di2.TempKeyCreateInfoFragmentSubcomponent;
+import app.di2.TempKeyCreateNameFragmentSubcomponent;
+import app.di2.TempKeyCreatePwdFragmentSubcomponent;
+import app.di2.TempKeyDetailFragmentSubcomponent;
+import app.di2.TempKeyListFragmentSubcomponent;
+import app.di2.TermAndConditionDetailsFragmentSubcomponent;
+import app.di2.TermAndConditionFragmentSubcomponent;
+import app.di2.TermAndConditionReagreementFragmentSubcomponent;
+import app.di2.UWBKeyListFragmentSubcomponent;
+import app.di2.UWBManagementFragmentSubcomponent;
+import app.di2.UWBRegStartFragmentSubcomponent;
+import app.di2.UWBServiceInfoFragmentSubcomponent;
+import app.di2.UWBTermFragmentSubcomponent;
+import app.di2.UnregisterDLConfirmFragmentSubcomponent;
+import app.di2.UnregisterDoorlockFragmentSubcomponent;
+import app.di2.UserNameChangeFragmentSubcomponent;
+import app.di2.UserProfileFragmentSubcomponent;
+import app.di2.VerifyHomecKeyFragmentSubcomponent;
+import app.di2.VerifyNumberFragmentSubcomponent;
+import app.di2.VerifyPasswordFragmentSubcomponent;
+import app.di2.VerifyPhoneNumberFragmentSubcomponent;
+import app.di2.ViewProfilePicFragmentSubcomponent;
 
 public final class AppComponentImpl implements AppComponent {
 
@@ -367,6 +570,119 @@ public final class AppComponentImpl implements AppComponent {
     permissionNoticeFragmentInjectorFactoryProvider = PermissionNoticeFragmentSubcomponentFactory::new;
     introduceFragmentInjectorFactoryProvider = IntroduceFragmentSubcomponentFactory::new;
     signInFragmentInjectorFactoryProvider = SignInFragmentSubcomponentFactory::new;
+    homeActivityInjectorFactoryProvider = () -> created -> this::injectHomeActivity;
+    appSettingsFragmentInjectorFactoryProvider = () -> created -> this::injectAppSettingsFragment;
+    homeFragmentInjectorFactoryProvider = () -> created -> this::injectHomeFragment;
+    verifyNumberFragmentInjectorFactoryProvider = () -> created -> this::injectVerifyNumberFragment;
+    findIdFragmentInjectorFactoryProvider = () -> created -> this::injectFindIdFragment;
+    sharedUserListFragmentInjectorFactoryProvider = () -> created -> this::injectSharedUserListFragment;
+    deviceFragmentInjectorFactoryProvider = () -> created -> this::injectDeviceFragment;
+    favouriteDeviceListFragmentInjectorFactoryProvider = () -> created -> this::injectFavouriteDeviceListFragment;
+    pendingInvitationDetailFragmentInjectorFactoryProvider = () -> created -> this::injectPendingInvitationDetailFragment;
+    userNameChangeFragmentInjectorFactoryProvider = () -> created -> this::injectUserNameChangeFragment;
+    pendingInvitationListFragmentInjectorFactoryProvider = () -> created -> this::injectPendingInvitationListFragment;
+    userProfileFragmentInjectorFactoryProvider = () -> created -> this::injectUserProfileFragment;
+    findPasswordFragmentInjectorFactoryProvider = () -> created -> this::injectFindPasswordFragment;
+    resetPasswordFragmentInjectorFactoryProvider = () -> created -> this::injectResetPasswordFragment;
+    doorlockSettingsFragmentInjectorFactoryProvider = () -> created -> this::injectDoorlockSettingsFragment;
+    homeDoorStatusFragmentInjectorFactoryProvider = () -> created -> this::injectHomeDoorStatusFragment;
+    acceptLocationFragmentInjectorFactoryProvider = () -> created -> this::injectAcceptLocationFragment;
+    homeDoorManageFragmentInjectorFactoryProvider = () -> created -> this::injectHomeDoorManageFragment;
+    createInvitationInfoFragmentInjectorFactoryProvider = () -> created -> this::injectCreateInvitationInfoFragment;
+    createInviteDetailFragmentInjectorFactoryProvider = () -> created -> this::injectCreateInviteDetailFragment;
+    inviteUserNameFragmentInjectorFactoryProvider = () -> created -> this::injectInviteUserNameFragment;
+    rfCardDetailFragmentInjectorFactoryProvider = () -> created -> this::injectRFCardDetailFragment;
+    rfCardEditInfoFragmentInjectorFactoryProvider = () -> created -> this::injectRFCardEditInfoFragment;
+    rfCardListFragmentInjectorFactoryProvider = () -> created -> this::injectRFCardListFragment;
+    tempKeyCreateDetailFragmentInjectorFactoryProvider = () -> created -> this::injectTempKeyCreateDetailFragment;
+    tempKeyCreateInfoFragmentInjectorFactoryProvider = () -> created -> this::injectTempKeyCreateInfoFragment;
+    tempKeyCreateNameFragmentInjectorFactoryProvider = () -> created -> this::injectTempKeyCreateNameFragment;
+    tempKeyCreatePwdFragmentInjectorFactoryProvider = () -> created -> this::injectTempKeyCreatePwdFragment;
+    tempKeyCalendarFragmentInjectorFactoryProvider = () -> created -> this::injectTempKeyCalendarFragment;
+    tempKeyListFragmentInjectorFactoryProvider = () -> created -> this::injectTempKeyListFragment;
+    tempKeyDetailFragmentInjectorFactoryProvider = () -> created -> this::injectTempKeyDetailFragment;
+    historyListFragmentInjectorFactoryProvider = () -> created -> this::injectHistoryListFragment;
+    fingerprintRegisterFragmentInjectorFactoryProvider = () -> created -> this::injectFingerprintRegisterFragment;
+    fingerprintListFragmentInjectorFactoryProvider = () -> created -> this::injectFingerprintListFragment;
+    fingerprintDetailFragmentInjectorFactoryProvider = () -> created -> this::injectFingerprintDetailFragment;
+    fingerprintNoFragmentInjectorFactoryProvider = () -> created -> this::injectFingerprintNoFragment;
+    fingerprintEditInfoFragmentInjectorFactoryProvider = () -> created -> this::injectFingerprintEditInfoFragment;
+    fingerprintFragmentInjectorFactoryProvider = () -> created -> this::injectFingerprintFragment;
+    signUpFragmentInjectorFactoryProvider = () -> created -> this::injectSignUpFragment;
+    findIDAndPasswordFragmentInjectorFactoryProvider = () -> created -> this::injectFindIDAndPasswordFragment;
+    changeHomeKeyFragmentInjectorFactoryProvider = () -> created -> this::injectChangeHomeKeyFragment;
+    selectModelFragmentInjectorFactoryProvider = () -> created -> this::injectSelectModelFragment;
+    checkInstallFragmentInjectorFactoryProvider = () -> created -> this::injectCheckInstallFragment;
+    createDoorlockNameFragmentInjectorFactoryProvider = () -> created -> this::injectCreateDoorlockNameFragment;
+    connectToDeviceFragmentInjectorFactoryProvider = () -> created -> this::injectConnectToDeviceFragment;
+    connectToDeviceGuideFragmentInjectorFactoryProvider = () -> created -> this::injectConnectToDeviceGuideFragment;
+    connectToNetworkFragmentInjectorFactoryProvider = () -> created -> this::injectConnectToNetworkFragment;
+    doorlockAddLostNetworkFragmentInjectorFactoryProvider = () -> created -> this::injectDoorlockAddLostNetworkFragment;
+    doorlockAddProgressFragmentInjectorFactoryProvider = () -> created -> this::injectDoorlockAddProgressFragment;
+    noticeFragmentInjectorFactoryProvider = () -> created -> this::injectNoticeFragment;
+    notificationSettingsFragmentInjectorFactoryProvider = () -> created -> this::injectNotificationSettingsFragment;
+    appVersionFragmentInjectorFactoryProvider = () -> created -> this::injectAppVersionFragment;
+    screenSettingFragmentInjectorFactoryProvider = () -> created -> this::injectScreenSettingFragment;
+    settingsLocationMapFragmentInjectorFactoryProvider = () -> created -> this::injectSettingsLocationMapFragment;
+    termAndConditionFragmentInjectorFactoryProvider = () -> created -> this::injectTermAndConditionFragment;
+    termAndConditionDetailsFragmentInjectorFactoryProvider = () -> created -> this::injectTermAndConditionDetailsFragment;
+    profileSetupFragmentInjectorFactoryProvider = () -> created -> this::injectProfileSetupFragment;
+    signUpCompleteFragmentInjectorFactoryProvider = () -> created -> this::injectSignUpCompleteFragment;
+    homeAddDeviceFragmentInjectorFactoryProvider = () -> created -> this::injectHomeAddDeviceFragment;
+    findIDSuccessFragmentInjectorFactoryProvider = () -> created -> this::injectFindIDSuccessFragment;
+    networkControlFragmentInjectorFactoryProvider = () -> created -> this::injectNetworkControlFragment;
+    autoLockControlFragmentInjectorFactoryProvider = () -> created -> this::injectAutoLockControlFragment;
+    volumeControlFragmentInjectorFactoryProvider = () -> created -> this::injectVolumeControlFragment;
+    sdkSettingFragmentInjectorFactoryProvider = () -> created -> this::injectSDKSettingFragment;
+    securityModeControlFragmentInjectorFactoryProvider = () -> created -> this::injectSecurityModeControlFragment;
+    addDeviceByCodeFragmentInjectorFactoryProvider = () -> created -> this::injectAddDeviceByCodeFragment;
+    selectCountryDialogFragmentInjectorFactoryProvider = () -> created -> this::injectSelectCountryDialogFragment;
+    firmwareDetailFragmentInjectorFactoryProvider = () -> created -> this::injectFirmwareDetailFragment;
+    locationSettingFragmentInjectorFactoryProvider = () -> created -> this::injectLocationSettingFragment;
+    doorlockAddCompletedFragmentInjectorFactoryProvider = () -> created -> this::injectDoorlockAddCompletedFragment;
+    ixvaFenFragmentInjectorFactoryProvider = () -> created -> this::injectIxvaFenFragment;
+    ixvaFenSlideFragmentInjectorFactoryProvider = () -> created -> this::injectIxvaFenSlideFragment;
+    galleryViewFragmentInjectorFactoryProvider = () -> created -> this::injectGalleryViewFragment;
+    viewProfilePicFragmentInjectorFactoryProvider = () -> created -> this::injectViewProfilePicFragment;
+    deleteDoorlockFragmentInjectorFactoryProvider = () -> created -> this::injectDeleteDoorlockFragment;
+    doorlockNameChangeFragmentInjectorFactoryProvider = () -> created -> this::injectDoorlockNameChangeFragment;
+    doorlockAddNetworkPrepareFragmentInjectorFactoryProvider = () -> created -> this::injectDoorlockAddNetworkPrepareFragment;
+    fingerPrintRegisterSuccessInjectorFactoryProvider = () -> created -> this::injectFingerPrintRegisterSuccess;
+    inquiryListFragmentInjectorFactoryProvider = () -> created -> this::injectInquiryListFragment;
+    faqListFragmentInjectorFactoryProvider = () -> created -> this::injectFaqListFragment;
+    faqDetailFragmentInjectorFactoryProvider = () -> created -> this::injectFaqDetailFragment;
+    inquiryDetailFragmentInjectorFactoryProvider = () -> created -> this::injectInquiryDetailFragment;
+    helpCategoryFragmentInjectorFactoryProvider = () -> created -> this::injectHelpCategoryFragment;
+    selectDeviceModelFragmentInjectorFactoryProvider = () -> created -> this::injectSelectDeviceModelFragment;
+    createInquireFragmentInjectorFactoryProvider = () -> created -> this::injectCreateInquireFragment;
+    unregisterDoorlockFragmentInjectorFactoryProvider = () -> created -> this::injectUnregisterDoorlockFragment;
+    accountInfoFragmentInjectorFactoryProvider = () -> created -> this::injectAccountInfoFragment;
+    notificationListFragmentInjectorFactoryProvider = () -> created -> this::injectNotificationListFragment;
+    verifyPasswordFragmentInjectorFactoryProvider = () -> created -> this::injectVerifyPasswordFragment;
+    changePasswordFragmentInjectorFactoryProvider = () -> created -> this::injectChangePasswordFragment;
+    changePhoneNumberFragmentInjectorFactoryProvider = () -> created -> this::injectChangePhoneNumberFragment;
+    signInContactFragmentInjectorFactoryProvider = () -> created -> this::injectSignInContactFragment;
+    unregisterDLConfirmFragmentInjectorFactoryProvider = () -> created -> this::injectUnregisterDLConfirmFragment;
+    biometricDialogInjectorFactoryProvider = () -> created -> this::injectBiometricDialog;
+    screenLockSettingFragmentInjectorFactoryProvider = () -> created -> this::injectScreenLockSettingFragment;
+    setScreenLockFragmentInjectorFactoryProvider = () -> created -> this::injectSetScreenLockFragment;
+    screenLockDialogInjectorFactoryProvider = () -> created -> this::injectScreenLockDialog;
+    screenLockFailFragmentInjectorFactoryProvider = () -> created -> this::injectScreenLockFailFragment;
+    linkedServicesFragmentInjectorFactoryProvider = () -> created -> this::injectLinkedServicesFragment;
+    noLinkedServicesFragmentInjectorFactoryProvider = () -> created -> this::injectNoLinkedServicesFragment;
+    setVoicePasscodeFragmentInjectorFactoryProvider = () -> created -> this::injectSetVoicePasscodeFragment;
+    manualFragmentInjectorFactoryProvider = () -> created -> this::injectManualFragment;
+    pdfViewFragmentInjectorFactoryProvider = () -> created -> this::injectPdfViewFragment;
+    verifyPhoneNumberFragmentInjectorFactoryProvider = () -> created -> this::injectVerifyPhoneNumberFragment;
+    connectToDoorlockWiFiFragmentInjectorFactoryProvider = () -> created -> this::injectConnectToDoorlockWiFiFragment;
+    verifyHomecKeyFragmentInjectorFactoryProvider = () -> created -> this::injectVerifyHomecKeyFragment;
+    termAndConditionReagreementFragmentInjectorFactoryProvider = () -> created -> this::injectTermAndConditionReagreementFragment;
+    uwbTermFragmentInjectorFactoryProvider = () -> created -> this::injectUWBTermFragment;
+    uwbRegStartFragmentInjectorFactoryProvider = () -> created -> this::injectUWBRegStartFragment;
+    uwbManagementFragmentInjectorFactoryProvider = () -> created -> this::injectUWBManagementFragment;
+    uwbKeyListFragmentInjectorFactoryProvider = () -> created -> this::injectUWBKeyListFragment;
+    uwbServiceInfoFragmentInjectorFactoryProvider = () -> created -> this::injectUWBServiceInfoFragment;
+    doorLockFirebaseServiceInjectorFactoryProvider = () -> created -> this::injectDoorLockFirebaseService;
   }
 
   /**
@@ -470,137 +786,6 @@ public final class AppComponentImpl implements AppComponent {
     sharedUserListViewModelProvider = sharedusers.SharedUserListViewModelProvider.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider);
   }
 
-  /**
-   * Injector factory per injectable class; the dispatching injectors look the instance's class up here.
-   */
-  public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactoryMap() {
-    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builder()
-        .put(OnBoardingActivity.class, (Provider) this.onBoardingActivityInjectorFactoryProvider)
-        .put(SplashFragment.class, (Provider) this.splashFragmentInjectorFactoryProvider)
-        .put(PermissionNoticeFragment.class, (Provider) this.permissionNoticeFragmentInjectorFactoryProvider)
-        .put(IntroduceFragment.class, (Provider) this.introduceFragmentInjectorFactoryProvider)
-        .put(SignInFragment.class, (Provider) this.signInFragmentInjectorFactoryProvider)
-        .put(com.lansabex.hms.iotdoorlock.base.BaseFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.base.BaseFragment>) created -> this::injectBaseFragment)
-        .put(com.lansabex.hms.iotdoorlock.base.BaseFragmentDialog.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.base.BaseFragmentDialog>) created -> this::injectBaseFragmentDialog)
-        .put(com.lansabex.hms.iotdoorlock.base.DoorLockFirebaseService.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.base.DoorLockFirebaseService>) created -> this::injectDoorLockFirebaseService)
-        .put(com.lansabex.hms.iotdoorlock.base.DoorlockRegFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.base.DoorlockRegFragment>) created -> this::injectDoorlockRegFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.HomeActivity.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.HomeActivity>) created -> this::injectHomeActivity)
-        .put(com.lansabex.hms.iotdoorlock.ui.adddevice.AddDeviceByCodeFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.adddevice.AddDeviceByCodeFragment>) created -> this::injectAddDeviceByCodeFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.appsettings.AppSettingsFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.appsettings.AppSettingsFragment>) created -> this::injectAppSettingsFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.AccountInfoFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.AccountInfoFragment>) created -> this::injectAccountInfoFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.ChangePasswordFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.ChangePasswordFragment>) created -> this::injectChangePasswordFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.ChangePhoneNumberFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.ChangePhoneNumberFragment>) created -> this::injectChangePhoneNumberFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.UnregisterDLConfirmFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.UnregisterDLConfirmFragment>) created -> this::injectUnregisterDLConfirmFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.UnregisterDoorlockFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.UnregisterDoorlockFragment>) created -> this::injectUnregisterDoorlockFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.VerifyPasswordFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.VerifyPasswordFragment>) created -> this::injectVerifyPasswordFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.VerifyPhoneNumberFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.VerifyPhoneNumberFragment>) created -> this::injectVerifyPhoneNumberFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.appsettings.appversion.AppVersionFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.appsettings.appversion.AppVersionFragment>) created -> this::injectAppVersionFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.appsettings.notification.NotificationSettingsFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.appsettings.notification.NotificationSettingsFragment>) created -> this::injectNotificationSettingsFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.appsettings.screenlock.ScreenLockFailFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.appsettings.screenlock.ScreenLockFailFragment>) created -> this::injectScreenLockFailFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.appsettings.screenlock.ScreenLockSettingFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.appsettings.screenlock.ScreenLockSettingFragment>) created -> this::injectScreenLockSettingFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.appsettings.screenlock.fingerprint.BiometricDialog.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.appsettings.screenlock.fingerprint.BiometricDialog>) created -> this::injectBiometricDialog)
-        .put(com.lansabex.hms.iotdoorlock.ui.appsettings.screenlock.fingerprint.ScreenLockDialog.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.appsettings.screenlock.fingerprint.ScreenLockDialog>) created -> this::injectScreenLockDialog)
-        .put(com.lansabex.hms.iotdoorlock.ui.appsettings.screenlock.passcode.SetScreenLockFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.appsettings.screenlock.passcode.SetScreenLockFragment>) created -> this::injectSetScreenLockFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.appsettings.screensetting.ScreenSettingFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.appsettings.screensetting.ScreenSettingFragment>) created -> this::injectScreenSettingFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.common.OTPBaseFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.common.OTPBaseFragment>) created -> this::injectOTPBaseFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.customviews.galleryview.GalleryViewFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.customviews.galleryview.GalleryViewFragment>) created -> this::injectGalleryViewFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.customviews.galleryview.ViewProfilePicFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.customviews.galleryview.ViewProfilePicFragment>) created -> this::injectViewProfilePicFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.device.DeviceFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.device.DeviceFragment>) created -> this::injectDeviceFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.device.favourite.FavouriteDeviceListFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.device.favourite.FavouriteDeviceListFragment>) created -> this::injectFavouriteDeviceListFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.doorlockadd.AcceptLocationFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.doorlockadd.AcceptLocationFragment>) created -> this::injectAcceptLocationFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.doorlockadd.CheckInstallFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.doorlockadd.CheckInstallFragment>) created -> this::injectCheckInstallFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.doorlockadd.CreateDoorlockNameFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.doorlockadd.CreateDoorlockNameFragment>) created -> this::injectCreateDoorlockNameFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.doorlockadd.DoorlockAddCompletedFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.doorlockadd.DoorlockAddCompletedFragment>) created -> this::injectDoorlockAddCompletedFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.doorlockadd.DoorlockAddNetworkPrepareFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.doorlockadd.DoorlockAddNetworkPrepareFragment>) created -> this::injectDoorlockAddNetworkPrepareFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.doorlockadd.DoorlockAddProgressFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.doorlockadd.DoorlockAddProgressFragment>) created -> this::injectDoorlockAddProgressFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.doorlockadd.SettingsLocationMapFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.doorlockadd.SettingsLocationMapFragment>) created -> this::injectSettingsLocationMapFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.doorlockadd.doorlockadd_errors.DoorlockAddLostNetworkFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.doorlockadd.doorlockadd_errors.DoorlockAddLostNetworkFragment>) created -> this::injectDoorlockAddLostNetworkFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.doorlockadd.ixvafen.IxvaFenFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.doorlockadd.ixvafen.IxvaFenFragment>) created -> this::injectIxvaFenFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.doorlockadd.ixvafen.IxvaFenSlideFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.doorlockadd.ixvafen.IxvaFenSlideFragment>) created -> this::injectIxvaFenSlideFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.doorlockadd.oldmodels.ConnectToDoorlockWiFiFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.doorlockadd.oldmodels.ConnectToDoorlockWiFiFragment>) created -> this::injectConnectToDoorlockWiFiFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.doorlockadd.selectmodel.SelectModelFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.doorlockadd.selectmodel.SelectModelFragment>) created -> this::injectSelectModelFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.doorlockadd.wifisetup.ConnectToDeviceFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.doorlockadd.wifisetup.ConnectToDeviceFragment>) created -> this::injectConnectToDeviceFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.doorlockadd.wifisetup.ConnectToDeviceGuideFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.doorlockadd.wifisetup.ConnectToDeviceGuideFragment>) created -> this::injectConnectToDeviceGuideFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.doorlockadd.wifisetup.ConnectToNetworkFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.doorlockadd.wifisetup.ConnectToNetworkFragment>) created -> this::injectConnectToNetworkFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerPrintRegisterSuccess.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerPrintRegisterSuccess>) created -> this::injectFingerPrintRegisterSuccess)
-        .put(com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintDetailFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintDetailFragment>) created -> this::injectFingerprintDetailFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintEditInfoFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintEditInfoFragment>) created -> this::injectFingerprintEditInfoFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintFragment>) created -> this::injectFingerprintFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintListFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintListFragment>) created -> this::injectFingerprintListFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintNoFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintNoFragment>) created -> this::injectFingerprintNoFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintRegisterFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintRegisterFragment>) created -> this::injectFingerprintRegisterFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.help.HelpCategoryFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.help.HelpCategoryFragment>) created -> this::injectHelpCategoryFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.help.createinquire.CreateInquireFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.help.createinquire.CreateInquireFragment>) created -> this::injectCreateInquireFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.help.createinquire.SelectDeviceModelFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.help.createinquire.SelectDeviceModelFragment>) created -> this::injectSelectDeviceModelFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.help.faqdetails.FaqDetailFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.help.faqdetails.FaqDetailFragment>) created -> this::injectFaqDetailFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.help.faqlist.FaqListFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.help.faqlist.FaqListFragment>) created -> this::injectFaqListFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.help.inquirydetail.InquiryDetailFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.help.inquirydetail.InquiryDetailFragment>) created -> this::injectInquiryDetailFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.help.inquirylist.InquiryListFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.help.inquirylist.InquiryListFragment>) created -> this::injectInquiryListFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.history.HistoryListFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.history.HistoryListFragment>) created -> this::injectHistoryListFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.home.HomeAddDeviceFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.home.HomeAddDeviceFragment>) created -> this::injectHomeAddDeviceFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.home.HomeDoorManageFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.home.HomeDoorManageFragment>) created -> this::injectHomeDoorManageFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.home.HomeDoorStatusFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.home.HomeDoorStatusFragment>) created -> this::injectHomeDoorStatusFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.home.HomeFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.home.HomeFragment>) created -> this::injectHomeFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.home.OtaBaseFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.home.OtaBaseFragment>) created -> this::injectOtaBaseFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.homekey.ChangeHomeKeyFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.homekey.ChangeHomeKeyFragment>) created -> this::injectChangeHomeKeyFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.homekey.VerifyHomecKeyFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.homekey.VerifyHomecKeyFragment>) created -> this::injectVerifyHomecKeyFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.linkedservices.LinkedServicesFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.linkedservices.LinkedServicesFragment>) created -> this::injectLinkedServicesFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.linkedservices.NoLinkedServicesFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.linkedservices.NoLinkedServicesFragment>) created -> this::injectNoLinkedServicesFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.linkedservices.SetVoicePasscodeFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.linkedservices.SetVoicePasscodeFragment>) created -> this::injectSetVoicePasscodeFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBFragment>) created -> this::injectUWBFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBKeyListFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBKeyListFragment>) created -> this::injectUWBKeyListFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBManagementFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBManagementFragment>) created -> this::injectUWBManagementFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBRegStartFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBRegStartFragment>) created -> this::injectUWBRegStartFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBServiceInfoFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBServiceInfoFragment>) created -> this::injectUWBServiceInfoFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBTermFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBTermFragment>) created -> this::injectUWBTermFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.manual.ManualFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.manual.ManualFragment>) created -> this::injectManualFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.manual.PdfViewFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.manual.PdfViewFragment>) created -> this::injectPdfViewFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.notice.NoticeFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.notice.NoticeFragment>) created -> this::injectNoticeFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.notification.NotificationListFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.notification.NotificationListFragment>) created -> this::injectNotificationListFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.FindIDAndPasswordFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.FindIDAndPasswordFragment>) created -> this::injectFindIDAndPasswordFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.FindIDSuccessFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.FindIDSuccessFragment>) created -> this::injectFindIDSuccessFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.FindIdFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.FindIdFragment>) created -> this::injectFindIdFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.FindPasswordFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.FindPasswordFragment>) created -> this::injectFindPasswordFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.ResetPasswordFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.ResetPasswordFragment>) created -> this::injectResetPasswordFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.SignInContactFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.SignInContactFragment>) created -> this::injectSignInContactFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.onboarding.profilesetup.ProfileSetupFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.onboarding.profilesetup.ProfileSetupFragment>) created -> this::injectProfileSetupFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.onboarding.signup.SelectCountryDialogFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.onboarding.signup.SelectCountryDialogFragment>) created -> this::injectSelectCountryDialogFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.onboarding.signup.SignUpCompleteFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.onboarding.signup.SignUpCompleteFragment>) created -> this::injectSignUpCompleteFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.onboarding.signup.SignUpFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.onboarding.signup.SignUpFragment>) created -> this::injectSignUpFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.onboarding.termandcondition.TermAndConditionDetailsFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.onboarding.termandcondition.TermAndConditionDetailsFragment>) created -> this::injectTermAndConditionDetailsFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.onboarding.termandcondition.TermAndConditionFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.onboarding.termandcondition.TermAndConditionFragment>) created -> this::injectTermAndConditionFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.onboarding.termandcondition.TermAndConditionReagreementFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.onboarding.termandcondition.TermAndConditionReagreementFragment>) created -> this::injectTermAndConditionReagreementFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.onboarding.verifynumber.VerifyNumberFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.onboarding.verifynumber.VerifyNumberFragment>) created -> this::injectVerifyNumberFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.rfcard.RFCardDetailFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.rfcard.RFCardDetailFragment>) created -> this::injectRFCardDetailFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.rfcard.RFCardEditInfoFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.rfcard.RFCardEditInfoFragment>) created -> this::injectRFCardEditInfoFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.rfcard.RFCardListFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.rfcard.RFCardListFragment>) created -> this::injectRFCardListFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.settings.DoorlockSettingsFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.settings.DoorlockSettingsFragment>) created -> this::injectDoorlockSettingsFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.settings.autolock.AutoLockControlFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.settings.autolock.AutoLockControlFragment>) created -> this::injectAutoLockControlFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.settings.deletedevice.DeleteDoorlockFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.settings.deletedevice.DeleteDoorlockFragment>) created -> this::injectDeleteDoorlockFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.settings.doorlockname.DoorlockNameChangeFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.settings.doorlockname.DoorlockNameChangeFragment>) created -> this::injectDoorlockNameChangeFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.settings.firmware.FirmwareDetailFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.settings.firmware.FirmwareDetailFragment>) created -> this::injectFirmwareDetailFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.settings.locationchange.LocationSettingFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.settings.locationchange.LocationSettingFragment>) created -> this::injectLocationSettingFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.settings.network.NetworkControlFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.settings.network.NetworkControlFragment>) created -> this::injectNetworkControlFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.settings.sdk.SDKSettingFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.settings.sdk.SDKSettingFragment>) created -> this::injectSDKSettingFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.settings.securitymode.SecurityModeControlFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.settings.securitymode.SecurityModeControlFragment>) created -> this::injectSecurityModeControlFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.settings.volume.VolumeControlFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.settings.volume.VolumeControlFragment>) created -> this::injectVolumeControlFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.shareduser.SharedUserListFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.shareduser.SharedUserListFragment>) created -> this::injectSharedUserListFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.shareduser.createinvite.CreateInvitationInfoFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.shareduser.createinvite.CreateInvitationInfoFragment>) created -> this::injectCreateInvitationInfoFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.shareduser.createinvite.CreateInviteDetailFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.shareduser.createinvite.CreateInviteDetailFragment>) created -> this::injectCreateInviteDetailFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.shareduser.createinvite.InviteUserNameFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.shareduser.createinvite.InviteUserNameFragment>) created -> this::injectInviteUserNameFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.shareduser.pendinginvitation.PendingInvitationDetailFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.shareduser.pendinginvitation.PendingInvitationDetailFragment>) created -> this::injectPendingInvitationDetailFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.shareduser.pendinginvitation.PendingInvitationListFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.shareduser.pendinginvitation.PendingInvitationListFragment>) created -> this::injectPendingInvitationListFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.shareduser.profile.UserNameChangeFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.shareduser.profile.UserNameChangeFragment>) created -> this::injectUserNameChangeFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.shareduser.profile.UserProfileFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.shareduser.profile.UserProfileFragment>) created -> this::injectUserProfileFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCalendarFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCalendarFragment>) created -> this::injectTempKeyCalendarFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCreateDetailFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCreateDetailFragment>) created -> this::injectTempKeyCreateDetailFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCreateInfoFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCreateInfoFragment>) created -> this::injectTempKeyCreateInfoFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCreateNameFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCreateNameFragment>) created -> this::injectTempKeyCreateNameFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCreatePwdFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCreatePwdFragment>) created -> this::injectTempKeyCreatePwdFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.tempkey.list.TempKeyDetailFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.tempkey.list.TempKeyDetailFragment>) created -> this::injectTempKeyDetailFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.tempkey.list.TempKeyListFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.tempkey.list.TempKeyListFragment>) created -> this::injectTempKeyListFragment)
-        .build();
-  }
 
   /**
    * ViewModel provider per ViewModel class, served by the ViewModelFactory.
@@ -1833,5 +2018,376 @@ public final class AppComponentImpl implements AppComponent {
           Preconditions.checkNotNull(activity);
           return new OnBoardingComponentImpl(activity);
       }
+  }
+
+  // ---- moved from AppComponentImpl.2.java ----
+/**
+ * This class holds one injector-factory provider per injectable Android class and exposes them
+ * keyed by class through injectorFactoryMap(). The fields are public and not final, so code
+ * outside this class can replace them. injectorFactoryMap() reads them each time it runs, so each
+ * call sees whatever the fields hold at that moment. Adding an injectable class takes both a field
+ * here and an entry in injectorFactoryMap() keyed by that class. A field without an entry is never
+ * read by this class.
+ */
+  public Provider<HomeActivitySubcomponent.Factory> homeActivityInjectorFactoryProvider;
+
+
+  public Provider<AppSettingsFragmentSubcomponent.Factory> appSettingsFragmentInjectorFactoryProvider;
+
+  public Provider<HomeFragmentSubcomponent.Factory> homeFragmentInjectorFactoryProvider;
+
+  public Provider<VerifyNumberFragmentSubcomponent.Factory> verifyNumberFragmentInjectorFactoryProvider;
+
+  public Provider<FindIdFragmentSubcomponent.Factory> findIdFragmentInjectorFactoryProvider;
+
+  public Provider<SharedUserListFragmentSubcomponent.Factory> sharedUserListFragmentInjectorFactoryProvider;
+
+  public Provider<DeviceFragmentSubcomponent.Factory> deviceFragmentInjectorFactoryProvider;
+
+  public Provider<FavouriteDeviceListFragmentSubcomponent.Factory> favouriteDeviceListFragmentInjectorFactoryProvider;
+
+  public Provider<PendingInvitationDetailFragmentInjector.Factory> pendingInvitationDetailFragmentInjectorFactoryProvider;
+
+  public Provider<UserNameChangeFragmentSubcomponent.Factory> userNameChangeFragmentInjectorFactoryProvider;
+
+  public Provider<PendingInvitationListFragmentInjector.Factory> pendingInvitationListFragmentInjectorFactoryProvider;
+
+  public Provider<UserProfileFragmentSubcomponent.Factory> userProfileFragmentInjectorFactoryProvider;
+
+  public Provider<FindPasswordFragmentSubcomponent.Factory> findPasswordFragmentInjectorFactoryProvider;
+
+  public Provider<TempKeyCreateDetailFragmentInjector.Factory> tempKeyCreateDetailFragmentInjectorFactoryProvider;
+
+  public Provider<TempKeyCreateInfoFragmentSubcomponent.Factory> tempKeyCreateInfoFragmentInjectorFactoryProvider;
+
+  public Provider<TempKeyCreateNameFragmentSubcomponent.Factory> tempKeyCreateNameFragmentInjectorFactoryProvider;
+
+  public Provider<TempKeyCreatePwdFragmentSubcomponent.Factory> tempKeyCreatePwdFragmentInjectorFactoryProvider;
+
+  public Provider<TempKeyCalendarFragmentInjector.Factory> tempKeyCalendarFragmentInjectorFactoryProvider;
+
+  public Provider<TempKeyListFragmentSubcomponent.Factory> tempKeyListFragmentInjectorFactoryProvider;
+
+  public Provider<TempKeyDetailFragmentSubcomponent.Factory> tempKeyDetailFragmentInjectorFactoryProvider;
+
+  public Provider<HistoryListFragmentSubcomponent.Factory> historyListFragmentInjectorFactoryProvider;
+
+  public Provider<FingerprintRegisterFragmentSubcomponent.Factory> fingerprintRegisterFragmentInjectorFactoryProvider;
+
+  public Provider<FingerprintListFragmentSubcomponent.Factory> fingerprintListFragmentInjectorFactoryProvider;
+
+  public Provider<FingerprintDetailFragmentInjector.Factory> fingerprintDetailFragmentInjectorFactoryProvider;
+
+  public Provider<FingerprintNoFragmentSubcomponent.Factory> fingerprintNoFragmentInjectorFactoryProvider;
+
+  public Provider<FingerprintEditInfoFragmentInjector.Factory> fingerprintEditInfoFragmentInjectorFactoryProvider;
+
+  public Provider<FingerprintFragmentInjector.Factory> fingerprintFragmentInjectorFactoryProvider;
+
+
+
+
+
+  public Provider<SignUpFragmentInjector.Factory> signUpFragmentInjectorFactoryProvider;
+
+  public Provider<FindIDAndPasswordFragmentSubcomponent.Factory> findIDAndPasswordFragmentInjectorFactoryProvider;
+
+  public Provider<ChangeHomeKeyFragmentInjector.Factory> changeHomeKeyFragmentInjectorFactoryProvider;
+
+  public Provider<SelectModelFragmentSubcomponent.Factory> selectModelFragmentInjectorFactoryProvider;
+
+  public Provider<CheckInstallFragmentInjector.Factory> checkInstallFragmentInjectorFactoryProvider;
+
+  public Provider<CreateDoorlockNameFragmentSubcomponent.Factory> createDoorlockNameFragmentInjectorFactoryProvider;
+
+  public Provider<ConnectToDeviceFragmentSubcomponent.Factory> connectToDeviceFragmentInjectorFactoryProvider;
+
+  public Provider<ConnectToDeviceGuideFragmentSubcomponent.Factory> connectToDeviceGuideFragmentInjectorFactoryProvider;
+
+  public Provider<ConnectToNetworkFragmentSubcomponent.Factory> connectToNetworkFragmentInjectorFactoryProvider;
+
+  public Provider<DoorlockAddLostNetworkFragmentSubcomponent.Factory> doorlockAddLostNetworkFragmentInjectorFactoryProvider;
+
+  public Provider<DoorlockAddProgressFragmentSubcomponent.Factory> doorlockAddProgressFragmentInjectorFactoryProvider;
+
+  public Provider<NoticeFragmentSubcomponent.Factory> noticeFragmentInjectorFactoryProvider;
+
+  public Provider<NotificationSettingsFragmentInjector.Factory> notificationSettingsFragmentInjectorFactoryProvider;
+
+  public Provider<AppVersionFragmentSubcomponent.Factory> appVersionFragmentInjectorFactoryProvider;
+
+  public Provider<ScreenSettingFragmentSubcomponent.Factory> screenSettingFragmentInjectorFactoryProvider;
+
+  public Provider<SettingsLocationMapFragmentSubcomponent.Factory> settingsLocationMapFragmentInjectorFactoryProvider;
+
+  public Provider<TermAndConditionFragmentSubcomponent.Factory> termAndConditionFragmentInjectorFactoryProvider;
+
+  public Provider<TermAndConditionDetailsFragmentSubcomponent.Factory> termAndConditionDetailsFragmentInjectorFactoryProvider;
+
+  public Provider<ProfileSetupFragmentSubcomponent.Factory> profileSetupFragmentInjectorFactoryProvider;
+
+  public Provider<SignUpCompleteFragmentSubcomponent.Factory> signUpCompleteFragmentInjectorFactoryProvider;
+
+  public Provider<HomeAddDeviceFragmentSubcomponent.Factory> homeAddDeviceFragmentInjectorFactoryProvider;
+
+  public Provider<FindIDSuccessFragmentSubcomponent.Factory> findIDSuccessFragmentInjectorFactoryProvider;
+
+  public Provider<NetworkControlFragmentSubcomponent.Factory> networkControlFragmentInjectorFactoryProvider;
+
+  public Provider<GalleryViewFragmentSubcomponent.Factory> galleryViewFragmentInjectorFactoryProvider;
+
+  public Provider<ViewProfilePicFragmentSubcomponent.Factory> viewProfilePicFragmentInjectorFactoryProvider;
+
+  public Provider<DeleteDoorlockFragmentSubcomponent.Factory> deleteDoorlockFragmentInjectorFactoryProvider;
+
+  public Provider<DoorlockNameChangeFragmentSubcomponent.Factory> doorlockNameChangeFragmentInjectorFactoryProvider;
+
+  public Provider<DoorlockAddNetworkPrepareFragmentSubcomponent.Factory> doorlockAddNetworkPrepareFragmentInjectorFactoryProvider;
+
+  /**
+   * This class name has no Fragment suffix, and the field name follows it exactly. A search for
+   * FingerPrintRegisterSuccessFragment finds neither the field nor its map entry.
+   */
+  public Provider<FingerPrintRegisterSuccessInjector.Factory> fingerPrintRegisterSuccessInjectorFactoryProvider;
+
+  public Provider<InquiryListFragmentSubcomponent.Factory> inquiryListFragmentInjectorFactoryProvider;
+
+  public Provider<FaqListFragmentSubcomponent.Factory> faqListFragmentInjectorFactoryProvider;
+
+  public Provider<FaqDetailFragmentSubcomponent.Factory> faqDetailFragmentInjectorFactoryProvider;
+
+  public Provider<InquiryDetailFragmentSubcomponent.Factory> inquiryDetailFragmentInjectorFactoryProvider;
+
+  public Provider<HelpCategoryFragmentSubcomponent.Factory> helpCategoryFragmentInjectorFactoryProvider;
+
+  public Provider<SelectDeviceModelFragmentSubcomponent.Factory> selectDeviceModelFragmentInjectorFactoryProvider;
+
+  public Provider<CreateInquireFragmentSubcomponent.Factory> createInquireFragmentInjectorFactoryProvider;
+
+  public Provider<UnregisterDoorlockFragmentSubcomponent.Factory> unregisterDoorlockFragmentInjectorFactoryProvider;
+
+  public Provider<AccountInfoFragmentSubcomponent.Factory> accountInfoFragmentInjectorFactoryProvider;
+
+  public Provider<NotificationListFragmentInjector.Factory> notificationListFragmentInjectorFactoryProvider;
+
+  public Provider<VerifyPasswordFragmentSubcomponent.Factory> verifyPasswordFragmentInjectorFactoryProvider;
+
+  public Provider<ChangePasswordFragmentInjector.Factory> changePasswordFragmentInjectorFactoryProvider;
+
+  public Provider<ChangePhoneNumberFragmentInjector.Factory> changePhoneNumberFragmentInjectorFactoryProvider;
+
+  public Provider<SignInContactFragmentSubcomponent.Factory> signInContactFragmentInjectorFactoryProvider;
+
+  public Provider<UnregisterDLConfirmFragmentSubcomponent.Factory> unregisterDLConfirmFragmentInjectorFactoryProvider;
+
+  /**
+   * BiometricDialogSubcomponent is imported from this package, app.di, while every other
+   * subcomponent factory used here comes from app.di2. Moving either class to the other package
+   * means updating this import as well.
+   */
+  public Provider<BiometricDialogInjector.Factory> biometricDialogInjectorFactoryProvider;
+
+  public Provider<ScreenLockSettingFragmentSubcomponent.Factory> screenLockSettingFragmentInjectorFactoryProvider;
+
+  public Provider<SetScreenLockFragmentSubcomponent.Factory> setScreenLockFragmentInjectorFactoryProvider;
+
+  public Provider<ScreenLockDialogSubcomponent.Factory> screenLockDialogInjectorFactoryProvider;
+
+  public Provider<ScreenLockFailFragmentSubcomponent.Factory> screenLockFailFragmentInjectorFactoryProvider;
+
+  public Provider<LinkedServicesFragmentSubcomponent.Factory> linkedServicesFragmentInjectorFactoryProvider;
+
+  public Provider<NoLinkedServicesFragmentSubcomponent.Factory> noLinkedServicesFragmentInjectorFactoryProvider;
+
+  public Provider<SetVoicePasscodeFragmentSubcomponent.Factory> setVoicePasscodeFragmentInjectorFactoryProvider;
+
+  public Provider<ManualFragmentSubcomponent.Factory> manualFragmentInjectorFactoryProvider;
+
+  public Provider<PdfViewFragmentSubcomponent.Factory> pdfViewFragmentInjectorFactoryProvider;
+
+  public Provider<VerifyPhoneNumberFragmentSubcomponent.Factory> verifyPhoneNumberFragmentInjectorFactoryProvider;
+
+  public Provider<ConnectToDoorlockWiFiFragmentSubcomponent.Factory> connectToDoorlockWiFiFragmentInjectorFactoryProvider;
+
+  /**
+   * The field name keeps the class name's spelling, VerifyHomecKey, so a search for the class name
+   * also finds this field and its map entry.
+   */
+  public Provider<VerifyHomecKeyFragmentSubcomponent.Factory> verifyHomecKeyFragmentInjectorFactoryProvider;
+
+  public Provider<TermAndConditionReagreementFragmentSubcomponent.Factory> termAndConditionReagreementFragmentInjectorFactoryProvider;
+
+  /**
+   * The UWB field names lower-case the whole prefix (uwbTerm, uwbRegStart and so on), while the
+   * map keys keep the class names UWBTermFragment and the rest. Searching for these fields by
+   * class name therefore needs the lower-case form.
+   */
+  public Provider<UWBTermFragmentSubcomponent.Factory> uwbTermFragmentInjectorFactoryProvider;
+
+  public Provider<UWBRegStartFragmentSubcomponent.Factory> uwbRegStartFragmentInjectorFactoryProvider;
+
+  public Provider<UWBManagementFragmentSubcomponent.Factory> uwbManagementFragmentInjectorFactoryProvider;
+
+  public Provider<UWBKeyListFragmentSubcomponent.Factory> uwbKeyListFragmentInjectorFactoryProvider;
+
+  public Provider<UWBServiceInfoFragmentSubcomponent.Factory> uwbServiceInfoFragmentInjectorFactoryProvider;
+
+  // Provider fields the map below reads that AppComponentImpl.2 does not declare.
+  public Provider<app.di2.ResetPasswordFragmentSubcomponent.Factory> resetPasswordFragmentInjectorFactoryProvider;
+  public Provider<app.di2.DoorlockSettingsFragmentSubcomponent.Factory> doorlockSettingsFragmentInjectorFactoryProvider;
+  public Provider<app.di2.HomeDoorStatusFragmentSubcomponent.Factory> homeDoorStatusFragmentInjectorFactoryProvider;
+  public Provider<app.di2.AcceptLocationFragmentSubcomponent.Factory> acceptLocationFragmentInjectorFactoryProvider;
+  public Provider<app.di2.HomeDoorManageFragmentSubcomponent.Factory> homeDoorManageFragmentInjectorFactoryProvider;
+  public Provider<app.di2.CreateInvitationInfoFragmentSubcomponent.Factory> createInvitationInfoFragmentInjectorFactoryProvider;
+  public Provider<app.di2.CreateInviteDetailFragmentSubcomponent.Factory> createInviteDetailFragmentInjectorFactoryProvider;
+  public Provider<app.di2.InviteUserNameFragmentSubcomponent.Factory> inviteUserNameFragmentInjectorFactoryProvider;
+  public Provider<app.di2.RFCardDetailFragmentSubcomponent.Factory> rfCardDetailFragmentInjectorFactoryProvider;
+  public Provider<app.di2.RFCardEditInfoFragmentSubcomponent.Factory> rfCardEditInfoFragmentInjectorFactoryProvider;
+  public Provider<app.di2.RFCardListFragmentSubcomponent.Factory> rfCardListFragmentInjectorFactoryProvider;
+  public Provider<app.di2.AutoLockControlFragmentSubcomponent.Factory> autoLockControlFragmentInjectorFactoryProvider;
+  public Provider<app.di2.VolumeControlFragmentInjector.Factory> volumeControlFragmentInjectorFactoryProvider;
+  public Provider<app.di2.SDKSettingFragmentSubcomponent.Factory> sdkSettingFragmentInjectorFactoryProvider;
+  public Provider<app.di2.SecurityModeControlFragmentSubcomponent.Factory> securityModeControlFragmentInjectorFactoryProvider;
+  public Provider<app.di2.AddDeviceByCodeFragmentSubcomponent.Factory> addDeviceByCodeFragmentInjectorFactoryProvider;
+  public Provider<app.di2.SelectCountryDialogFragmentSubcomponent.Factory> selectCountryDialogFragmentInjectorFactoryProvider;
+  public Provider<app.di2.FirmwareDetailFragmentSubcomponent.Factory> firmwareDetailFragmentInjectorFactoryProvider;
+  public Provider<app.di2.LocationSettingFragmentSubcomponent.Factory> locationSettingFragmentInjectorFactoryProvider;
+  public Provider<app.di2.DoorlockAddCompletedFragmentSubcomponent.Factory> doorlockAddCompletedFragmentInjectorFactoryProvider;
+  public Provider<app.di2.IxvaFenFragmentSubcomponent.Factory> ixvaFenFragmentInjectorFactoryProvider;
+  public Provider<app.di2.IxvaFenSlideFragmentSubcomponent.Factory> ixvaFenSlideFragmentInjectorFactoryProvider;
+  public Provider<app.di2.DoorLockFirebaseServiceInjector.Factory> doorLockFirebaseServiceInjectorFactoryProvider;
+
+  // Maps each injectable activity, fragment, dialog and service class to the provider of its injector factory.
+  public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactoryMap() {
+    // The explicit type arguments on b() are required. Java infers a generic method's type
+    // arguments from the assignment target only when the call is not the receiver of further
+    // chained calls. Without them, the chain would be typed for Object keys and values, and the
+    // return statement would not compile.
+    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builder()
+        .put(HomeActivity.class, (Provider) this.homeActivityInjectorFactoryProvider)
+        .put(AppSettingsFragment.class, (Provider) this.appSettingsFragmentInjectorFactoryProvider)
+        .put(HomeFragment.class, (Provider) this.homeFragmentInjectorFactoryProvider)
+        .put(VerifyNumberFragment.class, (Provider) this.verifyNumberFragmentInjectorFactoryProvider)
+        .put(FindIdFragment.class, (Provider) this.findIdFragmentInjectorFactoryProvider)
+        .put(SharedUserListFragment.class, (Provider) this.sharedUserListFragmentInjectorFactoryProvider)
+        .put(DeviceFragment.class, (Provider) this.deviceFragmentInjectorFactoryProvider)
+        .put(FavouriteDeviceListFragment.class, (Provider) this.favouriteDeviceListFragmentInjectorFactoryProvider)
+        .put(PendingInvitationDetailFragment.class, (Provider) this.pendingInvitationDetailFragmentInjectorFactoryProvider)
+        .put(UserNameChangeFragment.class, (Provider) this.userNameChangeFragmentInjectorFactoryProvider)
+        .put(PendingInvitationListFragment.class, (Provider) this.pendingInvitationListFragmentInjectorFactoryProvider)
+        .put(UserProfileFragment.class, (Provider) this.userProfileFragmentInjectorFactoryProvider)
+        .put(FindPasswordFragment.class, (Provider) this.findPasswordFragmentInjectorFactoryProvider)
+        .put(ResetPasswordFragment.class, (Provider) this.resetPasswordFragmentInjectorFactoryProvider)
+        .put(DoorlockSettingsFragment.class, (Provider) this.doorlockSettingsFragmentInjectorFactoryProvider)
+        .put(HomeDoorStatusFragment.class, (Provider) this.homeDoorStatusFragmentInjectorFactoryProvider)
+        .put(AcceptLocationFragment.class, (Provider) this.acceptLocationFragmentInjectorFactoryProvider)
+        .put(HomeDoorManageFragment.class, (Provider) this.homeDoorManageFragmentInjectorFactoryProvider)
+        .put(CreateInvitationInfoFragment.class, (Provider) this.createInvitationInfoFragmentInjectorFactoryProvider)
+        .put(CreateInviteDetailFragment.class, (Provider) this.createInviteDetailFragmentInjectorFactoryProvider)
+        .put(InviteUserNameFragment.class, (Provider) this.inviteUserNameFragmentInjectorFactoryProvider)
+        .put(RFCardDetailFragment.class, (Provider) this.rfCardDetailFragmentInjectorFactoryProvider)
+        .put(RFCardEditInfoFragment.class, (Provider) this.rfCardEditInfoFragmentInjectorFactoryProvider)
+        .put(RFCardListFragment.class, (Provider) this.rfCardListFragmentInjectorFactoryProvider)
+        .put(TempKeyCreateDetailFragment.class, (Provider) this.tempKeyCreateDetailFragmentInjectorFactoryProvider)
+        .put(TempKeyCreateInfoFragment.class, (Provider) this.tempKeyCreateInfoFragmentInjectorFactoryProvider)
+        .put(TempKeyCreateNameFragment.class, (Provider) this.tempKeyCreateNameFragmentInjectorFactoryProvider)
+        .put(TempKeyCreatePwdFragment.class, (Provider) this.tempKeyCreatePwdFragmentInjectorFactoryProvider)
+        .put(TempKeyCalendarFragment.class, (Provider) this.tempKeyCalendarFragmentInjectorFactoryProvider)
+        .put(TempKeyListFragment.class, (Provider) this.tempKeyListFragmentInjectorFactoryProvider)
+        .put(TempKeyDetailFragment.class, (Provider) this.tempKeyDetailFragmentInjectorFactoryProvider)
+        .put(HistoryListFragment.class, (Provider) this.historyListFragmentInjectorFactoryProvider)
+        .put(FingerprintRegisterFragment.class, (Provider) this.fingerprintRegisterFragmentInjectorFactoryProvider)
+        .put(FingerprintListFragment.class, (Provider) this.fingerprintListFragmentInjectorFactoryProvider)
+        .put(FingerprintDetailFragment.class, (Provider) this.fingerprintDetailFragmentInjectorFactoryProvider)
+        .put(FingerprintNoFragment.class, (Provider) this.fingerprintNoFragmentInjectorFactoryProvider)
+        .put(FingerprintEditInfoFragment.class, (Provider) this.fingerprintEditInfoFragmentInjectorFactoryProvider)
+        .put(FingerprintFragment.class, (Provider) this.fingerprintFragmentInjectorFactoryProvider)
+        .put(SignUpFragment.class, (Provider) this.signUpFragmentInjectorFactoryProvider)
+        .put(FindIDAndPasswordFragment.class, (Provider) this.findIDAndPasswordFragmentInjectorFactoryProvider)
+        .put(ChangeHomeKeyFragment.class, (Provider) this.changeHomeKeyFragmentInjectorFactoryProvider)
+        .put(SelectModelFragment.class, (Provider) this.selectModelFragmentInjectorFactoryProvider)
+        .put(CheckInstallFragment.class, (Provider) this.checkInstallFragmentInjectorFactoryProvider)
+        .put(CreateDoorlockNameFragment.class, (Provider) this.createDoorlockNameFragmentInjectorFactoryProvider)
+        .put(ConnectToDeviceFragment.class, (Provider) this.connectToDeviceFragmentInjectorFactoryProvider)
+        .put(ConnectToDeviceGuideFragment.class, (Provider) this.connectToDeviceGuideFragmentInjectorFactoryProvider)
+        .put(ConnectToNetworkFragment.class, (Provider) this.connectToNetworkFragmentInjectorFactoryProvider)
+        .put(DoorlockAddLostNetworkFragment.class, (Provider) this.doorlockAddLostNetworkFragmentInjectorFactoryProvider)
+        .put(DoorlockAddProgressFragment.class, (Provider) this.doorlockAddProgressFragmentInjectorFactoryProvider)
+        .put(NoticeFragment.class, (Provider) this.noticeFragmentInjectorFactoryProvider)
+        .put(NotificationSettingsFragment.class, (Provider) this.notificationSettingsFragmentInjectorFactoryProvider)
+        .put(AppVersionFragment.class, (Provider) this.appVersionFragmentInjectorFactoryProvider)
+        .put(ScreenSettingFragment.class, (Provider) this.screenSettingFragmentInjectorFactoryProvider)
+        .put(SettingsLocationMapFragment.class, (Provider) this.settingsLocationMapFragmentInjectorFactoryProvider)
+        .put(TermAndConditionFragment.class, (Provider) this.termAndConditionFragmentInjectorFactoryProvider)
+        .put(TermAndConditionDetailsFragment.class, (Provider) this.termAndConditionDetailsFragmentInjectorFactoryProvider)
+        .put(ProfileSetupFragment.class, (Provider) this.profileSetupFragmentInjectorFactoryProvider)
+        .put(SignUpCompleteFragment.class, (Provider) this.signUpCompleteFragmentInjectorFactoryProvider)
+        .put(HomeAddDeviceFragment.class, (Provider) this.homeAddDeviceFragmentInjectorFactoryProvider)
+        .put(FindIDSuccessFragment.class, (Provider) this.findIDSuccessFragmentInjectorFactoryProvider)
+        .put(NetworkControlFragment.class, (Provider) this.networkControlFragmentInjectorFactoryProvider)
+        .put(AutoLockControlFragment.class, (Provider) this.autoLockControlFragmentInjectorFactoryProvider)
+        .put(VolumeControlFragment.class, (Provider) this.volumeControlFragmentInjectorFactoryProvider)
+        .put(SDKSettingFragment.class, (Provider) this.sdkSettingFragmentInjectorFactoryProvider)
+        .put(SecurityModeControlFragment.class, (Provider) this.securityModeControlFragmentInjectorFactoryProvider)
+        .put(AddDeviceByCodeFragment.class, (Provider) this.addDeviceByCodeFragmentInjectorFactoryProvider)
+        .put(SelectCountryDialogFragment.class, (Provider) this.selectCountryDialogFragmentInjectorFactoryProvider)
+        .put(FirmwareDetailFragment.class, (Provider) this.firmwareDetailFragmentInjectorFactoryProvider)
+        .put(LocationSettingFragment.class, (Provider) this.locationSettingFragmentInjectorFactoryProvider)
+        .put(DoorlockAddCompletedFragment.class, (Provider) this.doorlockAddCompletedFragmentInjectorFactoryProvider)
+        .put(IxvaFenFragment.class, (Provider) this.ixvaFenFragmentInjectorFactoryProvider)
+        .put(IxvaFenSlideFragment.class, (Provider) this.ixvaFenSlideFragmentInjectorFactoryProvider)
+        .put(GalleryViewFragment.class, (Provider) this.galleryViewFragmentInjectorFactoryProvider)
+        .put(ViewProfilePicFragment.class, (Provider) this.viewProfilePicFragmentInjectorFactoryProvider)
+        .put(DeleteDoorlockFragment.class, (Provider) this.deleteDoorlockFragmentInjectorFactoryProvider)
+        .put(DoorlockNameChangeFragment.class, (Provider) this.doorlockNameChangeFragmentInjectorFactoryProvider)
+        .put(DoorlockAddNetworkPrepareFragment.class, (Provider) this.doorlockAddNetworkPrepareFragmentInjectorFactoryProvider)
+        .put(FingerPrintRegisterSuccess.class, (Provider) this.fingerPrintRegisterSuccessInjectorFactoryProvider)
+        .put(InquiryListFragment.class, (Provider) this.inquiryListFragmentInjectorFactoryProvider)
+        .put(FaqListFragment.class, (Provider) this.faqListFragmentInjectorFactoryProvider)
+        .put(FaqDetailFragment.class, (Provider) this.faqDetailFragmentInjectorFactoryProvider)
+        .put(InquiryDetailFragment.class, (Provider) this.inquiryDetailFragmentInjectorFactoryProvider)
+        .put(HelpCategoryFragment.class, (Provider) this.helpCategoryFragmentInjectorFactoryProvider)
+        .put(SelectDeviceModelFragment.class, (Provider) this.selectDeviceModelFragmentInjectorFactoryProvider)
+        .put(CreateInquireFragment.class, (Provider) this.createInquireFragmentInjectorFactoryProvider)
+        .put(UnregisterDoorlockFragment.class, (Provider) this.unregisterDoorlockFragmentInjectorFactoryProvider)
+        .put(AccountInfoFragment.class, (Provider) this.accountInfoFragmentInjectorFactoryProvider)
+        .put(NotificationListFragment.class, (Provider) this.notificationListFragmentInjectorFactoryProvider)
+        .put(VerifyPasswordFragment.class, (Provider) this.verifyPasswordFragmentInjectorFactoryProvider)
+        .put(ChangePasswordFragment.class, (Provider) this.changePasswordFragmentInjectorFactoryProvider)
+        .put(ChangePhoneNumberFragment.class, (Provider) this.changePhoneNumberFragmentInjectorFactoryProvider)
+        .put(SignInContactFragment.class, (Provider) this.signInContactFragmentInjectorFactoryProvider)
+        .put(UnregisterDLConfirmFragment.class, (Provider) this.unregisterDLConfirmFragmentInjectorFactoryProvider)
+        .put(BiometricDialog.class, (Provider) this.biometricDialogInjectorFactoryProvider)
+        .put(ScreenLockSettingFragment.class, (Provider) this.screenLockSettingFragmentInjectorFactoryProvider)
+        .put(SetScreenLockFragment.class, (Provider) this.setScreenLockFragmentInjectorFactoryProvider)
+        .put(ScreenLockDialog.class, (Provider) this.screenLockDialogInjectorFactoryProvider)
+        .put(ScreenLockFailFragment.class, (Provider) this.screenLockFailFragmentInjectorFactoryProvider)
+        .put(LinkedServicesFragment.class, (Provider) this.linkedServicesFragmentInjectorFactoryProvider)
+        .put(NoLinkedServicesFragment.class, (Provider) this.noLinkedServicesFragmentInjectorFactoryProvider)
+        .put(SetVoicePasscodeFragment.class, (Provider) this.setVoicePasscodeFragmentInjectorFactoryProvider)
+        .put(ManualFragment.class, (Provider) this.manualFragmentInjectorFactoryProvider)
+        .put(PdfViewFragment.class, (Provider) this.pdfViewFragmentInjectorFactoryProvider)
+        .put(VerifyPhoneNumberFragment.class, (Provider) this.verifyPhoneNumberFragmentInjectorFactoryProvider)
+        .put(ConnectToDoorlockWiFiFragment.class, (Provider) this.connectToDoorlockWiFiFragmentInjectorFactoryProvider)
+        .put(VerifyHomecKeyFragment.class, (Provider) this.verifyHomecKeyFragmentInjectorFactoryProvider)
+        .put(TermAndConditionReagreementFragment.class, (Provider) this.termAndConditionReagreementFragmentInjectorFactoryProvider)
+        .put(UWBTermFragment.class, (Provider) this.uwbTermFragmentInjectorFactoryProvider)
+        .put(UWBRegStartFragment.class, (Provider) this.uwbRegStartFragmentInjectorFactoryProvider)
+        .put(UWBManagementFragment.class, (Provider) this.uwbManagementFragmentInjectorFactoryProvider)
+        .put(UWBKeyListFragment.class, (Provider) this.uwbKeyListFragmentInjectorFactoryProvider)
+        .put(UWBServiceInfoFragment.class, (Provider) this.uwbServiceInfoFragmentInjectorFactoryProvider)
+        .put(DoorLockFirebaseService.class, (Provider) this.doorLockFirebaseServiceInjectorFactoryProvider)
+        .put(OnBoardingActivity.class, (Provider) this.onBoardingActivityInjectorFactoryProvider)
+        .put(SplashFragment.class, (Provider) this.splashFragmentInjectorFactoryProvider)
+        .put(PermissionNoticeFragment.class, (Provider) this.permissionNoticeFragmentInjectorFactoryProvider)
+        .put(IntroduceFragment.class, (Provider) this.introduceFragmentInjectorFactoryProvider)
+        .put(SignInFragment.class, (Provider) this.signInFragmentInjectorFactoryProvider)
+        .put(com.lansabex.hms.iotdoorlock.base.BaseFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.base.BaseFragment>) created -> this::injectBaseFragment)
+        .put(com.lansabex.hms.iotdoorlock.base.BaseFragmentDialog.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.base.BaseFragmentDialog>) created -> this::injectBaseFragmentDialog)
+        .put(com.lansabex.hms.iotdoorlock.base.DoorlockRegFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.base.DoorlockRegFragment>) created -> this::injectDoorlockRegFragment)
+        .put(com.lansabex.hms.iotdoorlock.ui.common.OTPBaseFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.common.OTPBaseFragment>) created -> this::injectOTPBaseFragment)
+        .put(com.lansabex.hms.iotdoorlock.ui.home.OtaBaseFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.home.OtaBaseFragment>) created -> this::injectOtaBaseFragment)
+        .put(com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBFragment>) created -> this::injectUWBFragment)
+        .build();
   }
 }

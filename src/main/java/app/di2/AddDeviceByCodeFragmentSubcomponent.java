@@ -11,4 +11,7 @@ public interface AddDeviceByCodeFragmentSubcomponent extends AndroidInjector<Add
 
     interface Factory extends AndroidInjector.Factory<AddDeviceByCodeFragment> {
     }
+
+    interface AddDeviceByCodeFragmentSubcomponentBuilder extends Factory {
+    }
 }

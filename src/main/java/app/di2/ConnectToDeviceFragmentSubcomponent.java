@@ -10,7 +10,10 @@ import com.lansabex.hms.iotdoorlock.ui.doorlockadd.wifisetup.ConnectToDeviceFrag
 public interface ConnectToDeviceFragmentSubcomponent
         extends AndroidInjector<ConnectToDeviceFragment> {
 
+    interface Factory extends AndroidInjector.Factory<ConnectToDeviceFragment> {
+    }
+
     interface ConnectToDeviceFragmentSubcomponentBuilder
-            extends AndroidInjector.Factory<ConnectToDeviceFragment> {
+            extends Factory {
     }
 }

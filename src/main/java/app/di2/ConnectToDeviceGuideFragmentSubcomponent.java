@@ -10,7 +10,10 @@ import com.lansabex.hms.iotdoorlock.ui.doorlockadd.wifisetup.ConnectToDeviceGuid
 public interface ConnectToDeviceGuideFragmentSubcomponent
         extends AndroidInjector<ConnectToDeviceGuideFragment> {
 
+    interface Factory extends AndroidInjector.Factory<ConnectToDeviceGuideFragment> {
+    }
+
     interface ConnectToDeviceGuideFragmentSubcomponentBuilder
-            extends AndroidInjector.Factory<ConnectToDeviceGuideFragment> {
+            extends Factory {
     }
 }

@@ -10,7 +10,10 @@ import com.lansabex.hms.iotdoorlock.ui.doorlockadd.wifisetup.ConnectToNetworkFra
 public interface ConnectToNetworkFragmentSubcomponent
         extends AndroidInjector<ConnectToNetworkFragment> {
 
+    interface Factory extends AndroidInjector.Factory<ConnectToNetworkFragment> {
+    }
+
     interface ConnectToNetworkFragmentSubcomponentBuilder
-            extends AndroidInjector.Factory<ConnectToNetworkFragment> {
+            extends Factory {
     }
 }

@@ -10,7 +10,10 @@ import com.lansabex.hms.iotdoorlock.ui.doorlockadd.CreateDoorlockNameFragment;
 public interface CreateDoorlockNameFragmentSubcomponent
         extends AndroidInjector<CreateDoorlockNameFragment> {
 
+    interface Factory extends AndroidInjector.Factory<CreateDoorlockNameFragment> {
+    }
+
     interface CreateDoorlockNameFragmentSubcomponentBuilder
-            extends AndroidInjector.Factory<CreateDoorlockNameFragment> {
+            extends Factory {
     }
 }

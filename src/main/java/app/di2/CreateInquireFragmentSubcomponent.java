@@ -9,7 +9,10 @@ import com.lansabex.hms.iotdoorlock.ui.help.createinquire.CreateInquireFragment;
  */
 public interface CreateInquireFragmentSubcomponent extends AndroidInjector<CreateInquireFragment> {
 
+    interface Factory extends AndroidInjector.Factory<CreateInquireFragment> {
+    }
+
     interface CreateInquireFragmentSubcomponentBuilder
-            extends AndroidInjector.Factory<CreateInquireFragment> {
+            extends Factory {
     }
 }

@@ -9,7 +9,11 @@ import com.lansabex.hms.iotdoorlock.ui.shareduser.createinvite.CreateInvitationI
  */
 public interface CreateInvitationInfoFragmentSubcomponent extends AndroidInjector<CreateInvitationInfoFragment> {
 
+    interface Factory extends AndroidInjector.Factory<CreateInvitationInfoFragment> {
+    }
+
+
     interface CreateInvitationInfoFragmentSubcomponentBuilder
-            extends AndroidInjector.Factory<CreateInvitationInfoFragment> {
+            extends Factory {
     }
 }

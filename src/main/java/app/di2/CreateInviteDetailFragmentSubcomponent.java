@@ -9,7 +9,11 @@ import com.lansabex.hms.iotdoorlock.ui.shareduser.createinvite.CreateInviteDetai
  */
 public interface CreateInviteDetailFragmentSubcomponent extends AndroidInjector<CreateInviteDetailFragment> {
 
+    interface Factory extends AndroidInjector.Factory<CreateInviteDetailFragment> {
+    }
+
+
     interface CreateInviteDetailFragmentSubcomponentBuilder
-            extends AndroidInjector.Factory<CreateInviteDetailFragment> {
+            extends Factory {
     }
 }

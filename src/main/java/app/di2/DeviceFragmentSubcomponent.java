@@ -11,4 +11,7 @@ public interface DeviceFragmentSubcomponent extends AndroidInjector<DeviceFragme
 
     interface Factory extends AndroidInjector.Factory<DeviceFragment> {
     }
+
+    interface DeviceFragmentSubcomponentBuilder extends Factory {
+    }
 }

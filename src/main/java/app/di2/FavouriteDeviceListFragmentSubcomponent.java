@@ -11,4 +11,7 @@ public interface FavouriteDeviceListFragmentSubcomponent extends AndroidInjector
 
     interface Factory extends AndroidInjector.Factory<FavouriteDeviceListFragment> {
     }
+
+    interface FavouriteDeviceListFragmentSubcomponentBuilder extends Factory {
+    }
 }

@@ -11,4 +11,7 @@ public interface FindIDSuccessFragmentSubcomponent extends AndroidInjector<FindI
 
     interface Factory extends AndroidInjector.Factory<FindIDSuccessFragment> {
     }
+
+    interface FindIDSuccessFragmentSubcomponentBuilder extends Factory {
+    }
 }

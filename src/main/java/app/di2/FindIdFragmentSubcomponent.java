@@ -11,4 +11,7 @@ public interface FindIdFragmentSubcomponent extends AndroidInjector<FindIdFragme
 
     interface Factory extends AndroidInjector.Factory<FindIdFragment> {
     }
+
+    interface FindIdFragmentSubcomponentBuilder extends Factory {
+    }
 }

@@ -11,4 +11,7 @@ public interface FindPasswordFragmentSubcomponent extends AndroidInjector<FindPa
 
     interface Factory extends AndroidInjector.Factory<FindPasswordFragment> {
     }
+
+    interface FindPasswordFragmentSubcomponentBuilder extends Factory {
+    }
 }

@@ -10,7 +10,10 @@ import com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintListFragment;
 public interface FingerprintListFragmentSubcomponent
         extends AndroidInjector<FingerprintListFragment> {
 
+    interface Factory extends AndroidInjector.Factory<FingerprintListFragment> {
+    }
+
     interface FingerprintListFragmentSubcomponentBuilder
-            extends AndroidInjector.Factory<FingerprintListFragment> {
+            extends Factory {
     }
 }

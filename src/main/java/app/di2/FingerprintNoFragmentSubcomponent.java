@@ -10,7 +10,10 @@ import com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintNoFragment;
 public interface FingerprintNoFragmentSubcomponent
         extends AndroidInjector<FingerprintNoFragment> {
 
+    interface Factory extends AndroidInjector.Factory<FingerprintNoFragment> {
+    }
+
     interface FingerprintNoFragmentSubcomponentBuilder
-            extends AndroidInjector.Factory<FingerprintNoFragment> {
+            extends Factory {
     }
 }

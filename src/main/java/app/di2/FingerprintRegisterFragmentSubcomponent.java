@@ -10,7 +10,10 @@ import com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintRegisterFragment;
 public interface FingerprintRegisterFragmentSubcomponent
         extends AndroidInjector<FingerprintRegisterFragment> {
 
+    interface Factory extends AndroidInjector.Factory<FingerprintRegisterFragment> {
+    }
+
     interface FingerprintRegisterFragmentSubcomponentBuilder
-            extends AndroidInjector.Factory<FingerprintRegisterFragment> {
+            extends Factory {
     }
 }

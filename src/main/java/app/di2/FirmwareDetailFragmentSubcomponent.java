@@ -10,7 +10,10 @@ import com.lansabex.hms.iotdoorlock.ui.settings.firmware.FirmwareDetailFragment;
 public interface FirmwareDetailFragmentSubcomponent
         extends AndroidInjector<FirmwareDetailFragment> {
 
+    interface Factory extends AndroidInjector.Factory<FirmwareDetailFragment> {
+    }
+
     interface FirmwareDetailFragmentSubcomponentBuilder
-            extends AndroidInjector.Factory<FirmwareDetailFragment> {
+            extends Factory {
     }
 }

@@ -9,7 +9,10 @@ import com.lansabex.hms.iotdoorlock.ui.customviews.galleryview.GalleryViewFragme
  */
 public interface GalleryViewFragmentSubcomponent extends AndroidInjector<GalleryViewFragment> {
 
+    interface Factory extends AndroidInjector.Factory<GalleryViewFragment> {
+    }
+
     interface GalleryViewFragmentSubcomponentBuilder
-            extends AndroidInjector.Factory<GalleryViewFragment> {
+            extends Factory {
     }
 }

@@ -9,7 +9,10 @@ import com.lansabex.hms.iotdoorlock.ui.help.HelpCategoryFragment;
  */
 public interface HelpCategoryFragmentSubcomponent extends AndroidInjector<HelpCategoryFragment> {
 
+    interface Factory extends AndroidInjector.Factory<HelpCategoryFragment> {
+    }
+
     interface HelpCategoryFragmentSubcomponentBuilder
-            extends AndroidInjector.Factory<HelpCategoryFragment> {
+            extends Factory {
     }
 }

@@ -10,7 +10,10 @@ import com.lansabex.hms.iotdoorlock.ui.history.HistoryListFragment;
 public interface HistoryListFragmentSubcomponent
         extends AndroidInjector<HistoryListFragment> {
 
+    interface Factory extends AndroidInjector.Factory<HistoryListFragment> {
+    }
+
     interface HistoryListFragmentSubcomponentBuilder
-            extends AndroidInjector.Factory<HistoryListFragment> {
+            extends Factory {
     }
 }

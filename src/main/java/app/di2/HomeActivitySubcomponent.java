@@ -9,6 +9,9 @@ import com.lansabex.hms.iotdoorlock.ui.HomeActivity;
  */
 public interface HomeActivitySubcomponent extends AndroidInjector<HomeActivity> {
 
-    interface HomeActivitySubcomponentBuilder extends AndroidInjector.Factory<HomeActivity> {
+    interface Factory extends AndroidInjector.Factory<HomeActivity> {
+    }
+
+    interface HomeActivitySubcomponentBuilder extends Factory {
     }
 }

@@ -11,4 +11,7 @@ public interface HomeAddDeviceFragmentSubcomponent extends AndroidInjector<HomeA
 
     interface Factory extends AndroidInjector.Factory<HomeAddDeviceFragment> {
     }
+
+    interface HomeAddDeviceFragmentSubcomponentBuilder extends Factory {
+    }
 }

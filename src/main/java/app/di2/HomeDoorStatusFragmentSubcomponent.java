@@ -11,4 +11,7 @@ public interface HomeDoorStatusFragmentSubcomponent extends AndroidInjector<Home
 
     interface Factory extends AndroidInjector.Factory<HomeDoorStatusFragment> {
     }
+
+    interface HomeDoorStatusFragmentSubcomponentBuilder extends Factory {
+    }
 }

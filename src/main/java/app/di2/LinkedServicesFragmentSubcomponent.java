@@ -11,4 +11,7 @@ public interface LinkedServicesFragmentSubcomponent extends AndroidInjector<Link
 
     interface Factory extends AndroidInjector.Factory<LinkedServicesFragment> {
     }
+
+    interface LinkedServicesFragmentSubcomponentBuilder extends Factory {
+    }
 }

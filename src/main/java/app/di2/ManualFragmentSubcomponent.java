@@ -11,4 +11,7 @@ public interface ManualFragmentSubcomponent extends AndroidInjector<ManualFragme
 
     interface Factory extends AndroidInjector.Factory<ManualFragment> {
     }
+
+    interface ManualFragmentSubcomponentBuilder extends Factory {
+    }
 }

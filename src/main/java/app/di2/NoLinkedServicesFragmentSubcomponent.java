@@ -11,4 +11,7 @@ public interface NoLinkedServicesFragmentSubcomponent extends AndroidInjector<No
 
     interface Factory extends AndroidInjector.Factory<NoLinkedServicesFragment> {
     }
+
+    interface NoLinkedServicesFragmentSubcomponentBuilder extends Factory {
+    }
 }

@@ -9,6 +9,9 @@ import com.lansabex.hms.iotdoorlock.ui.onboarding.OnBoardingActivity;
  */
 public interface OnBoardingActivitySubcomponent extends AndroidInjector<OnBoardingActivity> {
 
-    interface OnBoardingActivitySubcomponentBuilder extends AndroidInjector.Factory<OnBoardingActivity> {
+    interface Factory extends AndroidInjector.Factory<OnBoardingActivity> {
+    }
+
+    interface OnBoardingActivitySubcomponentBuilder extends Factory {
     }
 }

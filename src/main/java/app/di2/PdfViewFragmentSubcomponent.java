@@ -11,4 +11,7 @@ public interface PdfViewFragmentSubcomponent extends AndroidInjector<PdfViewFrag
 
     interface Factory extends AndroidInjector.Factory<PdfViewFragment> {
     }
+
+    interface PdfViewFragmentSubcomponentBuilder extends Factory {
+    }
 }

@@ -9,7 +9,10 @@ import com.lansabex.hms.iotdoorlock.ui.onboarding.signin.PermissionNoticeFragmen
  */
 public interface PermissionNoticeFragmentSubcomponent extends AndroidInjector<PermissionNoticeFragment> {
 
+    interface Factory extends AndroidInjector.Factory<PermissionNoticeFragment> {
+    }
+
     interface PermissionNoticeFragmentSubcomponentBuilder
-            extends AndroidInjector.Factory<PermissionNoticeFragment> {
+            extends Factory {
     }
 }

@@ -10,7 +10,10 @@ import com.lansabex.hms.iotdoorlock.ui.onboarding.profilesetup.ProfileSetupFragm
 public interface ProfileSetupFragmentSubcomponent
         extends AndroidInjector<ProfileSetupFragment> {
 
+    interface Factory extends AndroidInjector.Factory<ProfileSetupFragment> {
+    }
+
     interface ProfileSetupFragmentSubcomponentBuilder
-            extends AndroidInjector.Factory<ProfileSetupFragment> {
+            extends Factory {
     }
 }

@@ -10,7 +10,11 @@ import com.lansabex.hms.iotdoorlock.ui.rfcard.RFCardDetailFragment;
 public interface RFCardDetailFragmentSubcomponent
         extends AndroidInjector<RFCardDetailFragment> {
 
+    interface Factory extends AndroidInjector.Factory<RFCardDetailFragment> {
+    }
+
+
     interface RFCardDetailFragmentSubcomponentBuilder
-            extends AndroidInjector.Factory<RFCardDetailFragment> {
+            extends Factory {
     }
 }

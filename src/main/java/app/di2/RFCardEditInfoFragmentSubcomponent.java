@@ -10,7 +10,11 @@ import com.lansabex.hms.iotdoorlock.ui.rfcard.RFCardEditInfoFragment;
 public interface RFCardEditInfoFragmentSubcomponent
         extends AndroidInjector<RFCardEditInfoFragment> {
 
+    interface Factory extends AndroidInjector.Factory<RFCardEditInfoFragment> {
+    }
+
+
     interface RFCardEditInfoFragmentSubcomponentBuilder
-            extends AndroidInjector.Factory<RFCardEditInfoFragment> {
+            extends Factory {
     }
 }

@@ -10,7 +10,11 @@ import com.lansabex.hms.iotdoorlock.ui.rfcard.RFCardListFragment;
 public interface RFCardListFragmentSubcomponent
         extends AndroidInjector<RFCardListFragment> {
 
+    interface Factory extends AndroidInjector.Factory<RFCardListFragment> {
+    }
+
+
     interface RFCardListFragmentSubcomponentBuilder
-            extends AndroidInjector.Factory<RFCardListFragment> {
+            extends Factory {
     }
 }

@@ -9,7 +9,10 @@ import com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.ResetPasswordFragment
  */
 public interface ResetPasswordFragmentSubcomponent extends AndroidInjector<ResetPasswordFragment> {
 
+    interface Factory extends AndroidInjector.Factory<ResetPasswordFragment> {
+    }
+
     interface ResetPasswordFragmentSubcomponentBuilder
-            extends AndroidInjector.Factory<ResetPasswordFragment> {
+            extends Factory {
     }
 }

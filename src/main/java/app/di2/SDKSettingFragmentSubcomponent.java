@@ -10,7 +10,10 @@ import com.lansabex.hms.iotdoorlock.ui.settings.sdk.SDKSettingFragment;
 public interface SDKSettingFragmentSubcomponent
         extends AndroidInjector<SDKSettingFragment> {
 
+    interface Factory extends AndroidInjector.Factory<SDKSettingFragment> {
+    }
+
     interface SDKSettingFragmentSubcomponentBuilder
-            extends AndroidInjector.Factory<SDKSettingFragment> {
+            extends Factory {
     }
 }

@@ -11,4 +11,7 @@ public interface SetVoicePasscodeFragmentSubcomponent extends AndroidInjector<Se
 
     interface Factory extends AndroidInjector.Factory<SetVoicePasscodeFragment> {
     }
+
+    interface SetVoicePasscodeFragmentSubcomponentBuilder extends Factory {
+    }
 }

@@ -11,4 +11,7 @@ public interface SignInContactFragmentSubcomponent extends AndroidInjector<SignI
 
     interface Factory extends AndroidInjector.Factory<SignInContactFragment> {
     }
+
+    interface SignInContactFragmentSubcomponentBuilder extends Factory {
+    }
 }

@@ -11,4 +11,7 @@ public interface SignUpCompleteFragmentSubcomponent extends AndroidInjector<Sign
 
     interface Factory extends AndroidInjector.Factory<SignUpCompleteFragment> {
     }
+
+    interface SignUpCompleteFragmentSubcomponentBuilder extends Factory {
+    }
 }

@@ -9,6 +9,9 @@ import com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCreateInfoFragment;
  */
 public interface TempKeyCreateInfoFragmentSubcomponent extends AndroidInjector<TempKeyCreateInfoFragment> {
 
-    interface TempKeyCreateInfoFragmentSubcomponentBuilder extends AndroidInjector.Factory<TempKeyCreateInfoFragment> {
+    interface Factory extends AndroidInjector.Factory<TempKeyCreateInfoFragment> {
+    }
+
+    interface TempKeyCreateInfoFragmentSubcomponentBuilder extends Factory {
     }
 }

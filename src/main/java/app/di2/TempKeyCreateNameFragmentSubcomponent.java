@@ -9,6 +9,9 @@ import com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCreateNameFragment;
  */
 public interface TempKeyCreateNameFragmentSubcomponent extends AndroidInjector<TempKeyCreateNameFragment> {
 
-    interface TempKeyCreateNameFragmentSubcomponentBuilder extends AndroidInjector.Factory<TempKeyCreateNameFragment> {
+    interface Factory extends AndroidInjector.Factory<TempKeyCreateNameFragment> {
+    }
+
+    interface TempKeyCreateNameFragmentSubcomponentBuilder extends Factory {
     }
 }

@@ -9,6 +9,9 @@ import com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCreatePwdFragment;
  */
 public interface TempKeyCreatePwdFragmentSubcomponent extends AndroidInjector<TempKeyCreatePwdFragment> {
 
-    interface TempKeyCreatePwdFragmentSubcomponentBuilder extends AndroidInjector.Factory<TempKeyCreatePwdFragment> {
+    interface Factory extends AndroidInjector.Factory<TempKeyCreatePwdFragment> {
+    }
+
+    interface TempKeyCreatePwdFragmentSubcomponentBuilder extends Factory {
     }
 }

@@ -9,6 +9,9 @@ import com.lansabex.hms.iotdoorlock.ui.tempkey.list.TempKeyDetailFragment;
  */
 public interface TempKeyDetailFragmentSubcomponent extends AndroidInjector<TempKeyDetailFragment> {
 
-    interface TempKeyDetailFragmentSubcomponentBuilder extends AndroidInjector.Factory<TempKeyDetailFragment> {
+    interface Factory extends AndroidInjector.Factory<TempKeyDetailFragment> {
+    }
+
+    interface TempKeyDetailFragmentSubcomponentBuilder extends Factory {
     }
 }

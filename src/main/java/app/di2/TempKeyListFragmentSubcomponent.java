@@ -9,6 +9,9 @@ import com.lansabex.hms.iotdoorlock.ui.tempkey.list.TempKeyListFragment;
  */
 public interface TempKeyListFragmentSubcomponent extends AndroidInjector<TempKeyListFragment> {
 
-    interface TempKeyListFragmentSubcomponentBuilder extends AndroidInjector.Factory<TempKeyListFragment> {
+    interface Factory extends AndroidInjector.Factory<TempKeyListFragment> {
+    }
+
+    interface TempKeyListFragmentSubcomponentBuilder extends Factory {
     }
 }

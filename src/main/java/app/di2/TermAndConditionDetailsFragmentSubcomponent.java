@@ -9,7 +9,10 @@ import com.lansabex.hms.iotdoorlock.ui.onboarding.termandcondition.TermAndCondit
  */
 public interface TermAndConditionDetailsFragmentSubcomponent extends AndroidInjector<TermAndConditionDetailsFragment> {
 
+    interface Factory extends AndroidInjector.Factory<TermAndConditionDetailsFragment> {
+    }
+
     interface TermAndConditionDetailsFragmentSubcomponentBuilder
-            extends AndroidInjector.Factory<TermAndConditionDetailsFragment> {
+            extends Factory {
     }
 }

@@ -9,7 +9,10 @@ import com.lansabex.hms.iotdoorlock.ui.onboarding.termandcondition.TermAndCondit
  */
 public interface TermAndConditionFragmentSubcomponent extends AndroidInjector<TermAndConditionFragment> {
 
+    interface Factory extends AndroidInjector.Factory<TermAndConditionFragment> {
+    }
+
     interface TermAndConditionFragmentSubcomponentBuilder
-            extends AndroidInjector.Factory<TermAndConditionFragment> {
+            extends Factory {
     }
 }

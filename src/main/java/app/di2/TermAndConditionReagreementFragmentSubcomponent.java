@@ -11,4 +11,7 @@ public interface TermAndConditionReagreementFragmentSubcomponent extends Android
 
     interface Factory extends AndroidInjector.Factory<TermAndConditionReagreementFragment> {
     }
+
+    interface TermAndConditionReagreementFragmentSubcomponentBuilder extends Factory {
+    }
 }

@@ -11,4 +11,7 @@ public interface UWBRegStartFragmentSubcomponent extends AndroidInjector<UWBRegS
 
     interface Factory extends AndroidInjector.Factory<UWBRegStartFragment> {
     }
+
+    interface UWBRegStartFragmentSubcomponentBuilder extends Factory {
+    }
 }

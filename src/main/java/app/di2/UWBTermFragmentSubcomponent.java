@@ -11,4 +11,7 @@ public interface UWBTermFragmentSubcomponent extends AndroidInjector<UWBTermFrag
 
     interface Factory extends AndroidInjector.Factory<UWBTermFragment> {
     }
+
+    interface UWBTermFragmentSubcomponentBuilder extends Factory {
+    }
 }

@@ -11,4 +11,7 @@ public interface VerifyNumberFragmentSubcomponent extends AndroidInjector<Verify
 
     interface Factory extends AndroidInjector.Factory<VerifyNumberFragment> {
     }
+
+    interface VerifyNumberFragmentSubcomponentBuilder extends Factory {
+    }
 }
