@@ -272,6 +272,89 @@ import app.di2.VerifyNumberFragmentSubcomponent;
 import app.di2.VerifyPasswordFragmentSubcomponent;
 import app.di2.VerifyPhoneNumberFragmentSubcomponent;
 import app.di2.ViewProfilePicFragmentSubcomponent;
+import app.adddevice.AddDeviceByCodeViewModel;
+import app.changephone.AccountPasswordViewModel;
+import app.changephone.ActionViewModel;
+import app.changephone.ChangePhoneViewModel;
+import app.changephone.PhoneNumberViewModel;
+import app.changephone.ViewStateModel;
+import app.device.favourite.FavouriteDeviceViewModel;
+import app.devicelist.DeviceViewModel;
+import app.device.DeviceListCallback;
+import app.document.PdfViewModel;
+import app.doorlock.AddressLookupViewModel;
+import app.doorlock.AppInfoViewModel;
+import app.doorlock.AuthSessionViewModel;
+import app.doorlock.DoorLockNameViewModel;
+import app.doorlock.IxvaFenViewModel;
+import app.doorlock.ProfileSessionViewModel;
+import app.doorlock.add.DoorlockAddProgressViewModel;
+import deletedevice.DeleteDoorlockViewModel;
+import app.doorlock.keys.DoorLockKeysViewModel;
+import app.doorlock.keys.FgpRegisterViewModel;
+import app.doorlock.keys.FingerPrintDetailViewModel;
+import app.doorlock.keys.FingerPrintRegisterViewModel;
+import app.doorlock.name.DoorlockNameViewModel;
+import app.doorlock.viewmodel.DoorControlViewModel;
+import app.doorlock.viewmodel.HomeDoorStatusViewModel;
+import app.doorlock.viewmodel.HomeViewModel;
+import app.doorlock.viewmodel.RepositoryViewModel;
+import app.doorlock3.ConnectToDeviceViewModel;
+import app.faq.FaqListViewModel;
+import app.faq.detail.FaqDetailViewModel;
+import app.firmware.FirmwareDetailViewModel;
+import app.help.inquiry.InquiryDetailViewModel;
+import app.help.inquiry2.InquiryListViewModel;
+import app.history.InOutHistoryViewModel;
+import app.homekey.HomeKeyViewModel;
+import app.invite.InviteDetailViewModel;
+import app.invite.InviteUserNameViewModel;
+import app.invite.InviteViewModel;
+import app.location.LocationSettingViewModel;
+import app.login.viewmodel.AccountViewModel;
+import app.login.viewmodel.FindPasswordViewModel;
+import app.login.viewmodel.FindUserIdViewModel;
+import app.login.viewmodel.ResetPasswordViewModel;
+import screenlock.ScreenLockFailViewModel;
+import app.model.screenlock.VerifyNumberViewModel;
+import app.network.NetworkControlViewModel;
+import app.notice.NoticeViewModel;
+import app.notification.settings.NotificationSettings;
+import app.onboarding.OnboardingViewModel;
+import app.screenlock.ScreenLockViewModel;
+import screenlock.ScreenLockSettingViewModel;
+import app.sdk.SdkSettingViewModel;
+import app.securitymode.SecurityModeViewModel;
+import app.selectmodel.SelectModelViewModel;
+import app.settings.ScreenSettingViewModel;
+import app.settings.doorlock.DoorlockSettingViewModel;
+import app.settings2.AppSettingsViewModel;
+import app.shareduser.UserDeleteViewModel;
+import app.shareduser.UserNameChangeViewModel;
+import sharedusers.SharedUserListViewModel;
+import app.signup.SignUpViewModel;
+import app.support.CreateInquiryViewModel;
+import app.support.DeviceListViewModel;
+import app.tempkey.TempKeyAddViewModel;
+import app.tempkey2.TempKeyDetailViewModel;
+import app.tempkey2.TempKeyListViewModel;
+import reagreement.ReagreementViewModel;
+import app.terms.TermAndConditionViewModel;
+import app.ui.screenlock.SetScreenLockViewModel;
+import app.uwb.UwbDeviceViewModel;
+import app.uwb.VoicePasscodeViewModel;
+import app.volume.VolumeControlViewModel;
+import app.wifisetup.LockViewModel;
+import app.wifisetup.RegisterViewModel;
+import app.wifisetup.WifiScanViewModel;
+import appsettings.AppVersionPresenter;
+import help.HelpCategoryViewModel;
+import mediagallery.GalleryViewModel;
+import mediagallery.UploadViewModel;
+import notification.list.NotificationListViewModel;
+import rfcard.RFCardEditViewModel;
+import rfcard.RFCardListViewModel;
+import sharedusers.PendingInvitationDetailViewModel;
 
 public final class AppComponentImpl implements AppComponent {
 
@@ -303,9 +386,6 @@ public final class AppComponentImpl implements AppComponent {
    * initializers.
    */
   public Provider<Application> applicationProvider;
-  public Provider<SharedPreferences> sharedPreferencesProvider;
-  public Provider<Context> contextProvider;
-  public Provider<WifiManager> wifiManagerProvider;
   public Provider<GeofencingClient> geofencingClientProvider;
   public Provider<OkHttpClient> okHttpClientProvider;
   public Provider<Gson> gsonProvider;
@@ -324,93 +404,10 @@ public final class AppComponentImpl implements AppComponent {
   public Provider<DisposableManager> cacheBuilderProvider;
   // The ViewModels the screens ask the ViewModelFactory for (the classes of AppComponentImpl.3's map and the
   // screens' own), each from its factory or constructor.
-  public Provider<app.adddevice.AddDeviceByCodeViewModel> addDeviceByCodeViewModelProvider;
   public Provider<app.autolock.AutoLockViewModel> autoLockViewModelProvider;
-  public Provider<app.changephone.AccountPasswordViewModel> accountPasswordViewModelProvider;
-  public Provider<app.changephone.ActionViewModel> actionViewModelProvider;
-  public Provider<app.changephone.ChangePhoneViewModel> changePhoneViewModelProvider;
-  public Provider<app.changephone.PhoneNumberViewModel> phoneNumberViewModelProvider;
   public Provider<app.changephone.UnregisterViewModel> unregisterViewModelProvider;
-  public Provider<app.changephone.ViewStateModel> viewStateModelProvider;
-  public Provider<app.device.DeviceListCallback> deviceListCallbackProvider;
-  public Provider<app.device.favourite.FavouriteDeviceViewModel> favouriteDeviceViewModelProvider;
-  public Provider<app.devicelist.DeviceViewModel> deviceViewModelProvider;
-  public Provider<app.document.PdfViewModel> pdfViewModelProvider;
-  public Provider<app.doorlock.AddressLookupViewModel> addressLookupViewModelProvider;
-  public Provider<app.doorlock.AppInfoViewModel> appInfoViewModelProvider;
-  public Provider<app.doorlock.AuthSessionViewModel> authSessionViewModelProvider;
-  public Provider<app.doorlock.DoorLockNameViewModel> doorLockNameViewModelProvider;
-  public Provider<app.doorlock.IxvaFenViewModel> ixvaFenViewModelProvider;
-  public Provider<app.doorlock.ProfileSessionViewModel> profileSessionViewModelProvider;
-  public Provider<app.doorlock.add.DoorlockAddProgressViewModel> doorlockAddProgressViewModelProvider;
-  public Provider<app.doorlock.keys.DoorLockKeysViewModel> doorLockKeysViewModelProvider;
-  public Provider<app.doorlock.keys.FgpRegisterViewModel> fgpRegisterViewModelProvider;
-  public Provider<app.doorlock.keys.FingerPrintDetailViewModel> fingerPrintDetailViewModelProvider;
-  public Provider<app.doorlock.keys.FingerPrintRegisterViewModel> fingerPrintRegisterViewModelProvider;
-  public Provider<app.doorlock.name.DoorlockNameViewModel> doorlockNameViewModelProvider;
-  public Provider<app.doorlock.viewmodel.DoorControlViewModel> doorControlViewModelProvider;
-  public Provider<app.doorlock.viewmodel.HomeDoorStatusViewModel> homeDoorStatusViewModelProvider;
-  public Provider<app.doorlock.viewmodel.HomeViewModel> homeViewModelProvider;
-  public Provider<app.doorlock.viewmodel.RepositoryViewModel> repositoryViewModelProvider;
-  public Provider<app.doorlock3.ConnectToDeviceViewModel> connectToDeviceViewModelProvider;
-  public Provider<app.faq.FaqListViewModel> faqListViewModelProvider;
-  public Provider<app.faq.detail.FaqDetailViewModel> faqDetailViewModelProvider;
-  public Provider<app.firmware.FirmwareDetailViewModel> firmwareDetailViewModelProvider;
-  public Provider<app.help.inquiry.InquiryDetailViewModel> inquiryDetailViewModelProvider;
-  public Provider<app.help.inquiry2.InquiryListViewModel> inquiryListViewModelProvider;
-  public Provider<app.history.InOutHistoryViewModel> inOutHistoryViewModelProvider;
-  public Provider<app.homekey.HomeKeyViewModel> homeKeyViewModelProvider;
-  public Provider<app.invite.InviteDetailViewModel> inviteDetailViewModelProvider;
-  public Provider<app.invite.InviteUserNameViewModel> inviteUserNameViewModelProvider;
-  public Provider<app.invite.InviteViewModel> inviteViewModelProvider;
-  public Provider<app.location.LocationSettingViewModel> locationSettingViewModelProvider;
-  public Provider<app.login.viewmodel.AccountViewModel> accountViewModelProvider;
-  public Provider<app.login.viewmodel.FindPasswordViewModel> findPasswordViewModelProvider;
-  public Provider<app.login.viewmodel.FindUserIdViewModel> findUserIdViewModelProvider;
-  public Provider<app.login.viewmodel.ResetPasswordViewModel> resetPasswordViewModelProvider;
-  public Provider<app.model.screenlock.VerifyNumberViewModel> verifyNumberViewModelProvider;
-  public Provider<app.network.NetworkControlViewModel> networkControlViewModelProvider;
-  public Provider<app.notice.NoticeViewModel> noticeViewModelProvider;
-  public Provider<app.notification.settings.NotificationSettings> notificationSettingsProvider;
-  public Provider<app.onboarding.OnboardingViewModel> onboardingViewModelProvider;
-  public Provider<app.screenlock.ScreenLockViewModel> screenLockViewModelProvider;
-  public Provider<app.sdk.SdkSettingViewModel> sdkSettingViewModelProvider;
-  public Provider<app.securitymode.SecurityModeViewModel> securityModeViewModelProvider;
-  public Provider<app.selectmodel.SelectModelViewModel> selectModelViewModelProvider;
-  public Provider<app.settings.ScreenSettingViewModel> screenSettingViewModelProvider;
-  public Provider<app.settings.doorlock.DoorlockSettingViewModel> doorlockSettingViewModelProvider;
-  public Provider<app.settings2.AppSettingsViewModel> appSettingsViewModelProvider;
-  public Provider<app.shareduser.UserDeleteViewModel> userDeleteViewModelProvider;
-  public Provider<app.shareduser.UserNameChangeViewModel> userNameChangeViewModelProvider;
-  public Provider<app.signup.SignUpViewModel> signUpViewModelProvider;
-  public Provider<app.support.CreateInquiryViewModel> createInquiryViewModelProvider;
-  public Provider<app.support.DeviceListViewModel> deviceListViewModelProvider;
-  public Provider<app.tempkey.TempKeyAddViewModel> tempKeyAddViewModelProvider;
-  public Provider<app.tempkey2.TempKeyDetailViewModel> tempKeyDetailViewModelProvider;
-  public Provider<app.tempkey2.TempKeyListViewModel> tempKeyListViewModelProvider;
-  public Provider<app.terms.TermAndConditionViewModel> termAndConditionViewModelProvider;
   public Provider<app.ui.pin.PinCodeViewModel> pinCodeViewModelProvider;
-  public Provider<app.ui.screenlock.SetScreenLockViewModel> setScreenLockViewModelProvider;
-  public Provider<app.uwb.UwbDeviceViewModel> uwbDeviceViewModelProvider;
-  public Provider<app.uwb.VoicePasscodeViewModel> voicePasscodeViewModelProvider;
-  public Provider<app.volume.VolumeControlViewModel> volumeControlViewModelProvider;
-  public Provider<app.wifisetup.LockViewModel> lockViewModelProvider;
-  public Provider<app.wifisetup.RegisterViewModel> registerViewModelProvider;
-  public Provider<app.wifisetup.WifiScanViewModel> wifiScanViewModelProvider;
-  public Provider<appsettings.AppVersionPresenter> appVersionPresenterProvider;
-  public Provider<deletedevice.DeleteDoorlockViewModel> deleteDoorlockViewModelProvider;
-  public Provider<gallery.GalleryViewModel> galleryViewModelProvider;
-  public Provider<help.HelpCategoryViewModel> helpCategoryViewModelProvider;
-  public Provider<mediagallery.GalleryViewModel> mediagallery_GalleryViewModelProvider;
-  public Provider<mediagallery.UploadViewModel> uploadViewModelProvider;
-  public Provider<notification.list.NotificationListViewModel> notificationListViewModelProvider;
-  public Provider<reagreement.ReagreementViewModel> reagreementViewModelProvider;
-  public Provider<rfcard.RFCardEditViewModel> rFCardEditViewModelProvider;
-  public Provider<rfcard.RFCardListViewModel> rFCardListViewModelProvider;
-  public Provider<screenlock.ScreenLockFailViewModel> screenLockFailViewModelProvider;
-  public Provider<screenlock.ScreenLockSettingViewModel> screenLockSettingViewModelProvider;
-  public Provider<sharedusers.PendingInvitationDetailViewModel> pendingInvitationDetailViewModelProvider;
-  public Provider<sharedusers.SharedUserListViewModel> sharedUserListViewModelProvider;
+  public Provider<gallery.GalleryViewModel> gallery_GalleryViewModelProvider;
   /**
    * This is the same module passed to the constructor, and it is final, so getComponent always
    * returns that one instance.
@@ -772,14 +769,14 @@ public final class AppComponentImpl implements AppComponent {
     wifiScanViewModelProvider = app.wifisetup.WifiScanViewModel_Factory.create(wifi.WifiScanReceiverFactory.create(contextProvider, wifiManagerProvider, (Provider) networkStoreProvider), () -> new app.doorlock3.DoorlockRegistrationClient((app.doorlock2.AppUtils) networkStoreProvider.get(), (android.content.Context) contextProvider.get(), (android.net.wifi.WifiManager) wifiManagerProvider.get(), (wifi.WifiScanReceiver) wifi.WifiScanReceiverFactory.create(contextProvider, wifiManagerProvider, (Provider) networkStoreProvider).get()), networkStoreProvider);
     appVersionPresenterProvider = appsettings.AppVersionPresenterFactory.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider);
     deleteDoorlockViewModelProvider = deletedevice.DeleteDoorlockViewModelFactory.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider);
-    galleryViewModelProvider = () -> new gallery.GalleryViewModel();
+    gallery_GalleryViewModelProvider = () -> new gallery.GalleryViewModel();
     helpCategoryViewModelProvider = help.HelpCategoryViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider);
-    mediagallery_GalleryViewModelProvider = mediagallery.GalleryViewModel_Factory.create(cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider);
+    galleryViewModelProvider = mediagallery.GalleryViewModel_Factory.create(cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider);
     uploadViewModelProvider = mediagallery.UploadViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider);
     notificationListViewModelProvider = notification.list.NotificationListViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider);
     reagreementViewModelProvider = () -> new reagreement.ReagreementViewModel((network.ApiClient) apiClientProvider.get(), (disposable.DisposableManager) cacheBuilderProvider.get(), (app.doorlock2.AppUtils) networkStoreProvider.get());
-    rFCardEditViewModelProvider = rfcard.RFCardEditViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider);
-    rFCardListViewModelProvider = rfcard.RFCardListViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider);
+    rfCardEditViewModelProvider = rfcard.RFCardEditViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider);
+    rfCardListViewModelProvider = rfcard.RFCardListViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider);
     screenLockFailViewModelProvider = screenlock.ScreenLockFailViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider);
     screenLockSettingViewModelProvider = screenlock.ScreenLockSettingViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider);
     pendingInvitationDetailViewModelProvider = sharedusers.PendingInvitationDetailViewModelProvider.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider);
@@ -787,103 +784,6 @@ public final class AppComponentImpl implements AppComponent {
   }
 
 
-  /**
-   * ViewModel provider per ViewModel class, served by the ViewModelFactory.
-   */
-  public final Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
-    return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>builder()
-        .put(SplashViewModel.class, (Provider) splashViewModelProvider)
-        .put(SplashViewModel2.class, (Provider) splashViewModel2Provider)
-        .put(SignInViewModel.class, (Provider) signInViewModelProvider)
-        .put(app.adddevice.AddDeviceByCodeViewModel.class, (Provider) addDeviceByCodeViewModelProvider)
-        .put(app.autolock.AutoLockViewModel.class, (Provider) autoLockViewModelProvider)
-        .put(app.changephone.AccountPasswordViewModel.class, (Provider) accountPasswordViewModelProvider)
-        .put(app.changephone.ActionViewModel.class, (Provider) actionViewModelProvider)
-        .put(app.changephone.ChangePhoneViewModel.class, (Provider) changePhoneViewModelProvider)
-        .put(app.changephone.PhoneNumberViewModel.class, (Provider) phoneNumberViewModelProvider)
-        .put(app.changephone.UnregisterViewModel.class, (Provider) unregisterViewModelProvider)
-        .put(app.changephone.ViewStateModel.class, (Provider) viewStateModelProvider)
-        .put(app.device.DeviceListCallback.class, (Provider) deviceListCallbackProvider)
-        .put(app.device.favourite.FavouriteDeviceViewModel.class, (Provider) favouriteDeviceViewModelProvider)
-        .put(app.devicelist.DeviceViewModel.class, (Provider) deviceViewModelProvider)
-        .put(app.document.PdfViewModel.class, (Provider) pdfViewModelProvider)
-        .put(app.doorlock.AddressLookupViewModel.class, (Provider) addressLookupViewModelProvider)
-        .put(app.doorlock.AppInfoViewModel.class, (Provider) appInfoViewModelProvider)
-        .put(app.doorlock.AuthSessionViewModel.class, (Provider) authSessionViewModelProvider)
-        .put(app.doorlock.DoorLockNameViewModel.class, (Provider) doorLockNameViewModelProvider)
-        .put(app.doorlock.IxvaFenViewModel.class, (Provider) ixvaFenViewModelProvider)
-        .put(app.doorlock.ProfileSessionViewModel.class, (Provider) profileSessionViewModelProvider)
-        .put(app.doorlock.add.DoorlockAddProgressViewModel.class, (Provider) doorlockAddProgressViewModelProvider)
-        .put(app.doorlock.keys.DoorLockKeysViewModel.class, (Provider) doorLockKeysViewModelProvider)
-        .put(app.doorlock.keys.FgpRegisterViewModel.class, (Provider) fgpRegisterViewModelProvider)
-        .put(app.doorlock.keys.FingerPrintDetailViewModel.class, (Provider) fingerPrintDetailViewModelProvider)
-        .put(app.doorlock.keys.FingerPrintRegisterViewModel.class, (Provider) fingerPrintRegisterViewModelProvider)
-        .put(app.doorlock.name.DoorlockNameViewModel.class, (Provider) doorlockNameViewModelProvider)
-        .put(app.doorlock.viewmodel.DoorControlViewModel.class, (Provider) doorControlViewModelProvider)
-        .put(app.doorlock.viewmodel.HomeDoorStatusViewModel.class, (Provider) homeDoorStatusViewModelProvider)
-        .put(app.doorlock.viewmodel.HomeViewModel.class, (Provider) homeViewModelProvider)
-        .put(app.doorlock.viewmodel.RepositoryViewModel.class, (Provider) repositoryViewModelProvider)
-        .put(app.doorlock3.ConnectToDeviceViewModel.class, (Provider) connectToDeviceViewModelProvider)
-        .put(app.faq.FaqListViewModel.class, (Provider) faqListViewModelProvider)
-        .put(app.faq.detail.FaqDetailViewModel.class, (Provider) faqDetailViewModelProvider)
-        .put(app.firmware.FirmwareDetailViewModel.class, (Provider) firmwareDetailViewModelProvider)
-        .put(app.help.inquiry.InquiryDetailViewModel.class, (Provider) inquiryDetailViewModelProvider)
-        .put(app.help.inquiry2.InquiryListViewModel.class, (Provider) inquiryListViewModelProvider)
-        .put(app.history.InOutHistoryViewModel.class, (Provider) inOutHistoryViewModelProvider)
-        .put(app.homekey.HomeKeyViewModel.class, (Provider) homeKeyViewModelProvider)
-        .put(app.invite.InviteDetailViewModel.class, (Provider) inviteDetailViewModelProvider)
-        .put(app.invite.InviteUserNameViewModel.class, (Provider) inviteUserNameViewModelProvider)
-        .put(app.invite.InviteViewModel.class, (Provider) inviteViewModelProvider)
-        .put(app.location.LocationSettingViewModel.class, (Provider) locationSettingViewModelProvider)
-        .put(app.login.viewmodel.AccountViewModel.class, (Provider) accountViewModelProvider)
-        .put(app.login.viewmodel.FindPasswordViewModel.class, (Provider) findPasswordViewModelProvider)
-        .put(app.login.viewmodel.FindUserIdViewModel.class, (Provider) findUserIdViewModelProvider)
-        .put(app.login.viewmodel.ResetPasswordViewModel.class, (Provider) resetPasswordViewModelProvider)
-        .put(app.model.screenlock.VerifyNumberViewModel.class, (Provider) verifyNumberViewModelProvider)
-        .put(app.network.NetworkControlViewModel.class, (Provider) networkControlViewModelProvider)
-        .put(app.notice.NoticeViewModel.class, (Provider) noticeViewModelProvider)
-        .put(app.notification.settings.NotificationSettings.class, (Provider) notificationSettingsProvider)
-        .put(app.onboarding.OnboardingViewModel.class, (Provider) onboardingViewModelProvider)
-        .put(app.screenlock.ScreenLockViewModel.class, (Provider) screenLockViewModelProvider)
-        .put(app.sdk.SdkSettingViewModel.class, (Provider) sdkSettingViewModelProvider)
-        .put(app.securitymode.SecurityModeViewModel.class, (Provider) securityModeViewModelProvider)
-        .put(app.selectmodel.SelectModelViewModel.class, (Provider) selectModelViewModelProvider)
-        .put(app.settings.ScreenSettingViewModel.class, (Provider) screenSettingViewModelProvider)
-        .put(app.settings.doorlock.DoorlockSettingViewModel.class, (Provider) doorlockSettingViewModelProvider)
-        .put(app.settings2.AppSettingsViewModel.class, (Provider) appSettingsViewModelProvider)
-        .put(app.shareduser.UserDeleteViewModel.class, (Provider) userDeleteViewModelProvider)
-        .put(app.shareduser.UserNameChangeViewModel.class, (Provider) userNameChangeViewModelProvider)
-        .put(app.signup.SignUpViewModel.class, (Provider) signUpViewModelProvider)
-        .put(app.support.CreateInquiryViewModel.class, (Provider) createInquiryViewModelProvider)
-        .put(app.support.DeviceListViewModel.class, (Provider) deviceListViewModelProvider)
-        .put(app.tempkey.TempKeyAddViewModel.class, (Provider) tempKeyAddViewModelProvider)
-        .put(app.tempkey2.TempKeyDetailViewModel.class, (Provider) tempKeyDetailViewModelProvider)
-        .put(app.tempkey2.TempKeyListViewModel.class, (Provider) tempKeyListViewModelProvider)
-        .put(app.terms.TermAndConditionViewModel.class, (Provider) termAndConditionViewModelProvider)
-        .put(app.ui.pin.PinCodeViewModel.class, (Provider) pinCodeViewModelProvider)
-        .put(app.ui.screenlock.SetScreenLockViewModel.class, (Provider) setScreenLockViewModelProvider)
-        .put(app.uwb.UwbDeviceViewModel.class, (Provider) uwbDeviceViewModelProvider)
-        .put(app.uwb.VoicePasscodeViewModel.class, (Provider) voicePasscodeViewModelProvider)
-        .put(app.volume.VolumeControlViewModel.class, (Provider) volumeControlViewModelProvider)
-        .put(app.wifisetup.LockViewModel.class, (Provider) lockViewModelProvider)
-        .put(app.wifisetup.RegisterViewModel.class, (Provider) registerViewModelProvider)
-        .put(app.wifisetup.WifiScanViewModel.class, (Provider) wifiScanViewModelProvider)
-        .put(appsettings.AppVersionPresenter.class, (Provider) appVersionPresenterProvider)
-        .put(deletedevice.DeleteDoorlockViewModel.class, (Provider) deleteDoorlockViewModelProvider)
-        .put(gallery.GalleryViewModel.class, (Provider) galleryViewModelProvider)
-        .put(help.HelpCategoryViewModel.class, (Provider) helpCategoryViewModelProvider)
-        .put(mediagallery.GalleryViewModel.class, (Provider) mediagallery_GalleryViewModelProvider)
-        .put(mediagallery.UploadViewModel.class, (Provider) uploadViewModelProvider)
-        .put(notification.list.NotificationListViewModel.class, (Provider) notificationListViewModelProvider)
-        .put(reagreement.ReagreementViewModel.class, (Provider) reagreementViewModelProvider)
-        .put(rfcard.RFCardEditViewModel.class, (Provider) rFCardEditViewModelProvider)
-        .put(rfcard.RFCardListViewModel.class, (Provider) rFCardListViewModelProvider)
-        .put(screenlock.ScreenLockFailViewModel.class, (Provider) screenLockFailViewModelProvider)
-        .put(screenlock.ScreenLockSettingViewModel.class, (Provider) screenLockSettingViewModelProvider)
-        .put(sharedusers.PendingInvitationDetailViewModel.class, (Provider) pendingInvitationDetailViewModelProvider)
-        .put(sharedusers.SharedUserListViewModel.class, (Provider) sharedUserListViewModelProvider)
-        .build();
-  }
 
   /**
    * Every call creates a new PreferenceStore around the value sharedPreferencesProvider returns
@@ -2390,4 +2290,226 @@ public final class AppComponentImpl implements AppComponent {
         .put(com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBFragment>) created -> this::injectUWBFragment)
         .build();
   }
+
+  // ---- moved from AppComponentImpl.3.java ----
+/**
+ * Holds one provider per injectable type and builds objects from them. The fields are public and
+ * non-final, so each is null until something assigns it, and every method here uses them without a
+ * null check. Assign all of them before calling any method.
+ */
+    /**
+     * The view model providers from here on are read only by viewModelProviders(). A field that is
+     * not listed there cannot be looked up by class through that map.
+     */
+    public Provider<AppVersionPresenter> appVersionPresenterProvider;
+    public Provider<FavouriteDeviceViewModel> favouriteDeviceViewModelProvider;
+    public Provider<DoorlockAddProgressViewModel> doorlockAddProgressViewModelProvider;
+    public Provider<NetworkControlViewModel> networkControlViewModelProvider;
+    public Provider<AppSettingsViewModel> appSettingsViewModelProvider;
+    public Provider<ResetPasswordViewModel> resetPasswordViewModelProvider;
+    public Provider<SdkSettingViewModel> sdkSettingViewModelProvider;
+    public Provider<SecurityModeViewModel> securityModeViewModelProvider;
+    public Provider<HomeViewModel> homeViewModelProvider;
+    public Provider<LocationSettingViewModel> locationSettingViewModelProvider;
+    public Provider<FindUserIdViewModel> findUserIdViewModelProvider;
+    public Provider<RepositoryViewModel> repositoryViewModelProvider;
+    public Provider<InOutHistoryViewModel> inOutHistoryViewModelProvider;
+    public Provider<ScreenSettingViewModel> screenSettingViewModelProvider;
+    public Provider<NoticeViewModel> noticeViewModelProvider;
+    public Provider<FirmwareDetailViewModel> firmwareDetailViewModelProvider;
+    public Provider<SharedUserListViewModel> sharedUserListViewModelProvider;
+    public Provider<UserDeleteViewModel> userDeleteViewModelProvider;
+    public Provider<IxvaFenViewModel> ixvaFenViewModelProvider;
+    public Provider<FaqListViewModel> faqListViewModelProvider;
+    public Provider<FingerPrintRegisterViewModel> fingerPrintRegisterViewModelProvider;
+    public Provider<RFCardListViewModel> rfCardListViewModelProvider;
+    public Provider<DoorLockNameViewModel> doorLockNameViewModelProvider;
+    public Provider<RFCardEditViewModel> rfCardEditViewModelProvider;
+    public Provider<GalleryViewModel> galleryViewModelProvider;
+    public Provider<UserNameChangeViewModel> userNameChangeViewModelProvider;
+    public Provider<UploadViewModel> uploadViewModelProvider;
+    public Provider<SignUpViewModel> signUpViewModelProvider;
+    public Provider<DoorlockNameViewModel> doorlockNameViewModelProvider;
+    public Provider<TermAndConditionViewModel> termAndConditionViewModelProvider;
+    public Provider<DeleteDoorlockViewModel> deleteDoorlockViewModelProvider;
+    public Provider<ReagreementViewModel> reagreementViewModelProvider;
+    public Provider<FgpRegisterViewModel> fgpRegisterViewModelProvider;
+    public Provider<FindPasswordViewModel> findPasswordViewModelProvider;
+    public Provider<AppInfoViewModel> appInfoViewModelProvider;
+    public Provider<HomeDoorStatusViewModel> homeDoorStatusViewModelProvider;
+    public Provider<DeviceViewModel> deviceViewModelProvider;
+    public Provider<NotificationListViewModel> notificationListViewModelProvider;
+    public Provider<DoorControlViewModel> doorControlViewModelProvider;
+    public Provider<HelpCategoryViewModel> helpCategoryViewModelProvider;
+    public Provider<FaqDetailViewModel> faqDetailViewModelProvider;
+    public Provider<InviteViewModel> inviteViewModelProvider;
+    public Provider<PendingInvitationDetailViewModel> pendingInvitationDetailViewModelProvider;
+    public Provider<InviteDetailViewModel> inviteDetailViewModelProvider;
+    public Provider<DeviceListViewModel> deviceListViewModelProvider;
+    public Provider<InviteUserNameViewModel> inviteUserNameViewModelProvider;
+    public Provider<CreateInquiryViewModel> createInquiryViewModelProvider;
+    public Provider<InquiryDetailViewModel> inquiryDetailViewModelProvider;
+    public Provider<InquiryListViewModel> inquiryListViewModelProvider;
+    public Provider<AccountPasswordViewModel> accountPasswordViewModelProvider;
+    public Provider<ConnectToDeviceViewModel> connectToDeviceViewModelProvider;
+    public Provider<OnboardingViewModel> onboardingViewModelProvider;
+    public Provider<ChangePhoneViewModel> changePhoneViewModelProvider;
+    public Provider<TempKeyDetailViewModel> tempKeyDetailViewModelProvider;
+    public Provider<TempKeyListViewModel> tempKeyListViewModelProvider;
+    public Provider<ViewStateModel> viewStateModelProvider;
+    public Provider<TempKeyAddViewModel> tempKeyAddViewModelProvider;
+    public Provider<ActionViewModel> actionViewModelProvider;
+    public Provider<FingerPrintDetailViewModel> fingerPrintDetailViewModelProvider;
+    public Provider<ScreenLockViewModel> screenLockViewModelProvider;
+    public Provider<VerifyNumberViewModel> verifyNumberViewModelProvider;
+    public Provider<DoorLockKeysViewModel> doorLockKeysViewModelProvider;
+    public Provider<SetScreenLockViewModel> setScreenLockViewModelProvider;
+    public Provider<AuthSessionViewModel> authSessionViewModelProvider;
+    public Provider<ScreenLockFailViewModel> screenLockFailViewModelProvider;
+    public Provider<SelectModelViewModel> selectModelViewModelProvider;
+    public Provider<UwbDeviceViewModel> uwbDeviceViewModelProvider;
+    public Provider<ProfileSessionViewModel> profileSessionViewModelProvider;
+    public Provider<VoicePasscodeViewModel> voicePasscodeViewModelProvider;
+    public Provider<AddressLookupViewModel> addressLookupViewModelProvider;
+    public Provider<DeviceListCallback> deviceListCallbackProvider;
+    public Provider<PdfViewModel> pdfViewModelProvider;
+    /**
+     * Used only by createPreferenceStore(), and so also by createNetworkStore(). If it is
+     * unassigned, both methods throw NullPointerException.
+     */
+    public Provider<SharedPreferences> sharedPreferencesProvider;
+    public Provider<PhoneNumberViewModel> phoneNumberViewModelProvider;
+    /**
+     * Used only by createNetworkStore(). It is not registered in the view model map.
+     */
+    public Provider<Context> contextProvider;
+    public Provider<VolumeControlViewModel> volumeControlViewModelProvider;
+    /**
+     * Used only by createNetworkStore(). It is not registered in the view model map.
+     */
+    public Provider<WifiManager> wifiManagerProvider;
+    public Provider<WifiScanViewModel> wifiScanViewModelProvider;
+    /**
+     * The three subcomponent factory providers are never registered in the view model map. Code
+     * that needs them must read these fields directly.
+     */
+    public Provider<CreateInquireFragmentSubcomponent.Factory> createInquireFragmentSubcomponentFactoryProvider;
+    public Provider<RegisterViewModel> registerViewModelProvider;
+    public Provider<ConnectToDeviceFragmentSubcomponent.Factory> connectToDeviceFragmentSubcomponentFactoryProvider;
+    public Provider<LockViewModel> lockViewModelProvider;
+    public Provider<ConnectToDeviceGuideFragmentSubcomponent.Factory> connectToDeviceGuideFragmentSubcomponentFactoryProvider;
+    public Provider<HomeKeyViewModel> homeKeyViewModelProvider;
+    public Provider<AddDeviceByCodeViewModel> addDeviceByCodeViewModelProvider;
+    public Provider<NotificationSettings> notificationSettingsProvider;
+    public Provider<DoorlockSettingViewModel> doorlockSettingViewModelProvider;
+    public Provider<ScreenLockSettingViewModel> screenLockSettingViewModelProvider;
+    public Provider<AccountViewModel> accountViewModelProvider;
+
+    /** Maps each view model class to the provider that creates it. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
+        // The raw (Map) cast is needed because Java generics are invariant. A
+        // Provider<HomeViewModel> is not a Provider<ViewModel>, so the typed map cannot be built
+        // without it. Because the cast is raw, the compiler does not check that a key extends
+        // ViewModel or that its provider yields the key's type. A mismatched pair therefore
+        // compiles and fails only where the value is used. The map stores whichever Provider
+        // object each field holds at call time. Reassigning a field later leaves an already
+        // returned map pointing at the old provider. Some keys differ only in letter case, such as
+        // DoorLockNameViewModel and DoorlockNameViewModel, or by a suffix, such as SplashViewModel
+        // and SplashViewModel2. These are separate classes with separate providers, so a lookup
+        // must use the exact class. To add a type, declare its provider field, assign it, and add
+        // a pair here. A field that is declared but not registered here is never found by class.
+        return (Map) ImmutableMap.builder()
+                .put(ScreenLockSettingViewModel.class, screenLockSettingViewModelProvider)
+                .put(AppVersionPresenter.class, appVersionPresenterProvider)
+                .put(DoorlockAddProgressViewModel.class, doorlockAddProgressViewModelProvider)
+                .put(ResetPasswordViewModel.class, resetPasswordViewModelProvider)
+                .put(HomeViewModel.class, homeViewModelProvider)
+                .put(FindUserIdViewModel.class, findUserIdViewModelProvider)
+                .put(InOutHistoryViewModel.class, inOutHistoryViewModelProvider)
+                .put(NoticeViewModel.class, noticeViewModelProvider)
+                .put(SharedUserListViewModel.class, sharedUserListViewModelProvider)
+                .put(UserDeleteViewModel.class, userDeleteViewModelProvider)
+                .put(FaqListViewModel.class, faqListViewModelProvider)
+                .put(RFCardListViewModel.class, rfCardListViewModelProvider)
+                .put(RFCardEditViewModel.class, rfCardEditViewModelProvider)
+                .put(UserNameChangeViewModel.class, userNameChangeViewModelProvider)
+                .put(SignUpViewModel.class, signUpViewModelProvider)
+                .put(TermAndConditionViewModel.class, termAndConditionViewModelProvider)
+                .put(ReagreementViewModel.class, reagreementViewModelProvider)
+                .put(FindPasswordViewModel.class, findPasswordViewModelProvider)
+                .put(HomeDoorStatusViewModel.class, homeDoorStatusViewModelProvider)
+                .put(DoorControlViewModel.class, doorControlViewModelProvider)
+                .put(InviteViewModel.class, inviteViewModelProvider)
+                .put(InviteDetailViewModel.class, inviteDetailViewModelProvider)
+                .put(InviteUserNameViewModel.class, inviteUserNameViewModelProvider)
+                .put(InquiryDetailViewModel.class, inquiryDetailViewModelProvider)
+                .put(InquiryListViewModel.class, inquiryListViewModelProvider)
+                .put(OnboardingViewModel.class, onboardingViewModelProvider)
+                .put(TempKeyDetailViewModel.class, tempKeyDetailViewModelProvider)
+                .put(TempKeyListViewModel.class, tempKeyListViewModelProvider)
+                .put(TempKeyAddViewModel.class, tempKeyAddViewModelProvider)
+                .put(FingerPrintDetailViewModel.class, fingerPrintDetailViewModelProvider)
+                .put(DoorLockKeysViewModel.class, doorLockKeysViewModelProvider)
+                .put(AuthSessionViewModel.class, authSessionViewModelProvider)
+                .put(SelectModelViewModel.class, selectModelViewModelProvider)
+                .put(ProfileSessionViewModel.class, profileSessionViewModelProvider)
+                .put(AddressLookupViewModel.class, addressLookupViewModelProvider)
+                .put(VolumeControlViewModel.class, volumeControlViewModelProvider)
+                .put(WifiScanViewModel.class, wifiScanViewModelProvider)
+                .put(RegisterViewModel.class, registerViewModelProvider)
+                .put(LockViewModel.class, lockViewModelProvider)
+                .put(HomeKeyViewModel.class, homeKeyViewModelProvider)
+                .put(AddDeviceByCodeViewModel.class, addDeviceByCodeViewModelProvider)
+                .put(NotificationSettings.class, notificationSettingsProvider)
+                .put(DoorlockSettingViewModel.class, doorlockSettingViewModelProvider)
+                .put(AccountViewModel.class, accountViewModelProvider)
+                .put(FavouriteDeviceViewModel.class, favouriteDeviceViewModelProvider)
+                .put(NetworkControlViewModel.class, networkControlViewModelProvider)
+                .put(AppSettingsViewModel.class, appSettingsViewModelProvider)
+                .put(SdkSettingViewModel.class, sdkSettingViewModelProvider)
+                .put(SecurityModeViewModel.class, securityModeViewModelProvider)
+                .put(LocationSettingViewModel.class, locationSettingViewModelProvider)
+                .put(RepositoryViewModel.class, repositoryViewModelProvider)
+                .put(ScreenSettingViewModel.class, screenSettingViewModelProvider)
+                .put(FirmwareDetailViewModel.class, firmwareDetailViewModelProvider)
+                .put(IxvaFenViewModel.class, ixvaFenViewModelProvider)
+                .put(FingerPrintRegisterViewModel.class, fingerPrintRegisterViewModelProvider)
+                .put(DoorLockNameViewModel.class, doorLockNameViewModelProvider)
+                .put(GalleryViewModel.class, galleryViewModelProvider)
+                .put(UploadViewModel.class, uploadViewModelProvider)
+                .put(DoorlockNameViewModel.class, doorlockNameViewModelProvider)
+                .put(DeleteDoorlockViewModel.class, deleteDoorlockViewModelProvider)
+                .put(FgpRegisterViewModel.class, fgpRegisterViewModelProvider)
+                .put(AppInfoViewModel.class, appInfoViewModelProvider)
+                .put(DeviceViewModel.class, deviceViewModelProvider)
+                .put(NotificationListViewModel.class, notificationListViewModelProvider)
+                .put(HelpCategoryViewModel.class, helpCategoryViewModelProvider)
+                .put(FaqDetailViewModel.class, faqDetailViewModelProvider)
+                .put(PendingInvitationDetailViewModel.class, pendingInvitationDetailViewModelProvider)
+                .put(DeviceListViewModel.class, deviceListViewModelProvider)
+                .put(CreateInquiryViewModel.class, createInquiryViewModelProvider)
+                .put(AccountPasswordViewModel.class, accountPasswordViewModelProvider)
+                .put(ConnectToDeviceViewModel.class, connectToDeviceViewModelProvider)
+                .put(ChangePhoneViewModel.class, changePhoneViewModelProvider)
+                .put(ViewStateModel.class, viewStateModelProvider)
+                .put(ActionViewModel.class, actionViewModelProvider)
+                .put(ScreenLockViewModel.class, screenLockViewModelProvider)
+                .put(VerifyNumberViewModel.class, verifyNumberViewModelProvider)
+                .put(SetScreenLockViewModel.class, setScreenLockViewModelProvider)
+                .put(ScreenLockFailViewModel.class, screenLockFailViewModelProvider)
+                .put(UwbDeviceViewModel.class, uwbDeviceViewModelProvider)
+                .put(VoicePasscodeViewModel.class, voicePasscodeViewModelProvider)
+                .put(DeviceListCallback.class, deviceListCallbackProvider)
+                .put(PdfViewModel.class, pdfViewModelProvider)
+                .put(PhoneNumberViewModel.class, phoneNumberViewModelProvider)
+                .put(SplashViewModel.class, splashViewModelProvider)
+                .put(SplashViewModel2.class, splashViewModel2Provider)
+                .put(SignInViewModel.class, signInViewModelProvider)
+                .put(app.autolock.AutoLockViewModel.class, autoLockViewModelProvider)
+                .put(app.changephone.UnregisterViewModel.class, unregisterViewModelProvider)
+                .put(app.ui.pin.PinCodeViewModel.class, pinCodeViewModelProvider)
+                .put(gallery.GalleryViewModel.class, gallery_GalleryViewModelProvider)
+                .build();
+    }
 }
