@@ -355,6 +355,36 @@ import notification.list.NotificationListViewModel;
 import rfcard.RFCardEditViewModel;
 import rfcard.RFCardListViewModel;
 import sharedusers.PendingInvitationDetailViewModel;
+import app.di2.ResetPasswordFragmentSubcomponent;
+import app.di2.HomeDoorStatusFragmentSubcomponent;
+import app.di2.DoorlockSettingsFragmentSubcomponent;
+import app.di2.AddDeviceByCodeFragmentSubcomponent;
+import app.di2.AcceptLocationFragmentSubcomponent;
+import homeactivity.HomeActivityInjector;
+import home.HomeDoorStatusInjector;
+import home.HomeInjector;
+import app.ui.injection.AcceptLocationFragmentInjector;
+import app.settings.doorlock.DoorlockSettingsFragmentInjector;
+import app.belteren.ResetPasswordViewModelInjector;
+import app.belteren.FindPasswordViewModelInjector;
+import app.belteren.FindIdViewModelInjector;
+import app.shareduser.UserProfileViewModelInjector;
+import app.shareduser.UserNameChangeViewModelInjector;
+import app.device.favourite.FavouriteDeviceListFragmentInjector;
+import app.devicelist.DeviceFragmentInjector;
+import app.model.screenlock.VerifyNumberFragmentInjector;
+import app.settings2.AppSettingsFragmentInjector;
+import app.adddevice.AddDeviceByCodeFragmentInjector;
+import deletedevice.DeleteDoorlockFragmentInjector;
+import app.ui.injection.DoorlockAddNetworkPrepareFragmentInjector;
+import app.faq.FaqListFragmentInjector;
+import mediagallery.GalleryFragmentInjector;
+import mediagallery.ProfilePicFragmentInjector;
+import help.HelpCategoryInjector;
+import app.help.inquiry.InquiryDetailFragmentInjector;
+import app.help.inquiry2.InquiryListFragmentInjector;
+import ixvafen.IxvaFenSlideFragmentInjector;
+import app.di2.IxvaFenSlideFragmentSubcomponent;
 
 public final class AppComponentImpl implements AppComponent {
 
@@ -421,6 +451,8 @@ public final class AppComponentImpl implements AppComponent {
    */
   public AppComponentImpl(AppModule component, Application application) {
     this.component = component;
+    this.module = component;
+    this.appModule = component;
     // Provider setup is split over three initialization methods.
     initialize(component, application);
     initializeCoreBindings(component, application);
@@ -477,6 +509,45 @@ public final class AppComponentImpl implements AppComponent {
    */
   public static AppUtils getAppUtils(AppComponentImpl appComponentImpl) {
     return appComponentImpl.createNetworkStore();
+  }
+
+  /*
+   * The same values under the names the subcomponents moved in from AppComponentImpl.4 to .9 call.
+   */
+  public static DispatchingAndroidInjector<Object> fragmentInjector(AppComponentImpl appComponentImpl) {
+    return appComponentImpl.createObjectInjector();
+  }
+
+  public static DispatchingAndroidInjector<Object> getDispatchingAndroidInjector(AppComponentImpl appComponentImpl) {
+    return appComponentImpl.createObjectInjector();
+  }
+
+  public static AppUtils appUtils(AppComponentImpl appComponentImpl) {
+    return appComponentImpl.createNetworkStore();
+  }
+
+  public static ViewModelFactory viewModelFactory(AppComponentImpl appComponentImpl) {
+    return appComponentImpl.createViewModelFactory();
+  }
+
+  public static Provider<ApiClient> apiClientProvider(AppComponentImpl appComponentImpl) {
+    return appComponentImpl.apiClientProvider;
+  }
+
+  public static AppModule appModule(AppComponentImpl appComponentImpl) {
+    return appComponentImpl.component;
+  }
+
+  public static Provider<Context> contextProvider(AppComponentImpl appComponentImpl) {
+    return appComponentImpl.contextProvider;
+  }
+
+  public static Provider<WifiManager> wifiManagerProvider(AppComponentImpl appComponentImpl) {
+    return appComponentImpl.wifiManagerProvider;
+  }
+
+  public static Provider<SharedPreferences> sharedPreferencesProvider(AppComponentImpl appComponentImpl) {
+    return appComponentImpl.sharedPreferencesProvider;
   }
 
   /**
@@ -567,23 +638,23 @@ public final class AppComponentImpl implements AppComponent {
     permissionNoticeFragmentInjectorFactoryProvider = PermissionNoticeFragmentSubcomponentFactory::new;
     introduceFragmentInjectorFactoryProvider = IntroduceFragmentSubcomponentFactory::new;
     signInFragmentInjectorFactoryProvider = SignInFragmentSubcomponentFactory::new;
-    homeActivityInjectorFactoryProvider = () -> created -> this::injectHomeActivity;
-    appSettingsFragmentInjectorFactoryProvider = () -> created -> this::injectAppSettingsFragment;
-    homeFragmentInjectorFactoryProvider = () -> created -> this::injectHomeFragment;
-    verifyNumberFragmentInjectorFactoryProvider = () -> created -> this::injectVerifyNumberFragment;
-    findIdFragmentInjectorFactoryProvider = () -> created -> this::injectFindIdFragment;
-    sharedUserListFragmentInjectorFactoryProvider = () -> created -> this::injectSharedUserListFragment;
-    deviceFragmentInjectorFactoryProvider = () -> created -> this::injectDeviceFragment;
-    favouriteDeviceListFragmentInjectorFactoryProvider = () -> created -> this::injectFavouriteDeviceListFragment;
-    pendingInvitationDetailFragmentInjectorFactoryProvider = () -> created -> this::injectPendingInvitationDetailFragment;
-    userNameChangeFragmentInjectorFactoryProvider = () -> created -> this::injectUserNameChangeFragment;
-    pendingInvitationListFragmentInjectorFactoryProvider = () -> created -> this::injectPendingInvitationListFragment;
-    userProfileFragmentInjectorFactoryProvider = () -> created -> this::injectUserProfileFragment;
-    findPasswordFragmentInjectorFactoryProvider = () -> created -> this::injectFindPasswordFragment;
-    resetPasswordFragmentInjectorFactoryProvider = () -> created -> this::injectResetPasswordFragment;
-    doorlockSettingsFragmentInjectorFactoryProvider = () -> created -> this::injectDoorlockSettingsFragment;
-    homeDoorStatusFragmentInjectorFactoryProvider = () -> created -> this::injectHomeDoorStatusFragment;
-    acceptLocationFragmentInjectorFactoryProvider = () -> created -> this::injectAcceptLocationFragment;
+    homeActivityInjectorFactoryProvider = HomeActivitySubcomponentBuilderImpl::new;
+    appSettingsFragmentInjectorFactoryProvider = AppSettingsFragmentSubcomponentBuilderImpl::new;
+    homeFragmentInjectorFactoryProvider = HomeComponentBuilderImpl::new;
+    verifyNumberFragmentInjectorFactoryProvider = VerifyNumberFragmentSubcomponentBuilderImpl::new;
+    findIdFragmentInjectorFactoryProvider = FindIdFragmentSubcomponentBuilderImpl::new;
+    sharedUserListFragmentInjectorFactoryProvider = SharedUserListFragmentSubcomponentBuilderImpl::new;
+    deviceFragmentInjectorFactoryProvider = DeviceFragmentSubcomponentBuilderImpl::new;
+    favouriteDeviceListFragmentInjectorFactoryProvider = FavouriteDeviceListFragmentSubcomponentBuilderImpl::new;
+    pendingInvitationDetailFragmentInjectorFactoryProvider = PendingInvitationDetailFragmentInjectorFactoryImpl::new;
+    userNameChangeFragmentInjectorFactoryProvider = UserNameChangeFragmentSubcomponentBuilderImpl::new;
+    pendingInvitationListFragmentInjectorFactoryProvider = PendingInvitationListFragmentInjectorFactoryImpl::new;
+    userProfileFragmentInjectorFactoryProvider = UserProfileFragmentSubcomponentBuilderImpl::new;
+    findPasswordFragmentInjectorFactoryProvider = FindPasswordFragmentSubcomponentBuilderImpl::new;
+    resetPasswordFragmentInjectorFactoryProvider = ResetPasswordFragmentSubcomponentBuilderImpl::new;
+    doorlockSettingsFragmentInjectorFactoryProvider = DoorlockSettingsFragmentSubcomponentBuilderImpl::new;
+    homeDoorStatusFragmentInjectorFactoryProvider = HomeDoorStatusFragmentSubcomponentBuilderImpl::new;
+    acceptLocationFragmentInjectorFactoryProvider = AcceptLocationFragmentSubcomponentBuilderImpl::new;
     homeDoorManageFragmentInjectorFactoryProvider = () -> created -> this::injectHomeDoorManageFragment;
     createInvitationInfoFragmentInjectorFactoryProvider = () -> created -> this::injectCreateInvitationInfoFragment;
     createInviteDetailFragmentInjectorFactoryProvider = () -> created -> this::injectCreateInviteDetailFragment;
@@ -632,31 +703,31 @@ public final class AppComponentImpl implements AppComponent {
     volumeControlFragmentInjectorFactoryProvider = () -> created -> this::injectVolumeControlFragment;
     sdkSettingFragmentInjectorFactoryProvider = () -> created -> this::injectSDKSettingFragment;
     securityModeControlFragmentInjectorFactoryProvider = () -> created -> this::injectSecurityModeControlFragment;
-    addDeviceByCodeFragmentInjectorFactoryProvider = () -> created -> this::injectAddDeviceByCodeFragment;
+    addDeviceByCodeFragmentInjectorFactoryProvider = AddDeviceByCodeFragmentSubcomponentBuilderImpl::new;
     selectCountryDialogFragmentInjectorFactoryProvider = () -> created -> this::injectSelectCountryDialogFragment;
     firmwareDetailFragmentInjectorFactoryProvider = () -> created -> this::injectFirmwareDetailFragment;
     locationSettingFragmentInjectorFactoryProvider = () -> created -> this::injectLocationSettingFragment;
     doorlockAddCompletedFragmentInjectorFactoryProvider = () -> created -> this::injectDoorlockAddCompletedFragment;
     ixvaFenFragmentInjectorFactoryProvider = () -> created -> this::injectIxvaFenFragment;
     ixvaFenSlideFragmentInjectorFactoryProvider = () -> created -> this::injectIxvaFenSlideFragment;
-    galleryViewFragmentInjectorFactoryProvider = () -> created -> this::injectGalleryViewFragment;
-    viewProfilePicFragmentInjectorFactoryProvider = () -> created -> this::injectViewProfilePicFragment;
-    deleteDoorlockFragmentInjectorFactoryProvider = () -> created -> this::injectDeleteDoorlockFragment;
-    doorlockNameChangeFragmentInjectorFactoryProvider = () -> created -> this::injectDoorlockNameChangeFragment;
-    doorlockAddNetworkPrepareFragmentInjectorFactoryProvider = () -> created -> this::injectDoorlockAddNetworkPrepareFragment;
-    fingerPrintRegisterSuccessInjectorFactoryProvider = () -> created -> this::injectFingerPrintRegisterSuccess;
-    inquiryListFragmentInjectorFactoryProvider = () -> created -> this::injectInquiryListFragment;
-    faqListFragmentInjectorFactoryProvider = () -> created -> this::injectFaqListFragment;
-    faqDetailFragmentInjectorFactoryProvider = () -> created -> this::injectFaqDetailFragment;
-    inquiryDetailFragmentInjectorFactoryProvider = () -> created -> this::injectInquiryDetailFragment;
-    helpCategoryFragmentInjectorFactoryProvider = () -> created -> this::injectHelpCategoryFragment;
-    selectDeviceModelFragmentInjectorFactoryProvider = () -> created -> this::injectSelectDeviceModelFragment;
-    createInquireFragmentInjectorFactoryProvider = () -> created -> this::injectCreateInquireFragment;
-    unregisterDoorlockFragmentInjectorFactoryProvider = () -> created -> this::injectUnregisterDoorlockFragment;
-    accountInfoFragmentInjectorFactoryProvider = () -> created -> this::injectAccountInfoFragment;
-    notificationListFragmentInjectorFactoryProvider = () -> created -> this::injectNotificationListFragment;
-    verifyPasswordFragmentInjectorFactoryProvider = () -> created -> this::injectVerifyPasswordFragment;
-    changePasswordFragmentInjectorFactoryProvider = () -> created -> this::injectChangePasswordFragment;
+    galleryViewFragmentInjectorFactoryProvider = GalleryViewComponentBuilderImpl::new;
+    viewProfilePicFragmentInjectorFactoryProvider = ViewProfilePicComponentBuilderImpl::new;
+    deleteDoorlockFragmentInjectorFactoryProvider = DeleteDoorlockComponentBuilderImpl::new;
+    doorlockNameChangeFragmentInjectorFactoryProvider = DoorlockNameChangeComponentBuilderImpl::new;
+    doorlockAddNetworkPrepareFragmentInjectorFactoryProvider = DoorlockAddNetworkPrepareComponentBuilderImpl::new;
+    fingerPrintRegisterSuccessInjectorFactoryProvider = FingerPrintRegisterSuccessComponentBuilderImpl::new;
+    inquiryListFragmentInjectorFactoryProvider = InquiryListComponentBuilderImpl::new;
+    faqListFragmentInjectorFactoryProvider = FaqListComponentBuilderImpl::new;
+    faqDetailFragmentInjectorFactoryProvider = FaqDetailComponentBuilderImpl::new;
+    inquiryDetailFragmentInjectorFactoryProvider = InquiryDetailComponentBuilderImpl::new;
+    helpCategoryFragmentInjectorFactoryProvider = HelpCategoryComponentBuilderImpl::new;
+    selectDeviceModelFragmentInjectorFactoryProvider = SelectDeviceModelComponentBuilderImpl::new;
+    createInquireFragmentInjectorFactoryProvider = CreateInquireComponentBuilderImpl::new;
+    unregisterDoorlockFragmentInjectorFactoryProvider = UnregisterDoorlockComponentBuilderImpl::new;
+    accountInfoFragmentInjectorFactoryProvider = AccountInfoSubcomponentBuilderImpl::new;
+    notificationListFragmentInjectorFactoryProvider = NotificationListComponentBuilderImpl::new;
+    verifyPasswordFragmentInjectorFactoryProvider = VerifyPasswordComponentBuilderImpl::new;
+    changePasswordFragmentInjectorFactoryProvider = ChangePasswordComponentBuilderImpl::new;
     changePhoneNumberFragmentInjectorFactoryProvider = () -> created -> this::injectChangePhoneNumberFragment;
     signInContactFragmentInjectorFactoryProvider = () -> created -> this::injectSignInContactFragment;
     unregisterDLConfirmFragmentInjectorFactoryProvider = () -> created -> this::injectUnregisterDLConfirmFragment;
@@ -839,49 +910,6 @@ public final class AppComponentImpl implements AppComponent {
     return instance;
   }
 
-  public final com.lansabex.hms.iotdoorlock.ui.HomeActivity injectHomeActivity(com.lansabex.hms.iotdoorlock.ui.HomeActivity instance) {
-      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      homeactivity.HomeActivityInjector.injectApiClient(instance, ((network.ApiClient) apiClientProvider.get()));
-      homeactivity.HomeActivityInjector.injectAppUtils(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-      homeactivity.HomeActivityInjector.injectPreferenceStore(instance, ((app.doorlock2.PreferenceStore) preferenceStoreProvider.get()));
-      homeactivity.HomeActivityInjector.injectCacheBuilder(instance, ((disposable.DisposableManager) cacheBuilderProvider.get()));
-      ui.base.BaseActivityInjector.injectPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-      ui.base.BaseActivityInjector.injectController(instance, ((app.doorlock2.PreferenceStore) preferenceStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.adddevice.AddDeviceByCodeFragment injectAddDeviceByCodeFragment(com.lansabex.hms.iotdoorlock.ui.adddevice.AddDeviceByCodeFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.adddevice.AddDeviceByCodeFragmentInjector.setFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.appsettings.AppSettingsFragment injectAppSettingsFragment(com.lansabex.hms.iotdoorlock.ui.appsettings.AppSettingsFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.settings2.AppSettingsFragmentInjector.injectCallback(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.AccountInfoFragment injectAccountInfoFragment(com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.AccountInfoFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      instance.viewModelFactory = createViewModelFactory();
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.ChangePasswordFragment injectChangePasswordFragment(com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.ChangePasswordFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      instance.viewModelFactory = createViewModelFactory();
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
   public final com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.ChangePhoneNumberFragment injectChangePhoneNumberFragment(com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.ChangePhoneNumberFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
       instance.viewModelFactory = createViewModelFactory();
@@ -894,22 +922,6 @@ public final class AppComponentImpl implements AppComponent {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
       instance.viewModelFactory = createViewModelFactory();
       instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.UnregisterDoorlockFragment injectUnregisterDoorlockFragment(com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.UnregisterDoorlockFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      instance.viewModelFactory = createViewModelFactory();
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.VerifyPasswordFragment injectVerifyPasswordFragment(com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.VerifyPasswordFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      instance.viewModelFactory = createViewModelFactory();
       ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
     return instance;
   }
@@ -987,46 +999,6 @@ public final class AppComponentImpl implements AppComponent {
     return instance;
   }
 
-  public final com.lansabex.hms.iotdoorlock.ui.customviews.galleryview.GalleryViewFragment injectGalleryViewFragment(com.lansabex.hms.iotdoorlock.ui.customviews.galleryview.GalleryViewFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      mediagallery.GalleryFragmentInjector.setViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.customviews.galleryview.ViewProfilePicFragment injectViewProfilePicFragment(com.lansabex.hms.iotdoorlock.ui.customviews.galleryview.ViewProfilePicFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      mediagallery.ProfilePicFragmentInjector.setViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.device.DeviceFragment injectDeviceFragment(com.lansabex.hms.iotdoorlock.ui.device.DeviceFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.devicelist.DeviceFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.device.favourite.FavouriteDeviceListFragment injectFavouriteDeviceListFragment(com.lansabex.hms.iotdoorlock.ui.device.favourite.FavouriteDeviceListFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.device.favourite.FavouriteDeviceListFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.doorlockadd.AcceptLocationFragment injectAcceptLocationFragment(com.lansabex.hms.iotdoorlock.ui.doorlockadd.AcceptLocationFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.ui.injection.AcceptLocationFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
   public final com.lansabex.hms.iotdoorlock.ui.doorlockadd.CheckInstallFragment injectCheckInstallFragment(com.lansabex.hms.iotdoorlock.ui.doorlockadd.CheckInstallFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
       instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
@@ -1046,14 +1018,6 @@ public final class AppComponentImpl implements AppComponent {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
       instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
       app.ui.injection.DoorlockAddCompletedFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.doorlockadd.DoorlockAddNetworkPrepareFragment injectDoorlockAddNetworkPrepareFragment(com.lansabex.hms.iotdoorlock.ui.doorlockadd.DoorlockAddNetworkPrepareFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.ui.injection.DoorlockAddNetworkPrepareFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
       ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
     return instance;
   }
@@ -1138,14 +1102,6 @@ public final class AppComponentImpl implements AppComponent {
     return instance;
   }
 
-  public final com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerPrintRegisterSuccess injectFingerPrintRegisterSuccess(com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerPrintRegisterSuccess instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      fingerprint.FingerPrintRegisterSuccessInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
   public final com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintDetailFragment injectFingerprintDetailFragment(com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintDetailFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
       instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
@@ -1194,62 +1150,6 @@ public final class AppComponentImpl implements AppComponent {
     return instance;
   }
 
-  public final com.lansabex.hms.iotdoorlock.ui.help.HelpCategoryFragment injectHelpCategoryFragment(com.lansabex.hms.iotdoorlock.ui.help.HelpCategoryFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      help.HelpCategoryInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.help.createinquire.CreateInquireFragment injectCreateInquireFragment(com.lansabex.hms.iotdoorlock.ui.help.createinquire.CreateInquireFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      instance.viewModelFactory = createViewModelFactory();
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.help.createinquire.SelectDeviceModelFragment injectSelectDeviceModelFragment(com.lansabex.hms.iotdoorlock.ui.help.createinquire.SelectDeviceModelFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      instance.viewModelFactory = createViewModelFactory();
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.help.faqdetails.FaqDetailFragment injectFaqDetailFragment(com.lansabex.hms.iotdoorlock.ui.help.faqdetails.FaqDetailFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      instance.viewModelFactory = createViewModelFactory();
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.help.faqlist.FaqListFragment injectFaqListFragment(com.lansabex.hms.iotdoorlock.ui.help.faqlist.FaqListFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.faq.FaqListFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.help.inquirydetail.InquiryDetailFragment injectInquiryDetailFragment(com.lansabex.hms.iotdoorlock.ui.help.inquirydetail.InquiryDetailFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.help.inquiry.InquiryDetailFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.help.inquirylist.InquiryListFragment injectInquiryListFragment(com.lansabex.hms.iotdoorlock.ui.help.inquirylist.InquiryListFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.help.inquiry2.InquiryListFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
   public final com.lansabex.hms.iotdoorlock.ui.history.HistoryListFragment injectHistoryListFragment(com.lansabex.hms.iotdoorlock.ui.history.HistoryListFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
       instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
@@ -1270,22 +1170,6 @@ public final class AppComponentImpl implements AppComponent {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
       instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
       instance.viewModelFactory = createViewModelFactory();
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.home.HomeDoorStatusFragment injectHomeDoorStatusFragment(com.lansabex.hms.iotdoorlock.ui.home.HomeDoorStatusFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      home.HomeDoorStatusInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.home.HomeFragment injectHomeFragment(com.lansabex.hms.iotdoorlock.ui.home.HomeFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      home.HomeInjector.injectViewModelFactory(instance, createViewModelFactory());
       ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
     return instance;
   }
@@ -1408,14 +1292,6 @@ public final class AppComponentImpl implements AppComponent {
     return instance;
   }
 
-  public final com.lansabex.hms.iotdoorlock.ui.notification.NotificationListFragment injectNotificationListFragment(com.lansabex.hms.iotdoorlock.ui.notification.NotificationListFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      notification.list.NotificationListFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
   public final com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.FindIDAndPasswordFragment injectFindIDAndPasswordFragment(com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.FindIDAndPasswordFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
       instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
@@ -1428,30 +1304,6 @@ public final class AppComponentImpl implements AppComponent {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
       instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
       app.belteren.FindIdSuccessViewModelInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.FindIdFragment injectFindIdFragment(com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.FindIdFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.belteren.FindIdViewModelInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.FindPasswordFragment injectFindPasswordFragment(com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.FindPasswordFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.belteren.FindPasswordViewModelInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.ResetPasswordFragment injectResetPasswordFragment(com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.ResetPasswordFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.belteren.ResetPasswordViewModelInjector.injectViewModelFactory(instance, createViewModelFactory());
       ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
     return instance;
   }
@@ -1515,14 +1367,6 @@ public final class AppComponentImpl implements AppComponent {
     return instance;
   }
 
-  public final com.lansabex.hms.iotdoorlock.ui.onboarding.verifynumber.VerifyNumberFragment injectVerifyNumberFragment(com.lansabex.hms.iotdoorlock.ui.onboarding.verifynumber.VerifyNumberFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.model.screenlock.VerifyNumberFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
   public final com.lansabex.hms.iotdoorlock.ui.rfcard.RFCardDetailFragment injectRFCardDetailFragment(com.lansabex.hms.iotdoorlock.ui.rfcard.RFCardDetailFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
       instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
@@ -1547,34 +1391,10 @@ public final class AppComponentImpl implements AppComponent {
     return instance;
   }
 
-  public final com.lansabex.hms.iotdoorlock.ui.settings.DoorlockSettingsFragment injectDoorlockSettingsFragment(com.lansabex.hms.iotdoorlock.ui.settings.DoorlockSettingsFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.settings.doorlock.DoorlockSettingsFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
   public final com.lansabex.hms.iotdoorlock.ui.settings.autolock.AutoLockControlFragment injectAutoLockControlFragment(com.lansabex.hms.iotdoorlock.ui.settings.autolock.AutoLockControlFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
       instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
       instance.viewModelFactory = createViewModelFactory();
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.settings.deletedevice.DeleteDoorlockFragment injectDeleteDoorlockFragment(com.lansabex.hms.iotdoorlock.ui.settings.deletedevice.DeleteDoorlockFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      deletedevice.DeleteDoorlockFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.settings.doorlockname.DoorlockNameChangeFragment injectDoorlockNameChangeFragment(com.lansabex.hms.iotdoorlock.ui.settings.doorlockname.DoorlockNameChangeFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.viewModelFactory = createViewModelFactory();
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
       ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
     return instance;
   }
@@ -1627,14 +1447,6 @@ public final class AppComponentImpl implements AppComponent {
     return instance;
   }
 
-  public final com.lansabex.hms.iotdoorlock.ui.shareduser.SharedUserListFragment injectSharedUserListFragment(com.lansabex.hms.iotdoorlock.ui.shareduser.SharedUserListFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.viewModelFactory = createViewModelFactory();
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
   public final com.lansabex.hms.iotdoorlock.ui.shareduser.createinvite.CreateInvitationInfoFragment injectCreateInvitationInfoFragment(com.lansabex.hms.iotdoorlock.ui.shareduser.createinvite.CreateInvitationInfoFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
       instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
@@ -1655,38 +1467,6 @@ public final class AppComponentImpl implements AppComponent {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
       instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
       app.invite.InviteUserNameFragmentInjector.injectFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.shareduser.pendinginvitation.PendingInvitationDetailFragment injectPendingInvitationDetailFragment(com.lansabex.hms.iotdoorlock.ui.shareduser.pendinginvitation.PendingInvitationDetailFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      sharedusers.PendingInvitationDetailFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.shareduser.pendinginvitation.PendingInvitationListFragment injectPendingInvitationListFragment(com.lansabex.hms.iotdoorlock.ui.shareduser.pendinginvitation.PendingInvitationListFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      sharedusers.PendingInvitationListFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.shareduser.profile.UserNameChangeFragment injectUserNameChangeFragment(com.lansabex.hms.iotdoorlock.ui.shareduser.profile.UserNameChangeFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.shareduser.UserNameChangeViewModelInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.shareduser.profile.UserProfileFragment injectUserProfileFragment(com.lansabex.hms.iotdoorlock.ui.shareduser.profile.UserProfileFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.shareduser.UserProfileViewModelInjector.injectViewModelFactory(instance, createViewModelFactory());
       ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
     return instance;
   }
@@ -2511,5 +2291,1380 @@ public final class AppComponentImpl implements AppComponent {
                 .put(app.ui.pin.PinCodeViewModel.class, pinCodeViewModelProvider)
                 .put(gallery.GalleryViewModel.class, gallery_GalleryViewModelProvider)
                 .build();
+    }
+
+  // ---- moved from AppComponentImpl.9.java ----
+// Dagger component holding the subcomponents and builders that inject the app's
+// activities and fragments.
+    /**
+     * The builder and factory holders are not final, so they can be assigned after construction.
+     * Each holds one screen type's builder or factory interface.
+     */
+    public Provider<HomeActivitySubcomponent.HomeActivitySubcomponentBuilder> homeActivitySubcomponentBuilderProvider;
+    public Provider<OnBoardingActivitySubcomponent.OnBoardingActivitySubcomponentBuilder> onBoardingActivitySubcomponentBuilderProvider;
+    public Provider<AppSettingsFragmentSubcomponent.AppSettingsFragmentSubcomponentBuilder> appSettingsFragmentSubcomponentBuilderProvider;
+    public Provider<HomeFragmentSubcomponent.Factory> homeComponentBuilderProvider;
+    public Provider<VerifyNumberFragmentSubcomponent.VerifyNumberFragmentSubcomponentBuilder> verifyNumberFragmentSubcomponentBuilderProvider;
+    public Provider<FindIdFragmentSubcomponent.FindIdFragmentSubcomponentBuilder> findIdFragmentSubcomponentBuilderProvider;
+    public Provider<SharedUserListFragmentSubcomponent.SharedUserListFragmentSubcomponentBuilder> sharedUserListFragmentSubcomponentBuilderProvider;
+    public Provider<DeviceFragmentSubcomponent.DeviceFragmentSubcomponentBuilder> deviceFragmentSubcomponentBuilderProvider;
+    public Provider<FavouriteDeviceListFragmentSubcomponent.FavouriteDeviceListFragmentSubcomponentBuilder> favouriteDeviceListFragmentSubcomponentBuilderProvider;
+    /**
+     * This module is the only final field here. The HomeActivity cache builder is produced through
+     * appModule(AppComponentImpl.this) on every activity injection.
+     */
+    public final AppModule module;
+
+    /**
+     * Every create call returns a new subcomponent. The fragment is first passed to ka.e_2.b and
+     * then to a constructor that keeps nothing of it.
+     */
+    public final class FindIdFragmentSubcomponentBuilderImpl implements FindIdFragmentSubcomponent.FindIdFragmentSubcomponentBuilder {
+        @Override
+        public FindIdFragmentSubcomponent create(FindIdFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new FindIdFragmentSubcomponentImpl(fragment);
+        }
+    }
+
+    public final class FindIdFragmentSubcomponentImpl implements FindIdFragmentSubcomponent {
+        /**
+         * The constructor ignores its argument. inject works on the fragment it is given, so this
+         * instance holds no state and is not tied to the fragment it was built for.
+         */
+        public FindIdFragmentSubcomponentImpl(FindIdFragment fragment) {
+        }
+
+        @Override
+        public void inject(FindIdFragment fragment) {
+            injectFindIdFragment(fragment);
+        }
+
+        /**
+         * Keep this order: ja.d_2.a first, then the base-class AppUtils, then this screen's
+         * view-model factory. Every fragment subcomponent here follows the same three steps, so
+         * the base-class fields are wired identically on every screen. The same instance is
+         * returned.
+         */
+        public final FindIdFragment injectFindIdFragment(FindIdFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtils(AppComponentImpl.this));
+            FindIdViewModelInjector.injectViewModelFactory(instance, viewModelFactory(AppComponentImpl.this));
+            return instance;
+        }
+    }
+
+    public final class FindPasswordFragmentSubcomponentBuilderImpl implements FindPasswordFragmentSubcomponent.FindPasswordFragmentSubcomponentBuilder {
+        @Override
+        public FindPasswordFragmentSubcomponent create(FindPasswordFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new FindPasswordFragmentSubcomponentImpl(fragment);
+        }
+    }
+
+    public final class FindPasswordFragmentSubcomponentImpl implements FindPasswordFragmentSubcomponent {
+        public FindPasswordFragmentSubcomponentImpl(FindPasswordFragment fragment) {
+        }
+
+        @Override
+        public void inject(FindPasswordFragment fragment) {
+            injectFindPasswordFragment(fragment);
+        }
+
+        /**
+         * Same three-step order as the FindIdFragment injection.
+         */
+        public final FindPasswordFragment injectFindPasswordFragment(FindPasswordFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtils(AppComponentImpl.this));
+            FindPasswordViewModelInjector.injectViewModelFactory(instance, viewModelFactory(AppComponentImpl.this));
+            return instance;
+        }
+    }
+
+    public final class HomeDoorStatusFragmentSubcomponentBuilderImpl implements HomeDoorStatusFragmentSubcomponent.HomeDoorStatusFragmentSubcomponentBuilder {
+        @Override
+        public HomeDoorStatusFragmentSubcomponent create(HomeDoorStatusFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new HomeDoorStatusFragmentSubcomponentImpl(fragment);
+        }
+    }
+
+    public final class HomeDoorStatusFragmentSubcomponentImpl implements HomeDoorStatusFragmentSubcomponent {
+        public HomeDoorStatusFragmentSubcomponentImpl(HomeDoorStatusFragment fragment) {
+        }
+
+        @Override
+        public void inject(HomeDoorStatusFragment fragment) {
+            injectHomeDoorStatusFragment(fragment);
+        }
+
+        /**
+         * Same three-step order. Only the last step names a screen-specific injector.
+         */
+        public final HomeDoorStatusFragment injectHomeDoorStatusFragment(HomeDoorStatusFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtils(AppComponentImpl.this));
+            HomeDoorStatusInjector.injectViewModelFactory(instance, viewModelFactory(AppComponentImpl.this));
+            return instance;
+        }
+    }
+
+    public final class ResetPasswordFragmentSubcomponentBuilderImpl implements ResetPasswordFragmentSubcomponent.ResetPasswordFragmentSubcomponentBuilder {
+        @Override
+        public ResetPasswordFragmentSubcomponent create(ResetPasswordFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new ResetPasswordFragmentSubcomponentImpl(fragment);
+        }
+    }
+
+    public final class ResetPasswordFragmentSubcomponentImpl implements ResetPasswordFragmentSubcomponent {
+        public ResetPasswordFragmentSubcomponentImpl(ResetPasswordFragment fragment) {
+        }
+
+        @Override
+        public void inject(ResetPasswordFragment fragment) {
+            injectResetPasswordFragment(fragment);
+        }
+
+        /**
+         * Same order as the other fragments. The view-model factory comes from
+         * viewModelFactory(AppComponentImpl.this), like every other fragment screen here.
+         */
+        public final ResetPasswordFragment injectResetPasswordFragment(ResetPasswordFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtils(AppComponentImpl.this));
+            ResetPasswordViewModelInjector.injectViewModelFactory(instance, viewModelFactory(AppComponentImpl.this));
+            return instance;
+        }
+    }
+
+    public final class UserProfileFragmentSubcomponentBuilderImpl implements UserProfileFragmentSubcomponent.UserProfileFragmentSubcomponentBuilder {
+        @Override
+        public UserProfileFragmentSubcomponent create(UserProfileFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new UserProfileFragmentSubcomponentImpl(fragment);
+        }
+    }
+
+    public final class UserProfileFragmentSubcomponentImpl implements UserProfileFragmentSubcomponent {
+        public UserProfileFragmentSubcomponentImpl(UserProfileFragment fragment) {
+        }
+
+        @Override
+        public void inject(UserProfileFragment fragment) {
+            injectUserProfileFragment(fragment);
+        }
+
+        /**
+         * Same three steps. Profile and name-change screens use separate injector classes but take
+         * the same factory.
+         */
+        public final UserProfileFragment injectUserProfileFragment(UserProfileFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtils(AppComponentImpl.this));
+            UserProfileViewModelInjector.injectViewModelFactory(instance, viewModelFactory(AppComponentImpl.this));
+            return instance;
+        }
+    }
+
+    public final class UserNameChangeFragmentSubcomponentBuilderImpl implements UserNameChangeFragmentSubcomponent.UserNameChangeFragmentSubcomponentBuilder {
+        @Override
+        public UserNameChangeFragmentSubcomponent create(UserNameChangeFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new UserNameChangeFragmentSubcomponentImpl(fragment);
+        }
+    }
+
+    public final class UserNameChangeFragmentSubcomponentImpl implements UserNameChangeFragmentSubcomponent {
+        public UserNameChangeFragmentSubcomponentImpl(UserNameChangeFragment fragment) {
+        }
+
+        @Override
+        public void inject(UserNameChangeFragment fragment) {
+            injectUserNameChangeFragment(fragment);
+        }
+
+        public final UserNameChangeFragment injectUserNameChangeFragment(UserNameChangeFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtils(AppComponentImpl.this));
+            UserNameChangeViewModelInjector.injectViewModelFactory(instance, viewModelFactory(AppComponentImpl.this));
+            return instance;
+        }
+    }
+
+    public final class FavouriteDeviceListFragmentSubcomponentBuilderImpl implements FavouriteDeviceListFragmentSubcomponent.FavouriteDeviceListFragmentSubcomponentBuilder {
+        @Override
+        public FavouriteDeviceListFragmentSubcomponent create(FavouriteDeviceListFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new FavouriteDeviceListFragmentSubcomponentImpl(fragment);
+        }
+    }
+
+    public final class FavouriteDeviceListFragmentSubcomponentImpl implements FavouriteDeviceListFragmentSubcomponent {
+        public FavouriteDeviceListFragmentSubcomponentImpl(FavouriteDeviceListFragment fragment) {
+        }
+
+        @Override
+        public void inject(FavouriteDeviceListFragment fragment) {
+            injectFavouriteDeviceListFragment(fragment);
+        }
+
+        /**
+         * Same three steps, ending with the favourite-list factory.
+         */
+        public final FavouriteDeviceListFragment injectFavouriteDeviceListFragment(FavouriteDeviceListFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtils(AppComponentImpl.this));
+            FavouriteDeviceListFragmentInjector.injectViewModelFactory(instance, viewModelFactory(AppComponentImpl.this));
+            return instance;
+        }
+    }
+
+    public final class DeviceFragmentSubcomponentBuilderImpl implements DeviceFragmentSubcomponent.DeviceFragmentSubcomponentBuilder {
+        @Override
+        public DeviceFragmentSubcomponent create(DeviceFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new DeviceFragmentSubcomponentImpl(fragment);
+        }
+    }
+
+    public final class DeviceFragmentSubcomponentImpl implements DeviceFragmentSubcomponent {
+        public DeviceFragmentSubcomponentImpl(DeviceFragment fragment) {
+        }
+
+        @Override
+        public void inject(DeviceFragment fragment) {
+            injectDeviceFragment(fragment);
+        }
+
+        /**
+         * Same three steps as the other device-related screens.
+         */
+        public final DeviceFragment injectDeviceFragment(DeviceFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtils(AppComponentImpl.this));
+            DeviceFragmentInjector.injectViewModelFactory(instance, viewModelFactory(AppComponentImpl.this));
+            return instance;
+        }
+    }
+
+    public final class SharedUserListFragmentSubcomponentBuilderImpl implements SharedUserListFragmentSubcomponent.SharedUserListFragmentSubcomponentBuilder {
+        @Override
+        public SharedUserListFragmentSubcomponent create(SharedUserListFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new SharedUserListFragmentSubcomponentImpl(fragment);
+        }
+    }
+
+    public final class SharedUserListFragmentSubcomponentImpl implements SharedUserListFragmentSubcomponent {
+        public SharedUserListFragmentSubcomponentImpl(SharedUserListFragment fragment) {
+        }
+
+        @Override
+        public void inject(SharedUserListFragment fragment) {
+            injectSharedUserListFragment(fragment);
+        }
+
+        /**
+         * Same three steps, ending with the shared-user-list factory.
+         */
+        public final SharedUserListFragment injectSharedUserListFragment(SharedUserListFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtils(AppComponentImpl.this));
+            instance.viewModelFactory = viewModelFactory(AppComponentImpl.this);
+            return instance;
+        }
+    }
+
+    /**
+     * The pending-invitation screens use Factory and Injector interfaces instead of Builder and
+     * Subcomponent ones. The create-then-inject flow is unchanged: a new, stateless injector per
+     * call.
+     */
+    public final class PendingInvitationDetailFragmentInjectorFactoryImpl implements PendingInvitationDetailFragmentInjector.Factory {
+        @Override
+        public PendingInvitationDetailFragmentInjector create(PendingInvitationDetailFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new PendingInvitationDetailFragmentInjectorImpl(fragment);
+        }
+    }
+
+    public final class PendingInvitationListFragmentInjectorFactoryImpl implements PendingInvitationListFragmentInjector.Factory {
+        @Override
+        public PendingInvitationListFragmentInjector create(PendingInvitationListFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new PendingInvitationListFragmentInjectorImpl(fragment);
+        }
+    }
+
+    public final class PendingInvitationDetailFragmentInjectorImpl implements PendingInvitationDetailFragmentInjector {
+        public PendingInvitationDetailFragmentInjectorImpl(PendingInvitationDetailFragment fragment) {
+        }
+
+        @Override
+        public void inject(PendingInvitationDetailFragment fragment) {
+            injectPendingInvitationDetailFragment(fragment);
+        }
+
+        /**
+         * Same three-step order as the subcomponent-based fragments.
+         */
+        public final PendingInvitationDetailFragment injectPendingInvitationDetailFragment(PendingInvitationDetailFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtils(AppComponentImpl.this));
+            sharedusers.PendingInvitationDetailFragmentInjector.injectViewModelFactory(instance, viewModelFactory(AppComponentImpl.this));
+            return instance;
+        }
+    }
+
+    public final class PendingInvitationListFragmentInjectorImpl implements PendingInvitationListFragmentInjector {
+        public PendingInvitationListFragmentInjectorImpl(PendingInvitationListFragment fragment) {
+        }
+
+        @Override
+        public void inject(PendingInvitationListFragment fragment) {
+            injectPendingInvitationListFragment(fragment);
+        }
+
+        /**
+         * Same three steps. The list and detail screens use different member injectors for the
+         * factory.
+         */
+        public final PendingInvitationListFragment injectPendingInvitationListFragment(PendingInvitationListFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtils(AppComponentImpl.this));
+            sharedusers.PendingInvitationListFragmentInjector.injectViewModelFactory(instance, viewModelFactory(AppComponentImpl.this));
+            return instance;
+        }
+    }
+
+    /**
+     * Same create pattern as the other builders: the fragment goes to ka.e_2.b, then a new
+     * instance is returned.
+     */
+    public final class AddDeviceByCodeFragmentSubcomponentBuilderImpl implements AddDeviceByCodeFragmentSubcomponent.AddDeviceByCodeFragmentSubcomponentBuilder {
+        @Override
+        public AddDeviceByCodeFragmentSubcomponent create(AddDeviceByCodeFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new AddDeviceByCodeComponentImpl(fragment);
+        }
+    }
+
+    public final class AcceptLocationFragmentSubcomponentBuilderImpl implements AcceptLocationFragmentSubcomponent.AcceptLocationFragmentSubcomponentBuilder {
+        @Override
+        public AcceptLocationFragmentSubcomponent create(AcceptLocationFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new AcceptLocationFragmentSubcomponentImpl(fragment);
+        }
+    }
+
+    public final class AcceptLocationFragmentSubcomponentImpl implements AcceptLocationFragmentSubcomponent {
+        public AcceptLocationFragmentSubcomponentImpl(AcceptLocationFragment fragment) {
+        }
+
+        @Override
+        public void inject(AcceptLocationFragment fragment) {
+            injectAcceptLocationFragment(fragment);
+        }
+
+        /**
+         * Same three-step order as the other fragments.
+         */
+        public final AcceptLocationFragment injectAcceptLocationFragment(AcceptLocationFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtils(AppComponentImpl.this));
+            AcceptLocationFragmentInjector.injectViewModelFactory(instance, viewModelFactory(AppComponentImpl.this));
+            return instance;
+        }
+    }
+
+    public final class VerifyNumberFragmentSubcomponentBuilderImpl implements VerifyNumberFragmentSubcomponent.VerifyNumberFragmentSubcomponentBuilder {
+        @Override
+        public VerifyNumberFragmentSubcomponent create(VerifyNumberFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new VerifyNumberFragmentSubcomponentImpl(fragment);
+        }
+    }
+
+    public final class VerifyNumberFragmentSubcomponentImpl implements VerifyNumberFragmentSubcomponent {
+        public VerifyNumberFragmentSubcomponentImpl(VerifyNumberFragment fragment) {
+        }
+
+        @Override
+        public void inject(VerifyNumberFragment fragment) {
+            injectVerifyNumberFragment(fragment);
+        }
+
+        /**
+         * Same three steps, ending with the verify-number factory.
+         */
+        public final VerifyNumberFragment injectVerifyNumberFragment(VerifyNumberFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtils(AppComponentImpl.this));
+            VerifyNumberFragmentInjector.injectViewModelFactory(instance, viewModelFactory(AppComponentImpl.this));
+            return instance;
+        }
+    }
+
+    /**
+     * The activity-side subcomponent. Unlike the fragments, it builds its own AppUtils and
+     * PreferenceStore instances instead of taking appUtils(AppComponentImpl.this).
+     */
+    public final class HomeActivityComponentImpl implements HomeActivitySubcomponent {
+
+        public HomeActivityComponentImpl(HomeActivity fragment) {
+        }
+
+        @Override
+        public void inject(HomeActivity activity) {
+            injectHomeActivity(activity);
+        }
+
+        /**
+         * Activities go through ja.c_2.a, not the fragment-side ja.d_2.a. Base-class fields are
+         * filled before the HomeActivity-specific ones.
+         */
+        public final HomeActivity injectHomeActivity(HomeActivity instance) {
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, fragmentInjector(AppComponentImpl.this));
+            // Each createPreferenceStore and createSettingsRepository call makes a new object.
+            // This method therefore builds two AppUtils and four PreferenceStore instances: the
+            // base store, one inside each AppUtils, and the HomeActivity store. The base-class and
+            // HomeActivity fields never hold the same object. They see the same data only through
+            // whatever SharedPreferences the provider returns.
+            BaseActivityInjector.injectController(instance, createPreferenceStore());
+            BaseActivityInjector.injectPreferenceStore(instance, createSettingsRepository());
+
+            // The provider result is cast at injection time. A provider holding another type fails
+            // here with ClassCastException when the activity is injected, not when the component
+            // is built.
+            HomeActivityInjector.injectApiClient(instance, (ApiClient) apiClientProvider(AppComponentImpl.this).get());
+            HomeActivityInjector.injectAppUtils(instance, createSettingsRepository());
+            HomeActivityInjector.injectPreferenceStore(instance, createPreferenceStore());
+            // The cache builder is requested from the module factory method on every HomeActivity
+            // injection.
+            HomeActivityInjector.injectCacheBuilder(instance, AppModuleProvideCacheBuilderFactory.proxyProvideCacheBuilder(appModule(AppComponentImpl.this)));
+            return instance;
+        }
+
+        /**
+         * Returns a new AppUtils on each call, with its own new PreferenceStore plus the context
+         * and WifiManager from the component's providers. The same helper is repeated in the
+         * onboarding and app-settings subcomponents, so a change to how AppUtils is built must be
+         * made in all three copies.
+         */
+        public final AppUtils createSettingsRepository() {
+            return new AppUtils(
+                    createPreferenceStore(),
+                    (Context) contextProvider(AppComponentImpl.this).get(),
+                    (WifiManager) wifiManagerProvider(AppComponentImpl.this).get());
+        }
+
+        /**
+         * Returns a new wrapper on each call around the SharedPreferences from the provider.
+         */
+        public final PreferenceStore createPreferenceStore() {
+            return new PreferenceStore((SharedPreferences) sharedPreferencesProvider(AppComponentImpl.this).get());
+        }
+    }
+
+    public final class HomeActivitySubcomponentBuilderImpl implements HomeActivitySubcomponent.HomeActivitySubcomponentBuilder {
+
+        @Override
+        public HomeActivitySubcomponent create(HomeActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new HomeActivityComponentImpl(activity);
+        }
+    }
+
+
+
+    /**
+     * The only fragment subcomponent that builds its own AppUtils.
+     */
+    public final class AppSettingsComponentImpl implements AppSettingsFragmentSubcomponent {
+
+        public AppSettingsComponentImpl(AppSettingsFragment fragment) {
+        }
+
+        @Override
+        public void inject(AppSettingsFragment activity) {
+            injectAppSettingsFragment(activity);
+        }
+
+        /**
+         * Unlike the other fragments, this one gets a locally built AppUtils instead of
+         * appUtils(AppComponentImpl.this), so it does not share that instance with other screens.
+         * The ja.d_2.a step still runs first.
+         */
+        public final AppSettingsFragment injectAppSettingsFragment(AppSettingsFragment instance) {
+
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, createSettingsRepository());
+
+            AppSettingsFragmentInjector.injectCallback(instance, viewModelFactory(AppComponentImpl.this));
+            return instance;
+        }
+
+        /**
+         * Third copy of the AppUtils construction. Each injection produces a new AppUtils and
+         * PreferenceStore.
+         */
+        public final AppUtils createSettingsRepository() {
+            return new AppUtils(
+                    createPreferenceStore(),
+                    (Context) contextProvider(AppComponentImpl.this).get(),
+                    (WifiManager) wifiManagerProvider(AppComponentImpl.this).get());
+        }
+
+        public final PreferenceStore createPreferenceStore() {
+            return new PreferenceStore((SharedPreferences) sharedPreferencesProvider(AppComponentImpl.this).get());
+        }
+    }
+
+    public final class AppSettingsFragmentSubcomponentBuilderImpl implements AppSettingsFragmentSubcomponent.AppSettingsFragmentSubcomponentBuilder {
+
+        /**
+         * This builder's method is build, not create, as its builder interface declares.
+         */
+        @Override
+        public AppSettingsFragmentSubcomponent build(AppSettingsFragment activity) {
+            Preconditions.checkNotNull(activity);
+            return new AppSettingsComponentImpl(activity);
+        }
+    }
+
+    public final class AccountInfoSubcomponentBuilderImpl implements AccountInfoFragmentSubcomponent.AccountInfoFragmentSubcomponentBuilder {
+
+        /**
+         * Also uses build rather than create. Like the others, it passes the fragment to ka.e_2.b
+         * before constructing.
+         */
+        @Override
+        public AccountInfoFragmentSubcomponent build(AccountInfoFragment activity) {
+            Preconditions.checkNotNull(activity);
+            return new AccountInfoComponentImpl(activity);
+        }
+    }
+
+    public final class HomeComponentImpl implements HomeFragmentSubcomponent {
+
+        public HomeComponentImpl(HomeFragment fragment) {
+        }
+
+        @Override
+        public void inject(HomeFragment activity) {
+            injectPresenter(activity);
+        }
+
+        /**
+         * Despite the name, this fills a HomeFragment. On top of the common three steps, it also
+         * sets a UserSession.
+         */
+        public final HomeFragment injectPresenter(HomeFragment instance) {
+
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtils(AppComponentImpl.this));
+            HomeInjector.injectViewModelFactory(instance, viewModelFactory(AppComponentImpl.this));
+            return instance;
+        }
+
+    }
+
+    /**
+     * Same create pattern, returning a new, stateless HomeComponentImpl per call.
+     */
+    public final class HomeComponentBuilderImpl implements HomeFragmentSubcomponent.Factory {
+
+        @Override
+        public HomeFragmentSubcomponent create(HomeFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new HomeComponentImpl(fragment);
+        }
+    }
+
+    public final class DoorlockSettingsFragmentSubcomponentBuilderImpl implements DoorlockSettingsFragmentSubcomponent.DoorlockSettingsFragmentSubcomponentBuilder {
+        @Override
+        public DoorlockSettingsFragmentSubcomponent create(DoorlockSettingsFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new DoorlockSettingsFragmentSubcomponentImpl(fragment);
+        }
+    }
+
+    public final class DoorlockSettingsFragmentSubcomponentImpl implements DoorlockSettingsFragmentSubcomponent {
+        public DoorlockSettingsFragmentSubcomponentImpl(DoorlockSettingsFragment fragment) {
+        }
+
+        @Override
+        public void inject(DoorlockSettingsFragment fragment) {
+            injectDoorlockSettingsFragment(fragment);
+        }
+
+        /**
+         * Same three-step order as the other fragment screens.
+         */
+        public final DoorlockSettingsFragment injectDoorlockSettingsFragment(DoorlockSettingsFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtils(AppComponentImpl.this));
+            DoorlockSettingsFragmentInjector.injectViewModelFactory(instance, viewModelFactory(AppComponentImpl.this));
+            return instance;
+        }
+    }
+
+  // ---- moved from AppComponentImpl.6.java ----
+/*
+ * Dependency-injection component: each fragment subcomponent injects the Android injector,
+ * the preference store and the view-model factory into its fragment.
+ */
+    /**
+     * Public and not final, so each provider can be assigned after construction and read from
+     * outside this class.
+     */
+    public Provider<HomeActivitySubcomponent.Factory> homeActivitySubcomponentFactoryProvider;
+    public Provider<AppSettingsFragmentSubcomponent.Factory> appSettingsFragmentSubcomponentFactoryProvider;
+    public Provider<VerifyNumberFragmentSubcomponent.Factory> verifyNumberFragmentSubcomponentFactoryProvider;
+    public Provider<DeviceFragmentSubcomponent.Factory> deviceFragmentSubcomponentFactoryProvider;
+    public Provider<FavouriteDeviceListFragmentSubcomponent.Factory> favouriteDeviceListFragmentSubcomponentFactoryProvider;
+    /**
+     * Final: the module given at construction stays the same for the component's whole lifetime.
+     */
+    public final AppModule appModule;
+
+    /**
+     * Subcomponent for AddDeviceByCodeFragment. The constructor ignores its argument and stores
+     * nothing, so the instance carries no per-fragment state; every dependency is looked up on the
+     * enclosing component when inject runs.
+     */
+    public final class AddDeviceByCodeComponentImpl implements AddDeviceByCodeFragmentSubcomponent {
+        public AddDeviceByCodeComponentImpl(AddDeviceByCodeFragment injectingFragment) {
+
+        }
+
+        /**
+         * Meets the void inject contract by delegating and discarding the fragment that
+         * injectFragment hands back.
+         */
+        @Override
+        public void inject(AddDeviceByCodeFragment fragment) {
+            injectFragment(fragment);
+        }
+
+        /**
+         * Writes into the given fragment in place and returns that same object, so callers can
+         * chain on it. The steps run in a fixed order: the ja.d_2 call, then the shared preference
+         * store, then the screen's view-model factory. Each getter receives the outer component
+         * explicitly rather than reading it implicitly.
+         */
+        public final AddDeviceByCodeFragment injectFragment(AddDeviceByCodeFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, getAppUtils(AppComponentImpl.this));
+            // This is the only step that differs between the screen subcomponents: each screen has
+            // its own injector class for the view-model factory.
+            AddDeviceByCodeFragmentInjector.setFactory(instance, getViewModelFactory(AppComponentImpl.this));
+            return instance;
+        }
+    }
+
+    /**
+     * Factory with no fields; its only work is the null check and construction, so a single
+     * instance can serve every AcceptLocationFragment.
+     */
+    public final class AcceptLocationComponentBuilderImpl implements AcceptLocationFragmentSubcomponent.Factory {
+        public AcceptLocationComponentBuilderImpl() {
+        }
+
+        @Override
+        public AcceptLocationFragmentSubcomponent create(AcceptLocationFragment acceptLocationFragment) {
+            // Throws NullPointerException on a null fragment, so no subcomponent is ever built for
+            // null.
+            Preconditions.checkNotNull(acceptLocationFragment);
+            return new AcceptLocationFragmentSubcomponentImpl(acceptLocationFragment);
+        }
+    }
+
+    /**
+     * Factory for AppSettingsFragment subcomponents, with the same null guard as the other
+     * factories.
+     */
+    public final class AppSettingsComponentBuilderImpl implements AppSettingsFragmentSubcomponent.Factory {
+        public AppSettingsComponentBuilderImpl() {
+        }
+
+        @Override
+        public AppSettingsFragmentSubcomponent create(AppSettingsFragment appSettingsFragment) {
+            // Fails before any construction when the fragment is null.
+            Preconditions.checkNotNull(appSettingsFragment);
+            return new AppSettingsComponentImpl(appSettingsFragment);
+        }
+    }
+
+    /**
+     * Subcomponent for ChangePasswordFragment. The constructor argument is not kept, and all
+     * values are fetched from the outer component at inject time.
+     */
+    public final class ChangePasswordComponentImpl implements ChangePasswordFragmentInjector {
+        public ChangePasswordComponentImpl(ChangePasswordFragment injectingFragment) {
+
+        }
+
+        @Override
+        public void inject(ChangePasswordFragment fragment) {
+            injectFragment(fragment);
+        }
+
+        /**
+         * The preference store comes from the shared base injector, then the view-model factory
+         * goes in through ChangePasswordInjector. The returned object is the one passed in.
+         */
+        public final ChangePasswordFragment injectFragment(ChangePasswordFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, getAppUtils(AppComponentImpl.this));
+            instance.viewModelFactory = getViewModelFactory(AppComponentImpl.this);
+            return instance;
+        }
+    }
+
+    /**
+     * Builds a new ChangePasswordComponentImpl on every call; a null fragment is rejected before
+     * construction.
+     */
+    public final class ChangePasswordComponentBuilderImpl implements ChangePasswordFragmentInjector.Factory {
+        public ChangePasswordComponentBuilderImpl() {
+        }
+
+        @Override
+        public ChangePasswordFragmentInjector create(ChangePasswordFragment changePasswordFragment) {
+            Preconditions.checkNotNull(changePasswordFragment);
+            return new ChangePasswordComponentImpl(changePasswordFragment);
+        }
+    }
+
+    /**
+     * Subcomponent for VerifyPasswordFragment. It holds no reference to the fragment it was
+     * created for, so inject accepts any instance of that type.
+     */
+    public final class VerifyPasswordComponentImpl implements VerifyPasswordFragmentSubcomponent {
+        public VerifyPasswordComponentImpl(VerifyPasswordFragment injectingFragment) {
+
+        }
+
+        @Override
+        public void inject(VerifyPasswordFragment fragment) {
+            injectFragment(fragment);
+        }
+
+        public final VerifyPasswordFragment injectFragment(VerifyPasswordFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, getAppUtils(AppComponentImpl.this));
+            instance.viewModelFactory = getViewModelFactory(AppComponentImpl.this);
+            return instance;
+        }
+    }
+
+    /**
+     * Factory for VerifyPassword subcomponents; a null input throws NullPointerException from
+     * checkNotNull.
+     */
+    public final class VerifyPasswordComponentBuilderImpl implements VerifyPasswordFragmentSubcomponent.Factory {
+        public VerifyPasswordComponentBuilderImpl() {
+        }
+
+        @Override
+        public VerifyPasswordFragmentSubcomponent create(VerifyPasswordFragment verifyPasswordFragment) {
+            Preconditions.checkNotNull(verifyPasswordFragment);
+            return new VerifyPasswordComponentImpl(verifyPasswordFragment);
+        }
+    }
+
+    /**
+     * Subcomponent for NotificationListFragment, using the same three-step fill as the other
+     * screens.
+     */
+    public final class NotificationListComponentImpl implements NotificationListFragmentInjector {
+        public NotificationListComponentImpl(NotificationListFragment injectingFragment) {
+
+        }
+
+        @Override
+        public void inject(NotificationListFragment fragment) {
+            injectFragment(fragment);
+        }
+
+        public final NotificationListFragment injectFragment(NotificationListFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, getAppUtils(AppComponentImpl.this));
+            notification.list.NotificationListFragmentInjector.injectViewModelFactory(instance, getViewModelFactory(AppComponentImpl.this));
+            return instance;
+        }
+    }
+
+    /**
+     * Factory with no fields; each create call returns a new NotificationListComponentImpl.
+     */
+    public final class NotificationListComponentBuilderImpl implements NotificationListFragmentInjector.Factory {
+        public NotificationListComponentBuilderImpl() {
+        }
+
+        @Override
+        public NotificationListFragmentInjector create(NotificationListFragment notificationListFragment) {
+            Preconditions.checkNotNull(notificationListFragment);
+            return new NotificationListComponentImpl(notificationListFragment);
+        }
+    }
+
+    /**
+     * Subcomponent for AccountInfoFragment; its view-model factory is set through
+     * AccountInfoInjector.
+     */
+    public final class AccountInfoComponentImpl implements AccountInfoFragmentSubcomponent {
+        public AccountInfoComponentImpl(AccountInfoFragment injectingFragment) {
+
+        }
+
+        @Override
+        public void inject(AccountInfoFragment fragment) {
+            injectFragment(fragment);
+        }
+
+        public final AccountInfoFragment injectFragment(AccountInfoFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, getAppUtils(AppComponentImpl.this));
+            instance.viewModelFactory = getViewModelFactory(AppComponentImpl.this);
+            return instance;
+        }
+    }
+
+    /**
+     * Each create returns a fresh subcomponent; nothing is cached between calls.
+     */
+    public final class AccountInfoComponentBuilderImpl implements AccountInfoFragmentSubcomponent.Factory {
+        public AccountInfoComponentBuilderImpl() {
+        }
+
+        @Override
+        public AccountInfoFragmentSubcomponent create(AccountInfoFragment accountInfoFragment) {
+            Preconditions.checkNotNull(accountInfoFragment);
+            return new AccountInfoComponentImpl(accountInfoFragment);
+        }
+    }
+
+    /**
+     * Subcomponent for UnregisterDoorlockFragment, with the same member fill as the other account
+     * screens.
+     */
+    public final class UnregisterDoorlockComponentImpl implements UnregisterDoorlockFragmentSubcomponent {
+        public UnregisterDoorlockComponentImpl(UnregisterDoorlockFragment injectingFragment) {
+
+        }
+
+        @Override
+        public void inject(UnregisterDoorlockFragment fragment) {
+            injectFragment(fragment);
+        }
+
+        public final UnregisterDoorlockFragment injectFragment(UnregisterDoorlockFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, getAppUtils(AppComponentImpl.this));
+            instance.viewModelFactory = getViewModelFactory(AppComponentImpl.this);
+            return instance;
+        }
+    }
+
+    /**
+     * Null-checked factory for UnregisterDoorlock subcomponents.
+     */
+    public final class UnregisterDoorlockComponentBuilderImpl implements UnregisterDoorlockFragmentSubcomponent.Factory {
+        public UnregisterDoorlockComponentBuilderImpl() {
+        }
+
+        @Override
+        public UnregisterDoorlockFragmentSubcomponent create(UnregisterDoorlockFragment unregisterDoorlockFragment) {
+            Preconditions.checkNotNull(unregisterDoorlockFragment);
+            return new UnregisterDoorlockComponentImpl(unregisterDoorlockFragment);
+        }
+    }
+
+    /**
+     * Subcomponent for CreateInquireFragment; the fragment given to the constructor is dropped.
+     */
+    public final class CreateInquireComponentImpl implements CreateInquireFragmentSubcomponent {
+        public CreateInquireComponentImpl(CreateInquireFragment injectingFragment) {
+
+        }
+
+        @Override
+        public void inject(CreateInquireFragment fragment) {
+            injectFragment(fragment);
+        }
+
+        public final CreateInquireFragment injectFragment(CreateInquireFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, getAppUtils(AppComponentImpl.this));
+            instance.viewModelFactory = getViewModelFactory(AppComponentImpl.this);
+            return instance;
+        }
+    }
+
+    /**
+     * Rejects a null CreateInquireFragment before building the subcomponent.
+     */
+    public final class CreateInquireComponentBuilderImpl implements CreateInquireFragmentSubcomponent.Factory {
+        public CreateInquireComponentBuilderImpl() {
+        }
+
+        @Override
+        public CreateInquireFragmentSubcomponent create(CreateInquireFragment createInquireFragment) {
+            Preconditions.checkNotNull(createInquireFragment);
+            return new CreateInquireComponentImpl(createInquireFragment);
+        }
+    }
+
+    /**
+     * Subcomponent for SelectDeviceModelFragment; its view-model factory goes in through
+     * SelectDeviceModelInjector.
+     */
+    public final class SelectDeviceModelComponentImpl implements SelectDeviceModelFragmentSubcomponent {
+        public SelectDeviceModelComponentImpl(SelectDeviceModelFragment injectingFragment) {
+
+        }
+
+        @Override
+        public void inject(SelectDeviceModelFragment fragment) {
+            injectFragment(fragment);
+        }
+
+        public final SelectDeviceModelFragment injectFragment(SelectDeviceModelFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, getAppUtils(AppComponentImpl.this));
+            instance.viewModelFactory = getViewModelFactory(AppComponentImpl.this);
+            return instance;
+        }
+    }
+
+    /**
+     * Factory for SelectDeviceModel subcomponents; one new instance per call.
+     */
+    public final class SelectDeviceModelComponentBuilderImpl implements SelectDeviceModelFragmentSubcomponent.Factory {
+        public SelectDeviceModelComponentBuilderImpl() {
+        }
+
+        @Override
+        public SelectDeviceModelFragmentSubcomponent create(SelectDeviceModelFragment selectDeviceModelFragment) {
+            Preconditions.checkNotNull(selectDeviceModelFragment);
+            return new SelectDeviceModelComponentImpl(selectDeviceModelFragment);
+        }
+    }
+
+    /**
+     * Subcomponent for HelpCategoryFragment, filled the same way as the inquiry and FAQ screens.
+     */
+    public final class HelpCategoryComponentImpl implements HelpCategoryFragmentSubcomponent {
+        public HelpCategoryComponentImpl(HelpCategoryFragment injectingFragment) {
+
+        }
+
+        @Override
+        public void inject(HelpCategoryFragment fragment) {
+            injectFragment(fragment);
+        }
+
+        public final HelpCategoryFragment injectFragment(HelpCategoryFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, getAppUtils(AppComponentImpl.this));
+            HelpCategoryInjector.injectViewModelFactory(instance, getViewModelFactory(AppComponentImpl.this));
+            return instance;
+        }
+    }
+
+    /**
+     * Null-checked factory for HelpCategory subcomponents.
+     */
+    public final class HelpCategoryComponentBuilderImpl implements HelpCategoryFragmentSubcomponent.Factory {
+        public HelpCategoryComponentBuilderImpl() {
+        }
+
+        @Override
+        public HelpCategoryFragmentSubcomponent create(HelpCategoryFragment helpCategoryFragment) {
+            Preconditions.checkNotNull(helpCategoryFragment);
+            return new HelpCategoryComponentImpl(helpCategoryFragment);
+        }
+    }
+
+    /**
+     * Subcomponent for InquiryDetailFragment; it keeps no state between inject calls.
+     */
+    public final class InquiryDetailComponentImpl implements InquiryDetailFragmentSubcomponent {
+        public InquiryDetailComponentImpl(InquiryDetailFragment injectingFragment) {
+
+        }
+
+        @Override
+        public void inject(InquiryDetailFragment fragment) {
+            injectFragment(fragment);
+        }
+
+        public final InquiryDetailFragment injectFragment(InquiryDetailFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, getAppUtils(AppComponentImpl.this));
+            InquiryDetailFragmentInjector.injectViewModelFactory(instance, getViewModelFactory(AppComponentImpl.this));
+            return instance;
+        }
+    }
+
+    /**
+     * Factory for InquiryDetail subcomponents; a null fragment throws before construction.
+     */
+    public final class InquiryDetailComponentBuilderImpl implements InquiryDetailFragmentSubcomponent.Factory {
+        public InquiryDetailComponentBuilderImpl() {
+        }
+
+        @Override
+        public InquiryDetailFragmentSubcomponent create(InquiryDetailFragment inquiryDetailFragment) {
+            Preconditions.checkNotNull(inquiryDetailFragment);
+            return new InquiryDetailComponentImpl(inquiryDetailFragment);
+        }
+    }
+
+    /**
+     * Subcomponent for FaqDetailFragment; the view-model factory is set through FaqDetailInjector.
+     */
+    public final class FaqDetailComponentImpl implements FaqDetailFragmentSubcomponent {
+        public FaqDetailComponentImpl(FaqDetailFragment injectingFragment) {
+
+        }
+
+        @Override
+        public void inject(FaqDetailFragment fragment) {
+            injectFragment(fragment);
+        }
+
+        public final FaqDetailFragment injectFragment(FaqDetailFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, getAppUtils(AppComponentImpl.this));
+            instance.viewModelFactory = getViewModelFactory(AppComponentImpl.this);
+            return instance;
+        }
+    }
+
+    /**
+     * Each call null-checks the fragment and then returns a new FaqDetailComponentImpl.
+     */
+    public final class FaqDetailComponentBuilderImpl implements FaqDetailFragmentSubcomponent.Factory {
+        public FaqDetailComponentBuilderImpl() {
+        }
+
+        @Override
+        public FaqDetailFragmentSubcomponent create(FaqDetailFragment faqDetailFragment) {
+            Preconditions.checkNotNull(faqDetailFragment);
+            return new FaqDetailComponentImpl(faqDetailFragment);
+        }
+    }
+
+    /**
+     * Subcomponent for FaqListFragment, using the same three-step fill.
+     */
+    public final class FaqListComponentImpl implements FaqListFragmentSubcomponent {
+        public FaqListComponentImpl(FaqListFragment injectingFragment) {
+
+        }
+
+        @Override
+        public void inject(FaqListFragment fragment) {
+            injectFragment(fragment);
+        }
+
+        public final FaqListFragment injectFragment(FaqListFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, getAppUtils(AppComponentImpl.this));
+            FaqListFragmentInjector.injectViewModelFactory(instance, getViewModelFactory(AppComponentImpl.this));
+            return instance;
+        }
+    }
+
+    /**
+     * Null-checked factory for FaqList subcomponents.
+     */
+    public final class FaqListComponentBuilderImpl implements FaqListFragmentSubcomponent.Factory {
+        public FaqListComponentBuilderImpl() {
+        }
+
+        @Override
+        public FaqListFragmentSubcomponent create(FaqListFragment faqListFragment) {
+            Preconditions.checkNotNull(faqListFragment);
+            return new FaqListComponentImpl(faqListFragment);
+        }
+    }
+
+    /**
+     * Subcomponent for InquiryListFragment; the constructor argument is not stored.
+     */
+    public final class InquiryListComponentImpl implements InquiryListFragmentSubcomponent {
+        public InquiryListComponentImpl(InquiryListFragment injectingFragment) {
+
+        }
+
+        @Override
+        public void inject(InquiryListFragment fragment) {
+            injectFragment(fragment);
+        }
+
+        public final InquiryListFragment injectFragment(InquiryListFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, getAppUtils(AppComponentImpl.this));
+            InquiryListFragmentInjector.injectViewModelFactory(instance, getViewModelFactory(AppComponentImpl.this));
+            return instance;
+        }
+    }
+
+    /**
+     * Factory for InquiryList subcomponents; one new instance per call.
+     */
+    public final class InquiryListComponentBuilderImpl implements InquiryListFragmentSubcomponent.Factory {
+        public InquiryListComponentBuilderImpl() {
+        }
+
+        @Override
+        public InquiryListFragmentSubcomponent create(InquiryListFragment inquiryListFragment) {
+            Preconditions.checkNotNull(inquiryListFragment);
+            return new InquiryListComponentImpl(inquiryListFragment);
+        }
+    }
+
+    /**
+     * Subcomponent for FingerPrintRegisterSuccess, which still receives the base preference store
+     * like the fragments above.
+     */
+    public final class FingerPrintRegisterSuccessComponentImpl implements FingerPrintRegisterSuccessInjector {
+        public FingerPrintRegisterSuccessComponentImpl(FingerPrintRegisterSuccess injectingFragment) {
+
+        }
+
+        @Override
+        public void inject(FingerPrintRegisterSuccess fragment) {
+            injectFragment(fragment);
+        }
+
+        public final FingerPrintRegisterSuccess injectFragment(FingerPrintRegisterSuccess instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, getAppUtils(AppComponentImpl.this));
+            fingerprint.FingerPrintRegisterSuccessInjector.injectViewModelFactory(instance, getViewModelFactory(AppComponentImpl.this));
+            return instance;
+        }
+    }
+
+    /**
+     * Rejects a null FingerPrintRegisterSuccess before building the subcomponent.
+     */
+    public final class FingerPrintRegisterSuccessComponentBuilderImpl implements FingerPrintRegisterSuccessInjector.Factory {
+        public FingerPrintRegisterSuccessComponentBuilderImpl() {
+        }
+
+        @Override
+        public FingerPrintRegisterSuccessInjector create(FingerPrintRegisterSuccess fingerPrintRegisterSuccess) {
+            Preconditions.checkNotNull(fingerPrintRegisterSuccess);
+            return new FingerPrintRegisterSuccessComponentImpl(fingerPrintRegisterSuccess);
+        }
+    }
+
+    /**
+     * Subcomponent for DoorlockAddNetworkPrepareFragment; its view-model factory goes in through
+     * DoorlockAddNetworkPrepareFragmentInjector.
+     */
+    public final class DoorlockAddNetworkPrepareComponentImpl implements DoorlockAddNetworkPrepareFragmentSubcomponent {
+        public DoorlockAddNetworkPrepareComponentImpl(DoorlockAddNetworkPrepareFragment injectingFragment) {
+
+        }
+
+        @Override
+        public void inject(DoorlockAddNetworkPrepareFragment fragment) {
+            injectFragment(fragment);
+        }
+
+        public final DoorlockAddNetworkPrepareFragment injectFragment(DoorlockAddNetworkPrepareFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, getAppUtils(AppComponentImpl.this));
+            DoorlockAddNetworkPrepareFragmentInjector.injectViewModelFactory(instance, getViewModelFactory(AppComponentImpl.this));
+            return instance;
+        }
+    }
+
+    /**
+     * Null-checked factory for DoorlockAddNetworkPrepare subcomponents.
+     */
+    public final class DoorlockAddNetworkPrepareComponentBuilderImpl implements DoorlockAddNetworkPrepareFragmentSubcomponent.Factory {
+        public DoorlockAddNetworkPrepareComponentBuilderImpl() {
+        }
+
+        @Override
+        public DoorlockAddNetworkPrepareFragmentSubcomponent create(DoorlockAddNetworkPrepareFragment doorlockAddNetworkPrepareFragment) {
+            Preconditions.checkNotNull(doorlockAddNetworkPrepareFragment);
+            return new DoorlockAddNetworkPrepareComponentImpl(doorlockAddNetworkPrepareFragment);
+        }
+    }
+
+    /**
+     * Subcomponent for DoorlockNameChangeFragment; it holds no per-fragment state.
+     */
+    public final class DoorlockNameChangeComponentImpl implements DoorlockNameChangeFragmentSubcomponent {
+        public DoorlockNameChangeComponentImpl(DoorlockNameChangeFragment injectingFragment) {
+
+        }
+
+        @Override
+        public void inject(DoorlockNameChangeFragment fragment) {
+            injectFragment(fragment);
+        }
+
+        public final DoorlockNameChangeFragment injectFragment(DoorlockNameChangeFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, getAppUtils(AppComponentImpl.this));
+            instance.viewModelFactory = getViewModelFactory(AppComponentImpl.this);
+            return instance;
+        }
+    }
+
+    /**
+     * Each call returns a fresh DoorlockNameChangeComponentImpl after the null check.
+     */
+    public final class DoorlockNameChangeComponentBuilderImpl implements DoorlockNameChangeFragmentSubcomponent.Factory {
+        public DoorlockNameChangeComponentBuilderImpl() {
+        }
+
+        @Override
+        public DoorlockNameChangeFragmentSubcomponent create(DoorlockNameChangeFragment doorlockNameChangeFragment) {
+            Preconditions.checkNotNull(doorlockNameChangeFragment);
+            return new DoorlockNameChangeComponentImpl(doorlockNameChangeFragment);
+        }
+    }
+
+    /**
+     * Subcomponent for DeleteDoorlockFragment, using the same three-step fill as the other
+     * settings screens.
+     */
+    public final class DeleteDoorlockComponentImpl implements DeleteDoorlockFragmentSubcomponent {
+        public DeleteDoorlockComponentImpl(DeleteDoorlockFragment injectingFragment) {
+
+        }
+
+        @Override
+        public void inject(DeleteDoorlockFragment fragment) {
+            injectFragment(fragment);
+        }
+
+        public final DeleteDoorlockFragment injectFragment(DeleteDoorlockFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, getAppUtils(AppComponentImpl.this));
+            DeleteDoorlockFragmentInjector.injectViewModelFactory(instance, getViewModelFactory(AppComponentImpl.this));
+            return instance;
+        }
+    }
+
+    /**
+     * Factory for DeleteDoorlock subcomponents; a null fragment throws NullPointerException.
+     */
+    public final class DeleteDoorlockComponentBuilderImpl implements DeleteDoorlockFragmentSubcomponent.Factory {
+        public DeleteDoorlockComponentBuilderImpl() {
+        }
+
+        @Override
+        public DeleteDoorlockFragmentSubcomponent create(DeleteDoorlockFragment deleteDoorlockFragment) {
+            Preconditions.checkNotNull(deleteDoorlockFragment);
+            return new DeleteDoorlockComponentImpl(deleteDoorlockFragment);
+        }
+    }
+
+    /**
+     * Subcomponent for ViewProfilePicFragment; the constructor argument is not kept.
+     */
+    public final class ViewProfilePicComponentImpl implements ViewProfilePicFragmentSubcomponent {
+        public ViewProfilePicComponentImpl(ViewProfilePicFragment injectingFragment) {
+
+        }
+
+        @Override
+        public void inject(ViewProfilePicFragment fragment) {
+            injectFragment(fragment);
+        }
+
+        public final ViewProfilePicFragment injectFragment(ViewProfilePicFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, getAppUtils(AppComponentImpl.this));
+            // Here the view-model factory goes in through setViewModelFactory, the method name
+            // this screen's injector uses, rather than injectViewModelFactory.
+            ProfilePicFragmentInjector.setViewModelFactory(instance, getViewModelFactory(AppComponentImpl.this));
+            return instance;
+        }
+    }
+
+    /**
+     * Null-checked factory for ViewProfilePic subcomponents.
+     */
+    public final class ViewProfilePicComponentBuilderImpl implements ViewProfilePicFragmentSubcomponent.Factory {
+        public ViewProfilePicComponentBuilderImpl() {
+        }
+
+        @Override
+        public ViewProfilePicFragmentSubcomponent create(ViewProfilePicFragment viewProfilePicFragment) {
+            Preconditions.checkNotNull(viewProfilePicFragment);
+            return new ViewProfilePicComponentImpl(viewProfilePicFragment);
+        }
+    }
+
+    /**
+     * Subcomponent for GalleryViewFragment.
+     */
+    public final class GalleryViewComponentImpl implements GalleryViewFragmentSubcomponent {
+        public GalleryViewComponentImpl(GalleryViewFragment injectingFragment) {
+
+        }
+
+        @Override
+        public void inject(GalleryViewFragment fragment) {
+            injectFragment(fragment);
+        }
+
+        public final GalleryViewFragment injectFragment(GalleryViewFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, getAppUtils(AppComponentImpl.this));
+            // Uses the same setViewModelFactory form as the profile-picture screen.
+            GalleryFragmentInjector.setViewModelFactory(instance, getViewModelFactory(AppComponentImpl.this));
+            return instance;
+        }
+    }
+
+    /**
+     * Each call returns a new GalleryViewComponentImpl after rejecting null.
+     */
+    public final class GalleryViewComponentBuilderImpl implements GalleryViewFragmentSubcomponent.Factory {
+        public GalleryViewComponentBuilderImpl() {
+        }
+
+        @Override
+        public GalleryViewFragmentSubcomponent create(GalleryViewFragment galleryViewFragment) {
+            Preconditions.checkNotNull(galleryViewFragment);
+            return new GalleryViewComponentImpl(galleryViewFragment);
+        }
+    }
+
+    /**
+     * Subcomponent for IxvaFenSlideFragment. The constructor keeps nothing from its argument,
+     * and all values come from the outer component at inject time.
+     */
+    public final class IxvaFenSlideComponentImpl implements IxvaFenSlideFragmentSubcomponent {
+        public IxvaFenSlideComponentImpl(IxvaFenSlideFragment injectingFragment) {
+
+        }
+
+        @Override
+        public void inject(IxvaFenSlideFragment fragment) {
+            injectFragment(fragment);
+        }
+
+        public final IxvaFenSlideFragment injectFragment(IxvaFenSlideFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, getAppUtils(AppComponentImpl.this));
+            IxvaFenSlideFragmentInjector.injectViewModelFactory(instance, getViewModelFactory(AppComponentImpl.this));
+            return instance;
+        }
     }
 }

@@ -12,6 +12,15 @@ public interface AccountInfoFragmentSubcomponent extends AndroidInjector<Account
     interface Factory extends AndroidInjector.Factory<AccountInfoFragment> {
     }
 
+    /**
+     * The builder form AppComponentImpl's factory implements: build(fragment) in place of create.
+     */
     interface AccountInfoFragmentSubcomponentBuilder extends Factory {
+        AccountInfoFragmentSubcomponent build(AccountInfoFragment fragment);
+
+        @Override
+        default AccountInfoFragmentSubcomponent create(AccountInfoFragment fragment) {
+            return build(fragment);
+        }
     }
 }

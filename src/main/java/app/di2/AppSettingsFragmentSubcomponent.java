@@ -12,6 +12,15 @@ public interface AppSettingsFragmentSubcomponent extends AndroidInjector<AppSett
     interface Factory extends AndroidInjector.Factory<AppSettingsFragment> {
     }
 
+    /**
+     * The builder form AppComponentImpl's factory implements: build(fragment) in place of create.
+     */
     interface AppSettingsFragmentSubcomponentBuilder extends Factory {
+        AppSettingsFragmentSubcomponent build(AppSettingsFragment fragment);
+
+        @Override
+        default AppSettingsFragmentSubcomponent create(AppSettingsFragment fragment) {
+            return build(fragment);
+        }
     }
 }

@@ -29,11 +29,13 @@ public class AppComponentImplTest {
         for (Class<? extends ViewModel> type : component.viewModelProviders().keySet()) {
             assertTrue(type.getName(), type.isInstance(factory.create(type)));
         }
-        HomeActivity activity = component.injectHomeActivity(new HomeActivity());
+        HomeActivity activity = new HomeActivity();
+        component.createActivityInjector().inject(activity);
         assertNotNull(activity.apiService);
         assertNotNull(activity.userSession);
         assertNotNull(activity.preferenceStore);
-        HomeFragment fragment = component.injectHomeFragment(new HomeFragment());
+        HomeFragment fragment = new HomeFragment();
+        component.createFragmentInjector().inject(fragment);
         assertNotNull(fragment.viewModelFactory);
     }
 }
