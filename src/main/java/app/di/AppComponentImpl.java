@@ -385,6 +385,18 @@ import app.help.inquiry.InquiryDetailFragmentInjector;
 import app.help.inquiry2.InquiryListFragmentInjector;
 import ixvafen.IxvaFenSlideFragmentInjector;
 import app.di2.IxvaFenSlideFragmentSubcomponent;
+import app.di2.AutoLockControlFragmentSubcomponent;
+import app.di2.DoorlockAddCompletedFragmentSubcomponent;
+import app.di2.FirmwareDetailFragmentSubcomponent;
+import app.di2.IxvaFenFragmentSubcomponent;
+import app.di2.LocationSettingFragmentSubcomponent;
+import app.di2.SDKSettingFragmentSubcomponent;
+import app.di2.SecurityModeControlFragmentSubcomponent;
+import app.di2.SelectCountryDialogFragmentSubcomponent;
+import app.di2.VolumeControlFragmentInjector;
+import app.belteren.FindIdSuccessViewModelInjector;
+import app.onboarding.ProfileSetupInjector;
+import app.ui.injection.SettingsLocationMapFragmentInjector;
 
 public final class AppComponentImpl implements AppComponent {
 
@@ -691,25 +703,25 @@ public final class AppComponentImpl implements AppComponent {
     notificationSettingsFragmentInjectorFactoryProvider = () -> created -> this::injectNotificationSettingsFragment;
     appVersionFragmentInjectorFactoryProvider = () -> created -> this::injectAppVersionFragment;
     screenSettingFragmentInjectorFactoryProvider = () -> created -> this::injectScreenSettingFragment;
-    settingsLocationMapFragmentInjectorFactoryProvider = () -> created -> this::injectSettingsLocationMapFragment;
-    termAndConditionFragmentInjectorFactoryProvider = () -> created -> this::injectTermAndConditionFragment;
-    termAndConditionDetailsFragmentInjectorFactoryProvider = () -> created -> this::injectTermAndConditionDetailsFragment;
-    profileSetupFragmentInjectorFactoryProvider = () -> created -> this::injectProfileSetupFragment;
-    signUpCompleteFragmentInjectorFactoryProvider = () -> created -> this::injectSignUpCompleteFragment;
-    homeAddDeviceFragmentInjectorFactoryProvider = () -> created -> this::injectHomeAddDeviceFragment;
-    findIDSuccessFragmentInjectorFactoryProvider = () -> created -> this::injectFindIDSuccessFragment;
-    networkControlFragmentInjectorFactoryProvider = () -> created -> this::injectNetworkControlFragment;
-    autoLockControlFragmentInjectorFactoryProvider = () -> created -> this::injectAutoLockControlFragment;
-    volumeControlFragmentInjectorFactoryProvider = () -> created -> this::injectVolumeControlFragment;
-    sdkSettingFragmentInjectorFactoryProvider = () -> created -> this::injectSDKSettingFragment;
-    securityModeControlFragmentInjectorFactoryProvider = () -> created -> this::injectSecurityModeControlFragment;
+    settingsLocationMapFragmentInjectorFactoryProvider = LocationItemInjectorFactory::new;
+    termAndConditionFragmentInjectorFactoryProvider = TermAndConditionFragmentInjectorFactory::new;
+    termAndConditionDetailsFragmentInjectorFactoryProvider = TermAndConditionDetailsFragmentInjectorFactory::new;
+    profileSetupFragmentInjectorFactoryProvider = ProfileSetupInjectorFactory::new;
+    signUpCompleteFragmentInjectorFactoryProvider = SignUpCompleteFragmentInjectorFactory::new;
+    homeAddDeviceFragmentInjectorFactoryProvider = HomeAddDeviceFragmentInjectorFactory::new;
+    findIDSuccessFragmentInjectorFactoryProvider = FindIDSuccessFragmentInjectorFactory::new;
+    networkControlFragmentInjectorFactoryProvider = NetworkControlFragmentInjectorFactory::new;
+    autoLockControlFragmentInjectorFactoryProvider = AutoLockControlFragmentInjectorFactory::new;
+    volumeControlFragmentInjectorFactoryProvider = VolumeControlFragInjFactory::new;
+    sdkSettingFragmentInjectorFactoryProvider = SDKSettingFragmentInjectorFactory::new;
+    securityModeControlFragmentInjectorFactoryProvider = SecurityModeControlFragmentInjectorFactory::new;
     addDeviceByCodeFragmentInjectorFactoryProvider = AddDeviceByCodeFragmentSubcomponentBuilderImpl::new;
-    selectCountryDialogFragmentInjectorFactoryProvider = () -> created -> this::injectSelectCountryDialogFragment;
-    firmwareDetailFragmentInjectorFactoryProvider = () -> created -> this::injectFirmwareDetailFragment;
-    locationSettingFragmentInjectorFactoryProvider = () -> created -> this::injectLocationSettingFragment;
-    doorlockAddCompletedFragmentInjectorFactoryProvider = () -> created -> this::injectDoorlockAddCompletedFragment;
-    ixvaFenFragmentInjectorFactoryProvider = () -> created -> this::injectIxvaFenFragment;
-    ixvaFenSlideFragmentInjectorFactoryProvider = () -> created -> this::injectIxvaFenSlideFragment;
+    selectCountryDialogFragmentInjectorFactoryProvider = SelectCountryDialogFragmentInjectorFactory::new;
+    firmwareDetailFragmentInjectorFactoryProvider = FirmwareDetailFragmentInjectorFactory::new;
+    locationSettingFragmentInjectorFactoryProvider = LocationSettingFragmentInjectorFactory::new;
+    doorlockAddCompletedFragmentInjectorFactoryProvider = DoorlockAddCompletedFragmentInjectorFactory::new;
+    ixvaFenFragmentInjectorFactoryProvider = IxvaFenFragmentInjectorFactory::new;
+    ixvaFenSlideFragmentInjectorFactoryProvider = IxvaFenSlideFragmentInjectorFactory::new;
     galleryViewFragmentInjectorFactoryProvider = GalleryViewComponentBuilderImpl::new;
     viewProfilePicFragmentInjectorFactoryProvider = ViewProfilePicComponentBuilderImpl::new;
     deleteDoorlockFragmentInjectorFactoryProvider = DeleteDoorlockComponentBuilderImpl::new;
@@ -1014,14 +1026,6 @@ public final class AppComponentImpl implements AppComponent {
     return instance;
   }
 
-  public final com.lansabex.hms.iotdoorlock.ui.doorlockadd.DoorlockAddCompletedFragment injectDoorlockAddCompletedFragment(com.lansabex.hms.iotdoorlock.ui.doorlockadd.DoorlockAddCompletedFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.ui.injection.DoorlockAddCompletedFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
   public final com.lansabex.hms.iotdoorlock.ui.doorlockadd.DoorlockAddProgressFragment injectDoorlockAddProgressFragment(com.lansabex.hms.iotdoorlock.ui.doorlockadd.DoorlockAddProgressFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
       instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
@@ -1030,34 +1034,10 @@ public final class AppComponentImpl implements AppComponent {
     return instance;
   }
 
-  public final com.lansabex.hms.iotdoorlock.ui.doorlockadd.SettingsLocationMapFragment injectSettingsLocationMapFragment(com.lansabex.hms.iotdoorlock.ui.doorlockadd.SettingsLocationMapFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.ui.injection.SettingsLocationMapFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
   public final com.lansabex.hms.iotdoorlock.ui.doorlockadd.doorlockadd_errors.DoorlockAddLostNetworkFragment injectDoorlockAddLostNetworkFragment(com.lansabex.hms.iotdoorlock.ui.doorlockadd.doorlockadd_errors.DoorlockAddLostNetworkFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
       instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
       com.lansabex.hms.iotdoorlock.ui.doorlockadd.doorlockadd_errors.DoorlockAddLostNetworkFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.doorlockadd.ixvafen.IxvaFenFragment injectIxvaFenFragment(com.lansabex.hms.iotdoorlock.ui.doorlockadd.ixvafen.IxvaFenFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      ixvafen.IxvaFenFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.doorlockadd.ixvafen.IxvaFenSlideFragment injectIxvaFenSlideFragment(com.lansabex.hms.iotdoorlock.ui.doorlockadd.ixvafen.IxvaFenSlideFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      ixvafen.IxvaFenSlideFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
       ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
     return instance;
   }
@@ -1154,14 +1134,6 @@ public final class AppComponentImpl implements AppComponent {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
       instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
       app.history.HistoryListFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.home.HomeAddDeviceFragment injectHomeAddDeviceFragment(com.lansabex.hms.iotdoorlock.ui.home.HomeAddDeviceFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.di.HomeAddDeviceFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
       ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
     return instance;
   }
@@ -1300,36 +1272,7 @@ public final class AppComponentImpl implements AppComponent {
     return instance;
   }
 
-  public final com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.FindIDSuccessFragment injectFindIDSuccessFragment(com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.FindIDSuccessFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.belteren.FindIdSuccessViewModelInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
   public final com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.SignInContactFragment injectSignInContactFragment(com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.SignInContactFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.onboarding.profilesetup.ProfileSetupFragment injectProfileSetupFragment(com.lansabex.hms.iotdoorlock.ui.onboarding.profilesetup.ProfileSetupFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.onboarding.ProfileSetupInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.onboarding.signup.SelectCountryDialogFragment injectSelectCountryDialogFragment(com.lansabex.hms.iotdoorlock.ui.onboarding.signup.SelectCountryDialogFragment instance) {
-      instance.preferences = ((app.doorlock2.PreferenceStore) preferenceStoreProvider.get());
-      instance.repository = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.onboarding.signup.SignUpCompleteFragment injectSignUpCompleteFragment(com.lansabex.hms.iotdoorlock.ui.onboarding.signup.SignUpCompleteFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
       instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
       ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
@@ -1339,21 +1282,6 @@ public final class AppComponentImpl implements AppComponent {
   public final com.lansabex.hms.iotdoorlock.ui.onboarding.signup.SignUpFragment injectSignUpFragment(com.lansabex.hms.iotdoorlock.ui.onboarding.signup.SignUpFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
       instance.viewModelFactory = createViewModelFactory();
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.onboarding.termandcondition.TermAndConditionDetailsFragment injectTermAndConditionDetailsFragment(com.lansabex.hms.iotdoorlock.ui.onboarding.termandcondition.TermAndConditionDetailsFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      instance.viewModelFactory = createViewModelFactory();
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.onboarding.termandcondition.TermAndConditionFragment injectTermAndConditionFragment(com.lansabex.hms.iotdoorlock.ui.onboarding.termandcondition.TermAndConditionFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
       instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
       ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
     return instance;
@@ -1387,62 +1315,6 @@ public final class AppComponentImpl implements AppComponent {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
       instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
       rfcard.RFCardListFragmentInjector.injectFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.settings.autolock.AutoLockControlFragment injectAutoLockControlFragment(com.lansabex.hms.iotdoorlock.ui.settings.autolock.AutoLockControlFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      instance.viewModelFactory = createViewModelFactory();
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.settings.firmware.FirmwareDetailFragment injectFirmwareDetailFragment(com.lansabex.hms.iotdoorlock.ui.settings.firmware.FirmwareDetailFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.viewModelFactory = createViewModelFactory();
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.settings.locationchange.LocationSettingFragment injectLocationSettingFragment(com.lansabex.hms.iotdoorlock.ui.settings.locationchange.LocationSettingFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.viewModelFactory = createViewModelFactory();
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.settings.network.NetworkControlFragment injectNetworkControlFragment(com.lansabex.hms.iotdoorlock.ui.settings.network.NetworkControlFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.viewModelFactory = createViewModelFactory();
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.settings.sdk.SDKSettingFragment injectSDKSettingFragment(com.lansabex.hms.iotdoorlock.ui.settings.sdk.SDKSettingFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.viewModelFactory = createViewModelFactory();
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.settings.securitymode.SecurityModeControlFragment injectSecurityModeControlFragment(com.lansabex.hms.iotdoorlock.ui.settings.securitymode.SecurityModeControlFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.viewModelFactory = createViewModelFactory();
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.settings.volume.VolumeControlFragment injectVolumeControlFragment(com.lansabex.hms.iotdoorlock.ui.settings.volume.VolumeControlFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.volume.VolumeControlFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
       ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
     return instance;
   }
@@ -3646,25 +3518,631 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
-    /**
-     * Subcomponent for IxvaFenSlideFragment. The constructor keeps nothing from its argument,
-     * and all values come from the outer component at inject time.
-     */
-    public final class IxvaFenSlideComponentImpl implements IxvaFenSlideFragmentSubcomponent {
-        public IxvaFenSlideComponentImpl(IxvaFenSlideFragment injectingFragment) {
 
-        }
+  // ---- moved from AppComponentImpl.7.java ----
+// Dagger component: the fragment subcomponents and the factories that create them.
+  /**
+   * Final: assigned once, in construction.
+   */
 
-        @Override
-        public void inject(IxvaFenSlideFragment fragment) {
-            injectFragment(fragment);
-        }
+  /**
+   * Holds the VerifyNumberFragment subcomponent builder. The field is not final, so it stays null
+   * until assigned after construction.
+   */
+  public Provider<VerifyNumberFragmentSubcomponent.VerifyNumberFragmentSubcomponentBuilder>
+      deviceInjectorProvider;
 
-        public final IxvaFenSlideFragment injectFragment(IxvaFenSlideFragment instance) {
-            DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector(AppComponentImpl.this));
-            BaseFragmentInjector.injectFragmentPreferenceStore(instance, getAppUtils(AppComponentImpl.this));
-            IxvaFenSlideFragmentInjector.injectViewModelFactory(instance, getViewModelFactory(AppComponentImpl.this));
-            return instance;
-        }
+  /**
+   * Not final; stays null until assigned after construction.
+   */
+  public Provider<AppSettingsFragmentSubcomponent.AppSettingsFragmentSubcomponentBuilder>
+      appSettingsBuilderProvider;
+
+  /**
+   * Holds the Faq subcomponent builder. Not final; stays null until assigned.
+   */
+
+  /**
+   * Holds the DeviceFragment subcomponent builder. Not final; stays null until assigned.
+   */
+  public Provider<DeviceFragmentSubcomponent.DeviceFragmentSubcomponentBuilder>
+      introduceBuilderProvider;
+
+
+  /**
+   * Holds the HomeActivity subcomponent builder. Not final; stays null until assigned.
+   */
+  public Provider<HomeActivitySubcomponent.HomeActivitySubcomponentBuilder>
+      homeActivityBuilderProvider;
+
+  /**
+   * Holds the Device subcomponent builder, which comes from the injection package. Not final;
+   * stays null until assigned.
+   */
+
+
+
+
+  /**
+   * SignUpCompleteFragment gets only the base injection and the preference store. No view model
+   * factory is set on it.
+   */
+  public final class SignUpCompleteFragmentInjector implements SignUpCompleteFragmentSubcomponent {
+    public final SignUpCompleteFragment injectFragment(SignUpCompleteFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance, fragmentInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtils(AppComponentImpl.this));
+      return instance;
     }
+
+    @Override
+    public void inject(SignUpCompleteFragment fragment) {
+      injectFragment(fragment);
+    }
+
+    public SignUpCompleteFragmentInjector(SignUpCompleteFragment fragment) {
+
+    }
+  }
+
+  /**
+   * Every create call returns a new subcomponent. Nothing is cached between calls, and the same
+   * holds for the other factories here.
+   */
+  public final class SignUpCompleteFragmentInjectorFactory
+      implements SignUpCompleteFragmentSubcomponent.SignUpCompleteFragmentSubcomponentBuilder {
+    @Override
+    public SignUpCompleteFragmentSubcomponent create(SignUpCompleteFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new SignUpCompleteFragmentInjector(fragment);
+    }
+  }
+
+  public final class HomeAddDeviceFragmentInjector implements HomeAddDeviceFragmentSubcomponent {
+    public final HomeAddDeviceFragment injectFragment(HomeAddDeviceFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance, fragmentInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtils(AppComponentImpl.this));
+      // The fully qualified name is required. Inside this nested class the simple name
+      // HomeAddDeviceFragmentInjector resolves to the nested class itself, which has no
+      // injectViewModelFactory.
+      app.di.HomeAddDeviceFragmentInjector.injectViewModelFactory(instance, viewModelFactory(AppComponentImpl.this));
+      return instance;
+    }
+
+    @Override
+    public void inject(HomeAddDeviceFragment fragment) {
+      injectFragment(fragment);
+    }
+
+    public HomeAddDeviceFragmentInjector(HomeAddDeviceFragment fragment) {
+
+    }
+  }
+
+  public final class HomeAddDeviceFragmentInjectorFactory
+      implements HomeAddDeviceFragmentSubcomponent.HomeAddDeviceFragmentSubcomponentBuilder {
+    @Override
+    public HomeAddDeviceFragmentSubcomponent create(HomeAddDeviceFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new HomeAddDeviceFragmentInjector(fragment);
+    }
+  }
+
+  public final class DoorlockAddCompletedFragmentInjector
+      implements DoorlockAddCompletedFragmentSubcomponent {
+    public final DoorlockAddCompletedFragment injectFragment(DoorlockAddCompletedFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance, fragmentInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtils(AppComponentImpl.this));
+      // Qualified with its package because the simple name here resolves to this nested class.
+      app.ui.injection.DoorlockAddCompletedFragmentInjector.injectViewModelFactory(instance, viewModelFactory(AppComponentImpl.this));
+      return instance;
+    }
+
+    @Override
+    public void inject(DoorlockAddCompletedFragment fragment) {
+      injectFragment(fragment);
+    }
+
+    public DoorlockAddCompletedFragmentInjector(DoorlockAddCompletedFragment fragment) {
+
+    }
+  }
+
+  public final class DoorlockAddCompletedFragmentInjectorFactory
+      implements DoorlockAddCompletedFragmentSubcomponent.DoorlockAddCompletedFragmentSubcomponentBuilder {
+    @Override
+    public DoorlockAddCompletedFragmentSubcomponent create(DoorlockAddCompletedFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new DoorlockAddCompletedFragmentInjector(fragment);
+    }
+  }
+
+  public final class LocationSettingFragmentInjector
+      implements LocationSettingFragmentSubcomponent {
+    public final LocationSettingFragment injectFragment(LocationSettingFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance, fragmentInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtils(AppComponentImpl.this));
+      // Qualified because the simple name here resolves to this nested class, not to the app.di
+      // helper.
+      instance.viewModelFactory = viewModelFactory(AppComponentImpl.this);
+      return instance;
+    }
+
+    @Override
+    public void inject(LocationSettingFragment fragment) {
+      injectFragment(fragment);
+    }
+
+    public LocationSettingFragmentInjector(LocationSettingFragment fragment) {
+
+    }
+  }
+
+  public final class LocationSettingFragmentInjectorFactory
+      implements LocationSettingFragmentSubcomponent.LocationSettingFragmentSubcomponentBuilder {
+    @Override
+    public LocationSettingFragmentSubcomponent create(LocationSettingFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new LocationSettingFragmentInjector(fragment);
+    }
+  }
+
+  public final class IxvaFenFragmentInjector implements IxvaFenFragmentSubcomponent {
+    public final IxvaFenFragment injectFragment(IxvaFenFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance, fragmentInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtils(AppComponentImpl.this));
+      // Qualified with its package because the simple name here resolves to this nested class.
+      ixvafen.IxvaFenFragmentInjector.injectViewModelFactory(instance, viewModelFactory(AppComponentImpl.this));
+      return instance;
+    }
+
+    @Override
+    public void inject(IxvaFenFragment fragment) {
+      injectFragment(fragment);
+    }
+
+    public IxvaFenFragmentInjector(IxvaFenFragment fragment) {
+
+    }
+  }
+
+  public final class IxvaFenFragmentInjectorFactory
+      implements IxvaFenFragmentSubcomponent.IxvaFenFragmentSubcomponentBuilder {
+    @Override
+    public IxvaFenFragmentSubcomponent create(IxvaFenFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new IxvaFenFragmentInjector(fragment);
+    }
+  }
+
+  public final class IxvaFenSlideComponentImpl
+      implements IxvaFenSlideFragmentSubcomponent {
+    public final IxvaFenSlideFragment injectFragment(IxvaFenSlideFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance, fragmentInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtils(AppComponentImpl.this));
+      // Unqualified because the nested class is named IxvaFenSlideComponentImpl, so the
+      // simple name here still means the imported helper.
+      IxvaFenSlideFragmentInjector.injectViewModelFactory(instance, viewModelFactory(AppComponentImpl.this));
+      return instance;
+    }
+
+    @Override
+    public void inject(IxvaFenSlideFragment fragment) {
+      injectFragment(fragment);
+    }
+
+    public IxvaFenSlideComponentImpl(IxvaFenSlideFragment fragment) {
+
+    }
+  }
+
+  public final class IxvaFenSlideFragmentInjectorFactory
+      implements IxvaFenSlideFragmentSubcomponent.IxvaFenSlideFragmentSubcomponentBuilder {
+    @Override
+    public IxvaFenSlideFragmentSubcomponent create(IxvaFenSlideFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new IxvaFenSlideComponentImpl(fragment);
+    }
+  }
+
+  public final class FindIDSuccessFragmentInjector implements FindIDSuccessFragmentSubcomponent {
+    public final FindIDSuccessFragment injectFragment(FindIDSuccessFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance, fragmentInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtils(AppComponentImpl.this));
+      FindIdSuccessViewModelInjector.injectViewModelFactory(instance, viewModelFactory(AppComponentImpl.this));
+      return instance;
+    }
+
+    @Override
+    public void inject(FindIDSuccessFragment fragment) {
+      injectFragment(fragment);
+    }
+
+    public FindIDSuccessFragmentInjector(FindIDSuccessFragment fragment) {
+
+    }
+  }
+
+  public final class FindIDSuccessFragmentInjectorFactory
+      implements FindIDSuccessFragmentSubcomponent.FindIDSuccessFragmentSubcomponentBuilder {
+    @Override
+    public FindIDSuccessFragmentSubcomponent create(FindIDSuccessFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new FindIDSuccessFragmentInjector(fragment);
+    }
+  }
+
+  /**
+   * TermAndConditionFragment gets no view model factory, unlike TermAndConditionDetailsFragment
+   * below.
+   */
+  public final class TermAndConditionFragmentInjector
+      implements TermAndConditionFragmentSubcomponent {
+    public final TermAndConditionFragment injectFragment(TermAndConditionFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance, fragmentInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtils(AppComponentImpl.this));
+      return instance;
+    }
+
+    @Override
+    public void inject(TermAndConditionFragment fragment) {
+      injectFragment(fragment);
+    }
+
+    public TermAndConditionFragmentInjector(TermAndConditionFragment fragment) {
+
+    }
+  }
+
+  public final class TermAndConditionFragmentInjectorFactory
+      implements TermAndConditionFragmentSubcomponent.TermAndConditionFragmentSubcomponentBuilder {
+    @Override
+    public TermAndConditionFragmentSubcomponent create(TermAndConditionFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new TermAndConditionFragmentInjector(fragment);
+    }
+  }
+
+  public final class TermAndConditionDetailsFragmentInjector
+      implements TermAndConditionDetailsFragmentSubcomponent {
+    public final TermAndConditionDetailsFragment injectFragment(
+        TermAndConditionDetailsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance, fragmentInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtils(AppComponentImpl.this));
+      // Qualified because the simple name here resolves to this nested class, not to the app.di
+      // helper.
+      instance.viewModelFactory = viewModelFactory(AppComponentImpl.this);
+      return instance;
+    }
+
+    @Override
+    public void inject(TermAndConditionDetailsFragment fragment) {
+      injectFragment(fragment);
+    }
+
+    public TermAndConditionDetailsFragmentInjector(TermAndConditionDetailsFragment fragment) {
+
+    }
+  }
+
+  public final class TermAndConditionDetailsFragmentInjectorFactory
+      implements TermAndConditionDetailsFragmentSubcomponent
+          .TermAndConditionDetailsFragmentSubcomponentBuilder {
+    @Override
+    public TermAndConditionDetailsFragmentSubcomponent create(
+        TermAndConditionDetailsFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new TermAndConditionDetailsFragmentInjector(fragment);
+    }
+  }
+
+  public final class SelectCountryDialogFragmentInjector
+      implements SelectCountryDialogFragmentSubcomponent {
+    /**
+     * This dialog gets only AppUtils and PreferenceStore, through SelectCountryDialogInjector. It
+     * skips the ja.d_2.a step and BaseFragmentInjector, which every other fragment in this
+     * component goes through.
+     */
+    public final SelectCountryDialogFragment injectFragment(SelectCountryDialogFragment instance) {
+      instance.repository = appUtils(AppComponentImpl.this);
+      instance.preferences = getPreferenceStore(AppComponentImpl.this);
+      return instance;
+    }
+
+    @Override
+    public void inject(SelectCountryDialogFragment fragment) {
+      injectFragment(fragment);
+    }
+
+    public SelectCountryDialogFragmentInjector(SelectCountryDialogFragment fragment) {
+
+    }
+  }
+
+  public final class SelectCountryDialogFragmentInjectorFactory
+      implements SelectCountryDialogFragmentSubcomponent
+          .SelectCountryDialogFragmentSubcomponentBuilder {
+    @Override
+    public SelectCountryDialogFragmentSubcomponent create(SelectCountryDialogFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new SelectCountryDialogFragmentInjector(fragment);
+    }
+  }
+
+  /**
+   * Serves SettingsLocationMapFragment, although the class is named LocationItemInjector.
+   * LocationItemInjectorFactory builds it through the LocationItemFragmentComponentBuilder
+   * interface.
+   */
+  public final class LocationItemInjector implements SettingsLocationMapFragmentSubcomponent {
+    public final SettingsLocationMapFragment injectFragment(SettingsLocationMapFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance, fragmentInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtils(AppComponentImpl.this));
+      SettingsLocationMapFragmentInjector.injectViewModelFactory(instance, viewModelFactory(AppComponentImpl.this));
+      return instance;
+    }
+
+    @Override
+    public void inject(SettingsLocationMapFragment fragment) {
+      injectFragment(fragment);
+    }
+
+    public LocationItemInjector(SettingsLocationMapFragment fragment) {
+
+    }
+  }
+
+  public final class LocationItemInjectorFactory
+      implements SettingsLocationMapFragmentSubcomponent.LocationItemFragmentComponentBuilder {
+    @Override
+    public SettingsLocationMapFragmentSubcomponent create(SettingsLocationMapFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new LocationItemInjector(fragment);
+    }
+  }
+
+
+
+
+
+
+  public final class FirmwareDetailFragmentInjector
+      implements FirmwareDetailFragmentSubcomponent {
+    public final FirmwareDetailFragment injectFragment(FirmwareDetailFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance, fragmentInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtils(AppComponentImpl.this));
+      // Qualified because the simple name here resolves to this nested class, not to the app.di
+      // helper.
+      instance.viewModelFactory = viewModelFactory(AppComponentImpl.this);
+      return instance;
+    }
+
+    @Override
+    public void inject(FirmwareDetailFragment fragment) {
+      injectFragment(fragment);
+    }
+
+    public FirmwareDetailFragmentInjector(FirmwareDetailFragment fragment) {
+
+    }
+  }
+
+  public final class FirmwareDetailFragmentInjectorFactory
+      implements FirmwareDetailFragmentSubcomponent.FirmwareDetailFragmentSubcomponentBuilder {
+    @Override
+    public FirmwareDetailFragmentSubcomponent create(FirmwareDetailFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new FirmwareDetailFragmentInjector(fragment);
+    }
+  }
+
+  public final class ProfileSetupFragmentInjector implements ProfileSetupFragmentSubcomponent {
+    public final ProfileSetupFragment injectFragment(ProfileSetupFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance, fragmentInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtils(AppComponentImpl.this));
+      ProfileSetupInjector.injectViewModelFactory(instance, viewModelFactory(AppComponentImpl.this));
+      return instance;
+    }
+
+    @Override
+    public void inject(ProfileSetupFragment fragment) {
+      injectFragment(fragment);
+    }
+
+    public ProfileSetupFragmentInjector(ProfileSetupFragment fragment) {
+
+    }
+  }
+
+  /**
+   * Builds ProfileSetupFragmentInjector. ProfileSetupInjector, used above, is a separate imported
+   * class.
+   */
+  public final class ProfileSetupInjectorFactory
+      implements ProfileSetupFragmentSubcomponent.ProfileSetupFragmentSubcomponentBuilder {
+    @Override
+    public ProfileSetupFragmentSubcomponent create(ProfileSetupFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new ProfileSetupFragmentInjector(fragment);
+    }
+  }
+
+  public final class AddDeviceByCodeComponentBuilderImpl
+      implements AddDeviceByCodeFragmentSubcomponent.AddDeviceByCodeFragmentSubcomponentBuilder {
+    @Override
+    public AddDeviceByCodeFragmentSubcomponent create(AddDeviceByCodeFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new AddDeviceByCodeComponentImpl(fragment);
+    }
+  }
+
+  public final class AutoLockControlFragmentInjector
+      implements AutoLockControlFragmentSubcomponent {
+    public final AutoLockControlFragment injectFragment(AutoLockControlFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance, fragmentInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtils(AppComponentImpl.this));
+      // Qualified because the simple name here resolves to this nested class, not to the app.di
+      // helper.
+      instance.viewModelFactory = viewModelFactory(AppComponentImpl.this);
+      return instance;
+    }
+
+    @Override
+    public void inject(AutoLockControlFragment fragment) {
+      injectFragment(fragment);
+    }
+
+    public AutoLockControlFragmentInjector(AutoLockControlFragment fragment) {
+
+    }
+  }
+
+  public final class AutoLockControlFragmentInjectorFactory
+      implements AutoLockControlFragmentSubcomponent
+          .AutoLockControlFragmentSubcomponentBuilder {
+    @Override
+    public AutoLockControlFragmentSubcomponent create(AutoLockControlFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new AutoLockControlFragmentInjector(fragment);
+    }
+  }
+
+  public final class VolumeControlFragmentInjector implements app.di2.VolumeControlFragmentInjector {
+    public final VolumeControlFragment injectFragment(VolumeControlFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance, fragmentInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtils(AppComponentImpl.this));
+      // Qualified with its package because the simple name here resolves to this nested class.
+      app.volume.VolumeControlFragmentInjector.injectViewModelFactory(instance, viewModelFactory(AppComponentImpl.this));
+      return instance;
+    }
+
+    @Override
+    public void inject(VolumeControlFragment fragment) {
+      injectFragment(fragment);
+    }
+
+    public VolumeControlFragmentInjector(VolumeControlFragment fragment) {
+
+    }
+  }
+
+  /**
+   * Builds VolumeControlFragmentInjector for VolumeControlFragmentSubcomponent, which is imported
+   * from the injection package.
+   */
+  public final class VolumeControlFragInjFactory
+      implements app.di2.VolumeControlFragmentInjector.Factory {
+    @Override
+    public VolumeControlFragmentInjector create(VolumeControlFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new VolumeControlFragmentInjector(fragment);
+    }
+  }
+
+  public final class SDKSettingFragmentInjector implements SDKSettingFragmentSubcomponent {
+    public final SDKSettingFragment injectFragment(SDKSettingFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance, fragmentInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtils(AppComponentImpl.this));
+      // Qualified because the simple name here resolves to this nested class, not to the app.di
+      // helper.
+      instance.viewModelFactory = viewModelFactory(AppComponentImpl.this);
+      return instance;
+    }
+
+    @Override
+    public void inject(SDKSettingFragment fragment) {
+      injectFragment(fragment);
+    }
+
+    public SDKSettingFragmentInjector(SDKSettingFragment fragment) {
+
+    }
+  }
+
+  public final class SDKSettingFragmentInjectorFactory
+      implements SDKSettingFragmentSubcomponent.SDKSettingFragmentSubcomponentBuilder {
+    @Override
+    public SDKSettingFragmentSubcomponent create(SDKSettingFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new SDKSettingFragmentInjector(fragment);
+    }
+  }
+
+  public final class SecurityModeControlFragmentInjector
+      implements SecurityModeControlFragmentSubcomponent {
+    public final SecurityModeControlFragment injectFragment(SecurityModeControlFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance, fragmentInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtils(AppComponentImpl.this));
+      // Qualified because the simple name here resolves to this nested class, not to the app.di
+      // helper.
+      instance.viewModelFactory = viewModelFactory(AppComponentImpl.this);
+      return instance;
+    }
+
+    @Override
+    public void inject(SecurityModeControlFragment fragment) {
+      injectFragment(fragment);
+    }
+
+    public SecurityModeControlFragmentInjector(SecurityModeControlFragment fragment) {
+
+    }
+  }
+
+  public final class SecurityModeControlFragmentInjectorFactory
+      implements SecurityModeControlFragmentSubcomponent
+          .SecurityModeControlFragmentSubcomponentBuilder {
+    @Override
+    public SecurityModeControlFragmentSubcomponent create(SecurityModeControlFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new SecurityModeControlFragmentInjector(fragment);
+    }
+  }
+
+  public final class NetworkControlFragmentInjector
+      implements NetworkControlFragmentSubcomponent {
+    public final NetworkControlFragment injectFragment(NetworkControlFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance, fragmentInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtils(AppComponentImpl.this));
+      // Qualified because the simple name here resolves to this nested class, not to the app.di
+      // helper.
+      instance.viewModelFactory = viewModelFactory(AppComponentImpl.this);
+      return instance;
+    }
+
+    @Override
+    public void inject(NetworkControlFragment fragment) {
+      injectFragment(fragment);
+    }
+
+    public NetworkControlFragmentInjector(NetworkControlFragment fragment) {
+
+    }
+  }
+
+  public final class NetworkControlFragmentInjectorFactory
+      implements NetworkControlFragmentSubcomponent
+          .NetworkControlFragmentSubcomponentBuilder {
+    @Override
+    public NetworkControlFragmentSubcomponent create(NetworkControlFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new NetworkControlFragmentInjector(fragment);
+    }
+  }
 }

@@ -11,4 +11,7 @@ public interface AutoLockControlFragmentSubcomponent extends AndroidInjector<Aut
 
     interface Factory extends AndroidInjector.Factory<AutoLockControlFragment> {
     }
+
+    interface AutoLockControlFragmentSubcomponentBuilder extends Factory {
+    }
 }

@@ -11,4 +11,7 @@ public interface NetworkControlFragmentSubcomponent extends AndroidInjector<Netw
 
     interface Factory extends AndroidInjector.Factory<NetworkControlFragment> {
     }
+
+    interface NetworkControlFragmentSubcomponentBuilder extends Factory {
+    }
 }

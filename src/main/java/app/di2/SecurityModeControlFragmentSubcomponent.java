@@ -11,4 +11,7 @@ public interface SecurityModeControlFragmentSubcomponent extends AndroidInjector
 
     interface Factory extends AndroidInjector.Factory<SecurityModeControlFragment> {
     }
+
+    interface SecurityModeControlFragmentSubcomponentBuilder extends Factory {
+    }
 }

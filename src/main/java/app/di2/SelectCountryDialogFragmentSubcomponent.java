@@ -11,4 +11,7 @@ public interface SelectCountryDialogFragmentSubcomponent extends AndroidInjector
 
     interface Factory extends AndroidInjector.Factory<SelectCountryDialogFragment> {
     }
+
+    interface SelectCountryDialogFragmentSubcomponentBuilder extends Factory {
+    }
 }
