@@ -397,6 +397,14 @@ import app.di2.VolumeControlFragmentInjector;
 import app.belteren.FindIdSuccessViewModelInjector;
 import app.onboarding.ProfileSetupInjector;
 import app.ui.injection.SettingsLocationMapFragmentInjector;
+import appsettings.AppVersionFragmentInjector;
+import app.ui.injection.CreateDoorlockNameFragmentInjector;
+import app.ui.injection.DoorlockAddProgressFragmentInjector;
+import com.lansabex.hms.iotdoorlock.ui.doorlockadd.doorlockadd_errors.DoorlockAddLostNetworkFragmentInjector;
+import app.notice.NoticeFragmentInjector;
+import wifisetup.ConnectToDeviceFragmentInjector;
+import wifisetup.ConnectToDeviceGuideFragmentInjector;
+import wifisetup.ConnectToNetworkFragmentInjector;
 
 public final class AppComponentImpl implements AppComponent {
 
@@ -532,6 +540,14 @@ public final class AppComponentImpl implements AppComponent {
 
   public static DispatchingAndroidInjector<Object> getDispatchingAndroidInjector(AppComponentImpl appComponentImpl) {
     return appComponentImpl.createObjectInjector();
+  }
+
+  public static DispatchingAndroidInjector<Object> getDispatchingInjector(AppComponentImpl appComponentImpl) {
+    return appComponentImpl.createObjectInjector();
+  }
+
+  public static AppUtils getCommonHelper(AppComponentImpl appComponentImpl) {
+    return appComponentImpl.createNetworkStore();
   }
 
   public static AppUtils appUtils(AppComponentImpl appComponentImpl) {
@@ -687,22 +703,22 @@ public final class AppComponentImpl implements AppComponent {
     fingerprintDetailFragmentInjectorFactoryProvider = () -> created -> this::injectFingerprintDetailFragment;
     fingerprintNoFragmentInjectorFactoryProvider = () -> created -> this::injectFingerprintNoFragment;
     fingerprintEditInfoFragmentInjectorFactoryProvider = () -> created -> this::injectFingerprintEditInfoFragment;
-    fingerprintFragmentInjectorFactoryProvider = () -> created -> this::injectFingerprintFragment;
-    signUpFragmentInjectorFactoryProvider = () -> created -> this::injectSignUpFragment;
-    findIDAndPasswordFragmentInjectorFactoryProvider = () -> created -> this::injectFindIDAndPasswordFragment;
-    changeHomeKeyFragmentInjectorFactoryProvider = () -> created -> this::injectChangeHomeKeyFragment;
-    selectModelFragmentInjectorFactoryProvider = () -> created -> this::injectSelectModelFragment;
-    checkInstallFragmentInjectorFactoryProvider = () -> created -> this::injectCheckInstallFragment;
-    createDoorlockNameFragmentInjectorFactoryProvider = () -> created -> this::injectCreateDoorlockNameFragment;
-    connectToDeviceFragmentInjectorFactoryProvider = () -> created -> this::injectConnectToDeviceFragment;
-    connectToDeviceGuideFragmentInjectorFactoryProvider = () -> created -> this::injectConnectToDeviceGuideFragment;
-    connectToNetworkFragmentInjectorFactoryProvider = () -> created -> this::injectConnectToNetworkFragment;
-    doorlockAddLostNetworkFragmentInjectorFactoryProvider = () -> created -> this::injectDoorlockAddLostNetworkFragment;
-    doorlockAddProgressFragmentInjectorFactoryProvider = () -> created -> this::injectDoorlockAddProgressFragment;
-    noticeFragmentInjectorFactoryProvider = () -> created -> this::injectNoticeFragment;
-    notificationSettingsFragmentInjectorFactoryProvider = () -> created -> this::injectNotificationSettingsFragment;
-    appVersionFragmentInjectorFactoryProvider = () -> created -> this::injectAppVersionFragment;
-    screenSettingFragmentInjectorFactoryProvider = () -> created -> this::injectScreenSettingFragment;
+    fingerprintFragmentInjectorFactoryProvider = FingerprintFragmentSubcomponentFactory::new;
+    signUpFragmentInjectorFactoryProvider = SignUpFragmentSubcomponentFactory::new;
+    findIDAndPasswordFragmentInjectorFactoryProvider = FindIDAndPasswordFragmentSubcomponentFactory::new;
+    changeHomeKeyFragmentInjectorFactoryProvider = ChangeHomeKeyFragmentSubcomponentFactory::new;
+    selectModelFragmentInjectorFactoryProvider = SelectModelFragmentSubcomponentFactory::new;
+    checkInstallFragmentInjectorFactoryProvider = CheckInstallFragmentSubcomponentFactory::new;
+    createDoorlockNameFragmentInjectorFactoryProvider = CreateDoorlockNameFragmentSubcomponentFactory::new;
+    connectToDeviceFragmentInjectorFactoryProvider = ConnectToDeviceFragmentSubcomponentFactory::new;
+    connectToDeviceGuideFragmentInjectorFactoryProvider = ConnectToDeviceGuideFragmentSubcomponentFactory::new;
+    connectToNetworkFragmentInjectorFactoryProvider = ConnectToNetworkFragmentSubcomponentFactory::new;
+    doorlockAddLostNetworkFragmentInjectorFactoryProvider = DoorlockAddLostNetworkFragmentSubcomponentFactory::new;
+    doorlockAddProgressFragmentInjectorFactoryProvider = DoorlockAddProgressFragmentSubcomponentFactory::new;
+    noticeFragmentInjectorFactoryProvider = NoticeFragmentSubcomponentFactory::new;
+    notificationSettingsFragmentInjectorFactoryProvider = NotificationSettingsFragmentSubcomponentFactory::new;
+    appVersionFragmentInjectorFactoryProvider = AppVersionFragmentSubcomponentFactory::new;
+    screenSettingFragmentInjectorFactoryProvider = ScreenSettingFragmentSubcomponentFactory::new;
     settingsLocationMapFragmentInjectorFactoryProvider = LocationItemInjectorFactory::new;
     termAndConditionFragmentInjectorFactoryProvider = TermAndConditionFragmentInjectorFactory::new;
     termAndConditionDetailsFragmentInjectorFactoryProvider = TermAndConditionDetailsFragmentInjectorFactory::new;
@@ -946,22 +962,6 @@ public final class AppComponentImpl implements AppComponent {
     return instance;
   }
 
-  public final com.lansabex.hms.iotdoorlock.ui.appsettings.appversion.AppVersionFragment injectAppVersionFragment(com.lansabex.hms.iotdoorlock.ui.appsettings.appversion.AppVersionFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      appsettings.AppVersionFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.appsettings.notification.NotificationSettingsFragment injectNotificationSettingsFragment(com.lansabex.hms.iotdoorlock.ui.appsettings.notification.NotificationSettingsFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.viewModelFactory = createViewModelFactory();
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
   public final com.lansabex.hms.iotdoorlock.ui.appsettings.screenlock.ScreenLockFailFragment injectScreenLockFailFragment(com.lansabex.hms.iotdoorlock.ui.appsettings.screenlock.ScreenLockFailFragment instance) {
       screenlock.ScreenLockFailInjector.inject(instance, createViewModelFactory());
       ui.base.BaseFragmentDialogInjector.injectDialogPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
@@ -996,48 +996,9 @@ public final class AppComponentImpl implements AppComponent {
     return instance;
   }
 
-  public final com.lansabex.hms.iotdoorlock.ui.appsettings.screensetting.ScreenSettingFragment injectScreenSettingFragment(com.lansabex.hms.iotdoorlock.ui.appsettings.screensetting.ScreenSettingFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.viewModelFactory = createViewModelFactory();
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
   public final com.lansabex.hms.iotdoorlock.ui.common.OTPBaseFragment injectOTPBaseFragment(com.lansabex.hms.iotdoorlock.ui.common.OTPBaseFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
       instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.doorlockadd.CheckInstallFragment injectCheckInstallFragment(com.lansabex.hms.iotdoorlock.ui.doorlockadd.CheckInstallFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.doorlockadd.CreateDoorlockNameFragment injectCreateDoorlockNameFragment(com.lansabex.hms.iotdoorlock.ui.doorlockadd.CreateDoorlockNameFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.ui.injection.CreateDoorlockNameFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.doorlockadd.DoorlockAddProgressFragment injectDoorlockAddProgressFragment(com.lansabex.hms.iotdoorlock.ui.doorlockadd.DoorlockAddProgressFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.ui.injection.DoorlockAddProgressFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.doorlockadd.doorlockadd_errors.DoorlockAddLostNetworkFragment injectDoorlockAddLostNetworkFragment(com.lansabex.hms.iotdoorlock.ui.doorlockadd.doorlockadd_errors.DoorlockAddLostNetworkFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      com.lansabex.hms.iotdoorlock.ui.doorlockadd.doorlockadd_errors.DoorlockAddLostNetworkFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
       ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
     return instance;
   }
@@ -1046,38 +1007,6 @@ public final class AppComponentImpl implements AppComponent {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
       instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
       app.doorlock.wifi.ConnectDoorlockWifiInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.doorlockadd.selectmodel.SelectModelFragment injectSelectModelFragment(com.lansabex.hms.iotdoorlock.ui.doorlockadd.selectmodel.SelectModelFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      instance.viewModelFactory = createViewModelFactory();
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.doorlockadd.wifisetup.ConnectToDeviceFragment injectConnectToDeviceFragment(com.lansabex.hms.iotdoorlock.ui.doorlockadd.wifisetup.ConnectToDeviceFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      wifisetup.ConnectToDeviceFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.doorlockadd.wifisetup.ConnectToDeviceGuideFragment injectConnectToDeviceGuideFragment(com.lansabex.hms.iotdoorlock.ui.doorlockadd.wifisetup.ConnectToDeviceGuideFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      wifisetup.ConnectToDeviceGuideFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.doorlockadd.wifisetup.ConnectToNetworkFragment injectConnectToNetworkFragment(com.lansabex.hms.iotdoorlock.ui.doorlockadd.wifisetup.ConnectToNetworkFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      wifisetup.ConnectToNetworkFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
       ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
     return instance;
   }
@@ -1094,13 +1023,6 @@ public final class AppComponentImpl implements AppComponent {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
       instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
       fingerprint.FingerprintEditInfoFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintFragment injectFingerprintFragment(com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
       ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
     return instance;
   }
@@ -1148,14 +1070,6 @@ public final class AppComponentImpl implements AppComponent {
 
   public final com.lansabex.hms.iotdoorlock.ui.home.OtaBaseFragment injectOtaBaseFragment(com.lansabex.hms.iotdoorlock.ui.home.OtaBaseFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.homekey.ChangeHomeKeyFragment injectChangeHomeKeyFragment(com.lansabex.hms.iotdoorlock.ui.homekey.ChangeHomeKeyFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.viewModelFactory = createViewModelFactory();
       instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
       ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
     return instance;
@@ -1256,32 +1170,8 @@ public final class AppComponentImpl implements AppComponent {
     return instance;
   }
 
-  public final com.lansabex.hms.iotdoorlock.ui.notice.NoticeFragment injectNoticeFragment(com.lansabex.hms.iotdoorlock.ui.notice.NoticeFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.notice.NoticeFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.FindIDAndPasswordFragment injectFindIDAndPasswordFragment(com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.FindIDAndPasswordFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.belteren.FindIdPwViewModelInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
   public final com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.SignInContactFragment injectSignInContactFragment(com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.SignInContactFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.onboarding.signup.SignUpFragment injectSignUpFragment(com.lansabex.hms.iotdoorlock.ui.onboarding.signup.SignUpFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.viewModelFactory = createViewModelFactory();
       instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
       ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
     return instance;
@@ -4143,6 +4033,530 @@ public final class AppComponentImpl implements AppComponent {
     public NetworkControlFragmentSubcomponent create(NetworkControlFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new NetworkControlFragmentInjector(fragment);
+    }
+  }
+
+  // ---- moved from AppComponentImpl.8.java ----
+/**
+ * Root component for the fragment screens. Each screen has a factory that checks its fragment for
+ * null and builds a subcomponent, and that subcomponent's inject call fills the fragment from
+ * objects held by this component. The nested classes are inner (not static) because every one of
+ * them reads through AppComponentImpl.this.
+ */
+  /**
+   * Unlike appModule, these provider fields are not final, so they can be assigned or replaced
+   * after the component exists. Code reading them must handle a field that has not been assigned
+   * yet.
+   */
+
+
+
+
+
+  public Provider<UserNameChangeFragmentSubcomponent.Factory> userNameChangeFragmentSubcomponentFactoryProvider;
+
+  /**
+   * Final, so the module instance stays the same for the component's whole life.
+   */
+
+  /**
+   * Subcomponent for the screen settings fragment. The other subcomponents below follow the same
+   * shape, and only the third injection step differs between them.
+   */
+  public final class ScreenSettingFragmentSubcomponentImpl implements ScreenSettingFragmentSubcomponent {
+    /**
+     * The fragment argument is not stored. A subcomponent keeps no reference to the fragment it
+     * was created for, and inject works on whatever instance it is given.
+     */
+    public ScreenSettingFragmentSubcomponentImpl(ScreenSettingFragment fragment) {}
+
+    @Override
+    public void inject(ScreenSettingFragment fragment) {
+      injectScreenSettingFragment(fragment);
+    }
+
+    /**
+     * Sets three members in a fixed order: the dispatching injector, the common helper, then the
+     * screen's own view model factory. Each value is looked up on the enclosing component at the
+     * moment inject runs, so a fragment that is injected twice reads the lookups twice.
+     */
+    public final ScreenSettingFragment injectScreenSettingFragment(ScreenSettingFragment fragment) {
+      // Goes through the component's static accessor and passes this component explicitly. That
+      // way the inner class reaches the dispatching injector without holding its own copy.
+      DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.getDispatchingInjector(AppComponentImpl.this));
+      // The common helper is set on every fragment in this component, including the two that get
+      // no view model factory.
+      BaseFragmentInjector.injectFragmentPreferenceStore(fragment, AppComponentImpl.getCommonHelper(AppComponentImpl.this));
+      // Only this step names the concrete fragment type. Adding a new screen needs its own
+      // injector class here.
+      fragment.viewModelFactory = AppComponentImpl.getViewModelFactory(AppComponentImpl.this);
+      // Returns the instance it was given; no copy or wrapper is made.
+      return fragment;
+    }
+  }
+
+  /**
+   * Stateless factory. A new instance per request is harmless, but each one still needs an
+   * enclosing component.
+   */
+  public final class ScreenSettingFragmentSubcomponentFactory implements ScreenSettingFragmentSubcomponent.Factory {
+    public ScreenSettingFragmentSubcomponentFactory() {}
+
+    @Override
+    public ScreenSettingFragmentSubcomponent create(ScreenSettingFragment fragment) {
+      // Every factory runs this check before building. A subcomponent is therefore only created
+      // after the fragment has passed the null check.
+      Preconditions.checkNotNull(fragment);
+      // A new subcomponent is built on each call; subcomponents are not cached or shared between
+      // fragments.
+      return new ScreenSettingFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  public final class AppVersionFragmentSubcomponentImpl implements AppVersionFragmentSubcomponent {
+    public AppVersionFragmentSubcomponentImpl(AppVersionFragment fragment) {}
+
+    @Override
+    public void inject(AppVersionFragment fragment) {
+      injectAppVersionFragment(fragment);
+    }
+
+    /**
+     * Same three steps as the screen settings subcomponent. The view model factory is set through
+     * the app version injector.
+     */
+    public final AppVersionFragment injectAppVersionFragment(AppVersionFragment fragment) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.getDispatchingInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(fragment, AppComponentImpl.getCommonHelper(AppComponentImpl.this));
+      AppVersionFragmentInjector.injectViewModelFactory(fragment, AppComponentImpl.getViewModelFactory(AppComponentImpl.this));
+      return fragment;
+    }
+  }
+
+  public final class AppVersionFragmentSubcomponentFactory implements AppVersionFragmentSubcomponent.Factory {
+    public AppVersionFragmentSubcomponentFactory() {}
+
+    @Override
+    public AppVersionFragmentSubcomponent create(AppVersionFragment fragment) {
+      // Same null check as every other factory, run before construction.
+      Preconditions.checkNotNull(fragment);
+      return new AppVersionFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  public final class NotificationSettingsFragmentSubcomponentImpl implements NotificationSettingsFragmentInjector {
+    public NotificationSettingsFragmentSubcomponentImpl(NotificationSettingsFragment fragment) {}
+
+    @Override
+    public void inject(NotificationSettingsFragment fragment) {
+      injectNotificationSettingsFragment(fragment);
+    }
+
+    /**
+     * Same three steps. The view model factory goes through the notification settings injector,
+     * which is a separate class from the notice injector below.
+     */
+    public final NotificationSettingsFragment injectNotificationSettingsFragment(NotificationSettingsFragment fragment) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.getDispatchingInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(fragment, AppComponentImpl.getCommonHelper(AppComponentImpl.this));
+      fragment.viewModelFactory = AppComponentImpl.getViewModelFactory(AppComponentImpl.this);
+      return fragment;
+    }
+  }
+
+  public final class NotificationSettingsFragmentSubcomponentFactory implements NotificationSettingsFragmentInjector.Factory {
+    public NotificationSettingsFragmentSubcomponentFactory() {}
+
+    @Override
+    public NotificationSettingsFragmentInjector create(NotificationSettingsFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new NotificationSettingsFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  public final class NoticeFragmentSubcomponentImpl implements NoticeFragmentSubcomponent {
+    public NoticeFragmentSubcomponentImpl(NoticeFragment fragment) {}
+
+    @Override
+    public void inject(NoticeFragment fragment) {
+      injectNoticeFragment(fragment);
+    }
+
+    /**
+     * Same three steps, with the view model factory set through the notice injector.
+     */
+    public final NoticeFragment injectNoticeFragment(NoticeFragment fragment) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.getDispatchingInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(fragment, AppComponentImpl.getCommonHelper(AppComponentImpl.this));
+      NoticeFragmentInjector.injectViewModelFactory(fragment, AppComponentImpl.getViewModelFactory(AppComponentImpl.this));
+      return fragment;
+    }
+  }
+
+  public final class NoticeFragmentSubcomponentFactory implements NoticeFragmentSubcomponent.Factory {
+    public NoticeFragmentSubcomponentFactory() {}
+
+    @Override
+    public NoticeFragmentSubcomponent create(NoticeFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new NoticeFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  public final class DoorlockAddProgressFragmentSubcomponentImpl implements DoorlockAddProgressFragmentSubcomponent {
+    public DoorlockAddProgressFragmentSubcomponentImpl(DoorlockAddProgressFragment fragment) {}
+
+    @Override
+    public void inject(DoorlockAddProgressFragment fragment) {
+      injectDoorlockAddProgressFragment(fragment);
+    }
+
+    /**
+     * Same three steps. Progress, lost network and name creation in the doorlock add flow each get
+     * their own injector class, even though all three receive the same view model factory.
+     */
+    public final DoorlockAddProgressFragment injectDoorlockAddProgressFragment(DoorlockAddProgressFragment fragment) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.getDispatchingInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(fragment, AppComponentImpl.getCommonHelper(AppComponentImpl.this));
+      DoorlockAddProgressFragmentInjector.injectViewModelFactory(fragment, AppComponentImpl.getViewModelFactory(AppComponentImpl.this));
+      return fragment;
+    }
+  }
+
+  public final class DoorlockAddProgressFragmentSubcomponentFactory implements DoorlockAddProgressFragmentSubcomponent.Factory {
+    public DoorlockAddProgressFragmentSubcomponentFactory() {}
+
+    @Override
+    public DoorlockAddProgressFragmentSubcomponent create(DoorlockAddProgressFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new DoorlockAddProgressFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  public final class DoorlockAddLostNetworkFragmentSubcomponentImpl implements DoorlockAddLostNetworkFragmentSubcomponent {
+    public DoorlockAddLostNetworkFragmentSubcomponentImpl(DoorlockAddLostNetworkFragment fragment) {}
+
+    @Override
+    public void inject(DoorlockAddLostNetworkFragment fragment) {
+      injectDoorlockAddLostNetworkFragment(fragment);
+    }
+
+    /**
+     * Same three steps, using the lost network injector.
+     */
+    public final DoorlockAddLostNetworkFragment injectDoorlockAddLostNetworkFragment(DoorlockAddLostNetworkFragment fragment) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.getDispatchingInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(fragment, AppComponentImpl.getCommonHelper(AppComponentImpl.this));
+      DoorlockAddLostNetworkFragmentInjector.injectViewModelFactory(fragment, AppComponentImpl.getViewModelFactory(AppComponentImpl.this));
+      return fragment;
+    }
+  }
+
+  public final class DoorlockAddLostNetworkFragmentSubcomponentFactory implements DoorlockAddLostNetworkFragmentSubcomponent.Factory {
+    public DoorlockAddLostNetworkFragmentSubcomponentFactory() {}
+
+    @Override
+    public DoorlockAddLostNetworkFragmentSubcomponent create(DoorlockAddLostNetworkFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new DoorlockAddLostNetworkFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  public final class ConnectToNetworkFragmentSubcomponentImpl implements ConnectToNetworkFragmentSubcomponent {
+    public ConnectToNetworkFragmentSubcomponentImpl(ConnectToNetworkFragment fragment) {}
+
+    @Override
+    public void inject(ConnectToNetworkFragment fragment) {
+      injectConnectToNetworkFragment(fragment);
+    }
+
+    /**
+     * Same three steps. The three Wi-Fi setup screens (network, device guide, device) each set the
+     * factory through their own injector.
+     */
+    public final ConnectToNetworkFragment injectConnectToNetworkFragment(ConnectToNetworkFragment fragment) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.getDispatchingInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(fragment, AppComponentImpl.getCommonHelper(AppComponentImpl.this));
+      ConnectToNetworkFragmentInjector.injectViewModelFactory(fragment, AppComponentImpl.getViewModelFactory(AppComponentImpl.this));
+      return fragment;
+    }
+  }
+
+  public final class ConnectToNetworkFragmentSubcomponentFactory implements ConnectToNetworkFragmentSubcomponent.Factory {
+    public ConnectToNetworkFragmentSubcomponentFactory() {}
+
+    @Override
+    public ConnectToNetworkFragmentSubcomponent create(ConnectToNetworkFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new ConnectToNetworkFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  public final class ConnectToDeviceGuideFragmentSubcomponentImpl implements ConnectToDeviceGuideFragmentSubcomponent {
+    public ConnectToDeviceGuideFragmentSubcomponentImpl(ConnectToDeviceGuideFragment fragment) {}
+
+    @Override
+    public void inject(ConnectToDeviceGuideFragment fragment) {
+      injectConnectToDeviceGuideFragment(fragment);
+    }
+
+    /**
+     * Same three steps, using the device guide injector.
+     */
+    public final ConnectToDeviceGuideFragment injectConnectToDeviceGuideFragment(ConnectToDeviceGuideFragment fragment) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.getDispatchingInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(fragment, AppComponentImpl.getCommonHelper(AppComponentImpl.this));
+      ConnectToDeviceGuideFragmentInjector.injectViewModelFactory(fragment, AppComponentImpl.getViewModelFactory(AppComponentImpl.this));
+      return fragment;
+    }
+  }
+
+  public final class ConnectToDeviceGuideFragmentSubcomponentFactory implements ConnectToDeviceGuideFragmentSubcomponent.Factory {
+    public ConnectToDeviceGuideFragmentSubcomponentFactory() {}
+
+    @Override
+    public ConnectToDeviceGuideFragmentSubcomponent create(ConnectToDeviceGuideFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new ConnectToDeviceGuideFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  public final class ConnectToDeviceFragmentSubcomponentImpl implements ConnectToDeviceFragmentSubcomponent {
+    public ConnectToDeviceFragmentSubcomponentImpl(ConnectToDeviceFragment fragment) {}
+
+    @Override
+    public void inject(ConnectToDeviceFragment fragment) {
+      injectConnectToDeviceFragment(fragment);
+    }
+
+    /**
+     * Same three steps, using the connect to device injector.
+     */
+    public final ConnectToDeviceFragment injectConnectToDeviceFragment(ConnectToDeviceFragment fragment) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.getDispatchingInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(fragment, AppComponentImpl.getCommonHelper(AppComponentImpl.this));
+      ConnectToDeviceFragmentInjector.injectViewModelFactory(fragment, AppComponentImpl.getViewModelFactory(AppComponentImpl.this));
+      return fragment;
+    }
+  }
+
+  public final class ConnectToDeviceFragmentSubcomponentFactory implements ConnectToDeviceFragmentSubcomponent.Factory {
+    public ConnectToDeviceFragmentSubcomponentFactory() {}
+
+    @Override
+    public ConnectToDeviceFragmentSubcomponent create(ConnectToDeviceFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new ConnectToDeviceFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  public final class CreateDoorlockNameFragmentSubcomponentImpl implements CreateDoorlockNameFragmentSubcomponent {
+    public CreateDoorlockNameFragmentSubcomponentImpl(CreateDoorlockNameFragment fragment) {}
+
+    @Override
+    public void inject(CreateDoorlockNameFragment fragment) {
+      injectCreateDoorlockNameFragment(fragment);
+    }
+
+    /**
+     * Same three steps, using the create doorlock name injector.
+     */
+    public final CreateDoorlockNameFragment injectCreateDoorlockNameFragment(CreateDoorlockNameFragment fragment) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.getDispatchingInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(fragment, AppComponentImpl.getCommonHelper(AppComponentImpl.this));
+      CreateDoorlockNameFragmentInjector.injectViewModelFactory(fragment, AppComponentImpl.getViewModelFactory(AppComponentImpl.this));
+      return fragment;
+    }
+  }
+
+  public final class CreateDoorlockNameFragmentSubcomponentFactory implements CreateDoorlockNameFragmentSubcomponent.Factory {
+    public CreateDoorlockNameFragmentSubcomponentFactory() {}
+
+    @Override
+    public CreateDoorlockNameFragmentSubcomponent create(CreateDoorlockNameFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new CreateDoorlockNameFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  public final class CheckInstallFragmentSubcomponentImpl implements CheckInstallFragmentInjector {
+    public CheckInstallFragmentSubcomponentImpl(CheckInstallFragment fragment) {}
+
+    @Override
+    public void inject(CheckInstallFragment fragment) {
+      injectCheckInstallFragment(fragment);
+    }
+
+    // No view model factory is injected into this fragment.
+    public final CheckInstallFragment injectCheckInstallFragment(CheckInstallFragment fragment) {
+      // With no third step, this fragment ends up with only the two shared members.
+      DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.getDispatchingInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(fragment, AppComponentImpl.getCommonHelper(AppComponentImpl.this));
+      return fragment;
+    }
+  }
+
+  public final class CheckInstallFragmentSubcomponentFactory implements CheckInstallFragmentInjector.Factory {
+    public CheckInstallFragmentSubcomponentFactory() {}
+
+    @Override
+    public CheckInstallFragmentInjector create(CheckInstallFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new CheckInstallFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  public final class SelectModelFragmentSubcomponentImpl implements SelectModelFragmentSubcomponent {
+    public SelectModelFragmentSubcomponentImpl(SelectModelFragment fragment) {}
+
+    @Override
+    public void inject(SelectModelFragment fragment) {
+      injectSelectModelFragment(fragment);
+    }
+
+    /**
+     * Same three steps, using the select model injector.
+     */
+    public final SelectModelFragment injectSelectModelFragment(SelectModelFragment fragment) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.getDispatchingInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(fragment, AppComponentImpl.getCommonHelper(AppComponentImpl.this));
+      fragment.viewModelFactory = AppComponentImpl.getViewModelFactory(AppComponentImpl.this);
+      return fragment;
+    }
+  }
+
+  public final class SelectModelFragmentSubcomponentFactory implements SelectModelFragmentSubcomponent.Factory {
+    public SelectModelFragmentSubcomponentFactory() {}
+
+    @Override
+    public SelectModelFragmentSubcomponent create(SelectModelFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new SelectModelFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  public final class ChangeHomeKeyFragmentSubcomponentImpl implements ChangeHomeKeyFragmentInjector {
+    public ChangeHomeKeyFragmentSubcomponentImpl(ChangeHomeKeyFragment fragment) {}
+
+    @Override
+    public void inject(ChangeHomeKeyFragment fragment) {
+      injectChangeHomeKeyFragment(fragment);
+    }
+
+    /**
+     * Same three steps, using the change home key injector.
+     */
+    public final ChangeHomeKeyFragment injectChangeHomeKeyFragment(ChangeHomeKeyFragment fragment) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.getDispatchingInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(fragment, AppComponentImpl.getCommonHelper(AppComponentImpl.this));
+      fragment.viewModelFactory = AppComponentImpl.getViewModelFactory(AppComponentImpl.this);
+      return fragment;
+    }
+  }
+
+  public final class ChangeHomeKeyFragmentSubcomponentFactory implements ChangeHomeKeyFragmentInjector.Factory {
+    public ChangeHomeKeyFragmentSubcomponentFactory() {}
+
+    @Override
+    public ChangeHomeKeyFragmentInjector create(ChangeHomeKeyFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new ChangeHomeKeyFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  public final class FindIDAndPasswordFragmentSubcomponentImpl implements FindIDAndPasswordFragmentSubcomponent {
+    public FindIDAndPasswordFragmentSubcomponentImpl(FindIDAndPasswordFragment fragment) {}
+
+    @Override
+    public void inject(FindIDAndPasswordFragment fragment) {
+      injectFindIDAndPasswordFragment(fragment);
+    }
+
+    /**
+     * Same three steps, using the find ID and password injector.
+     */
+    public final FindIDAndPasswordFragment injectFindIDAndPasswordFragment(FindIDAndPasswordFragment fragment) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.getDispatchingInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(fragment, AppComponentImpl.getCommonHelper(AppComponentImpl.this));
+      app.belteren.FindIdPwViewModelInjector.injectViewModelFactory(fragment, AppComponentImpl.getViewModelFactory(AppComponentImpl.this));
+      return fragment;
+    }
+  }
+
+  public final class FindIDAndPasswordFragmentSubcomponentFactory implements FindIDAndPasswordFragmentSubcomponent.Factory {
+    public FindIDAndPasswordFragmentSubcomponentFactory() {}
+
+    @Override
+    public FindIDAndPasswordFragmentSubcomponent create(FindIDAndPasswordFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new FindIDAndPasswordFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  public final class SignUpFragmentSubcomponentImpl implements SignUpFragmentInjector {
+    public SignUpFragmentSubcomponentImpl(SignUpFragment fragment) {}
+
+    @Override
+    public void inject(SignUpFragment fragment) {
+      injectSignUpFragment(fragment);
+    }
+
+    /**
+     * Same three steps, using the sign up injector.
+     */
+    public final SignUpFragment injectSignUpFragment(SignUpFragment fragment) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.getDispatchingInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(fragment, AppComponentImpl.getCommonHelper(AppComponentImpl.this));
+      fragment.viewModelFactory = AppComponentImpl.getViewModelFactory(AppComponentImpl.this);
+      return fragment;
+    }
+  }
+
+  public final class SignUpFragmentSubcomponentFactory implements SignUpFragmentInjector.Factory {
+    public SignUpFragmentSubcomponentFactory() {}
+
+    @Override
+    public SignUpFragmentInjector create(SignUpFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new SignUpFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+
+
+
+
+
+
+
+
+  public final class FingerprintFragmentSubcomponentImpl implements FingerprintFragmentInjector {
+    public FingerprintFragmentSubcomponentImpl(FingerprintFragment fragment) {}
+
+    @Override
+    public void inject(FingerprintFragment fragment) {
+      injectFingerprintFragment(fragment);
+    }
+
+    // No view model factory is injected into this fragment.
+    public final FingerprintFragment injectFingerprintFragment(FingerprintFragment fragment) {
+      // As with the install check screen, only the dispatching injector and the common helper are
+      // set.
+      DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.getDispatchingInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(fragment, AppComponentImpl.getCommonHelper(AppComponentImpl.this));
+      return fragment;
+    }
+  }
+
+  public final class FingerprintFragmentSubcomponentFactory implements FingerprintFragmentInjector.Factory {
+    public FingerprintFragmentSubcomponentFactory() {}
+
+    @Override
+    public FingerprintFragmentInjector create(FingerprintFragment fragment) {
+      // This null check runs for every fragment type, including those with the shorter two-step
+      // injection.
+      Preconditions.checkNotNull(fragment);
+      return new FingerprintFragmentSubcomponentImpl(fragment);
     }
   }
 }
