@@ -953,7 +953,7 @@ public final class BackendStandIn {
                 JsonObject v = new JsonObject();
                 v.addProperty("osTypeCd", q.getOrDefault("osTypeCd", "A"));
                 v.addProperty("osAppVer", System.getProperty("doorlock.standin.appVersion", "2.0.33"));
-                v.addProperty("esstUpdtYn", "N");
+                v.addProperty("esstUpdtYn", System.getProperty("doorlock.standin.appUpdateRequired", "N"));
                 JsonArray list = new JsonArray();
                 list.add(v);
                 JsonObject o = ok();
