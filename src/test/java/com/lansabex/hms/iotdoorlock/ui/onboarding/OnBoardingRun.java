@@ -1,0 +1,150 @@
+package com.lansabex.hms.iotdoorlock.ui.onboarding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.lansabex.hms.iotdoorlock.R;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Collections;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import app.di2.AppModule;
+import app.doorlock2.CommonUtil;
+import app.doorlock2.PreferenceStore;
+import app.errors.DoorLockApi;
+import backend.BackendStandIn;
+import com.lansabex.hms.iotdoorlock.network.models.AgreementList;
+import com.lansabex.hms.iotdoorlock.network.models.SendAuthSms;
+import com.lansabex.hms.iotdoorlock.network.models.SignUpRequest;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Test wiring for the onboarding screens: the backend stand-in on this machine and the launcher
+ * activity started as a launcher starts it. {@link #start} waits until the splash has moved on.
+ */
+final class OnBoardingRun {
+
+    final BackendStandIn backend = new BackendStandIn();
+    final Application app = RuntimeEnvironment.getApplication();
+    ActivityController<? extends Activity> controller;
+    OnBoardingActivity activity;
+
+    OnBoardingRun() throws Exception {
+        backend.start(0);
+        System.setProperty(AppModule.BASE_URL_PROPERTY, backend.baseUrl());
+    }
+
+    SharedPreferences prefs() {
+        return app.getSharedPreferences(PreferenceStore.PREFS_NAME, Context.MODE_PRIVATE);
+    }
+
+    /** What the first start leaves behind: the permissions granted and accepted, the intro seen. */
+    OnBoardingRun pastFirstStart() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+                Manifest.permission.POST_NOTIFICATIONS);
+        prefs().edit().putBoolean("PERMISSON_ACCEPTED", true).putBoolean("APP_UPDATED", true).commit();
+        return this;
+    }
+
+    /** A member signed up at the stand-in (as the sign-up screens leave one). */
+    void member(String loginId, String mobile, String password) {
+        AppModule module = new AppModule();
+        DoorLockApi api = module.provideRetrofit(module.provideOkHttpClient(app), module.provideSessionManager()).create(DoorLockApi.class);
+        String now = String.valueOf(System.currentTimeMillis());
+        assertTrue(api.sendAuthSms("CUL", new SendAuthSms(mobile, "US", "en_US", "A", "", "", now)).blockingFirst().getResult());
+        String code = CommonUtil.sha512Hex(backend.smsCode(mobile)).toLowerCase();
+        assertTrue(api.signUp("CUL", new SignUpRequest(loginId, "2.0.33", "US", Collections.singletonList(new AgreementList("Y", "T01", "1")),
+                "en_US", mobile, loginId, "US", "A", code, "imei", CommonUtil.sha512Hex(password), "", now)).blockingFirst().getResult());
+    }
+
+    /** Starts the manifest's launcher activity and runs until the splash has moved on. */
+    OnBoardingActivity start() throws Exception {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+        assertNotNull(info);
+        intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+        controller = Robolectric.buildActivity(Class.forName(info.activityInfo.name).asSubclass(Activity.class), intent).setup();
+        activity = (OnBoardingActivity) controller.get();
+        return activity;
+    }
+
+    int destination() {
+        return activity.navController.getCurrentDestination().getId();
+    }
+
+    void waitForDestination(int id) {
+        waitFor(() -> destination() == id);
+        idle(200);
+    }
+
+    Fragment current() {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.onBoardingNavHostFragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    <T extends View> T view(int id) {
+        T v = current().requireView().findViewById(id);
+        assertNotNull("view " + app.getResources().getResourceEntryName(id), v);
+        return v;
+    }
+
+    void click(int id) {
+        assertTrue(view(id).performClick());
+        idle(200);
+    }
+
+    static void idle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            sleep();
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** Runs the main looper until the condition holds (the app's calls to the stand-in run on other threads). */
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            sleep();
+        }
+    }
+
+    static void sleep() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    void stop() {
+        if (controller != null && !activity.isDestroyed()) controller.pause().stop().destroy();
+        backend.stop();
+        System.clearProperty(AppModule.BASE_URL_PROPERTY);
+    }
+
+    static void assertDestination(OnBoardingRun run, int id) {
+        assertEquals(run.app.getResources().getResourceEntryName(id), run.app.getResources().getResourceEntryName(run.destination()));
+    }
+}
