@@ -11,7 +11,7 @@ import adapters.BindingAdapters;
 import app.signup.SignUpViewModel;
 
 /**
- * Binds the change-password layout to SignUpViewModel. It pushes userid, password and
+ * Binds the change-password layout to SignUpViewModel. It pushes loginId, password and
  * confirmPassword into three text fields, writes user edits back through the inverse listeners,
  * and forwards submit clicks to the click listener.
  */
@@ -136,10 +136,10 @@ public class ChangePasswordBinding extends SignUpBinding {
         if ((dirtyFlags & 6) != 0) {
 
             if (viewModel != null) {
+                // read viewModel.loginId
+                viewModelConfirmPasswordValue = viewModel.loginId;
                 // read viewModel.confirmPassword
-                viewModelConfirmPasswordValue = viewModel.confirmPassword;
-                // read viewModel.userid
-                viewModelUseridValue = viewModel.userid;
+                viewModelUseridValue = viewModel.confirmPassword;
                 // read viewModel.password
                 viewModelPasswordValue = viewModel.password;
             }
@@ -148,7 +148,8 @@ public class ChangePasswordBinding extends SignUpBinding {
             this.submitButton.setOnClickListener(bankCardPresenterOnSubmitClickedAndroidViewViewOnClickListenerAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 6) != 0) {
-            // passwordInput shows userid and emailInput shows password. The inverse listeners
+            // passwordInput shows confirmPassword, emailInput password and confirmInput the
+            // login id. The inverse listeners
             // below mirror the same pairing.
             BindingAdapters.setText(this.passwordInput, viewModelUseridValue);
             BindingAdapters.setText(this.emailInput, viewModelPasswordValue);
@@ -165,13 +166,13 @@ public class ChangePasswordBinding extends SignUpBinding {
     }
 
     /**
-     * Copies passwordInput's text into viewModel.userid without notifying anyone. With no view
+     * Copies passwordInput's text into viewModel.confirmPassword without notifying anyone. With no view
      * model, the edit is dropped.
      */
     public androidx.databinding.InverseBindingListener userIdCallback = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.userid
+            // Inverse of viewModel.confirmPassword
             java.lang.String callbackArg0 = BindingAdapters.getTextString(passwordInput);
             // localize variables for thread safety
             // viewModel
@@ -182,7 +183,7 @@ public class ChangePasswordBinding extends SignUpBinding {
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModel.userid = callbackArg0;
+                viewModel.confirmPassword = callbackArg0;
             }
         }
     };
@@ -208,13 +209,13 @@ public class ChangePasswordBinding extends SignUpBinding {
         }
     };
     /**
-     * Copies confirmInput's text into viewModel.confirmPassword. With no view model, the edit is
+     * Copies confirmInput's text into viewModel.loginId. With no view model, the edit is
      * dropped.
      */
     public androidx.databinding.InverseBindingListener confirmPasswordCallback = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.confirmPassword
+            // Inverse of viewModel.loginId
             java.lang.String callbackArg0 = BindingAdapters.getTextString(confirmInput);
             // localize variables for thread safety
             // viewModel
@@ -225,7 +226,7 @@ public class ChangePasswordBinding extends SignUpBinding {
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModel.confirmPassword = callbackArg0;
+                viewModel.loginId = callbackArg0;
             }
         }
     };

@@ -29,7 +29,6 @@ import ui.base.BaseViewModel;
 public class SignUpViewModel extends BaseViewModel {
 
     public String loginId;
-    public String userid;
     public String password;
     public String confirmPassword;
 

@@ -66,6 +66,12 @@ public class OnBoardingActivity extends BaseActivity {
         binding.appBar.toolbarResetMode.setVisibility(visibility);
     }
 
+    // The onboarding toolbar has its own id, so BaseActivity's lookup of R.id.toolbar finds none.
+    @Override
+    public Toolbar getToolbar() {
+        return binding.appBar.toolbarResetMode;
+    }
+
     public Toolbar getToolbar2() {
         return binding.appBar.toolbarResetMode;
     }

@@ -366,7 +366,7 @@ public class FindIdFragment extends OTPBaseFragment implements View.OnClickListe
         try {
             SelectCountryDialogFragment dlg = new SelectCountryDialogFragment();
             dlg.setTargetFragment(this, 1);
-            dlg.show(getChildFragmentManager(), "Country Selection Dialog");
+            dlg.show(getParentFragmentManager(), "Country Selection Dialog");
         } catch (Exception e) {
             e.printStackTrace();
         }

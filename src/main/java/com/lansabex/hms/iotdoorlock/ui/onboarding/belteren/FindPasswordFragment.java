@@ -435,7 +435,7 @@ public final void showCountryDialog() {
         try {
             SelectCountryDialogFragment selectCountryDialogFragment = new SelectCountryDialogFragment();
             selectCountryDialogFragment.setTargetFragment(this, 1);
-            selectCountryDialogFragment.show(getChildFragmentManager(), "Country Selection Dialog");
+            selectCountryDialogFragment.show(getParentFragmentManager(), "Country Selection Dialog");
         } catch (Exception e) {
             e.printStackTrace();
         }

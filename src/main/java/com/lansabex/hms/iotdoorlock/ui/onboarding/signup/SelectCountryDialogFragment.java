@@ -34,7 +34,7 @@ import listener.ItemClickListener;
 import dagger.android.support.AndroidSupportInjection;
 
 /**
- * Country picker dialog. The parent fragment must implement CountrySelectListener. A pick is saved
+ * Country picker dialog. The target fragment must implement CountrySelectListener. A pick is saved
  * as a list position, reported as code and name, and then the dialog closes.
  */
 public class SelectCountryDialogFragment extends DialogFragment implements
@@ -53,15 +53,15 @@ public class SelectCountryDialogFragment extends DialogFragment implements
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.dialog_select_country, container, false);
-        // A parent that doesn't implement the listener fails here with a clearer message. Casting
-        // null succeeds, so without a parent fragment callback is null.
+        // A target that doesn't implement the listener fails here with a clearer message. Casting
+        // null succeeds, so without a target fragment callback is null.
         try {
-            callback = (CountrySelectListener) getParentFragment();
+            callback = (CountrySelectListener) getTargetFragment();
         } catch (ClassCastException e) {
             throw new ClassCastException(
                     "Calling fragment must implement Callback interface");
         }
-        callback = (CountrySelectListener) getParentFragment();
+        callback = (CountrySelectListener) getTargetFragment();
         initViews();
         setListeners();
         loadCountries();

@@ -409,7 +409,7 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
         try {
             SelectCountryDialogFragment selectCountryDialogFragment = new SelectCountryDialogFragment();
             selectCountryDialogFragment.setTargetFragment(this, 1);
-            selectCountryDialogFragment.show(getChildFragmentManager(), "Country Selection Dialog");
+            selectCountryDialogFragment.show(getParentFragmentManager(), "Country Selection Dialog");
         } catch (Exception e) {
             e.printStackTrace();
         }
