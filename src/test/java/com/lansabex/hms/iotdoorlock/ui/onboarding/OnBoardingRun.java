@@ -65,10 +65,14 @@ final class OnBoardingRun {
         return this;
     }
 
+    DoorLockApi api() {
+        AppModule module = new AppModule();
+        return module.provideRetrofit(module.provideOkHttpClient(app), module.provideSessionManager()).create(DoorLockApi.class);
+    }
+
     /** A member signed up at the stand-in (as the sign-up screens leave one). */
     void member(String loginId, String mobile, String password) {
-        AppModule module = new AppModule();
-        DoorLockApi api = module.provideRetrofit(module.provideOkHttpClient(app), module.provideSessionManager()).create(DoorLockApi.class);
+        DoorLockApi api = api();
         String now = String.valueOf(System.currentTimeMillis());
         assertTrue(api.sendAuthSms("CUL", new SendAuthSms(mobile, "US", "en_US", "A", "", "", now)).blockingFirst().getResult());
         String code = CommonUtil.sha512Hex(backend.smsCode(mobile)).toLowerCase();
@@ -110,6 +114,12 @@ final class OnBoardingRun {
     void click(int id) {
         assertTrue(view(id).performClick());
         idle(200);
+    }
+
+    /** Measures and lays out a list as the screen would, so its rows exist. */
+    static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
     }
 
     static void idle(long millis) {
