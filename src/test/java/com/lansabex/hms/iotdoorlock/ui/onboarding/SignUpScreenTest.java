@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.ListView;
 
 import com.lansabex.hms.iotdoorlock.R;
@@ -57,6 +58,29 @@ public class SignUpScreenTest {
         run.click(R.id.btnNext);
     }
 
+    /** The sign-up steps before the phone: form, all terms agreed, profile name. */
+    VerifyNumberFragment toVerifyNumber(String loginId) {
+        signUpForm(loginId);
+        run.waitForDestination(R.id.termAndConditionFragment);
+        run.click(R.id.iAgreeToAllImageLayout);
+        run.click(R.id.agreeAndContinue);
+        run.waitForDestination(R.id.profileSetupFragment);
+        ((ProfileSetupFragment) run.current()).binding.inputText.setText("Verifier");
+        run.click(R.id.btnNext);
+        run.waitForDestination(R.id.verifyNumberFragment);
+        return (VerifyNumberFragment) run.current();
+    }
+
+    void send(VerifyNumberFragment verify) {
+        OnBoardingRun.waitFor(() -> verify.binding.saveButton.isEnabled());
+        verify.binding.saveButton.performClick();
+        run.idle(300);
+    }
+
+    void typeCode(VerifyNumberFragment verify, String code) {
+        for (int i = 0; i < 6; i++) verify.digitFields[i].setText(code.substring(i, i + 1));
+    }
+
     @Test
     public void signUpWithTermsProfileAndPhoneEndsComplete() {
         signUpForm("newbie6");
@@ -96,11 +120,47 @@ public class SignUpScreenTest {
         OnBoardingRun.waitFor(() -> run.backend.smsCode("+447911123456") != null);
         String code = run.backend.smsCode("+447911123456");
         run.idle(300);
-        for (int i = 0; i < 6; i++) verify.digitFields[i].setText(code.substring(i, i + 1));
+        typeCode(verify, code);
         assertTrue(verify.binding.cancelButton.isEnabled());
         verify.binding.cancelButton.performClick();
 
         run.waitForDestination(R.id.signUpCompleteFragment);
         assertEquals("M0001", run.api().checkLoginIdDuplicate("CUL", "newbie6").blockingFirst().getMessage());
+    }
+
+    @Test
+    public void invalidNumberAndWrongSmsCodeShowTheirErrorsAndNoMemberIsMade() {
+        VerifyNumberFragment verify = toVerifyNumber("wrongcode6");
+        verify.binding.passwordInput.setText("5550000000");
+        send(verify);
+        assertEquals(run.app.getString(R.string.invalid_phone), verify.binding.passwordLayout.getError().toString());
+
+        verify.binding.passwordInput.setText("6502530000");
+        send(verify);
+        OnBoardingRun.waitFor(() -> run.backend.smsCode("+16502530000") != null);
+        String code = run.backend.smsCode("+16502530000");
+        typeCode(verify, (code.charAt(0) == '9' ? "0" : "9") + code.substring(1));
+        assertEquals(View.GONE, verify.binding.secondLabel.getVisibility());
+        verify.binding.cancelButton.performClick();
+
+        OnBoardingRun.waitFor(() -> verify.binding.secondLabel.getVisibility() == View.VISIBLE);
+        OnBoardingRun.assertDestination(run, R.id.verifyNumberFragment);
+        assertTrue(run.api().checkLoginIdDuplicate("CUL", "wrongcode6").blockingFirst().getResult());
+    }
+
+    @Test
+    public void afterThreeResendsSendingIsLockedForAWhile() {
+        VerifyNumberFragment verify = toVerifyNumber("resender6");
+        verify.binding.passwordInput.setText("6502530001");
+        for (int sent = 1; sent <= 3; sent++) {
+            send(verify);
+            int attempts = sent;
+            OnBoardingRun.waitFor(() -> verify.viewModel.attemptCount == attempts);
+            assertEquals(View.VISIBLE, verify.binding.buttonBar.getVisibility());
+        }
+        send(verify);
+        OnBoardingRun.waitFor(() -> verify.binding.thirdLabel.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, verify.binding.buttonBar.getVisibility());
+        assertFalse(verify.binding.saveButton.isEnabled());
     }
 }
