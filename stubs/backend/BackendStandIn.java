@@ -272,6 +272,13 @@ public final class BackendStandIn {
         return new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
     }
 
+    // History and notification times, as the app's lists parse them (UTC).
+    static String utcNow() {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        f.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        return f.format(new Date());
+    }
+
     User byId(String memberId) {
         for (User u : users.values()) if (u.memberId.equals(memberId)) return u;
         return null;
@@ -329,8 +336,8 @@ public final class BackendStandIn {
         h.addProperty("deviceNm", l.deviceNm);
         h.addProperty("msgCd", msgCd);
         h.addProperty("msgText", text);
-        h.addProperty("rgstDt", now());
-        h.addProperty("eventStartDt", now());
+        h.addProperty("rgstDt", utcNow());
+        h.addProperty("eventStartDt", utcNow());
         history.add(h);
     }
 
@@ -644,7 +651,7 @@ public final class BackendStandIn {
             case "PUT doorlockctrl/fwupdate": {
                 Lock l = lockOf(s(b, "deviceId"), me);
                 l.fwUpdtDt = now();
-                event(l, me, "904", "firmware update");
+                event(l, me, "904_SUCC", "firmware update");
                 return ok();
             }
             // keys
