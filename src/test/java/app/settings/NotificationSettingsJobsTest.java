@@ -16,7 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Notification settings read and updated against the backend stand-in, as a signed-in lock owner. */
+/**
+ * The rule the notification settings screen rests on: while the loaded settings are applied to the
+ * switches, their listeners send nothing (reading and updating through the screen:
+ * com.lansabex.hms.iotdoorlock.ui.notification.NotificationSettingsScreenTest).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationSettingsJobsTest {
 
@@ -46,18 +50,16 @@ public class NotificationSettingsJobsTest {
     }
 
     @Test
-    public void changesAreSentOnlyAfterTheSettingsAreApplied() {
+    public void changesAreNotSentWhileTheSettingsAreApplied() {
         viewModel.fetchNotiSettings();
         assertTrue(viewModel.notiSettingResult.getValue().getResult());
         // While the loaded settings are applied to the switches, their listeners change nothing.
         viewModel.updateMasterNotice("A01", false);
-        viewModel.settingsLoaded = true;
-        viewModel.updateDetailNotice("03", true);
-        assertTrue(viewModel.saveResult.getValue().getResult());
+        viewModel.updateMasterSwitch(false);
 
         viewModel.fetchNotiSettings();
         GetNotiSettingResponse reloaded = viewModel.notiSettingResult.getValue();
+        assertEquals("Y", reloaded.getNotiYn());
         assertEquals("Y", use(reloaded, "M", "A01", ""));
-        assertEquals("Y", use(reloaded, "D", "D01", "03"));
     }
 }
