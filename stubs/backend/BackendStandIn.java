@@ -36,7 +36,7 @@ import java.util.UUID;
 public final class BackendStandIn {
 
     static final class User {
-        String memberId, loginId, pwd, mobileNum, countryCd, memberNm, authCode, issuedAuthCode, scrLock;
+        String memberId, loginId, pwd, mobileNum, countryCd, memberNm, authCode, issuedAuthCode, scrLock, pushToken;
         int failCount;
         long lockedUntil;
     }
@@ -102,6 +102,11 @@ public final class BackendStandIn {
     /** The code the SMS to this number would carry (what the user reads off the phone). */
     public synchronized String smsCode(String mobileNum) {
         return smsCodes.get(mobileNum);
+    }
+
+    /** The push token the member's phone sent at its last sign-in (where the service would push to). */
+    public synchronized String pushToken(String loginId) {
+        return users.get(loginId).pushToken;
     }
 
     public synchronized void notice(String title, String content) {
@@ -389,6 +394,7 @@ public final class BackendStandIn {
                 } else if (!s(b, "pwd").isEmpty() ? u.pwd.equalsIgnoreCase(s(b, "pwd"))
                         : u.authCode != null && !s(b, "authCode").isEmpty() && u.authCode.equals(StringCipher.decryptSynchronized(s(b, "authCode")))) {
                     u.failCount = 0;
+                    u.pushToken = s(b, "pushToken");
                     u.authCode = UUID.randomUUID().toString().replace("-", "");
                     String token = UUID.randomUUID().toString();
                     tokens.values().remove(u.memberId);
