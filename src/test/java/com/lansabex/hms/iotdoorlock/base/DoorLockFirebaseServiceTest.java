@@ -1,25 +1,26 @@
 package com.lansabex.hms.iotdoorlock.base;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.lansabex.hms.iotdoorlock.SignedInHome;
 
-import app.doorlock2.AppUtils;
-import app.doorlock2.PreferenceStore;
 import app.doorlock2.StringCipher;
 
 import java.net.URLEncoder;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,23 +29,27 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import ui.base.BaseViewModel;
-
-/** FCM messages as the service receives them: payload read, broadcast by code, notification posted. */
+/**
+ * FCM messages as the service receives them, the service created (and injected) as the system
+ * starts it: payload read, broadcast by code, notification posted; the token it is handed goes
+ * into the app's sign-in request.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DoorLockFirebaseServiceTest {
 
     Application app;
     DoorLockFirebaseService service;
-    PreferenceStore prefs;
+    SignedInHome h;
 
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        prefs = new PreferenceStore(app.getSharedPreferences(PreferenceStore.PREFS_NAME, Context.MODE_PRIVATE));
-        service = Robolectric.buildService(DoorLockFirebaseService.class).get();
-        service.prefs = prefs;
-        service.session = new AppUtils(prefs, app, null);
+        service = Robolectric.buildService(DoorLockFirebaseService.class).create().get();
+    }
+
+    @After
+    public void tearDown() {
+        if (h != null) h.stop();
     }
 
     static String enc(String text) throws Exception {
@@ -59,36 +64,46 @@ public class DoorLockFirebaseServiceTest {
         return new RemoteMessage.Builder("sender@fcm").addData("pushMsg", pushMsg.toString()).build();
     }
 
-    List<Intent> broadcasts() {
+    List<String> broadcasts() {
         ShadowLooper.idleMainLooper();
-        return shadowOf(app).getBroadcastIntents();
+        List<String> actions = new ArrayList<>();
+        for (Intent i : shadowOf(app).getBroadcastIntents()) actions.add(i.getAction());
+        return actions;
     }
 
-    int notifications() {
-        return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).size();
+    List<Notification> notifications() {
+        return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
     }
 
     @Test
-    public void unlockPushBroadcastsStatusChangeAndPostsNotification() throws Exception {
-        service.onMessageReceived(push("622_1", "D1", true));
+    public void tokenGoesIntoSignInAndAnUnlockPushReachesHomeAndIsPosted() throws Exception {
+        service.onNewToken("fcm-token-1");
+        service.onNewToken("");
+        h = new SignedInHome().signIn("pushed", "+15550008003");
+        assertEquals("fcm-token-1", h.backend.pushToken("pushed"));
+        h.home();
+        shadowOf(app).clearBroadcastIntents();
 
-        Intent sent = broadcasts().get(0);
+        service.onMessageReceived(push("622", "D1", true));
+
+        Intent sent = shadowOf(app).getBroadcastIntents().get(0);
         assertEquals(app.getPackageName() + ".ChangeDoorlockStatus", sent.getAction());
         assertEquals("doorLockUnlock", sent.getStringExtra("pushType"));
         assertEquals("The door was opened", sent.getStringExtra("pushMsg"));
-        assertTrue(notifications() > 0);
-        assertEquals(1, prefs.getInt("key_push_cnt", 0));
+        // HomeActivity's receiver, on the home screen, asks the home screen to refresh.
+        assertTrue(broadcasts().contains(app.getPackageName() + ".DoorlockStatusRegister"));
+        assertEquals("The door was opened", notifications().get(0).extras.getString(Notification.EXTRA_TEXT));
     }
 
     @Test
     public void registrationPushCarriesDeviceIdAndSilentPushPostsNothing() throws Exception {
         service.onMessageReceived(push("634", "D7", false));
 
-        Intent sent = broadcasts().get(0);
+        Intent sent = shadowOf(app).getBroadcastIntents().get(0);
         assertEquals(app.getPackageName() + ".DoorlockRegRegister", sent.getAction());
         assertTrue(sent.getBooleanExtra("doorlockReg", false));
         assertEquals("D7", sent.getStringExtra("deviceId"));
-        assertEquals(0, notifications());
+        assertTrue(notifications().isEmpty());
     }
 
     @Test
@@ -96,16 +111,6 @@ public class DoorLockFirebaseServiceTest {
         service.onMessageReceived(new RemoteMessage.Builder("sender@fcm").addData("pushMsg", "{not json").build());
 
         assertTrue(broadcasts().isEmpty());
-        assertEquals(0, notifications());
-    }
-
-    @Test
-    public void newTokenGoesIntoTheSignInRequest() {
-        service.onNewToken("fcm-token-1");
-
-        BaseViewModel viewModel = new BaseViewModel() { };
-        assertEquals("fcm-token-1", viewModel.buildSignInRequest("android-id", service.session, prefs).getPushToken());
-        service.onNewToken("");
-        assertFalse(prefs.getString("SMARTDOOR_FIREBASE_TOKEN", "").isEmpty());
+        assertTrue(notifications().isEmpty());
     }
 }

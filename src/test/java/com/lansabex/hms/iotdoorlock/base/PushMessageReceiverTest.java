@@ -23,7 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * A JPush custom message, delivered to PushMessageReceiver as the SDK's stand-in hands it on, reaches
+ * A JPush custom message, broadcast as the SDK's stand-in hands it on and delivered to the receiver the
+ * manifest declares for it (PushMessageReceiver), reaches
  * JPushReceiver.handlePushMessage and is broadcast by its type. The payload keys are the app's
  * own (taken from its accessors).
  */
@@ -36,14 +37,16 @@ public class PushMessageReceiverTest {
         JSONObject payload = new JSONObject().put(d$ab$t8.runA(), jt.setAlphaGetCommonTag()).put(d$ab$t8.kAA(), "body");
         Intent delivered = new Intent(JPushMessageReceiver.ACTION)
                 .putExtra(JPushMessageReceiver.EXTRA_KIND, JPushMessageReceiver.KIND_MESSAGE)
-                .putExtra(JPushMessageReceiver.EXTRA_MESSAGE, payload.toString());
+                .putExtra(JPushMessageReceiver.EXTRA_MESSAGE, payload.toString())
+                .addCategory(app.getPackageName())
+                .setPackage(app.getPackageName());
 
-        new PushMessageReceiver().onReceive(app, delivered);
+        app.sendBroadcast(delivered);
         ShadowLooper.idleMainLooper();
 
-        Intent sent = shadowOf(app).getBroadcastIntents().get(0);
+        Intent sent = shadowOf(app).getBroadcastIntents().get(1);
         assertEquals(app.getPackageName() + hConnectToDeviceGuideFragment.aAHashCodeA(), sent.getAction());
-        assertEquals(1, shadowOf(app).getBroadcastIntents().size());
+        assertEquals(2, shadowOf(app).getBroadcastIntents().size());
     }
 
     @Test
