@@ -14,9 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.doorlock2.CommonUtil;
 import app.uwb.UwbDeviceViewModel;
-import app.uwb.VoicePasscodeViewModel;
 import disposable.DisposableManager;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -25,9 +23,9 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * The linked-services jobs through their ViewModels, against the backend stand-in: the voice
- * passcode of a linked AI speaker, the unlock switch refused for a connection the lock does not
- * have, and a UWB digital key registered and deleted for the lock.
+ * The rules the linked-services screens rest on, through their ViewModels against the backend
+ * stand-in: the unlock switch refused for a connection the lock does not have, and a UWB digital key
+ * registered and deleted for the lock (the passcode itself: ui/linkedservices/LinkedServicesScreenTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LinkedServicesJobsTest {
@@ -63,19 +61,6 @@ public class LinkedServicesJobsTest {
     ConnectVO connection() {
         return standIn.api.getLinkedServiceValues(standIn.auth, standIn.memberId, "dev-ai", SettingsStandIn.now(), "")
                 .blockingGet().getConnectVOList().get(0);
-    }
-
-    @Test
-    public void voicePasscodeIsStoredOnTheLinkedSpeaker() throws Exception {
-        VoicePasscodeViewModel vm = new VoicePasscodeViewModel(standIn.apiClient, new DisposableManager(), standIn.prefs, standIn.session);
-        vm.connectVO = linkSpeaker("AISPEAKER");
-        String passcode = CommonUtil.sha512Hex("1234");
-
-        vm.updatePasscode(passcode);
-
-        assertTrue(vm.passcodeResult.getValue().getResult());
-        assertEquals(passcode, connection().getConnPwd());
-        assertEquals("Y", connection().getUnlockAppYn());
     }
 
     @Test
