@@ -277,7 +277,7 @@ public final class BackendStandIn {
         return new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
     }
 
-    // History and notification times, as the app's lists parse them (UTC).
+    // History, notification and UWB key times, as the app's lists parse them (UTC).
     static String utcNow() {
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         f.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
@@ -602,7 +602,7 @@ public final class BackendStandIn {
                 if (s(b, "instanceUid").isEmpty()) return fail("M0027");
                 JsonObject key = new JsonObject();
                 key.addProperty("instanceUid", s(b, "instanceUid"));
-                key.addProperty("pinRegDate", now());
+                key.addProperty("pinRegDate", utcNow());
                 l.uwbKeys.put(me, key);
                 return ok();
             }
