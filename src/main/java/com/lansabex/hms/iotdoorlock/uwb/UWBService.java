@@ -15,9 +15,11 @@ import log.Logger;
  * with a MESSAGE broadcast whose int "type" the receivers switch on; STOP ends it.
  *
  * The phone's UWB radio and its digital-key framework are a device: this is a plain stand-in for
- * them, a phone whose framework holds no ADF and no key. It answers each request the receivers
- * wait for from that state and sends no reply to the one-way requests (reg, delete, doorStatus,
- * doorStatus_list, pause_true, pause_false).
+ * them, a phone whose framework holds at most one door-lock key. A "reg" request (sent as the
+ * digital-key app is opened to redeem a key) stands for that redemption: the framework then holds
+ * a key with its door-lock instance UID until a "deleteKey" removes it. It answers each request the
+ * receivers wait for from that state and sends no reply to the one-way requests (reg, delete,
+ * doorStatus, doorStatus_list, pause_true, pause_false).
  */
 public class UWBService extends Service {
     public static final String ACTION_START = "com.lansabex.hms.iotdoorlock.UWBService.START";
@@ -27,6 +29,8 @@ public class UWBService extends Service {
     // Stand-in state: the device UID of this phone, made once.
     private static final String STANDIN_PREFS = "uwb_standin";
     private static final String KEY_DEVICE_UID = "device_uid";
+    // The door-lock instance UID of the key the framework holds ("" for none).
+    private static final String KEY_INSTANCE_UID = "instance_uid";
     // Framework status of an ADF or key that is not installed.
     public static final int STATUS_NOT_INSTALLED = 1;
     // Delete status for a key the framework does not hold (UwbDeleteReceiver: "not valid").
@@ -62,10 +66,13 @@ public class UWBService extends Service {
                 reply.putExtra("type", 1);
                 reply.putExtra("deviceUid", getDeviceUid());
                 return reply;
+            case "reg":
+                redeemKey();
+                return null;
             case "status":
                 reply.putExtra("type", 2);
-                reply.putExtra("adfStatus", STATUS_NOT_INSTALLED);
-                reply.putExtra("keyStatus", STATUS_NOT_INSTALLED);
+                reply.putExtra("adfStatus", heldInstanceUid().isEmpty() ? STATUS_NOT_INSTALLED : 0);
+                reply.putExtra("keyStatus", heldInstanceUid().isEmpty() ? STATUS_NOT_INSTALLED : 0);
                 return reply;
             case "deleteAdf":
                 // Nothing installed, so nothing is left to delete.
@@ -75,14 +82,14 @@ public class UWBService extends Service {
                 return reply;
             case "deleteKey":
                 reply.putExtra("type", 4);
-                reply.putExtra("status", STATUS_KEY_NOT_VALID);
+                reply.putExtra("status", heldInstanceUid().isEmpty() ? STATUS_KEY_NOT_VALID : 0);
                 reply.putExtra("paResult", 0);
+                standIn().edit().putString(KEY_INSTANCE_UID, "").apply();
                 return reply;
             case "getDoorlockInstanceUid":
-                // No key was redeemed on this phone.
                 reply.putExtra("type", 7);
-                reply.putExtra("redeemStatus", STATUS_NOT_INSTALLED);
-                reply.putExtra("doorlockInstanceUid", "");
+                reply.putExtra("redeemStatus", heldInstanceUid().isEmpty() ? STATUS_NOT_INSTALLED : 0);
+                reply.putExtra("doorlockInstanceUid", heldInstanceUid());
                 return reply;
             case "status_list":
                 reply.putExtra("type", 22);
@@ -93,18 +100,35 @@ public class UWBService extends Service {
         }
     }
 
+    private SharedPreferences standIn() {
+        return getSharedPreferences(STANDIN_PREFS, MODE_PRIVATE);
+    }
+
+    private String heldInstanceUid() {
+        return standIn().getString(KEY_INSTANCE_UID, "");
+    }
+
+    /** The redeemed key: a new door-lock instance UID (8 bytes, hex) the framework now holds. */
+    private void redeemKey() {
+        standIn().edit().putString(KEY_INSTANCE_UID, randomHex(8)).apply();
+    }
+
+    private static String randomHex(int length) {
+        byte[] bytes = new byte[length];
+        new SecureRandom().nextBytes(bytes);
+        StringBuilder hex = new StringBuilder();
+        for (byte b : bytes) {
+            hex.append(String.format("%02X", b));
+        }
+        return hex.toString();
+    }
+
     /** This phone's device UID as hex (the receivers turn it into bytes), made on first use. */
     private String getDeviceUid() {
-        SharedPreferences prefs = getSharedPreferences(STANDIN_PREFS, MODE_PRIVATE);
+        SharedPreferences prefs = standIn();
         String uid = prefs.getString(KEY_DEVICE_UID, "");
         if (uid.isEmpty()) {
-            byte[] bytes = new byte[16];
-            new SecureRandom().nextBytes(bytes);
-            StringBuilder hex = new StringBuilder();
-            for (byte b : bytes) {
-                hex.append(String.format("%02X", b));
-            }
-            uid = hex.toString();
+            uid = randomHex(16);
             prefs.edit().putString(KEY_DEVICE_UID, uid).apply();
         }
         return uid;
