@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.lansabex.hms.iotdoorlock.network.models.UWBConnectResponse;
 import com.lansabex.hms.iotdoorlock.network.models.linkedservices.ConnectVO;
 
 import org.junit.After;
@@ -25,7 +24,7 @@ import okhttp3.Response;
 /**
  * The rules the linked-services screens rest on, through their ViewModels against the backend
  * stand-in: the unlock switch refused for a connection the lock does not have, and a UWB digital key
- * registered and deleted for the lock (the passcode itself: ui/linkedservices/LinkedServicesScreenTest).
+ * deleted for the lock (the passcode and the key's registration: ui/linkedservices/*ScreenTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LinkedServicesJobsTest {
@@ -86,19 +85,10 @@ public class LinkedServicesJobsTest {
     }
 
     @Test
-    public void uwbKeyIsRegisteredListedAndDeleted() {
+    public void uwbKeyDeletedAtTheServerIsForgottenOnThePhone() {
         UwbDeviceViewModel vm = new UwbDeviceViewModel(standIn.apiClient, new DisposableManager(), standIn.session, standIn.prefs);
-        vm.agreeUwb("dev-ai");
-        assertTrue(vm.uwbAgreeResult.getValue().getResult());
-
         vm.registerInstanceUid("dev-ai", "0a1b2c3d", true);
-        assertTrue(vm.modeResult.getValue().getResult());
         assertEquals("0a1b2c3d", standIn.prefs.getString("key_uwb_device_instance_uid.dev-ai", ""));
-
-        vm.connectUwb(standIn.apiClient, vm.subscriptions, standIn.session, "dev-ai");
-        UWBConnectResponse listed = vm.uwbConnectResult.getValue();
-        assertEquals("Y", listed.getPinRegisterYn());
-        assertEquals("1", listed.getPinInfoCnt());
 
         vm.deleteSdk(standIn.apiClient, vm.subscriptions, standIn.session, "dev-ai", standIn.memberId);
         assertTrue(vm.deleteResult.getValue().getResult());
