@@ -48,6 +48,7 @@ public final class BackendStandIn {
         // The lock's session master key and data key (hex), made at registration; the list hands them out.
         String smk, dataKey;
         final Map<String, String> favorite = new HashMap<>();
+        final Map<String, String> nearHome = new HashMap<>();        // memberId -> nearHomeYn (geofence)
         final List<String> members = new ArrayList<>();
         final JsonObject status = new JsonObject();
         final List<JsonObject> pins = new ArrayList<>();
@@ -659,6 +660,7 @@ public final class BackendStandIn {
                 Lock l = lockOf(s(b, "deviceId"), me);
                 if (!s(b, "deviceNm").isEmpty()) l.deviceNm = s(b, "deviceNm");
                 if (!s(b, "favoriteYn").isEmpty()) l.favorite.put(me, s(b, "favoriteYn"));
+                if (!s(b, "nearHomeYn").isEmpty()) l.nearHome.put(me, s(b, "nearHomeYn"));
                 return ok();
             }
             case "PUT doorlockctrl/deldoorlock": {
@@ -1097,6 +1099,19 @@ public final class BackendStandIn {
         v.addProperty("encSmk", StringCipher.encryptDefault(l.smk));
         v.addProperty("dataKey", l.dataKey);
         v.add("doorlockStatusVO", l.status);
+        // The lock's members, each with whether the lock's geofence last saw them near home.
+        JsonArray members = new JsonArray();
+        for (String m : l.members) {
+            User u = byId(m);
+            JsonObject su = new JsonObject();
+            su.addProperty("shareMemberId", m);
+            su.addProperty("shareMemberNm", u == null ? "" : u.memberNm);
+            su.addProperty("deviceId", l.deviceId);
+            su.addProperty("memberId", l.masterId);
+            su.addProperty("nearHomeYn", l.nearHome.getOrDefault(m, "N"));
+            members.add(su);
+        }
+        v.add("shareUserVOList", members);
         return v;
     }
 }
