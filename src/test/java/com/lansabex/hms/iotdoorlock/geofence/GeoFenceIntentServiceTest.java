@@ -2,12 +2,21 @@ package com.lansabex.hms.iotdoorlock.geofence;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.location.Geofence;
+import com.lansabex.hms.iotdoorlock.SignedInHome;
+import com.lansabex.hms.iotdoorlock.network.models.doorlock.ShareUserVO;
+import com.lansabex.hms.iotdoorlock.ui.home.HomeFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,12 +24,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Observer;
 
-import app.events.GeofenceEvent;
 import app.events.ListChangeNotifier;
 
 /** The near-home geofence: a transition intent from Play services becomes events for the home screen. */
@@ -30,6 +40,7 @@ public class GeoFenceIntentServiceTest {
     private final List<Object> notified = new ArrayList<>();
     private final Observer observer = (o, arg) -> notified.add(arg);
     private GeoFenceIntentService service;
+    private SignedInHome h;
 
     @Before
     public void setUp() {
@@ -40,6 +51,7 @@ public class GeoFenceIntentServiceTest {
     @After
     public void tearDown() {
         ListChangeNotifier.getInstance().deleteObserver(observer);
+        if (h != null) h.stop();
     }
 
     /** The intent Play services delivers for a transition of the fences with these request ids. */
@@ -62,22 +74,34 @@ public class GeoFenceIntentServiceTest {
         return intent;
     }
 
+    /**
+     * The chain as the program joins it: HomeFragment registers the member's lock, Play services
+     * fires its PendingIntent, the receiver the manifest
+     * declares enqueues the service's job, the service's work reaches the home screen's ViewModel,
+     * and the stand-in records the member near home.
+     */
     @Test
-    @SuppressWarnings("unchecked")
-    public void enteringAndLeavingReportEachLockWithItsTransition() {
-        service.onHandleWork(transition(Geofence.GEOFENCE_TRANSITION_ENTER, "LOCK-1", "LOCK-2"));
+    public void enteringTheFenceMarksTheMemberNearHome() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        h = new SignedInHome().signIn("geofence", "+15550008007");
+        h.register("GF0001", "Front");
+        h.home();
+        HomeFragment home = (HomeFragment) h.current();
+        // As the home screen does with its list of (favourite) locks once location is on.
+        home.registerGeofences(h.api.getMembersDoorLockList(h.auth, h.memberId, "N", "en_US", SignedInHome.now(), "")
+                .blockingGet().getDoorlockVOList(), home.getGeofencePendingIntent());
+        assertEquals(1, h.prefs.getStringSet("key_doorlock_vo", new HashSet<>()).size());
 
-        assertEquals(1, notified.size());
-        List<GeofenceEvent> events = (List<GeofenceEvent>) notified.get(0);
-        assertEquals(2, events.size());
-        assertEquals("LOCK-1", events.get(0).getDeviceId());
-        assertEquals(1, events.get(0).getState());
-        assertEquals("LOCK-2", events.get(1).getDeviceId());
+        home.getGeofencePendingIntent().send(app, 0, transition(Geofence.GEOFENCE_TRANSITION_ENTER, "GF0001"));
+        h.idle(200);
+        JobInfo job = ((JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getPendingJob(GeoFenceIntentService.jobId);
+        assertEquals(GeoFenceIntentService.class.getName(), job.getService().getClassName());
+        // The system runs the job: the service handles the work the receiver enqueued.
+        service.onHandleWork(transition(Geofence.GEOFENCE_TRANSITION_ENTER, "GF0001"));
 
-        service.onHandleWork(transition(Geofence.GEOFENCE_TRANSITION_EXIT, "LOCK-1"));
-        List<GeofenceEvent> afterExit = (List<GeofenceEvent>) notified.get(1);
-        assertEquals("LOCK-1", afterExit.get(afterExit.size() - 1).getDeviceId());
-        assertEquals(2, afterExit.get(afterExit.size() - 1).getState());
+        SignedInHome.waitFor(() -> "Y".equals(((ShareUserVO) h.api.getMembersDoorLockList(h.auth, h.memberId, "N", "en_US", SignedInHome.now(), "")
+                .blockingGet().getDoorlockVOList().get(0).getShareUserVOList().get(0)).getNearHomeYn()));
     }
 
     @Test
