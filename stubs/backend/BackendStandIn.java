@@ -36,7 +36,7 @@ import java.util.UUID;
 public final class BackendStandIn {
 
     static final class User {
-        String memberId, loginId, pwd, mobileNum, countryCd, memberNm, authCode, issuedAuthCode, scrLock;
+        String memberId, loginId, pwd, mobileNum, countryCd, memberNm, authCode, issuedAuthCode, scrLock, pushToken;
         int failCount;
         long lockedUntil;
     }
@@ -48,6 +48,7 @@ public final class BackendStandIn {
         // The lock's session master key and data key (hex), made at registration; the list hands them out.
         String smk, dataKey;
         final Map<String, String> favorite = new HashMap<>();
+        final Map<String, String> nearHome = new HashMap<>();        // memberId -> nearHomeYn (geofence)
         final List<String> members = new ArrayList<>();
         final JsonObject status = new JsonObject();
         final List<JsonObject> pins = new ArrayList<>();
@@ -104,6 +105,11 @@ public final class BackendStandIn {
     /** The code the SMS to this number would carry (what the user reads off the phone). */
     public synchronized String smsCode(String mobileNum) {
         return smsCodes.get(mobileNum);
+    }
+
+    /** The push token the member's phone sent at its last sign-in (where the service would push to). */
+    public synchronized String pushToken(String loginId) {
+        return users.get(loginId).pushToken;
     }
 
     public synchronized void notice(String title, String content) {
@@ -282,6 +288,13 @@ public final class BackendStandIn {
         return new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
     }
 
+    // History, notification and UWB key times, as the app's lists parse them (UTC).
+    static String utcNow() {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        f.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        return f.format(new Date());
+    }
+
     User byId(String memberId) {
         for (User u : users.values()) if (u.memberId.equals(memberId)) return u;
         return null;
@@ -339,8 +352,8 @@ public final class BackendStandIn {
         h.addProperty("deviceNm", l.deviceNm);
         h.addProperty("msgCd", msgCd);
         h.addProperty("msgText", text);
-        h.addProperty("rgstDt", now());
-        h.addProperty("eventStartDt", now());
+        h.addProperty("rgstDt", utcNow());
+        h.addProperty("eventStartDt", utcNow());
         history.add(h);
     }
 
@@ -392,6 +405,7 @@ public final class BackendStandIn {
                 } else if (!s(b, "pwd").isEmpty() ? u.pwd.equalsIgnoreCase(s(b, "pwd"))
                         : u.authCode != null && !s(b, "authCode").isEmpty() && u.authCode.equals(StringCipher.decryptSynchronized(s(b, "authCode")))) {
                     u.failCount = 0;
+                    u.pushToken = s(b, "pushToken");
                     u.authCode = UUID.randomUUID().toString().replace("-", "");
                     String token = UUID.randomUUID().toString();
                     tokens.values().remove(u.memberId);
@@ -601,7 +615,7 @@ public final class BackendStandIn {
                 if (s(b, "instanceUid").isEmpty()) return fail("M0027");
                 JsonObject key = new JsonObject();
                 key.addProperty("instanceUid", s(b, "instanceUid"));
-                key.addProperty("pinRegDate", now());
+                key.addProperty("pinRegDate", utcNow());
                 l.uwbKeys.put(me, key);
                 return ok();
             }
@@ -646,6 +660,7 @@ public final class BackendStandIn {
                 Lock l = lockOf(s(b, "deviceId"), me);
                 if (!s(b, "deviceNm").isEmpty()) l.deviceNm = s(b, "deviceNm");
                 if (!s(b, "favoriteYn").isEmpty()) l.favorite.put(me, s(b, "favoriteYn"));
+                if (!s(b, "nearHomeYn").isEmpty()) l.nearHome.put(me, s(b, "nearHomeYn"));
                 return ok();
             }
             case "PUT doorlockctrl/deldoorlock": {
@@ -656,7 +671,7 @@ public final class BackendStandIn {
             case "PUT doorlockctrl/fwupdate": {
                 Lock l = lockOf(s(b, "deviceId"), me);
                 l.fwUpdtDt = now();
-                event(l, me, "904", "firmware update");
+                event(l, me, "904_SUCC", "firmware update");
                 return ok();
             }
             // keys
@@ -1084,6 +1099,19 @@ public final class BackendStandIn {
         v.addProperty("encSmk", StringCipher.encryptDefault(l.smk));
         v.addProperty("dataKey", l.dataKey);
         v.add("doorlockStatusVO", l.status);
+        // The lock's members, each with whether the lock's geofence last saw them near home.
+        JsonArray members = new JsonArray();
+        for (String m : l.members) {
+            User u = byId(m);
+            JsonObject su = new JsonObject();
+            su.addProperty("shareMemberId", m);
+            su.addProperty("shareMemberNm", u == null ? "" : u.memberNm);
+            su.addProperty("deviceId", l.deviceId);
+            su.addProperty("memberId", l.masterId);
+            su.addProperty("nearHomeYn", l.nearHome.getOrDefault(m, "N"));
+            members.add(su);
+        }
+        v.add("shareUserVOList", members);
         return v;
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.lansabex.hms.iotdoorlock.network.models.UWBConnectResponse;
 import com.lansabex.hms.iotdoorlock.network.models.linkedservices.ConnectVO;
 
 import org.junit.After;
@@ -14,9 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.doorlock2.CommonUtil;
 import app.uwb.UwbDeviceViewModel;
-import app.uwb.VoicePasscodeViewModel;
 import disposable.DisposableManager;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -25,9 +22,9 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * The linked-services jobs through their ViewModels, against the backend stand-in: the voice
- * passcode of a linked AI speaker, the unlock switch refused for a connection the lock does not
- * have, and a UWB digital key registered and deleted for the lock.
+ * The rules the linked-services screens rest on, through their ViewModels against the backend
+ * stand-in: the unlock switch refused for a connection the lock does not have, and a UWB digital key
+ * deleted for the lock (the passcode and the key's registration: ui/linkedservices/*ScreenTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LinkedServicesJobsTest {
@@ -66,19 +63,6 @@ public class LinkedServicesJobsTest {
     }
 
     @Test
-    public void voicePasscodeIsStoredOnTheLinkedSpeaker() throws Exception {
-        VoicePasscodeViewModel vm = new VoicePasscodeViewModel(standIn.apiClient, new DisposableManager(), standIn.prefs, standIn.session);
-        vm.connectVO = linkSpeaker("AISPEAKER");
-        String passcode = CommonUtil.sha512Hex("1234");
-
-        vm.updatePasscode(passcode);
-
-        assertTrue(vm.passcodeResult.getValue().getResult());
-        assertEquals(passcode, connection().getConnPwd());
-        assertEquals("Y", connection().getUnlockAppYn());
-    }
-
-    @Test
     public void unlockSwitchNeedsAConnectionAndSendsThePasscodeOnlyWhenOn() throws Exception {
         UwbDeviceViewModel vm = new UwbDeviceViewModel(standIn.apiClient, new DisposableManager(), standIn.session, standIn.prefs);
         // Without a connection nothing is sent.
@@ -101,19 +85,10 @@ public class LinkedServicesJobsTest {
     }
 
     @Test
-    public void uwbKeyIsRegisteredListedAndDeleted() {
+    public void uwbKeyDeletedAtTheServerIsForgottenOnThePhone() {
         UwbDeviceViewModel vm = new UwbDeviceViewModel(standIn.apiClient, new DisposableManager(), standIn.session, standIn.prefs);
-        vm.agreeUwb("dev-ai");
-        assertTrue(vm.uwbAgreeResult.getValue().getResult());
-
         vm.registerInstanceUid("dev-ai", "0a1b2c3d", true);
-        assertTrue(vm.modeResult.getValue().getResult());
         assertEquals("0a1b2c3d", standIn.prefs.getString("key_uwb_device_instance_uid.dev-ai", ""));
-
-        vm.connectUwb(standIn.apiClient, vm.subscriptions, standIn.session, "dev-ai");
-        UWBConnectResponse listed = vm.uwbConnectResult.getValue();
-        assertEquals("Y", listed.getPinRegisterYn());
-        assertEquals("1", listed.getPinInfoCnt());
 
         vm.deleteSdk(standIn.apiClient, vm.subscriptions, standIn.session, "dev-ai", standIn.memberId);
         assertTrue(vm.deleteResult.getValue().getResult());
