@@ -71,6 +71,7 @@ public final class BackendStandIn {
     final List<JsonObject> settings = new ArrayList<>();            // server settings (dvsnCd, setKey, setKeyVl)
     final List<JsonObject> models = new ArrayList<>();              // door-lock models on sale
     final Map<String, JsonObject> onlineLocks = new HashMap<>();    // tpId -> what a lock in setup reported (device/online)
+    final List<JsonObject> guides = new ArrayList<>();              // install guides per model and step (ixvafen)
     int seq = 1;
     HttpServer server;
 
@@ -130,6 +131,17 @@ public final class BackendStandIn {
         o.addProperty("productIdList", productIds);
         o.addProperty("modelImageUrl", "model/" + modelId + ".png");
         models.add(o);
+    }
+
+    /** An install guide (video link) of a model's setup step, as ixvafen lists it. */
+    public synchronized void guide(String modelId, String stepCd, String guideUrl) {
+        JsonObject o = new JsonObject();
+        o.addProperty("modelId", modelId);
+        o.addProperty("stepCd", stepCd);
+        o.addProperty("stepSeq", String.valueOf(guides.size() + 1));
+        o.addProperty("guideTypeCd", "V");
+        o.addProperty("guideUrl", guideUrl);
+        guides.add(o);
     }
 
     /** The AI-speaker services the server offers: one that asks for a voice passcode, one that does not. */
@@ -972,6 +984,14 @@ public final class BackendStandIn {
                 models.forEach(list::add);
                 JsonObject o = ok();
                 o.add("modelList", list);
+                return o;
+            }
+            case "GET doorlockctrl/ixvafen": {
+                JsonArray list = new JsonArray();
+                for (JsonObject g : guides)
+                    if (s(g, "modelId").equals(q.get("modelId")) && s(g, "stepCd").equals(q.get("stepCd"))) list.add(g);
+                JsonObject o = ok();
+                o.add("guideList", list);
                 return o;
             }
             case "GET appsetting/settings": {
