@@ -56,7 +56,7 @@ public class WifiSetupBinding extends DoorLockAddBinding {
       WifiScanViewModel viewModel = WifiSetupBinding.this.viewModel;
       viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
-        viewModel.ssid = ssidJava0;
+        viewModel.password = ssidJava0;
       }
     }
   };
@@ -201,7 +201,7 @@ public class WifiSetupBinding extends DoorLockAddBinding {
       // ssid is read only on a view model change or the initial bind. An enabled change alone
       // never rewrites what the user typed.
       if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
-        viewModelSsid = viewModel.ssid;
+        viewModelSsid = viewModel.password;
       } else {
         viewModelSsid = null;
       }

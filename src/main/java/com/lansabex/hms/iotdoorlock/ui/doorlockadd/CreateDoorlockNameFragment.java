@@ -52,6 +52,8 @@ public class CreateDoorlockNameFragment extends BaseFragment implements View.OnC
         super.onCreate(savedInstanceState);
         // viewModelFactory must be assigned before this runs.
         viewModel = new ViewModelProvider(this, viewModelFactory).get(DoorLockNameViewModel.class);
+        // The location line of the layout reads the saved address (isAddressMissing).
+        viewModel.fetchAddress();
         // This flag is cleared here and again just before navigateWithName leaves the screen.
         viewModel.preferences.putBoolean(PreferenceKeys.KEY_CREATE_NAME, false);
     }
