@@ -1,0 +1,189 @@
+package com.lansabex.hms.iotdoorlock.ui.doorlockadd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.SupplicantState;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lansabex.hms.iotdoorlock.R;
+import com.lansabex.hms.iotdoorlock.SignedInHome;
+import com.lansabex.hms.iotdoorlock.ui.doorlockadd.selectmodel.SelectModelFragment;
+import com.lansabex.hms.iotdoorlock.ui.doorlockadd.wifisetup.ConnectToDeviceGuideFragment;
+import com.lansabex.hms.iotdoorlock.ui.doorlockadd.wifisetup.ConnectToNetworkFragment;
+import com.lansabex.hms.iotdoorlock.ui.home.HomeAddDeviceFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import app.doorlock3.SocketConnection;
+import doorlock.DoorLockStandIn;
+
+/**
+ * Adding a door lock over Wi-Fi as the screens walk it, against the backend and door-lock
+ * stand-ins; the phone's Wi-Fi is Robolectric's WifiManager / ConnectivityManager.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddDoorLockFlowTest {
+
+    SignedInHome h;
+    DoorLockStandIn lock;
+    WifiManager wifi;
+    ConnectivityManager connectivity;
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(true);
+        connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        h = new SignedInHome().signIn("addlock9", "+15550009009");
+        h.backend.model("A20", "A20");
+        h.backend.guide("A20", "002", "https://video.example/watch?v=lockguide");
+        lock = new DoorLockStandIn("A20", h.backend.baseUrl());
+        lock.network("HomeWiFi", 1, "homepass1");
+        lock.start(0);
+        System.setProperty(SocketConnection.HOST_PROPERTY, "127.0.0.1");
+        System.setProperty(SocketConnection.PORT_PROPERTY, String.valueOf(lock.port()));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        h.stop();
+        lock.stop();
+        System.clearProperty(SocketConnection.HOST_PROPERTY);
+        System.clearProperty(SocketConnection.PORT_PROPERTY);
+    }
+
+    // The phone joins a Wi-Fi network (the lock's access point or the home network).
+    void joinWifi(String ssid) {
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID(ssid);
+        shadowOf(info).setSupplicantState(SupplicantState.COMPLETED);
+        shadowOf(wifi).setConnectionInfo(info);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    // Waits until the NavController shows this destination and its fragment is up.
+    @SuppressWarnings("unchecked")
+    <T extends Fragment> T at(int destination, Class<T> type) {
+        SignedInHome.waitFor(() -> h.activity.navController.getCurrentDestination().getId() == destination
+                && type.isInstance(h.current()) && h.current().getView() != null);
+        return (T) h.current();
+    }
+
+    static void clickItem(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    @Test
+    public void homeAddPageLeadsThroughModelNameAndTheLocksWifiToTheHomeWifiChoice() {
+        h.home();
+        SignedInHome.waitFor(() -> addPage() != null && addPage().getView() != null);
+        addPage().getView().findViewById(R.id.addDeviceIcon).performClick();
+
+        // the models on sale, from the backend
+        RecyclerView models = at(R.id.selectModelFragment, SelectModelFragment.class).binding.recyclerView;
+        SignedInHome.waitFor(() -> models.getAdapter() != null && models.getAdapter().getItemCount() == 1);
+        clickItem(models, 0);
+
+        CheckInstallFragment install = at(R.id.checkInstallFragment, CheckInstallFragment.class);
+        assertEquals("A20", install.binding.mLabel.getText().toString());
+        install.binding.mButton.performClick();
+
+        CreateDoorlockNameFragment name = at(R.id.createDoorlockNameFragment, CreateDoorlockNameFragment.class);
+        View next = name.getView().findViewById(R.id.next_btn);
+        h.idle(200);
+        assertFalse(next.isEnabled());
+        name.binding.emailInput.setText("Front door");
+        h.idle(200);
+        assertTrue(next.isEnabled());
+        next.performClick();
+
+        // location permission, location and Wi-Fi on: the screen lets the user go on
+        DoorlockAddNetworkPrepareFragment prepare = at(R.id.doorlockAddNetworkPrepareFragment, DoorlockAddNetworkPrepareFragment.class);
+        SignedInHome.waitFor(() -> prepare.binding.actionButton.isEnabled());
+        prepare.binding.actionButton.performClick();
+
+        at(R.id.connectToDeviceFragment, com.lansabex.hms.iotdoorlock.ui.doorlockadd.wifisetup.ConnectToDeviceFragment.class)
+                .getView().findViewById(R.id.waitingSoundBtn).performClick();
+
+        // the user joins the lock's access point in the Wi-Fi settings and comes back
+        ConnectToDeviceGuideFragment guide = at(R.id.connectToDeviceGuideFragment, ConnectToDeviceGuideFragment.class);
+        assertFalse(guide.binding.actionButton.isEnabled());
+        guide.binding.detailView.performClick();
+        joinWifi("DOORLOCK_A20");
+        Intent settings = shadowOf(h.activity).getNextStartedActivityForResult().intent;
+        shadowOf(h.activity).receiveResult(settings, Activity.RESULT_OK, null);
+        SignedInHome.waitFor(() -> guide.binding.actionButton.isEnabled());
+        guide.binding.actionButton.performClick();
+
+        // the lock answered frame 100 with the networks it sees; the first secured one is offered
+        ConnectToNetworkFragment network = at(R.id.connectToNetworkFragment, ConnectToNetworkFragment.class);
+        assertEquals("HomeWiFi", network.binding.spinner.getText().toString());
+        network.binding.inputText.setText("homepass1");
+        h.idle(200);
+        network.binding.saveButton.performClick();
+
+        DoorlockAddProgressFragment progress = at(R.id.doorlockAddProgressFragment, DoorlockAddProgressFragment.class);
+        assertEquals("HomeWiFi", progress.getArguments().getString("DOORLOCK_CONNECTED_SSID"));
+        assertEquals("homepass1", progress.getArguments().getString("DOORLOCK_CONNECTED_SSID_PWD"));
+        assertEquals("A20", progress.getArguments().getString("selected_model_type"));
+    }
+
+    Fragment addPage() {
+        Fragment home = h.current();
+        if (home == null) return null;
+        for (Fragment f : home.getChildFragmentManager().getFragments()) {
+            if (f instanceof HomeAddDeviceFragment) return f;
+        }
+        return null;
+    }
+
+    @Test
+    public void losingTheLocksWifiOnTheGuideShowsTheLostNetworkScreen() {
+        joinWifi("DOORLOCK_A20");
+        h.home();
+        Bundle args = new Bundle();
+        args.putString("selected_model_type", "A20");
+        args.putBoolean("KEY_USING_MOBILE_DATA", false);
+        h.open(R.id.connectToDeviceGuideFragment, args);
+        ConnectToDeviceGuideFragment guide = at(R.id.connectToDeviceGuideFragment, ConnectToDeviceGuideFragment.class);
+        assertTrue(guide.binding.actionButton.isEnabled());
+
+        // the phone drops off the lock's access point and the system reports the network lost
+        joinWifi("HomeWiFi");
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onLost(ShadowNetwork.newInstance(1));
+        }
+
+        Fragment lost = at(R.id.doorlockAddLostNetworkFragment, com.lansabex.hms.iotdoorlock.ui.doorlockadd.doorlockadd_errors.DoorlockAddLostNetworkFragment.class);
+        assertEquals(0, lost.getArguments().getInt("doorlock_registered_error_type", -1));
+    }
+}
