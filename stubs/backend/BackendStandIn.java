@@ -537,6 +537,7 @@ public final class BackendStandIn {
                 l.status.addProperty("mode", 0);
                 l.status.addProperty("battery", 100);
                 l.status.addProperty("wifiConnected", true);
+                lockFeatures(l.status);
                 locks.put(deviceId, l);
                 event(l, me, "634", "registered");
                 return ok();
@@ -1070,6 +1071,31 @@ public final class BackendStandIn {
         p.addProperty("end", end);
         p.addProperty("pinRegDate", now());
         l.pins.add(p);
+    }
+
+    // What the simulated lock reports it has: its ways in, the settings it offers (set*: 0 none, 1 shown
+    // read-only, 2 changeable; setAutoReLockNum: how many delays it offers) and their values as installed.
+    static void lockFeatures(JsonObject st) {
+        JsonArray access = new JsonArray();
+        for (String m : new String[] {"NUM", "RFC", "FGP", "SDK"}) access.add(m);
+        st.add("accessMethod", access);
+        st.addProperty("setSoundLevel", 2);
+        st.addProperty("soundLevel", 3);
+        st.addProperty("setAutoReLock", 2);
+        st.addProperty("setAutoReLockNum", 5);
+        st.addProperty("autoReLockTime", 0);
+        st.addProperty("useDummyMode", true);
+        st.addProperty("dummyMode", false);
+        st.addProperty("setUseMagicNumber", 2);
+        st.addProperty("useMagicNumber", false);
+        st.addProperty("setUse2wayAuth", 2);
+        st.addProperty("use2wayAuth", false);
+        st.addProperty("setMode", 1);
+        st.addProperty("setVoiceGuidance", 2);
+        st.addProperty("voiceGuidance", true);
+        st.addProperty("wifiEnabled", true);
+        st.addProperty("wifiStrength", -55);
+        st.addProperty("uwbMode", 1);
     }
 
     JsonObject lockVO(Lock l, String me) {
