@@ -64,6 +64,9 @@ import app.devicesettings.LinkedServiceAdapter;
 
 import listener.ItemClickListener;
 
+import app.lock.core.main.ui.settings.common.SettingsStrings;
+import e.d.a.a.o.d0.b0.dk;
+
 import com.google.common.io.BaseEncoding;
 
 import log.Logger;
@@ -693,7 +696,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
    public final void openAutoLockControl(View v) {
       try {
          Bundle args = new Bundle();
-         args.putParcelable("doorlock_object", this.viewModel.doorlock);
+         args.putParcelable(dk.aN(), this.viewModel.doorlock);
          Navigation.findNavController(v).navigate(R.id.autoLockControlFragment, args);
       } catch (Exception e) {
          e.printStackTrace();
@@ -703,7 +706,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
    public final void openVolumeControl(View v) {
       try {
          Bundle args = new Bundle();
-         args.putParcelable("doorlock_object", this.viewModel.doorlock);
+         args.putParcelable(SettingsStrings.doorlockKey(), this.viewModel.doorlock);
          Navigation.findNavController(v).navigate(R.id.volumeControlFragment, args);
       } catch (Exception e) {
          e.printStackTrace();
@@ -951,7 +954,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
    public final void openDeleteDoorlock() {
       try {
          Bundle args = new Bundle();
-         args.putString("deviceId", viewModel.getDeviceId());
+         args.putString(dk.aAA(), viewModel.getDeviceId());
          // KEY_FROM_DEVICE_LIST is forwarded from this screen's arguments, with false as the
          // default.
          boolean fromDeviceList = getArguments().getBoolean("KEY_FROM_DEVICE_LIST", false);

@@ -1,0 +1,120 @@
+package com.lansabex.hms.iotdoorlock.ui.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.lansabex.hms.iotdoorlock.R;
+import com.lansabex.hms.iotdoorlock.SignedInHome;
+import com.lansabex.hms.iotdoorlock.network.models.doorlock.DoorlockStatusVO;
+import com.lansabex.hms.iotdoorlock.network.models.doorlock.DoorlockVO;
+import com.lansabex.hms.iotdoorlock.ui.settings.autolock.AutoLockControlFragment;
+import com.lansabex.hms.iotdoorlock.ui.settings.doorlockname.DoorlockNameChangeFragment;
+import com.lansabex.hms.iotdoorlock.ui.settings.volume.VolumeControlFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The door-lock settings jobs through their screens: a member signed in against the backend
+ * stand-in with one lock, HomeActivity started, the lock's settings screen opened with the
+ * arguments the device list passes, and each job reached from that screen's entries.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DoorlockSettingsScreenTest {
+
+    SignedInHome h;
+    DoorlockVO lock;
+    DoorlockSettingsFragment settings;
+
+    @Before
+    public void setUp() throws Exception {
+        h = new SignedInHome().signIn("lockset10", "+15550010010");
+        lock = h.register("DL1010", "Front");
+        h.home();
+        // As DeviceListAdapter.navigateToSettings opens it.
+        Bundle args = new Bundle();
+        args.putParcelable("doorlock_object", lock);
+        args.putBoolean("KEY_FROM_DEVICE_LIST", true);
+        settings = (DoorlockSettingsFragment) h.open(R.id.doorlockSettingsFragment, args);
+    }
+
+    @After
+    public void tearDown() {
+        h.stop();
+    }
+
+    DoorlockStatusVO status() {
+        return h.api.getDoorLockStatus(h.auth, lock.getDeviceId(), h.memberId, SignedInHome.now(), "").blockingGet().getDoorlockStatusVO();
+    }
+
+    /** Clicks a settings entry and returns the screen it leads to. */
+    Fragment click(int id) {
+        return click(settings.getView().findViewById(id));
+    }
+
+    Fragment click(View entry) {
+        entry.performClick();
+        h.idle(500);
+        return h.current();
+    }
+
+    String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void settingsScreenShowsTheLock() {
+        SignedInHome.waitFor(() -> settings.viewModel.deviceInfo != null);
+        assertEquals("Front", settings.binding.cardView.footerText.getText().toString());
+        assertEquals("100%", settings.binding.cardView.titleText.getText().toString());
+        assertEquals(settings.getString(R.string.phase_3), text(settings.getView(), R.id.volumeDoorlock));
+        assertEquals(settings.getString(R.string.auto_lock_off), settings.binding.progressView.ownerNameText.getText().toString());
+        assertEquals(settings.getString(R.string.off), settings.binding.progressView.logoutText.getText().toString());
+        assertEquals(View.VISIBLE, settings.binding.cardView.detailText.getVisibility());
+        assertEquals("Front", settings.viewModel.deviceInfo.getMemberDeviceVO().getDeviceNm());
+    }
+
+    @Test
+    public void renameRefusesAnEmptyNameAndSavesANewOne() {
+        DoorlockNameChangeFragment rename = (DoorlockNameChangeFragment) click(settings.binding.cardView.actionRow);
+        rename.binding.nameInput.setText("");
+        h.idle(200);
+        assertFalse(rename.binding.saveButton.isEnabled());
+        rename.binding.nameInput.setText("Back door");
+        h.idle(200);
+        assertTrue(rename.binding.saveButton.isEnabled());
+        rename.binding.saveButton.performClick();
+        SignedInHome.waitFor(() -> h.current() instanceof DoorlockSettingsFragment);
+        assertEquals("Back door", h.api.getDeviceInfo(h.auth, h.memberId, lock.getDeviceId(), SignedInHome.now(), "")
+                .blockingGet().getMemberDeviceVO().getDeviceNm());
+    }
+
+    @Test
+    public void volumeIsSetOnTheLock() {
+        VolumeControlFragment volume = (VolumeControlFragment) click(R.id.volumeLayout);
+        volume.getView().findViewById(R.id.phase1RadioButton).performClick();
+        SignedInHome.waitFor(() -> volume.viewModel.updateResult.getValue() != null);
+        assertEquals(1, status().getSoundLevel());
+    }
+
+    @Test
+    public void autoLockDelayIsSetOnTheLock() {
+        AutoLockControlFragment autoLock = (AutoLockControlFragment) click(R.id.autoLockLayout);
+        assertFalse(autoLock.binding.autoLockSwitch.isChecked());
+        autoLock.binding.autoLockSwitch.performClick();
+        assertEquals(View.VISIBLE, autoLock.binding.autoLockGroup10.getVisibility());
+        autoLock.getView().findViewById(R.id.sec30RadioButton).performClick();
+        SignedInHome.waitFor(() -> autoLock.viewModel.updateResponse.getValue() != null);
+        assertEquals(30, status().getAutoReLockTime());
+    }
+}
