@@ -23,6 +23,18 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.location.LocationManager;
+import android.content.Context;
+
+import com.lansabex.hms.iotdoorlock.ui.settings.deletedevice.DeleteDoorlockFragment;
+import com.lansabex.hms.iotdoorlock.ui.settings.securitymode.SecurityModeControlFragment;
+import com.lansabex.hms.iotdoorlock.ui.settings.network.NetworkControlFragment;
+import com.lansabex.hms.iotdoorlock.ui.settings.locationchange.LocationSettingFragment;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The door-lock settings jobs through their screens: a member signed in against the backend
@@ -116,5 +128,53 @@ public class DoorlockSettingsScreenTest {
         autoLock.getView().findViewById(R.id.sec30RadioButton).performClick();
         SignedInHome.waitFor(() -> autoLock.viewModel.updateResponse.getValue() != null);
         assertEquals(30, status().getAutoReLockTime());
+    }
+
+    /** Answers the app's dialog (BaseFragment.showAlertDialog) with its positive button. */
+    void confirmDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_positive_btn).performClick();
+        h.idle(300);
+    }
+
+    int destination() {
+        return h.activity.navController.getCurrentDestination().getId();
+    }
+
+    @Test
+    public void deletingTheLockRemovesItAndLeavesTheSettings() {
+        DeleteDoorlockFragment delete = (DeleteDoorlockFragment) click(R.id.deleteDeviceBtn);
+        delete.binding.primaryButton.performClick();
+        SignedInHome.waitFor(() -> destination() != R.id.deleteDoorlockFragment);
+        assertEquals(R.id.nav_device, destination());
+        assertTrue(h.api.getMembersDoorLockList(h.auth, h.memberId, "N", "en_US", SignedInHome.now(), "")
+                .blockingGet().getDoorlockVOList().isEmpty());
+    }
+
+    @Test
+    public void securityModeIsTurnedOnAfterTheGuide() {
+        SecurityModeControlFragment security = (SecurityModeControlFragment) click(R.id.securityModeLayout);
+        assertFalse(security.binding.toggleSwitch.isChecked());
+        security.binding.toggleSwitch.performClick();
+        confirmDialog();
+        SignedInHome.waitFor(() -> security.viewModel.resultLiveData.getValue() != null);
+        assertTrue(status().getDummyMode());
+    }
+
+    @Test
+    public void changingTheNetworkEntersTheProvisioningFlow() {
+        NetworkControlFragment network = (NetworkControlFragment) click(R.id.networkLayout);
+        shadowOf(h.activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        network.getView().findViewById(R.id.changeNetworkTextView).performClick();
+        confirmDialog();
+        assertEquals(R.id.doorlockAddNetworkPrepareFragment, destination());
+        assertTrue(h.current().getArguments().getBoolean("is_doorlock_network_change"));
+    }
+
+    @Test
+    public void locationScreenOpensWithTheLockWhenLocationIsOn() {
+        shadowOf((LocationManager) h.activity.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        LocationSettingFragment location = (LocationSettingFragment) click(R.id.locationLayout);
+        assertEquals(lock.getDeviceId(), location.locationViewModel.doorlock.getDeviceId());
     }
 }
