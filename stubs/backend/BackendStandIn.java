@@ -1107,6 +1107,8 @@ public final class BackendStandIn {
         v.addProperty("favoriteYn", l.favorite.getOrDefault(me, "N"));
         v.addProperty("rgstMemberId", l.masterId);
         v.addProperty("fwUpdtDt", l.fwUpdtDt);
+        // A lock is installed with older firmware; once updated (fwupdate) it has none pending.
+        v.addProperty("ugrdPossYn", l.fwUpdtDt.isEmpty() ? "Y" : "N");
         v.addProperty("encSmk", StringCipher.encryptDefault(l.smk));
         v.addProperty("dataKey", l.dataKey);
         v.add("doorlockStatusVO", l.status);
