@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import com.SmartDoorApplication;
 import com.google.gson.Gson;
 import com.lansabex.hms.iotdoorlock.network.models.doorlock.DoorlockStatusVO;
-import com.lansabex.hms.iotdoorlock.network.models.GetDoorLockStatusResponse;
 import com.lansabex.hms.iotdoorlock.network.models.doorlock.DoorlockVO;
 
 import org.junit.After;
@@ -21,22 +20,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.autolock.AutoLockViewModel;
-import app.doorlock.name.DoorlockNameViewModel;
-import app.firmware.FirmwareDetailViewModel;
-import app.homekey.HomeKeyViewModel;
-import app.sdk.SdkSettingViewModel;
-import app.securitymode.SecurityModeViewModel;
 import app.settings.doorlock.DoorlockSettingViewModel;
-import app.volume.VolumeControlViewModel;
-import app.volume.VolumeControlViewModelInjector;
 import deletedevice.DeleteDoorlockViewModel;
 import disposable.DisposableManager;
 
 /**
- * The door-lock settings jobs through their ViewModels, against the backend stand-in: rename,
- * delete (and the rule keeping the only favourite of several locks), the master PIN (a wrong PIN
- * is answered as incorrect), and the access-method rules the settings screen shows.
+ * Rules the door-lock settings jobs rest on, against the backend stand-in: delete keeps the only
+ * favourite of several locks, and the access methods the settings screen counts. The jobs
+ * themselves run through their screens in ui/settings/DoorlockSettingsScreenTest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DoorlockSettingsJobsTest {
@@ -52,18 +43,6 @@ public class DoorlockSettingsJobsTest {
     public void tearDown() {
         standIn.stop();
         SmartDoorApplication.deviceList = new ArrayList<>();
-    }
-
-    @Test
-    public void renameSendsTheNewNameToTheLock() {
-        DoorlockVO lock = standIn.register("dev-n", "Front door");
-        DoorlockNameViewModel vm = new DoorlockNameViewModel(standIn.apiClient, new DisposableManager(), standIn.prefs, standIn.session);
-        vm.doorlock = lock;
-        vm.nameLiveData.setValue("Back door");
-        vm.saveName();
-        assertTrue(vm.saveResult.getValue().getResult());
-        assertEquals("Back door", standIn.api.getDeviceInfo(standIn.auth, standIn.memberId, "dev-n", SettingsStandIn.now(), "")
-                .blockingGet().getMemberDeviceVO().getDeviceNm());
     }
 
     static Map<String, Object> listed(String deviceId, boolean favorite) {
@@ -96,29 +75,6 @@ public class DoorlockSettingsJobsTest {
     }
 
     @Test
-    public void wrongMasterPinIsIncorrectTheRightOneCanBeChanged() {
-        standIn.register("dev-k", "Key door");
-        HomeKeyViewModel vm = new HomeKeyViewModel(standIn.apiClient, new DisposableManager(), standIn.prefs, standIn.session);
-        vm.deviceId = "dev-k";
-
-        vm.password = "0000";
-        vm.onVerifyClicked();
-        assertTrue(vm.validateResponse.getValue().getResult());
-        assertFalse(vm.checkAnswer(vm.validateResponse.getValue().getAnswer()));
-
-        vm.password = "1234";
-        vm.onVerifyClicked();
-        assertTrue(vm.checkAnswer(vm.validateResponse.getValue().getAnswer()));
-
-        vm.currentPin = vm.enteredPin;
-        vm.password = "5678";
-        vm.changeHomePasscode();
-        assertTrue(vm.changeResponse.getValue().getResult());
-        vm.onVerifyClicked();
-        assertTrue(vm.checkAnswer(vm.validateResponse.getValue().getAnswer()));
-    }
-
-    @Test
     public void aPinCountsAsNumOrOneAndSdkIsNotCounted() {
         Gson gson = new Gson();
         DoorlockSettingViewModel vm = new DoorlockSettingViewModel(standIn.apiClient, new DisposableManager(), standIn.prefs, standIn.session);
@@ -130,44 +86,5 @@ public class DoorlockSettingsJobsTest {
         assertTrue(vm.sdkAccess);
         assertFalse(vm.fingerprintAccess);
         assertEquals(2, vm.countAccessMethods());
-    }
-    GetDoorLockStatusResponse status(String deviceId) {
-        return standIn.api.getDoorLockStatus(standIn.auth, deviceId, standIn.memberId, SettingsStandIn.now(), "").blockingGet();
-    }
-
-    @Test
-    public void volumeAutoLockSecurityModeSdkAndFirmwareReachTheLock() {
-        DoorlockVO lock = standIn.register("dev-v", "Volume door");
-        DisposableManager disposables = new DisposableManager();
-
-        VolumeControlViewModel volume = new VolumeControlViewModel(standIn.apiClient, disposables, standIn.prefs);
-        VolumeControlViewModelInjector.injectSettings(volume, standIn.session);
-        volume.doorlock = lock;
-        volume.setVolume(2);
-        assertTrue(volume.updateResult.getValue().getResult());
-        assertEquals(2, status("dev-v").getDoorlockStatusVO().getSoundLevel());
-
-        AutoLockViewModel autoLock = new AutoLockViewModel(standIn.apiClient, disposables, standIn.prefs, standIn.session);
-        autoLock.doorlock = lock;
-        autoLock.setAutoLockDelay(30);
-        assertTrue(autoLock.updateResponse.getValue().getResult());
-        assertEquals(30, status("dev-v").getDoorlockStatusVO().getAutoReLockTime());
-
-        SecurityModeViewModel security = new SecurityModeViewModel(standIn.apiClient, disposables, standIn.prefs, standIn.session);
-        security.doorlock = lock;
-        security.updateDummyMode(true);
-        assertTrue(security.resultLiveData.getValue().getResult());
-        assertTrue(status("dev-v").getDoorlockStatusVO().getDummyMode());
-
-        SdkSettingViewModel sdk = new SdkSettingViewModel(standIn.apiClient, disposables, standIn.prefs, standIn.session);
-        sdk.doorlock = lock;
-        sdk.selectVolumeMode(2);
-        assertTrue(sdk.resultLiveData.getValue().getResult());
-        assertEquals(2, status("dev-v").getDoorlockStatusVO().getUwbMode());
-
-        FirmwareDetailViewModel firmware = new FirmwareDetailViewModel(standIn.apiClient, disposables, standIn.prefs, standIn.session);
-        firmware.deviceId = "dev-v";
-        firmware.requestFirmwareUpdate();
-        assertTrue(firmware.updateResponse.getValue().getResult());
     }
 }

@@ -18,6 +18,11 @@ import com.lansabex.hms.iotdoorlock.ui.settings.autolock.AutoLockControlFragment
 import com.lansabex.hms.iotdoorlock.ui.settings.doorlockname.DoorlockNameChangeFragment;
 import com.lansabex.hms.iotdoorlock.ui.settings.volume.VolumeControlFragment;
 
+import com.lansabex.hms.iotdoorlock.network.models.ValidateHomePasscodeRequest;
+
+import app.doorlock2.StringCipher;
+import app.homekey.HomeKeyViewModel;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +36,10 @@ import android.location.LocationManager;
 import android.content.Context;
 
 import com.lansabex.hms.iotdoorlock.ui.settings.deletedevice.DeleteDoorlockFragment;
+import com.lansabex.hms.iotdoorlock.ui.settings.sdk.SDKSettingFragment;
+import com.lansabex.hms.iotdoorlock.ui.settings.firmware.FirmwareDetailFragment;
+import com.lansabex.hms.iotdoorlock.ui.homekey.VerifyHomecKeyFragment;
+import com.lansabex.hms.iotdoorlock.ui.homekey.ChangeHomeKeyFragment;
 import com.lansabex.hms.iotdoorlock.ui.settings.securitymode.SecurityModeControlFragment;
 import com.lansabex.hms.iotdoorlock.ui.settings.network.NetworkControlFragment;
 import com.lansabex.hms.iotdoorlock.ui.settings.locationchange.LocationSettingFragment;
@@ -176,5 +185,65 @@ public class DoorlockSettingsScreenTest {
         shadowOf((LocationManager) h.activity.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         LocationSettingFragment location = (LocationSettingFragment) click(R.id.locationLayout);
         assertEquals(lock.getDeviceId(), location.locationViewModel.doorlock.getDeviceId());
+    }
+
+    @Test
+    public void pendingFirmwareIsShownAndTheUpdateRequested() {
+        assertEquals(View.VISIBLE, settings.binding.contentView.iconImage.getVisibility());
+        assertEquals(settings.getString(R.string.firmware_update_available_msg), settings.binding.contentView.messageText.getText().toString());
+        settings.binding.contentView.contentFrame.performClick();
+        confirmDialog();
+        SignedInHome.waitFor(() -> settings.binding.contentView.iconImage.getVisibility() == View.GONE);
+        DoorlockVO updated = h.api.getMembersDoorLockList(h.auth, h.memberId, "N", "en_US", SignedInHome.now(), "")
+                .blockingGet().getDoorlockVOList().get(0);
+        assertEquals("N", updated.getUgrdPossYn());
+        assertFalse(updated.getFwUpdtDt().isEmpty());
+    }
+
+    @Test
+    public void sdkMethodIsSetOnTheLock() {
+        SDKSettingFragment sdk = (SDKSettingFragment) click(R.id.sdkLayout);
+        assertTrue(sdk.binding.secondRadio.isChecked());
+        sdk.binding.firstRadio.performClick();
+        SignedInHome.waitFor(() -> sdk.viewModel.resultLiveData.getValue() != null);
+        assertEquals(2, status().getUwbMode());
+    }
+
+    @Test
+    public void wrongMasterPinShowsTheErrorTheRightOneLeadsToTheChange() {
+        VerifyHomecKeyFragment verify = (VerifyHomecKeyFragment) click(R.id.homeKeyChange);
+        verify.binding.passwordInput.setText("0000");
+        verify.binding.submitButton.performClick();
+        SignedInHome.waitFor(() -> verify.binding.passwordLayout.getError() != null);
+        assertEquals(verify.getString(R.string.change_home_passcode_pin_incorrect_error), verify.binding.passwordLayout.getError().toString());
+
+        verify.binding.passwordInput.setText("1234");
+        verify.binding.submitButton.performClick();
+        SignedInHome.waitFor(() -> h.current() instanceof ChangeHomeKeyFragment);
+        ChangeHomeKeyFragment change = (ChangeHomeKeyFragment) h.current();
+        change.binding.passwordInput.setText("5678");
+        change.binding.emailInput.setText("567");
+        assertFalse(change.binding.submitButton.isEnabled());
+        change.binding.emailInput.setText("5678");
+        assertTrue(change.binding.submitButton.isEnabled());
+        change.binding.submitButton.performClick();
+        SignedInHome.waitFor(() -> h.current() instanceof DoorlockSettingsFragment);
+        assertEquals(1, h.api.verifyMasterPin(h.auth, new ValidateHomePasscodeRequest(h.memberId, lock.getDeviceId(),
+                HomeKeyViewModel.PIN_TYPE, StringCipher.encryptDefault("5678"), false, SignedInHome.now())).blockingFirst().getAnswer().intValue());
+    }
+
+    @Test
+    public void firmwareDetailRequestsThePendingUpdate() {
+        // Nothing in the program opens this screen; it is opened with the arguments it reads.
+        Bundle args = new Bundle();
+        args.putString("KEY_DEVICE_ID", lock.getDeviceId());
+        args.putString("KEY_FIRMWARE_UPDATE_YN", "Y");
+        FirmwareDetailFragment detail = (FirmwareDetailFragment) h.open(R.id.firmwareDetailFragment, args);
+        assertEquals(View.VISIBLE, detail.binding.rootLayout.getVisibility());
+        detail.binding.valueText.performClick();
+        SignedInHome.waitFor(() -> detail.binding.rootLayout.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, detail.binding.nameText.getVisibility());
+        assertEquals("N", h.api.getMembersDoorLockList(h.auth, h.memberId, "N", "en_US", SignedInHome.now(), "")
+                .blockingGet().getDoorlockVOList().get(0).getUgrdPossYn());
     }
 }

@@ -132,15 +132,16 @@ public class SDKSettingFragment extends BaseFragment implements View.OnClickList
      * update ui of phase button views
      */
     public final void updateRadioButtons() {
-        // Only modes 1 and 2 have a button. Any other value leaves the group as it is.
+        // Only modes 1 and 2 have a button (mode 2 is method 1, the first; the binding's first
+        // button selects mode 2). Any other value leaves the group as it is.
         switch (viewModel.doorlock.getDoorlockStatusVO().getUwbMode()) {
             case 1: {
-                binding.firstRadio.setChecked(true);
+                binding.secondRadio.setChecked(true);
                 break;
             }
 
             case 2: {
-                binding.secondRadio.setChecked(true);
+                binding.firstRadio.setChecked(true);
                 break;
             }
         }
