@@ -1,0 +1,249 @@
+package com.lansabex.hms.iotdoorlock.ui.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.lansabex.hms.iotdoorlock.R;
+import com.lansabex.hms.iotdoorlock.SignedInHome;
+import com.lansabex.hms.iotdoorlock.network.models.doorlock.DoorlockStatusVO;
+import com.lansabex.hms.iotdoorlock.network.models.doorlock.DoorlockVO;
+import com.lansabex.hms.iotdoorlock.ui.settings.autolock.AutoLockControlFragment;
+import com.lansabex.hms.iotdoorlock.ui.settings.doorlockname.DoorlockNameChangeFragment;
+import com.lansabex.hms.iotdoorlock.ui.settings.volume.VolumeControlFragment;
+
+import com.lansabex.hms.iotdoorlock.network.models.ValidateHomePasscodeRequest;
+
+import app.doorlock2.StringCipher;
+import app.homekey.HomeKeyViewModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.location.LocationManager;
+import android.content.Context;
+
+import com.lansabex.hms.iotdoorlock.ui.settings.deletedevice.DeleteDoorlockFragment;
+import com.lansabex.hms.iotdoorlock.ui.settings.sdk.SDKSettingFragment;
+import com.lansabex.hms.iotdoorlock.ui.settings.firmware.FirmwareDetailFragment;
+import com.lansabex.hms.iotdoorlock.ui.homekey.VerifyHomecKeyFragment;
+import com.lansabex.hms.iotdoorlock.ui.homekey.ChangeHomeKeyFragment;
+import com.lansabex.hms.iotdoorlock.ui.settings.securitymode.SecurityModeControlFragment;
+import com.lansabex.hms.iotdoorlock.ui.settings.network.NetworkControlFragment;
+import com.lansabex.hms.iotdoorlock.ui.settings.locationchange.LocationSettingFragment;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The door-lock settings jobs through their screens: a member signed in against the backend
+ * stand-in with one lock, HomeActivity started, the lock's settings screen opened with the
+ * arguments the device list passes, and each job reached from that screen's entries.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DoorlockSettingsScreenTest {
+
+    SignedInHome h;
+    DoorlockVO lock;
+    DoorlockSettingsFragment settings;
+
+    @Before
+    public void setUp() throws Exception {
+        h = new SignedInHome().signIn("lockset10", "+15550010010");
+        lock = h.register("DL1010", "Front");
+        h.home();
+        // As DeviceListAdapter.navigateToSettings opens it.
+        Bundle args = new Bundle();
+        args.putParcelable("doorlock_object", lock);
+        args.putBoolean("KEY_FROM_DEVICE_LIST", true);
+        settings = (DoorlockSettingsFragment) h.open(R.id.doorlockSettingsFragment, args);
+    }
+
+    @After
+    public void tearDown() {
+        h.stop();
+    }
+
+    DoorlockStatusVO status() {
+        return h.api.getDoorLockStatus(h.auth, lock.getDeviceId(), h.memberId, SignedInHome.now(), "").blockingGet().getDoorlockStatusVO();
+    }
+
+    /** Clicks a settings entry and returns the screen it leads to. */
+    Fragment click(int id) {
+        return click(settings.getView().findViewById(id));
+    }
+
+    Fragment click(View entry) {
+        entry.performClick();
+        h.idle(500);
+        return h.current();
+    }
+
+    String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void settingsScreenShowsTheLock() {
+        SignedInHome.waitFor(() -> settings.viewModel.deviceInfo != null);
+        assertEquals("Front", settings.binding.cardView.footerText.getText().toString());
+        assertEquals("100%", settings.binding.cardView.titleText.getText().toString());
+        assertEquals(settings.getString(R.string.phase_3), text(settings.getView(), R.id.volumeDoorlock));
+        assertEquals(settings.getString(R.string.auto_lock_off), settings.binding.progressView.ownerNameText.getText().toString());
+        assertEquals(settings.getString(R.string.off), settings.binding.progressView.logoutText.getText().toString());
+        assertEquals(View.VISIBLE, settings.binding.cardView.detailText.getVisibility());
+        assertEquals("Front", settings.viewModel.deviceInfo.getMemberDeviceVO().getDeviceNm());
+    }
+
+    @Test
+    public void renameRefusesAnEmptyNameAndSavesANewOne() {
+        DoorlockNameChangeFragment rename = (DoorlockNameChangeFragment) click(settings.binding.cardView.actionRow);
+        rename.binding.nameInput.setText("");
+        h.idle(200);
+        assertFalse(rename.binding.saveButton.isEnabled());
+        rename.binding.nameInput.setText("Back door");
+        h.idle(200);
+        assertTrue(rename.binding.saveButton.isEnabled());
+        rename.binding.saveButton.performClick();
+        SignedInHome.waitFor(() -> h.current() instanceof DoorlockSettingsFragment);
+        assertEquals("Back door", h.api.getDeviceInfo(h.auth, h.memberId, lock.getDeviceId(), SignedInHome.now(), "")
+                .blockingGet().getMemberDeviceVO().getDeviceNm());
+    }
+
+    @Test
+    public void volumeIsSetOnTheLock() {
+        VolumeControlFragment volume = (VolumeControlFragment) click(R.id.volumeLayout);
+        volume.getView().findViewById(R.id.phase1RadioButton).performClick();
+        SignedInHome.waitFor(() -> volume.viewModel.updateResult.getValue() != null);
+        assertEquals(1, status().getSoundLevel());
+    }
+
+    @Test
+    public void autoLockDelayIsSetOnTheLock() {
+        AutoLockControlFragment autoLock = (AutoLockControlFragment) click(R.id.autoLockLayout);
+        assertFalse(autoLock.binding.autoLockSwitch.isChecked());
+        autoLock.binding.autoLockSwitch.performClick();
+        assertEquals(View.VISIBLE, autoLock.binding.autoLockGroup10.getVisibility());
+        autoLock.getView().findViewById(R.id.sec30RadioButton).performClick();
+        SignedInHome.waitFor(() -> autoLock.viewModel.updateResponse.getValue() != null);
+        assertEquals(30, status().getAutoReLockTime());
+    }
+
+    /** Answers the app's dialog (BaseFragment.showAlertDialog) with its positive button. */
+    void confirmDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_positive_btn).performClick();
+        h.idle(300);
+    }
+
+    int destination() {
+        return h.activity.navController.getCurrentDestination().getId();
+    }
+
+    @Test
+    public void deletingTheLockRemovesItAndLeavesTheSettings() {
+        DeleteDoorlockFragment delete = (DeleteDoorlockFragment) click(R.id.deleteDeviceBtn);
+        delete.binding.primaryButton.performClick();
+        SignedInHome.waitFor(() -> destination() != R.id.deleteDoorlockFragment);
+        assertEquals(R.id.nav_device, destination());
+        assertTrue(h.api.getMembersDoorLockList(h.auth, h.memberId, "N", "en_US", SignedInHome.now(), "")
+                .blockingGet().getDoorlockVOList().isEmpty());
+    }
+
+    @Test
+    public void securityModeIsTurnedOnAfterTheGuide() {
+        SecurityModeControlFragment security = (SecurityModeControlFragment) click(R.id.securityModeLayout);
+        assertFalse(security.binding.toggleSwitch.isChecked());
+        security.binding.toggleSwitch.performClick();
+        confirmDialog();
+        SignedInHome.waitFor(() -> security.viewModel.resultLiveData.getValue() != null);
+        assertTrue(status().getDummyMode());
+    }
+
+    @Test
+    public void changingTheNetworkEntersTheProvisioningFlow() {
+        NetworkControlFragment network = (NetworkControlFragment) click(R.id.networkLayout);
+        shadowOf(h.activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        network.getView().findViewById(R.id.changeNetworkTextView).performClick();
+        confirmDialog();
+        assertEquals(R.id.doorlockAddNetworkPrepareFragment, destination());
+        assertTrue(h.current().getArguments().getBoolean("is_doorlock_network_change"));
+    }
+
+    @Test
+    public void locationScreenOpensWithTheLockWhenLocationIsOn() {
+        shadowOf((LocationManager) h.activity.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        LocationSettingFragment location = (LocationSettingFragment) click(R.id.locationLayout);
+        assertEquals(lock.getDeviceId(), location.locationViewModel.doorlock.getDeviceId());
+    }
+
+    @Test
+    public void pendingFirmwareIsShownAndTheUpdateRequested() {
+        assertEquals(View.VISIBLE, settings.binding.contentView.iconImage.getVisibility());
+        assertEquals(settings.getString(R.string.firmware_update_available_msg), settings.binding.contentView.messageText.getText().toString());
+        settings.binding.contentView.contentFrame.performClick();
+        confirmDialog();
+        SignedInHome.waitFor(() -> settings.binding.contentView.iconImage.getVisibility() == View.GONE);
+        DoorlockVO updated = h.api.getMembersDoorLockList(h.auth, h.memberId, "N", "en_US", SignedInHome.now(), "")
+                .blockingGet().getDoorlockVOList().get(0);
+        assertEquals("N", updated.getUgrdPossYn());
+        assertFalse(updated.getFwUpdtDt().isEmpty());
+    }
+
+    @Test
+    public void sdkMethodIsSetOnTheLock() {
+        SDKSettingFragment sdk = (SDKSettingFragment) click(R.id.sdkLayout);
+        assertTrue(sdk.binding.secondRadio.isChecked());
+        sdk.binding.firstRadio.performClick();
+        SignedInHome.waitFor(() -> sdk.viewModel.resultLiveData.getValue() != null);
+        assertEquals(2, status().getUwbMode());
+    }
+
+    @Test
+    public void wrongMasterPinShowsTheErrorTheRightOneLeadsToTheChange() {
+        VerifyHomecKeyFragment verify = (VerifyHomecKeyFragment) click(R.id.homeKeyChange);
+        verify.binding.passwordInput.setText("0000");
+        verify.binding.submitButton.performClick();
+        SignedInHome.waitFor(() -> verify.binding.passwordLayout.getError() != null);
+        assertEquals(verify.getString(R.string.change_home_passcode_pin_incorrect_error), verify.binding.passwordLayout.getError().toString());
+
+        verify.binding.passwordInput.setText("1234");
+        verify.binding.submitButton.performClick();
+        SignedInHome.waitFor(() -> h.current() instanceof ChangeHomeKeyFragment);
+        ChangeHomeKeyFragment change = (ChangeHomeKeyFragment) h.current();
+        change.binding.passwordInput.setText("5678");
+        change.binding.emailInput.setText("567");
+        assertFalse(change.binding.submitButton.isEnabled());
+        change.binding.emailInput.setText("5678");
+        assertTrue(change.binding.submitButton.isEnabled());
+        change.binding.submitButton.performClick();
+        SignedInHome.waitFor(() -> h.current() instanceof DoorlockSettingsFragment);
+        assertEquals(1, h.api.verifyMasterPin(h.auth, new ValidateHomePasscodeRequest(h.memberId, lock.getDeviceId(),
+                HomeKeyViewModel.PIN_TYPE, StringCipher.encryptDefault("5678"), false, SignedInHome.now())).blockingFirst().getAnswer().intValue());
+    }
+
+    @Test
+    public void firmwareDetailRequestsThePendingUpdate() {
+        // Nothing in the program opens this screen; it is opened with the arguments it reads.
+        Bundle args = new Bundle();
+        args.putString("KEY_DEVICE_ID", lock.getDeviceId());
+        args.putString("KEY_FIRMWARE_UPDATE_YN", "Y");
+        FirmwareDetailFragment detail = (FirmwareDetailFragment) h.open(R.id.firmwareDetailFragment, args);
+        assertEquals(View.VISIBLE, detail.binding.rootLayout.getVisibility());
+        detail.binding.valueText.performClick();
+        SignedInHome.waitFor(() -> detail.binding.rootLayout.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, detail.binding.nameText.getVisibility());
+        assertEquals("N", h.api.getMembersDoorLockList(h.auth, h.memberId, "N", "en_US", SignedInHome.now(), "")
+                .blockingGet().getDoorlockVOList().get(0).getUgrdPossYn());
+    }
+}
