@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
@@ -45,6 +46,9 @@ public final class BackendStandIn {
         String deviceId, tpId, deviceNm, masterId, fwUpdtDt = "";
         // Master (home) PIN of the simulated lock, as set on the device at installation.
         String masterPin = "1234";
+        // Keys the server keeps for the lock's secure channel: the SMK (handed out StringCipher-encrypted
+        // and URL-encoded, as encSmk) and the data key.
+        final String smk = UUID.randomUUID().toString().replace("-", ""), dataKey = UUID.randomUUID().toString();
         final Map<String, String> favorite = new HashMap<>();
         final List<String> members = new ArrayList<>();
         final JsonObject status = new JsonObject();
@@ -1069,6 +1073,8 @@ public final class BackendStandIn {
         v.addProperty("favoriteYn", l.favorite.getOrDefault(me, "N"));
         v.addProperty("rgstMemberId", l.masterId);
         v.addProperty("fwUpdtDt", l.fwUpdtDt);
+        v.addProperty("encSmk", StringCipher.encryptDefault(URLEncoder.encode(l.smk, StandardCharsets.UTF_8)));
+        v.addProperty("dataKey", l.dataKey);
         v.add("doorlockStatusVO", l.status);
         return v;
     }
