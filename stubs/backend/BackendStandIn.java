@@ -682,9 +682,12 @@ public final class BackendStandIn {
                 inv.addProperty("inviteDurCd", s(b, "inviteDurCd"));
                 inv.addProperty("inviteStartDt", s(b, "startDate"));
                 inv.addProperty("inviteEndDt", s(b, "endDate"));
+                inv.addProperty("dayRpt", s(b, "dailyRepeat"));
+                inv.addProperty("weekRpt", s(b, "weeklyRepeat"));
+                inv.addProperty("applyEndDt", s(b, "applyEndDt"));
                 inv.addProperty("authKey", String.format("%06d", random.nextInt(1000000)));   // the code the invitee types
                 inv.addProperty("pinId", pinId);
-                inv.addProperty("rgstDt", now());
+                inv.addProperty("rgstDt", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));   // as the key screens read it
                 l.invites.add(inv);
                 if (call.endsWith("addtempkey")) pin(l, pinId, "T", s(b, "inviteNm"), me, s(b, "startDate"), s(b, "endDate"));
                 JsonObject o = ok();
@@ -702,6 +705,7 @@ public final class BackendStandIn {
                 JsonArray list = new JsonArray();
                 l.invites.forEach(list::add);
                 JsonObject o = ok();
+                o.addProperty("message", list.size() == 0 ? "C0001" : "");     // C0001: nothing to list
                 o.add("inviteKeyList", list);
                 return o;
             }
