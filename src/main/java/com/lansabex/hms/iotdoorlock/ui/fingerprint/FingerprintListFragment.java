@@ -71,7 +71,7 @@ public class FingerprintListFragment extends BaseFragment implements ItemClickLi
                     .navigate(R.id.action_fingerprintListFragment_to_fingerprintDetailFragment, getArguments());
         }
         productInfo = SmartDoorApplication.getProductInfo(viewModel.keyFilter);
-        maxFingerprintCount = CommonUtil.toInt(productInfo.get(AppConfig.MAX_FINGERPRINT_COUNT));
+        maxFingerprintCount = CommonUtil.toIntOrDefault(productInfo.get(AppConfig.MAX_FINGERPRINT_COUNT), 50);
     }
 
     @Override

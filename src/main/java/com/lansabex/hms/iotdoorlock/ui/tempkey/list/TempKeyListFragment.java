@@ -131,7 +131,7 @@ public class TempKeyListFragment extends BaseFragment
         // against the lock's pins. Otherwise the default key is used and the listed keys are
         // counted.
         useCountLimit = CommonUtil.boolValue(dataMap.get(AppConfig.KEY_USE_COUNT_LIMIT), false);
-        maxTempKeyCount = CommonUtil.toInt(dataMap.get(useCountLimit ? AppConfig.KEY_MAX_COUNT_LIMITED : AppConfig.KEY_MAX_COUNT_DEFAULT));
+        maxTempKeyCount = CommonUtil.toIntOrDefault(dataMap.get(useCountLimit ? AppConfig.KEY_MAX_COUNT_LIMITED : AppConfig.KEY_MAX_COUNT_DEFAULT), 50);
     }
 
     @Override

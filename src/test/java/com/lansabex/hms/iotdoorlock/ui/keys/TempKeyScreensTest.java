@@ -1,0 +1,128 @@
+package com.lansabex.hms.iotdoorlock.ui.keys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.lansabex.hms.iotdoorlock.R;
+import com.lansabex.hms.iotdoorlock.SignedInHome;
+import com.lansabex.hms.iotdoorlock.network.models.InviteKeyVO;
+import com.lansabex.hms.iotdoorlock.network.models.doorlock.DoorlockVO;
+import com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCalendarFragment;
+import com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCreateDetailFragment;
+import com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCreateInfoFragment;
+import com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCreateNameFragment;
+import com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCreatePwdFragment;
+import com.lansabex.hms.iotdoorlock.ui.tempkey.list.TempKeyDetailFragment;
+import com.lansabex.hms.iotdoorlock.ui.tempkey.list.TempKeyListFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Temporary keys through their screens, from the lock's menu: the empty list, the three creation
+ * steps (name, passcode with a generated number, a range on the calendar) to the share screen, and
+ * the new key's detail from the list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TempKeyScreensTest {
+
+    SignedInHome h;
+    DoorlockVO lock;
+
+    @Before
+    public void setUp() throws Exception {
+        h = new SignedInHome().signIn("tempkeys", "+15550001101");
+        lock = h.register("DLTK01", "Front");
+        h.home();
+    }
+
+    @After
+    public void tearDown() {
+        h.stop();
+    }
+
+    List<InviteKeyVO> keys() {
+        return h.api.getInviteKeys(h.auth, h.memberId, lock.getDeviceId(), SignedInHome.now(), "").blockingGet().getInviteKeyList();
+    }
+
+    @Test
+    public void createAKeyFromTheListAndOpenIt() {
+        h.open(R.id.tempKeyListFragment, Screens.lockArgs(lock));
+        TempKeyListFragment list = Screens.await(h, TempKeyListFragment.class);
+        SignedInHome.waitFor(() -> Boolean.TRUE.equals(list.viewModel.loadSuccess.getValue()));
+        Screens.click(h, list.rootView.findViewById(R.id.button_add_tempkey));
+
+        TempKeyCreateInfoFragment info = Screens.await(h, TempKeyCreateInfoFragment.class);
+        Screens.click(h, info.binding.nextButton);
+
+        TempKeyCreateNameFragment name = Screens.await(h, TempKeyCreateNameFragment.class);
+        name.binding.nameInput.setText("Cleaner");
+        Screens.click(h, name.binding.saveButton);
+
+        TempKeyCreatePwdFragment pwd = Screens.await(h, TempKeyCreatePwdFragment.class);
+        Screens.click(h, pwd.binding.loginButton);                 // generate a number
+        SignedInHome.waitFor(() -> pwd.binding.passwordEditText.getText().length() > 0);
+        String code = pwd.binding.passwordEditText.getText().toString();
+        assertTrue(code, code.matches("\\d{8}"));
+        assertEquals(code, pwd.binding.emailEditText.getText().toString());
+        Screens.click(h, pwd.binding.signupButton);
+
+        TempKeyCalendarFragment calendar = Screens.await(h, TempKeyCalendarFragment.class);
+        tapDay(calendar, 0);
+        tapDay(calendar, 2);
+        Screens.click(h, calendar.binding.applyButton);
+
+        Screens.await(h, TempKeyCreateDetailFragment.class);
+        List<InviteKeyVO> keys = keys();
+        assertEquals(1, keys.size());
+        assertEquals("Cleaner", keys.get(0).getInviteNm());
+        SimpleDateFormat ymd = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        Calendar end = Calendar.getInstance();
+        end.add(Calendar.DATE, 2);
+        assertTrue(keys.get(0).getInviteStartDt().startsWith(ymd.format(new Date())));
+        assertEquals(ymd.format(end.getTime()) + " 23:59:59", keys.get(0).getInviteEndDt());
+
+        h.activity.navController.popBackStack(R.id.tempKeyListFragment, false);
+        TempKeyListFragment shown = Screens.await(h, TempKeyListFragment.class);
+        Screens.clickRow(h, shown.binding.recyclerView, 0);
+        TempKeyDetailFragment detail = Screens.await(h, TempKeyDetailFragment.class);
+        assertEquals(h.activity.getString(R.string.duration_passcode), detail.binding.ownerText.getText().toString());
+        Screens.click(h, detail.binding.actionButton);            // delete, and confirm
+        Screens.confirm(h);
+        Screens.await(h, TempKeyListFragment.class);
+        assertTrue(keys().isEmpty());
+    }
+
+    /** Taps the day `offset` days from today on the calendar's month grid. */
+    void tapDay(TempKeyCalendarFragment calendar, int offset) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, offset);
+        Screens.layout(calendar.calendarPicker);
+        Calendar first = Calendar.getInstance();
+        first.set(Calendar.DAY_OF_MONTH, 1);
+        int months = (day.get(Calendar.YEAR) - first.get(Calendar.YEAR)) * 12 + day.get(Calendar.MONTH) - first.get(Calendar.MONTH);
+        calendar.calendarPicker.scrollToPosition(months);
+        Screens.layout(calendar.calendarPicker);
+        View month = calendar.calendarPicker.findViewHolderForAdapterPosition(months).itemView;
+        Calendar monthStart = (Calendar) day.clone();
+        monthStart.set(Calendar.DAY_OF_MONTH, 1);
+        int blanks = (monthStart.get(Calendar.DAY_OF_WEEK) - monthStart.getFirstDayOfWeek() + 7) % 7;
+        int cell = blanks + day.get(Calendar.DAY_OF_MONTH) - 1;
+        float density = month.getResources().getDisplayMetrics().density;
+        float x = (cell % 7 + 0.5f) * month.getWidth() / 7f;
+        float y = 40 * density + (cell / 7 + 0.5f) * 40 * density;
+        Screens.tap(month, x, y);
+        h.idle(100);
+    }
+}
