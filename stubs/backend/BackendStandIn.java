@@ -136,6 +136,16 @@ public final class BackendStandIn {
         models.add(o);
     }
 
+    /**
+     * A key registered at the lock itself (an RF card held to it, a fingerprint read by it), as the
+     * lock reports it to the server; returns its pin id.
+     */
+    public synchronized int keyAtLock(String deviceId, String pinType, String name, String memberId) {
+        int pinId = seq++;
+        pin(locks.get(deviceId), pinId, pinType, name, memberId, "", "");
+        return pinId;
+    }
+
     /** The AI-speaker services the server offers: one that asks for a voice passcode, one that does not. */
     static JsonArray speakerClients() {
         JsonArray list = new JsonArray();
@@ -1064,7 +1074,7 @@ public final class BackendStandIn {
         p.addProperty("pinMemberId", memberId);
         p.addProperty("start", start);
         p.addProperty("end", end);
-        p.addProperty("pinRegDate", now());
+        p.addProperty("pinRegDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));   // as the key screens read it
         l.pins.add(p);
     }
 
