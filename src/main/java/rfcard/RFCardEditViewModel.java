@@ -78,10 +78,6 @@ public class RFCardEditViewModel extends BaseViewModel {
       this.sendUpdateRequest(false);
    }
 
-   public void deletePin() {
-      this.sendUpdateRequest(true);
-   }
-
    public void setDeviceId(String deviceId) {
       this.deviceId = deviceId;
    }

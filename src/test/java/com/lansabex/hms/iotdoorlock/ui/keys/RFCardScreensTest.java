@@ -1,0 +1,71 @@
+package com.lansabex.hms.iotdoorlock.ui.keys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.lansabex.hms.iotdoorlock.R;
+import com.lansabex.hms.iotdoorlock.SignedInHome;
+import com.lansabex.hms.iotdoorlock.network.models.doorlock.DoorlockVO;
+import com.lansabex.hms.iotdoorlock.network.models.doorlock.PinInfo;
+import com.lansabex.hms.iotdoorlock.ui.rfcard.RFCardDetailFragment;
+import com.lansabex.hms.iotdoorlock.ui.rfcard.RFCardEditInfoFragment;
+import com.lansabex.hms.iotdoorlock.ui.rfcard.RFCardListFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/**
+ * RF cards through their screens, from the lock's menu: a card registered at the lock is listed,
+ * its detail opens, it is renamed, and deleted after the confirmation.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RFCardScreensTest {
+
+    SignedInHome h;
+    DoorlockVO lock;
+
+    @Before
+    public void setUp() throws Exception {
+        h = new SignedInHome().signIn("rfcards", "+15550001102");
+        lock = h.register("DLRF01", "Front");
+        h.backend.keyAtLock(lock.getDeviceId(), "RFC", "Card 1", h.memberId);
+        h.home();
+    }
+
+    @After
+    public void tearDown() {
+        h.stop();
+    }
+
+    List<PinInfo> cards() {
+        return h.api.getDoorKeys(h.auth, h.memberId, lock.getDeviceId(), "RFC", SignedInHome.now(), "").blockingGet().getPinInfos();
+    }
+
+    @Test
+    public void renameAndDeleteACard() {
+        h.open(R.id.rfCardListFragment, Screens.lockArgs(lock));
+        RFCardListFragment list = Screens.await(h, RFCardListFragment.class);
+        Screens.clickRow(h, list.binding.recyclerView, 0);
+
+        RFCardDetailFragment detail = Screens.await(h, RFCardDetailFragment.class);
+        assertEquals("Card 1", detail.binding.messageText.getText().toString());
+        Screens.click(h, detail.binding.cancelButton);             // edit
+
+        RFCardEditInfoFragment edit = Screens.await(h, RFCardEditInfoFragment.class);
+        edit.binding.nameInput.setText("Garage card");
+        Screens.click(h, edit.binding.saveButton);
+        Screens.await(h, RFCardDetailFragment.class);
+        assertEquals("Garage card", cards().get(0).getPinName());
+
+        detail = Screens.await(h, RFCardDetailFragment.class);
+        Screens.click(h, detail.binding.confirmButton);            // delete, and confirm
+        Screens.confirm(h);
+        Screens.await(h, RFCardListFragment.class);
+        assertTrue(cards().isEmpty());
+    }
+}
