@@ -733,12 +733,17 @@ public final class BackendStandIn {
                     l.invites.removeIf(inv -> inv.get("pinId").getAsInt() == pinId);   // a temp key is also an invitation
                 } else if (p != null) {
                     p.addProperty("pinName", s(b, "pinName"));
+                    User owner = byId(s(b, "pinMemberId"));
+                    if (owner != null && l.members.contains(owner.memberId)) {     // whose fingerprint it is
+                        p.addProperty("pinMemberId", owner.memberId);
+                        p.addProperty("pinMemberNm", owner.memberNm);
+                    }
                 }
                 return ok();
             }
             case "POST doorlockctrl/addfgpkey": {
+                // The lock starts reading a finger; the fingerprint it reads is reported through keyAtLock.
                 Lock l = lockOf(s(b, "deviceId"), me);
-                pin(l, seq++, s(b, "pinType").isEmpty() ? "F" : s(b, "pinType"), s(b, "pin"), me, "", "");
                 l.status.addProperty("setRegFingerprint", b.has("regFingerprint") && b.get("regFingerprint").getAsBoolean());
                 return ok();
             }
@@ -824,8 +829,25 @@ public final class BackendStandIn {
                 u.memberNm = s(b, "shareMemberNm");
                 return ok();
             }
-            case "GET doorlockctrl/relatedmemberlist":
-                return ok();
+            case "GET doorlockctrl/relatedmemberlist": {
+                // The members of every lock this member shares, by lock.
+                JsonArray list = new JsonArray();
+                for (Lock l : locks.values()) {
+                    if (!l.members.contains(me)) continue;
+                    for (String m : l.members) {
+                        User u = byId(m);
+                        JsonObject su = new JsonObject();
+                        su.addProperty("shareMemberId", m);
+                        su.addProperty("shareMemberNm", u == null ? "" : u.memberNm);
+                        su.addProperty("deviceId", l.deviceId);
+                        su.addProperty("memberId", l.masterId);
+                        list.add(su);
+                    }
+                }
+                JsonObject o = ok();
+                o.add("shareUserVOList", list);
+                return o;
+            }
             // history and notifications
             case "GET doorlockctrl/inouthistory": {
                 lockOf(q.get("deviceId"), me);
