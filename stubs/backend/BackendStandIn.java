@@ -286,6 +286,11 @@ public final class BackendStandIn {
         return new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
     }
 
+    // Registration times as the key and shared-user screens parse them.
+    static String registered() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
     User byId(String memberId) {
         for (User u : users.values()) if (u.memberId.equals(memberId)) return u;
         return null;
@@ -697,7 +702,7 @@ public final class BackendStandIn {
                 inv.addProperty("applyEndDt", s(b, "applyEndDt"));
                 inv.addProperty("authKey", String.format("%06d", random.nextInt(1000000)));   // the code the invitee types
                 inv.addProperty("pinId", pinId);
-                inv.addProperty("rgstDt", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));   // as the key screens read it
+                inv.addProperty("rgstDt", registered());
                 l.invites.add(inv);
                 if (call.endsWith("addtempkey")) pin(l, pinId, "T", s(b, "inviteNm"), me, s(b, "startDate"), s(b, "endDate"));
                 JsonObject o = ok();
@@ -808,7 +813,7 @@ public final class BackendStandIn {
                     su.addProperty("shareMemberNm", u == null ? "" : u.memberNm);
                     su.addProperty("deviceId", l.deviceId);
                     su.addProperty("memberId", l.masterId);
-                    su.addProperty("rgstDt", now());
+                    su.addProperty("rgstDt", registered());
                     shared.add(su);
                 }
                 for (JsonObject inv : l.invites) if ("W".equals(s(inv, "inviteStatusCd"))) invites.add(inv);
@@ -1096,7 +1101,7 @@ public final class BackendStandIn {
         p.addProperty("pinMemberId", memberId);
         p.addProperty("start", start);
         p.addProperty("end", end);
-        p.addProperty("pinRegDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));   // as the key screens read it
+        p.addProperty("pinRegDate", registered());
         l.pins.add(p);
     }
 
