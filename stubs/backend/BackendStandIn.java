@@ -701,18 +701,14 @@ public final class BackendStandIn {
                 inv.addProperty("weekRpt", s(b, "weeklyRepeat"));
                 inv.addProperty("applyEndDt", s(b, "applyEndDt"));
                 inv.addProperty("authKey", String.format("%06d", random.nextInt(1000000)));   // the code the invitee types
+                inv.addProperty("authSeq", seq++);
                 inv.addProperty("pinId", pinId);
                 inv.addProperty("rgstDt", registered());
                 l.invites.add(inv);
                 if (call.endsWith("addtempkey")) pin(l, pinId, "T", s(b, "inviteNm"), me, s(b, "startDate"), s(b, "endDate"));
                 JsonObject o = ok();
                 o.addProperty("inviteId", inviteId);
-                if (call.endsWith("invite")) {
-                    JsonObject a = new JsonObject();
-                    a.addProperty("inviteId", inviteId);
-                    a.addProperty("authCd", s(inv, "authKey"));
-                    o.add("inviteAuthVO", a);
-                }
+                if (call.endsWith("invite")) o.add("inviteAuthVO", authVO(inv));
                 return o;
             }
             case "GET doorlockctrl/getinvitekeys": {
@@ -816,10 +812,16 @@ public final class BackendStandIn {
                     su.addProperty("rgstDt", registered());
                     shared.add(su);
                 }
-                for (JsonObject inv : l.invites) if ("W".equals(s(inv, "inviteStatusCd"))) invites.add(inv);
+                JsonArray auths = new JsonArray();
+                for (JsonObject inv : l.invites) {
+                    if (!"W".equals(s(inv, "inviteStatusCd"))) continue;
+                    invites.add(inv);
+                    auths.add(authVO(inv));
+                }
                 JsonObject o = ok();
                 o.add("shareUserVOList", shared);
                 o.add("inviteVOList", invites);
+                o.add("inviteAuthVOList", auths);
                 return o;
             }
             case "PUT doorlockctrl/manageshareduser": {
@@ -1091,6 +1093,17 @@ public final class BackendStandIn {
     static boolean invited(JsonObject inv, String inviteId, String codeHash) {
         return "W".equals(s(inv, "inviteStatusCd")) && (inviteId == null || inviteId.isEmpty() || s(inv, "inviteId").equals(inviteId))
                 && sha512Hex(s(inv, "authKey")).equalsIgnoreCase(codeHash);
+    }
+
+    // The code of a waiting invitation, valid until the invitation's apply end.
+    static JsonObject authVO(JsonObject inv) {
+        JsonObject a = new JsonObject();
+        a.addProperty("inviteId", s(inv, "inviteId"));
+        a.addProperty("authSeq", inv.get("authSeq").getAsInt());
+        a.addProperty("authCd", s(inv, "authKey"));
+        a.addProperty("authStartDt", s(inv, "inviteStartDt"));
+        a.addProperty("authEndDt", s(inv, "applyEndDt"));
+        return a;
     }
 
     void pin(Lock l, int pinId, String type, String name, String memberId, String start, String end) {
