@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
+import android.view.View;
 
 import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.SignedInHome;
@@ -11,7 +12,13 @@ import com.lansabex.hms.iotdoorlock.network.models.GetSharedUserListResponse;
 import com.lansabex.hms.iotdoorlock.network.models.InviteResponse;
 import com.lansabex.hms.iotdoorlock.network.models.InviteRequest;
 import com.lansabex.hms.iotdoorlock.network.models.doorlock.DoorlockVO;
+import com.lansabex.hms.iotdoorlock.network.models.doorlock.InviteUserVO;
 import com.lansabex.hms.iotdoorlock.ui.shareduser.SharedUserListFragment;
+import com.lansabex.hms.iotdoorlock.ui.shareduser.createinvite.CreateInvitationInfoFragment;
+import com.lansabex.hms.iotdoorlock.ui.shareduser.createinvite.CreateInviteDetailFragment;
+import com.lansabex.hms.iotdoorlock.ui.shareduser.createinvite.InviteUserNameFragment;
+import com.lansabex.hms.iotdoorlock.ui.shareduser.pendinginvitation.PendingInvitationDetailFragment;
+import com.lansabex.hms.iotdoorlock.ui.shareduser.pendinginvitation.PendingInvitationListFragment;
 import com.lansabex.hms.iotdoorlock.ui.shareduser.profile.UserNameChangeFragment;
 import com.lansabex.hms.iotdoorlock.ui.shareduser.profile.UserProfileFragment;
 
@@ -20,10 +27,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
 
 /**
  * Shared users through their screens, from the lock's menu: a member who accepted the owner's
- * invitation is listed, the profile opens, the nickname is changed, and the member is removed.
+ * invitation is listed, the profile opens, the nickname is changed, and the member is removed;
+ * an invitation is created (info, name, the code to share) and cancelled from the pending list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserScreensTest {
@@ -52,12 +61,16 @@ public class UserScreensTest {
         return h.api.getSharedUserList(h.auth, lock.getDeviceId(), h.memberId, SignedInHome.now(), "").blockingGet();
     }
 
-    @Test
-    public void renameAndRemoveASharedUser() {
+    SharedUserListFragment openList() {
         Bundle args = new Bundle();
         args.putString("KEY_DEVICE_ID", lock.getDeviceId());          // as the lock's menu passes it
         h.open(R.id.sharedUserListFragment, args);
-        SharedUserListFragment list = Screens.await(h, SharedUserListFragment.class);
+        return Screens.await(h, SharedUserListFragment.class);
+    }
+
+    @Test
+    public void renameAndRemoveASharedUser() {
+        SharedUserListFragment list = openList();
         Screens.clickRow(h, list.recyclerView, 0);
 
         UserProfileFragment profile = Screens.await(h, UserProfileFragment.class);
@@ -72,5 +85,40 @@ public class UserScreensTest {
         Screens.confirm(h);
         Screens.await(h, SharedUserListFragment.class);
         assertTrue(shared().getSharedUserVOList().isEmpty());
+    }
+
+    @Test
+    public void inviteSomeoneThenCancelThePendingInvitation() {
+        SharedUserListFragment list = openList();
+        SignedInHome.waitFor(() -> list.viewModel.sharedUserList != null);
+        list.onOptionsItemSelected(new RoboMenuItem(R.id.action_add_user));
+        h.idle(200);
+
+        CreateInvitationInfoFragment info = Screens.await(h, CreateInvitationInfoFragment.class);
+        Screens.click(h, info.binding.primaryButton);
+        InviteUserNameFragment name = Screens.await(h, InviteUserNameFragment.class);
+        name.binding.inputText.setText("Carol");
+        Screens.click(h, name.binding.actionButton);
+
+        CreateInviteDetailFragment code = Screens.await(h, CreateInviteDetailFragment.class);
+        InviteUserVO pending = shared().getInviteUserVOList().get(0);
+        assertEquals("Carol", pending.getInviteNm());
+        String shown = code.binding.textView3.getText().toString();
+        assertEquals(shared().getInviteAuthVOList().get(0).getAuthCd(), shown);      // the code to share
+
+        h.activity.navController.popBackStack(R.id.sharedUserListFragment, false);
+        SharedUserListFragment again = Screens.await(h, SharedUserListFragment.class);
+        SignedInHome.waitFor(() -> again.binding.rootLayout.getVisibility() == View.VISIBLE);
+        assertEquals("1", again.binding.titleView.getText().toString());
+        Screens.click(h, again.binding.rootLayout);
+
+        PendingInvitationListFragment invitations = Screens.await(h, PendingInvitationListFragment.class);
+        Screens.clickRow(h, invitations.recyclerView, 0);
+        PendingInvitationDetailFragment detail = Screens.await(h, PendingInvitationDetailFragment.class);
+        assertEquals(shown, detail.binding.labelView.getText().toString());
+        Screens.click(h, detail.deleteButton);                    // cancel it, and confirm
+        Screens.confirm(h);
+        Screens.await(h, SharedUserListFragment.class);
+        assertTrue(shared().getInviteUserVOList().isEmpty());
     }
 }
