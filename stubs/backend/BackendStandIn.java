@@ -348,8 +348,10 @@ public final class BackendStandIn {
         h.addProperty("deviceNm", l.deviceNm);
         h.addProperty("msgCd", msgCd);
         h.addProperty("msgText", text);
-        h.addProperty("rgstDt", now());
-        h.addProperty("eventStartDt", now());
+        SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");     // history times are UTC, as the app reads them
+        utc.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        h.addProperty("rgstDt", utc.format(new Date()));
+        h.addProperty("eventStartDt", utc.format(new Date()));
         history.add(h);
     }
 
@@ -861,6 +863,7 @@ public final class BackendStandIn {
                 JsonArray list = new JsonArray();
                 for (JsonObject h : history) if (s(h, "deviceId").equals(q.get("deviceId"))) list.add(h);
                 JsonObject o = ok();
+                o.addProperty("message", list.size() == 0 ? "C0001" : "");
                 o.add("historyVOList", list);
                 return o;
             }
