@@ -152,6 +152,16 @@ public final class BackendStandIn {
         guides.add(o);
     }
 
+    /**
+     * A key registered at the lock itself (an RF card held to it, a fingerprint read by it), as the
+     * lock reports it to the server; returns its pin id.
+     */
+    public synchronized int keyAtLock(String deviceId, String pinType, String name, String memberId) {
+        int pinId = seq++;
+        pin(locks.get(deviceId), pinId, pinType, name, memberId, "", "");
+        return pinId;
+    }
+
     /** The AI-speaker services the server offers: one that asks for a voice passcode, one that does not. */
     static JsonArray speakerClients() {
         JsonArray list = new JsonArray();
@@ -305,6 +315,11 @@ public final class BackendStandIn {
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         f.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
         return f.format(new Date());
+    }
+
+    // Registration times as the key and shared-user screens parse them.
+    static String registered() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     User byId(String memberId) {
@@ -718,19 +733,18 @@ public final class BackendStandIn {
                 inv.addProperty("inviteDurCd", s(b, "inviteDurCd"));
                 inv.addProperty("inviteStartDt", s(b, "startDate"));
                 inv.addProperty("inviteEndDt", s(b, "endDate"));
+                inv.addProperty("dayRpt", s(b, "dailyRepeat"));
+                inv.addProperty("weekRpt", s(b, "weeklyRepeat"));
+                inv.addProperty("applyEndDt", s(b, "applyEndDt"));
                 inv.addProperty("authKey", String.format("%06d", random.nextInt(1000000)));   // the code the invitee types
+                inv.addProperty("authSeq", seq++);
                 inv.addProperty("pinId", pinId);
-                inv.addProperty("rgstDt", now());
+                inv.addProperty("rgstDt", registered());
                 l.invites.add(inv);
                 if (call.endsWith("addtempkey")) pin(l, pinId, "T", s(b, "inviteNm"), me, s(b, "startDate"), s(b, "endDate"));
                 JsonObject o = ok();
                 o.addProperty("inviteId", inviteId);
-                if (call.endsWith("invite")) {
-                    JsonObject a = new JsonObject();
-                    a.addProperty("inviteId", inviteId);
-                    a.addProperty("authCd", s(inv, "authKey"));
-                    o.add("inviteAuthVO", a);
-                }
+                if (call.endsWith("invite")) o.add("inviteAuthVO", authVO(inv));
                 return o;
             }
             case "GET doorlockctrl/getinvitekeys": {
@@ -738,6 +752,7 @@ public final class BackendStandIn {
                 JsonArray list = new JsonArray();
                 l.invites.forEach(list::add);
                 JsonObject o = ok();
+                o.addProperty("message", list.size() == 0 ? "C0001" : "");     // C0001: nothing to list
                 o.add("inviteKeyList", list);
                 return o;
             }
@@ -755,12 +770,17 @@ public final class BackendStandIn {
                     l.invites.removeIf(inv -> inv.get("pinId").getAsInt() == pinId);   // a temp key is also an invitation
                 } else if (p != null) {
                     p.addProperty("pinName", s(b, "pinName"));
+                    User owner = byId(s(b, "pinMemberId"));
+                    if (owner != null && l.members.contains(owner.memberId)) {     // whose fingerprint it is
+                        p.addProperty("pinMemberId", owner.memberId);
+                        p.addProperty("pinMemberNm", owner.memberNm);
+                    }
                 }
                 return ok();
             }
             case "POST doorlockctrl/addfgpkey": {
+                // The lock starts reading a finger; the fingerprint it reads is reported through keyAtLock.
                 Lock l = lockOf(s(b, "deviceId"), me);
-                pin(l, seq++, s(b, "pinType").isEmpty() ? "F" : s(b, "pinType"), s(b, "pin"), me, "", "");
                 l.status.addProperty("setRegFingerprint", b.has("regFingerprint") && b.get("regFingerprint").getAsBoolean());
                 return ok();
             }
@@ -825,13 +845,19 @@ public final class BackendStandIn {
                     su.addProperty("shareMemberNm", u == null ? "" : u.memberNm);
                     su.addProperty("deviceId", l.deviceId);
                     su.addProperty("memberId", l.masterId);
-                    su.addProperty("rgstDt", now());
+                    su.addProperty("rgstDt", registered());
                     shared.add(su);
                 }
-                for (JsonObject inv : l.invites) if ("W".equals(s(inv, "inviteStatusCd"))) invites.add(inv);
+                JsonArray auths = new JsonArray();
+                for (JsonObject inv : l.invites) {
+                    if (!"W".equals(s(inv, "inviteStatusCd"))) continue;
+                    invites.add(inv);
+                    auths.add(authVO(inv));
+                }
                 JsonObject o = ok();
                 o.add("shareUserVOList", shared);
                 o.add("inviteVOList", invites);
+                o.add("inviteAuthVOList", auths);
                 return o;
             }
             case "PUT doorlockctrl/manageshareduser": {
@@ -846,14 +872,32 @@ public final class BackendStandIn {
                 u.memberNm = s(b, "shareMemberNm");
                 return ok();
             }
-            case "GET doorlockctrl/relatedmemberlist":
-                return ok();
+            case "GET doorlockctrl/relatedmemberlist": {
+                // The members of every lock this member shares, by lock.
+                JsonArray list = new JsonArray();
+                for (Lock l : locks.values()) {
+                    if (!l.members.contains(me)) continue;
+                    for (String m : l.members) {
+                        User u = byId(m);
+                        JsonObject su = new JsonObject();
+                        su.addProperty("shareMemberId", m);
+                        su.addProperty("shareMemberNm", u == null ? "" : u.memberNm);
+                        su.addProperty("deviceId", l.deviceId);
+                        su.addProperty("memberId", l.masterId);
+                        list.add(su);
+                    }
+                }
+                JsonObject o = ok();
+                o.add("shareUserVOList", list);
+                return o;
+            }
             // history and notifications
             case "GET doorlockctrl/inouthistory": {
                 lockOf(q.get("deviceId"), me);
                 JsonArray list = new JsonArray();
                 for (JsonObject h : history) if (s(h, "deviceId").equals(q.get("deviceId"))) list.add(h);
                 JsonObject o = ok();
+                o.addProperty("message", list.size() == 0 ? "C0001" : "");
                 o.add("historyVOList", list);
                 return o;
             }
@@ -1096,6 +1140,17 @@ public final class BackendStandIn {
                 && sha512Hex(s(inv, "authKey")).equalsIgnoreCase(codeHash);
     }
 
+    // The code of a waiting invitation, valid until the invitation's apply end.
+    static JsonObject authVO(JsonObject inv) {
+        JsonObject a = new JsonObject();
+        a.addProperty("inviteId", s(inv, "inviteId"));
+        a.addProperty("authSeq", inv.get("authSeq").getAsInt());
+        a.addProperty("authCd", s(inv, "authKey"));
+        a.addProperty("authStartDt", s(inv, "inviteStartDt"));
+        a.addProperty("authEndDt", s(inv, "applyEndDt"));
+        return a;
+    }
+
     void pin(Lock l, int pinId, String type, String name, String memberId, String start, String end) {
         JsonObject p = new JsonObject();
         p.addProperty("pinId", pinId);
@@ -1104,7 +1159,7 @@ public final class BackendStandIn {
         p.addProperty("pinMemberId", memberId);
         p.addProperty("start", start);
         p.addProperty("end", end);
-        p.addProperty("pinRegDate", now());
+        p.addProperty("pinRegDate", registered());
         l.pins.add(p);
     }
 
