@@ -21,9 +21,11 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 /**
@@ -36,7 +38,7 @@ import java.util.UUID;
 public final class BackendStandIn {
 
     static final class User {
-        String memberId, loginId, pwd, mobileNum, countryCd, memberNm, authCode, issuedAuthCode, scrLock;
+        String memberId, loginId, pwd, mobileNum, countryCd, memberNm, authCode, issuedAuthCode, scrLock, lastLoginHistId = "";
         int failCount;
         long lockedUntil;
     }
@@ -63,6 +65,7 @@ public final class BackendStandIn {
     final Map<String, User> users = new LinkedHashMap<>();          // loginId -> user
     final Map<String, String> tokens = new HashMap<>();             // authToken -> memberId
     final Map<String, String> smsCodes = new HashMap<>();           // mobileNum -> code
+    final Set<String> checkedMobiles = new HashSet<>();             // numbers whose code chkauthnum accepted
     final Map<String, Lock> locks = new LinkedHashMap<>();          // deviceId -> lock
     final List<JsonObject> history = new ArrayList<>();
     final List<JsonObject> notices = new ArrayList<>();
@@ -353,7 +356,9 @@ public final class BackendStandIn {
                 return o;
             }
             case "GET usermgmt/chkauthnum":
-                return codeMatches(q.get("mobileNum"), q.get("authNumber")) ? ok() : fail("A0002");
+                if (!codeMatches(q.get("mobileNum"), q.get("authNumber"))) return fail("A0002");
+                checkedMobiles.add(q.get("mobileNum"));
+                return ok();
             case "GET usermgmt/dupcheckloginid":
                 return users.containsKey(q.get("loginId")) ? fail("M0001") : ok();
             case "POST usermgmt/signup": {
@@ -382,6 +387,7 @@ public final class BackendStandIn {
                 } else if (!s(b, "pwd").isEmpty() ? u.pwd.equalsIgnoreCase(s(b, "pwd"))
                         : u.authCode != null && !s(b, "authCode").isEmpty() && u.authCode.equals(StringCipher.decryptSynchronized(s(b, "authCode")))) {
                     u.failCount = 0;
+                    u.lastLoginHistId = String.valueOf(seq++);
                     u.authCode = UUID.randomUUID().toString().replace("-", "");
                     String token = UUID.randomUUID().toString();
                     tokens.values().remove(u.memberId);
@@ -416,6 +422,9 @@ public final class BackendStandIn {
                 m.addProperty("countryCd", u.countryCd);
                 m.addProperty("pictureUrl", uploads.getOrDefault(u.memberId, ""));
                 m.addProperty("scrLockYn", u.scrLock == null ? "N" : "Y");
+                // the server vouches for the flag: SHA-512 of the last sign-in's history id and the flag
+                m.addProperty("lastLoginHistId", u.lastLoginHistId);
+                m.addProperty("scrLockVerify", sha512Hex(u.lastLoginHistId + (u.scrLock == null ? "N" : "Y")));
                 JsonObject o = ok();
                 o.add("memberVO", m);
                 return o;
@@ -459,7 +468,8 @@ public final class BackendStandIn {
                 String mobile = s(b, "mobileNum");
                 if (!mobile.matches("\\+\\d{8,15}")) return fail("M0002");
                 if (byMobile(mobile) != null && byMobile(mobile) != u) return fail("M0003");
-                if (!codeMatches(mobile, s(b, "authCd"))) return fail("A0002");
+                // the app checks the SMS code first (chkauthnum) and sends its session auth code as authCd
+                if (!checkedMobiles.remove(mobile) && !codeMatches(mobile, s(b, "authCd"))) return fail("A0002");
                 u.mobileNum = mobile;
                 smsCodes.remove(mobile);
                 return ok();
