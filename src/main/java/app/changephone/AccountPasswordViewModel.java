@@ -55,7 +55,8 @@ public class AccountPasswordViewModel extends BaseViewModel {
     }
 
     public void checkPassword(String password) {
-        existingPassword = password;
+        // Handed on to the change screen, which compares it with the new password's hash.
+        existingPassword = CommonUtil.sha512Hex(password);
         session.showProgress(true);
         apiClient.create(DoorLockApi.class)
                 .checkPassword(session.getAuthHeader(true), new CheckPasswordVO(session.getMemberId(), CommonUtil.sha512Hex(password), session.getUtcTimestamp()))
@@ -86,7 +87,7 @@ public class AccountPasswordViewModel extends BaseViewModel {
         newPassword = password;
         session.showProgress(true);
         ChangePasswordVO vo = new ChangePasswordVO(CommonUtil.sha512Hex(password), password, session.getMemberId(),
-                CommonUtil.sha512Hex(currentPassword), session.getUtcTimestamp());
+                currentPassword, session.getUtcTimestamp());
         subscribeGeneral(apiClient.create(DoorLockApi.class).changePassword(session.getAuthHeader(true), vo), disposables, new ApiResultCallback() {
             @Override
             public void onSuccess(GeneralResponse response) {

@@ -1,0 +1,145 @@
+package com.lansabex.hms.iotdoorlock.ui.appsettings;
+
+import static com.lansabex.hms.iotdoorlock.ui.appsettings.Ui.await;
+import static com.lansabex.hms.iotdoorlock.ui.appsettings.Ui.click;
+import static com.lansabex.hms.iotdoorlock.ui.appsettings.Ui.text;
+import static org.junit.Assert.assertEquals;
+
+import com.lansabex.hms.iotdoorlock.R;
+import com.lansabex.hms.iotdoorlock.SignedInHome;
+import com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.AccountInfoFragment;
+import com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.ChangePasswordFragment;
+import com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.ChangePhoneNumberFragment;
+import com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.UnregisterDoorlockFragment;
+import com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.VerifyPasswordFragment;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.SmartDoorApplication;
+import com.lansabex.hms.iotdoorlock.network.models.AgreementList;
+import com.lansabex.hms.iotdoorlock.network.models.GeneralResponse;
+import com.lansabex.hms.iotdoorlock.network.models.appsetting.CheckPasswordVO;
+import com.lansabex.hms.iotdoorlock.network.models.RegisterDoorLockRequest;
+import com.lansabex.hms.iotdoorlock.network.models.SendAuthSms;
+import com.lansabex.hms.iotdoorlock.network.models.SignInRequest;
+import com.lansabex.hms.iotdoorlock.network.models.SignInResponse;
+import com.lansabex.hms.iotdoorlock.network.models.SignUpRequest;
+import com.lansabex.hms.iotdoorlock.ui.onboarding.OnBoardingActivity;
+
+import java.util.Collections;
+
+import app.doorlock2.CommonUtil;
+import org.robolectric.RuntimeEnvironment;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountInfoScreenTest {
+
+    SignedInHome h;
+
+    @Before
+    public void setUp() throws Exception {
+        h = new SignedInHome().signIn("acct12", "+15550001202");
+        h.home();
+    }
+
+    @After
+    public void tearDown() {
+        h.stop();
+    }
+
+    private AccountInfoFragment openAccountInfo() {
+        AppSettingsFragment settings = (AppSettingsFragment) h.open(R.id.nav_appsetting, null);
+        SignedInHome.waitFor(() -> settings.settings != null);
+        click(settings, R.id.tv_account_information);
+        return await(h, AccountInfoFragment.class);
+    }
+
+    @Test
+    public void passwordIsChangedAfterTheCurrentOneIsVerifiedAndAWrongOneShowsTheServersError() {
+        AccountInfoFragment info = openAccountInfo();
+        assertEquals("acct12", text(info, R.id.tv_userId));
+        click(info, R.id.tv_account_info_contact_password);
+        VerifyPasswordFragment verify = await(h, VerifyPasswordFragment.class);
+        verify.binding.passwordInput.setText("wrong");
+        verify.binding.submitButton.performClick();
+        SignedInHome.waitFor(() -> verify.binding.passwordLayout.getError() != null);
+        assertEquals("M0011", String.valueOf(verify.binding.passwordLayout.getError()));
+
+        verify.binding.passwordInput.setText("secret");
+        verify.binding.submitButton.performClick();
+        ChangePasswordFragment change = await(h, ChangePasswordFragment.class);
+        change.binding.accountPassword.setText("Gx7#kq2Wmz!");
+        change.binding.accountChangePassword.setText("Gx7#kq2Wmz!");
+        change.binding.submitButton.performClick();
+        await(h, AccountInfoFragment.class);
+        assertTrue(h.api.checkPassword(h.auth, new CheckPasswordVO(h.memberId, CommonUtil.sha512Hex("Gx7#kq2Wmz!"), SignedInHome.now()))
+                .blockingGet().getResult());
+    }
+
+    @Test
+    public void phoneNumberIsChangedWithTheCodeSentToTheNewNumber() {
+        AccountInfoFragment info = openAccountInfo();
+        click(info, R.id.tv_account_info_contact_number);
+        VerifyPasswordFragment verify = await(h, VerifyPasswordFragment.class);
+        verify.binding.passwordInput.setText("secret");
+        verify.binding.submitButton.performClick();
+        ChangePhoneNumberFragment change = await(h, ChangePhoneNumberFragment.class);
+        change.binding.emailInput.setText("2015550143");
+        change.binding.cancelButton.performClick();
+        SignedInHome.waitFor(() -> h.backend.smsCode("+12015550143") != null);
+        String code = h.backend.smsCode("+12015550143");
+        for (int i = 0; i < 6; i++) change.digitFields[i].setText(code.substring(i, i + 1));
+        change.binding.loginButton.performClick();
+
+        AccountInfoFragment after = await(h, AccountInfoFragment.class);
+        assertEquals("+12015550143", text(after, R.id.tv_phone_number));
+        assertEquals("+12015550143", h.api.getUserInfo(h.auth, h.memberId, SignedInHome.now(), "").blockingGet().getMemberVO().getMobileNum());
+    }
+
+    @Test
+    public void deletingTheAccountUnregistersItsLocksAndReturnsToOnboarding() {
+        // registered once home has started (its own lock list is another job's)
+        h.register("DL1201", "Front");
+        AccountInfoFragment info = openAccountInfo();
+        click(info, R.id.tv_account_info_unregister_from_doorlock);
+        UnregisterDoorlockFragment unregister = await(h, UnregisterDoorlockFragment.class);
+        unregister.binding.input.setText("wrong");
+        unregister.binding.primaryButton.performClick();
+        SignedInHome.waitFor(() -> unregister.viewModel.unregisterResult.getValue() != null);
+        GeneralResponse refused = unregister.viewModel.unregisterResult.getValue();
+        assertFalse(refused.getResult());
+        assertEquals("M0011", refused.getErrorMessage());
+
+        unregister.binding.input.setText("secret");
+        unregister.binding.primaryButton.performClick();
+        SignedInHome.waitFor(() -> unregister.viewModel.unregisterResult.getValue() != refused);
+        h.idle(300);
+
+        assertEquals(OnBoardingActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", h.prefs.getString("KEY_PREF_AUTH_TOKEN", ""));
+        // the member is gone, and so is its lock: a new member registers the same lock
+        assertEquals("M0013", h.api.signIn("CUL", new SignInRequest("2", "acct12", "2.0.33", 0, "US", "en_US", "35", "", "imei",
+                CommonUtil.sha512Hex("secret"), true, "A", "", "N", "", null, SignedInHome.now())).blockingGet().getMessage());
+        assertTrue(registeredByANewMember("DL1201"));
+    }
+
+    private boolean registeredByANewMember(String deviceId) {
+        String mobile = "+15550001203";
+        h.api.sendAuthSms("CUL", new SendAuthSms(mobile, "US", "en_US", "A", "", "", SignedInHome.now())).blockingFirst();
+        h.api.signUp("CUL", new SignUpRequest("acct12b", "2.0.33", "US", Collections.singletonList(new AgreementList("Y", "T01", "1")), "en_US", mobile,
+                "acct12b", "US", "A", CommonUtil.sha512Hex(h.backend.smsCode(mobile)).toLowerCase(), "imei", CommonUtil.sha512Hex("secret"), "", SignedInHome.now())).blockingFirst();
+        SignInResponse in = h.api.signIn("CUL", new SignInRequest("2", "acct12b", "2.0.33", 0, "US", "en_US", "35", "", "imei",
+                CommonUtil.sha512Hex("secret"), true, "A", "", "N", "", null, SignedInHome.now())).blockingGet();
+        SmartDoorApplication.cachedAuthCode = in.getAuthCode();
+        return h.api.registerDoorLock("CUL " + in.getAuthToken(), new RegisterDoorLockRequest(deviceId, "Front", "A30.0011", in.getMemberId(),
+                "US", "", "", "", SignedInHome.now(), "")).blockingFirst().getResult();
+    }
+}

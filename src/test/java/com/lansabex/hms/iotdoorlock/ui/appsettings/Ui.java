@@ -1,0 +1,41 @@
+package com.lansabex.hms.iotdoorlock.ui.appsettings;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lansabex.hms.iotdoorlock.SignedInHome;
+
+/** What a user does on the screens of these tests: tap a view, read a text, tap a list row. */
+public final class Ui {
+
+    private Ui() {
+    }
+
+    public static void click(Fragment f, int id) {
+        View v = f.requireView().findViewById(id);
+        if (v == null) throw new AssertionError("no view " + f.getResources().getResourceEntryName(id) + " on " + f);
+        v.performClick();
+    }
+
+    public static String text(Fragment f, int id) {
+        return String.valueOf(((TextView) f.requireView().findViewById(id)).getText());
+    }
+
+    /** Lays the list out and taps its row at the position. */
+    public static void clickRow(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** Waits until the screen shown is of the class, and returns it. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T await(SignedInHome h, Class<T> type) {
+        SignedInHome.waitFor(() -> type.isInstance(h.current()) && h.current().getView() != null);
+        h.idle(200);
+        return (T) h.current();
+    }
+}
