@@ -1077,6 +1077,7 @@ public final class BackendStandIn {
         v.addProperty("deviceNm", l.deviceNm);
         v.addProperty("mstYn", me.equals(l.masterId) ? "Y" : "N");
         v.addProperty("favoriteYn", l.favorite.getOrDefault(me, "N"));
+        v.addProperty("notiYn", s(notiOf(l, me), "notiYn"));
         v.addProperty("rgstMemberId", l.masterId);
         v.addProperty("fwUpdtDt", l.fwUpdtDt);
         v.add("doorlockStatusVO", l.status);
