@@ -26,9 +26,13 @@ public final class Ui {
 
     /** Lays the list out and taps its row at the position. */
     public static void clickRow(RecyclerView list, int position) {
+        layout(list);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    public static void layout(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     /** Waits until the screen shown is of the class, and returns it. */
