@@ -52,6 +52,7 @@ public final class BackendStandIn {
         final Map<String, String> favorite = new HashMap<>();
         final Map<String, String> nearHome = new HashMap<>();        // memberId -> nearHomeYn (geofence)
         final List<String> members = new ArrayList<>();
+        final Map<String, String> joined = new HashMap<>();          // memberId -> when the member got the lock
         final JsonObject status = new JsonObject();
         final List<JsonObject> pins = new ArrayList<>();
         final List<JsonObject> invites = new ArrayList<>();
@@ -120,7 +121,7 @@ public final class BackendStandIn {
         JsonObject n = new JsonObject();
         n.addProperty("newsId", String.valueOf(seq++));
         n.addProperty("newYn", "Y");
-        n.addProperty("postStartYmd", new SimpleDateFormat("yyyyMMdd").format(new Date()));
+        n.addProperty("postStartYmd", utcNow());
         n.addProperty("titleText", title);
         n.addProperty("contentText", content);
         notices.add(n);
@@ -584,6 +585,7 @@ public final class BackendStandIn {
                 l.smk = hex(16);
                 l.dataKey = hex(16);
                 l.members.add(me);
+                l.joined.put(me, registered());
                 l.status.addProperty("locked", true);
                 l.status.addProperty("mode", 0);
                 l.status.addProperty("battery", 100);
@@ -835,6 +837,7 @@ public final class BackendStandIn {
                             inv.addProperty("acceptDt", now());
                             inv.addProperty("familyMemberId", me);
                             if (!l.members.contains(me)) l.members.add(me);
+                            l.joined.putIfAbsent(me, registered());
                             return ok();
                         }
                 return fail("M0020");
@@ -1207,12 +1210,17 @@ public final class BackendStandIn {
         v.addProperty("favoriteYn", l.favorite.getOrDefault(me, "N"));
         v.addProperty("notiYn", s(notiOf(l, me), "notiYn"));
         v.addProperty("rgstMemberId", l.masterId);
+        v.addProperty("rgstMemberNm", byId(l.masterId) == null ? "" : byId(l.masterId).memberNm);
         v.addProperty("fwUpdtDt", l.fwUpdtDt);
         // A lock is installed with older firmware; once updated (fwupdate) it has none pending.
         v.addProperty("ugrdPossYn", l.fwUpdtDt.isEmpty() ? "Y" : "N");
         v.addProperty("encSmk", StringCipher.encryptDefault(l.smk));
         v.addProperty("dataKey", l.dataKey);
         v.add("doorlockStatusVO", l.status);
+        // The lock's latest access-history entry, shown on its home card.
+        JsonObject recent = null;
+        for (JsonObject h : history) if (s(h, "deviceId").equals(l.deviceId)) recent = h;
+        if (recent != null) v.add("recentHistoryVOList", recent);
         // The lock's members, each with whether the lock's geofence last saw them near home.
         JsonArray members = new JsonArray();
         for (String m : l.members) {
@@ -1223,6 +1231,7 @@ public final class BackendStandIn {
             su.addProperty("deviceId", l.deviceId);
             su.addProperty("memberId", l.masterId);
             su.addProperty("nearHomeYn", l.nearHome.getOrDefault(m, "N"));
+            su.addProperty("rgstDt", l.joined.getOrDefault(m, ""));
             members.add(su);
         }
         v.add("shareUserVOList", members);
