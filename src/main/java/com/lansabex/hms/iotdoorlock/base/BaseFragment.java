@@ -186,7 +186,7 @@ public class BaseFragment extends DaggerFragment {
 
     public void setHomeSubtitleResource(int resource) {
         if(getActivity() != null && getActivity() instanceof HomeActivity)
-            ((HomeActivity) getActivity()).setActionBarHelpTitle(resource);
+            ((HomeActivity) getActivity()).setActionBarHelpTitleVisibility(resource);
     }
 
     @Override

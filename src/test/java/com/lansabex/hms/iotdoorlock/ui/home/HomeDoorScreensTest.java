@@ -1,0 +1,88 @@
+package com.lansabex.hms.iotdoorlock.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lansabex.hms.iotdoorlock.R;
+import com.lansabex.hms.iotdoorlock.SignedInHome;
+import com.lansabex.hms.iotdoorlock.ui.customviews.SwipeButton;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The home dashboard of a signed-in member with one favourite lock: the door card and the drawer
+ * (job 2), the security mode swipe (job 3), and opening the door by holding the lock button (job 4).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeDoorScreensTest {
+
+    SignedInHome h;
+
+    @Before
+    public void setUp() throws Exception {
+        h = new SignedInHome().signIn("homedoor", "+15550007201");
+        h.register("DL7201", "Front");
+        HomeScreens.favourite(h, "DL7201", "Y");
+        h.home();
+    }
+
+    @After
+    public void tearDown() {
+        h.stop();
+    }
+
+    @Test
+    public void dashboardShowsTheLockAndTheMember() {
+        SignedInHome.waitFor(() -> HomeScreens.doorCard(h) != null);
+        HomeDoorStatusFragment card = HomeScreens.doorCard(h);
+        assertEquals("Front", card.binding.currentActionText.getText().toString());
+        // The drawer: the member's name in its header and the number of locks beside "devices".
+        View header = h.activity.binding.navigationView.getHeaderView(0);
+        assertEquals("homedoor", ((TextView) header.findViewById(R.id.userName)).getText().toString());
+        assertTrue(h.activity.binding.navigationView.getMenu().findItem(R.id.nav_device).getTitle().toString().endsWith(" 1"));
+    }
+
+    @Test
+    public void swipingTheCardSetsSecurityModeAtTheLock() {
+        SignedInHome.waitFor(() -> HomeScreens.doorCard(h) != null);
+        HomeDoorStatusFragment card = HomeScreens.doorCard(h);
+        SwipeButton swipe = card.binding.swipeButton;
+        swipe.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(120, View.MeasureSpec.EXACTLY));
+        swipe.layout(0, 0, 600, 120);
+        HomeScreens.touch(swipe, MotionEvent.ACTION_DOWN, 1f, 10f);
+        HomeScreens.touch(swipe, MotionEvent.ACTION_MOVE, 600 - swipe.icon.getWidth(), 10f);
+        HomeScreens.touch(swipe, MotionEvent.ACTION_UP, 600 - swipe.icon.getWidth(), 10f);
+        h.idle(500);
+        HomeScreens.answerDialog(R.id.tv_positive_btn);          // "set security mode?" confirmed
+        SignedInHome.waitFor(() -> card.binding.bottomCard.getVisibility() == View.GONE);
+
+        assertTrue(card.viewModel.securityModeOn.get());
+        assertTrue(h.api.getDoorLockStatus(h.auth, "DL7201", h.memberId, SignedInHome.now(), "").blockingGet().getDoorlockStatusVO().getDummyMode());
+    }
+
+    @Test
+    public void holdingTheLockButtonOpensTheDoor() {
+        SignedInHome.waitFor(() -> HomeScreens.doorCard(h) != null);
+        h.idle(300);
+        HomeScreens.doorCard(h).binding.bluetoothIcon.performClick();
+        SignedInHome.waitFor(() -> h.current() instanceof HomeDoorManageFragment);
+        HomeDoorManageFragment manage = (HomeDoorManageFragment) h.current();
+        HomeScreens.touch(manage.binding.bottomFrame, MotionEvent.ACTION_DOWN, 10f, 10f);   // held, not released
+        SignedInHome.waitFor(() -> !h.api.getDoorLockStatus(h.auth, "DL7201", h.memberId, SignedInHome.now(), "")
+                .blockingGet().getDoorlockStatusVO().getLocked());
+        SignedInHome.waitFor(() -> manage.binding.topText.getText().toString().equals(h.activity.getString(R.string.home_screen_door_unlocked_status_text)));
+
+        // Back on the dashboard, the card shows the door open.
+        SignedInHome.waitFor(() -> h.current() instanceof HomeFragment && HomeScreens.doorCard(h) != null);
+        HomeDoorStatusFragment card = HomeScreens.doorCard(h);
+        SignedInHome.waitFor(() -> card.binding.statusSecuringText.getText().toString().equals(h.activity.getString(R.string.home_screen_status_unlocked)));
+    }
+}
