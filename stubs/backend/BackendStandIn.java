@@ -39,8 +39,8 @@ public final class BackendStandIn {
 
     static final class User {
         String memberId, loginId, pwd, mobileNum, countryCd, memberNm, authCode, issuedAuthCode, scrLock, pushToken, lastLoginHistId = "";
-        int failCount;
-        long lockedUntil;
+        int failCount, inviteFailCnt;
+        long lockedUntil, inviteLockedUntil;
     }
 
     static final class Lock {
@@ -817,6 +817,9 @@ public final class BackendStandIn {
             }
             // shared users and invitations
             case "GET usermgmt/chkinvitationcd": {
+                // Wrong codes are counted per member; the fifth locks the code entry for 5 minutes.
+                User u = byId(me);
+                if (u.inviteLockedUntil > System.currentTimeMillis()) return inviteFailed(u);
                 for (Lock l : locks.values())
                     for (JsonObject inv : l.invites)
                         if (invited(inv, q.get("inviteId"), q.get("authEncCode"))) {
@@ -825,9 +828,11 @@ public final class BackendStandIn {
                             o.addProperty("inviteId", s(inv, "inviteId"));
                             o.addProperty("memberId", issuer.memberId);
                             o.addProperty("memberNm", issuer.memberNm);
+                            u.inviteFailCnt = 0;
                             return o;
                         }
-                return fail("M0020");
+                if (++u.inviteFailCnt >= 5) u.inviteLockedUntil = System.currentTimeMillis() + 300_000;
+                return inviteFailed(u);
             }
             case "POST usermgmt/cnfminvitation": {
                 for (Lock l : locks.values())
@@ -1007,8 +1012,27 @@ public final class BackendStandIn {
                 return o;
             }
             case "GET support/manual": {
+                // One manual per model on sale; "my device" when one of the member's locks is of a
+                // product of that model (a lock's tpId starts with its product id, e.g. A30.0011).
+                JsonArray list = new JsonArray();
+                for (JsonObject m : models) {
+                    List<String> products = List.of(s(m, "productIdList").split(","));
+                    JsonObject manual = new JsonObject();
+                    manual.addProperty("myDeviceYn", "N");
+                    manual.addProperty("rgstDt", "");
+                    for (Lock l : locks.values()) {
+                        if (!l.members.contains(me) || !products.contains(l.tpId.split("\\.")[0])) continue;
+                        manual.addProperty("myDeviceYn", "Y");
+                        manual.addProperty("rgstDt", l.joined.getOrDefault(me, ""));
+                    }
+                    manual.addProperty("modelId", s(m, "modelId"));
+                    manual.addProperty("productId", products.get(0));
+                    manual.addProperty("modelImageUrl", s(m, "modelImageUrl"));
+                    manual.addProperty("manualUrl", baseUrl() + "manual/" + s(m, "modelId") + ".pdf");
+                    list.add(manual);
+                }
                 JsonObject o = ok();
-                o.add("manualList", new JsonArray());
+                o.add("manualList", list);
                 return o;
             }
             // notices, terms, app version, help
@@ -1145,6 +1169,13 @@ public final class BackendStandIn {
             return fail("M0020");
         }
         return null;
+    }
+
+    static JsonObject inviteFailed(User u) {
+        JsonObject o = fail("M0020");
+        o.addProperty("inviteFailCnt", u.inviteFailCnt);
+        o.addProperty("inviteLockedSecond", String.valueOf(Math.max(0, (u.inviteLockedUntil - System.currentTimeMillis() + 999) / 1000)));
+        return o;
     }
 
     // A waiting invitation whose code the app sends as its SHA-512 hex (the invite id may be left empty).
