@@ -1,0 +1,89 @@
+package com.lansabex.hms.iotdoorlock.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.lansabex.hms.iotdoorlock.R;
+import com.lansabex.hms.iotdoorlock.SignedInHome;
+import com.lansabex.hms.iotdoorlock.ui.HomeActivity;
+import com.lansabex.hms.iotdoorlock.ui.adddevice.AddDeviceByCodeFragment;
+import com.lansabex.hms.iotdoorlock.ui.appsettings.AppSettingsFragment;
+import com.lansabex.hms.iotdoorlock.ui.device.DeviceFragment;
+import com.lansabex.hms.iotdoorlock.ui.help.HelpCategoryFragment;
+import com.lansabex.hms.iotdoorlock.ui.manual.ManualFragment;
+import com.lansabex.hms.iotdoorlock.ui.notice.NoticeFragment;
+import com.lansabex.hms.iotdoorlock.ui.onboarding.OnBoardingActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+
+/**
+ * HomeActivity itself (job 1): the drawer's entries, the return to onboarding after ten minutes in
+ * the background, and the invitation link.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityScreenTest {
+
+    SignedInHome h;
+
+    @Before
+    public void setUp() throws Exception {
+        h = new SignedInHome().signIn("drawer", "+15550007101");
+    }
+
+    @After
+    public void tearDown() {
+        h.stop();
+    }
+
+    @Test
+    public void eachDrawerEntryOpensItsScreen() {
+        h.home();
+        Object[][] entries = {{R.id.nav_device, DeviceFragment.class}, {R.id.nav_appsetting, AppSettingsFragment.class},
+                {R.id.nav_notice, NoticeFragment.class}, {R.id.nav_manual, ManualFragment.class},
+                {R.id.nav_help, HelpCategoryFragment.class}, {R.id.nav_home, HomeFragment.class}};
+        for (Object[] entry : entries) {
+            assertTrue(h.activity.binding.navigationView.getMenu().performIdentifierAction((Integer) entry[0], 0));
+            SignedInHome.waitFor(() -> ((Class<?>) entry[1]).isInstance(h.current()));
+            assertEquals(entry[0], h.activity.navController.getCurrentDestination().getId());
+        }
+    }
+
+    @Test
+    public void tenMinutesInTheBackgroundLeadBackToOnboarding() {
+        h.home();
+        h.controller.pause().stop();
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(9));
+        h.controller.restart().resume();
+        assertFalse(h.activity.isFinishing());
+        assertNull(shadowOf(h.activity).getNextStartedActivity());
+
+        h.controller.pause().stop();
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(11));
+        h.controller.restart();
+        assertTrue(h.activity.isFinishing());
+        assertEquals(OnBoardingActivity.class.getName(), shadowOf(h.activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theInvitationLinkOpensTheCodeScreen() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://link.example/invite?code=INVITATIONCODE"));
+        h.controller = Robolectric.buildActivity(HomeActivity.class, link).setup();
+        h.activity = h.controller.get();
+        SignedInHome.waitFor(() -> h.current() instanceof AddDeviceByCodeFragment);
+        assertNull(h.activity.getIntent().getData());      // taken once
+    }
+}
