@@ -127,4 +127,31 @@ public class DeviceScreensTest {
             SmartDoorApplication.cachedAuthCode = memberCode;
         }
     }
+
+    @Test
+    public void theFifthWrongCodeLocksTheCodeEntry() throws Exception {
+        h = new SignedInHome().signIn("guesser", "+15550007603");
+        String code = invitationFromAnotherMember("+15550007604", "DL7603");
+        String wrong = code.equals("000000") ? "111111" : "000000";
+        h.home();
+        AddDeviceByCodeFragment byCode = (AddDeviceByCodeFragment) h.open(R.id.addDeviceByCodeFragment, null);
+        for (int attempt = 1; attempt <= 5; attempt++) {
+            for (int i = byCode.digitFields.length - 1; i >= 0; i--) byCode.digitFields[i].setText("");
+            type(byCode, wrong);
+            byCode.binding.submitButton.performClick();
+            String expected = String.format(h.activity.getString(R.string.wrong_invitation_code_msg_d), attempt);
+            SignedInHome.waitFor(() -> byCode.binding.titleText.getText().toString().startsWith(expected));
+        }
+        // From the fifth wrong code the screen also tells how long the entry stays locked (5 minutes).
+        assertTrue(byCode.binding.titleText.getText().toString().endsWith(
+                String.format(h.activity.getString(R.string.wrong_invitation_code_lock_msg_s), String.format(h.activity.getString(R.string.min_text_no_space), 5) + " "
+                        + String.format(h.activity.getString(R.string.sec_text_no_space), 0))));
+        // Even the right code is refused while locked.
+        for (int i = byCode.digitFields.length - 1; i >= 0; i--) byCode.digitFields[i].setText("");
+        type(byCode, code);
+        byCode.binding.submitButton.performClick();
+        SignedInHome.waitFor(() -> byCode.binding.titleText.getVisibility() == View.VISIBLE);
+        h.idle(500);
+        assertTrue(locks("N").isEmpty());
+    }
 }

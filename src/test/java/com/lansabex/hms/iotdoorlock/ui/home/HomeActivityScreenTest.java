@@ -86,4 +86,14 @@ public class HomeActivityScreenTest {
         SignedInHome.waitFor(() -> h.current() instanceof AddDeviceByCodeFragment);
         assertNull(h.activity.getIntent().getData());      // taken once
     }
+
+    @Test
+    public void theInvitationLinkWithoutASessionGoesToOnboardingFirst() {
+        h.prefs.remove("KEY_PREF_AUTH_TOKEN");
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://link.example/invite?code=INVITATIONCODE"));
+        h.controller = Robolectric.buildActivity(HomeActivity.class, link).setup();
+        h.activity = h.controller.get();
+        assertTrue(h.activity.isFinishing());
+        assertEquals(OnBoardingActivity.class.getName(), shadowOf(h.activity).getNextStartedActivity().getComponent().getClassName());
+    }
 }

@@ -44,6 +44,8 @@ public class HomeDoorScreensTest {
         SignedInHome.waitFor(() -> HomeScreens.doorCard(h) != null);
         HomeDoorStatusFragment card = HomeScreens.doorCard(h);
         assertEquals("Front", card.binding.currentActionText.getText().toString());
+        h.idle(300);
+        assertEquals(h.activity.getString(R.string.home_screen_status_locked), card.binding.statusSecuringText.getText().toString());
         // The drawer: the member's name in its header and the number of locks beside "devices".
         View header = h.activity.binding.navigationView.getHeaderView(0);
         assertEquals("homedoor", ((TextView) header.findViewById(R.id.userName)).getText().toString());
