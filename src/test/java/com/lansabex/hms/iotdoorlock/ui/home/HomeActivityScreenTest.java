@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import com.lansabex.hms.iotdoorlock.R;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
@@ -80,7 +82,7 @@ public class HomeActivityScreenTest {
 
     @Test
     public void theInvitationLinkOpensTheCodeScreen() {
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://link.example/invite?code=INVITATIONCODE"));
+        Intent link = invitationLink();
         h.controller = Robolectric.buildActivity(HomeActivity.class, link).setup();
         h.activity = h.controller.get();
         SignedInHome.waitFor(() -> h.current() instanceof AddDeviceByCodeFragment);
@@ -90,10 +92,18 @@ public class HomeActivityScreenTest {
     @Test
     public void theInvitationLinkWithoutASessionGoesToOnboardingFirst() {
         h.prefs.remove("KEY_PREF_AUTH_TOKEN");
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://link.example/invite?code=INVITATIONCODE"));
+        Intent link = invitationLink();
         h.controller = Robolectric.buildActivity(HomeActivity.class, link).setup();
         h.activity = h.controller.get();
         assertTrue(h.activity.isFinishing());
         assertEquals(OnBoardingActivity.class.getName(), shadowOf(h.activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The link an invitation shares, as the system hands it to the activity that takes it. */
+    static Intent invitationLink() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://action?code=INVITATIONCODE")).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo taker = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0);
+        assertEquals(HomeActivity.class.getName(), taker.activityInfo.name);
+        return link.setClassName(taker.activityInfo.packageName, taker.activityInfo.name);
     }
 }

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.SignedInHome;
 import com.lansabex.hms.iotdoorlock.network.models.ChangeDeviceInfoRequest;
 
@@ -43,13 +42,6 @@ final class HomeScreens {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue("no dialog", dialog != null && dialog.isShowing());
         dialog.findViewById(buttonId).performClick();
-    }
-
-    static String dialogMessage() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing()) return null;
-        TextView text = dialog.findViewById(R.id.alertMessage);
-        return text == null ? null : text.getText().toString();
     }
 
     static void touch(View view, int action, float x, float y) {
