@@ -419,6 +419,8 @@ import app.ui.screenlock.ScreenLockFragmentInjector;
 import app.doorlock.wifi.ConnectDoorlockWifiInjector;
 import app.manual.PdfViewInjector;
 import app.manual.ManualInjector;
+import app.di2.DoorLockFirebaseServiceInjector;
+import ui.base.DoorLockFirebaseInjector;
 
 public final class AppComponentImpl implements AppComponent {
 
@@ -566,6 +568,26 @@ public final class AppComponentImpl implements AppComponent {
 
   public static DispatchingAndroidInjector<Object> getFragmentInjector(AppComponentImpl appComponentImpl) {
     return appComponentImpl.createObjectInjector();
+  }
+
+  public static DispatchingAndroidInjector<Object> getAndroidInjector(AppComponentImpl appComponentImpl) {
+    return appComponentImpl.createObjectInjector();
+  }
+
+  public static AppUtils getSessionManager(AppComponentImpl appComponentImpl) {
+    return appComponentImpl.createNetworkStore();
+  }
+
+  public static PreferenceStore getPreferenceHelper(AppComponentImpl appComponentImpl) {
+    return appComponentImpl.createPreferenceStore();
+  }
+
+  public static Provider<ApiClient> getApiClientProvider(AppComponentImpl appComponentImpl) {
+    return appComponentImpl.apiClientProvider;
+  }
+
+  public static AppModule getAppModule(AppComponentImpl appComponentImpl) {
+    return appComponentImpl.component;
   }
 
   public static AppUtils appUtils(AppComponentImpl appComponentImpl) {
@@ -793,10 +815,10 @@ public final class AppComponentImpl implements AppComponent {
     termAndConditionReagreementFragmentInjectorFactoryProvider = TermAndConditionSubcomponentFactory::new;
     uwbTermFragmentInjectorFactoryProvider = UWBTermFragmentSubcomponentFactory::new;
     uwbRegStartFragmentInjectorFactoryProvider = UWBRegStartFragmentSubcomponentFactory::new;
-    uwbManagementFragmentInjectorFactoryProvider = () -> created -> this::injectUWBManagementFragment;
-    uwbKeyListFragmentInjectorFactoryProvider = () -> created -> this::injectUWBKeyListFragment;
-    uwbServiceInfoFragmentInjectorFactoryProvider = () -> created -> this::injectUWBServiceInfoFragment;
-    doorLockFirebaseServiceInjectorFactoryProvider = () -> created -> this::injectDoorLockFirebaseService;
+    uwbManagementFragmentInjectorFactoryProvider = UWBManagementFragmentSubcomponentFactory::new;
+    uwbKeyListFragmentInjectorFactoryProvider = UWBKeyListFragmentSubcomponentFactory::new;
+    uwbServiceInfoFragmentInjectorFactoryProvider = UWBServiceInfoFragmentSubcomponentFactory::new;
+    doorLockFirebaseServiceInjectorFactoryProvider = DoorLockFirebaseServiceSubcomponentFactory::new;
   }
 
   /**
@@ -941,14 +963,6 @@ public final class AppComponentImpl implements AppComponent {
     return instance;
   }
 
-  public final com.lansabex.hms.iotdoorlock.base.DoorLockFirebaseService injectDoorLockFirebaseService(com.lansabex.hms.iotdoorlock.base.DoorLockFirebaseService instance) {
-      ui.base.DoorLockFirebaseInjector.setApiClient(instance, ((disposable.DisposableManager) cacheBuilderProvider.get()));
-      ui.base.DoorLockFirebaseInjector.setPreferences(instance, ((app.doorlock2.PreferenceStore) preferenceStoreProvider.get()));
-      ui.base.DoorLockFirebaseInjector.setNetworkClient(instance, ((network.ApiClient) apiClientProvider.get()));
-      ui.base.DoorLockFirebaseInjector.setSessionManager(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
   public final com.lansabex.hms.iotdoorlock.base.DoorlockRegFragment injectDoorlockRegFragment(com.lansabex.hms.iotdoorlock.base.DoorlockRegFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
       instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
@@ -1030,30 +1044,6 @@ public final class AppComponentImpl implements AppComponent {
   public final com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBFragment injectUWBFragment(com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
       instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBKeyListFragment injectUWBKeyListFragment(com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBKeyListFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.uwb.UwbKeyListInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBManagementFragment injectUWBManagementFragment(com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBManagementFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.uwb.UwbManagementInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBServiceInfoFragment injectUWBServiceInfoFragment(com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBServiceInfoFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.uwb.UwbServiceInfoInjector.injectViewModelFactory(instance, createViewModelFactory());
       ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
     return instance;
   }
@@ -5220,6 +5210,140 @@ public final class AppComponentImpl implements AppComponent {
         public ChangePhoneNumberFragmentInjector create(ChangePhoneNumberFragment instance) {
             Preconditions.checkNotNull(instance);
             return new ChangePhoneNumberSubcomponent(instance);
+        }
+    }
+
+  // ---- moved from AppComponentImpl.4.java ----
+/**
+ * AppComponent implementation that holds one provider field per binding. Every field is public,
+ * non-final and starts as null, so a provider is usable only after one of the two initialize
+ * methods has assigned it. initializeCoreBindings must run before initializeFeatureBindings,
+ * because the second method reads providers that only the first one assigns.
+ */
+
+    /**
+     * This subcomponent fills in a service's members from the enclosing component, so every
+     * service shares that component's bindings.
+     */
+    public final class DoorLockFirebaseServiceSubcomponentImpl implements DoorLockFirebaseServiceInjector {
+        public DoorLockFirebaseServiceSubcomponentImpl(DoorLockFirebaseService service) {}
+
+        @Override
+        public void inject(DoorLockFirebaseService service) {
+            injectDoorLockFirebaseService(service);
+        }
+
+        /**
+         * Members are set in this order: preference helper, api client, session manager, scheduler
+         * provider. The service is returned after all four are set.
+         */
+        public final DoorLockFirebaseService injectDoorLockFirebaseService(DoorLockFirebaseService service) {
+            // The static accessors take the outer component explicitly. AppComponentImpl.this is
+            // the component that created this subcomponent.
+            DoorLockFirebaseInjector.setPreferences(service, AppComponentImpl.getPreferenceHelper(AppComponentImpl.this));
+            // get is called at injection time, so the api client is fetched each time a service is
+            // injected, not when the subcomponent is created.
+            DoorLockFirebaseInjector.setNetworkClient(service, (ApiClient) AppComponentImpl.getApiClientProvider(AppComponentImpl.this).get());
+            DoorLockFirebaseInjector.setSessionManager(service, AppComponentImpl.getSessionManager(AppComponentImpl.this));
+            // The scheduler comes straight from the module's static provide method, using this
+            // component's appModule, and skips schedulerProviderProvider.
+            DoorLockFirebaseInjector.setApiClient(service, AppModuleProvideCacheBuilderFactory.proxyProvideCacheBuilder(AppComponentImpl.getAppModule(AppComponentImpl.this)));
+            return service;
+        }
+    }
+
+    /**
+     * Each call to a returns a new subcomponent for the given service.
+     */
+    public final class DoorLockFirebaseServiceSubcomponentFactory implements DoorLockFirebaseServiceInjector.Factory {
+        public DoorLockFirebaseServiceSubcomponentFactory() {}
+
+        @Override
+        public DoorLockFirebaseServiceInjector create(DoorLockFirebaseService service) {
+            Preconditions.checkNotNull(service);
+            return new DoorLockFirebaseServiceSubcomponentImpl(service);
+        }
+    }
+
+    public final class UWBServiceInfoFragmentSubcomponentImpl implements UWBServiceInfoFragmentSubcomponent {
+        public UWBServiceInfoFragmentSubcomponentImpl(UWBServiceInfoFragment fragment) {}
+
+        @Override
+        public void inject(UWBServiceInfoFragment fragment) {
+            injectUWBServiceInfoFragment(fragment);
+        }
+
+        public final UWBServiceInfoFragment injectUWBServiceInfoFragment(UWBServiceInfoFragment fragment) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.getAndroidInjector(AppComponentImpl.this));
+            // Base-class member: every fragment injected here gets the component's session
+            // manager.
+            BaseFragmentInjector.injectFragmentPreferenceStore(fragment, AppComponentImpl.getSessionManager(AppComponentImpl.this));
+            // The view-model factory is taken from the enclosing component at injection time, not
+            // captured when the subcomponent was built.
+            app.uwb.UwbServiceInfoInjector.injectViewModelFactory(fragment, AppComponentImpl.getViewModelFactory(AppComponentImpl.this));
+            return fragment;
+        }
+    }
+
+    public final class UWBServiceInfoFragmentSubcomponentFactory implements UWBServiceInfoFragmentSubcomponent.Factory {
+        public UWBServiceInfoFragmentSubcomponentFactory() {}
+
+        @Override
+        public UWBServiceInfoFragmentSubcomponent create(UWBServiceInfoFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new UWBServiceInfoFragmentSubcomponentImpl(fragment);
+        }
+    }
+
+    public final class UWBKeyListFragmentSubcomponentImpl implements UWBKeyListFragmentSubcomponent {
+        public UWBKeyListFragmentSubcomponentImpl(UWBKeyListFragment fragment) {}
+
+        @Override
+        public void inject(UWBKeyListFragment fragment) {
+            injectUWBKeyListFragment(fragment);
+        }
+
+        public final UWBKeyListFragment injectUWBKeyListFragment(UWBKeyListFragment fragment) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.getAndroidInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(fragment, AppComponentImpl.getSessionManager(AppComponentImpl.this));
+            app.uwb.UwbKeyListInjector.injectViewModelFactory(fragment, AppComponentImpl.getViewModelFactory(AppComponentImpl.this));
+            return fragment;
+        }
+    }
+
+    public final class UWBKeyListFragmentSubcomponentFactory implements UWBKeyListFragmentSubcomponent.Factory {
+        public UWBKeyListFragmentSubcomponentFactory() {}
+
+        @Override
+        public UWBKeyListFragmentSubcomponent create(UWBKeyListFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new UWBKeyListFragmentSubcomponentImpl(fragment);
+        }
+    }
+
+    public final class UWBManagementFragmentSubcomponentImpl implements UWBManagementFragmentSubcomponent {
+        public UWBManagementFragmentSubcomponentImpl(UWBManagementFragment fragment) {}
+
+        @Override
+        public void inject(UWBManagementFragment fragment) {
+            injectUWBManagementFragment(fragment);
+        }
+
+        public final UWBManagementFragment injectUWBManagementFragment(UWBManagementFragment fragment) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.getAndroidInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(fragment, AppComponentImpl.getSessionManager(AppComponentImpl.this));
+            app.uwb.UwbManagementInjector.injectViewModelFactory(fragment, AppComponentImpl.getViewModelFactory(AppComponentImpl.this));
+            return fragment;
+        }
+    }
+
+    public final class UWBManagementFragmentSubcomponentFactory implements UWBManagementFragmentSubcomponent.Factory {
+        public UWBManagementFragmentSubcomponentFactory() {}
+
+        @Override
+        public UWBManagementFragmentSubcomponent create(UWBManagementFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new UWBManagementFragmentSubcomponentImpl(fragment);
         }
     }
 }
