@@ -8,9 +8,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The NFC phone key: the APDUs a door lock's reader sends, and HCEService's answers. Parked here until
- * HCEService enters the build (it needs SmartDoorApplication, BaseActivity and the home fragments); then it
- * moves to src/test/java. It passes with those classes compiled.
+ * The NFC phone key: the APDUs a door lock's reader sends to HCEService (created as the system starts
+ * it), and its answers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HCEServiceTest {

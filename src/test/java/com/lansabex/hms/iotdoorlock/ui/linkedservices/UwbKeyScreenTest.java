@@ -84,7 +84,7 @@ public class UwbKeyScreenTest {
 
         assertTrue(h.api.openDoor(h.auth, new DoorControlRequest("UW0001", h.memberId, true, false, "", "", SignedInHome.now())).blockingFirst().getResult());
         term.binding.actionButton.performClick();
-        h.idle(1000);
+        SignedInHome.waitFor(() -> shadowOf(h.activity).peekNextStartedActivityForResult() != null);
         // The digital-key app redeems the key and returns.
         Intent redeem = shadowOf(h.activity).getNextStartedActivityForResult().intent;
         assertEquals("com.samsung.android.dkey", redeem.getPackage());
@@ -92,10 +92,9 @@ public class UwbKeyScreenTest {
         shadowOf(h.activity).receiveResult(redeem, Activity.RESULT_OK, null);
         h.idle(300);
         runUwbService();
-        h.idle(3500);
+        SignedInHome.waitFor(() -> "welcome".equals(term.binding.actionButton.getTag(R.id.uwb_reg_btn_tag)));
         assertEquals("Y", atStandIn().getPinRegisterYn());
         assertEquals(term.doorlockInstanceUid, atStandIn().getInstanceUid());
-        assertEquals("welcome", term.binding.actionButton.getTag(R.id.uwb_reg_btn_tag));
 
         term.binding.actionButton.performClick();
         h.idle(500);
@@ -105,8 +104,9 @@ public class UwbKeyScreenTest {
         assertTrue(management.binding.toggleSwitch.isChecked());
 
         management.binding.toggleLayout.performClick();
-        h.idle(1000);
+        h.idle(200);
         UWBKeyListFragment keys = (UWBKeyListFragment) h.current();
+        SignedInHome.waitFor(() -> keys.binding.recyclerView.getAdapter() != null);
         assertEquals(keys.getString(R.string.uwb_key_count, 1), keys.binding.emptyView.getText().toString());
         assertEquals(1, keys.binding.recyclerView.getAdapter().getItemCount());
 
