@@ -20,8 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The notification list as the user reaches it (its destination in the main graph, where the bell in
- * HomeActivity's header navigates), listing the member's notifications from the backend stand-in
- * under today's header, and a tapped firmware-update notification routed through the navigator's
+ * HomeActivity's header navigates): empty while the member has none, then listing the member's
+ * notifications from the backend stand-in under today's header, and a tapped firmware-update notification routed through the navigator's
  * lookups to the lock's settings.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +38,10 @@ public class NotificationListScreenTest {
     public void listsTheHistoryAndAFirmwareNoticeOpensTheLockSettings() throws Exception {
         h.signIn("notilist", "+15550008001");
         h.home();
+        NotificationListFragment empty = (NotificationListFragment) h.open(R.id.nav_notificationList, null);
+        SignedInHome.waitFor(() -> empty.noNotificationLayout.getVisibility() == View.VISIBLE);
+        h.activity.navController.popBackStack();
+
         h.register("NL0001", "Front");
         assertTrue(h.api.updateFirmware(h.auth, new FirmwareUpdateRequest("NL0001", h.memberId, SignedInHome.now()))
                 .blockingFirst().getResult());
