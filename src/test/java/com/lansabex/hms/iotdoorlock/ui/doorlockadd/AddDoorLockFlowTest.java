@@ -155,6 +155,8 @@ public class AddDoorLockFlowTest {
         assertEquals("HomeWiFi", progress.getArguments().getString("DOORLOCK_CONNECTED_SSID"));
         assertEquals("homepass1", progress.getArguments().getString("DOORLOCK_CONNECTED_SSID_PWD"));
         assertEquals("A20", progress.getArguments().getString("selected_model_type"));
+        // still on the lock's access point: sending the home Wi-Fi to the lock has begun
+        assertEquals(10, progress.binding.progressBar.getProgress());
     }
 
     Fragment addPage() {
