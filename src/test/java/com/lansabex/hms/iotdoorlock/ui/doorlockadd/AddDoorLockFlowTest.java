@@ -187,5 +187,18 @@ public class AddDoorLockFlowTest {
 
         Fragment lost = at(R.id.doorlockAddLostNetworkFragment, com.lansabex.hms.iotdoorlock.ui.doorlockadd.doorlockadd_errors.DoorlockAddLostNetworkFragment.class);
         assertEquals(0, lost.getArguments().getInt("doorlock_registered_error_type", -1));
+        // the screen took its lost-network branch (not the already-registered one)
+        assertFalse(lost.getArguments().getBoolean("is_re_register_required", true));
+    }
+
+    @Test
+    public void deviceListAddAsksForTheLocationBeforeTheModel() {
+        h.home();
+        Fragment devices = h.open(R.id.nav_device, null);
+        devices.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.action_add_device_manual));
+        AcceptLocationFragment accept = at(R.id.acceptLocationFragment, AcceptLocationFragment.class);
+        accept.getView().findViewById(R.id.acceptAndNext).performClick();
+        SelectModelFragment models = at(R.id.selectModelFragment, SelectModelFragment.class);
+        assertEquals("source_screen_device_list", models.getArguments().getString("source_fragment"));
     }
 }
