@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.SignedInHome;
 import com.lansabex.hms.iotdoorlock.ui.doorlockadd.selectmodel.SelectModelFragment;
+import com.lansabex.hms.iotdoorlock.ui.doorlockadd.wifisetup.ConnectToDeviceFragment;
 import com.lansabex.hms.iotdoorlock.ui.doorlockadd.wifisetup.ConnectToDeviceGuideFragment;
 import com.lansabex.hms.iotdoorlock.ui.doorlockadd.wifisetup.ConnectToNetworkFragment;
 import com.lansabex.hms.iotdoorlock.ui.home.HomeAddDeviceFragment;
@@ -131,8 +132,11 @@ public class AddDoorLockFlowTest {
         SignedInHome.waitFor(() -> prepare.binding.actionButton.isEnabled());
         prepare.binding.actionButton.performClick();
 
-        at(R.id.connectToDeviceFragment, com.lansabex.hms.iotdoorlock.ui.doorlockadd.wifisetup.ConnectToDeviceFragment.class)
-                .getView().findViewById(R.id.waitingSoundBtn).performClick();
+        // the model's install video (ixvafen at the backend) plays while the user readies the lock
+        ConnectToDeviceFragment device = at(R.id.connectToDeviceFragment, ConnectToDeviceFragment.class);
+        SignedInHome.waitFor(() -> shadowOf(device.binding.webView).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(device.binding.webView).getLastLoadDataWithBaseURL().data.contains("embed/lockguide"));
+        device.getView().findViewById(R.id.waitingSoundBtn).performClick();
 
         // the user joins the lock's access point in the Wi-Fi settings and comes back
         ConnectToDeviceGuideFragment guide = at(R.id.connectToDeviceGuideFragment, ConnectToDeviceGuideFragment.class);
@@ -200,5 +204,27 @@ public class AddDoorLockFlowTest {
         accept.getView().findViewById(R.id.acceptAndNext).performClick();
         SelectModelFragment models = at(R.id.selectModelFragment, SelectModelFragment.class);
         assertEquals("source_screen_device_list", models.getArguments().getString("source_fragment"));
+    }
+
+    @Test
+    public void installCheckOfAnA30OpensItsInstallGuide() {
+        h.backend.guide("A30", "001", "https://video.example/watch?v=step1");
+        h.backend.guide("A30", "001", "https://video.example/watch?v=step2");
+        h.home();
+        Bundle args = new Bundle();
+        args.putString("selected_model_id", "A30");
+        args.putString("selected_product_types", "A30");
+        h.open(R.id.checkInstallFragment, args);
+        CheckInstallFragment install = at(R.id.checkInstallFragment, CheckInstallFragment.class);
+        assertEquals(View.VISIBLE, install.binding.mCaption.getVisibility());
+        install.binding.mCaption.performClick();
+
+        com.lansabex.hms.iotdoorlock.ui.doorlockadd.ixvafen.IxvaFenFragment guide =
+                at(R.id.ixvaFenFragment, com.lansabex.hms.iotdoorlock.ui.doorlockadd.ixvafen.IxvaFenFragment.class);
+        SignedInHome.waitFor(() -> guide.binding.titleView.getText().toString().equals("1 of 2"));
+        guide.binding.nextButton.performClick();
+        h.idle(300);
+        assertEquals("2 of 2", guide.binding.titleView.getText().toString());
+        assertEquals(View.INVISIBLE, guide.binding.nextButton.getVisibility());
     }
 }
