@@ -1325,7 +1325,6 @@ public final class AppComponentImpl implements AppComponent {
       }
   }
 
-  // ---- moved from AppComponentImpl.2.java ----
 /**
  * This class holds one injector-factory provider per injectable Android class and exposes them
  * keyed by class through injectorFactoryMap(). The fields are public and not final, so code
@@ -1696,7 +1695,6 @@ public final class AppComponentImpl implements AppComponent {
         .build();
   }
 
-  // ---- moved from AppComponentImpl.3.java ----
 /**
  * Holds one provider per injectable type and builds objects from them. The fields are public and
  * non-final, so each is null until something assigns it, and every method here uses them without a
@@ -1918,7 +1916,6 @@ public final class AppComponentImpl implements AppComponent {
                 .build();
     }
 
-  // ---- moved from AppComponentImpl.9.java ----
 // Dagger component holding the subcomponents and builders that inject the app's
 // activities and fragments.
     /**
@@ -2536,7 +2533,6 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
-  // ---- moved from AppComponentImpl.6.java ----
 /*
  * Dependency-injection component: each fragment subcomponent injects the Android injector,
  * the preference store and the view-model factory into its fragment.
@@ -3272,7 +3268,6 @@ public final class AppComponentImpl implements AppComponent {
     }
 
 
-  // ---- moved from AppComponentImpl.7.java ----
 // Dagger component: the fragment subcomponents and the factories that create them.
   /**
    * Final: assigned once, in construction.
@@ -3899,7 +3894,6 @@ public final class AppComponentImpl implements AppComponent {
     }
   }
 
-  // ---- moved from AppComponentImpl.8.java ----
 /**
  * Root component for the fragment screens. Each screen has a factory that checks its fragment for
  * null and builds a subcomponent, and that subcomponent's inject call fills the fragment from
@@ -4423,7 +4417,6 @@ public final class AppComponentImpl implements AppComponent {
     }
   }
 
-  // ---- moved from AppComponentImpl.5.java ----
 // Subcomponents and their factories that inject the fragments and dialogs of the app.
 
 
@@ -5213,7 +5206,6 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
-  // ---- moved from AppComponentImpl.4.java ----
 /**
  * AppComponent implementation that holds one provider field per binding. Every field is public,
  * non-final and starts as null, so a provider is usable only after one of the two initialize
