@@ -230,8 +230,8 @@ public class FindIdBinding extends InviteCodeInputBinding implements BindingClic
         // Callbacks and watchers never change, so only a full rebind installs them. passcodeEdit
         // feeds phoneNumber and titleText feeds countryCode.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.deleteButton.setOnClickListener(mcallback2);
-            this.submitButton.setOnClickListener(mcallback1);
+            this.deleteButton.setOnClickListener(mcallback1);
+            this.submitButton.setOnClickListener(mcallback2);
             BindingAdapters.setTextWatcher(this.passcodeEdit, null, null, null, firstWatcher);
             BindingAdapters.setTextWatcher(this.titleText, null, null, null, secondWatcher);
         }

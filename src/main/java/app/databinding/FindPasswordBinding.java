@@ -343,27 +343,27 @@ public class FindPasswordBinding extends FormBindingBase implements BindingClick
             // Each pairing decides which model field an edit writes back to. Go by the field set
             // in the listener body; for example, mUserIdInverseListener writes
             // viewModel.phoneNumberInput.
-            TextViewBindingAdapter.setTextWatcher(this.titleText, null, null, null, mUserIdInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, mUserIdInverseListener);
             TextViewBindingAdapter.setTextWatcher(this.confirmPasswordInput, null, null, null, mPhoneNumberInverseListener);
             TextViewBindingAdapter.setTextWatcher(this.authCodeLabel, null, null, null, mPasswordInverseListener);
-            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, mOtpInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.newPasswordInput, null, null, null, mOtpInverseListener);
             TextViewBindingAdapter.setTextWatcher(this.pinDigit1, null, null, null, mNewPasswordInverseListener);
             TextViewBindingAdapter.setTextWatcher(this.pinDigit2, null, null, null, mConfirmPasswordInverseListener);
             TextViewBindingAdapter.setTextWatcher(this.pinDigit3, null, null, null, mCountryCodeInverseListener);
             TextViewBindingAdapter.setTextWatcher(this.pinDigit4, null, null, null, mNameInverseListener);
             TextViewBindingAdapter.setTextWatcher(this.pinDigit5, null, null, null, mEmailInverseListener);
             TextViewBindingAdapter.setTextWatcher(this.pinDigit6, null, null, null, mPhoneCodeInverseListener);
-            TextViewBindingAdapter.setTextWatcher(this.descriptionText, null, null, null, mSecondaryInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.pinInput, null, null, null, mSecondaryInverseListener);
         }
         // These two edits mirror itemModel, not viewModel.
         if ((dirtyFlags & 0x12L) != 0) {
 
             TextViewBindingAdapter.setText(this.confirmPasswordInput, itemModelConfirmedPassword);
-            TextViewBindingAdapter.setText(this.emailInput, itemModelInputPassword);
+            TextViewBindingAdapter.setText(this.newPasswordInput, itemModelInputPassword);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleText, viewModelPhoneNumberInput);
+            TextViewBindingAdapter.setText(this.emailInput, viewModelPhoneNumberInput);
             TextViewBindingAdapter.setText(this.authCodeLabel, viewModelCountryCode);
             TextViewBindingAdapter.setText(this.pinDigit1, viewModelBirthDateInput);
             TextViewBindingAdapter.setText(this.pinDigit2, viewModelNewPasswordInput);
@@ -373,7 +373,7 @@ public class FindPasswordBinding extends FormBindingBase implements BindingClick
             TextViewBindingAdapter.setText(this.pinDigit6, viewModelMemberNameInput);
             // With a null viewModel, resultSuccess stays false and resultLayout is GONE.
             this.spacer.setVisibility(viewModelObservableResultVisibility1);
-            TextViewBindingAdapter.setText(this.descriptionText, viewModelPhoneInput);
+            TextViewBindingAdapter.setText(this.pinInput, viewModelPhoneInput);
         }
         // Exactly one group is visible. otpLayout and otpAuthMsgLayout show when enable is true;
         // the two dividers show when enable is false or viewModel is null.
@@ -381,8 +381,8 @@ public class FindPasswordBinding extends FormBindingBase implements BindingClick
 
             this.divider.setVisibility(viewModelEnableViewGone);
             this.buttonBar.setVisibility(viewModelEnableViewVisible);
-            this.pinInput.setVisibility(viewModelEnableViewVisible);
-            this.newPasswordInput.setVisibility(viewModelEnableViewGone);
+            this.descriptionText.setVisibility(viewModelEnableViewVisible);
+            this.titleText.setVisibility(viewModelEnableViewGone);
         }
     }
     // Listener Stub Implementations
@@ -392,7 +392,7 @@ public class FindPasswordBinding extends FormBindingBase implements BindingClick
         @Override
         public void onChange() {
             // Inverse of viewModel.phoneNumberInput
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(titleText);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(emailInput);
             // localize variables for thread safety
             FindPasswordViewModel viewModel = FindPasswordBinding.this.viewModel;
 
@@ -439,7 +439,7 @@ public class FindPasswordBinding extends FormBindingBase implements BindingClick
         @Override
         public void onChange() {
             // Inverse of itemModel.inputPassword
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(emailInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(newPasswordInput);
             // localize variables for thread safety
             ResetPasswordViewModel itemModel = FindPasswordBinding.this.itemModel;
 
@@ -544,7 +544,7 @@ public class FindPasswordBinding extends FormBindingBase implements BindingClick
         @Override
         public void onChange() {
             // Inverse of viewModel.phoneInput
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(descriptionText);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(pinInput);
             // localize variables for thread safety
             FindPasswordViewModel viewModel = FindPasswordBinding.this.viewModel;
 
