@@ -1,0 +1,111 @@
+package com.lansabex.hms.iotdoorlock.ui.onboarding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.lansabex.hms.iotdoorlock.R;
+import com.lansabex.hms.iotdoorlock.network.models.SignInRequest;
+import com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.FindIDAndPasswordFragment;
+import com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.FindIdFragment;
+import com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.FindPasswordFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.doorlock2.CommonUtil;
+
+/**
+ * Find ID and reset password from the start: the sign-in screen's find link opens the two tabs.
+ * Find ID: the member's phone, the stand-in's SMS code, and the ID is shown. Find password: ID and
+ * phone, the SMS code, a new password, and the stand-in takes the new password at sign-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FindAccountScreenTest {
+
+    static final String LOGIN_ID = "finder6";
+    static final String MOBILE = "+16502530006";
+
+    OnBoardingRun run;
+    FindIDAndPasswordFragment tabs;
+
+    @Before
+    public void setUp() throws Exception {
+        run = new OnBoardingRun().pastFirstStart();
+        run.member(LOGIN_ID, MOBILE, "OldPass7x3k");
+        run.start();
+        run.waitForDestination(R.id.signInFragment);
+        run.click(R.id.btnFindIdPwd);
+        run.waitForDestination(R.id.findIDAndPasswordFragment);
+        tabs = (FindIDAndPasswordFragment) run.current();
+        OnBoardingRun.layout(tabs.binding.viewPager);
+        run.idle(200);
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    Fragment page(Class<? extends Fragment> type) {
+        for (Fragment f : tabs.getChildFragmentManager().getFragments()) if (type.isInstance(f)) return f;
+        throw new AssertionError("no " + type.getSimpleName() + " page");
+    }
+
+    /** Types the member's phone, sends, types the stand-in's SMS code and verifies it. */
+    void verifyBySms(EditText phone, Button send, EditText[] digits, Button verify) {
+        phone.setText("6502530006");
+        assertTrue(send.isEnabled());
+        send.performClick();
+        OnBoardingRun.waitFor(() -> run.backend.smsCode(MOBILE) != null);
+        String code = run.backend.smsCode(MOBILE);
+        run.idle(200);
+        for (int i = 0; i < 6; i++) digits[i].setText(code.substring(i, i + 1));
+        assertTrue(verify.isEnabled());
+        verify.performClick();
+    }
+
+    @Test
+    public void findIdByPhoneShowsTheId() {
+        FindIdFragment findId = (FindIdFragment) page(FindIdFragment.class);
+        assertEquals(View.GONE, findId.binding.keypadLayout.getVisibility());
+        verifyBySms(findId.binding.passcodeEdit, findId.binding.deleteButton, findId.digitFields, findId.binding.submitButton);
+
+        OnBoardingRun.waitFor(() -> findId.binding.keypadLayout.getVisibility() == View.VISIBLE);
+        assertEquals(LOGIN_ID, findId.binding.nextButton.getText().toString());
+        assertEquals(View.GONE, findId.binding.codeLayout.getVisibility());
+    }
+
+    @Test
+    public void resetPasswordBySmsCodeLetsTheNewPasswordSignIn() {
+        tabs.binding.viewPager.setCurrentItem(1);
+        run.idle(300);
+        FindPasswordFragment findPw = (FindPasswordFragment) page(FindPasswordFragment.class);
+        findPw.binding.pinInput.setText(LOGIN_ID);
+        verifyBySms(findPw.binding.emailInput, findPw.binding.buttonThree, findPw.digitFields, findPw.binding.buttonOne);
+
+        OnBoardingRun.waitFor(() -> findPw.binding.topLayout.getVisibility() == View.VISIBLE);
+        findPw.binding.newPasswordInput.setText("NewPass8w2q");
+        findPw.binding.confirmPasswordInput.setText("NewPass8w2q");
+        assertTrue(findPw.binding.buttonTwo.isEnabled());
+        findPw.binding.buttonTwo.performClick();
+
+        OnBoardingRun.waitFor(() -> findPw.binding.middleLayout.getVisibility() == View.VISIBLE);
+        assertTrue(signsIn("NewPass8w2q"));
+        assertFalse(signsIn("OldPass7x3k"));
+    }
+
+    boolean signsIn(String password) {
+        return run.api().signIn("CUL", new SignInRequest("2", LOGIN_ID, "2.0.33", 0, "US", "en_US", "35", "", "imei",
+                CommonUtil.sha512Hex(password), true, "A", "", "N", "", null, "0")).blockingGet().getResult();
+    }
+}
