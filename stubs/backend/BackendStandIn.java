@@ -423,7 +423,7 @@ public final class BackendStandIn {
             case "GET usermgmt/findusrid": {
                 if (!codeMatches(q.get("mobileNum"), q.get("authNumber"))) return fail("A0002");
                 User u = byMobile(q.get("mobileNum"));
-                if (u == null) return fail("M0013");
+                if (u == null) return fail("M0020");               // no member with this number: the app offers sign-up
                 JsonObject o = ok();
                 o.addProperty("loginId", u.loginId);
                 return o;
