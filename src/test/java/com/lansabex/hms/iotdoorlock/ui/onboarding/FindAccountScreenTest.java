@@ -27,13 +27,13 @@ import app.doorlock2.CommonUtil;
 /**
  * Find ID and reset password from the start: the sign-in screen's find link opens the two tabs.
  * Find ID: the member's phone, the stand-in's SMS code, and the ID is shown. Find password: ID and
- * phone, the SMS code, a new password, and the stand-in takes the new password at sign-in.
+ * phone, the SMS code, a new password, and the stand-in takes the new password at sign-in. An ID
+ * with another phone is refused; a phone no member has leads to sign-up.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FindAccountScreenTest {
 
     static final String LOGIN_ID = "finder6";
-    static final String MOBILE = "+16502530006";
 
     OnBoardingRun run;
     FindIDAndPasswordFragment tabs;
@@ -41,7 +41,7 @@ public class FindAccountScreenTest {
     @Before
     public void setUp() throws Exception {
         run = new OnBoardingRun().pastFirstStart();
-        run.member(LOGIN_ID, MOBILE, "OldPass7x3k");
+        run.member(LOGIN_ID, "+16502530006", "OldPass7x3k");
         run.start();
         run.waitForDestination(R.id.signInFragment);
         run.click(R.id.btnFindIdPwd);
@@ -61,13 +61,22 @@ public class FindAccountScreenTest {
         throw new AssertionError("no " + type.getSimpleName() + " page");
     }
 
-    /** Types the member's phone, sends, types the stand-in's SMS code and verifies it. */
-    void verifyBySms(EditText phone, Button send, EditText[] digits, Button verify) {
-        phone.setText("6502530006");
+    /** The find-password tab with the member's ID typed. */
+    FindPasswordFragment passwordTab() {
+        tabs.binding.viewPager.setCurrentItem(1);
+        run.idle(300);
+        FindPasswordFragment findPw = (FindPasswordFragment) page(FindPasswordFragment.class);
+        findPw.binding.pinInput.setText(LOGIN_ID);
+        return findPw;
+    }
+
+    /** Types a US phone number, sends, types the stand-in's SMS code and verifies it. */
+    void verifyBySms(String number, EditText phone, Button send, EditText[] digits, Button verify) {
+        phone.setText(number);
         assertTrue(send.isEnabled());
         send.performClick();
-        OnBoardingRun.waitFor(() -> run.backend.smsCode(MOBILE) != null);
-        String code = run.backend.smsCode(MOBILE);
+        OnBoardingRun.waitFor(() -> run.backend.smsCode("+1" + number) != null);
+        String code = run.backend.smsCode("+1" + number);
         run.idle(200);
         for (int i = 0; i < 6; i++) digits[i].setText(code.substring(i, i + 1));
         assertTrue(verify.isEnabled());
@@ -78,7 +87,7 @@ public class FindAccountScreenTest {
     public void findIdByPhoneShowsTheId() {
         FindIdFragment findId = (FindIdFragment) page(FindIdFragment.class);
         assertEquals(View.GONE, findId.binding.keypadLayout.getVisibility());
-        verifyBySms(findId.binding.passcodeEdit, findId.binding.deleteButton, findId.digitFields, findId.binding.submitButton);
+        verifyBySms("6502530006", findId.binding.passcodeEdit, findId.binding.deleteButton, findId.digitFields, findId.binding.submitButton);
 
         OnBoardingRun.waitFor(() -> findId.binding.keypadLayout.getVisibility() == View.VISIBLE);
         assertEquals(LOGIN_ID, findId.binding.nextButton.getText().toString());
@@ -87,11 +96,8 @@ public class FindAccountScreenTest {
 
     @Test
     public void resetPasswordBySmsCodeLetsTheNewPasswordSignIn() {
-        tabs.binding.viewPager.setCurrentItem(1);
-        run.idle(300);
-        FindPasswordFragment findPw = (FindPasswordFragment) page(FindPasswordFragment.class);
-        findPw.binding.pinInput.setText(LOGIN_ID);
-        verifyBySms(findPw.binding.emailInput, findPw.binding.buttonThree, findPw.digitFields, findPw.binding.buttonOne);
+        FindPasswordFragment findPw = passwordTab();
+        verifyBySms("6502530006", findPw.binding.emailInput, findPw.binding.buttonThree, findPw.digitFields, findPw.binding.buttonOne);
 
         OnBoardingRun.waitFor(() -> findPw.binding.topLayout.getVisibility() == View.VISIBLE);
         findPw.binding.newPasswordInput.setText("NewPass8w2q");
@@ -102,6 +108,23 @@ public class FindAccountScreenTest {
         OnBoardingRun.waitFor(() -> findPw.binding.middleLayout.getVisibility() == View.VISIBLE);
         assertTrue(signsIn("NewPass8w2q"));
         assertFalse(signsIn("OldPass7x3k"));
+    }
+
+    @Test
+    public void anIdNotOwningThePhoneIsRefusedAndAnUnknownPhoneOffersSignUp() {
+        FindPasswordFragment findPw = passwordTab();
+        findPw.binding.emailInput.setText("6502530007");
+        findPw.binding.buttonThree.performClick();
+        OnBoardingRun.waitFor(() -> findPw.binding.emailInputLayout.getError() != null);
+        assertEquals(run.app.getString(R.string.find_password_not_match_id_hp_msg), findPw.binding.emailInputLayout.getError().toString());
+        assertEquals(View.GONE, findPw.binding.topLayout.getVisibility());
+
+        tabs.binding.viewPager.setCurrentItem(0);
+        run.idle(300);
+        FindIdFragment findId = (FindIdFragment) page(FindIdFragment.class);
+        verifyBySms("6502530008", findId.binding.passcodeEdit, findId.binding.deleteButton, findId.digitFields, findId.binding.submitButton);
+        OnBoardingRun.alert().findViewById(R.id.tv_positive_btn).performClick();
+        run.waitForDestination(R.id.signUpFragment);
     }
 
     boolean signsIn(String password) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -20,6 +21,7 @@ import com.lansabex.hms.iotdoorlock.R;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
@@ -114,6 +116,17 @@ final class OnBoardingRun {
     void click(int id) {
         assertTrue(view(id).performClick());
         idle(200);
+    }
+
+    /** The app's alert dialog on screen (BaseFragment's dialog_alert layouts), waiting for it to show. */
+    static Dialog alert() {
+        Dialog[] found = new Dialog[1];
+        waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs())
+                if (d.isShowing() && d.findViewById(R.id.alertMessage) != null) found[0] = d;
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /** Measures and lays out a list as the screen would, so its rows exist. */

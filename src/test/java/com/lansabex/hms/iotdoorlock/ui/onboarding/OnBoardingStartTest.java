@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The program's start: the manifest's launcher activity, started as a launcher does with the
@@ -65,8 +64,7 @@ public class OnBoardingStartTest {
         System.setProperty("doorlock.standin.appUpdateRequired", "Y");
         run = new OnBoardingRun().pastFirstStart();
         run.start();
-        OnBoardingRun.waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = OnBoardingRun.alert();
         assertEquals(run.app.getString(R.string.app_update_msg_mandatory), ((TextView) dialog.findViewById(R.id.alertMessage)).getText().toString());
         OnBoardingRun.assertDestination(run, R.id.splashFragment);
 

@@ -2,11 +2,9 @@ package com.lansabex.hms.iotdoorlock.ui.onboarding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 
 import com.lansabex.hms.iotdoorlock.R;
@@ -18,7 +16,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Sign in from the start: the sign-in screen the splash leads to, id and password typed, the
@@ -57,10 +54,7 @@ public class SignInScreenTest {
     public void signInWithRememberMeOpensHomeAndTheNextStartSignsInByItself() throws Exception {
         screen().binding.idInput.setText("signin6");
         screen().binding.rememberCheckBox.performClick();
-        run.idle(200);
-        Dialog ask = ShadowDialog.getLatestDialog();
-        assertNotNull(ask);
-        ask.findViewById(R.id.tv_positive_btn).performClick();
+        OnBoardingRun.alert().findViewById(R.id.tv_positive_btn).performClick();
         screen().binding.passwordInput.setText("secret66");
         run.idle(100);
         assertTrue(screen().binding.loginButton.isEnabled());
