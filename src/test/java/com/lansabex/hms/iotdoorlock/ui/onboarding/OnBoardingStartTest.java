@@ -1,14 +1,18 @@
 package com.lansabex.hms.iotdoorlock.ui.onboarding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.widget.TextView;
 
 import com.lansabex.hms.iotdoorlock.R;
@@ -22,8 +26,9 @@ import org.robolectric.shadows.ShadowActivity;
 /**
  * The program's start: the manifest's launcher activity, started as a launcher does with the
  * backend stand-in running. First start: splash (app-version check) → permission notice (the
- * user grants what it asks for) → intro screens → sign-in. A newer mandatory version at the
- * stand-in stops the start at the update dialog.
+ * user grants what it asks for) → intro screens → sign-in; a denied permission is explained and
+ * asked for again. A newer mandatory version at the stand-in stops the start at the update dialog;
+ * a newer optional one is only notified.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnBoardingStartTest {
@@ -44,12 +49,7 @@ public class OnBoardingStartTest {
         run.waitForDestination(R.id.permissionNoticeFragment);
 
         run.click(R.id.continue_button);
-        ShadowActivity.PermissionsRequest request = shadowOf(run.activity).getLastRequestedPermission();
-        assertNotNull(request);
-        shadowOf(run.app).grantPermissions(request.requestedPermissions);
-        int[] granted = new int[request.requestedPermissions.length];
-        java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
-        run.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+        run.answerPermissions(true);
         run.waitForDestination(R.id.introduceFragment);
         assertTrue(run.prefs().getBoolean("PERMISSON_ACCEPTED", false));
 
@@ -73,5 +73,33 @@ public class OnBoardingStartTest {
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("com.android.vending", store.getPackage());
         assertTrue(run.activity.isFinishing());
+    }
+
+    @Test
+    public void aDeniedPermissionIsExplainedAndAskedForAgain() throws Exception {
+        run = new OnBoardingRun();
+        run.start();
+        run.waitForDestination(R.id.permissionNoticeFragment);
+        run.click(R.id.continue_button);
+        ShadowActivity.PermissionsRequest first = run.answerPermissions(false);
+
+        Dialog explained = OnBoardingRun.alert();
+        assertEquals(run.app.getString(R.string.grant_mandatory_permission_msg), ((TextView) explained.findViewById(R.id.alertMessage)).getText().toString());
+        explained.findViewById(R.id.tv_positive_btn).performClick();
+        assertNotSame(first, shadowOf(run.activity).getLastRequestedPermission());
+        OnBoardingRun.assertDestination(run, R.id.permissionNoticeFragment);
+        assertFalse(run.prefs().getBoolean("PERMISSON_ACCEPTED", false));
+    }
+
+    @Test
+    public void newerOptionalVersionIsNotifiedAndTheStartGoesOn() throws Exception {
+        System.setProperty("doorlock.standin.appVersion", "9.0.0");
+        run = new OnBoardingRun().pastFirstStart();
+        run.start();
+        run.waitForDestination(R.id.signInFragment);
+        NotificationManager notifications = (NotificationManager) run.app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification update = shadowOf(notifications).getNotification(3854);
+        assertNotNull(update);
+        assertEquals(run.app.getString(R.string.app_update_msg), shadowOf(update).getContentText().toString());
     }
 }
