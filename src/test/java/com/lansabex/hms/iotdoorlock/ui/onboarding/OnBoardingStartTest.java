@@ -42,14 +42,18 @@ public class OnBoardingStartTest {
         System.clearProperty("doorlock.standin.appUpdateRequired");
     }
 
-    @Test
-    public void firstStartAsksForPermissionsShowsIntroThenSignIn() throws Exception {
+    /** A first start up to the permission notice, continued and the system's request answered. */
+    ShadowActivity.PermissionsRequest firstStartAnswering(boolean grant) throws Exception {
         run = new OnBoardingRun();
         run.start();
         run.waitForDestination(R.id.permissionNoticeFragment);
-
         run.click(R.id.continue_button);
-        run.answerPermissions(true);
+        return run.answerPermissions(grant);
+    }
+
+    @Test
+    public void firstStartAsksForPermissionsShowsIntroThenSignIn() throws Exception {
+        firstStartAnswering(true);
         run.waitForDestination(R.id.introduceFragment);
         assertTrue(run.prefs().getBoolean("PERMISSON_ACCEPTED", false));
 
@@ -77,11 +81,7 @@ public class OnBoardingStartTest {
 
     @Test
     public void aDeniedPermissionIsExplainedAndAskedForAgain() throws Exception {
-        run = new OnBoardingRun();
-        run.start();
-        run.waitForDestination(R.id.permissionNoticeFragment);
-        run.click(R.id.continue_button);
-        ShadowActivity.PermissionsRequest first = run.answerPermissions(false);
+        ShadowActivity.PermissionsRequest first = firstStartAnswering(false);
 
         Dialog explained = OnBoardingRun.alert();
         assertEquals(run.app.getString(R.string.grant_mandatory_permission_msg), ((TextView) explained.findViewById(R.id.alertMessage)).getText().toString());
