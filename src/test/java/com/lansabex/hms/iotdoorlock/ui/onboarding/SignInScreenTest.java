@@ -2,10 +2,13 @@ package com.lansabex.hms.iotdoorlock.ui.onboarding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.ui.HomeActivity;
@@ -17,11 +20,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.doorlock2.StringCipher;
+
 /**
  * Sign in from the start: the sign-in screen the splash leads to, id and password typed, the
  * sign-in button pressed, ending in HomeActivity; with "remember me" ticked, the next start signs
  * in by itself. A wrong password shows the app's error with the count of failures; the fifth
- * locks sign-in for five minutes.
+ * locks sign-in for five minutes. A remembered sign-in the stand-in no longer takes ends on the
+ * sign-in screen after the app's error.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInScreenTest {
@@ -32,6 +38,9 @@ public class SignInScreenTest {
     public void setUp() throws Exception {
         run = new OnBoardingRun().pastFirstStart();
         run.member("signin6", "+15550006001", "secret66");
+    }
+
+    void startAtSignIn() throws Exception {
         run.start();
         run.waitForDestination(R.id.signInFragment);
     }
@@ -52,6 +61,7 @@ public class SignInScreenTest {
 
     @Test
     public void signInWithRememberMeOpensHomeAndTheNextStartSignsInByItself() throws Exception {
+        startAtSignIn();
         screen().binding.idInput.setText("signin6");
         screen().binding.rememberCheckBox.performClick();
         OnBoardingRun.alert().findViewById(R.id.tv_positive_btn).performClick();
@@ -74,7 +84,8 @@ public class SignInScreenTest {
     }
 
     @Test
-    public void wrongPasswordShowsTheFailureCountAndTheFifthLocksSignInForFiveMinutes() {
+    public void wrongPasswordShowsTheFailureCountAndTheFifthLocksSignInForFiveMinutes() throws Exception {
+        startAtSignIn();
         screen().binding.idInput.setText("signin6");
         for (int fails = 1; fails <= 5; fails++) {
             screen().binding.passwordInput.setText("wrong");
@@ -87,5 +98,18 @@ public class SignInScreenTest {
         }
         assertFalse(run.activity.isFinishing());
         OnBoardingRun.assertDestination(run, R.id.signInFragment);
+    }
+
+    @Test
+    public void aRememberedSignInTheServerNoLongerKnowsFallsBackToTheSignInScreen() throws Exception {
+        run.prefs().edit().putBoolean("KEY_PREF_USER_LOGGED_IN", true).putString("USER_ID", "signin6")
+                .putString("KEY_PREF_AUTH_CODE", StringCipher.encryptDefault("never-issued")).commit();
+        run.start();
+        Dialog failed = OnBoardingRun.alert();
+        assertEquals(run.app.getString(R.string.error_occurred), ((TextView) failed.findViewById(R.id.alertMessage)).getText().toString());
+        OnBoardingRun.assertDestination(run, R.id.splashFragment);
+        failed.findViewById(R.id.tv_positive_btn).performClick();
+        run.waitForDestination(R.id.signInFragment);
+        assertNull(shadowOf(run.activity).getNextStartedActivity());
     }
 }
