@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -15,6 +17,7 @@ import com.lansabex.hms.iotdoorlock.network.models.SignInRequest;
 import com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.FindIDAndPasswordFragment;
 import com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.FindIdFragment;
 import com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.FindPasswordFragment;
+import com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.SignInContactFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +31,8 @@ import app.doorlock2.CommonUtil;
  * Find ID and reset password from the start: the sign-in screen's find link opens the two tabs.
  * Find ID: the member's phone, the stand-in's SMS code, and the ID is shown. Find password: ID and
  * phone, the SMS code, a new password, and the stand-in takes the new password at sign-in. An ID
- * with another phone is refused; a phone no member has leads to sign-up.
+ * with another phone is refused; a phone no member has leads to sign-up. Contact us opens the
+ * contact screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FindAccountScreenTest {
@@ -125,6 +129,17 @@ public class FindAccountScreenTest {
         verifyBySms("6502530008", findId.binding.passcodeEdit, findId.binding.deleteButton, findId.digitFields, findId.binding.submitButton);
         OnBoardingRun.alert().findViewById(R.id.tv_positive_btn).performClick();
         run.waitForDestination(R.id.signUpFragment);
+    }
+
+    @Test
+    public void contactUsOpensTheContactScreenWhoseAddressIsCopied() {
+        assertTrue(run.activity.getContactUsView().performClick());
+        run.waitForDestination(R.id.signInContactFragment2);
+        SignInContactFragment contact = (SignInContactFragment) run.current();
+        contact.binding.rightPanel.performClick();
+        ClipboardManager clipboard = (ClipboardManager) run.app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(contact.binding.messageView.getText().toString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(View.GONE, run.activity.getContactUsView().getVisibility());
     }
 
     boolean signsIn(String password) {
