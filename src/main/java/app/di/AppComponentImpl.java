@@ -851,7 +851,11 @@ public final class AppComponentImpl implements AppComponent {
     doorLockNameViewModelProvider = app.doorlock.DoorLockNameViewModelFactory.create(networkStoreProvider, preferenceStoreProvider);
     ixvaFenViewModelProvider = app.doorlock.IxvaFenViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider);
     profileSessionViewModelProvider = app.doorlock.ProfileSessionViewModelFactory.create(apiClientProvider, cacheBuilderProvider);
-    doorlockAddProgressViewModelProvider = app.doorlock.add.DoorlockAddProgressViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider, () -> new app.doorlock3.DoorlockRegistrationClient((app.doorlock2.AppUtils) networkStoreProvider.get(), (android.content.Context) contextProvider.get(), (android.net.wifi.WifiManager) wifiManagerProvider.get(), (wifi.WifiScanReceiver) wifi.WifiScanReceiverFactory.create(contextProvider, wifiManagerProvider, (Provider) networkStoreProvider).get()), app.doorlock.list.DoorLockListFetcherFactory.create(apiClientProvider, preferenceStoreProvider, networkStoreProvider), contextProvider);
+    // One Wi-Fi scanner and one registration client for the add-lock screens: the key and lock id frame 100
+    // leaves in the client are what the progress screen's frame 200 is built from.
+    wifiScanReceiverProvider = DoubleCheck.provider(wifi.WifiScanReceiverFactory.create(contextProvider, wifiManagerProvider, (Provider) networkStoreProvider));
+    doorlockRegistrationClientProvider = DoubleCheck.provider(app.doorlock3.DoorlockRegistrarFactory.create(networkStoreProvider, contextProvider, wifiManagerProvider, wifiScanReceiverProvider));
+    doorlockAddProgressViewModelProvider = app.doorlock.add.DoorlockAddProgressViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider, doorlockRegistrationClientProvider, app.doorlock.list.DoorLockListFetcherFactory.create(apiClientProvider, preferenceStoreProvider, networkStoreProvider), contextProvider);
     doorLockKeysViewModelProvider = app.doorlock.keys.DoorLockKeysViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider);
     fgpRegisterViewModelProvider = app.doorlock.keys.FgpRegisterViewModelFactory.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider, () -> new member.RelatedMemberRepository((network.ApiClient) apiClientProvider.get(), (app.doorlock2.AppUtils) networkStoreProvider.get()));
     fingerPrintDetailViewModelProvider = app.doorlock.keys.FingerPrintDetailViewModelFactory.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider, () -> new member.RelatedMemberRepository((network.ApiClient) apiClientProvider.get(), (app.doorlock2.AppUtils) networkStoreProvider.get()));
@@ -861,7 +865,7 @@ public final class AppComponentImpl implements AppComponent {
     homeDoorStatusViewModelProvider = app.doorlock.viewmodel.HomeDoorStatusViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider);
     homeViewModelProvider = app.doorlock.viewmodel.HomeViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider, app.doorlock.list.DoorLockListFetcherFactory.create(apiClientProvider, preferenceStoreProvider, networkStoreProvider));
     repositoryViewModelProvider = app.doorlock.viewmodel.RepositoryViewModel_Factory.create(apiClientProvider);
-    connectToDeviceViewModelProvider = app.doorlock3.ConnectToDeviceViewModelFactory.create(wifi.WifiScanReceiverFactory.create(contextProvider, wifiManagerProvider, (Provider) networkStoreProvider), () -> new app.doorlock3.DoorlockRegistrationClient((app.doorlock2.AppUtils) networkStoreProvider.get(), (android.content.Context) contextProvider.get(), (android.net.wifi.WifiManager) wifiManagerProvider.get(), (wifi.WifiScanReceiver) wifi.WifiScanReceiverFactory.create(contextProvider, wifiManagerProvider, (Provider) networkStoreProvider).get()), apiClientProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider);
+    connectToDeviceViewModelProvider = app.doorlock3.ConnectToDeviceViewModelFactory.create(wifiScanReceiverProvider, doorlockRegistrationClientProvider, apiClientProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider);
     faqListViewModelProvider = app.faq.FaqListViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider);
     faqDetailViewModelProvider = () -> new app.faq.detail.FaqDetailViewModel();
     firmwareDetailViewModelProvider = app.firmware.FirmwareDetailViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider);
@@ -905,7 +909,7 @@ public final class AppComponentImpl implements AppComponent {
     volumeControlViewModelProvider = app.volume.VolumeControlViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider);
     lockViewModelProvider = app.wifisetup.LockViewModel_Factory.create(apiClientProvider, cacheBuilderProvider);
     registerViewModelProvider = app.wifisetup.RegisterViewModel_Factory.create(apiClientProvider, cacheBuilderProvider);
-    wifiScanViewModelProvider = app.wifisetup.WifiScanViewModel_Factory.create(wifi.WifiScanReceiverFactory.create(contextProvider, wifiManagerProvider, (Provider) networkStoreProvider), () -> new app.doorlock3.DoorlockRegistrationClient((app.doorlock2.AppUtils) networkStoreProvider.get(), (android.content.Context) contextProvider.get(), (android.net.wifi.WifiManager) wifiManagerProvider.get(), (wifi.WifiScanReceiver) wifi.WifiScanReceiverFactory.create(contextProvider, wifiManagerProvider, (Provider) networkStoreProvider).get()), networkStoreProvider);
+    wifiScanViewModelProvider = app.wifisetup.WifiScanViewModel_Factory.create(wifiScanReceiverProvider, doorlockRegistrationClientProvider, networkStoreProvider);
     appVersionPresenterProvider = appsettings.AppVersionPresenterFactory.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider);
     deleteDoorlockViewModelProvider = deletedevice.DeleteDoorlockViewModelFactory.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider);
     gallery_GalleryViewModelProvider = () -> new gallery.GalleryViewModel();
@@ -1707,6 +1711,8 @@ public final class AppComponentImpl implements AppComponent {
     public Provider<AppVersionPresenter> appVersionPresenterProvider;
     public Provider<FavouriteDeviceViewModel> favouriteDeviceViewModelProvider;
     public Provider<DoorlockAddProgressViewModel> doorlockAddProgressViewModelProvider;
+    public Provider<wifi.WifiScanReceiver> wifiScanReceiverProvider;
+    public Provider<app.doorlock3.DoorlockRegistrationClient> doorlockRegistrationClientProvider;
     public Provider<NetworkControlViewModel> networkControlViewModelProvider;
     public Provider<AppSettingsViewModel> appSettingsViewModelProvider;
     public Provider<ResetPasswordViewModel> resetPasswordViewModelProvider;
