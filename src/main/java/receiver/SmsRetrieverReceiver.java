@@ -9,10 +9,13 @@ import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import listener.CountrySelectionListener;
 
 /**
- * Receives SMS_RETRIEVED and hands a delivered message to the listener.
+ * Receives SMS_RETRIEVED and hands the six-digit code of a delivered message to the listener.
  */
 public class SmsRetrieverReceiver extends BroadcastReceiver {
 
@@ -30,7 +33,9 @@ public class SmsRetrieverReceiver extends BroadcastReceiver {
         }
         Status status = (Status) extras.get(SmsRetriever.EXTRA_STATUS);
         if (status != null && status.getStatusCode() == CommonStatusCodes.SUCCESS && listener != null) {
-            listener.onOtpReceived(extras, extras.getString(SmsRetriever.EXTRA_SMS_MESSAGE));
+            // The screens fill their six code fields from what they are handed: the code, not the whole SMS.
+            Matcher code = Pattern.compile("\\d{6}").matcher(String.valueOf(extras.getString(SmsRetriever.EXTRA_SMS_MESSAGE)));
+            listener.onOtpReceived(extras, code.find() ? code.group() : null);
         }
     }
 }
