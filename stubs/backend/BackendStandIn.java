@@ -43,6 +43,8 @@ public final class BackendStandIn {
 
     static final class Lock {
         String deviceId, tpId, deviceNm, masterId, fwUpdtDt = "";
+        // Where the lock is (address, latitude, longitude), as the app last sent it.
+        String deviceLoct = "", deviceLttd = "", deviceLgtd = "";
         // Master (home) PIN of the simulated lock, as set on the device at installation.
         String masterPin = "1234";
         // The lock's session master key and data key (hex), made at registration; the list hands them out.
@@ -647,6 +649,11 @@ public final class BackendStandIn {
                 Lock l = lockOf(s(b, "deviceId"), me);
                 if (!s(b, "deviceNm").isEmpty()) l.deviceNm = s(b, "deviceNm");
                 if (!s(b, "favoriteYn").isEmpty()) l.favorite.put(me, s(b, "favoriteYn"));
+                if (!s(b, "deviceLoct").isEmpty()) {
+                    l.deviceLoct = s(b, "deviceLoct");
+                    l.deviceLttd = s(b, "deviceLttd");
+                    l.deviceLgtd = s(b, "deviceLgtd");
+                }
                 return ok();
             }
             case "PUT doorlockctrl/deldoorlock": {
@@ -1107,6 +1114,9 @@ public final class BackendStandIn {
         v.addProperty("favoriteYn", l.favorite.getOrDefault(me, "N"));
         v.addProperty("rgstMemberId", l.masterId);
         v.addProperty("fwUpdtDt", l.fwUpdtDt);
+        v.addProperty("deviceLoct", l.deviceLoct);
+        v.addProperty("deviceLttd", l.deviceLttd);
+        v.addProperty("deviceLgtd", l.deviceLgtd);
         // A lock is installed with older firmware; once updated (fwupdate) it has none pending.
         v.addProperty("ugrdPossYn", l.fwUpdtDt.isEmpty() ? "Y" : "N");
         v.addProperty("encSmk", StringCipher.encryptDefault(l.smk));
