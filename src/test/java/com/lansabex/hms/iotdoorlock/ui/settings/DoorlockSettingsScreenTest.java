@@ -3,7 +3,12 @@ package com.lansabex.hms.iotdoorlock.ui.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Context;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -12,16 +17,21 @@ import androidx.fragment.app.Fragment;
 
 import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.SignedInHome;
+import com.lansabex.hms.iotdoorlock.network.models.ChangeDeviceInfoRequest;
+import com.lansabex.hms.iotdoorlock.network.models.ValidateHomePasscodeRequest;
 import com.lansabex.hms.iotdoorlock.network.models.doorlock.DoorlockStatusVO;
 import com.lansabex.hms.iotdoorlock.network.models.doorlock.DoorlockVO;
+import com.lansabex.hms.iotdoorlock.ui.homekey.ChangeHomeKeyFragment;
+import com.lansabex.hms.iotdoorlock.ui.homekey.VerifyHomecKeyFragment;
 import com.lansabex.hms.iotdoorlock.ui.settings.autolock.AutoLockControlFragment;
+import com.lansabex.hms.iotdoorlock.ui.settings.deletedevice.DeleteDoorlockFragment;
 import com.lansabex.hms.iotdoorlock.ui.settings.doorlockname.DoorlockNameChangeFragment;
+import com.lansabex.hms.iotdoorlock.ui.settings.firmware.FirmwareDetailFragment;
+import com.lansabex.hms.iotdoorlock.ui.settings.locationchange.LocationSettingFragment;
+import com.lansabex.hms.iotdoorlock.ui.settings.network.NetworkControlFragment;
+import com.lansabex.hms.iotdoorlock.ui.settings.sdk.SDKSettingFragment;
+import com.lansabex.hms.iotdoorlock.ui.settings.securitymode.SecurityModeControlFragment;
 import com.lansabex.hms.iotdoorlock.ui.settings.volume.VolumeControlFragment;
-
-import com.lansabex.hms.iotdoorlock.network.models.ValidateHomePasscodeRequest;
-
-import app.doorlock2.StringCipher;
-import app.homekey.HomeKeyViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,20 +40,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import android.Manifest;
-import android.app.Dialog;
-import android.location.LocationManager;
-import android.content.Context;
-
-import com.lansabex.hms.iotdoorlock.ui.settings.deletedevice.DeleteDoorlockFragment;
-import com.lansabex.hms.iotdoorlock.ui.settings.sdk.SDKSettingFragment;
-import com.lansabex.hms.iotdoorlock.ui.settings.firmware.FirmwareDetailFragment;
-import com.lansabex.hms.iotdoorlock.ui.homekey.VerifyHomecKeyFragment;
-import com.lansabex.hms.iotdoorlock.ui.homekey.ChangeHomeKeyFragment;
-import com.lansabex.hms.iotdoorlock.ui.settings.securitymode.SecurityModeControlFragment;
-import com.lansabex.hms.iotdoorlock.ui.settings.network.NetworkControlFragment;
-import com.lansabex.hms.iotdoorlock.ui.settings.locationchange.LocationSettingFragment;
-import static org.robolectric.Shadows.shadowOf;
+import app.doorlock2.StringCipher;
+import app.homekey.HomeKeyViewModel;
 
 /**
  * The door-lock settings jobs through their screens: a member signed in against the backend
@@ -62,11 +60,15 @@ public class DoorlockSettingsScreenTest {
         h = new SignedInHome().signIn("lockset10", "+15550010010");
         lock = h.register("DL1010", "Front");
         h.home();
-        // As DeviceListAdapter.navigateToSettings opens it.
+        settings = open(lock);
+    }
+
+    /** Opens the lock's settings as DeviceListAdapter.navigateToSettings does. */
+    DoorlockSettingsFragment open(DoorlockVO doorlock) {
         Bundle args = new Bundle();
-        args.putParcelable("doorlock_object", lock);
+        args.putParcelable("doorlock_object", doorlock);
         args.putBoolean("KEY_FROM_DEVICE_LIST", true);
-        settings = (DoorlockSettingsFragment) h.open(R.id.doorlockSettingsFragment, args);
+        return (DoorlockSettingsFragment) h.open(R.id.doorlockSettingsFragment, args);
     }
 
     @After
@@ -116,6 +118,8 @@ public class DoorlockSettingsScreenTest {
         assertTrue(rename.binding.saveButton.isEnabled());
         rename.binding.saveButton.performClick();
         SignedInHome.waitFor(() -> h.current() instanceof DoorlockSettingsFragment);
+        h.idle(300);
+        assertEquals("Back door", ((DoorlockSettingsFragment) h.current()).binding.cardView.footerText.getText().toString());
         assertEquals("Back door", h.api.getDeviceInfo(h.auth, h.memberId, lock.getDeviceId(), SignedInHome.now(), "")
                 .blockingGet().getMemberDeviceVO().getDeviceNm());
     }
@@ -181,10 +185,17 @@ public class DoorlockSettingsScreenTest {
     }
 
     @Test
-    public void locationScreenOpensWithTheLockWhenLocationIsOn() {
+    public void locationScreenShowsWhereTheLockIsWhenLocationIsOn() {
+        // The add-lock flow leaves the lock's place at the server (changedeviceinfo).
+        assertTrue(h.api.changeDeviceInfo(h.auth, new ChangeDeviceInfoRequest(h.memberId, lock.getDeviceId(), "Front", "Y", "Y", "N", "", "", "",
+                "37.5", "127.0", "1 Main Street", "", "", "N", SignedInHome.now())).blockingFirst().getResult());
+        settings = open(h.api.getMembersDoorLockList(h.auth, h.memberId, "N", "en_US", SignedInHome.now(), "").blockingGet().getDoorlockVOList().get(0));
+        assertEquals("1 Main Street", settings.binding.headerView.valueText.getText().toString());
+
         shadowOf((LocationManager) h.activity.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         LocationSettingFragment location = (LocationSettingFragment) click(R.id.locationLayout);
-        assertEquals(lock.getDeviceId(), location.locationViewModel.doorlock.getDeviceId());
+        assertEquals("1 Main Street", location.binding.inputEdit.getText().toString());
+        assertEquals(37.5, location.locationViewModel.currentLatLng.latitude, 1e-9);
     }
 
     @Test
