@@ -640,9 +640,12 @@ public final class BackendStandIn {
             case "PUT doorlockctrl/setting": {
                 Lock l = lockOf(s(b, "deviceId"), me);
                 if (s(b, "key").isEmpty()) return fail("M0027");
-                // The setting key names the status field with a capital first letter (SoundLevel -> soundLevel).
+                // The setting key names the status field with a capital first letter (SoundLevel -> soundLevel);
+                // MagicNumber and TwoWayMode are the lock's useMagicNumber and use2wayAuth.
                 String key = s(b, "key");
-                l.status.add(Character.toLowerCase(key.charAt(0)) + key.substring(1), b.get("value"));
+                String field = key.equals("MagicNumber") ? "useMagicNumber" : key.equals("TwoWayMode") ? "use2wayAuth"
+                        : Character.toLowerCase(key.charAt(0)) + key.substring(1);
+                l.status.add(field, b.get("value"));
                 return ok();
             }
             case "PUT doorlockctrl/changedeviceinfo": {
