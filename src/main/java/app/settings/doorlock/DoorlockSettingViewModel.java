@@ -418,8 +418,8 @@ public class DoorlockSettingViewModel extends BaseViewModel {
                     public void onError(Throwable e) {
                         Logger.error(e,"get Linked Services response Fail");
                         session.showProgress(false);
-                        // Set true on both outcomes; nothing here sets it back to false.
-                        linkedServicesLoading.set(true);
+                        // Set true on both outcomes: the switch handlers send changes from here on.
+                        statusFlag.set(true);
                         // Null signals failure to observers. This call has no handleRequestError
                         // step.
                         linkedServicesResult.setValue(null);
@@ -430,7 +430,7 @@ public class DoorlockSettingViewModel extends BaseViewModel {
                         Logger.info("get Linked Services response success");
                         linkedServicesResult.setValue(res);
                         session.showProgress(false);
-                        linkedServicesLoading.set(true);
+                        statusFlag.set(true);
                     }
 
                     @Override

@@ -108,6 +108,15 @@ public class DoorlockSettingsScreenTest {
     }
 
     @Test
+    public void aSettingSwitchReachesTheLockOnceTheScreenHasLoaded() {
+        SignedInHome.waitFor(() -> settings.viewModel.statusFlag.get());
+        assertFalse(settings.magicNumberSwitch.isChecked());
+        settings.magicNumberSwitch.performClick();
+        SignedInHome.waitFor(() -> settings.viewModel.doorlockStatus.getUseMagicNumber());
+        assertTrue(status().getUseMagicNumber());
+    }
+
+    @Test
     public void renameRefusesAnEmptyNameAndSavesANewOne() {
         DoorlockNameChangeFragment rename = (DoorlockNameChangeFragment) click(settings.binding.cardView.actionRow);
         rename.binding.nameInput.setText("");
