@@ -660,11 +660,11 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
       switch (mode) {
          case 0:
          case 1:
-            this.binding.progressView.languageSection.setVisibility(View.GONE);
+            this.binding.progressView.logoutSection.setVisibility(View.GONE);
             break;
          case 2:
-            this.binding.progressView.languageSection.setVisibility(View.VISIBLE);
-            this.binding.progressView.languageSection.setEnabled(true);
+            this.binding.progressView.logoutSection.setVisibility(View.VISIBLE);
+            this.binding.progressView.logoutSection.setEnabled(true);
             voiceGuidanceSwitch.setChecked(viewModel.doorlockStatus.getVoiceGuidance());
       }
    }
@@ -756,25 +756,25 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
          // syncing.
          switch (mode) {
             case 0:
-               this.binding.progressView.securitySection.setVisibility(View.GONE);
+               this.binding.progressView.soundSection.setVisibility(View.GONE);
                return;
             case 1:
-               this.binding.progressView.securitySection.setVisibility(View.VISIBLE);
-               this.binding.progressView.securitySection.setEnabled(false);
+               this.binding.progressView.soundSection.setVisibility(View.VISIBLE);
+               this.binding.progressView.soundSection.setEnabled(false);
                break;
             case 2:
             case 3:
             case 4:
             case 5:
                if (mode == 3) {
-                  this.binding.progressView.ownerNameText.setText(getString(R.string.double_access_desc_tag));
+                  this.binding.progressView.autoLockValue.setText(getString(R.string.double_access_desc_tag));
                } else if (mode == 4) {
-                  this.binding.progressView.ownerNameText.setText(getString(R.string.double_access_desc_4));
+                  this.binding.progressView.autoLockValue.setText(getString(R.string.double_access_desc_4));
                } else if (mode == 5) {
-                  this.binding.progressView.ownerNameText.setText(getString(R.string.double_access_desc_5));
+                  this.binding.progressView.autoLockValue.setText(getString(R.string.double_access_desc_5));
                }
-               this.binding.progressView.securitySection.setVisibility(View.VISIBLE);
-               this.binding.progressView.securitySection.setEnabled(true);
+               this.binding.progressView.soundSection.setVisibility(View.VISIBLE);
+               this.binding.progressView.soundSection.setEnabled(true);
                break;
             default:
                return;
@@ -790,12 +790,12 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
          // it. Case 2 does not set visibility itself.
          switch (mode) {
             case 0:
-               this.binding.progressView.ownerSection.setVisibility(View.GONE);
+               this.binding.progressView.autoLockSection.setVisibility(View.GONE);
                break;
             case 1:
-               this.binding.progressView.ownerSection.setVisibility(View.VISIBLE);
+               this.binding.progressView.autoLockSection.setVisibility(View.VISIBLE);
             case 2:
-               this.binding.progressView.ownerSection.setEnabled(mode == 2);
+               this.binding.progressView.autoLockSection.setEnabled(mode == 2);
                this.magicNumberSwitch.setChecked(this.viewModel.doorlockStatus.getUseMagicNumber());
          }
       }
@@ -803,17 +803,17 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
 
    public final void updateModeUi() {
       if (this.viewModel.doorlockStatus != null) {
-         this.binding.progressView.resetSection.setVisibility(View.GONE);
+         this.binding.progressView.languageSection.setVisibility(View.GONE);
          int setMode = this.viewModel.doorlockStatus.getSetMode();
          int mode2 = this.viewModel.doorlockStatus.getMode();
          // Any non-zero capability shows the row. The switch is on only for mode 2, which matches
          // updateDoorMode sending 2 for on and 0 for off.
          switch (setMode) {
             case 0:
-               this.binding.progressView.resetSection.setVisibility(View.GONE);
+               this.binding.progressView.languageSection.setVisibility(View.GONE);
                break;
             default:
-               this.binding.progressView.resetSection.setVisibility(View.VISIBLE);
+               this.binding.progressView.languageSection.setVisibility(View.VISIBLE);
                this.openDoorInsideSwitch.setChecked(mode2 == 2);
                break;
 
@@ -875,9 +875,9 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
             }
             // The value can be edited only when the option count is 5 or 10.
             if (setAutoReLock == 1 || !(num == 5 || num == 10)) {
-               this.binding.progressView.autoLockValue.setEnabled(false);
+               this.binding.progressView.ownerNameText.setEnabled(false);
             } else {
-               this.binding.progressView.autoLockValue.setEnabled(true);
+               this.binding.progressView.ownerNameText.setEnabled(true);
             }
          } else {
             this.autoLockLayout.setVisibility(View.GONE);

@@ -104,6 +104,7 @@ public class DoorlockSettingsScreenTest {
         assertEquals(settings.getString(R.string.auto_lock_off), settings.binding.progressView.ownerNameText.getText().toString());
         assertEquals(settings.getString(R.string.off), settings.binding.progressView.logoutText.getText().toString());
         assertEquals(View.VISIBLE, settings.binding.cardView.detailText.getVisibility());
+        assertEquals(View.VISIBLE, settings.getView().findViewById(R.id.securityModeLayout).getVisibility());
         assertEquals("Front", settings.viewModel.deviceInfo.getMemberDeviceVO().getDeviceNm());
     }
 
