@@ -2,6 +2,7 @@ package com.lansabex.hms.iotdoorlock.ui.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -182,6 +183,17 @@ public class DoorlockSettingsScreenTest {
         confirmDialog();
         SignedInHome.waitFor(() -> security.viewModel.resultLiveData.getValue() != null);
         assertTrue(status().getDummyMode());
+    }
+
+    @Test
+    public void cancellingTheSecurityModeGuideLeavesTheModeOff() {
+        SecurityModeControlFragment security = (SecurityModeControlFragment) click(R.id.securityModeLayout);
+        security.binding.toggleSwitch.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_negative_btn).performClick();
+        h.idle(300);
+        assertFalse(security.binding.toggleSwitch.isChecked());
+        assertNull(security.viewModel.resultLiveData.getValue());
+        assertFalse(status().getDummyMode());
     }
 
     @Test
