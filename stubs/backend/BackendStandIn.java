@@ -21,9 +21,11 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 /**
@@ -36,7 +38,7 @@ import java.util.UUID;
 public final class BackendStandIn {
 
     static final class User {
-        String memberId, loginId, pwd, mobileNum, countryCd, memberNm, authCode, issuedAuthCode, scrLock;
+        String memberId, loginId, pwd, mobileNum, countryCd, memberNm, authCode, issuedAuthCode, scrLock, pushToken, lastLoginHistId = "";
         int failCount;
         long lockedUntil;
     }
@@ -50,6 +52,7 @@ public final class BackendStandIn {
         // The lock's session master key and data key (hex), made at registration; the list hands them out.
         String smk, dataKey;
         final Map<String, String> favorite = new HashMap<>();
+        final Map<String, String> nearHome = new HashMap<>();        // memberId -> nearHomeYn (geofence)
         final List<String> members = new ArrayList<>();
         final JsonObject status = new JsonObject();
         final List<JsonObject> pins = new ArrayList<>();
@@ -67,6 +70,7 @@ public final class BackendStandIn {
     final Map<String, User> users = new LinkedHashMap<>();          // loginId -> user
     final Map<String, String> tokens = new HashMap<>();             // authToken -> memberId
     final Map<String, String> smsCodes = new HashMap<>();           // mobileNum -> code
+    final Set<String> checkedMobiles = new HashSet<>();             // numbers whose code chkauthnum accepted
     final Map<String, Lock> locks = new LinkedHashMap<>();          // deviceId -> lock
     final List<JsonObject> history = new ArrayList<>();
     final List<JsonObject> notices = new ArrayList<>();
@@ -75,6 +79,7 @@ public final class BackendStandIn {
     final List<JsonObject> settings = new ArrayList<>();            // server settings (dvsnCd, setKey, setKeyVl)
     final List<JsonObject> models = new ArrayList<>();              // door-lock models on sale
     final Map<String, JsonObject> onlineLocks = new HashMap<>();    // tpId -> what a lock in setup reported (device/online)
+    final List<JsonObject> guides = new ArrayList<>();              // install guides per model and step (ixvafen)
     int seq = 1;
     HttpServer server;
 
@@ -108,6 +113,11 @@ public final class BackendStandIn {
         return smsCodes.get(mobileNum);
     }
 
+    /** The push token the member's phone sent at its last sign-in (where the service would push to). */
+    public synchronized String pushToken(String loginId) {
+        return users.get(loginId).pushToken;
+    }
+
     public synchronized void notice(String title, String content) {
         JsonObject n = new JsonObject();
         n.addProperty("newsId", String.valueOf(seq++));
@@ -134,6 +144,27 @@ public final class BackendStandIn {
         o.addProperty("productIdList", productIds);
         o.addProperty("modelImageUrl", "model/" + modelId + ".png");
         models.add(o);
+    }
+
+    /** An install guide (video link) of a model's setup step, as ixvafen lists it. */
+    public synchronized void guide(String modelId, String stepCd, String guideUrl) {
+        JsonObject o = new JsonObject();
+        o.addProperty("modelId", modelId);
+        o.addProperty("stepCd", stepCd);
+        o.addProperty("stepSeq", String.valueOf(guides.size() + 1));
+        o.addProperty("guideTypeCd", "V");
+        o.addProperty("guideUrl", guideUrl);
+        guides.add(o);
+    }
+
+    /**
+     * A key registered at the lock itself (an RF card held to it, a fingerprint read by it), as the
+     * lock reports it to the server; returns its pin id.
+     */
+    public synchronized int keyAtLock(String deviceId, String pinType, String name, String memberId) {
+        int pinId = seq++;
+        pin(locks.get(deviceId), pinId, pinType, name, memberId, "", "");
+        return pinId;
     }
 
     /** The AI-speaker services the server offers: one that asks for a voice passcode, one that does not. */
@@ -284,6 +315,18 @@ public final class BackendStandIn {
         return new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
     }
 
+    // History, notification and UWB key times, as the app's lists parse them (UTC).
+    static String utcNow() {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        f.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        return f.format(new Date());
+    }
+
+    // Registration times as the key and shared-user screens parse them.
+    static String registered() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
     User byId(String memberId) {
         for (User u : users.values()) if (u.memberId.equals(memberId)) return u;
         return null;
@@ -341,8 +384,8 @@ public final class BackendStandIn {
         h.addProperty("deviceNm", l.deviceNm);
         h.addProperty("msgCd", msgCd);
         h.addProperty("msgText", text);
-        h.addProperty("rgstDt", now());
-        h.addProperty("eventStartDt", now());
+        h.addProperty("rgstDt", utcNow());
+        h.addProperty("eventStartDt", utcNow());
         history.add(h);
     }
 
@@ -365,7 +408,9 @@ public final class BackendStandIn {
                 return o;
             }
             case "GET usermgmt/chkauthnum":
-                return codeMatches(q.get("mobileNum"), q.get("authNumber")) ? ok() : fail("A0002");
+                if (!codeMatches(q.get("mobileNum"), q.get("authNumber"))) return fail("A0002");
+                checkedMobiles.add(q.get("mobileNum"));
+                return ok();
             case "GET usermgmt/dupcheckloginid":
                 return users.containsKey(q.get("loginId")) ? fail("M0001") : ok();
             case "POST usermgmt/signup": {
@@ -394,6 +439,8 @@ public final class BackendStandIn {
                 } else if (!s(b, "pwd").isEmpty() ? u.pwd.equalsIgnoreCase(s(b, "pwd"))
                         : u.authCode != null && !s(b, "authCode").isEmpty() && u.authCode.equals(StringCipher.decryptSynchronized(s(b, "authCode")))) {
                     u.failCount = 0;
+                    u.pushToken = s(b, "pushToken");
+                    u.lastLoginHistId = String.valueOf(seq++);
                     u.authCode = UUID.randomUUID().toString().replace("-", "");
                     String token = UUID.randomUUID().toString();
                     tokens.values().remove(u.memberId);
@@ -428,6 +475,9 @@ public final class BackendStandIn {
                 m.addProperty("countryCd", u.countryCd);
                 m.addProperty("pictureUrl", uploads.getOrDefault(u.memberId, ""));
                 m.addProperty("scrLockYn", u.scrLock == null ? "N" : "Y");
+                // the server vouches for the flag: SHA-512 of the last sign-in's history id and the flag
+                m.addProperty("lastLoginHistId", u.lastLoginHistId);
+                m.addProperty("scrLockVerify", sha512Hex(u.lastLoginHistId + (u.scrLock == null ? "N" : "Y")));
                 JsonObject o = ok();
                 o.add("memberVO", m);
                 return o;
@@ -471,7 +521,8 @@ public final class BackendStandIn {
                 String mobile = s(b, "mobileNum");
                 if (!mobile.matches("\\+\\d{8,15}")) return fail("M0002");
                 if (byMobile(mobile) != null && byMobile(mobile) != u) return fail("M0003");
-                if (!codeMatches(mobile, s(b, "authCd"))) return fail("A0002");
+                // the app checks the SMS code first (chkauthnum) and sends its session auth code as authCd
+                if (!checkedMobiles.remove(mobile) && !codeMatches(mobile, s(b, "authCd"))) return fail("A0002");
                 u.mobileNum = mobile;
                 smsCodes.remove(mobile);
                 return ok();
@@ -604,7 +655,7 @@ public final class BackendStandIn {
                 if (s(b, "instanceUid").isEmpty()) return fail("M0027");
                 JsonObject key = new JsonObject();
                 key.addProperty("instanceUid", s(b, "instanceUid"));
-                key.addProperty("pinRegDate", now());
+                key.addProperty("pinRegDate", utcNow());
                 l.uwbKeys.put(me, key);
                 return ok();
             }
@@ -657,6 +708,7 @@ public final class BackendStandIn {
                     l.deviceLttd = s(b, "deviceLttd");
                     l.deviceLgtd = s(b, "deviceLgtd");
                 }
+                if (!s(b, "nearHomeYn").isEmpty()) l.nearHome.put(me, s(b, "nearHomeYn"));
                 return ok();
             }
             case "PUT doorlockctrl/deldoorlock": {
@@ -667,7 +719,7 @@ public final class BackendStandIn {
             case "PUT doorlockctrl/fwupdate": {
                 Lock l = lockOf(s(b, "deviceId"), me);
                 l.fwUpdtDt = now();
-                event(l, me, "904", "firmware update");
+                event(l, me, "904_SUCC", "firmware update");
                 return ok();
             }
             // keys
@@ -701,19 +753,18 @@ public final class BackendStandIn {
                 inv.addProperty("inviteDurCd", s(b, "inviteDurCd"));
                 inv.addProperty("inviteStartDt", s(b, "startDate"));
                 inv.addProperty("inviteEndDt", s(b, "endDate"));
+                inv.addProperty("dayRpt", s(b, "dailyRepeat"));
+                inv.addProperty("weekRpt", s(b, "weeklyRepeat"));
+                inv.addProperty("applyEndDt", s(b, "applyEndDt"));
                 inv.addProperty("authKey", String.format("%06d", random.nextInt(1000000)));   // the code the invitee types
+                inv.addProperty("authSeq", seq++);
                 inv.addProperty("pinId", pinId);
-                inv.addProperty("rgstDt", now());
+                inv.addProperty("rgstDt", registered());
                 l.invites.add(inv);
                 if (call.endsWith("addtempkey")) pin(l, pinId, "T", s(b, "inviteNm"), me, s(b, "startDate"), s(b, "endDate"));
                 JsonObject o = ok();
                 o.addProperty("inviteId", inviteId);
-                if (call.endsWith("invite")) {
-                    JsonObject a = new JsonObject();
-                    a.addProperty("inviteId", inviteId);
-                    a.addProperty("authCd", s(inv, "authKey"));
-                    o.add("inviteAuthVO", a);
-                }
+                if (call.endsWith("invite")) o.add("inviteAuthVO", authVO(inv));
                 return o;
             }
             case "GET doorlockctrl/getinvitekeys": {
@@ -721,6 +772,7 @@ public final class BackendStandIn {
                 JsonArray list = new JsonArray();
                 l.invites.forEach(list::add);
                 JsonObject o = ok();
+                o.addProperty("message", list.size() == 0 ? "C0001" : "");     // C0001: nothing to list
                 o.add("inviteKeyList", list);
                 return o;
             }
@@ -738,12 +790,17 @@ public final class BackendStandIn {
                     l.invites.removeIf(inv -> inv.get("pinId").getAsInt() == pinId);   // a temp key is also an invitation
                 } else if (p != null) {
                     p.addProperty("pinName", s(b, "pinName"));
+                    User owner = byId(s(b, "pinMemberId"));
+                    if (owner != null && l.members.contains(owner.memberId)) {     // whose fingerprint it is
+                        p.addProperty("pinMemberId", owner.memberId);
+                        p.addProperty("pinMemberNm", owner.memberNm);
+                    }
                 }
                 return ok();
             }
             case "POST doorlockctrl/addfgpkey": {
+                // The lock starts reading a finger; the fingerprint it reads is reported through keyAtLock.
                 Lock l = lockOf(s(b, "deviceId"), me);
-                pin(l, seq++, s(b, "pinType").isEmpty() ? "F" : s(b, "pinType"), s(b, "pin"), me, "", "");
                 l.status.addProperty("setRegFingerprint", b.has("regFingerprint") && b.get("regFingerprint").getAsBoolean());
                 return ok();
             }
@@ -808,13 +865,19 @@ public final class BackendStandIn {
                     su.addProperty("shareMemberNm", u == null ? "" : u.memberNm);
                     su.addProperty("deviceId", l.deviceId);
                     su.addProperty("memberId", l.masterId);
-                    su.addProperty("rgstDt", now());
+                    su.addProperty("rgstDt", registered());
                     shared.add(su);
                 }
-                for (JsonObject inv : l.invites) if ("W".equals(s(inv, "inviteStatusCd"))) invites.add(inv);
+                JsonArray auths = new JsonArray();
+                for (JsonObject inv : l.invites) {
+                    if (!"W".equals(s(inv, "inviteStatusCd"))) continue;
+                    invites.add(inv);
+                    auths.add(authVO(inv));
+                }
                 JsonObject o = ok();
                 o.add("shareUserVOList", shared);
                 o.add("inviteVOList", invites);
+                o.add("inviteAuthVOList", auths);
                 return o;
             }
             case "PUT doorlockctrl/manageshareduser": {
@@ -829,14 +892,32 @@ public final class BackendStandIn {
                 u.memberNm = s(b, "shareMemberNm");
                 return ok();
             }
-            case "GET doorlockctrl/relatedmemberlist":
-                return ok();
+            case "GET doorlockctrl/relatedmemberlist": {
+                // The members of every lock this member shares, by lock.
+                JsonArray list = new JsonArray();
+                for (Lock l : locks.values()) {
+                    if (!l.members.contains(me)) continue;
+                    for (String m : l.members) {
+                        User u = byId(m);
+                        JsonObject su = new JsonObject();
+                        su.addProperty("shareMemberId", m);
+                        su.addProperty("shareMemberNm", u == null ? "" : u.memberNm);
+                        su.addProperty("deviceId", l.deviceId);
+                        su.addProperty("memberId", l.masterId);
+                        list.add(su);
+                    }
+                }
+                JsonObject o = ok();
+                o.add("shareUserVOList", list);
+                return o;
+            }
             // history and notifications
             case "GET doorlockctrl/inouthistory": {
                 lockOf(q.get("deviceId"), me);
                 JsonArray list = new JsonArray();
                 for (JsonObject h : history) if (s(h, "deviceId").equals(q.get("deviceId"))) list.add(h);
                 JsonObject o = ok();
+                o.addProperty("message", list.size() == 0 ? "C0001" : "");
                 o.add("historyVOList", list);
                 return o;
             }
@@ -976,7 +1057,7 @@ public final class BackendStandIn {
                 JsonObject v = new JsonObject();
                 v.addProperty("osTypeCd", q.getOrDefault("osTypeCd", "A"));
                 v.addProperty("osAppVer", System.getProperty("doorlock.standin.appVersion", "2.0.33"));
-                v.addProperty("esstUpdtYn", "N");
+                v.addProperty("esstUpdtYn", System.getProperty("doorlock.standin.appUpdateRequired", "N"));
                 JsonArray list = new JsonArray();
                 list.add(v);
                 JsonObject o = ok();
@@ -995,6 +1076,14 @@ public final class BackendStandIn {
                 models.forEach(list::add);
                 JsonObject o = ok();
                 o.add("modelList", list);
+                return o;
+            }
+            case "GET doorlockctrl/ixvafen": {
+                JsonArray list = new JsonArray();
+                for (JsonObject g : guides)
+                    if (s(g, "modelId").equals(q.get("modelId")) && s(g, "stepCd").equals(q.get("stepCd"))) list.add(g);
+                JsonObject o = ok();
+                o.add("guideList", list);
                 return o;
             }
             case "GET appsetting/settings": {
@@ -1071,6 +1160,17 @@ public final class BackendStandIn {
                 && sha512Hex(s(inv, "authKey")).equalsIgnoreCase(codeHash);
     }
 
+    // The code of a waiting invitation, valid until the invitation's apply end.
+    static JsonObject authVO(JsonObject inv) {
+        JsonObject a = new JsonObject();
+        a.addProperty("inviteId", s(inv, "inviteId"));
+        a.addProperty("authSeq", inv.get("authSeq").getAsInt());
+        a.addProperty("authCd", s(inv, "authKey"));
+        a.addProperty("authStartDt", s(inv, "inviteStartDt"));
+        a.addProperty("authEndDt", s(inv, "applyEndDt"));
+        return a;
+    }
+
     void pin(Lock l, int pinId, String type, String name, String memberId, String start, String end) {
         JsonObject p = new JsonObject();
         p.addProperty("pinId", pinId);
@@ -1079,7 +1179,7 @@ public final class BackendStandIn {
         p.addProperty("pinMemberId", memberId);
         p.addProperty("start", start);
         p.addProperty("end", end);
-        p.addProperty("pinRegDate", now());
+        p.addProperty("pinRegDate", registered());
         l.pins.add(p);
     }
 
@@ -1115,6 +1215,7 @@ public final class BackendStandIn {
         v.addProperty("deviceNm", l.deviceNm);
         v.addProperty("mstYn", me.equals(l.masterId) ? "Y" : "N");
         v.addProperty("favoriteYn", l.favorite.getOrDefault(me, "N"));
+        v.addProperty("notiYn", s(notiOf(l, me), "notiYn"));
         v.addProperty("rgstMemberId", l.masterId);
         v.addProperty("fwUpdtDt", l.fwUpdtDt);
         v.addProperty("deviceLoct", l.deviceLoct);
@@ -1125,6 +1226,19 @@ public final class BackendStandIn {
         v.addProperty("encSmk", StringCipher.encryptDefault(l.smk));
         v.addProperty("dataKey", l.dataKey);
         v.add("doorlockStatusVO", l.status);
+        // The lock's members, each with whether the lock's geofence last saw them near home.
+        JsonArray members = new JsonArray();
+        for (String m : l.members) {
+            User u = byId(m);
+            JsonObject su = new JsonObject();
+            su.addProperty("shareMemberId", m);
+            su.addProperty("shareMemberNm", u == null ? "" : u.memberNm);
+            su.addProperty("deviceId", l.deviceId);
+            su.addProperty("memberId", l.masterId);
+            su.addProperty("nearHomeYn", l.nearHome.getOrDefault(m, "N"));
+            members.add(su);
+        }
+        v.add("shareUserVOList", members);
         return v;
     }
 }

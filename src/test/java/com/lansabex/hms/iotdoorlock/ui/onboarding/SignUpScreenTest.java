@@ -1,0 +1,166 @@
+package com.lansabex.hms.iotdoorlock.ui.onboarding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ListView;
+
+import com.lansabex.hms.iotdoorlock.R;
+import com.lansabex.hms.iotdoorlock.ui.onboarding.profilesetup.ProfileSetupFragment;
+import com.lansabex.hms.iotdoorlock.ui.onboarding.signup.SelectCountryDialogFragment;
+import com.lansabex.hms.iotdoorlock.ui.onboarding.signup.SignUpFragment;
+import com.lansabex.hms.iotdoorlock.ui.onboarding.termandcondition.TermAndConditionDetailsFragment;
+import com.lansabex.hms.iotdoorlock.ui.onboarding.termandcondition.TermAndConditionFragment;
+import com.lansabex.hms.iotdoorlock.ui.onboarding.verifynumber.VerifyNumberFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Sign up from the start: the sign-in screen's sign-up link, the sign-up form (ID checked free at
+ * the stand-in), the terms (the required ones agreed, one read in full), the profile name, then
+ * the country picked and the phone number verified by the SMS code, ending on the sign-up complete
+ * screen with the member at the stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SignUpScreenTest {
+
+    static final String PASSWORD = "Kq7m2Xw9p4z";
+
+    OnBoardingRun run;
+
+    @Before
+    public void setUp() throws Exception {
+        run = new OnBoardingRun().pastFirstStart();
+        run.start();
+        run.waitForDestination(R.id.signInFragment);
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    /** Fills the sign-up form and goes on to the terms. */
+    void signUpForm(String loginId) {
+        run.click(R.id.btnSigUp);
+        run.waitForDestination(R.id.signUpFragment);
+        SignUpFragment form = (SignUpFragment) run.current();
+        form.binding.confirmInput.setText(loginId);
+        form.binding.emailInput.setText(PASSWORD);
+        form.binding.passwordInput.setText(PASSWORD);
+        assertTrue(form.binding.submitButton.isEnabled());
+        run.click(R.id.btnNext);
+    }
+
+    /** The sign-up steps before the phone: form, all terms agreed, profile name. */
+    VerifyNumberFragment toVerifyNumber(String loginId) {
+        signUpForm(loginId);
+        run.waitForDestination(R.id.termAndConditionFragment);
+        run.click(R.id.iAgreeToAllImageLayout);
+        run.click(R.id.agreeAndContinue);
+        run.waitForDestination(R.id.profileSetupFragment);
+        ((ProfileSetupFragment) run.current()).binding.inputText.setText("Verifier");
+        run.click(R.id.btnNext);
+        run.waitForDestination(R.id.verifyNumberFragment);
+        return (VerifyNumberFragment) run.current();
+    }
+
+    void send(VerifyNumberFragment verify) {
+        OnBoardingRun.waitFor(() -> verify.binding.saveButton.isEnabled());
+        verify.binding.saveButton.performClick();
+        run.idle(300);
+    }
+
+    void typeCode(VerifyNumberFragment verify, String code) {
+        for (int i = 0; i < 6; i++) verify.digitFields[i].setText(code.substring(i, i + 1));
+    }
+
+    @Test
+    public void signUpWithTermsProfileAndPhoneEndsComplete() {
+        signUpForm("newbie6");
+        run.waitForDestination(R.id.termAndConditionFragment);
+        TermAndConditionFragment terms = (TermAndConditionFragment) run.current();
+        ListView list = terms.binding.listView;
+        OnBoardingRun.layout(list);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        assertFalse(terms.binding.actionButton.isEnabled());
+        list.getChildAt(1).findViewById(R.id.termsDetailArrow).performClick();
+        run.waitForDestination(R.id.termAndConditionDetailsFragment);
+        assertEquals("Terms of service of the stand-in backend.",
+                ((TermAndConditionDetailsFragment) run.current()).binding.subtitleText.getText().toString());
+        run.activity.onBackPressed();
+        run.waitForDestination(R.id.termAndConditionFragment);
+        terms = (TermAndConditionFragment) run.current();
+        list = terms.binding.listView;
+        OnBoardingRun.layout(list);
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        assertTrue(terms.binding.actionButton.isEnabled());
+        run.click(R.id.agreeAndContinue);
+
+        run.waitForDestination(R.id.profileSetupFragment);
+        ((ProfileSetupFragment) run.current()).binding.inputText.setText("Newbie");
+        run.click(R.id.btnNext);
+
+        run.waitForDestination(R.id.verifyNumberFragment);
+        VerifyNumberFragment verify = (VerifyNumberFragment) run.current();
+        run.click(R.id.countrySTDCodeText);
+        SelectCountryDialogFragment countries = (SelectCountryDialogFragment) verify.getParentFragmentManager().findFragmentByTag("Country Selection Dialog");
+        OnBoardingRun.layout(countries.countryList);
+        countries.countryList.findViewHolderForAdapterPosition(2).itemView.performClick();   // GB +44
+        run.idle(200);
+        verify.binding.passwordInput.setText("7911123456");
+        assertTrue(verify.binding.saveButton.isEnabled());
+        verify.binding.saveButton.performClick();
+        OnBoardingRun.waitFor(() -> run.backend.smsCode("+447911123456") != null);
+        String code = run.backend.smsCode("+447911123456");
+        run.idle(300);
+        typeCode(verify, code);
+        assertTrue(verify.binding.cancelButton.isEnabled());
+        verify.binding.cancelButton.performClick();
+
+        run.waitForDestination(R.id.signUpCompleteFragment);
+        assertEquals("M0001", run.api().checkLoginIdDuplicate("CUL", "newbie6").blockingFirst().getMessage());
+    }
+
+    @Test
+    public void invalidNumberAndWrongSmsCodeShowTheirErrorsAndNoMemberIsMade() {
+        VerifyNumberFragment verify = toVerifyNumber("wrongcode6");
+        verify.binding.passwordInput.setText("5550000000");
+        send(verify);
+        assertEquals(run.app.getString(R.string.invalid_phone), verify.binding.passwordLayout.getError().toString());
+
+        verify.binding.passwordInput.setText("6502530000");
+        send(verify);
+        OnBoardingRun.waitFor(() -> run.backend.smsCode("+16502530000") != null);
+        String code = run.backend.smsCode("+16502530000");
+        typeCode(verify, (code.charAt(0) == '9' ? "0" : "9") + code.substring(1));
+        assertEquals(View.GONE, verify.binding.secondLabel.getVisibility());
+        verify.binding.cancelButton.performClick();
+
+        OnBoardingRun.waitFor(() -> verify.binding.secondLabel.getVisibility() == View.VISIBLE);
+        OnBoardingRun.assertDestination(run, R.id.verifyNumberFragment);
+        assertTrue(run.api().checkLoginIdDuplicate("CUL", "wrongcode6").blockingFirst().getResult());
+    }
+
+    @Test
+    public void afterThreeResendsSendingIsLockedForAWhile() {
+        VerifyNumberFragment verify = toVerifyNumber("resender6");
+        verify.binding.passwordInput.setText("6502530001");
+        for (int sent = 1; sent <= 3; sent++) {
+            send(verify);
+            int attempts = sent;
+            OnBoardingRun.waitFor(() -> verify.viewModel.attemptCount == attempts);
+            assertEquals(View.VISIBLE, verify.binding.buttonBar.getVisibility());
+        }
+        send(verify);
+        OnBoardingRun.waitFor(() -> verify.binding.thirdLabel.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, verify.binding.buttonBar.getVisibility());
+        assertFalse(verify.binding.saveButton.isEnabled());
+    }
+}
