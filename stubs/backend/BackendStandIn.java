@@ -45,6 +45,8 @@ public final class BackendStandIn {
 
     static final class Lock {
         String deviceId, tpId, deviceNm, masterId, fwUpdtDt = "";
+        // Where the lock is (address, latitude, longitude), as the app last sent it.
+        String deviceLoct = "", deviceLttd = "", deviceLgtd = "";
         // Master (home) PIN of the simulated lock, as set on the device at installation.
         String masterPin = "1234";
         // The lock's session master key and data key (hex), made at registration; the list hands them out.
@@ -689,15 +691,23 @@ public final class BackendStandIn {
             case "PUT doorlockctrl/setting": {
                 Lock l = lockOf(s(b, "deviceId"), me);
                 if (s(b, "key").isEmpty()) return fail("M0027");
-                // The setting key names the status field with a capital first letter (SoundLevel -> soundLevel).
+                // The setting key names the status field with a capital first letter (SoundLevel -> soundLevel);
+                // MagicNumber and TwoWayMode are the lock's useMagicNumber and use2wayAuth.
                 String key = s(b, "key");
-                l.status.add(Character.toLowerCase(key.charAt(0)) + key.substring(1), b.get("value"));
+                String field = key.equals("MagicNumber") ? "useMagicNumber" : key.equals("TwoWayMode") ? "use2wayAuth"
+                        : Character.toLowerCase(key.charAt(0)) + key.substring(1);
+                l.status.add(field, b.get("value"));
                 return ok();
             }
             case "PUT doorlockctrl/changedeviceinfo": {
                 Lock l = lockOf(s(b, "deviceId"), me);
                 if (!s(b, "deviceNm").isEmpty()) l.deviceNm = s(b, "deviceNm");
                 if (!s(b, "favoriteYn").isEmpty()) l.favorite.put(me, s(b, "favoriteYn"));
+                if (!s(b, "deviceLoct").isEmpty()) {
+                    l.deviceLoct = s(b, "deviceLoct");
+                    l.deviceLttd = s(b, "deviceLttd");
+                    l.deviceLgtd = s(b, "deviceLgtd");
+                }
                 if (!s(b, "nearHomeYn").isEmpty()) l.nearHome.put(me, s(b, "nearHomeYn"));
                 return ok();
             }
@@ -1208,6 +1218,9 @@ public final class BackendStandIn {
         v.addProperty("notiYn", s(notiOf(l, me), "notiYn"));
         v.addProperty("rgstMemberId", l.masterId);
         v.addProperty("fwUpdtDt", l.fwUpdtDt);
+        v.addProperty("deviceLoct", l.deviceLoct);
+        v.addProperty("deviceLttd", l.deviceLttd);
+        v.addProperty("deviceLgtd", l.deviceLgtd);
         // A lock is installed with older firmware; once updated (fwupdate) it has none pending.
         v.addProperty("ugrdPossYn", l.fwUpdtDt.isEmpty() ? "Y" : "N");
         v.addProperty("encSmk", StringCipher.encryptDefault(l.smk));
