@@ -20,10 +20,12 @@ public class PreferenceStore {
     public static final String KEY_LATITUDE = "KEY_LATITUDE";
     public static final String KEY_LONGITUDE = "KEY_LONGITUDE";
     public static final String KEY_LOCATION_CHANGED = "KEY_LOCATION_CHANGED";
-    public static final String KEY_HOME_SET = "KEY_HOME_SET";
-    public static final String KEY_HOME_ADDRESS = "KEY_HOME_ADDRESS";
-    public static final String KEY_HOME_LAT = "KEY_HOME_LAT";
-    public static final String KEY_HOME_LNG = "KEY_HOME_LNG";
+    // The location the map picker saves (ActivityHost.saveHomeLocation) is the one the location screen and the
+    // add-lock registration read.
+    public static final String KEY_HOME_SET = KEY_LOCATION_CHANGED;
+    public static final String KEY_HOME_ADDRESS = KEY_ADDRESS;
+    public static final String KEY_HOME_LAT = KEY_LATITUDE;
+    public static final String KEY_HOME_LNG = KEY_LONGITUDE;
     public static final String KEY_REGION_CODE = "KEY_REGION_CODE";
     public static final String KEY_SELECTED_COUNTRY = "KEY_SELECTED_COUNTRY";
 
