@@ -1,6 +1,7 @@
 package com.lansabex.hms.iotdoorlock.ui.keys;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.lansabex.hms.iotdoorlock.R;
@@ -57,7 +58,13 @@ public class RFCardScreensTest {
         Screens.click(h, detail.binding.cancelButton);             // edit
 
         RFCardEditInfoFragment edit = Screens.await(h, RFCardEditInfoFragment.class);
+        assertFalse(edit.binding.saveButton.isEnabled());           // the name as it was
+        edit.binding.nameInput.setText("");
+        h.idle(100);
+        assertFalse(edit.binding.saveButton.isEnabled());           // no name
         edit.binding.nameInput.setText("Garage card");
+        h.idle(100);
+        assertTrue(edit.binding.saveButton.isEnabled());
         Screens.click(h, edit.binding.saveButton);
         Screens.await(h, RFCardDetailFragment.class);
         assertEquals("Garage card", cards().get(0).getPinName());

@@ -1,6 +1,8 @@
 package com.lansabex.hms.iotdoorlock.ui.keys;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -32,7 +34,8 @@ import java.util.Locale;
 /**
  * Temporary keys through their screens, from the lock's menu: the empty list, the three creation
  * steps (name, passcode with a generated number, a range on the calendar) to the share screen, and
- * the new key's detail from the list.
+ * the new key's detail from the list, where it is deleted; the passcode rules (4 to 12 digits, the
+ * confirmation must match) as the passcode step shows them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TempKeyScreensTest {
@@ -67,7 +70,10 @@ public class TempKeyScreensTest {
         Screens.click(h, info.binding.nextButton);
 
         TempKeyCreateNameFragment name = Screens.await(h, TempKeyCreateNameFragment.class);
+        assertFalse(name.binding.saveButton.isEnabled());           // no name yet
         name.binding.nameInput.setText("Cleaner");
+        h.idle(100);
+        assertTrue(name.binding.saveButton.isEnabled());
         Screens.click(h, name.binding.saveButton);
 
         TempKeyCreatePwdFragment pwd = Screens.await(h, TempKeyCreatePwdFragment.class);
@@ -102,6 +108,33 @@ public class TempKeyScreensTest {
         Screens.confirm(h);
         Screens.await(h, TempKeyListFragment.class);
         assertTrue(keys().isEmpty());
+    }
+
+    @Test
+    public void aShortOrMismatchedPasscodeIsRefused() {
+        h.open(R.id.tempKeyCreatePwdFragment, null);                  // the name step passes no arguments
+        TempKeyCreatePwdFragment pwd = Screens.await(h, TempKeyCreatePwdFragment.class);
+        String tooShort = h.activity.getString(R.string.hint_temp_key_passcode_create_error);
+        String mismatch = h.activity.getString(R.string.error_passcode_match);
+
+        pwd.binding.passwordEditText.setText("123");
+        h.idle(100);
+        assertEquals(tooShort, String.valueOf(pwd.binding.passwordLayout.getError()));
+        pwd.binding.passwordEditText.setText("1234567890123");
+        h.idle(100);
+        assertEquals(tooShort, String.valueOf(pwd.binding.passwordLayout.getError()));
+
+        pwd.binding.passwordEditText.setText("2580");
+        pwd.binding.emailEditText.setText("2581");
+        h.idle(100);
+        assertNull(pwd.binding.passwordLayout.getError());
+        assertEquals(mismatch, String.valueOf(pwd.binding.emailLayout.getError()));
+        assertFalse(pwd.binding.signupButton.isEnabled());
+
+        pwd.binding.emailEditText.setText("2580");
+        h.idle(100);
+        assertNull(pwd.binding.emailLayout.getError());
+        assertTrue(pwd.binding.signupButton.isEnabled());
     }
 
     /** Taps the day `offset` days from today on the calendar's month grid. */

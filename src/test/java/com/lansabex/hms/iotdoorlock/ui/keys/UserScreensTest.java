@@ -1,6 +1,7 @@
 package com.lansabex.hms.iotdoorlock.ui.keys;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
@@ -76,7 +77,12 @@ public class UserScreensTest {
         UserProfileFragment profile = Screens.await(h, UserProfileFragment.class);
         Screens.click(h, profile.editNameIcon);
         UserNameChangeFragment rename = Screens.await(h, UserNameChangeFragment.class);
+        rename.binding.inputEdit.setText("");
+        h.idle(100);
+        assertFalse(rename.binding.submitButton.isEnabled());       // no name
         rename.binding.inputEdit.setText("Uncle Bob");
+        h.idle(100);
+        assertTrue(rename.binding.submitButton.isEnabled());
         Screens.click(h, rename.binding.submitButton);
         profile = Screens.await(h, UserProfileFragment.class);
         assertEquals("Uncle Bob", shared().getSharedUserVOList().get(0).getShareMemberNm());
@@ -97,7 +103,10 @@ public class UserScreensTest {
         CreateInvitationInfoFragment info = Screens.await(h, CreateInvitationInfoFragment.class);
         Screens.click(h, info.binding.primaryButton);
         InviteUserNameFragment name = Screens.await(h, InviteUserNameFragment.class);
+        assertFalse(name.binding.actionButton.isEnabled());         // no name yet
         name.binding.inputText.setText("Carol");
+        h.idle(100);
+        assertTrue(name.binding.actionButton.isEnabled());
         Screens.click(h, name.binding.actionButton);
 
         CreateInviteDetailFragment code = Screens.await(h, CreateInviteDetailFragment.class);

@@ -57,6 +57,7 @@ public class InviteUserNameFragment extends BaseFragment implements View.OnClick
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_invite_user_name, container, false);
+        binding.setLifecycleOwner(this);
         binding.setItem(viewModel);
         binding.setClickListener(this);
         rootView = binding.getRoot();

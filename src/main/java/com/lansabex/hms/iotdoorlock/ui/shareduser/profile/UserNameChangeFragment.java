@@ -92,6 +92,7 @@ public class UserNameChangeFragment extends BaseFragment implements View.OnClick
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_user_name, container, false);
+        binding.setLifecycleOwner(this);
         binding.setListener(this);
         binding.setViewModel(viewModel);
         rootView = binding.getRoot();
