@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import com.lansabex.hms.iotdoorlock.R;
@@ -89,7 +92,14 @@ public class TempKeyScreensTest {
         tapDay(calendar, 2);
         Screens.click(h, calendar.binding.applyButton);
 
-        Screens.await(h, TempKeyCreateDetailFragment.class);
+        TempKeyCreateDetailFragment share = Screens.await(h, TempKeyCreateDetailFragment.class);
+        Screens.click(h, share.binding.actionButton);              // share the passcode
+        SignedInHome.waitFor(() -> shadowOf(h.activity).peekNextStartedActivity() != null);
+        Intent chooser = shadowOf(h.activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri image = sent.getParcelableExtra(Intent.EXTRA_STREAM);       // the passcode card as an image
+        assertEquals(h.activity.getPackageName() + ".fileprovider", image.getAuthority());
         List<InviteKeyVO> keys = keys();
         assertEquals(1, keys.size());
         assertEquals("Cleaner", keys.get(0).getInviteNm());

@@ -3,7 +3,9 @@ package com.lansabex.hms.iotdoorlock.ui.keys;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -114,6 +116,9 @@ public class UserScreensTest {
         assertEquals("Carol", pending.getInviteNm());
         String shown = code.binding.textView3.getText().toString();
         assertEquals(shared().getInviteAuthVOList().get(0).getAuthCd(), shown);      // the code to share
+        Screens.click(h, code.binding.actionButton);
+        SignedInHome.waitFor(() -> shadowOf(h.activity).peekNextStartedActivity() != null);
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(h.activity).getNextStartedActivity().getAction());
 
         h.activity.navController.popBackStack(R.id.sharedUserListFragment, false);
         SharedUserListFragment again = Screens.await(h, SharedUserListFragment.class);
