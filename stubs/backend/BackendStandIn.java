@@ -14,7 +14,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
@@ -22,9 +21,11 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 /**
@@ -37,7 +38,7 @@ import java.util.UUID;
 public final class BackendStandIn {
 
     static final class User {
-        String memberId, loginId, pwd, mobileNum, countryCd, memberNm, authCode, issuedAuthCode, scrLock;
+        String memberId, loginId, pwd, mobileNum, countryCd, memberNm, authCode, issuedAuthCode, scrLock, pushToken, lastLoginHistId = "";
         int failCount;
         long lockedUntil;
     }
@@ -46,10 +47,10 @@ public final class BackendStandIn {
         String deviceId, tpId, deviceNm, masterId, fwUpdtDt = "";
         // Master (home) PIN of the simulated lock, as set on the device at installation.
         String masterPin = "1234";
-        // Keys the server keeps for the lock's secure channel: the SMK (handed out StringCipher-encrypted
-        // and URL-encoded, as encSmk) and the data key.
-        final String smk = UUID.randomUUID().toString().replace("-", ""), dataKey = UUID.randomUUID().toString();
+        // The lock's session master key and data key (hex), made at registration; the list hands them out.
+        String smk, dataKey;
         final Map<String, String> favorite = new HashMap<>();
+        final Map<String, String> nearHome = new HashMap<>();        // memberId -> nearHomeYn (geofence)
         final List<String> members = new ArrayList<>();
         final JsonObject status = new JsonObject();
         final List<JsonObject> pins = new ArrayList<>();
@@ -67,6 +68,7 @@ public final class BackendStandIn {
     final Map<String, User> users = new LinkedHashMap<>();          // loginId -> user
     final Map<String, String> tokens = new HashMap<>();             // authToken -> memberId
     final Map<String, String> smsCodes = new HashMap<>();           // mobileNum -> code
+    final Set<String> checkedMobiles = new HashSet<>();             // numbers whose code chkauthnum accepted
     final Map<String, Lock> locks = new LinkedHashMap<>();          // deviceId -> lock
     final List<JsonObject> history = new ArrayList<>();
     final List<JsonObject> notices = new ArrayList<>();
@@ -75,6 +77,7 @@ public final class BackendStandIn {
     final List<JsonObject> settings = new ArrayList<>();            // server settings (dvsnCd, setKey, setKeyVl)
     final List<JsonObject> models = new ArrayList<>();              // door-lock models on sale
     final Map<String, JsonObject> onlineLocks = new HashMap<>();    // tpId -> what a lock in setup reported (device/online)
+    final List<JsonObject> guides = new ArrayList<>();              // install guides per model and step (ixvafen)
     int seq = 1;
     HttpServer server;
 
@@ -108,6 +111,11 @@ public final class BackendStandIn {
         return smsCodes.get(mobileNum);
     }
 
+    /** The push token the member's phone sent at its last sign-in (where the service would push to). */
+    public synchronized String pushToken(String loginId) {
+        return users.get(loginId).pushToken;
+    }
+
     public synchronized void notice(String title, String content) {
         JsonObject n = new JsonObject();
         n.addProperty("newsId", String.valueOf(seq++));
@@ -134,6 +142,17 @@ public final class BackendStandIn {
         o.addProperty("productIdList", productIds);
         o.addProperty("modelImageUrl", "model/" + modelId + ".png");
         models.add(o);
+    }
+
+    /** An install guide (video link) of a model's setup step, as ixvafen lists it. */
+    public synchronized void guide(String modelId, String stepCd, String guideUrl) {
+        JsonObject o = new JsonObject();
+        o.addProperty("modelId", modelId);
+        o.addProperty("stepCd", stepCd);
+        o.addProperty("stepSeq", String.valueOf(guides.size() + 1));
+        o.addProperty("guideTypeCd", "V");
+        o.addProperty("guideUrl", guideUrl);
+        guides.add(o);
     }
 
     /**
@@ -282,8 +301,23 @@ public final class BackendStandIn {
         }
     }
 
+    String hex(int bytes) {
+        byte[] b = new byte[bytes];
+        random.nextBytes(b);
+        StringBuilder sb = new StringBuilder();
+        for (byte x : b) sb.append(String.format("%02X", x));
+        return sb.toString();
+    }
+
     static String now() {
         return new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
+    }
+
+    // History, notification and UWB key times, as the app's lists parse them (UTC).
+    static String utcNow() {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        f.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        return f.format(new Date());
     }
 
     // Registration times as the key and shared-user screens parse them.
@@ -348,10 +382,8 @@ public final class BackendStandIn {
         h.addProperty("deviceNm", l.deviceNm);
         h.addProperty("msgCd", msgCd);
         h.addProperty("msgText", text);
-        SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");     // history times are UTC, as the app reads them
-        utc.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
-        h.addProperty("rgstDt", utc.format(new Date()));
-        h.addProperty("eventStartDt", utc.format(new Date()));
+        h.addProperty("rgstDt", utcNow());
+        h.addProperty("eventStartDt", utcNow());
         history.add(h);
     }
 
@@ -374,7 +406,9 @@ public final class BackendStandIn {
                 return o;
             }
             case "GET usermgmt/chkauthnum":
-                return codeMatches(q.get("mobileNum"), q.get("authNumber")) ? ok() : fail("A0002");
+                if (!codeMatches(q.get("mobileNum"), q.get("authNumber"))) return fail("A0002");
+                checkedMobiles.add(q.get("mobileNum"));
+                return ok();
             case "GET usermgmt/dupcheckloginid":
                 return users.containsKey(q.get("loginId")) ? fail("M0001") : ok();
             case "POST usermgmt/signup": {
@@ -403,6 +437,8 @@ public final class BackendStandIn {
                 } else if (!s(b, "pwd").isEmpty() ? u.pwd.equalsIgnoreCase(s(b, "pwd"))
                         : u.authCode != null && !s(b, "authCode").isEmpty() && u.authCode.equals(StringCipher.decryptSynchronized(s(b, "authCode")))) {
                     u.failCount = 0;
+                    u.pushToken = s(b, "pushToken");
+                    u.lastLoginHistId = String.valueOf(seq++);
                     u.authCode = UUID.randomUUID().toString().replace("-", "");
                     String token = UUID.randomUUID().toString();
                     tokens.values().remove(u.memberId);
@@ -437,6 +473,9 @@ public final class BackendStandIn {
                 m.addProperty("countryCd", u.countryCd);
                 m.addProperty("pictureUrl", uploads.getOrDefault(u.memberId, ""));
                 m.addProperty("scrLockYn", u.scrLock == null ? "N" : "Y");
+                // the server vouches for the flag: SHA-512 of the last sign-in's history id and the flag
+                m.addProperty("lastLoginHistId", u.lastLoginHistId);
+                m.addProperty("scrLockVerify", sha512Hex(u.lastLoginHistId + (u.scrLock == null ? "N" : "Y")));
                 JsonObject o = ok();
                 o.add("memberVO", m);
                 return o;
@@ -480,7 +519,8 @@ public final class BackendStandIn {
                 String mobile = s(b, "mobileNum");
                 if (!mobile.matches("\\+\\d{8,15}")) return fail("M0002");
                 if (byMobile(mobile) != null && byMobile(mobile) != u) return fail("M0003");
-                if (!codeMatches(mobile, s(b, "authCd"))) return fail("A0002");
+                // the app checks the SMS code first (chkauthnum) and sends its session auth code as authCd
+                if (!checkedMobiles.remove(mobile) && !codeMatches(mobile, s(b, "authCd"))) return fail("A0002");
                 u.mobileNum = mobile;
                 smsCodes.remove(mobile);
                 return ok();
@@ -541,11 +581,14 @@ public final class BackendStandIn {
                 l.tpId = s(b, "tpId");
                 l.deviceNm = s(b, "deviceNm");
                 l.masterId = me;
+                l.smk = hex(16);
+                l.dataKey = hex(16);
                 l.members.add(me);
                 l.status.addProperty("locked", true);
                 l.status.addProperty("mode", 0);
                 l.status.addProperty("battery", 100);
                 l.status.addProperty("wifiConnected", true);
+                lockFeatures(l.status);
                 locks.put(deviceId, l);
                 event(l, me, "634", "registered");
                 return ok();
@@ -610,7 +653,7 @@ public final class BackendStandIn {
                 if (s(b, "instanceUid").isEmpty()) return fail("M0027");
                 JsonObject key = new JsonObject();
                 key.addProperty("instanceUid", s(b, "instanceUid"));
-                key.addProperty("pinRegDate", now());
+                key.addProperty("pinRegDate", utcNow());
                 l.uwbKeys.put(me, key);
                 return ok();
             }
@@ -655,6 +698,7 @@ public final class BackendStandIn {
                 Lock l = lockOf(s(b, "deviceId"), me);
                 if (!s(b, "deviceNm").isEmpty()) l.deviceNm = s(b, "deviceNm");
                 if (!s(b, "favoriteYn").isEmpty()) l.favorite.put(me, s(b, "favoriteYn"));
+                if (!s(b, "nearHomeYn").isEmpty()) l.nearHome.put(me, s(b, "nearHomeYn"));
                 return ok();
             }
             case "PUT doorlockctrl/deldoorlock": {
@@ -665,7 +709,7 @@ public final class BackendStandIn {
             case "PUT doorlockctrl/fwupdate": {
                 Lock l = lockOf(s(b, "deviceId"), me);
                 l.fwUpdtDt = now();
-                event(l, me, "904", "firmware update");
+                event(l, me, "904_SUCC", "firmware update");
                 return ok();
             }
             // keys
@@ -1003,7 +1047,7 @@ public final class BackendStandIn {
                 JsonObject v = new JsonObject();
                 v.addProperty("osTypeCd", q.getOrDefault("osTypeCd", "A"));
                 v.addProperty("osAppVer", System.getProperty("doorlock.standin.appVersion", "2.0.33"));
-                v.addProperty("esstUpdtYn", "N");
+                v.addProperty("esstUpdtYn", System.getProperty("doorlock.standin.appUpdateRequired", "N"));
                 JsonArray list = new JsonArray();
                 list.add(v);
                 JsonObject o = ok();
@@ -1022,6 +1066,14 @@ public final class BackendStandIn {
                 models.forEach(list::add);
                 JsonObject o = ok();
                 o.add("modelList", list);
+                return o;
+            }
+            case "GET doorlockctrl/ixvafen": {
+                JsonArray list = new JsonArray();
+                for (JsonObject g : guides)
+                    if (s(g, "modelId").equals(q.get("modelId")) && s(g, "stepCd").equals(q.get("stepCd"))) list.add(g);
+                JsonObject o = ok();
+                o.add("guideList", list);
                 return o;
             }
             case "GET appsetting/settings": {
@@ -1121,6 +1173,31 @@ public final class BackendStandIn {
         l.pins.add(p);
     }
 
+    // What the simulated lock reports it has: its ways in, the settings it offers (set*: 0 none, 1 shown
+    // read-only, 2 changeable; setAutoReLockNum: how many delays it offers) and their values as installed.
+    static void lockFeatures(JsonObject st) {
+        JsonArray access = new JsonArray();
+        for (String m : new String[] {"NUM", "RFC", "FGP", "SDK"}) access.add(m);
+        st.add("accessMethod", access);
+        st.addProperty("setSoundLevel", 2);
+        st.addProperty("soundLevel", 3);
+        st.addProperty("setAutoReLock", 2);
+        st.addProperty("setAutoReLockNum", 5);
+        st.addProperty("autoReLockTime", 0);
+        st.addProperty("useDummyMode", true);
+        st.addProperty("dummyMode", false);
+        st.addProperty("setUseMagicNumber", 2);
+        st.addProperty("useMagicNumber", false);
+        st.addProperty("setUse2wayAuth", 2);
+        st.addProperty("use2wayAuth", false);
+        st.addProperty("setMode", 1);
+        st.addProperty("setVoiceGuidance", 2);
+        st.addProperty("voiceGuidance", true);
+        st.addProperty("wifiEnabled", true);
+        st.addProperty("wifiStrength", -55);
+        st.addProperty("uwbMode", 1);
+    }
+
     JsonObject lockVO(Lock l, String me) {
         JsonObject v = new JsonObject();
         v.addProperty("deviceId", l.deviceId);
@@ -1128,11 +1205,27 @@ public final class BackendStandIn {
         v.addProperty("deviceNm", l.deviceNm);
         v.addProperty("mstYn", me.equals(l.masterId) ? "Y" : "N");
         v.addProperty("favoriteYn", l.favorite.getOrDefault(me, "N"));
+        v.addProperty("notiYn", s(notiOf(l, me), "notiYn"));
         v.addProperty("rgstMemberId", l.masterId);
         v.addProperty("fwUpdtDt", l.fwUpdtDt);
-        v.addProperty("encSmk", StringCipher.encryptDefault(URLEncoder.encode(l.smk, StandardCharsets.UTF_8)));
+        // A lock is installed with older firmware; once updated (fwupdate) it has none pending.
+        v.addProperty("ugrdPossYn", l.fwUpdtDt.isEmpty() ? "Y" : "N");
+        v.addProperty("encSmk", StringCipher.encryptDefault(l.smk));
         v.addProperty("dataKey", l.dataKey);
         v.add("doorlockStatusVO", l.status);
+        // The lock's members, each with whether the lock's geofence last saw them near home.
+        JsonArray members = new JsonArray();
+        for (String m : l.members) {
+            User u = byId(m);
+            JsonObject su = new JsonObject();
+            su.addProperty("shareMemberId", m);
+            su.addProperty("shareMemberNm", u == null ? "" : u.memberNm);
+            su.addProperty("deviceId", l.deviceId);
+            su.addProperty("memberId", l.masterId);
+            su.addProperty("nearHomeYn", l.nearHome.getOrDefault(m, "N"));
+            members.add(su);
+        }
+        v.add("shareUserVOList", members);
         return v;
     }
 }
