@@ -6,6 +6,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +15,9 @@ import com.lansabex.hms.iotdoorlock.SignedInHome;
 import com.lansabex.hms.iotdoorlock.network.models.doorlock.DoorlockVO;
 
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 
 /** Small steps the key screen tests share: the arguments the lock's menu passes, clicks as a user makes them. */
 final class Screens {
@@ -55,6 +59,17 @@ final class Screens {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tv_positive_btn).performClick();
         h.idle(200);
+    }
+
+    /**
+     * Clicks a share button. FileProvider keeps the roots it resolved in a static cache, which in
+     * this JVM still points at an earlier test's cache folder; it is emptied first.
+     */
+    static void share(SignedInHome h, View button) throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+        click(h, button);
     }
 
     static void layout(View view) {

@@ -63,7 +63,7 @@ public class TempKeyScreensTest {
     }
 
     @Test
-    public void createAKeyFromTheListAndOpenIt() {
+    public void createAKeyFromTheListAndOpenIt() throws Exception {
         h.open(R.id.tempKeyListFragment, Screens.lockArgs(lock));
         TempKeyListFragment list = Screens.await(h, TempKeyListFragment.class);
         SignedInHome.waitFor(() -> Boolean.TRUE.equals(list.viewModel.loadSuccess.getValue()));
@@ -93,7 +93,7 @@ public class TempKeyScreensTest {
         Screens.click(h, calendar.binding.applyButton);
 
         TempKeyCreateDetailFragment share = Screens.await(h, TempKeyCreateDetailFragment.class);
-        Screens.click(h, share.binding.actionButton);              // share the passcode
+        Screens.share(h, share.binding.actionButton);              // share the passcode
         SignedInHome.waitFor(() -> shadowOf(h.activity).peekNextStartedActivity() != null);
         Intent chooser = shadowOf(h.activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

@@ -96,7 +96,7 @@ public class UserScreensTest {
     }
 
     @Test
-    public void inviteSomeoneThenCancelThePendingInvitation() {
+    public void inviteSomeoneThenCancelThePendingInvitation() throws Exception {
         SharedUserListFragment list = openList();
         SignedInHome.waitFor(() -> list.viewModel.sharedUserList != null);
         list.onOptionsItemSelected(new RoboMenuItem(R.id.action_add_user));
@@ -116,7 +116,7 @@ public class UserScreensTest {
         assertEquals("Carol", pending.getInviteNm());
         String shown = code.binding.textView3.getText().toString();
         assertEquals(shared().getInviteAuthVOList().get(0).getAuthCd(), shown);      // the code to share
-        Screens.click(h, code.binding.actionButton);
+        Screens.share(h, code.binding.actionButton);
         SignedInHome.waitFor(() -> shadowOf(h.activity).peekNextStartedActivity() != null);
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(h.activity).getNextStartedActivity().getAction());
 
