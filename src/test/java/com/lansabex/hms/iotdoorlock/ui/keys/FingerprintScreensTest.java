@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.view.View;
 
 import com.google.firebase.messaging.RemoteMessage;
@@ -78,9 +77,7 @@ public class FingerprintScreensTest {
 
     @Test
     public void registerNameRenameAndDeleteAFingerprint() throws Exception {
-        Bundle args = Screens.lockArgs(lock);
-        args.putInt("SET_REG_FINGERPRINT", 1);
-        h.open(R.id.fingerprintListFragment, args);
+        Screens.fromMenu(h, lock, R.id.fingerPrintManage);
         FingerprintListFragment list = Screens.await(h, FingerprintListFragment.class);
         SignedInHome.waitFor(() -> list.viewModel.keysResponse.getValue() != null);
         assertEquals(View.VISIBLE, list.binding.fingerprintNoInclude.getRoot().getVisibility());   // none yet

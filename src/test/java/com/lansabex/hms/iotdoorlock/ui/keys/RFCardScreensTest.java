@@ -49,7 +49,7 @@ public class RFCardScreensTest {
 
     @Test
     public void renameAndDeleteACard() {
-        h.open(R.id.rfCardListFragment, Screens.lockArgs(lock));
+        Screens.fromMenu(h, lock, R.id.rfCardChange);
         RFCardListFragment list = Screens.await(h, RFCardListFragment.class);
         Screens.clickRow(h, list.binding.recyclerView, 0);
 

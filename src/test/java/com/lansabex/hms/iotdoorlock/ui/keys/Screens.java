@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.SignedInHome;
 import com.lansabex.hms.iotdoorlock.network.models.doorlock.DoorlockVO;
+import com.lansabex.hms.iotdoorlock.ui.settings.DoorlockSettingsFragment;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -25,7 +26,17 @@ final class Screens {
     private Screens() {
     }
 
-    /** What the door-lock settings screen (the lock's menu) passes to the key lists. */
+    /** Opens the lock's menu (its settings screen) as the device list does, and taps the entry. */
+    static void fromMenu(SignedInHome h, DoorlockVO lock, int entry) {
+        Bundle args = new Bundle();
+        args.putParcelable("doorlock_object", lock);
+        args.putBoolean("KEY_FROM_DEVICE_LIST", true);
+        h.open(R.id.doorlockSettingsFragment, args);
+        DoorlockSettingsFragment menu = await(h, DoorlockSettingsFragment.class);
+        click(h, menu.rootView.findViewById(entry));
+    }
+
+    /** What the door-lock settings screen (the lock's menu) passes to the temp-key list (its entry shows per product info). */
     static Bundle lockArgs(DoorlockVO lock) {
         Bundle args = new Bundle();
         args.putString("productId", lock.getProductId());

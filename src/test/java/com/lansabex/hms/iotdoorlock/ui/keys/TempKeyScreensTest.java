@@ -35,7 +35,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Temporary keys through their screens, from the lock's menu: the empty list, the three creation
+ * Temporary keys through their screens, opened with the arguments the lock's menu passes (its entry
+ * shows only where a product's info allows temp keys, and nothing fills product info): the empty list, the three creation
  * steps (name, passcode with a generated number, a range on the calendar) to the share screen, and
  * the new key's detail from the list, where it is deleted; the passcode rules (4 to 12 digits, the
  * confirmation must match) as the passcode step shows them.

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 
 import com.lansabex.hms.iotdoorlock.R;
@@ -65,9 +64,7 @@ public class UserScreensTest {
     }
 
     SharedUserListFragment openList() {
-        Bundle args = new Bundle();
-        args.putString("KEY_DEVICE_ID", lock.getDeviceId());          // as the lock's menu passes it
-        h.open(R.id.sharedUserListFragment, args);
+        Screens.fromMenu(h, lock, R.id.sharedUserLayout);
         return Screens.await(h, SharedUserListFragment.class);
     }
 
