@@ -760,7 +760,7 @@ public final class BackendStandIn {
             case "GET doorlockctrl/getinvitekeys": {
                 Lock l = lockOf(q.get("deviceId"), me);
                 JsonArray list = new JsonArray();
-                l.invites.forEach(list::add);
+                for (JsonObject inv : l.invites) if (tempKey(l, inv)) list.add(inv);
                 JsonObject o = ok();
                 o.addProperty("message", list.size() == 0 ? "C0001" : "");     // C0001: nothing to list
                 o.add("inviteKeyList", list);
@@ -860,7 +860,7 @@ public final class BackendStandIn {
                 }
                 JsonArray auths = new JsonArray();
                 for (JsonObject inv : l.invites) {
-                    if (!"W".equals(s(inv, "inviteStatusCd"))) continue;
+                    if (!"W".equals(s(inv, "inviteStatusCd")) || tempKey(l, inv)) continue;
                     invites.add(inv);
                     auths.add(authVO(inv));
                 }
@@ -1148,6 +1148,11 @@ public final class BackendStandIn {
     static boolean invited(JsonObject inv, String inviteId, String codeHash) {
         return "W".equals(s(inv, "inviteStatusCd")) && (inviteId == null || inviteId.isEmpty() || s(inv, "inviteId").equals(inviteId))
                 && sha512Hex(s(inv, "authKey")).equalsIgnoreCase(codeHash);
+    }
+
+    // A temporary key is an invitation with a passcode on the lock; an invitation to share the lock has none.
+    static boolean tempKey(Lock l, JsonObject inv) {
+        return l.pins.stream().anyMatch(p -> "T".equals(s(p, "pinType")) && p.get("pinId").getAsInt() == inv.get("pinId").getAsInt());
     }
 
     // The code of a waiting invitation, valid until the invitation's apply end.
