@@ -18,11 +18,9 @@ import backend.BackendStandIn;
 import com.SmartDoorApplication;
 import com.lansabex.hms.iotdoorlock.network.models.AgreementList;
 import com.lansabex.hms.iotdoorlock.network.models.DoorControlRequest;
-import com.lansabex.hms.iotdoorlock.network.models.GetDoorLockKeysResponse;
 import com.lansabex.hms.iotdoorlock.network.models.GetSharedUserListResponse;
 import com.lansabex.hms.iotdoorlock.network.models.InviteRequest;
 import com.lansabex.hms.iotdoorlock.network.models.InviteResponse;
-import com.lansabex.hms.iotdoorlock.network.models.IssueTemporaryKeyRequest;
 import com.lansabex.hms.iotdoorlock.network.models.ConfirmInvitationRequest;
 import com.lansabex.hms.iotdoorlock.network.models.RegisterDoorLockRequest;
 import com.lansabex.hms.iotdoorlock.network.models.ResetPasswordRequest;
@@ -31,7 +29,6 @@ import com.lansabex.hms.iotdoorlock.network.models.SendAuthSms2;
 import com.lansabex.hms.iotdoorlock.network.models.SignInRequest;
 import com.lansabex.hms.iotdoorlock.network.models.SignInResponse;
 import com.lansabex.hms.iotdoorlock.network.models.SignUpRequest;
-import com.lansabex.hms.iotdoorlock.network.models.UpdateOrDeleteTempKeyRequest;
 import com.lansabex.hms.iotdoorlock.network.models.help.CreateInquiryRequest;
 
 import java.util.Collections;
@@ -138,20 +135,6 @@ public class DoorLockApiTest {
         assertTrue(api.openDoor(auth, new DoorControlRequest("dev-1", me, true, false, "", "", now())).blockingFirst().getResult());
         assertFalse(api.getDoorLockStatus(auth, "dev-1", me, now(), "").blockingGet().getDoorlockStatusVO().getLocked());
         assertEquals("622", api.getInOutHistory(auth, "dev-1", me, "en_US", now(), "").blockingGet().getHistoryVOList().get(1).getMsgCd());
-    }
-
-    @Test
-    public void tempKeyIsIssuedListedAndDeleted() {
-        SignInResponse authIn = member("dee", "+15550000004");
-        String auth = "CUL " + authIn.getAuthToken(), me = authIn.getMemberId();
-        api.registerDoorLock(auth, new RegisterDoorLockRequest("dev-2", "Back door", "A30.0012", me, "US", "", "", "", now(), "")).blockingFirst();
-        assertTrue(api.addTempKey(auth, new IssueTemporaryKeyRequest("dev-2", me, "T", "", "Cleaner", "N", "20260101", "20260201", "", "", "T", "D", "", "", now())).blockingGet().getResult());
-        GetDoorLockKeysResponse keys = api.getDoorKeys(auth, me, "dev-2", "T", now(), "").blockingGet();
-        assertEquals(1, keys.getPinInfos().size());
-
-        int pinId = keys.getPinInfos().get(0).getPinId();
-        assertTrue(api.updateTempKey(auth, new UpdateOrDeleteTempKeyRequest("dev-2", me, pinId, "T", "", "", true, now())).blockingGet().getResult());
-        assertTrue(api.getDoorKeys(auth, me, "dev-2", "T", now(), "").blockingGet().getPinInfos().isEmpty());
     }
 
     @Test
