@@ -6,14 +6,19 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.SignedInHome;
 import com.lansabex.hms.iotdoorlock.network.models.doorlock.DoorlockVO;
+import com.lansabex.hms.iotdoorlock.ui.settings.DoorlockSettingsFragment;
 
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 
 /** Small steps the key screen tests share: the arguments the lock's menu passes, clicks as a user makes them. */
 final class Screens {
@@ -21,7 +26,17 @@ final class Screens {
     private Screens() {
     }
 
-    /** What the door-lock settings screen (the lock's menu) passes to the key lists. */
+    /** Opens the lock's menu (its settings screen) as the device list does, and taps the entry. */
+    static void fromMenu(SignedInHome h, DoorlockVO lock, int entry) {
+        Bundle args = new Bundle();
+        args.putParcelable("doorlock_object", lock);
+        args.putBoolean("KEY_FROM_DEVICE_LIST", true);
+        h.open(R.id.doorlockSettingsFragment, args);
+        DoorlockSettingsFragment menu = await(h, DoorlockSettingsFragment.class);
+        click(h, menu.rootView.findViewById(entry));
+    }
+
+    /** What the door-lock settings screen (the lock's menu) passes to the temp-key list (its entry shows per product info). */
     static Bundle lockArgs(DoorlockVO lock) {
         Bundle args = new Bundle();
         args.putString("productId", lock.getProductId());
@@ -55,6 +70,17 @@ final class Screens {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tv_positive_btn).performClick();
         h.idle(200);
+    }
+
+    /**
+     * Clicks a share button. FileProvider keeps the roots it resolved in a static cache, which in
+     * this JVM still points at an earlier test's cache folder; it is emptied first.
+     */
+    static void share(SignedInHome h, View button) throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+        click(h, button);
     }
 
     static void layout(View view) {

@@ -1,9 +1,11 @@
 package com.lansabex.hms.iotdoorlock.ui.keys;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
+import android.content.Intent;
 import android.view.View;
 
 import com.lansabex.hms.iotdoorlock.R;
@@ -62,9 +64,7 @@ public class UserScreensTest {
     }
 
     SharedUserListFragment openList() {
-        Bundle args = new Bundle();
-        args.putString("KEY_DEVICE_ID", lock.getDeviceId());          // as the lock's menu passes it
-        h.open(R.id.sharedUserListFragment, args);
+        Screens.fromMenu(h, lock, R.id.sharedUserLayout);
         return Screens.await(h, SharedUserListFragment.class);
     }
 
@@ -76,7 +76,12 @@ public class UserScreensTest {
         UserProfileFragment profile = Screens.await(h, UserProfileFragment.class);
         Screens.click(h, profile.editNameIcon);
         UserNameChangeFragment rename = Screens.await(h, UserNameChangeFragment.class);
+        rename.binding.inputEdit.setText("");
+        h.idle(100);
+        assertFalse(rename.binding.submitButton.isEnabled());       // no name
         rename.binding.inputEdit.setText("Uncle Bob");
+        h.idle(100);
+        assertTrue(rename.binding.submitButton.isEnabled());
         Screens.click(h, rename.binding.submitButton);
         profile = Screens.await(h, UserProfileFragment.class);
         assertEquals("Uncle Bob", shared().getSharedUserVOList().get(0).getShareMemberNm());
@@ -88,7 +93,7 @@ public class UserScreensTest {
     }
 
     @Test
-    public void inviteSomeoneThenCancelThePendingInvitation() {
+    public void inviteSomeoneThenCancelThePendingInvitation() throws Exception {
         SharedUserListFragment list = openList();
         SignedInHome.waitFor(() -> list.viewModel.sharedUserList != null);
         list.onOptionsItemSelected(new RoboMenuItem(R.id.action_add_user));
@@ -97,7 +102,10 @@ public class UserScreensTest {
         CreateInvitationInfoFragment info = Screens.await(h, CreateInvitationInfoFragment.class);
         Screens.click(h, info.binding.primaryButton);
         InviteUserNameFragment name = Screens.await(h, InviteUserNameFragment.class);
+        assertFalse(name.binding.actionButton.isEnabled());         // no name yet
         name.binding.inputText.setText("Carol");
+        h.idle(100);
+        assertTrue(name.binding.actionButton.isEnabled());
         Screens.click(h, name.binding.actionButton);
 
         CreateInviteDetailFragment code = Screens.await(h, CreateInviteDetailFragment.class);
@@ -105,6 +113,9 @@ public class UserScreensTest {
         assertEquals("Carol", pending.getInviteNm());
         String shown = code.binding.textView3.getText().toString();
         assertEquals(shared().getInviteAuthVOList().get(0).getAuthCd(), shown);      // the code to share
+        Screens.share(h, code.binding.actionButton);
+        SignedInHome.waitFor(() -> shadowOf(h.activity).peekNextStartedActivity() != null);
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(h.activity).getNextStartedActivity().getAction());
 
         h.activity.navController.popBackStack(R.id.sharedUserListFragment, false);
         SharedUserListFragment again = Screens.await(h, SharedUserListFragment.class);
