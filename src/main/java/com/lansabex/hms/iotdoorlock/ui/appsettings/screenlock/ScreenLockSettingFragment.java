@@ -187,7 +187,7 @@ public class ScreenLockSettingFragment extends BaseFragment implements View.OnCl
                 }
             }
         } else {
-            if (!connectionHelper.isScreenLockPinInvalid()) {
+            if (screenLockStatus.equals("Y") && !connectionHelper.isScreenLockPinInvalid()) {
                 ScreenLockListener screenLockListener = new ScreenLockListener() {
                     @Override
                     public void onVerified(boolean status) {
