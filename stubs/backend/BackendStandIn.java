@@ -41,6 +41,7 @@ public final class BackendStandIn {
         String memberId, loginId, pwd, mobileNum, countryCd, memberNm, authCode, issuedAuthCode, scrLock, lastLoginHistId = "";
         int failCount;
         long lockedUntil;
+        final Map<String, String> agreed = new HashMap<>();         // termsCd -> agreeYn
     }
 
     static final class Lock {
@@ -373,6 +374,7 @@ public final class BackendStandIn {
                 u.mobileNum = mobile;
                 u.countryCd = s(b, "countryCd");
                 u.memberNm = s(b, "memberNm");
+                if (b.has("agreementList")) for (JsonElement a : b.getAsJsonArray("agreementList")) u.agreed.put(s(a.getAsJsonObject(), "termsCd"), s(a.getAsJsonObject(), "agreeYn"));
                 users.put(loginId, u);
                 smsCodes.remove(mobile);
                 return ok();
@@ -856,8 +858,10 @@ public final class BackendStandIn {
                 o.addProperty("message", "");
                 return o;
             }
-            case "POST admin/parallelrejecthistory":
             case "POST usermgmt/updatetermsagreement":
+                if (me != null) byId(me).agreed.put(s(b, "termsCd"), s(b, "agreeYn"));
+                return ok();
+            case "POST admin/parallelrejecthistory":
             case "POST usermgmt/insertprivacy":
             case "PUT common/confirmrecommendation":
                 return ok();
@@ -989,6 +993,11 @@ public final class BackendStandIn {
                 app.add("AppVersionList", route("GET appsetting/getappver", q, b, me).get("AppVersionList"));
                 member.add("memberVO", route("GET usermgmt/getusrinfo", Map.of("memberId", me), b, me).get("memberVO"));
                 doorlocks.add("doorlockVOList", route("GET doorlockctrl/membersdoorlocklist", q, b, me).get("doorlockVOList"));
+                JsonObject terms = new JsonObject();
+                JsonArray termList = route("GET usermgmt/getterms", q, b, me).getAsJsonArray("resultList");
+                for (JsonElement t : termList) t.getAsJsonObject().addProperty("agreeYn", byId(me).agreed.getOrDefault(s(t.getAsJsonObject(), "termsCd"), "N"));
+                terms.add("terms", termList);
+                o.add("terms", terms);
                 o.add("app", app);
                 o.add("member", member);
                 o.add("doorlocks", doorlocks);
