@@ -126,6 +126,7 @@ public class AppSettingsFragment extends BaseFragment implements View.OnClickLis
         Bundle args = new Bundle();
         args.putString("REQUEST_TYPE", "APP_SETTING");
         args.putString("TERMS_NAME_TEXT", term.getTermsNm());
+        args.putString("TERMS_REQUIRED_TEXT", term.getEsstYn());
         args.putString("TERMS_DETAILS_TEXT", term.getTermsText());
         args.putString("TERMS_CD_TEXT", term.getTermsCd());
         args.putString("TERMS_VER_TEXT", term.getTermsVer());

@@ -24,6 +24,21 @@ public final class Ui {
         return String.valueOf(((TextView) f.requireView().findViewById(id)).getText());
     }
 
+    /** Whether the dialog shown last holds a text view with this text. */
+    public static boolean latestDialogShows(String text) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && holds(dialog.getWindow().getDecorView(), text);
+    }
+
+    private static boolean holds(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) if (holds(g.getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
     /** Lays the list out and taps its row at the position. */
     public static void clickRow(RecyclerView list, int position) {
         layout(list);
