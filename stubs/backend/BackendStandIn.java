@@ -72,6 +72,7 @@ public final class BackendStandIn {
     final List<JsonObject> notices = new ArrayList<>();
     final List<JsonObject> inquiries = new ArrayList<>();
     final Map<String, String> uploads = new HashMap<>();            // memberId -> picture url
+    final Map<String, byte[]> files = new HashMap<>();              // upload url id -> bytes put there (empty until then)
     final List<JsonObject> settings = new ArrayList<>();            // server settings (dvsnCd, setKey, setKeyVl)
     final List<JsonObject> models = new ArrayList<>();              // door-lock models on sale
     final Map<String, JsonObject> onlineLocks = new HashMap<>();    // tpId -> what a lock in setup reported (device/online)
@@ -158,6 +159,10 @@ public final class BackendStandIn {
     // ---- HTTP plumbing ----
 
     void handle(HttpExchange ex) throws IOException {
+        if (ex.getRequestURI().getRawPath().startsWith("/files/")) {
+            file(ex, ex.getRequestURI().getRawPath().substring("/files/".length()));
+            return;
+        }
         int code = 200;
         JsonObject out;
         try {
@@ -195,6 +200,20 @@ public final class BackendStandIn {
             out = fail("E0400");
         }
         reply(ex, code, gson.toJson(out));
+    }
+
+    // The upload and download urls handed out: a PUT stores the file under an issued id, a GET returns it.
+    void file(HttpExchange ex, String id) throws IOException {
+        byte[] out;
+        synchronized (this) {
+            if (!files.containsKey(id)) out = null;
+            else if ("PUT".equals(ex.getRequestMethod())) files.put(id, out = ex.getRequestBody().readAllBytes());
+            else out = files.get(id).length == 0 ? null : files.get(id);
+        }
+        boolean put = "PUT".equals(ex.getRequestMethod());
+        ex.sendResponseHeaders(out == null ? 404 : 200, out == null || put ? -1 : out.length);
+        if (out != null && !put) ex.getResponseBody().write(out);
+        ex.close();
     }
 
     static final class Refused extends RuntimeException {
@@ -503,7 +522,9 @@ public final class BackendStandIn {
                 return ok();
             case "GET usermgmt/requploadurl": {
                 JsonObject o = ok();
-                o.addProperty("uploadUrl", baseUrl() + "files/" + UUID.randomUUID());
+                String id = UUID.randomUUID().toString();
+                files.put(id, new byte[0]);
+                o.addProperty("uploadUrl", baseUrl() + "files/" + id);
                 return o;
             }
             case "PUT usermgmt/reqmappinguploadurl":
