@@ -77,6 +77,12 @@ public final class BackendStandIn {
     final List<JsonObject> models = new ArrayList<>();              // door-lock models on sale
     final Map<String, JsonObject> onlineLocks = new HashMap<>();    // tpId -> what a lock in setup reported (device/online)
     int seq = 1;
+    // FAQ entries by category: category code, category name, question, answer
+    static final String[][] FAQS = {
+            {"C01", "Using the lock", "How do I open the door?", "Tap the lock on the home screen."},
+            {"C01", "Using the lock", "How do I lock it again?", "It locks by itself when the door closes."},
+            {"C02", "Installation", "Which doors does it fit?", "Doors 40 to 60 mm thick."},
+    };
     HttpServer server;
 
     public static void main(String[] args) throws IOException {
@@ -126,6 +132,14 @@ public final class BackendStandIn {
         o.addProperty("setKey", key);
         o.addProperty("setKeyVl", value);
         settings.add(o);
+    }
+
+    /** The support desk answers an inquiry. */
+    public synchronized void reply(int querySeq, String text) {
+        for (JsonObject i : inquiries) if (i.get("querySeq").getAsInt() == querySeq) {
+            i.addProperty("replyText", text);
+            i.addProperty("replyDt", stamp());
+        }
     }
 
     /** A door-lock model the model list offers. */
@@ -289,6 +303,11 @@ public final class BackendStandIn {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    // the form the app reads inquiry dates in
+    static String stamp() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     static String now() {
@@ -1033,13 +1052,30 @@ public final class BackendStandIn {
                 o.add("centerInfo", c);
                 return o;
             }
+            case "GET support/faqcategory": {
+                JsonArray list = new JsonArray();
+                for (String[] c : FAQS) {
+                    if (list.size() > 0 && s(list.get(list.size() - 1).getAsJsonObject(), "comGrpDtlCd").equals(c[0])) continue;
+                    JsonObject cat = new JsonObject();
+                    cat.addProperty("comGrpCd", "FAQ");
+                    cat.addProperty("comGrpDtlCd", c[0]);
+                    cat.addProperty("comGrpDtlNm", c[1]);
+                    list.add(cat);
+                }
+                JsonObject o = ok();
+                o.add("faqCategory", list);
+                return o;
+            }
             case "GET support/faqs": {
                 JsonArray list = new JsonArray();
-                JsonObject f = new JsonObject();
-                f.addProperty("faqId", "1");
-                f.addProperty("qstnText", "How do I open the door?");
-                f.addProperty("answText", "Tap the lock on the home screen.");
-                list.add(f);
+                for (int i = 0; i < FAQS.length; i++) {
+                    if (q.get("ctgrCd") != null && !q.get("ctgrCd").isEmpty() && !q.get("ctgrCd").equals(FAQS[i][0])) continue;
+                    JsonObject f = new JsonObject();
+                    f.addProperty("faqId", String.valueOf(i + 1));
+                    f.addProperty("qstnText", FAQS[i][2]);
+                    f.addProperty("answText", FAQS[i][3]);
+                    list.add(f);
+                }
                 JsonObject o = ok();
                 o.add("faqList", list);
                 return o;
@@ -1056,7 +1092,7 @@ public final class BackendStandIn {
                 i.remove("createDate");
                 i.addProperty("querySeq", seq++);
                 i.addProperty("memberId", me);
-                i.addProperty("rgstDt", now());
+                i.addProperty("rgstDt", stamp());
                 inquiries.add(i);
                 return ok();
             }
@@ -1067,7 +1103,7 @@ public final class BackendStandIn {
             for (JsonObject i : inquiries) if (i.get("querySeq").getAsInt() == querySeq && s(i, "memberId").equals(me)) found = i;
             if (found == null) return fail("M0020");
             if (call.startsWith("DELETE")) inquiries.remove(found);
-            if (call.startsWith("PUT")) found.addProperty("queryText", s(b, "queryText"));
+            if (call.startsWith("PUT")) found.addProperty("cnfrDt", stamp());   // the member has read the reply
             JsonObject o = ok();
             if (call.startsWith("GET")) o.add("inquiry", found);
             return o;
