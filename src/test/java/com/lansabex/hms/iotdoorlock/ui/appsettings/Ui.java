@@ -30,6 +30,11 @@ public final class Ui {
         return dialog != null && dialog.isShowing() && holds(dialog.getWindow().getDecorView(), text);
     }
 
+    /** Taps a button of the dialog shown last. */
+    public static void clickInLatestDialog(int id) {
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id).performClick();
+    }
+
     private static boolean holds(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
         if (v instanceof android.view.ViewGroup) {
@@ -41,6 +46,8 @@ public final class Ui {
 
     /** Lays the list out and taps its row at the position. */
     public static void clickRow(RecyclerView list, int position) {
+        layout(list);
+        list.scrollToPosition(position);
         layout(list);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }

@@ -1,0 +1,115 @@
+package com.lansabex.hms.iotdoorlock.ui.help;
+
+import static com.lansabex.hms.iotdoorlock.ui.appsettings.Ui.await;
+import static org.junit.Assert.assertEquals;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.lansabex.hms.iotdoorlock.R;
+import com.lansabex.hms.iotdoorlock.SignedInHome;
+import com.lansabex.hms.iotdoorlock.network.models.help.CreateInquiryRequest;
+import com.lansabex.hms.iotdoorlock.network.models.help.Inquiry;
+import com.lansabex.hms.iotdoorlock.ui.appsettings.Ui;
+import com.lansabex.hms.iotdoorlock.ui.help.createinquire.CreateInquireFragment;
+import com.lansabex.hms.iotdoorlock.ui.help.createinquire.SelectDeviceModelFragment;
+import com.lansabex.hms.iotdoorlock.ui.help.faqdetails.FaqDetailFragment;
+import com.lansabex.hms.iotdoorlock.ui.help.faqlist.FaqListFragment;
+import com.lansabex.hms.iotdoorlock.ui.help.inquirydetail.InquiryDetailFragment;
+import com.lansabex.hms.iotdoorlock.ui.help.inquirylist.InquiryListFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+public class HelpScreenTest {
+
+    SignedInHome h;
+
+    @Before
+    public void setUp() throws Exception {
+        h = new SignedInHome().signIn("help12", "+15550001207");
+        h.backend.model("A30.0011", "P1");
+        h.home();
+    }
+
+    @After
+    public void tearDown() {
+        h.stop();
+    }
+
+    @Test
+    public void faqIsFoundByCategoryAndAnInquiryAboutAModelIsCreatedListedAndDeleted() {
+        HelpCategoryFragment help = (HelpCategoryFragment) h.open(R.id.nav_help, null);
+        SignedInHome.waitFor(() -> help.adapter.getItemCount() == 2);
+        Ui.clickRow(help.binding.list, 1);
+        FaqListFragment faqs = await(h, FaqListFragment.class);
+        SignedInHome.waitFor(() -> faqs.binding.recyclerView.getAdapter() != null && faqs.binding.recyclerView.getAdapter().getItemCount() == 1);
+        Ui.clickRow(faqs.binding.recyclerView, 0);
+        FaqDetailFragment faq = await(h, FaqDetailFragment.class);
+        assertEquals("Which doors does it fit?", String.valueOf(faq.binding.faqQuestionText.getText()));
+
+        // still need help: an inquiry about a model on sale
+        faq.binding.stillNeedHelpButton.performClick();
+        SelectDeviceModelFragment choose = await(h, SelectDeviceModelFragment.class);
+        SignedInHome.waitFor(() -> choose.modelAdapter != null);
+        Ui.clickRow(choose.binding.secondaryList, 0);
+        CreateInquireFragment create = await(h, CreateInquireFragment.class);
+        create.binding.codeInput.setText("It does not fit my door.");
+        create.binding.actionButton.performClick();
+
+        InquiryListFragment inquiries = await(h, InquiryListFragment.class);
+        SignedInHome.waitFor(() -> inquiries.adapter.getItemCount() == 1);
+        Inquiry sent = h.api.getInquiries(h.auth, h.memberId, "en_US", "1", "20", SignedInHome.now(), "").blockingGet().getInquiryList().get(0);
+        assertEquals("C02", sent.getCtgrCd());
+        assertEquals("A30.0011", sent.getModelId());
+        Ui.clickRow(inquiries.binding.listView, 0);
+        InquiryDetailFragment detail = await(h, InquiryDetailFragment.class);
+        assertEquals("It does not fit my door.", String.valueOf(detail.binding.queryText.getText()));
+        assertEquals(h.activity.getString(R.string.txt_in_progress), String.valueOf(detail.binding.inquiryStatusText.getText()));
+
+        // an unanswered inquiry can be deleted
+        detail.binding.stillNeedHelpButton.performClick();
+        Ui.clickInLatestDialog(R.id.tv_positive_btn);
+        // back through the emptied list to help
+        await(h, HelpCategoryFragment.class);
+        assertTrue(h.api.getInquiries(h.auth, h.memberId, "en_US", "1", "20", SignedInHome.now(), "").blockingGet().getInquiryList().isEmpty());
+    }
+
+    @Test
+    public void answeredInquiryIsShownAndMarkedReadAndTheCustomerCenterIsCalledFromHelp() {
+        assertTrue(h.api.createInquiry(h.auth, new CreateInquiryRequest("", h.memberId, "C01", "", "", "How do I reset it?", new ArrayList<>(), SignedInHome.now()))
+                .blockingGet().getResult());
+        int seq = h.api.getInquiries(h.auth, h.memberId, "en_US", "1", "20", SignedInHome.now(), "").blockingGet().getInquiryList().get(0).getQuerySeq();
+        h.backend.reply(seq, "Hold the reset key for five seconds.");
+
+        HelpCategoryFragment help = (HelpCategoryFragment) h.open(R.id.nav_help, null);
+        SignedInHome.waitFor(() -> help.binding.container.getVisibility() == View.VISIBLE);
+        assertEquals(h.activity.getString(R.string.txt_complete), String.valueOf(help.binding.titleText.getText()));
+        assertEquals("1", String.valueOf(help.binding.emptyText.getText()));
+        help.binding.container.performClick();
+        InquiryListFragment inquiries = await(h, InquiryListFragment.class);
+        Ui.clickRow(inquiries.binding.listView, 0);
+        InquiryDetailFragment detail = await(h, InquiryDetailFragment.class);
+        assertEquals("Hold the reset key for five seconds.", String.valueOf(detail.binding.queryAnswerText.getText()));
+        SignedInHome.waitFor(() -> !TextUtils.isEmpty(h.api.getInquiries(h.auth, h.memberId, "en_US", "1", "20", SignedInHome.now(), "")
+                .blockingGet().getInquiryList().get(0).getCnfrDt()));
+
+        h.activity.navController.popBackStack(R.id.nav_help, false);
+        HelpCategoryFragment again = await(h, HelpCategoryFragment.class);
+        SignedInHome.waitFor(() -> again.customerCenterPhone != null);
+        shadowOf(h.activity).clickMenuItem(R.id.action_help_call);
+        Intent dial = shadowOf(h.activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+10000000000", String.valueOf(dial.getData()));
+    }
+}
