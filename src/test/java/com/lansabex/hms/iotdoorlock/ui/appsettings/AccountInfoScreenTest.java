@@ -20,6 +20,7 @@ import static org.robolectric.Shadows.shadowOf;
 import com.SmartDoorApplication;
 import com.lansabex.hms.iotdoorlock.network.models.AgreementList;
 import com.lansabex.hms.iotdoorlock.network.models.GeneralResponse;
+import com.lansabex.hms.iotdoorlock.network.models.appsetting.ChangePasswordVO;
 import com.lansabex.hms.iotdoorlock.network.models.appsetting.CheckPasswordVO;
 import com.lansabex.hms.iotdoorlock.network.models.RegisterDoorLockRequest;
 import com.lansabex.hms.iotdoorlock.network.models.SendAuthSms;
@@ -81,6 +82,33 @@ public class AccountInfoScreenTest {
         await(h, AccountInfoFragment.class);
         assertTrue(h.api.checkPassword(h.auth, new CheckPasswordVO(h.memberId, CommonUtil.sha512Hex("Gx7#kq2Wmz!"), SignedInHome.now()))
                 .blockingGet().getResult());
+    }
+
+    @Test
+    public void newPasswordMustKeepTheRulesAndDifferFromTheCurrentOne() {
+        assertTrue(h.api.changePassword(h.auth, new ChangePasswordVO(CommonUtil.sha512Hex("Gx7#kq2Wmz!"), "Gx7#kq2Wmz!", h.memberId,
+                CommonUtil.sha512Hex("secret"), SignedInHome.now())).blockingGet().getResult());
+        click(openAccountInfo(), R.id.tv_account_info_contact_password);
+        VerifyPasswordFragment verify = await(h, VerifyPasswordFragment.class);
+        verify.binding.passwordInput.setText("Gx7#kq2Wmz!");
+        verify.binding.submitButton.performClick();
+        ChangePasswordFragment change = await(h, ChangePasswordFragment.class);
+
+        String[][] refused = {
+                {"Qw#9acct12Lz", h.activity.getString(R.string.chk_pwd_error_2)},   // holds the login id
+                {"Qw#9kkk2Lmz", h.activity.getString(R.string.chk_pwd_error_3)},    // a character three times
+                {"Qw#9abc2Lmz", h.activity.getString(R.string.chk_pwd_error_4)},    // a run
+                {"Qw#9k2", h.activity.getString(R.string.chk_pwd_error_1)},         // too short
+                {"Gx7#kq2Wmz!", h.activity.getString(R.string.chk_pwd_error_5)},    // the current one
+        };
+        for (String[] r : refused) {
+            change.binding.accountPassword.setText(r[0]);
+            assertEquals(r[0], r[1], String.valueOf(change.binding.accountPasswordLayout.getError()));
+        }
+        change.binding.accountPassword.setText("Pz4!mq8Rtv");
+        change.binding.accountChangePassword.setText("Pz4!mq8Rtw");
+        assertEquals(h.activity.getString(R.string.error_passcode_match), String.valueOf(change.binding.accountChangePasswordLayout.getError()));
+        assertFalse(change.binding.submitButton.isEnabled());
     }
 
     @Test
