@@ -1,6 +1,7 @@
 package com.lansabex.hms.iotdoorlock.ui.help;
 
 import static com.lansabex.hms.iotdoorlock.ui.appsettings.Ui.await;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import static org.junit.Assert.assertTrue;
@@ -14,7 +15,9 @@ import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.SignedInHome;
 import com.lansabex.hms.iotdoorlock.network.models.help.CreateInquiryRequest;
 import com.lansabex.hms.iotdoorlock.network.models.help.Inquiry;
+import com.lansabex.hms.iotdoorlock.ui.appsettings.PhoneGallery;
 import com.lansabex.hms.iotdoorlock.ui.appsettings.Ui;
+import com.lansabex.hms.iotdoorlock.ui.customviews.galleryview.GalleryViewFragment;
 import com.lansabex.hms.iotdoorlock.ui.help.createinquire.CreateInquireFragment;
 import com.lansabex.hms.iotdoorlock.ui.help.createinquire.SelectDeviceModelFragment;
 import com.lansabex.hms.iotdoorlock.ui.help.faqdetails.FaqDetailFragment;
@@ -28,7 +31,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Collections;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 @RunWith(RobolectricTestRunner.class)
 public class HelpScreenTest {
@@ -39,6 +49,7 @@ public class HelpScreenTest {
     public void setUp() throws Exception {
         h = new SignedInHome().signIn("help12", "+15550001207");
         h.backend.model("A30.0011", "P1");
+        PhoneGallery.install();
         h.home();
     }
 
@@ -48,7 +59,7 @@ public class HelpScreenTest {
     }
 
     @Test
-    public void faqIsFoundByCategoryAndAnInquiryAboutAModelIsCreatedListedAndDeleted() {
+    public void faqIsFoundByCategoryAndAnInquiryAboutAModelWithAPhotoIsCreatedListedAndDeleted() throws Exception {
         HelpCategoryFragment help = (HelpCategoryFragment) h.open(R.id.nav_help, null);
         SignedInHome.waitFor(() -> help.adapter.getItemCount() == 2);
         Ui.clickRow(help.binding.list, 1);
@@ -63,7 +74,16 @@ public class HelpScreenTest {
         SelectDeviceModelFragment choose = await(h, SelectDeviceModelFragment.class);
         SignedInHome.waitFor(() -> choose.modelAdapter != null);
         Ui.clickRow(choose.binding.secondaryList, 0);
+        await(h, CreateInquireFragment.class);
+        // with a photo of the door from the phone's gallery
+        shadowOf(h.activity).clickMenuItem(R.id.action_attach);
+        GalleryViewFragment gallery = await(h, GalleryViewFragment.class);
+        SignedInHome.waitFor(() -> gallery.adapter != null && gallery.adapter.getItemCount() == 2);
+        Ui.clickRow(gallery.binding.itemsRecyclerView, 1);
+        assertEquals(View.VISIBLE, gallery.binding.actionButton.getVisibility());
+        gallery.binding.actionButton.performClick();
         CreateInquireFragment create = await(h, CreateInquireFragment.class);
+        assertEquals(Collections.singletonList(PhoneGallery.picture), create.viewModel.selectedFiles.getValue());
         create.binding.codeInput.setText("It does not fit my door.");
         create.binding.actionButton.performClick();
 
@@ -72,6 +92,10 @@ public class HelpScreenTest {
         Inquiry sent = h.api.getInquiries(h.auth, h.memberId, "en_US", "1", "20", SignedInHome.now(), "").blockingGet().getInquiryList().get(0);
         assertEquals("C02", sent.getCtgrCd());
         assertEquals("A30.0011", sent.getModelId());
+        // the photo went up to the upload url the inquiry names
+        try (Response photo = new OkHttpClient().newCall(new Request.Builder().url(create.selectedImageUrls.get(0)).build()).execute()) {
+            assertArrayEquals(Files.readAllBytes(Paths.get(PhoneGallery.picture)), photo.body().bytes());
+        }
         Ui.clickRow(inquiries.binding.listView, 0);
         InquiryDetailFragment detail = await(h, InquiryDetailFragment.class);
         assertEquals("It does not fit my door.", String.valueOf(detail.binding.queryText.getText()));

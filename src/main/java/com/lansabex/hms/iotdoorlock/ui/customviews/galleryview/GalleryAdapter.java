@@ -31,7 +31,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<ImageViewHolder> {
     }
 
     public final ArrayList<GalleryItem> items;
-    public final int pageLimit;
+    public int pageLimit;
     public final AppUtils repository;
     public final OnItemClickListener listener;
     public boolean hasMoreItems;

@@ -421,6 +421,8 @@ public class GalleryViewFragment extends BaseFragment
     public void onResume() {
         super.onResume();
         setupToolbarForSource();
+        // With the permissions already held the grid was set up before the source set the limit.
+        if (adapter != null) adapter.pageLimit = viewModel.getPageLimit();
     }
 
     @Override
