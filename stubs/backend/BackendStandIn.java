@@ -38,7 +38,7 @@ import java.util.UUID;
 public final class BackendStandIn {
 
     static final class User {
-        String memberId, loginId, pwd, mobileNum, countryCd, memberNm, authCode, issuedAuthCode, scrLock, lastLoginHistId = "";
+        String memberId, loginId, pwd, mobileNum, countryCd, memberNm, authCode, issuedAuthCode, scrLock, pushToken, lastLoginHistId = "";
         int failCount;
         long lockedUntil;
         final Map<String, String> agreed = new HashMap<>();         // termsCd -> agreeYn
@@ -46,9 +46,14 @@ public final class BackendStandIn {
 
     static final class Lock {
         String deviceId, tpId, deviceNm, masterId, fwUpdtDt = "";
+        // Where the lock is (address, latitude, longitude), as the app last sent it.
+        String deviceLoct = "", deviceLttd = "", deviceLgtd = "";
         // Master (home) PIN of the simulated lock, as set on the device at installation.
         String masterPin = "1234";
+        // The lock's session master key and data key (hex), made at registration; the list hands them out.
+        String smk, dataKey;
         final Map<String, String> favorite = new HashMap<>();
+        final Map<String, String> nearHome = new HashMap<>();        // memberId -> nearHomeYn (geofence)
         final List<String> members = new ArrayList<>();
         final JsonObject status = new JsonObject();
         final List<JsonObject> pins = new ArrayList<>();
@@ -76,6 +81,7 @@ public final class BackendStandIn {
     final List<JsonObject> settings = new ArrayList<>();            // server settings (dvsnCd, setKey, setKeyVl)
     final List<JsonObject> models = new ArrayList<>();              // door-lock models on sale
     final Map<String, JsonObject> onlineLocks = new HashMap<>();    // tpId -> what a lock in setup reported (device/online)
+    final List<JsonObject> guides = new ArrayList<>();              // install guides per model and step (ixvafen)
     int seq = 1;
     // FAQ entries by category: category code, category name, question, answer
     static final String[][] FAQS = {
@@ -115,6 +121,11 @@ public final class BackendStandIn {
         return smsCodes.get(mobileNum);
     }
 
+    /** The push token the member's phone sent at its last sign-in (where the service would push to). */
+    public synchronized String pushToken(String loginId) {
+        return users.get(loginId).pushToken;
+    }
+
     public synchronized void notice(String title, String content) {
         JsonObject n = new JsonObject();
         n.addProperty("newsId", String.valueOf(seq++));
@@ -138,7 +149,7 @@ public final class BackendStandIn {
     public synchronized void reply(int querySeq, String text) {
         for (JsonObject i : inquiries) if (i.get("querySeq").getAsInt() == querySeq) {
             i.addProperty("replyText", text);
-            i.addProperty("replyDt", stamp());
+            i.addProperty("replyDt", utcNow());
         }
     }
 
@@ -149,6 +160,27 @@ public final class BackendStandIn {
         o.addProperty("productIdList", productIds);
         o.addProperty("modelImageUrl", "model/" + modelId + ".png");
         models.add(o);
+    }
+
+    /** An install guide (video link) of a model's setup step, as ixvafen lists it. */
+    public synchronized void guide(String modelId, String stepCd, String guideUrl) {
+        JsonObject o = new JsonObject();
+        o.addProperty("modelId", modelId);
+        o.addProperty("stepCd", stepCd);
+        o.addProperty("stepSeq", String.valueOf(guides.size() + 1));
+        o.addProperty("guideTypeCd", "V");
+        o.addProperty("guideUrl", guideUrl);
+        guides.add(o);
+    }
+
+    /**
+     * A key registered at the lock itself (an RF card held to it, a fingerprint read by it), as the
+     * lock reports it to the server; returns its pin id.
+     */
+    public synchronized int keyAtLock(String deviceId, String pinType, String name, String memberId) {
+        int pinId = seq++;
+        pin(locks.get(deviceId), pinId, pinType, name, memberId, "", "");
+        return pinId;
     }
 
     /** The AI-speaker services the server offers: one that asks for a voice passcode, one that does not. */
@@ -305,13 +337,28 @@ public final class BackendStandIn {
         }
     }
 
-    // the form the app reads inquiry dates in
-    static String stamp() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    String hex(int bytes) {
+        byte[] b = new byte[bytes];
+        random.nextBytes(b);
+        StringBuilder sb = new StringBuilder();
+        for (byte x : b) sb.append(String.format("%02X", x));
+        return sb.toString();
     }
 
     static String now() {
         return new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
+    }
+
+    // History, notification and UWB key times, as the app's lists parse them (UTC).
+    static String utcNow() {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        f.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        return f.format(new Date());
+    }
+
+    // Registration times as the key and shared-user screens parse them.
+    static String registered() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     User byId(String memberId) {
@@ -371,8 +418,8 @@ public final class BackendStandIn {
         h.addProperty("deviceNm", l.deviceNm);
         h.addProperty("msgCd", msgCd);
         h.addProperty("msgText", text);
-        h.addProperty("rgstDt", now());
-        h.addProperty("eventStartDt", now());
+        h.addProperty("rgstDt", utcNow());
+        h.addProperty("eventStartDt", utcNow());
         history.add(h);
     }
 
@@ -427,6 +474,7 @@ public final class BackendStandIn {
                 } else if (!s(b, "pwd").isEmpty() ? u.pwd.equalsIgnoreCase(s(b, "pwd"))
                         : u.authCode != null && !s(b, "authCode").isEmpty() && u.authCode.equals(StringCipher.decryptSynchronized(s(b, "authCode")))) {
                     u.failCount = 0;
+                    u.pushToken = s(b, "pushToken");
                     u.lastLoginHistId = String.valueOf(seq++);
                     u.authCode = UUID.randomUUID().toString().replace("-", "");
                     String token = UUID.randomUUID().toString();
@@ -472,7 +520,7 @@ public final class BackendStandIn {
             case "GET usermgmt/findusrid": {
                 if (!codeMatches(q.get("mobileNum"), q.get("authNumber"))) return fail("A0002");
                 User u = byMobile(q.get("mobileNum"));
-                if (u == null) return fail("M0013");
+                if (u == null) return fail("M0020");               // no member with this number: the app offers sign-up
                 JsonObject o = ok();
                 o.addProperty("loginId", u.loginId);
                 return o;
@@ -572,11 +620,14 @@ public final class BackendStandIn {
                 l.tpId = s(b, "tpId");
                 l.deviceNm = s(b, "deviceNm");
                 l.masterId = me;
+                l.smk = hex(16);
+                l.dataKey = hex(16);
                 l.members.add(me);
                 l.status.addProperty("locked", true);
                 l.status.addProperty("mode", 0);
                 l.status.addProperty("battery", 100);
                 l.status.addProperty("wifiConnected", true);
+                lockFeatures(l.status);
                 locks.put(deviceId, l);
                 event(l, me, "634", "registered");
                 return ok();
@@ -641,7 +692,7 @@ public final class BackendStandIn {
                 if (s(b, "instanceUid").isEmpty()) return fail("M0027");
                 JsonObject key = new JsonObject();
                 key.addProperty("instanceUid", s(b, "instanceUid"));
-                key.addProperty("pinRegDate", now());
+                key.addProperty("pinRegDate", utcNow());
                 l.uwbKeys.put(me, key);
                 return ok();
             }
@@ -677,15 +728,24 @@ public final class BackendStandIn {
             case "PUT doorlockctrl/setting": {
                 Lock l = lockOf(s(b, "deviceId"), me);
                 if (s(b, "key").isEmpty()) return fail("M0027");
-                // The setting key names the status field with a capital first letter (SoundLevel -> soundLevel).
+                // The setting key names the status field with a capital first letter (SoundLevel -> soundLevel);
+                // MagicNumber and TwoWayMode are the lock's useMagicNumber and use2wayAuth.
                 String key = s(b, "key");
-                l.status.add(Character.toLowerCase(key.charAt(0)) + key.substring(1), b.get("value"));
+                String field = key.equals("MagicNumber") ? "useMagicNumber" : key.equals("TwoWayMode") ? "use2wayAuth"
+                        : Character.toLowerCase(key.charAt(0)) + key.substring(1);
+                l.status.add(field, b.get("value"));
                 return ok();
             }
             case "PUT doorlockctrl/changedeviceinfo": {
                 Lock l = lockOf(s(b, "deviceId"), me);
                 if (!s(b, "deviceNm").isEmpty()) l.deviceNm = s(b, "deviceNm");
                 if (!s(b, "favoriteYn").isEmpty()) l.favorite.put(me, s(b, "favoriteYn"));
+                if (!s(b, "deviceLoct").isEmpty()) {
+                    l.deviceLoct = s(b, "deviceLoct");
+                    l.deviceLttd = s(b, "deviceLttd");
+                    l.deviceLgtd = s(b, "deviceLgtd");
+                }
+                if (!s(b, "nearHomeYn").isEmpty()) l.nearHome.put(me, s(b, "nearHomeYn"));
                 return ok();
             }
             case "PUT doorlockctrl/deldoorlock": {
@@ -696,7 +756,7 @@ public final class BackendStandIn {
             case "PUT doorlockctrl/fwupdate": {
                 Lock l = lockOf(s(b, "deviceId"), me);
                 l.fwUpdtDt = now();
-                event(l, me, "904", "firmware update");
+                event(l, me, "904_SUCC", "firmware update");
                 return ok();
             }
             // keys
@@ -730,19 +790,18 @@ public final class BackendStandIn {
                 inv.addProperty("inviteDurCd", s(b, "inviteDurCd"));
                 inv.addProperty("inviteStartDt", s(b, "startDate"));
                 inv.addProperty("inviteEndDt", s(b, "endDate"));
+                inv.addProperty("dayRpt", s(b, "dailyRepeat"));
+                inv.addProperty("weekRpt", s(b, "weeklyRepeat"));
+                inv.addProperty("applyEndDt", s(b, "applyEndDt"));
                 inv.addProperty("authKey", String.format("%06d", random.nextInt(1000000)));   // the code the invitee types
+                inv.addProperty("authSeq", seq++);
                 inv.addProperty("pinId", pinId);
-                inv.addProperty("rgstDt", now());
+                inv.addProperty("rgstDt", registered());
                 l.invites.add(inv);
                 if (call.endsWith("addtempkey")) pin(l, pinId, "T", s(b, "inviteNm"), me, s(b, "startDate"), s(b, "endDate"));
                 JsonObject o = ok();
                 o.addProperty("inviteId", inviteId);
-                if (call.endsWith("invite")) {
-                    JsonObject a = new JsonObject();
-                    a.addProperty("inviteId", inviteId);
-                    a.addProperty("authCd", s(inv, "authKey"));
-                    o.add("inviteAuthVO", a);
-                }
+                if (call.endsWith("invite")) o.add("inviteAuthVO", authVO(inv));
                 return o;
             }
             case "GET doorlockctrl/getinvitekeys": {
@@ -750,6 +809,7 @@ public final class BackendStandIn {
                 JsonArray list = new JsonArray();
                 l.invites.forEach(list::add);
                 JsonObject o = ok();
+                o.addProperty("message", list.size() == 0 ? "C0001" : "");     // C0001: nothing to list
                 o.add("inviteKeyList", list);
                 return o;
             }
@@ -767,12 +827,17 @@ public final class BackendStandIn {
                     l.invites.removeIf(inv -> inv.get("pinId").getAsInt() == pinId);   // a temp key is also an invitation
                 } else if (p != null) {
                     p.addProperty("pinName", s(b, "pinName"));
+                    User owner = byId(s(b, "pinMemberId"));
+                    if (owner != null && l.members.contains(owner.memberId)) {     // whose fingerprint it is
+                        p.addProperty("pinMemberId", owner.memberId);
+                        p.addProperty("pinMemberNm", owner.memberNm);
+                    }
                 }
                 return ok();
             }
             case "POST doorlockctrl/addfgpkey": {
+                // The lock starts reading a finger; the fingerprint it reads is reported through keyAtLock.
                 Lock l = lockOf(s(b, "deviceId"), me);
-                pin(l, seq++, s(b, "pinType").isEmpty() ? "F" : s(b, "pinType"), s(b, "pin"), me, "", "");
                 l.status.addProperty("setRegFingerprint", b.has("regFingerprint") && b.get("regFingerprint").getAsBoolean());
                 return ok();
             }
@@ -837,13 +902,19 @@ public final class BackendStandIn {
                     su.addProperty("shareMemberNm", u == null ? "" : u.memberNm);
                     su.addProperty("deviceId", l.deviceId);
                     su.addProperty("memberId", l.masterId);
-                    su.addProperty("rgstDt", now());
+                    su.addProperty("rgstDt", registered());
                     shared.add(su);
                 }
-                for (JsonObject inv : l.invites) if ("W".equals(s(inv, "inviteStatusCd"))) invites.add(inv);
+                JsonArray auths = new JsonArray();
+                for (JsonObject inv : l.invites) {
+                    if (!"W".equals(s(inv, "inviteStatusCd"))) continue;
+                    invites.add(inv);
+                    auths.add(authVO(inv));
+                }
                 JsonObject o = ok();
                 o.add("shareUserVOList", shared);
                 o.add("inviteVOList", invites);
+                o.add("inviteAuthVOList", auths);
                 return o;
             }
             case "PUT doorlockctrl/manageshareduser": {
@@ -858,14 +929,32 @@ public final class BackendStandIn {
                 u.memberNm = s(b, "shareMemberNm");
                 return ok();
             }
-            case "GET doorlockctrl/relatedmemberlist":
-                return ok();
+            case "GET doorlockctrl/relatedmemberlist": {
+                // The members of every lock this member shares, by lock.
+                JsonArray list = new JsonArray();
+                for (Lock l : locks.values()) {
+                    if (!l.members.contains(me)) continue;
+                    for (String m : l.members) {
+                        User u = byId(m);
+                        JsonObject su = new JsonObject();
+                        su.addProperty("shareMemberId", m);
+                        su.addProperty("shareMemberNm", u == null ? "" : u.memberNm);
+                        su.addProperty("deviceId", l.deviceId);
+                        su.addProperty("memberId", l.masterId);
+                        list.add(su);
+                    }
+                }
+                JsonObject o = ok();
+                o.add("shareUserVOList", list);
+                return o;
+            }
             // history and notifications
             case "GET doorlockctrl/inouthistory": {
                 lockOf(q.get("deviceId"), me);
                 JsonArray list = new JsonArray();
                 for (JsonObject h : history) if (s(h, "deviceId").equals(q.get("deviceId"))) list.add(h);
                 JsonObject o = ok();
+                o.addProperty("message", list.size() == 0 ? "C0001" : "");
                 o.add("historyVOList", list);
                 return o;
             }
@@ -1007,7 +1096,7 @@ public final class BackendStandIn {
                 JsonObject v = new JsonObject();
                 v.addProperty("osTypeCd", q.getOrDefault("osTypeCd", "A"));
                 v.addProperty("osAppVer", System.getProperty("doorlock.standin.appVersion", "2.0.33"));
-                v.addProperty("esstUpdtYn", "N");
+                v.addProperty("esstUpdtYn", System.getProperty("doorlock.standin.appUpdateRequired", "N"));
                 JsonArray list = new JsonArray();
                 list.add(v);
                 JsonObject o = ok();
@@ -1026,6 +1115,14 @@ public final class BackendStandIn {
                 models.forEach(list::add);
                 JsonObject o = ok();
                 o.add("modelList", list);
+                return o;
+            }
+            case "GET doorlockctrl/ixvafen": {
+                JsonArray list = new JsonArray();
+                for (JsonObject g : guides)
+                    if (s(g, "modelId").equals(q.get("modelId")) && s(g, "stepCd").equals(q.get("stepCd"))) list.add(g);
+                JsonObject o = ok();
+                o.add("guideList", list);
                 return o;
             }
             case "GET appsetting/settings": {
@@ -1092,7 +1189,7 @@ public final class BackendStandIn {
                 i.remove("createDate");
                 i.addProperty("querySeq", seq++);
                 i.addProperty("memberId", me);
-                i.addProperty("rgstDt", stamp());
+                i.addProperty("rgstDt", utcNow());
                 inquiries.add(i);
                 return ok();
             }
@@ -1103,7 +1200,7 @@ public final class BackendStandIn {
             for (JsonObject i : inquiries) if (i.get("querySeq").getAsInt() == querySeq && s(i, "memberId").equals(me)) found = i;
             if (found == null) return fail("M0020");
             if (call.startsWith("DELETE")) inquiries.remove(found);
-            if (call.startsWith("PUT")) found.addProperty("cnfrDt", stamp());   // the member has read the reply
+            if (call.startsWith("PUT")) found.addProperty("cnfrDt", utcNow());   // the member has read the reply
             JsonObject o = ok();
             if (call.startsWith("GET")) o.add("inquiry", found);
             return o;
@@ -1124,6 +1221,17 @@ public final class BackendStandIn {
                 && sha512Hex(s(inv, "authKey")).equalsIgnoreCase(codeHash);
     }
 
+    // The code of a waiting invitation, valid until the invitation's apply end.
+    static JsonObject authVO(JsonObject inv) {
+        JsonObject a = new JsonObject();
+        a.addProperty("inviteId", s(inv, "inviteId"));
+        a.addProperty("authSeq", inv.get("authSeq").getAsInt());
+        a.addProperty("authCd", s(inv, "authKey"));
+        a.addProperty("authStartDt", s(inv, "inviteStartDt"));
+        a.addProperty("authEndDt", s(inv, "applyEndDt"));
+        return a;
+    }
+
     void pin(Lock l, int pinId, String type, String name, String memberId, String start, String end) {
         JsonObject p = new JsonObject();
         p.addProperty("pinId", pinId);
@@ -1132,8 +1240,33 @@ public final class BackendStandIn {
         p.addProperty("pinMemberId", memberId);
         p.addProperty("start", start);
         p.addProperty("end", end);
-        p.addProperty("pinRegDate", now());
+        p.addProperty("pinRegDate", registered());
         l.pins.add(p);
+    }
+
+    // What the simulated lock reports it has: its ways in, the settings it offers (set*: 0 none, 1 shown
+    // read-only, 2 changeable; setAutoReLockNum: how many delays it offers) and their values as installed.
+    static void lockFeatures(JsonObject st) {
+        JsonArray access = new JsonArray();
+        for (String m : new String[] {"NUM", "RFC", "FGP", "SDK"}) access.add(m);
+        st.add("accessMethod", access);
+        st.addProperty("setSoundLevel", 2);
+        st.addProperty("soundLevel", 3);
+        st.addProperty("setAutoReLock", 2);
+        st.addProperty("setAutoReLockNum", 5);
+        st.addProperty("autoReLockTime", 0);
+        st.addProperty("useDummyMode", true);
+        st.addProperty("dummyMode", false);
+        st.addProperty("setUseMagicNumber", 2);
+        st.addProperty("useMagicNumber", false);
+        st.addProperty("setUse2wayAuth", 2);
+        st.addProperty("use2wayAuth", false);
+        st.addProperty("setMode", 1);
+        st.addProperty("setVoiceGuidance", 2);
+        st.addProperty("voiceGuidance", true);
+        st.addProperty("wifiEnabled", true);
+        st.addProperty("wifiStrength", -55);
+        st.addProperty("uwbMode", 1);
     }
 
     JsonObject lockVO(Lock l, String me) {
@@ -1146,7 +1279,27 @@ public final class BackendStandIn {
         v.addProperty("notiYn", s(notiOf(l, me), "notiYn"));
         v.addProperty("rgstMemberId", l.masterId);
         v.addProperty("fwUpdtDt", l.fwUpdtDt);
+        v.addProperty("deviceLoct", l.deviceLoct);
+        v.addProperty("deviceLttd", l.deviceLttd);
+        v.addProperty("deviceLgtd", l.deviceLgtd);
+        // A lock is installed with older firmware; once updated (fwupdate) it has none pending.
+        v.addProperty("ugrdPossYn", l.fwUpdtDt.isEmpty() ? "Y" : "N");
+        v.addProperty("encSmk", StringCipher.encryptDefault(l.smk));
+        v.addProperty("dataKey", l.dataKey);
         v.add("doorlockStatusVO", l.status);
+        // The lock's members, each with whether the lock's geofence last saw them near home.
+        JsonArray members = new JsonArray();
+        for (String m : l.members) {
+            User u = byId(m);
+            JsonObject su = new JsonObject();
+            su.addProperty("shareMemberId", m);
+            su.addProperty("shareMemberNm", u == null ? "" : u.memberNm);
+            su.addProperty("deviceId", l.deviceId);
+            su.addProperty("memberId", l.masterId);
+            su.addProperty("nearHomeYn", l.nearHome.getOrDefault(m, "N"));
+            members.add(su);
+        }
+        v.add("shareUserVOList", members);
         return v;
     }
 }

@@ -69,6 +69,358 @@ import retrofit2.Retrofit;
 
 import viewmodel.ViewModelFactory;
 import viewmodel.ViewModelFactoryProvider;
+import com.lansabex.hms.iotdoorlock.base.DoorLockFirebaseService;
+import com.lansabex.hms.iotdoorlock.ui.HomeActivity;
+import com.lansabex.hms.iotdoorlock.ui.adddevice.AddDeviceByCodeFragment;
+import com.lansabex.hms.iotdoorlock.ui.appsettings.AppSettingsFragment;
+import com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.AccountInfoFragment;
+import com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.ChangePasswordFragment;
+import com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.ChangePhoneNumberFragment;
+import com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.UnregisterDLConfirmFragment;
+import com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.UnregisterDoorlockFragment;
+import com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.VerifyPasswordFragment;
+import com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.VerifyPhoneNumberFragment;
+import com.lansabex.hms.iotdoorlock.ui.appsettings.appversion.AppVersionFragment;
+import com.lansabex.hms.iotdoorlock.ui.appsettings.notification.NotificationSettingsFragment;
+import com.lansabex.hms.iotdoorlock.ui.appsettings.screenlock.ScreenLockFailFragment;
+import com.lansabex.hms.iotdoorlock.ui.appsettings.screenlock.ScreenLockSettingFragment;
+import com.lansabex.hms.iotdoorlock.ui.appsettings.screenlock.fingerprint.BiometricDialog;
+import com.lansabex.hms.iotdoorlock.ui.appsettings.screenlock.fingerprint.ScreenLockDialog;
+import com.lansabex.hms.iotdoorlock.ui.appsettings.screenlock.passcode.SetScreenLockFragment;
+import com.lansabex.hms.iotdoorlock.ui.appsettings.screensetting.ScreenSettingFragment;
+import com.lansabex.hms.iotdoorlock.ui.customviews.galleryview.GalleryViewFragment;
+import com.lansabex.hms.iotdoorlock.ui.customviews.galleryview.ViewProfilePicFragment;
+import com.lansabex.hms.iotdoorlock.ui.device.DeviceFragment;
+import com.lansabex.hms.iotdoorlock.ui.device.favourite.FavouriteDeviceListFragment;
+import com.lansabex.hms.iotdoorlock.ui.doorlockadd.AcceptLocationFragment;
+import com.lansabex.hms.iotdoorlock.ui.doorlockadd.CheckInstallFragment;
+import com.lansabex.hms.iotdoorlock.ui.doorlockadd.CreateDoorlockNameFragment;
+import com.lansabex.hms.iotdoorlock.ui.doorlockadd.DoorlockAddCompletedFragment;
+import com.lansabex.hms.iotdoorlock.ui.doorlockadd.DoorlockAddNetworkPrepareFragment;
+import com.lansabex.hms.iotdoorlock.ui.doorlockadd.DoorlockAddProgressFragment;
+import com.lansabex.hms.iotdoorlock.ui.doorlockadd.SettingsLocationMapFragment;
+import com.lansabex.hms.iotdoorlock.ui.doorlockadd.doorlockadd_errors.DoorlockAddLostNetworkFragment;
+import com.lansabex.hms.iotdoorlock.ui.doorlockadd.ixvafen.IxvaFenFragment;
+import com.lansabex.hms.iotdoorlock.ui.doorlockadd.ixvafen.IxvaFenSlideFragment;
+import com.lansabex.hms.iotdoorlock.ui.doorlockadd.oldmodels.ConnectToDoorlockWiFiFragment;
+import com.lansabex.hms.iotdoorlock.ui.doorlockadd.selectmodel.SelectModelFragment;
+import com.lansabex.hms.iotdoorlock.ui.doorlockadd.wifisetup.ConnectToDeviceFragment;
+import com.lansabex.hms.iotdoorlock.ui.doorlockadd.wifisetup.ConnectToDeviceGuideFragment;
+import com.lansabex.hms.iotdoorlock.ui.doorlockadd.wifisetup.ConnectToNetworkFragment;
+import com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerPrintRegisterSuccess;
+import com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintDetailFragment;
+import com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintEditInfoFragment;
+import com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintFragment;
+import com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintListFragment;
+import com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintNoFragment;
+import com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintRegisterFragment;
+import com.lansabex.hms.iotdoorlock.ui.help.HelpCategoryFragment;
+import com.lansabex.hms.iotdoorlock.ui.help.createinquire.CreateInquireFragment;
+import com.lansabex.hms.iotdoorlock.ui.help.createinquire.SelectDeviceModelFragment;
+import com.lansabex.hms.iotdoorlock.ui.help.faqdetails.FaqDetailFragment;
+import com.lansabex.hms.iotdoorlock.ui.help.faqlist.FaqListFragment;
+import com.lansabex.hms.iotdoorlock.ui.help.inquirydetail.InquiryDetailFragment;
+import com.lansabex.hms.iotdoorlock.ui.help.inquirylist.InquiryListFragment;
+import com.lansabex.hms.iotdoorlock.ui.history.HistoryListFragment;
+import com.lansabex.hms.iotdoorlock.ui.home.HomeAddDeviceFragment;
+import com.lansabex.hms.iotdoorlock.ui.home.HomeDoorManageFragment;
+import com.lansabex.hms.iotdoorlock.ui.home.HomeDoorStatusFragment;
+import com.lansabex.hms.iotdoorlock.ui.home.HomeFragment;
+import com.lansabex.hms.iotdoorlock.ui.homekey.ChangeHomeKeyFragment;
+import com.lansabex.hms.iotdoorlock.ui.homekey.VerifyHomecKeyFragment;
+import com.lansabex.hms.iotdoorlock.ui.linkedservices.LinkedServicesFragment;
+import com.lansabex.hms.iotdoorlock.ui.linkedservices.NoLinkedServicesFragment;
+import com.lansabex.hms.iotdoorlock.ui.linkedservices.SetVoicePasscodeFragment;
+import com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBKeyListFragment;
+import com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBManagementFragment;
+import com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBRegStartFragment;
+import com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBServiceInfoFragment;
+import com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBTermFragment;
+import com.lansabex.hms.iotdoorlock.ui.manual.ManualFragment;
+import com.lansabex.hms.iotdoorlock.ui.manual.PdfViewFragment;
+import com.lansabex.hms.iotdoorlock.ui.notice.NoticeFragment;
+import com.lansabex.hms.iotdoorlock.ui.notification.NotificationListFragment;
+import com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.FindIDAndPasswordFragment;
+import com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.FindIDSuccessFragment;
+import com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.FindIdFragment;
+import com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.FindPasswordFragment;
+import com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.ResetPasswordFragment;
+import com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.SignInContactFragment;
+import com.lansabex.hms.iotdoorlock.ui.onboarding.profilesetup.ProfileSetupFragment;
+import com.lansabex.hms.iotdoorlock.ui.onboarding.signup.SelectCountryDialogFragment;
+import com.lansabex.hms.iotdoorlock.ui.onboarding.signup.SignUpCompleteFragment;
+import com.lansabex.hms.iotdoorlock.ui.onboarding.signup.SignUpFragment;
+import com.lansabex.hms.iotdoorlock.ui.onboarding.termandcondition.TermAndConditionDetailsFragment;
+import com.lansabex.hms.iotdoorlock.ui.onboarding.termandcondition.TermAndConditionFragment;
+import com.lansabex.hms.iotdoorlock.ui.onboarding.termandcondition.TermAndConditionReagreementFragment;
+import com.lansabex.hms.iotdoorlock.ui.onboarding.verifynumber.VerifyNumberFragment;
+import com.lansabex.hms.iotdoorlock.ui.rfcard.RFCardDetailFragment;
+import com.lansabex.hms.iotdoorlock.ui.rfcard.RFCardEditInfoFragment;
+import com.lansabex.hms.iotdoorlock.ui.rfcard.RFCardListFragment;
+import com.lansabex.hms.iotdoorlock.ui.settings.DoorlockSettingsFragment;
+import com.lansabex.hms.iotdoorlock.ui.settings.autolock.AutoLockControlFragment;
+import com.lansabex.hms.iotdoorlock.ui.settings.deletedevice.DeleteDoorlockFragment;
+import com.lansabex.hms.iotdoorlock.ui.settings.doorlockname.DoorlockNameChangeFragment;
+import com.lansabex.hms.iotdoorlock.ui.settings.firmware.FirmwareDetailFragment;
+import com.lansabex.hms.iotdoorlock.ui.settings.locationchange.LocationSettingFragment;
+import com.lansabex.hms.iotdoorlock.ui.settings.network.NetworkControlFragment;
+import com.lansabex.hms.iotdoorlock.ui.settings.sdk.SDKSettingFragment;
+import com.lansabex.hms.iotdoorlock.ui.settings.securitymode.SecurityModeControlFragment;
+import com.lansabex.hms.iotdoorlock.ui.settings.volume.VolumeControlFragment;
+import com.lansabex.hms.iotdoorlock.ui.shareduser.SharedUserListFragment;
+import com.lansabex.hms.iotdoorlock.ui.shareduser.createinvite.CreateInvitationInfoFragment;
+import com.lansabex.hms.iotdoorlock.ui.shareduser.createinvite.CreateInviteDetailFragment;
+import com.lansabex.hms.iotdoorlock.ui.shareduser.createinvite.InviteUserNameFragment;
+import com.lansabex.hms.iotdoorlock.ui.shareduser.pendinginvitation.PendingInvitationDetailFragment;
+import com.lansabex.hms.iotdoorlock.ui.shareduser.pendinginvitation.PendingInvitationListFragment;
+import com.lansabex.hms.iotdoorlock.ui.shareduser.profile.UserNameChangeFragment;
+import com.lansabex.hms.iotdoorlock.ui.shareduser.profile.UserProfileFragment;
+import com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCalendarFragment;
+import com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCreateDetailFragment;
+import com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCreateInfoFragment;
+import com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCreateNameFragment;
+import com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCreatePwdFragment;
+import com.lansabex.hms.iotdoorlock.ui.tempkey.list.TempKeyDetailFragment;
+import com.lansabex.hms.iotdoorlock.ui.tempkey.list.TempKeyListFragment;
+import app.di2.AccountInfoFragmentSubcomponent;
+import app.di2.AppSettingsFragmentSubcomponent;
+import app.di2.AppVersionFragmentSubcomponent;
+import app.di.BiometricDialogSubcomponent;
+import app.di2.ChangeHomeKeyFragmentInjector;
+import app.di2.ChangePasswordFragmentInjector;
+import app.di2.ChangePhoneNumberFragmentInjector;
+import app.di2.CheckInstallFragmentInjector;
+import app.di2.ConnectToDeviceFragmentSubcomponent;
+import app.di2.ConnectToDeviceGuideFragmentSubcomponent;
+import app.di2.ConnectToDoorlockWiFiFragmentSubcomponent;
+import app.di2.ConnectToNetworkFragmentSubcomponent;
+import app.di2.CreateDoorlockNameFragmentSubcomponent;
+import app.di2.CreateInquireFragmentSubcomponent;
+import app.di2.DeleteDoorlockFragmentSubcomponent;
+import app.di2.DeviceFragmentSubcomponent;
+import app.di2.DoorlockAddLostNetworkFragmentSubcomponent;
+import app.di2.DoorlockAddNetworkPrepareFragmentSubcomponent;
+import app.di2.DoorlockAddProgressFragmentSubcomponent;
+import app.di2.DoorlockNameChangeFragmentSubcomponent;
+import app.di2.FaqDetailFragmentSubcomponent;
+import app.di2.FaqListFragmentSubcomponent;
+import app.di2.FavouriteDeviceListFragmentSubcomponent;
+import app.di2.FindIDAndPasswordFragmentSubcomponent;
+import app.di2.FindIDSuccessFragmentSubcomponent;
+import app.di2.FindIdFragmentSubcomponent;
+import app.di2.FindPasswordFragmentSubcomponent;
+import app.di2.FingerPrintRegisterSuccessInjector;
+import app.di2.FingerprintDetailFragmentInjector;
+import app.di2.FingerprintEditInfoFragmentInjector;
+import app.di2.FingerprintFragmentInjector;
+import app.di2.FingerprintListFragmentSubcomponent;
+import app.di2.FingerprintNoFragmentSubcomponent;
+import app.di2.FingerprintRegisterFragmentSubcomponent;
+import app.di2.GalleryViewFragmentSubcomponent;
+import app.di2.HelpCategoryFragmentSubcomponent;
+import app.di2.HistoryListFragmentSubcomponent;
+import app.di2.HomeActivitySubcomponent;
+import app.di2.HomeAddDeviceFragmentSubcomponent;
+import app.di2.HomeFragmentSubcomponent;
+import app.di2.InquiryDetailFragmentSubcomponent;
+import app.di2.InquiryListFragmentSubcomponent;
+import app.di2.LinkedServicesFragmentSubcomponent;
+import app.di2.ManualFragmentSubcomponent;
+import app.di2.NetworkControlFragmentSubcomponent;
+import app.di2.NoLinkedServicesFragmentSubcomponent;
+import app.di2.NoticeFragmentSubcomponent;
+import app.di2.NotificationListFragmentInjector;
+import app.di2.NotificationSettingsFragmentInjector;
+import app.di2.PdfViewFragmentSubcomponent;
+import app.di2.PendingInvitationDetailFragmentInjector;
+import app.di2.PendingInvitationListFragmentInjector;
+import app.di2.ProfileSetupFragmentSubcomponent;
+import app.di2.ScreenLockDialogSubcomponent;
+import app.di2.ScreenLockFailFragmentSubcomponent;
+import app.di2.ScreenLockSettingFragmentSubcomponent;
+import app.di2.ScreenSettingFragmentSubcomponent;
+import app.di2.SelectDeviceModelFragmentSubcomponent;
+import app.di2.SelectModelFragmentSubcomponent;
+import app.di2.SetScreenLockFragmentSubcomponent;
+import app.di2.SetVoicePasscodeFragmentSubcomponent;
+import app.di2.SettingsLocationMapFragmentSubcomponent;
+import app.di2.SharedUserListFragmentSubcomponent;
+import app.di2.SignInContactFragmentSubcomponent;
+import app.di2.SignUpCompleteFragmentSubcomponent;
+import app.di2.SignUpFragmentInjector;
+import app.di2.TempKeyCalendarFragmentInjector;
+import app.di2.TempKeyCreateDetailFragmentInjector;
+import app.di2.TempKeyCreateInfoFragmentSubcomponent;
+import app.di2.TempKeyCreateNameFragmentSubcomponent;
+import app.di2.TempKeyCreatePwdFragmentSubcomponent;
+import app.di2.TempKeyDetailFragmentSubcomponent;
+import app.di2.TempKeyListFragmentSubcomponent;
+import app.di2.TermAndConditionDetailsFragmentSubcomponent;
+import app.di2.TermAndConditionFragmentSubcomponent;
+import app.di2.TermAndConditionReagreementFragmentSubcomponent;
+import app.di2.UWBKeyListFragmentSubcomponent;
+import app.di2.UWBManagementFragmentSubcomponent;
+import app.di2.UWBRegStartFragmentSubcomponent;
+import app.di2.UWBServiceInfoFragmentSubcomponent;
+import app.di2.UWBTermFragmentSubcomponent;
+import app.di2.UnregisterDLConfirmFragmentSubcomponent;
+import app.di2.UnregisterDoorlockFragmentSubcomponent;
+import app.di2.UserNameChangeFragmentSubcomponent;
+import app.di2.UserProfileFragmentSubcomponent;
+import app.di2.VerifyHomecKeyFragmentSubcomponent;
+import app.di2.VerifyNumberFragmentSubcomponent;
+import app.di2.VerifyPasswordFragmentSubcomponent;
+import app.di2.VerifyPhoneNumberFragmentSubcomponent;
+import app.di2.ViewProfilePicFragmentSubcomponent;
+import app.adddevice.AddDeviceByCodeViewModel;
+import app.changephone.AccountPasswordViewModel;
+import app.changephone.ActionViewModel;
+import app.changephone.ChangePhoneViewModel;
+import app.changephone.PhoneNumberViewModel;
+import app.changephone.ViewStateModel;
+import app.device.favourite.FavouriteDeviceViewModel;
+import app.devicelist.DeviceViewModel;
+import app.device.DeviceListCallback;
+import app.document.PdfViewModel;
+import app.doorlock.AddressLookupViewModel;
+import app.doorlock.AppInfoViewModel;
+import app.doorlock.AuthSessionViewModel;
+import app.doorlock.DoorLockNameViewModel;
+import app.doorlock.IxvaFenViewModel;
+import app.doorlock.ProfileSessionViewModel;
+import app.doorlock.add.DoorlockAddProgressViewModel;
+import deletedevice.DeleteDoorlockViewModel;
+import app.doorlock.keys.DoorLockKeysViewModel;
+import app.doorlock.keys.FgpRegisterViewModel;
+import app.doorlock.keys.FingerPrintDetailViewModel;
+import app.doorlock.keys.FingerPrintRegisterViewModel;
+import app.doorlock.name.DoorlockNameViewModel;
+import app.doorlock.viewmodel.DoorControlViewModel;
+import app.doorlock.viewmodel.HomeDoorStatusViewModel;
+import app.doorlock.viewmodel.HomeViewModel;
+import app.doorlock.viewmodel.RepositoryViewModel;
+import app.doorlock3.ConnectToDeviceViewModel;
+import app.faq.FaqListViewModel;
+import app.faq.detail.FaqDetailViewModel;
+import app.firmware.FirmwareDetailViewModel;
+import app.help.inquiry.InquiryDetailViewModel;
+import app.help.inquiry2.InquiryListViewModel;
+import app.history.InOutHistoryViewModel;
+import app.homekey.HomeKeyViewModel;
+import app.invite.InviteDetailViewModel;
+import app.invite.InviteUserNameViewModel;
+import app.invite.InviteViewModel;
+import app.location.LocationSettingViewModel;
+import app.login.viewmodel.AccountViewModel;
+import app.login.viewmodel.FindPasswordViewModel;
+import app.login.viewmodel.FindUserIdViewModel;
+import app.login.viewmodel.ResetPasswordViewModel;
+import screenlock.ScreenLockFailViewModel;
+import app.model.screenlock.VerifyNumberViewModel;
+import app.network.NetworkControlViewModel;
+import app.notice.NoticeViewModel;
+import app.notification.settings.NotificationSettings;
+import app.onboarding.OnboardingViewModel;
+import app.screenlock.ScreenLockViewModel;
+import screenlock.ScreenLockSettingViewModel;
+import app.sdk.SdkSettingViewModel;
+import app.securitymode.SecurityModeViewModel;
+import app.selectmodel.SelectModelViewModel;
+import app.settings.ScreenSettingViewModel;
+import app.settings.doorlock.DoorlockSettingViewModel;
+import app.settings2.AppSettingsViewModel;
+import app.shareduser.UserDeleteViewModel;
+import app.shareduser.UserNameChangeViewModel;
+import sharedusers.SharedUserListViewModel;
+import app.signup.SignUpViewModel;
+import app.support.CreateInquiryViewModel;
+import app.support.DeviceListViewModel;
+import app.tempkey.TempKeyAddViewModel;
+import app.tempkey2.TempKeyDetailViewModel;
+import app.tempkey2.TempKeyListViewModel;
+import reagreement.ReagreementViewModel;
+import app.terms.TermAndConditionViewModel;
+import app.ui.screenlock.SetScreenLockViewModel;
+import app.uwb.UwbDeviceViewModel;
+import app.uwb.VoicePasscodeViewModel;
+import app.volume.VolumeControlViewModel;
+import app.wifisetup.LockViewModel;
+import app.wifisetup.RegisterViewModel;
+import app.wifisetup.WifiScanViewModel;
+import appsettings.AppVersionPresenter;
+import help.HelpCategoryViewModel;
+import mediagallery.GalleryViewModel;
+import mediagallery.UploadViewModel;
+import notification.list.NotificationListViewModel;
+import rfcard.RFCardEditViewModel;
+import rfcard.RFCardListViewModel;
+import sharedusers.PendingInvitationDetailViewModel;
+import app.di2.ResetPasswordFragmentSubcomponent;
+import app.di2.HomeDoorStatusFragmentSubcomponent;
+import app.di2.DoorlockSettingsFragmentSubcomponent;
+import app.di2.AddDeviceByCodeFragmentSubcomponent;
+import app.di2.AcceptLocationFragmentSubcomponent;
+import homeactivity.HomeActivityInjector;
+import home.HomeDoorStatusInjector;
+import home.HomeInjector;
+import app.ui.injection.AcceptLocationFragmentInjector;
+import app.settings.doorlock.DoorlockSettingsFragmentInjector;
+import app.belteren.ResetPasswordViewModelInjector;
+import app.belteren.FindPasswordViewModelInjector;
+import app.belteren.FindIdViewModelInjector;
+import app.shareduser.UserProfileViewModelInjector;
+import app.shareduser.UserNameChangeViewModelInjector;
+import app.device.favourite.FavouriteDeviceListFragmentInjector;
+import app.devicelist.DeviceFragmentInjector;
+import app.model.screenlock.VerifyNumberFragmentInjector;
+import app.settings2.AppSettingsFragmentInjector;
+import app.adddevice.AddDeviceByCodeFragmentInjector;
+import deletedevice.DeleteDoorlockFragmentInjector;
+import app.ui.injection.DoorlockAddNetworkPrepareFragmentInjector;
+import app.faq.FaqListFragmentInjector;
+import mediagallery.GalleryFragmentInjector;
+import mediagallery.ProfilePicFragmentInjector;
+import help.HelpCategoryInjector;
+import app.help.inquiry.InquiryDetailFragmentInjector;
+import app.help.inquiry2.InquiryListFragmentInjector;
+import ixvafen.IxvaFenSlideFragmentInjector;
+import app.di2.IxvaFenSlideFragmentSubcomponent;
+import app.di2.AutoLockControlFragmentSubcomponent;
+import app.di2.DoorlockAddCompletedFragmentSubcomponent;
+import app.di2.FirmwareDetailFragmentSubcomponent;
+import app.di2.IxvaFenFragmentSubcomponent;
+import app.di2.LocationSettingFragmentSubcomponent;
+import app.di2.SDKSettingFragmentSubcomponent;
+import app.di2.SecurityModeControlFragmentSubcomponent;
+import app.di2.SelectCountryDialogFragmentSubcomponent;
+import app.di2.VolumeControlFragmentInjector;
+import app.belteren.FindIdSuccessViewModelInjector;
+import app.onboarding.ProfileSetupInjector;
+import app.ui.injection.SettingsLocationMapFragmentInjector;
+import appsettings.AppVersionFragmentInjector;
+import app.ui.injection.CreateDoorlockNameFragmentInjector;
+import app.ui.injection.DoorlockAddProgressFragmentInjector;
+import com.lansabex.hms.iotdoorlock.ui.doorlockadd.doorlockadd_errors.DoorlockAddLostNetworkFragmentInjector;
+import app.notice.NoticeFragmentInjector;
+import wifisetup.ConnectToDeviceFragmentInjector;
+import wifisetup.ConnectToDeviceGuideFragmentInjector;
+import wifisetup.ConnectToNetworkFragmentInjector;
+import ui.base.BaseFragmentDialogInjector;
+import app.uwb.UwbRegStartInjector;
+import app.uwb.UwbTermInjector;
+import app.uwb.LinkedServicesInjector;
+import app.uwb.NoLinkedServicesInjector;
+import app.uwb.SetVoicePasscodeInjector;
+import screenlock.ScreenLockFailInjector;
+import screenlock.ScreenLockSettingInjector;
+import app.screenlock.BiometricDialogInjector;
+import app.screenlock.ScreenLockDialogInjector;
+import app.ui.screenlock.ScreenLockFragmentInjector;
+import app.doorlock.wifi.ConnectDoorlockWifiInjector;
+import app.manual.PdfViewInjector;
+import app.manual.ManualInjector;
+import app.di2.DoorLockFirebaseServiceInjector;
+import ui.base.DoorLockFirebaseInjector;
 
 public final class AppComponentImpl implements AppComponent {
 
@@ -100,9 +452,6 @@ public final class AppComponentImpl implements AppComponent {
    * initializers.
    */
   public Provider<Application> applicationProvider;
-  public Provider<SharedPreferences> sharedPreferencesProvider;
-  public Provider<Context> contextProvider;
-  public Provider<WifiManager> wifiManagerProvider;
   public Provider<GeofencingClient> geofencingClientProvider;
   public Provider<OkHttpClient> okHttpClientProvider;
   public Provider<Gson> gsonProvider;
@@ -121,93 +470,10 @@ public final class AppComponentImpl implements AppComponent {
   public Provider<DisposableManager> cacheBuilderProvider;
   // The ViewModels the screens ask the ViewModelFactory for (the classes of AppComponentImpl.3's map and the
   // screens' own), each from its factory or constructor.
-  public Provider<app.adddevice.AddDeviceByCodeViewModel> addDeviceByCodeViewModelProvider;
   public Provider<app.autolock.AutoLockViewModel> autoLockViewModelProvider;
-  public Provider<app.changephone.AccountPasswordViewModel> accountPasswordViewModelProvider;
-  public Provider<app.changephone.ActionViewModel> actionViewModelProvider;
-  public Provider<app.changephone.ChangePhoneViewModel> changePhoneViewModelProvider;
-  public Provider<app.changephone.PhoneNumberViewModel> phoneNumberViewModelProvider;
   public Provider<app.changephone.UnregisterViewModel> unregisterViewModelProvider;
-  public Provider<app.changephone.ViewStateModel> viewStateModelProvider;
-  public Provider<app.device.DeviceListCallback> deviceListCallbackProvider;
-  public Provider<app.device.favourite.FavouriteDeviceViewModel> favouriteDeviceViewModelProvider;
-  public Provider<app.devicelist.DeviceViewModel> deviceViewModelProvider;
-  public Provider<app.document.PdfViewModel> pdfViewModelProvider;
-  public Provider<app.doorlock.AddressLookupViewModel> addressLookupViewModelProvider;
-  public Provider<app.doorlock.AppInfoViewModel> appInfoViewModelProvider;
-  public Provider<app.doorlock.AuthSessionViewModel> authSessionViewModelProvider;
-  public Provider<app.doorlock.DoorLockNameViewModel> doorLockNameViewModelProvider;
-  public Provider<app.doorlock.IxvaFenViewModel> ixvaFenViewModelProvider;
-  public Provider<app.doorlock.ProfileSessionViewModel> profileSessionViewModelProvider;
-  public Provider<app.doorlock.add.DoorlockAddProgressViewModel> doorlockAddProgressViewModelProvider;
-  public Provider<app.doorlock.keys.DoorLockKeysViewModel> doorLockKeysViewModelProvider;
-  public Provider<app.doorlock.keys.FgpRegisterViewModel> fgpRegisterViewModelProvider;
-  public Provider<app.doorlock.keys.FingerPrintDetailViewModel> fingerPrintDetailViewModelProvider;
-  public Provider<app.doorlock.keys.FingerPrintRegisterViewModel> fingerPrintRegisterViewModelProvider;
-  public Provider<app.doorlock.name.DoorlockNameViewModel> doorlockNameViewModelProvider;
-  public Provider<app.doorlock.viewmodel.DoorControlViewModel> doorControlViewModelProvider;
-  public Provider<app.doorlock.viewmodel.HomeDoorStatusViewModel> homeDoorStatusViewModelProvider;
-  public Provider<app.doorlock.viewmodel.HomeViewModel> homeViewModelProvider;
-  public Provider<app.doorlock.viewmodel.RepositoryViewModel> repositoryViewModelProvider;
-  public Provider<app.doorlock3.ConnectToDeviceViewModel> connectToDeviceViewModelProvider;
-  public Provider<app.faq.FaqListViewModel> faqListViewModelProvider;
-  public Provider<app.faq.detail.FaqDetailViewModel> faqDetailViewModelProvider;
-  public Provider<app.firmware.FirmwareDetailViewModel> firmwareDetailViewModelProvider;
-  public Provider<app.help.inquiry.InquiryDetailViewModel> inquiryDetailViewModelProvider;
-  public Provider<app.help.inquiry2.InquiryListViewModel> inquiryListViewModelProvider;
-  public Provider<app.history.InOutHistoryViewModel> inOutHistoryViewModelProvider;
-  public Provider<app.homekey.HomeKeyViewModel> homeKeyViewModelProvider;
-  public Provider<app.invite.InviteDetailViewModel> inviteDetailViewModelProvider;
-  public Provider<app.invite.InviteUserNameViewModel> inviteUserNameViewModelProvider;
-  public Provider<app.invite.InviteViewModel> inviteViewModelProvider;
-  public Provider<app.location.LocationSettingViewModel> locationSettingViewModelProvider;
-  public Provider<app.login.viewmodel.AccountViewModel> accountViewModelProvider;
-  public Provider<app.login.viewmodel.FindPasswordViewModel> findPasswordViewModelProvider;
-  public Provider<app.login.viewmodel.FindUserIdViewModel> findUserIdViewModelProvider;
-  public Provider<app.login.viewmodel.ResetPasswordViewModel> resetPasswordViewModelProvider;
-  public Provider<app.model.screenlock.VerifyNumberViewModel> verifyNumberViewModelProvider;
-  public Provider<app.network.NetworkControlViewModel> networkControlViewModelProvider;
-  public Provider<app.notice.NoticeViewModel> noticeViewModelProvider;
-  public Provider<app.notification.settings.NotificationSettings> notificationSettingsProvider;
-  public Provider<app.onboarding.OnboardingViewModel> onboardingViewModelProvider;
-  public Provider<app.screenlock.ScreenLockViewModel> screenLockViewModelProvider;
-  public Provider<app.sdk.SdkSettingViewModel> sdkSettingViewModelProvider;
-  public Provider<app.securitymode.SecurityModeViewModel> securityModeViewModelProvider;
-  public Provider<app.selectmodel.SelectModelViewModel> selectModelViewModelProvider;
-  public Provider<app.settings.ScreenSettingViewModel> screenSettingViewModelProvider;
-  public Provider<app.settings.doorlock.DoorlockSettingViewModel> doorlockSettingViewModelProvider;
-  public Provider<app.settings2.AppSettingsViewModel> appSettingsViewModelProvider;
-  public Provider<app.shareduser.UserDeleteViewModel> userDeleteViewModelProvider;
-  public Provider<app.shareduser.UserNameChangeViewModel> userNameChangeViewModelProvider;
-  public Provider<app.signup.SignUpViewModel> signUpViewModelProvider;
-  public Provider<app.support.CreateInquiryViewModel> createInquiryViewModelProvider;
-  public Provider<app.support.DeviceListViewModel> deviceListViewModelProvider;
-  public Provider<app.tempkey.TempKeyAddViewModel> tempKeyAddViewModelProvider;
-  public Provider<app.tempkey2.TempKeyDetailViewModel> tempKeyDetailViewModelProvider;
-  public Provider<app.tempkey2.TempKeyListViewModel> tempKeyListViewModelProvider;
-  public Provider<app.terms.TermAndConditionViewModel> termAndConditionViewModelProvider;
   public Provider<app.ui.pin.PinCodeViewModel> pinCodeViewModelProvider;
-  public Provider<app.ui.screenlock.SetScreenLockViewModel> setScreenLockViewModelProvider;
-  public Provider<app.uwb.UwbDeviceViewModel> uwbDeviceViewModelProvider;
-  public Provider<app.uwb.VoicePasscodeViewModel> voicePasscodeViewModelProvider;
-  public Provider<app.volume.VolumeControlViewModel> volumeControlViewModelProvider;
-  public Provider<app.wifisetup.LockViewModel> lockViewModelProvider;
-  public Provider<app.wifisetup.RegisterViewModel> registerViewModelProvider;
-  public Provider<app.wifisetup.WifiScanViewModel> wifiScanViewModelProvider;
-  public Provider<appsettings.AppVersionPresenter> appVersionPresenterProvider;
-  public Provider<deletedevice.DeleteDoorlockViewModel> deleteDoorlockViewModelProvider;
-  public Provider<gallery.GalleryViewModel> galleryViewModelProvider;
-  public Provider<help.HelpCategoryViewModel> helpCategoryViewModelProvider;
-  public Provider<mediagallery.GalleryViewModel> mediagallery_GalleryViewModelProvider;
-  public Provider<mediagallery.UploadViewModel> uploadViewModelProvider;
-  public Provider<notification.list.NotificationListViewModel> notificationListViewModelProvider;
-  public Provider<reagreement.ReagreementViewModel> reagreementViewModelProvider;
-  public Provider<rfcard.RFCardEditViewModel> rFCardEditViewModelProvider;
-  public Provider<rfcard.RFCardListViewModel> rFCardListViewModelProvider;
-  public Provider<screenlock.ScreenLockFailViewModel> screenLockFailViewModelProvider;
-  public Provider<screenlock.ScreenLockSettingViewModel> screenLockSettingViewModelProvider;
-  public Provider<sharedusers.PendingInvitationDetailViewModel> pendingInvitationDetailViewModelProvider;
-  public Provider<sharedusers.SharedUserListViewModel> sharedUserListViewModelProvider;
+  public Provider<gallery.GalleryViewModel> gallery_GalleryViewModelProvider;
   /**
    * This is the same module passed to the constructor, and it is final, so getComponent always
    * returns that one instance.
@@ -221,6 +487,8 @@ public final class AppComponentImpl implements AppComponent {
    */
   public AppComponentImpl(AppModule component, Application application) {
     this.component = component;
+    this.module = component;
+    this.appModule = component;
     // Provider setup is split over three initialization methods.
     initialize(component, application);
     initializeCoreBindings(component, application);
@@ -277,6 +545,77 @@ public final class AppComponentImpl implements AppComponent {
    */
   public static AppUtils getAppUtils(AppComponentImpl appComponentImpl) {
     return appComponentImpl.createNetworkStore();
+  }
+
+  /*
+   * The same values under the names the subcomponents moved in from AppComponentImpl.4 to .9 call.
+   */
+  public static DispatchingAndroidInjector<Object> fragmentInjector(AppComponentImpl appComponentImpl) {
+    return appComponentImpl.createObjectInjector();
+  }
+
+  public static DispatchingAndroidInjector<Object> getDispatchingAndroidInjector(AppComponentImpl appComponentImpl) {
+    return appComponentImpl.createObjectInjector();
+  }
+
+  public static DispatchingAndroidInjector<Object> getDispatchingInjector(AppComponentImpl appComponentImpl) {
+    return appComponentImpl.createObjectInjector();
+  }
+
+  public static AppUtils getCommonHelper(AppComponentImpl appComponentImpl) {
+    return appComponentImpl.createNetworkStore();
+  }
+
+  public static DispatchingAndroidInjector<Object> getFragmentInjector(AppComponentImpl appComponentImpl) {
+    return appComponentImpl.createObjectInjector();
+  }
+
+  public static DispatchingAndroidInjector<Object> getAndroidInjector(AppComponentImpl appComponentImpl) {
+    return appComponentImpl.createObjectInjector();
+  }
+
+  public static AppUtils getSessionManager(AppComponentImpl appComponentImpl) {
+    return appComponentImpl.createNetworkStore();
+  }
+
+  public static PreferenceStore getPreferenceHelper(AppComponentImpl appComponentImpl) {
+    return appComponentImpl.createPreferenceStore();
+  }
+
+  public static Provider<ApiClient> getApiClientProvider(AppComponentImpl appComponentImpl) {
+    return appComponentImpl.apiClientProvider;
+  }
+
+  public static AppModule getAppModule(AppComponentImpl appComponentImpl) {
+    return appComponentImpl.component;
+  }
+
+  public static AppUtils appUtils(AppComponentImpl appComponentImpl) {
+    return appComponentImpl.createNetworkStore();
+  }
+
+  public static ViewModelFactory viewModelFactory(AppComponentImpl appComponentImpl) {
+    return appComponentImpl.createViewModelFactory();
+  }
+
+  public static Provider<ApiClient> apiClientProvider(AppComponentImpl appComponentImpl) {
+    return appComponentImpl.apiClientProvider;
+  }
+
+  public static AppModule appModule(AppComponentImpl appComponentImpl) {
+    return appComponentImpl.component;
+  }
+
+  public static Provider<Context> contextProvider(AppComponentImpl appComponentImpl) {
+    return appComponentImpl.contextProvider;
+  }
+
+  public static Provider<WifiManager> wifiManagerProvider(AppComponentImpl appComponentImpl) {
+    return appComponentImpl.wifiManagerProvider;
+  }
+
+  public static Provider<SharedPreferences> sharedPreferencesProvider(AppComponentImpl appComponentImpl) {
+    return appComponentImpl.sharedPreferencesProvider;
   }
 
   /**
@@ -367,6 +706,119 @@ public final class AppComponentImpl implements AppComponent {
     permissionNoticeFragmentInjectorFactoryProvider = PermissionNoticeFragmentSubcomponentFactory::new;
     introduceFragmentInjectorFactoryProvider = IntroduceFragmentSubcomponentFactory::new;
     signInFragmentInjectorFactoryProvider = SignInFragmentSubcomponentFactory::new;
+    homeActivityInjectorFactoryProvider = HomeActivitySubcomponentBuilderImpl::new;
+    appSettingsFragmentInjectorFactoryProvider = AppSettingsFragmentSubcomponentBuilderImpl::new;
+    homeFragmentInjectorFactoryProvider = HomeComponentBuilderImpl::new;
+    verifyNumberFragmentInjectorFactoryProvider = VerifyNumberFragmentSubcomponentBuilderImpl::new;
+    findIdFragmentInjectorFactoryProvider = FindIdFragmentSubcomponentBuilderImpl::new;
+    sharedUserListFragmentInjectorFactoryProvider = SharedUserListFragmentSubcomponentBuilderImpl::new;
+    deviceFragmentInjectorFactoryProvider = DeviceFragmentSubcomponentBuilderImpl::new;
+    favouriteDeviceListFragmentInjectorFactoryProvider = FavouriteDeviceListFragmentSubcomponentBuilderImpl::new;
+    pendingInvitationDetailFragmentInjectorFactoryProvider = PendingInvitationDetailFragmentInjectorFactoryImpl::new;
+    userNameChangeFragmentInjectorFactoryProvider = UserNameChangeFragmentSubcomponentBuilderImpl::new;
+    pendingInvitationListFragmentInjectorFactoryProvider = PendingInvitationListFragmentInjectorFactoryImpl::new;
+    userProfileFragmentInjectorFactoryProvider = UserProfileFragmentSubcomponentBuilderImpl::new;
+    findPasswordFragmentInjectorFactoryProvider = FindPasswordFragmentSubcomponentBuilderImpl::new;
+    resetPasswordFragmentInjectorFactoryProvider = ResetPasswordFragmentSubcomponentBuilderImpl::new;
+    doorlockSettingsFragmentInjectorFactoryProvider = DoorlockSettingsFragmentSubcomponentBuilderImpl::new;
+    homeDoorStatusFragmentInjectorFactoryProvider = HomeDoorStatusFragmentSubcomponentBuilderImpl::new;
+    acceptLocationFragmentInjectorFactoryProvider = AcceptLocationFragmentSubcomponentBuilderImpl::new;
+    homeDoorManageFragmentInjectorFactoryProvider = () -> created -> this::injectHomeDoorManageFragment;
+    createInvitationInfoFragmentInjectorFactoryProvider = () -> created -> this::injectCreateInvitationInfoFragment;
+    createInviteDetailFragmentInjectorFactoryProvider = () -> created -> this::injectCreateInviteDetailFragment;
+    inviteUserNameFragmentInjectorFactoryProvider = () -> created -> this::injectInviteUserNameFragment;
+    rfCardDetailFragmentInjectorFactoryProvider = () -> created -> this::injectRFCardDetailFragment;
+    rfCardEditInfoFragmentInjectorFactoryProvider = () -> created -> this::injectRFCardEditInfoFragment;
+    rfCardListFragmentInjectorFactoryProvider = () -> created -> this::injectRFCardListFragment;
+    tempKeyCreateDetailFragmentInjectorFactoryProvider = () -> created -> this::injectTempKeyCreateDetailFragment;
+    tempKeyCreateInfoFragmentInjectorFactoryProvider = () -> created -> this::injectTempKeyCreateInfoFragment;
+    tempKeyCreateNameFragmentInjectorFactoryProvider = () -> created -> this::injectTempKeyCreateNameFragment;
+    tempKeyCreatePwdFragmentInjectorFactoryProvider = () -> created -> this::injectTempKeyCreatePwdFragment;
+    tempKeyCalendarFragmentInjectorFactoryProvider = () -> created -> this::injectTempKeyCalendarFragment;
+    tempKeyListFragmentInjectorFactoryProvider = () -> created -> this::injectTempKeyListFragment;
+    tempKeyDetailFragmentInjectorFactoryProvider = () -> created -> this::injectTempKeyDetailFragment;
+    historyListFragmentInjectorFactoryProvider = () -> created -> this::injectHistoryListFragment;
+    fingerprintRegisterFragmentInjectorFactoryProvider = () -> created -> this::injectFingerprintRegisterFragment;
+    fingerprintListFragmentInjectorFactoryProvider = () -> created -> this::injectFingerprintListFragment;
+    fingerprintDetailFragmentInjectorFactoryProvider = () -> created -> this::injectFingerprintDetailFragment;
+    fingerprintNoFragmentInjectorFactoryProvider = () -> created -> this::injectFingerprintNoFragment;
+    fingerprintEditInfoFragmentInjectorFactoryProvider = () -> created -> this::injectFingerprintEditInfoFragment;
+    fingerprintFragmentInjectorFactoryProvider = FingerprintFragmentSubcomponentFactory::new;
+    signUpFragmentInjectorFactoryProvider = SignUpFragmentSubcomponentFactory::new;
+    findIDAndPasswordFragmentInjectorFactoryProvider = FindIDAndPasswordFragmentSubcomponentFactory::new;
+    changeHomeKeyFragmentInjectorFactoryProvider = ChangeHomeKeyFragmentSubcomponentFactory::new;
+    selectModelFragmentInjectorFactoryProvider = SelectModelFragmentSubcomponentFactory::new;
+    checkInstallFragmentInjectorFactoryProvider = CheckInstallFragmentSubcomponentFactory::new;
+    createDoorlockNameFragmentInjectorFactoryProvider = CreateDoorlockNameFragmentSubcomponentFactory::new;
+    connectToDeviceFragmentInjectorFactoryProvider = ConnectToDeviceFragmentSubcomponentFactory::new;
+    connectToDeviceGuideFragmentInjectorFactoryProvider = ConnectToDeviceGuideFragmentSubcomponentFactory::new;
+    connectToNetworkFragmentInjectorFactoryProvider = ConnectToNetworkFragmentSubcomponentFactory::new;
+    doorlockAddLostNetworkFragmentInjectorFactoryProvider = DoorlockAddLostNetworkFragmentSubcomponentFactory::new;
+    doorlockAddProgressFragmentInjectorFactoryProvider = DoorlockAddProgressFragmentSubcomponentFactory::new;
+    noticeFragmentInjectorFactoryProvider = NoticeFragmentSubcomponentFactory::new;
+    notificationSettingsFragmentInjectorFactoryProvider = NotificationSettingsFragmentSubcomponentFactory::new;
+    appVersionFragmentInjectorFactoryProvider = AppVersionFragmentSubcomponentFactory::new;
+    screenSettingFragmentInjectorFactoryProvider = ScreenSettingFragmentSubcomponentFactory::new;
+    settingsLocationMapFragmentInjectorFactoryProvider = LocationItemInjectorFactory::new;
+    termAndConditionFragmentInjectorFactoryProvider = TermAndConditionFragmentInjectorFactory::new;
+    termAndConditionDetailsFragmentInjectorFactoryProvider = TermAndConditionDetailsFragmentInjectorFactory::new;
+    profileSetupFragmentInjectorFactoryProvider = ProfileSetupInjectorFactory::new;
+    signUpCompleteFragmentInjectorFactoryProvider = SignUpCompleteFragmentInjectorFactory::new;
+    homeAddDeviceFragmentInjectorFactoryProvider = HomeAddDeviceFragmentInjectorFactory::new;
+    findIDSuccessFragmentInjectorFactoryProvider = FindIDSuccessFragmentInjectorFactory::new;
+    networkControlFragmentInjectorFactoryProvider = NetworkControlFragmentInjectorFactory::new;
+    autoLockControlFragmentInjectorFactoryProvider = AutoLockControlFragmentInjectorFactory::new;
+    volumeControlFragmentInjectorFactoryProvider = VolumeControlFragInjFactory::new;
+    sdkSettingFragmentInjectorFactoryProvider = SDKSettingFragmentInjectorFactory::new;
+    securityModeControlFragmentInjectorFactoryProvider = SecurityModeControlFragmentInjectorFactory::new;
+    addDeviceByCodeFragmentInjectorFactoryProvider = AddDeviceByCodeFragmentSubcomponentBuilderImpl::new;
+    selectCountryDialogFragmentInjectorFactoryProvider = SelectCountryDialogFragmentInjectorFactory::new;
+    firmwareDetailFragmentInjectorFactoryProvider = FirmwareDetailFragmentInjectorFactory::new;
+    locationSettingFragmentInjectorFactoryProvider = LocationSettingFragmentInjectorFactory::new;
+    doorlockAddCompletedFragmentInjectorFactoryProvider = DoorlockAddCompletedFragmentInjectorFactory::new;
+    ixvaFenFragmentInjectorFactoryProvider = IxvaFenFragmentInjectorFactory::new;
+    ixvaFenSlideFragmentInjectorFactoryProvider = IxvaFenSlideFragmentInjectorFactory::new;
+    galleryViewFragmentInjectorFactoryProvider = GalleryViewComponentBuilderImpl::new;
+    viewProfilePicFragmentInjectorFactoryProvider = ViewProfilePicComponentBuilderImpl::new;
+    deleteDoorlockFragmentInjectorFactoryProvider = DeleteDoorlockComponentBuilderImpl::new;
+    doorlockNameChangeFragmentInjectorFactoryProvider = DoorlockNameChangeComponentBuilderImpl::new;
+    doorlockAddNetworkPrepareFragmentInjectorFactoryProvider = DoorlockAddNetworkPrepareComponentBuilderImpl::new;
+    fingerPrintRegisterSuccessInjectorFactoryProvider = FingerPrintRegisterSuccessComponentBuilderImpl::new;
+    inquiryListFragmentInjectorFactoryProvider = InquiryListComponentBuilderImpl::new;
+    faqListFragmentInjectorFactoryProvider = FaqListComponentBuilderImpl::new;
+    faqDetailFragmentInjectorFactoryProvider = FaqDetailComponentBuilderImpl::new;
+    inquiryDetailFragmentInjectorFactoryProvider = InquiryDetailComponentBuilderImpl::new;
+    helpCategoryFragmentInjectorFactoryProvider = HelpCategoryComponentBuilderImpl::new;
+    selectDeviceModelFragmentInjectorFactoryProvider = SelectDeviceModelComponentBuilderImpl::new;
+    createInquireFragmentInjectorFactoryProvider = CreateInquireComponentBuilderImpl::new;
+    unregisterDoorlockFragmentInjectorFactoryProvider = UnregisterDoorlockComponentBuilderImpl::new;
+    accountInfoFragmentInjectorFactoryProvider = AccountInfoSubcomponentBuilderImpl::new;
+    notificationListFragmentInjectorFactoryProvider = NotificationListComponentBuilderImpl::new;
+    verifyPasswordFragmentInjectorFactoryProvider = VerifyPasswordComponentBuilderImpl::new;
+    changePasswordFragmentInjectorFactoryProvider = ChangePasswordComponentBuilderImpl::new;
+    changePhoneNumberFragmentInjectorFactoryProvider = ChangePhoneNumberSubcomponentFactory::new;
+    signInContactFragmentInjectorFactoryProvider = SignInContactSubcomponentFactory::new;
+    unregisterDLConfirmFragmentInjectorFactoryProvider = UnregisterDlConfirmSubcomponentFactory::new;
+    biometricDialogInjectorFactoryProvider = BiometricDialogSubcomponentFactory::new;
+    screenLockSettingFragmentInjectorFactoryProvider = ScreenLockSettingFragmentSubcomponentFactory::new;
+    setScreenLockFragmentInjectorFactoryProvider = SetScreenLockSubcomponentFactory::new;
+    screenLockDialogInjectorFactoryProvider = ScreenLockDialogSubcomponentFactory::new;
+    screenLockFailFragmentInjectorFactoryProvider = ScreenLockFailSubcomponentFactory::new;
+    linkedServicesFragmentInjectorFactoryProvider = LinkedServicesFragmentSubcomponentFactory::new;
+    noLinkedServicesFragmentInjectorFactoryProvider = NoLinkedServicesFragmentSubcomponentFactory::new;
+    setVoicePasscodeFragmentInjectorFactoryProvider = SetVoicePasscodeFragmentSubcomponentFactory::new;
+    manualFragmentInjectorFactoryProvider = ManualFragmentSubcomponentFactory::new;
+    pdfViewFragmentInjectorFactoryProvider = PdfViewFragmentSubcomponentFactory::new;
+    verifyPhoneNumberFragmentInjectorFactoryProvider = VerifyPhoneNumberSubcomponentFactory::new;
+    connectToDoorlockWiFiFragmentInjectorFactoryProvider = ConnectDoorlockWiFiSubcomponentFactory::new;
+    verifyHomecKeyFragmentInjectorFactoryProvider = VerifyHomeKeyFragmentSubcomponentFactory::new;
+    termAndConditionReagreementFragmentInjectorFactoryProvider = TermAndConditionSubcomponentFactory::new;
+    uwbTermFragmentInjectorFactoryProvider = UWBTermFragmentSubcomponentFactory::new;
+    uwbRegStartFragmentInjectorFactoryProvider = UWBRegStartFragmentSubcomponentFactory::new;
+    uwbManagementFragmentInjectorFactoryProvider = UWBManagementFragmentSubcomponentFactory::new;
+    uwbKeyListFragmentInjectorFactoryProvider = UWBKeyListFragmentSubcomponentFactory::new;
+    uwbServiceInfoFragmentInjectorFactoryProvider = UWBServiceInfoFragmentSubcomponentFactory::new;
+    doorLockFirebaseServiceInjectorFactoryProvider = DoorLockFirebaseServiceSubcomponentFactory::new;
   }
 
   /**
@@ -399,7 +851,11 @@ public final class AppComponentImpl implements AppComponent {
     doorLockNameViewModelProvider = app.doorlock.DoorLockNameViewModelFactory.create(networkStoreProvider, preferenceStoreProvider);
     ixvaFenViewModelProvider = app.doorlock.IxvaFenViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider);
     profileSessionViewModelProvider = app.doorlock.ProfileSessionViewModelFactory.create(apiClientProvider, cacheBuilderProvider);
-    doorlockAddProgressViewModelProvider = app.doorlock.add.DoorlockAddProgressViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider, () -> new app.doorlock3.DoorlockRegistrationClient((app.doorlock2.AppUtils) networkStoreProvider.get(), (android.content.Context) contextProvider.get(), (android.net.wifi.WifiManager) wifiManagerProvider.get(), (wifi.WifiScanReceiver) wifi.WifiScanReceiverFactory.create(contextProvider, wifiManagerProvider, (Provider) networkStoreProvider).get()), app.doorlock.list.DoorLockListFetcherFactory.create(apiClientProvider, preferenceStoreProvider, networkStoreProvider), contextProvider);
+    // One Wi-Fi scanner and one registration client for the add-lock screens: the key and lock id frame 100
+    // leaves in the client are what the progress screen's frame 200 is built from.
+    wifiScanReceiverProvider = DoubleCheck.provider(wifi.WifiScanReceiverFactory.create(contextProvider, wifiManagerProvider, (Provider) networkStoreProvider));
+    doorlockRegistrationClientProvider = DoubleCheck.provider(app.doorlock3.DoorlockRegistrarFactory.create(networkStoreProvider, contextProvider, wifiManagerProvider, wifiScanReceiverProvider));
+    doorlockAddProgressViewModelProvider = app.doorlock.add.DoorlockAddProgressViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider, doorlockRegistrationClientProvider, app.doorlock.list.DoorLockListFetcherFactory.create(apiClientProvider, preferenceStoreProvider, networkStoreProvider), contextProvider);
     doorLockKeysViewModelProvider = app.doorlock.keys.DoorLockKeysViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider);
     fgpRegisterViewModelProvider = app.doorlock.keys.FgpRegisterViewModelFactory.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider, () -> new member.RelatedMemberRepository((network.ApiClient) apiClientProvider.get(), (app.doorlock2.AppUtils) networkStoreProvider.get()));
     fingerPrintDetailViewModelProvider = app.doorlock.keys.FingerPrintDetailViewModelFactory.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider, () -> new member.RelatedMemberRepository((network.ApiClient) apiClientProvider.get(), (app.doorlock2.AppUtils) networkStoreProvider.get()));
@@ -409,7 +865,7 @@ public final class AppComponentImpl implements AppComponent {
     homeDoorStatusViewModelProvider = app.doorlock.viewmodel.HomeDoorStatusViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider);
     homeViewModelProvider = app.doorlock.viewmodel.HomeViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider, app.doorlock.list.DoorLockListFetcherFactory.create(apiClientProvider, preferenceStoreProvider, networkStoreProvider));
     repositoryViewModelProvider = app.doorlock.viewmodel.RepositoryViewModel_Factory.create(apiClientProvider);
-    connectToDeviceViewModelProvider = app.doorlock3.ConnectToDeviceViewModelFactory.create(wifi.WifiScanReceiverFactory.create(contextProvider, wifiManagerProvider, (Provider) networkStoreProvider), () -> new app.doorlock3.DoorlockRegistrationClient((app.doorlock2.AppUtils) networkStoreProvider.get(), (android.content.Context) contextProvider.get(), (android.net.wifi.WifiManager) wifiManagerProvider.get(), (wifi.WifiScanReceiver) wifi.WifiScanReceiverFactory.create(contextProvider, wifiManagerProvider, (Provider) networkStoreProvider).get()), apiClientProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider);
+    connectToDeviceViewModelProvider = app.doorlock3.ConnectToDeviceViewModelFactory.create(wifiScanReceiverProvider, doorlockRegistrationClientProvider, apiClientProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider);
     faqListViewModelProvider = app.faq.FaqListViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider);
     faqDetailViewModelProvider = () -> new app.faq.detail.FaqDetailViewModel();
     firmwareDetailViewModelProvider = app.firmware.FirmwareDetailViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider);
@@ -453,252 +909,24 @@ public final class AppComponentImpl implements AppComponent {
     volumeControlViewModelProvider = app.volume.VolumeControlViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider);
     lockViewModelProvider = app.wifisetup.LockViewModel_Factory.create(apiClientProvider, cacheBuilderProvider);
     registerViewModelProvider = app.wifisetup.RegisterViewModel_Factory.create(apiClientProvider, cacheBuilderProvider);
-    wifiScanViewModelProvider = app.wifisetup.WifiScanViewModel_Factory.create(wifi.WifiScanReceiverFactory.create(contextProvider, wifiManagerProvider, (Provider) networkStoreProvider), () -> new app.doorlock3.DoorlockRegistrationClient((app.doorlock2.AppUtils) networkStoreProvider.get(), (android.content.Context) contextProvider.get(), (android.net.wifi.WifiManager) wifiManagerProvider.get(), (wifi.WifiScanReceiver) wifi.WifiScanReceiverFactory.create(contextProvider, wifiManagerProvider, (Provider) networkStoreProvider).get()), networkStoreProvider);
+    wifiScanViewModelProvider = app.wifisetup.WifiScanViewModel_Factory.create(wifiScanReceiverProvider, doorlockRegistrationClientProvider, networkStoreProvider);
     appVersionPresenterProvider = appsettings.AppVersionPresenterFactory.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider);
     deleteDoorlockViewModelProvider = deletedevice.DeleteDoorlockViewModelFactory.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider);
-    galleryViewModelProvider = () -> new gallery.GalleryViewModel();
+    gallery_GalleryViewModelProvider = () -> new gallery.GalleryViewModel();
     helpCategoryViewModelProvider = help.HelpCategoryViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider);
-    mediagallery_GalleryViewModelProvider = mediagallery.GalleryViewModel_Factory.create(cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider);
+    galleryViewModelProvider = mediagallery.GalleryViewModel_Factory.create(cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider);
     uploadViewModelProvider = mediagallery.UploadViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider);
     notificationListViewModelProvider = notification.list.NotificationListViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider);
     reagreementViewModelProvider = () -> new reagreement.ReagreementViewModel((network.ApiClient) apiClientProvider.get(), (disposable.DisposableManager) cacheBuilderProvider.get(), (app.doorlock2.AppUtils) networkStoreProvider.get());
-    rFCardEditViewModelProvider = rfcard.RFCardEditViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider);
-    rFCardListViewModelProvider = rfcard.RFCardListViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider);
+    rfCardEditViewModelProvider = rfcard.RFCardEditViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider);
+    rfCardListViewModelProvider = rfcard.RFCardListViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider);
     screenLockFailViewModelProvider = screenlock.ScreenLockFailViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider);
     screenLockSettingViewModelProvider = screenlock.ScreenLockSettingViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider);
     pendingInvitationDetailViewModelProvider = sharedusers.PendingInvitationDetailViewModelProvider.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider);
     sharedUserListViewModelProvider = sharedusers.SharedUserListViewModelProvider.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider);
   }
 
-  /**
-   * Injector factory per injectable class; the dispatching injectors look the instance's class up here.
-   */
-  public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactoryMap() {
-    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builder()
-        .put(OnBoardingActivity.class, (Provider) this.onBoardingActivityInjectorFactoryProvider)
-        .put(SplashFragment.class, (Provider) this.splashFragmentInjectorFactoryProvider)
-        .put(PermissionNoticeFragment.class, (Provider) this.permissionNoticeFragmentInjectorFactoryProvider)
-        .put(IntroduceFragment.class, (Provider) this.introduceFragmentInjectorFactoryProvider)
-        .put(SignInFragment.class, (Provider) this.signInFragmentInjectorFactoryProvider)
-        .put(com.lansabex.hms.iotdoorlock.base.BaseFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.base.BaseFragment>) created -> this::injectBaseFragment)
-        .put(com.lansabex.hms.iotdoorlock.base.BaseFragmentDialog.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.base.BaseFragmentDialog>) created -> this::injectBaseFragmentDialog)
-        .put(com.lansabex.hms.iotdoorlock.base.DoorLockFirebaseService.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.base.DoorLockFirebaseService>) created -> this::injectDoorLockFirebaseService)
-        .put(com.lansabex.hms.iotdoorlock.base.DoorlockRegFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.base.DoorlockRegFragment>) created -> this::injectDoorlockRegFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.HomeActivity.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.HomeActivity>) created -> this::injectHomeActivity)
-        .put(com.lansabex.hms.iotdoorlock.ui.adddevice.AddDeviceByCodeFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.adddevice.AddDeviceByCodeFragment>) created -> this::injectAddDeviceByCodeFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.appsettings.AppSettingsFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.appsettings.AppSettingsFragment>) created -> this::injectAppSettingsFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.AccountInfoFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.AccountInfoFragment>) created -> this::injectAccountInfoFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.ChangePasswordFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.ChangePasswordFragment>) created -> this::injectChangePasswordFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.ChangePhoneNumberFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.ChangePhoneNumberFragment>) created -> this::injectChangePhoneNumberFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.UnregisterDLConfirmFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.UnregisterDLConfirmFragment>) created -> this::injectUnregisterDLConfirmFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.UnregisterDoorlockFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.UnregisterDoorlockFragment>) created -> this::injectUnregisterDoorlockFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.VerifyPasswordFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.VerifyPasswordFragment>) created -> this::injectVerifyPasswordFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.VerifyPhoneNumberFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.VerifyPhoneNumberFragment>) created -> this::injectVerifyPhoneNumberFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.appsettings.appversion.AppVersionFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.appsettings.appversion.AppVersionFragment>) created -> this::injectAppVersionFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.appsettings.notification.NotificationSettingsFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.appsettings.notification.NotificationSettingsFragment>) created -> this::injectNotificationSettingsFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.appsettings.screenlock.ScreenLockFailFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.appsettings.screenlock.ScreenLockFailFragment>) created -> this::injectScreenLockFailFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.appsettings.screenlock.ScreenLockSettingFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.appsettings.screenlock.ScreenLockSettingFragment>) created -> this::injectScreenLockSettingFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.appsettings.screenlock.fingerprint.BiometricDialog.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.appsettings.screenlock.fingerprint.BiometricDialog>) created -> this::injectBiometricDialog)
-        .put(com.lansabex.hms.iotdoorlock.ui.appsettings.screenlock.fingerprint.ScreenLockDialog.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.appsettings.screenlock.fingerprint.ScreenLockDialog>) created -> this::injectScreenLockDialog)
-        .put(com.lansabex.hms.iotdoorlock.ui.appsettings.screenlock.passcode.SetScreenLockFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.appsettings.screenlock.passcode.SetScreenLockFragment>) created -> this::injectSetScreenLockFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.appsettings.screensetting.ScreenSettingFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.appsettings.screensetting.ScreenSettingFragment>) created -> this::injectScreenSettingFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.common.OTPBaseFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.common.OTPBaseFragment>) created -> this::injectOTPBaseFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.customviews.galleryview.GalleryViewFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.customviews.galleryview.GalleryViewFragment>) created -> this::injectGalleryViewFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.customviews.galleryview.ViewProfilePicFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.customviews.galleryview.ViewProfilePicFragment>) created -> this::injectViewProfilePicFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.device.DeviceFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.device.DeviceFragment>) created -> this::injectDeviceFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.device.favourite.FavouriteDeviceListFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.device.favourite.FavouriteDeviceListFragment>) created -> this::injectFavouriteDeviceListFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.doorlockadd.AcceptLocationFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.doorlockadd.AcceptLocationFragment>) created -> this::injectAcceptLocationFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.doorlockadd.CheckInstallFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.doorlockadd.CheckInstallFragment>) created -> this::injectCheckInstallFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.doorlockadd.CreateDoorlockNameFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.doorlockadd.CreateDoorlockNameFragment>) created -> this::injectCreateDoorlockNameFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.doorlockadd.DoorlockAddCompletedFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.doorlockadd.DoorlockAddCompletedFragment>) created -> this::injectDoorlockAddCompletedFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.doorlockadd.DoorlockAddNetworkPrepareFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.doorlockadd.DoorlockAddNetworkPrepareFragment>) created -> this::injectDoorlockAddNetworkPrepareFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.doorlockadd.DoorlockAddProgressFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.doorlockadd.DoorlockAddProgressFragment>) created -> this::injectDoorlockAddProgressFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.doorlockadd.SettingsLocationMapFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.doorlockadd.SettingsLocationMapFragment>) created -> this::injectSettingsLocationMapFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.doorlockadd.doorlockadd_errors.DoorlockAddLostNetworkFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.doorlockadd.doorlockadd_errors.DoorlockAddLostNetworkFragment>) created -> this::injectDoorlockAddLostNetworkFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.doorlockadd.ixvafen.IxvaFenFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.doorlockadd.ixvafen.IxvaFenFragment>) created -> this::injectIxvaFenFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.doorlockadd.ixvafen.IxvaFenSlideFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.doorlockadd.ixvafen.IxvaFenSlideFragment>) created -> this::injectIxvaFenSlideFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.doorlockadd.oldmodels.ConnectToDoorlockWiFiFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.doorlockadd.oldmodels.ConnectToDoorlockWiFiFragment>) created -> this::injectConnectToDoorlockWiFiFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.doorlockadd.selectmodel.SelectModelFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.doorlockadd.selectmodel.SelectModelFragment>) created -> this::injectSelectModelFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.doorlockadd.wifisetup.ConnectToDeviceFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.doorlockadd.wifisetup.ConnectToDeviceFragment>) created -> this::injectConnectToDeviceFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.doorlockadd.wifisetup.ConnectToDeviceGuideFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.doorlockadd.wifisetup.ConnectToDeviceGuideFragment>) created -> this::injectConnectToDeviceGuideFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.doorlockadd.wifisetup.ConnectToNetworkFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.doorlockadd.wifisetup.ConnectToNetworkFragment>) created -> this::injectConnectToNetworkFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerPrintRegisterSuccess.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerPrintRegisterSuccess>) created -> this::injectFingerPrintRegisterSuccess)
-        .put(com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintDetailFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintDetailFragment>) created -> this::injectFingerprintDetailFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintEditInfoFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintEditInfoFragment>) created -> this::injectFingerprintEditInfoFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintFragment>) created -> this::injectFingerprintFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintListFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintListFragment>) created -> this::injectFingerprintListFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintNoFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintNoFragment>) created -> this::injectFingerprintNoFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintRegisterFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintRegisterFragment>) created -> this::injectFingerprintRegisterFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.help.HelpCategoryFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.help.HelpCategoryFragment>) created -> this::injectHelpCategoryFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.help.createinquire.CreateInquireFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.help.createinquire.CreateInquireFragment>) created -> this::injectCreateInquireFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.help.createinquire.SelectDeviceModelFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.help.createinquire.SelectDeviceModelFragment>) created -> this::injectSelectDeviceModelFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.help.faqdetails.FaqDetailFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.help.faqdetails.FaqDetailFragment>) created -> this::injectFaqDetailFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.help.faqlist.FaqListFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.help.faqlist.FaqListFragment>) created -> this::injectFaqListFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.help.inquirydetail.InquiryDetailFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.help.inquirydetail.InquiryDetailFragment>) created -> this::injectInquiryDetailFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.help.inquirylist.InquiryListFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.help.inquirylist.InquiryListFragment>) created -> this::injectInquiryListFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.history.HistoryListFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.history.HistoryListFragment>) created -> this::injectHistoryListFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.home.HomeAddDeviceFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.home.HomeAddDeviceFragment>) created -> this::injectHomeAddDeviceFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.home.HomeDoorManageFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.home.HomeDoorManageFragment>) created -> this::injectHomeDoorManageFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.home.HomeDoorStatusFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.home.HomeDoorStatusFragment>) created -> this::injectHomeDoorStatusFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.home.HomeFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.home.HomeFragment>) created -> this::injectHomeFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.home.OtaBaseFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.home.OtaBaseFragment>) created -> this::injectOtaBaseFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.homekey.ChangeHomeKeyFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.homekey.ChangeHomeKeyFragment>) created -> this::injectChangeHomeKeyFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.homekey.VerifyHomecKeyFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.homekey.VerifyHomecKeyFragment>) created -> this::injectVerifyHomecKeyFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.linkedservices.LinkedServicesFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.linkedservices.LinkedServicesFragment>) created -> this::injectLinkedServicesFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.linkedservices.NoLinkedServicesFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.linkedservices.NoLinkedServicesFragment>) created -> this::injectNoLinkedServicesFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.linkedservices.SetVoicePasscodeFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.linkedservices.SetVoicePasscodeFragment>) created -> this::injectSetVoicePasscodeFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBFragment>) created -> this::injectUWBFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBKeyListFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBKeyListFragment>) created -> this::injectUWBKeyListFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBManagementFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBManagementFragment>) created -> this::injectUWBManagementFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBRegStartFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBRegStartFragment>) created -> this::injectUWBRegStartFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBServiceInfoFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBServiceInfoFragment>) created -> this::injectUWBServiceInfoFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBTermFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBTermFragment>) created -> this::injectUWBTermFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.manual.ManualFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.manual.ManualFragment>) created -> this::injectManualFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.manual.PdfViewFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.manual.PdfViewFragment>) created -> this::injectPdfViewFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.notice.NoticeFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.notice.NoticeFragment>) created -> this::injectNoticeFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.notification.NotificationListFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.notification.NotificationListFragment>) created -> this::injectNotificationListFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.FindIDAndPasswordFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.FindIDAndPasswordFragment>) created -> this::injectFindIDAndPasswordFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.FindIDSuccessFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.FindIDSuccessFragment>) created -> this::injectFindIDSuccessFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.FindIdFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.FindIdFragment>) created -> this::injectFindIdFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.FindPasswordFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.FindPasswordFragment>) created -> this::injectFindPasswordFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.ResetPasswordFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.ResetPasswordFragment>) created -> this::injectResetPasswordFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.SignInContactFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.SignInContactFragment>) created -> this::injectSignInContactFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.onboarding.profilesetup.ProfileSetupFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.onboarding.profilesetup.ProfileSetupFragment>) created -> this::injectProfileSetupFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.onboarding.signup.SelectCountryDialogFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.onboarding.signup.SelectCountryDialogFragment>) created -> this::injectSelectCountryDialogFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.onboarding.signup.SignUpCompleteFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.onboarding.signup.SignUpCompleteFragment>) created -> this::injectSignUpCompleteFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.onboarding.signup.SignUpFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.onboarding.signup.SignUpFragment>) created -> this::injectSignUpFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.onboarding.termandcondition.TermAndConditionDetailsFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.onboarding.termandcondition.TermAndConditionDetailsFragment>) created -> this::injectTermAndConditionDetailsFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.onboarding.termandcondition.TermAndConditionFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.onboarding.termandcondition.TermAndConditionFragment>) created -> this::injectTermAndConditionFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.onboarding.termandcondition.TermAndConditionReagreementFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.onboarding.termandcondition.TermAndConditionReagreementFragment>) created -> this::injectTermAndConditionReagreementFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.onboarding.verifynumber.VerifyNumberFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.onboarding.verifynumber.VerifyNumberFragment>) created -> this::injectVerifyNumberFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.rfcard.RFCardDetailFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.rfcard.RFCardDetailFragment>) created -> this::injectRFCardDetailFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.rfcard.RFCardEditInfoFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.rfcard.RFCardEditInfoFragment>) created -> this::injectRFCardEditInfoFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.rfcard.RFCardListFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.rfcard.RFCardListFragment>) created -> this::injectRFCardListFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.settings.DoorlockSettingsFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.settings.DoorlockSettingsFragment>) created -> this::injectDoorlockSettingsFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.settings.autolock.AutoLockControlFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.settings.autolock.AutoLockControlFragment>) created -> this::injectAutoLockControlFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.settings.deletedevice.DeleteDoorlockFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.settings.deletedevice.DeleteDoorlockFragment>) created -> this::injectDeleteDoorlockFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.settings.doorlockname.DoorlockNameChangeFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.settings.doorlockname.DoorlockNameChangeFragment>) created -> this::injectDoorlockNameChangeFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.settings.firmware.FirmwareDetailFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.settings.firmware.FirmwareDetailFragment>) created -> this::injectFirmwareDetailFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.settings.locationchange.LocationSettingFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.settings.locationchange.LocationSettingFragment>) created -> this::injectLocationSettingFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.settings.network.NetworkControlFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.settings.network.NetworkControlFragment>) created -> this::injectNetworkControlFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.settings.sdk.SDKSettingFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.settings.sdk.SDKSettingFragment>) created -> this::injectSDKSettingFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.settings.securitymode.SecurityModeControlFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.settings.securitymode.SecurityModeControlFragment>) created -> this::injectSecurityModeControlFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.settings.volume.VolumeControlFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.settings.volume.VolumeControlFragment>) created -> this::injectVolumeControlFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.shareduser.SharedUserListFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.shareduser.SharedUserListFragment>) created -> this::injectSharedUserListFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.shareduser.createinvite.CreateInvitationInfoFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.shareduser.createinvite.CreateInvitationInfoFragment>) created -> this::injectCreateInvitationInfoFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.shareduser.createinvite.CreateInviteDetailFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.shareduser.createinvite.CreateInviteDetailFragment>) created -> this::injectCreateInviteDetailFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.shareduser.createinvite.InviteUserNameFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.shareduser.createinvite.InviteUserNameFragment>) created -> this::injectInviteUserNameFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.shareduser.pendinginvitation.PendingInvitationDetailFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.shareduser.pendinginvitation.PendingInvitationDetailFragment>) created -> this::injectPendingInvitationDetailFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.shareduser.pendinginvitation.PendingInvitationListFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.shareduser.pendinginvitation.PendingInvitationListFragment>) created -> this::injectPendingInvitationListFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.shareduser.profile.UserNameChangeFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.shareduser.profile.UserNameChangeFragment>) created -> this::injectUserNameChangeFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.shareduser.profile.UserProfileFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.shareduser.profile.UserProfileFragment>) created -> this::injectUserProfileFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCalendarFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCalendarFragment>) created -> this::injectTempKeyCalendarFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCreateDetailFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCreateDetailFragment>) created -> this::injectTempKeyCreateDetailFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCreateInfoFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCreateInfoFragment>) created -> this::injectTempKeyCreateInfoFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCreateNameFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCreateNameFragment>) created -> this::injectTempKeyCreateNameFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCreatePwdFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCreatePwdFragment>) created -> this::injectTempKeyCreatePwdFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.tempkey.list.TempKeyDetailFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.tempkey.list.TempKeyDetailFragment>) created -> this::injectTempKeyDetailFragment)
-        .put(com.lansabex.hms.iotdoorlock.ui.tempkey.list.TempKeyListFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.tempkey.list.TempKeyListFragment>) created -> this::injectTempKeyListFragment)
-        .build();
-  }
 
-  /**
-   * ViewModel provider per ViewModel class, served by the ViewModelFactory.
-   */
-  public final Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
-    return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>builder()
-        .put(SplashViewModel.class, (Provider) splashViewModelProvider)
-        .put(SplashViewModel2.class, (Provider) splashViewModel2Provider)
-        .put(SignInViewModel.class, (Provider) signInViewModelProvider)
-        .put(app.adddevice.AddDeviceByCodeViewModel.class, (Provider) addDeviceByCodeViewModelProvider)
-        .put(app.autolock.AutoLockViewModel.class, (Provider) autoLockViewModelProvider)
-        .put(app.changephone.AccountPasswordViewModel.class, (Provider) accountPasswordViewModelProvider)
-        .put(app.changephone.ActionViewModel.class, (Provider) actionViewModelProvider)
-        .put(app.changephone.ChangePhoneViewModel.class, (Provider) changePhoneViewModelProvider)
-        .put(app.changephone.PhoneNumberViewModel.class, (Provider) phoneNumberViewModelProvider)
-        .put(app.changephone.UnregisterViewModel.class, (Provider) unregisterViewModelProvider)
-        .put(app.changephone.ViewStateModel.class, (Provider) viewStateModelProvider)
-        .put(app.device.DeviceListCallback.class, (Provider) deviceListCallbackProvider)
-        .put(app.device.favourite.FavouriteDeviceViewModel.class, (Provider) favouriteDeviceViewModelProvider)
-        .put(app.devicelist.DeviceViewModel.class, (Provider) deviceViewModelProvider)
-        .put(app.document.PdfViewModel.class, (Provider) pdfViewModelProvider)
-        .put(app.doorlock.AddressLookupViewModel.class, (Provider) addressLookupViewModelProvider)
-        .put(app.doorlock.AppInfoViewModel.class, (Provider) appInfoViewModelProvider)
-        .put(app.doorlock.AuthSessionViewModel.class, (Provider) authSessionViewModelProvider)
-        .put(app.doorlock.DoorLockNameViewModel.class, (Provider) doorLockNameViewModelProvider)
-        .put(app.doorlock.IxvaFenViewModel.class, (Provider) ixvaFenViewModelProvider)
-        .put(app.doorlock.ProfileSessionViewModel.class, (Provider) profileSessionViewModelProvider)
-        .put(app.doorlock.add.DoorlockAddProgressViewModel.class, (Provider) doorlockAddProgressViewModelProvider)
-        .put(app.doorlock.keys.DoorLockKeysViewModel.class, (Provider) doorLockKeysViewModelProvider)
-        .put(app.doorlock.keys.FgpRegisterViewModel.class, (Provider) fgpRegisterViewModelProvider)
-        .put(app.doorlock.keys.FingerPrintDetailViewModel.class, (Provider) fingerPrintDetailViewModelProvider)
-        .put(app.doorlock.keys.FingerPrintRegisterViewModel.class, (Provider) fingerPrintRegisterViewModelProvider)
-        .put(app.doorlock.name.DoorlockNameViewModel.class, (Provider) doorlockNameViewModelProvider)
-        .put(app.doorlock.viewmodel.DoorControlViewModel.class, (Provider) doorControlViewModelProvider)
-        .put(app.doorlock.viewmodel.HomeDoorStatusViewModel.class, (Provider) homeDoorStatusViewModelProvider)
-        .put(app.doorlock.viewmodel.HomeViewModel.class, (Provider) homeViewModelProvider)
-        .put(app.doorlock.viewmodel.RepositoryViewModel.class, (Provider) repositoryViewModelProvider)
-        .put(app.doorlock3.ConnectToDeviceViewModel.class, (Provider) connectToDeviceViewModelProvider)
-        .put(app.faq.FaqListViewModel.class, (Provider) faqListViewModelProvider)
-        .put(app.faq.detail.FaqDetailViewModel.class, (Provider) faqDetailViewModelProvider)
-        .put(app.firmware.FirmwareDetailViewModel.class, (Provider) firmwareDetailViewModelProvider)
-        .put(app.help.inquiry.InquiryDetailViewModel.class, (Provider) inquiryDetailViewModelProvider)
-        .put(app.help.inquiry2.InquiryListViewModel.class, (Provider) inquiryListViewModelProvider)
-        .put(app.history.InOutHistoryViewModel.class, (Provider) inOutHistoryViewModelProvider)
-        .put(app.homekey.HomeKeyViewModel.class, (Provider) homeKeyViewModelProvider)
-        .put(app.invite.InviteDetailViewModel.class, (Provider) inviteDetailViewModelProvider)
-        .put(app.invite.InviteUserNameViewModel.class, (Provider) inviteUserNameViewModelProvider)
-        .put(app.invite.InviteViewModel.class, (Provider) inviteViewModelProvider)
-        .put(app.location.LocationSettingViewModel.class, (Provider) locationSettingViewModelProvider)
-        .put(app.login.viewmodel.AccountViewModel.class, (Provider) accountViewModelProvider)
-        .put(app.login.viewmodel.FindPasswordViewModel.class, (Provider) findPasswordViewModelProvider)
-        .put(app.login.viewmodel.FindUserIdViewModel.class, (Provider) findUserIdViewModelProvider)
-        .put(app.login.viewmodel.ResetPasswordViewModel.class, (Provider) resetPasswordViewModelProvider)
-        .put(app.model.screenlock.VerifyNumberViewModel.class, (Provider) verifyNumberViewModelProvider)
-        .put(app.network.NetworkControlViewModel.class, (Provider) networkControlViewModelProvider)
-        .put(app.notice.NoticeViewModel.class, (Provider) noticeViewModelProvider)
-        .put(app.notification.settings.NotificationSettings.class, (Provider) notificationSettingsProvider)
-        .put(app.onboarding.OnboardingViewModel.class, (Provider) onboardingViewModelProvider)
-        .put(app.screenlock.ScreenLockViewModel.class, (Provider) screenLockViewModelProvider)
-        .put(app.sdk.SdkSettingViewModel.class, (Provider) sdkSettingViewModelProvider)
-        .put(app.securitymode.SecurityModeViewModel.class, (Provider) securityModeViewModelProvider)
-        .put(app.selectmodel.SelectModelViewModel.class, (Provider) selectModelViewModelProvider)
-        .put(app.settings.ScreenSettingViewModel.class, (Provider) screenSettingViewModelProvider)
-        .put(app.settings.doorlock.DoorlockSettingViewModel.class, (Provider) doorlockSettingViewModelProvider)
-        .put(app.settings2.AppSettingsViewModel.class, (Provider) appSettingsViewModelProvider)
-        .put(app.shareduser.UserDeleteViewModel.class, (Provider) userDeleteViewModelProvider)
-        .put(app.shareduser.UserNameChangeViewModel.class, (Provider) userNameChangeViewModelProvider)
-        .put(app.signup.SignUpViewModel.class, (Provider) signUpViewModelProvider)
-        .put(app.support.CreateInquiryViewModel.class, (Provider) createInquiryViewModelProvider)
-        .put(app.support.DeviceListViewModel.class, (Provider) deviceListViewModelProvider)
-        .put(app.tempkey.TempKeyAddViewModel.class, (Provider) tempKeyAddViewModelProvider)
-        .put(app.tempkey2.TempKeyDetailViewModel.class, (Provider) tempKeyDetailViewModelProvider)
-        .put(app.tempkey2.TempKeyListViewModel.class, (Provider) tempKeyListViewModelProvider)
-        .put(app.terms.TermAndConditionViewModel.class, (Provider) termAndConditionViewModelProvider)
-        .put(app.ui.pin.PinCodeViewModel.class, (Provider) pinCodeViewModelProvider)
-        .put(app.ui.screenlock.SetScreenLockViewModel.class, (Provider) setScreenLockViewModelProvider)
-        .put(app.uwb.UwbDeviceViewModel.class, (Provider) uwbDeviceViewModelProvider)
-        .put(app.uwb.VoicePasscodeViewModel.class, (Provider) voicePasscodeViewModelProvider)
-        .put(app.volume.VolumeControlViewModel.class, (Provider) volumeControlViewModelProvider)
-        .put(app.wifisetup.LockViewModel.class, (Provider) lockViewModelProvider)
-        .put(app.wifisetup.RegisterViewModel.class, (Provider) registerViewModelProvider)
-        .put(app.wifisetup.WifiScanViewModel.class, (Provider) wifiScanViewModelProvider)
-        .put(appsettings.AppVersionPresenter.class, (Provider) appVersionPresenterProvider)
-        .put(deletedevice.DeleteDoorlockViewModel.class, (Provider) deleteDoorlockViewModelProvider)
-        .put(gallery.GalleryViewModel.class, (Provider) galleryViewModelProvider)
-        .put(help.HelpCategoryViewModel.class, (Provider) helpCategoryViewModelProvider)
-        .put(mediagallery.GalleryViewModel.class, (Provider) mediagallery_GalleryViewModelProvider)
-        .put(mediagallery.UploadViewModel.class, (Provider) uploadViewModelProvider)
-        .put(notification.list.NotificationListViewModel.class, (Provider) notificationListViewModelProvider)
-        .put(reagreement.ReagreementViewModel.class, (Provider) reagreementViewModelProvider)
-        .put(rfcard.RFCardEditViewModel.class, (Provider) rFCardEditViewModelProvider)
-        .put(rfcard.RFCardListViewModel.class, (Provider) rFCardListViewModelProvider)
-        .put(screenlock.ScreenLockFailViewModel.class, (Provider) screenLockFailViewModelProvider)
-        .put(screenlock.ScreenLockSettingViewModel.class, (Provider) screenLockSettingViewModelProvider)
-        .put(sharedusers.PendingInvitationDetailViewModel.class, (Provider) pendingInvitationDetailViewModelProvider)
-        .put(sharedusers.SharedUserListViewModel.class, (Provider) sharedUserListViewModelProvider)
-        .build();
-  }
 
   /**
    * Every call creates a new PreferenceStore around the value sharedPreferencesProvider returns
@@ -739,157 +967,8 @@ public final class AppComponentImpl implements AppComponent {
     return instance;
   }
 
-  public final com.lansabex.hms.iotdoorlock.base.DoorLockFirebaseService injectDoorLockFirebaseService(com.lansabex.hms.iotdoorlock.base.DoorLockFirebaseService instance) {
-      ui.base.DoorLockFirebaseInjector.setApiClient(instance, ((disposable.DisposableManager) cacheBuilderProvider.get()));
-      ui.base.DoorLockFirebaseInjector.setPreferences(instance, ((app.doorlock2.PreferenceStore) preferenceStoreProvider.get()));
-      ui.base.DoorLockFirebaseInjector.setNetworkClient(instance, ((network.ApiClient) apiClientProvider.get()));
-      ui.base.DoorLockFirebaseInjector.setSessionManager(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
   public final com.lansabex.hms.iotdoorlock.base.DoorlockRegFragment injectDoorlockRegFragment(com.lansabex.hms.iotdoorlock.base.DoorlockRegFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.HomeActivity injectHomeActivity(com.lansabex.hms.iotdoorlock.ui.HomeActivity instance) {
-      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      homeactivity.HomeActivityInjector.injectApiClient(instance, ((network.ApiClient) apiClientProvider.get()));
-      homeactivity.HomeActivityInjector.injectAppUtils(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-      homeactivity.HomeActivityInjector.injectPreferenceStore(instance, ((app.doorlock2.PreferenceStore) preferenceStoreProvider.get()));
-      homeactivity.HomeActivityInjector.injectCacheBuilder(instance, ((disposable.DisposableManager) cacheBuilderProvider.get()));
-      ui.base.BaseActivityInjector.injectPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-      ui.base.BaseActivityInjector.injectController(instance, ((app.doorlock2.PreferenceStore) preferenceStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.adddevice.AddDeviceByCodeFragment injectAddDeviceByCodeFragment(com.lansabex.hms.iotdoorlock.ui.adddevice.AddDeviceByCodeFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.adddevice.AddDeviceByCodeFragmentInjector.setFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.appsettings.AppSettingsFragment injectAppSettingsFragment(com.lansabex.hms.iotdoorlock.ui.appsettings.AppSettingsFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.settings2.AppSettingsFragmentInjector.injectCallback(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.AccountInfoFragment injectAccountInfoFragment(com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.AccountInfoFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      instance.viewModelFactory = createViewModelFactory();
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.ChangePasswordFragment injectChangePasswordFragment(com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.ChangePasswordFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      instance.viewModelFactory = createViewModelFactory();
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.ChangePhoneNumberFragment injectChangePhoneNumberFragment(com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.ChangePhoneNumberFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.viewModelFactory = createViewModelFactory();
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.UnregisterDLConfirmFragment injectUnregisterDLConfirmFragment(com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.UnregisterDLConfirmFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.viewModelFactory = createViewModelFactory();
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.UnregisterDoorlockFragment injectUnregisterDoorlockFragment(com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.UnregisterDoorlockFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      instance.viewModelFactory = createViewModelFactory();
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.VerifyPasswordFragment injectVerifyPasswordFragment(com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.VerifyPasswordFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      instance.viewModelFactory = createViewModelFactory();
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.VerifyPhoneNumberFragment injectVerifyPhoneNumberFragment(com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.VerifyPhoneNumberFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      instance.viewModelFactory = createViewModelFactory();
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.appsettings.appversion.AppVersionFragment injectAppVersionFragment(com.lansabex.hms.iotdoorlock.ui.appsettings.appversion.AppVersionFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      appsettings.AppVersionFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.appsettings.notification.NotificationSettingsFragment injectNotificationSettingsFragment(com.lansabex.hms.iotdoorlock.ui.appsettings.notification.NotificationSettingsFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.viewModelFactory = createViewModelFactory();
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.appsettings.screenlock.ScreenLockFailFragment injectScreenLockFailFragment(com.lansabex.hms.iotdoorlock.ui.appsettings.screenlock.ScreenLockFailFragment instance) {
-      screenlock.ScreenLockFailInjector.inject(instance, createViewModelFactory());
-      ui.base.BaseFragmentDialogInjector.injectDialogPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.appsettings.screenlock.ScreenLockSettingFragment injectScreenLockSettingFragment(com.lansabex.hms.iotdoorlock.ui.appsettings.screenlock.ScreenLockSettingFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      screenlock.ScreenLockSettingInjector.inject(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.appsettings.screenlock.fingerprint.BiometricDialog injectBiometricDialog(com.lansabex.hms.iotdoorlock.ui.appsettings.screenlock.fingerprint.BiometricDialog instance) {
-      app.screenlock.BiometricDialogInjector.injectFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentDialogInjector.injectDialogPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.appsettings.screenlock.fingerprint.ScreenLockDialog injectScreenLockDialog(com.lansabex.hms.iotdoorlock.ui.appsettings.screenlock.fingerprint.ScreenLockDialog instance) {
-      app.screenlock.ScreenLockDialogInjector.injectFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentDialogInjector.injectDialogPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.appsettings.screenlock.passcode.SetScreenLockFragment injectSetScreenLockFragment(com.lansabex.hms.iotdoorlock.ui.appsettings.screenlock.passcode.SetScreenLockFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.ui.screenlock.ScreenLockFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.appsettings.screensetting.ScreenSettingFragment injectScreenSettingFragment(com.lansabex.hms.iotdoorlock.ui.appsettings.screensetting.ScreenSettingFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.viewModelFactory = createViewModelFactory();
       instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
       ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
     return instance;
@@ -898,165 +977,6 @@ public final class AppComponentImpl implements AppComponent {
   public final com.lansabex.hms.iotdoorlock.ui.common.OTPBaseFragment injectOTPBaseFragment(com.lansabex.hms.iotdoorlock.ui.common.OTPBaseFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
       instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.customviews.galleryview.GalleryViewFragment injectGalleryViewFragment(com.lansabex.hms.iotdoorlock.ui.customviews.galleryview.GalleryViewFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      mediagallery.GalleryFragmentInjector.setViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.customviews.galleryview.ViewProfilePicFragment injectViewProfilePicFragment(com.lansabex.hms.iotdoorlock.ui.customviews.galleryview.ViewProfilePicFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      mediagallery.ProfilePicFragmentInjector.setViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.device.DeviceFragment injectDeviceFragment(com.lansabex.hms.iotdoorlock.ui.device.DeviceFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.devicelist.DeviceFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.device.favourite.FavouriteDeviceListFragment injectFavouriteDeviceListFragment(com.lansabex.hms.iotdoorlock.ui.device.favourite.FavouriteDeviceListFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.device.favourite.FavouriteDeviceListFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.doorlockadd.AcceptLocationFragment injectAcceptLocationFragment(com.lansabex.hms.iotdoorlock.ui.doorlockadd.AcceptLocationFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.ui.injection.AcceptLocationFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.doorlockadd.CheckInstallFragment injectCheckInstallFragment(com.lansabex.hms.iotdoorlock.ui.doorlockadd.CheckInstallFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.doorlockadd.CreateDoorlockNameFragment injectCreateDoorlockNameFragment(com.lansabex.hms.iotdoorlock.ui.doorlockadd.CreateDoorlockNameFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.ui.injection.CreateDoorlockNameFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.doorlockadd.DoorlockAddCompletedFragment injectDoorlockAddCompletedFragment(com.lansabex.hms.iotdoorlock.ui.doorlockadd.DoorlockAddCompletedFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.ui.injection.DoorlockAddCompletedFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.doorlockadd.DoorlockAddNetworkPrepareFragment injectDoorlockAddNetworkPrepareFragment(com.lansabex.hms.iotdoorlock.ui.doorlockadd.DoorlockAddNetworkPrepareFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.ui.injection.DoorlockAddNetworkPrepareFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.doorlockadd.DoorlockAddProgressFragment injectDoorlockAddProgressFragment(com.lansabex.hms.iotdoorlock.ui.doorlockadd.DoorlockAddProgressFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.ui.injection.DoorlockAddProgressFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.doorlockadd.SettingsLocationMapFragment injectSettingsLocationMapFragment(com.lansabex.hms.iotdoorlock.ui.doorlockadd.SettingsLocationMapFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.ui.injection.SettingsLocationMapFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.doorlockadd.doorlockadd_errors.DoorlockAddLostNetworkFragment injectDoorlockAddLostNetworkFragment(com.lansabex.hms.iotdoorlock.ui.doorlockadd.doorlockadd_errors.DoorlockAddLostNetworkFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      com.lansabex.hms.iotdoorlock.ui.doorlockadd.doorlockadd_errors.DoorlockAddLostNetworkFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.doorlockadd.ixvafen.IxvaFenFragment injectIxvaFenFragment(com.lansabex.hms.iotdoorlock.ui.doorlockadd.ixvafen.IxvaFenFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      ixvafen.IxvaFenFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.doorlockadd.ixvafen.IxvaFenSlideFragment injectIxvaFenSlideFragment(com.lansabex.hms.iotdoorlock.ui.doorlockadd.ixvafen.IxvaFenSlideFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      ixvafen.IxvaFenSlideFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.doorlockadd.oldmodels.ConnectToDoorlockWiFiFragment injectConnectToDoorlockWiFiFragment(com.lansabex.hms.iotdoorlock.ui.doorlockadd.oldmodels.ConnectToDoorlockWiFiFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.doorlock.wifi.ConnectDoorlockWifiInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.doorlockadd.selectmodel.SelectModelFragment injectSelectModelFragment(com.lansabex.hms.iotdoorlock.ui.doorlockadd.selectmodel.SelectModelFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      instance.viewModelFactory = createViewModelFactory();
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.doorlockadd.wifisetup.ConnectToDeviceFragment injectConnectToDeviceFragment(com.lansabex.hms.iotdoorlock.ui.doorlockadd.wifisetup.ConnectToDeviceFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      wifisetup.ConnectToDeviceFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.doorlockadd.wifisetup.ConnectToDeviceGuideFragment injectConnectToDeviceGuideFragment(com.lansabex.hms.iotdoorlock.ui.doorlockadd.wifisetup.ConnectToDeviceGuideFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      wifisetup.ConnectToDeviceGuideFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.doorlockadd.wifisetup.ConnectToNetworkFragment injectConnectToNetworkFragment(com.lansabex.hms.iotdoorlock.ui.doorlockadd.wifisetup.ConnectToNetworkFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      wifisetup.ConnectToNetworkFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerPrintRegisterSuccess injectFingerPrintRegisterSuccess(com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerPrintRegisterSuccess instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      fingerprint.FingerPrintRegisterSuccessInjector.injectViewModelFactory(instance, createViewModelFactory());
       ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
     return instance;
   }
@@ -1073,13 +993,6 @@ public final class AppComponentImpl implements AppComponent {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
       instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
       fingerprint.FingerprintEditInfoFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintFragment injectFingerprintFragment(com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
       ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
     return instance;
   }
@@ -1109,74 +1022,10 @@ public final class AppComponentImpl implements AppComponent {
     return instance;
   }
 
-  public final com.lansabex.hms.iotdoorlock.ui.help.HelpCategoryFragment injectHelpCategoryFragment(com.lansabex.hms.iotdoorlock.ui.help.HelpCategoryFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      help.HelpCategoryInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.help.createinquire.CreateInquireFragment injectCreateInquireFragment(com.lansabex.hms.iotdoorlock.ui.help.createinquire.CreateInquireFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      instance.viewModelFactory = createViewModelFactory();
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.help.createinquire.SelectDeviceModelFragment injectSelectDeviceModelFragment(com.lansabex.hms.iotdoorlock.ui.help.createinquire.SelectDeviceModelFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      instance.viewModelFactory = createViewModelFactory();
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.help.faqdetails.FaqDetailFragment injectFaqDetailFragment(com.lansabex.hms.iotdoorlock.ui.help.faqdetails.FaqDetailFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      instance.viewModelFactory = createViewModelFactory();
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.help.faqlist.FaqListFragment injectFaqListFragment(com.lansabex.hms.iotdoorlock.ui.help.faqlist.FaqListFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.faq.FaqListFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.help.inquirydetail.InquiryDetailFragment injectInquiryDetailFragment(com.lansabex.hms.iotdoorlock.ui.help.inquirydetail.InquiryDetailFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.help.inquiry.InquiryDetailFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.help.inquirylist.InquiryListFragment injectInquiryListFragment(com.lansabex.hms.iotdoorlock.ui.help.inquirylist.InquiryListFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.help.inquiry2.InquiryListFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
   public final com.lansabex.hms.iotdoorlock.ui.history.HistoryListFragment injectHistoryListFragment(com.lansabex.hms.iotdoorlock.ui.history.HistoryListFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
       instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
       app.history.HistoryListFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.home.HomeAddDeviceFragment injectHomeAddDeviceFragment(com.lansabex.hms.iotdoorlock.ui.home.HomeAddDeviceFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.di.HomeAddDeviceFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
       ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
     return instance;
   }
@@ -1189,22 +1038,6 @@ public final class AppComponentImpl implements AppComponent {
     return instance;
   }
 
-  public final com.lansabex.hms.iotdoorlock.ui.home.HomeDoorStatusFragment injectHomeDoorStatusFragment(com.lansabex.hms.iotdoorlock.ui.home.HomeDoorStatusFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      home.HomeDoorStatusInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.home.HomeFragment injectHomeFragment(com.lansabex.hms.iotdoorlock.ui.home.HomeFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      home.HomeInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
   public final com.lansabex.hms.iotdoorlock.ui.home.OtaBaseFragment injectOtaBaseFragment(com.lansabex.hms.iotdoorlock.ui.home.OtaBaseFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
       instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
@@ -1212,228 +1045,9 @@ public final class AppComponentImpl implements AppComponent {
     return instance;
   }
 
-  public final com.lansabex.hms.iotdoorlock.ui.homekey.ChangeHomeKeyFragment injectChangeHomeKeyFragment(com.lansabex.hms.iotdoorlock.ui.homekey.ChangeHomeKeyFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.viewModelFactory = createViewModelFactory();
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.homekey.VerifyHomecKeyFragment injectVerifyHomecKeyFragment(com.lansabex.hms.iotdoorlock.ui.homekey.VerifyHomecKeyFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.viewModelFactory = createViewModelFactory();
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.linkedservices.LinkedServicesFragment injectLinkedServicesFragment(com.lansabex.hms.iotdoorlock.ui.linkedservices.LinkedServicesFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.uwb.LinkedServicesInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.linkedservices.NoLinkedServicesFragment injectNoLinkedServicesFragment(com.lansabex.hms.iotdoorlock.ui.linkedservices.NoLinkedServicesFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.uwb.NoLinkedServicesInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.linkedservices.SetVoicePasscodeFragment injectSetVoicePasscodeFragment(com.lansabex.hms.iotdoorlock.ui.linkedservices.SetVoicePasscodeFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.uwb.SetVoicePasscodeInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
   public final com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBFragment injectUWBFragment(com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
       instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBKeyListFragment injectUWBKeyListFragment(com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBKeyListFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.uwb.UwbKeyListInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBManagementFragment injectUWBManagementFragment(com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBManagementFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.uwb.UwbManagementInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBRegStartFragment injectUWBRegStartFragment(com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBRegStartFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.uwb.UwbRegStartInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBServiceInfoFragment injectUWBServiceInfoFragment(com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBServiceInfoFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.uwb.UwbServiceInfoInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBTermFragment injectUWBTermFragment(com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBTermFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.uwb.UwbTermInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.manual.ManualFragment injectManualFragment(com.lansabex.hms.iotdoorlock.ui.manual.ManualFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.manual.ManualInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.manual.PdfViewFragment injectPdfViewFragment(com.lansabex.hms.iotdoorlock.ui.manual.PdfViewFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.manual.PdfViewInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.notice.NoticeFragment injectNoticeFragment(com.lansabex.hms.iotdoorlock.ui.notice.NoticeFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.notice.NoticeFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.notification.NotificationListFragment injectNotificationListFragment(com.lansabex.hms.iotdoorlock.ui.notification.NotificationListFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      notification.list.NotificationListFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.FindIDAndPasswordFragment injectFindIDAndPasswordFragment(com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.FindIDAndPasswordFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.belteren.FindIdPwViewModelInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.FindIDSuccessFragment injectFindIDSuccessFragment(com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.FindIDSuccessFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.belteren.FindIdSuccessViewModelInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.FindIdFragment injectFindIdFragment(com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.FindIdFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.belteren.FindIdViewModelInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.FindPasswordFragment injectFindPasswordFragment(com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.FindPasswordFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.belteren.FindPasswordViewModelInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.ResetPasswordFragment injectResetPasswordFragment(com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.ResetPasswordFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.belteren.ResetPasswordViewModelInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.SignInContactFragment injectSignInContactFragment(com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.SignInContactFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.onboarding.profilesetup.ProfileSetupFragment injectProfileSetupFragment(com.lansabex.hms.iotdoorlock.ui.onboarding.profilesetup.ProfileSetupFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.onboarding.ProfileSetupInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.onboarding.signup.SelectCountryDialogFragment injectSelectCountryDialogFragment(com.lansabex.hms.iotdoorlock.ui.onboarding.signup.SelectCountryDialogFragment instance) {
-      instance.preferences = ((app.doorlock2.PreferenceStore) preferenceStoreProvider.get());
-      instance.repository = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.onboarding.signup.SignUpCompleteFragment injectSignUpCompleteFragment(com.lansabex.hms.iotdoorlock.ui.onboarding.signup.SignUpCompleteFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.onboarding.signup.SignUpFragment injectSignUpFragment(com.lansabex.hms.iotdoorlock.ui.onboarding.signup.SignUpFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.viewModelFactory = createViewModelFactory();
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.onboarding.termandcondition.TermAndConditionDetailsFragment injectTermAndConditionDetailsFragment(com.lansabex.hms.iotdoorlock.ui.onboarding.termandcondition.TermAndConditionDetailsFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      instance.viewModelFactory = createViewModelFactory();
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.onboarding.termandcondition.TermAndConditionFragment injectTermAndConditionFragment(com.lansabex.hms.iotdoorlock.ui.onboarding.termandcondition.TermAndConditionFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.onboarding.termandcondition.TermAndConditionReagreementFragment injectTermAndConditionReagreementFragment(com.lansabex.hms.iotdoorlock.ui.onboarding.termandcondition.TermAndConditionReagreementFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      instance.viewModelFactory = createViewModelFactory();
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.onboarding.verifynumber.VerifyNumberFragment injectVerifyNumberFragment(com.lansabex.hms.iotdoorlock.ui.onboarding.verifynumber.VerifyNumberFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.model.screenlock.VerifyNumberFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
       ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
     return instance;
   }
@@ -1462,94 +1076,6 @@ public final class AppComponentImpl implements AppComponent {
     return instance;
   }
 
-  public final com.lansabex.hms.iotdoorlock.ui.settings.DoorlockSettingsFragment injectDoorlockSettingsFragment(com.lansabex.hms.iotdoorlock.ui.settings.DoorlockSettingsFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.settings.doorlock.DoorlockSettingsFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.settings.autolock.AutoLockControlFragment injectAutoLockControlFragment(com.lansabex.hms.iotdoorlock.ui.settings.autolock.AutoLockControlFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      instance.viewModelFactory = createViewModelFactory();
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.settings.deletedevice.DeleteDoorlockFragment injectDeleteDoorlockFragment(com.lansabex.hms.iotdoorlock.ui.settings.deletedevice.DeleteDoorlockFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      deletedevice.DeleteDoorlockFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.settings.doorlockname.DoorlockNameChangeFragment injectDoorlockNameChangeFragment(com.lansabex.hms.iotdoorlock.ui.settings.doorlockname.DoorlockNameChangeFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.viewModelFactory = createViewModelFactory();
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.settings.firmware.FirmwareDetailFragment injectFirmwareDetailFragment(com.lansabex.hms.iotdoorlock.ui.settings.firmware.FirmwareDetailFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.viewModelFactory = createViewModelFactory();
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.settings.locationchange.LocationSettingFragment injectLocationSettingFragment(com.lansabex.hms.iotdoorlock.ui.settings.locationchange.LocationSettingFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.viewModelFactory = createViewModelFactory();
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.settings.network.NetworkControlFragment injectNetworkControlFragment(com.lansabex.hms.iotdoorlock.ui.settings.network.NetworkControlFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.viewModelFactory = createViewModelFactory();
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.settings.sdk.SDKSettingFragment injectSDKSettingFragment(com.lansabex.hms.iotdoorlock.ui.settings.sdk.SDKSettingFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.viewModelFactory = createViewModelFactory();
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.settings.securitymode.SecurityModeControlFragment injectSecurityModeControlFragment(com.lansabex.hms.iotdoorlock.ui.settings.securitymode.SecurityModeControlFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.viewModelFactory = createViewModelFactory();
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.settings.volume.VolumeControlFragment injectVolumeControlFragment(com.lansabex.hms.iotdoorlock.ui.settings.volume.VolumeControlFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.volume.VolumeControlFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.shareduser.SharedUserListFragment injectSharedUserListFragment(com.lansabex.hms.iotdoorlock.ui.shareduser.SharedUserListFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.viewModelFactory = createViewModelFactory();
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
   public final com.lansabex.hms.iotdoorlock.ui.shareduser.createinvite.CreateInvitationInfoFragment injectCreateInvitationInfoFragment(com.lansabex.hms.iotdoorlock.ui.shareduser.createinvite.CreateInvitationInfoFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
       instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
@@ -1570,38 +1096,6 @@ public final class AppComponentImpl implements AppComponent {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
       instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
       app.invite.InviteUserNameFragmentInjector.injectFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.shareduser.pendinginvitation.PendingInvitationDetailFragment injectPendingInvitationDetailFragment(com.lansabex.hms.iotdoorlock.ui.shareduser.pendinginvitation.PendingInvitationDetailFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      sharedusers.PendingInvitationDetailFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.shareduser.pendinginvitation.PendingInvitationListFragment injectPendingInvitationListFragment(com.lansabex.hms.iotdoorlock.ui.shareduser.pendinginvitation.PendingInvitationListFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      sharedusers.PendingInvitationListFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.shareduser.profile.UserNameChangeFragment injectUserNameChangeFragment(com.lansabex.hms.iotdoorlock.ui.shareduser.profile.UserNameChangeFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.shareduser.UserNameChangeViewModelInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.shareduser.profile.UserProfileFragment injectUserProfileFragment(com.lansabex.hms.iotdoorlock.ui.shareduser.profile.UserProfileFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.shareduser.UserProfileViewModelInjector.injectViewModelFactory(instance, createViewModelFactory());
       ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
     return instance;
   }
@@ -1834,4 +1328,4020 @@ public final class AppComponentImpl implements AppComponent {
           return new OnBoardingComponentImpl(activity);
       }
   }
+
+/**
+ * This class holds one injector-factory provider per injectable Android class and exposes them
+ * keyed by class through injectorFactoryMap(). The fields are public and not final, so code
+ * outside this class can replace them. injectorFactoryMap() reads them each time it runs, so each
+ * call sees whatever the fields hold at that moment. Adding an injectable class takes both a field
+ * here and an entry in injectorFactoryMap() keyed by that class. A field without an entry is never
+ * read by this class.
+ */
+  public Provider<HomeActivitySubcomponent.Factory> homeActivityInjectorFactoryProvider;
+
+
+  public Provider<AppSettingsFragmentSubcomponent.Factory> appSettingsFragmentInjectorFactoryProvider;
+
+  public Provider<HomeFragmentSubcomponent.Factory> homeFragmentInjectorFactoryProvider;
+
+  public Provider<VerifyNumberFragmentSubcomponent.Factory> verifyNumberFragmentInjectorFactoryProvider;
+
+  public Provider<FindIdFragmentSubcomponent.Factory> findIdFragmentInjectorFactoryProvider;
+
+  public Provider<SharedUserListFragmentSubcomponent.Factory> sharedUserListFragmentInjectorFactoryProvider;
+
+  public Provider<DeviceFragmentSubcomponent.Factory> deviceFragmentInjectorFactoryProvider;
+
+  public Provider<FavouriteDeviceListFragmentSubcomponent.Factory> favouriteDeviceListFragmentInjectorFactoryProvider;
+
+  public Provider<PendingInvitationDetailFragmentInjector.Factory> pendingInvitationDetailFragmentInjectorFactoryProvider;
+
+  public Provider<UserNameChangeFragmentSubcomponent.Factory> userNameChangeFragmentInjectorFactoryProvider;
+
+  public Provider<PendingInvitationListFragmentInjector.Factory> pendingInvitationListFragmentInjectorFactoryProvider;
+
+  public Provider<UserProfileFragmentSubcomponent.Factory> userProfileFragmentInjectorFactoryProvider;
+
+  public Provider<FindPasswordFragmentSubcomponent.Factory> findPasswordFragmentInjectorFactoryProvider;
+
+  public Provider<TempKeyCreateDetailFragmentInjector.Factory> tempKeyCreateDetailFragmentInjectorFactoryProvider;
+
+  public Provider<TempKeyCreateInfoFragmentSubcomponent.Factory> tempKeyCreateInfoFragmentInjectorFactoryProvider;
+
+  public Provider<TempKeyCreateNameFragmentSubcomponent.Factory> tempKeyCreateNameFragmentInjectorFactoryProvider;
+
+  public Provider<TempKeyCreatePwdFragmentSubcomponent.Factory> tempKeyCreatePwdFragmentInjectorFactoryProvider;
+
+  public Provider<TempKeyCalendarFragmentInjector.Factory> tempKeyCalendarFragmentInjectorFactoryProvider;
+
+  public Provider<TempKeyListFragmentSubcomponent.Factory> tempKeyListFragmentInjectorFactoryProvider;
+
+  public Provider<TempKeyDetailFragmentSubcomponent.Factory> tempKeyDetailFragmentInjectorFactoryProvider;
+
+  public Provider<HistoryListFragmentSubcomponent.Factory> historyListFragmentInjectorFactoryProvider;
+
+  public Provider<FingerprintRegisterFragmentSubcomponent.Factory> fingerprintRegisterFragmentInjectorFactoryProvider;
+
+  public Provider<FingerprintListFragmentSubcomponent.Factory> fingerprintListFragmentInjectorFactoryProvider;
+
+  public Provider<FingerprintDetailFragmentInjector.Factory> fingerprintDetailFragmentInjectorFactoryProvider;
+
+  public Provider<FingerprintNoFragmentSubcomponent.Factory> fingerprintNoFragmentInjectorFactoryProvider;
+
+  public Provider<FingerprintEditInfoFragmentInjector.Factory> fingerprintEditInfoFragmentInjectorFactoryProvider;
+
+  public Provider<FingerprintFragmentInjector.Factory> fingerprintFragmentInjectorFactoryProvider;
+
+
+
+
+
+  public Provider<SignUpFragmentInjector.Factory> signUpFragmentInjectorFactoryProvider;
+
+  public Provider<FindIDAndPasswordFragmentSubcomponent.Factory> findIDAndPasswordFragmentInjectorFactoryProvider;
+
+  public Provider<ChangeHomeKeyFragmentInjector.Factory> changeHomeKeyFragmentInjectorFactoryProvider;
+
+  public Provider<SelectModelFragmentSubcomponent.Factory> selectModelFragmentInjectorFactoryProvider;
+
+  public Provider<CheckInstallFragmentInjector.Factory> checkInstallFragmentInjectorFactoryProvider;
+
+  public Provider<CreateDoorlockNameFragmentSubcomponent.Factory> createDoorlockNameFragmentInjectorFactoryProvider;
+
+  public Provider<ConnectToDeviceFragmentSubcomponent.Factory> connectToDeviceFragmentInjectorFactoryProvider;
+
+  public Provider<ConnectToDeviceGuideFragmentSubcomponent.Factory> connectToDeviceGuideFragmentInjectorFactoryProvider;
+
+  public Provider<ConnectToNetworkFragmentSubcomponent.Factory> connectToNetworkFragmentInjectorFactoryProvider;
+
+  public Provider<DoorlockAddLostNetworkFragmentSubcomponent.Factory> doorlockAddLostNetworkFragmentInjectorFactoryProvider;
+
+  public Provider<DoorlockAddProgressFragmentSubcomponent.Factory> doorlockAddProgressFragmentInjectorFactoryProvider;
+
+  public Provider<NoticeFragmentSubcomponent.Factory> noticeFragmentInjectorFactoryProvider;
+
+  public Provider<NotificationSettingsFragmentInjector.Factory> notificationSettingsFragmentInjectorFactoryProvider;
+
+  public Provider<AppVersionFragmentSubcomponent.Factory> appVersionFragmentInjectorFactoryProvider;
+
+  public Provider<ScreenSettingFragmentSubcomponent.Factory> screenSettingFragmentInjectorFactoryProvider;
+
+  public Provider<SettingsLocationMapFragmentSubcomponent.Factory> settingsLocationMapFragmentInjectorFactoryProvider;
+
+  public Provider<TermAndConditionFragmentSubcomponent.Factory> termAndConditionFragmentInjectorFactoryProvider;
+
+  public Provider<TermAndConditionDetailsFragmentSubcomponent.Factory> termAndConditionDetailsFragmentInjectorFactoryProvider;
+
+  public Provider<ProfileSetupFragmentSubcomponent.Factory> profileSetupFragmentInjectorFactoryProvider;
+
+  public Provider<SignUpCompleteFragmentSubcomponent.Factory> signUpCompleteFragmentInjectorFactoryProvider;
+
+  public Provider<HomeAddDeviceFragmentSubcomponent.Factory> homeAddDeviceFragmentInjectorFactoryProvider;
+
+  public Provider<FindIDSuccessFragmentSubcomponent.Factory> findIDSuccessFragmentInjectorFactoryProvider;
+
+  public Provider<NetworkControlFragmentSubcomponent.Factory> networkControlFragmentInjectorFactoryProvider;
+
+  public Provider<GalleryViewFragmentSubcomponent.Factory> galleryViewFragmentInjectorFactoryProvider;
+
+  public Provider<ViewProfilePicFragmentSubcomponent.Factory> viewProfilePicFragmentInjectorFactoryProvider;
+
+  public Provider<DeleteDoorlockFragmentSubcomponent.Factory> deleteDoorlockFragmentInjectorFactoryProvider;
+
+  public Provider<DoorlockNameChangeFragmentSubcomponent.Factory> doorlockNameChangeFragmentInjectorFactoryProvider;
+
+  public Provider<DoorlockAddNetworkPrepareFragmentSubcomponent.Factory> doorlockAddNetworkPrepareFragmentInjectorFactoryProvider;
+
+  /**
+   * This class name has no Fragment suffix, and the field name follows it exactly. A search for
+   * FingerPrintRegisterSuccessFragment finds neither the field nor its map entry.
+   */
+  public Provider<FingerPrintRegisterSuccessInjector.Factory> fingerPrintRegisterSuccessInjectorFactoryProvider;
+
+  public Provider<InquiryListFragmentSubcomponent.Factory> inquiryListFragmentInjectorFactoryProvider;
+
+  public Provider<FaqListFragmentSubcomponent.Factory> faqListFragmentInjectorFactoryProvider;
+
+  public Provider<FaqDetailFragmentSubcomponent.Factory> faqDetailFragmentInjectorFactoryProvider;
+
+  public Provider<InquiryDetailFragmentSubcomponent.Factory> inquiryDetailFragmentInjectorFactoryProvider;
+
+  public Provider<HelpCategoryFragmentSubcomponent.Factory> helpCategoryFragmentInjectorFactoryProvider;
+
+  public Provider<SelectDeviceModelFragmentSubcomponent.Factory> selectDeviceModelFragmentInjectorFactoryProvider;
+
+  public Provider<CreateInquireFragmentSubcomponent.Factory> createInquireFragmentInjectorFactoryProvider;
+
+  public Provider<UnregisterDoorlockFragmentSubcomponent.Factory> unregisterDoorlockFragmentInjectorFactoryProvider;
+
+  public Provider<AccountInfoFragmentSubcomponent.Factory> accountInfoFragmentInjectorFactoryProvider;
+
+  public Provider<NotificationListFragmentInjector.Factory> notificationListFragmentInjectorFactoryProvider;
+
+  public Provider<VerifyPasswordFragmentSubcomponent.Factory> verifyPasswordFragmentInjectorFactoryProvider;
+
+  public Provider<ChangePasswordFragmentInjector.Factory> changePasswordFragmentInjectorFactoryProvider;
+
+  public Provider<ChangePhoneNumberFragmentInjector.Factory> changePhoneNumberFragmentInjectorFactoryProvider;
+
+  public Provider<SignInContactFragmentSubcomponent.Factory> signInContactFragmentInjectorFactoryProvider;
+
+  public Provider<UnregisterDLConfirmFragmentSubcomponent.Factory> unregisterDLConfirmFragmentInjectorFactoryProvider;
+
+  /**
+   * BiometricDialogSubcomponent is imported from this package, app.di, while every other
+   * subcomponent factory used here comes from app.di2. Moving either class to the other package
+   * means updating this import as well.
+   */
+  public Provider<BiometricDialogSubcomponent.Factory> biometricDialogInjectorFactoryProvider;
+
+  public Provider<ScreenLockSettingFragmentSubcomponent.Factory> screenLockSettingFragmentInjectorFactoryProvider;
+
+  public Provider<SetScreenLockFragmentSubcomponent.Factory> setScreenLockFragmentInjectorFactoryProvider;
+
+  public Provider<ScreenLockDialogSubcomponent.Factory> screenLockDialogInjectorFactoryProvider;
+
+  public Provider<ScreenLockFailFragmentSubcomponent.Factory> screenLockFailFragmentInjectorFactoryProvider;
+
+  public Provider<LinkedServicesFragmentSubcomponent.Factory> linkedServicesFragmentInjectorFactoryProvider;
+
+  public Provider<NoLinkedServicesFragmentSubcomponent.Factory> noLinkedServicesFragmentInjectorFactoryProvider;
+
+  public Provider<SetVoicePasscodeFragmentSubcomponent.Factory> setVoicePasscodeFragmentInjectorFactoryProvider;
+
+  public Provider<ManualFragmentSubcomponent.Factory> manualFragmentInjectorFactoryProvider;
+
+  public Provider<PdfViewFragmentSubcomponent.Factory> pdfViewFragmentInjectorFactoryProvider;
+
+  public Provider<VerifyPhoneNumberFragmentSubcomponent.Factory> verifyPhoneNumberFragmentInjectorFactoryProvider;
+
+  public Provider<ConnectToDoorlockWiFiFragmentSubcomponent.Factory> connectToDoorlockWiFiFragmentInjectorFactoryProvider;
+
+  /**
+   * The field name keeps the class name's spelling, VerifyHomecKey, so a search for the class name
+   * also finds this field and its map entry.
+   */
+  public Provider<VerifyHomecKeyFragmentSubcomponent.Factory> verifyHomecKeyFragmentInjectorFactoryProvider;
+
+  public Provider<TermAndConditionReagreementFragmentSubcomponent.Factory> termAndConditionReagreementFragmentInjectorFactoryProvider;
+
+  /**
+   * The UWB field names lower-case the whole prefix (uwbTerm, uwbRegStart and so on), while the
+   * map keys keep the class names UWBTermFragment and the rest. Searching for these fields by
+   * class name therefore needs the lower-case form.
+   */
+  public Provider<UWBTermFragmentSubcomponent.Factory> uwbTermFragmentInjectorFactoryProvider;
+
+  public Provider<UWBRegStartFragmentSubcomponent.Factory> uwbRegStartFragmentInjectorFactoryProvider;
+
+  public Provider<UWBManagementFragmentSubcomponent.Factory> uwbManagementFragmentInjectorFactoryProvider;
+
+  public Provider<UWBKeyListFragmentSubcomponent.Factory> uwbKeyListFragmentInjectorFactoryProvider;
+
+  public Provider<UWBServiceInfoFragmentSubcomponent.Factory> uwbServiceInfoFragmentInjectorFactoryProvider;
+
+  // Provider fields the map below reads that AppComponentImpl.2 does not declare.
+  public Provider<app.di2.ResetPasswordFragmentSubcomponent.Factory> resetPasswordFragmentInjectorFactoryProvider;
+  public Provider<app.di2.DoorlockSettingsFragmentSubcomponent.Factory> doorlockSettingsFragmentInjectorFactoryProvider;
+  public Provider<app.di2.HomeDoorStatusFragmentSubcomponent.Factory> homeDoorStatusFragmentInjectorFactoryProvider;
+  public Provider<app.di2.AcceptLocationFragmentSubcomponent.Factory> acceptLocationFragmentInjectorFactoryProvider;
+  public Provider<app.di2.HomeDoorManageFragmentSubcomponent.Factory> homeDoorManageFragmentInjectorFactoryProvider;
+  public Provider<app.di2.CreateInvitationInfoFragmentSubcomponent.Factory> createInvitationInfoFragmentInjectorFactoryProvider;
+  public Provider<app.di2.CreateInviteDetailFragmentSubcomponent.Factory> createInviteDetailFragmentInjectorFactoryProvider;
+  public Provider<app.di2.InviteUserNameFragmentSubcomponent.Factory> inviteUserNameFragmentInjectorFactoryProvider;
+  public Provider<app.di2.RFCardDetailFragmentSubcomponent.Factory> rfCardDetailFragmentInjectorFactoryProvider;
+  public Provider<app.di2.RFCardEditInfoFragmentSubcomponent.Factory> rfCardEditInfoFragmentInjectorFactoryProvider;
+  public Provider<app.di2.RFCardListFragmentSubcomponent.Factory> rfCardListFragmentInjectorFactoryProvider;
+  public Provider<app.di2.AutoLockControlFragmentSubcomponent.Factory> autoLockControlFragmentInjectorFactoryProvider;
+  public Provider<app.di2.VolumeControlFragmentInjector.Factory> volumeControlFragmentInjectorFactoryProvider;
+  public Provider<app.di2.SDKSettingFragmentSubcomponent.Factory> sdkSettingFragmentInjectorFactoryProvider;
+  public Provider<app.di2.SecurityModeControlFragmentSubcomponent.Factory> securityModeControlFragmentInjectorFactoryProvider;
+  public Provider<app.di2.AddDeviceByCodeFragmentSubcomponent.Factory> addDeviceByCodeFragmentInjectorFactoryProvider;
+  public Provider<app.di2.SelectCountryDialogFragmentSubcomponent.Factory> selectCountryDialogFragmentInjectorFactoryProvider;
+  public Provider<app.di2.FirmwareDetailFragmentSubcomponent.Factory> firmwareDetailFragmentInjectorFactoryProvider;
+  public Provider<app.di2.LocationSettingFragmentSubcomponent.Factory> locationSettingFragmentInjectorFactoryProvider;
+  public Provider<app.di2.DoorlockAddCompletedFragmentSubcomponent.Factory> doorlockAddCompletedFragmentInjectorFactoryProvider;
+  public Provider<app.di2.IxvaFenFragmentSubcomponent.Factory> ixvaFenFragmentInjectorFactoryProvider;
+  public Provider<app.di2.IxvaFenSlideFragmentSubcomponent.Factory> ixvaFenSlideFragmentInjectorFactoryProvider;
+  public Provider<app.di2.DoorLockFirebaseServiceInjector.Factory> doorLockFirebaseServiceInjectorFactoryProvider;
+
+  // Maps each injectable activity, fragment, dialog and service class to the provider of its injector factory.
+  public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactoryMap() {
+    // The explicit type arguments on b() are required. Java infers a generic method's type
+    // arguments from the assignment target only when the call is not the receiver of further
+    // chained calls. Without them, the chain would be typed for Object keys and values, and the
+    // return statement would not compile.
+    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builder()
+        .put(HomeActivity.class, (Provider) this.homeActivityInjectorFactoryProvider)
+        .put(AppSettingsFragment.class, (Provider) this.appSettingsFragmentInjectorFactoryProvider)
+        .put(HomeFragment.class, (Provider) this.homeFragmentInjectorFactoryProvider)
+        .put(VerifyNumberFragment.class, (Provider) this.verifyNumberFragmentInjectorFactoryProvider)
+        .put(FindIdFragment.class, (Provider) this.findIdFragmentInjectorFactoryProvider)
+        .put(SharedUserListFragment.class, (Provider) this.sharedUserListFragmentInjectorFactoryProvider)
+        .put(DeviceFragment.class, (Provider) this.deviceFragmentInjectorFactoryProvider)
+        .put(FavouriteDeviceListFragment.class, (Provider) this.favouriteDeviceListFragmentInjectorFactoryProvider)
+        .put(PendingInvitationDetailFragment.class, (Provider) this.pendingInvitationDetailFragmentInjectorFactoryProvider)
+        .put(UserNameChangeFragment.class, (Provider) this.userNameChangeFragmentInjectorFactoryProvider)
+        .put(PendingInvitationListFragment.class, (Provider) this.pendingInvitationListFragmentInjectorFactoryProvider)
+        .put(UserProfileFragment.class, (Provider) this.userProfileFragmentInjectorFactoryProvider)
+        .put(FindPasswordFragment.class, (Provider) this.findPasswordFragmentInjectorFactoryProvider)
+        .put(ResetPasswordFragment.class, (Provider) this.resetPasswordFragmentInjectorFactoryProvider)
+        .put(DoorlockSettingsFragment.class, (Provider) this.doorlockSettingsFragmentInjectorFactoryProvider)
+        .put(HomeDoorStatusFragment.class, (Provider) this.homeDoorStatusFragmentInjectorFactoryProvider)
+        .put(AcceptLocationFragment.class, (Provider) this.acceptLocationFragmentInjectorFactoryProvider)
+        .put(HomeDoorManageFragment.class, (Provider) this.homeDoorManageFragmentInjectorFactoryProvider)
+        .put(CreateInvitationInfoFragment.class, (Provider) this.createInvitationInfoFragmentInjectorFactoryProvider)
+        .put(CreateInviteDetailFragment.class, (Provider) this.createInviteDetailFragmentInjectorFactoryProvider)
+        .put(InviteUserNameFragment.class, (Provider) this.inviteUserNameFragmentInjectorFactoryProvider)
+        .put(RFCardDetailFragment.class, (Provider) this.rfCardDetailFragmentInjectorFactoryProvider)
+        .put(RFCardEditInfoFragment.class, (Provider) this.rfCardEditInfoFragmentInjectorFactoryProvider)
+        .put(RFCardListFragment.class, (Provider) this.rfCardListFragmentInjectorFactoryProvider)
+        .put(TempKeyCreateDetailFragment.class, (Provider) this.tempKeyCreateDetailFragmentInjectorFactoryProvider)
+        .put(TempKeyCreateInfoFragment.class, (Provider) this.tempKeyCreateInfoFragmentInjectorFactoryProvider)
+        .put(TempKeyCreateNameFragment.class, (Provider) this.tempKeyCreateNameFragmentInjectorFactoryProvider)
+        .put(TempKeyCreatePwdFragment.class, (Provider) this.tempKeyCreatePwdFragmentInjectorFactoryProvider)
+        .put(TempKeyCalendarFragment.class, (Provider) this.tempKeyCalendarFragmentInjectorFactoryProvider)
+        .put(TempKeyListFragment.class, (Provider) this.tempKeyListFragmentInjectorFactoryProvider)
+        .put(TempKeyDetailFragment.class, (Provider) this.tempKeyDetailFragmentInjectorFactoryProvider)
+        .put(HistoryListFragment.class, (Provider) this.historyListFragmentInjectorFactoryProvider)
+        .put(FingerprintRegisterFragment.class, (Provider) this.fingerprintRegisterFragmentInjectorFactoryProvider)
+        .put(FingerprintListFragment.class, (Provider) this.fingerprintListFragmentInjectorFactoryProvider)
+        .put(FingerprintDetailFragment.class, (Provider) this.fingerprintDetailFragmentInjectorFactoryProvider)
+        .put(FingerprintNoFragment.class, (Provider) this.fingerprintNoFragmentInjectorFactoryProvider)
+        .put(FingerprintEditInfoFragment.class, (Provider) this.fingerprintEditInfoFragmentInjectorFactoryProvider)
+        .put(FingerprintFragment.class, (Provider) this.fingerprintFragmentInjectorFactoryProvider)
+        .put(SignUpFragment.class, (Provider) this.signUpFragmentInjectorFactoryProvider)
+        .put(FindIDAndPasswordFragment.class, (Provider) this.findIDAndPasswordFragmentInjectorFactoryProvider)
+        .put(ChangeHomeKeyFragment.class, (Provider) this.changeHomeKeyFragmentInjectorFactoryProvider)
+        .put(SelectModelFragment.class, (Provider) this.selectModelFragmentInjectorFactoryProvider)
+        .put(CheckInstallFragment.class, (Provider) this.checkInstallFragmentInjectorFactoryProvider)
+        .put(CreateDoorlockNameFragment.class, (Provider) this.createDoorlockNameFragmentInjectorFactoryProvider)
+        .put(ConnectToDeviceFragment.class, (Provider) this.connectToDeviceFragmentInjectorFactoryProvider)
+        .put(ConnectToDeviceGuideFragment.class, (Provider) this.connectToDeviceGuideFragmentInjectorFactoryProvider)
+        .put(ConnectToNetworkFragment.class, (Provider) this.connectToNetworkFragmentInjectorFactoryProvider)
+        .put(DoorlockAddLostNetworkFragment.class, (Provider) this.doorlockAddLostNetworkFragmentInjectorFactoryProvider)
+        .put(DoorlockAddProgressFragment.class, (Provider) this.doorlockAddProgressFragmentInjectorFactoryProvider)
+        .put(NoticeFragment.class, (Provider) this.noticeFragmentInjectorFactoryProvider)
+        .put(NotificationSettingsFragment.class, (Provider) this.notificationSettingsFragmentInjectorFactoryProvider)
+        .put(AppVersionFragment.class, (Provider) this.appVersionFragmentInjectorFactoryProvider)
+        .put(ScreenSettingFragment.class, (Provider) this.screenSettingFragmentInjectorFactoryProvider)
+        .put(SettingsLocationMapFragment.class, (Provider) this.settingsLocationMapFragmentInjectorFactoryProvider)
+        .put(TermAndConditionFragment.class, (Provider) this.termAndConditionFragmentInjectorFactoryProvider)
+        .put(TermAndConditionDetailsFragment.class, (Provider) this.termAndConditionDetailsFragmentInjectorFactoryProvider)
+        .put(ProfileSetupFragment.class, (Provider) this.profileSetupFragmentInjectorFactoryProvider)
+        .put(SignUpCompleteFragment.class, (Provider) this.signUpCompleteFragmentInjectorFactoryProvider)
+        .put(HomeAddDeviceFragment.class, (Provider) this.homeAddDeviceFragmentInjectorFactoryProvider)
+        .put(FindIDSuccessFragment.class, (Provider) this.findIDSuccessFragmentInjectorFactoryProvider)
+        .put(NetworkControlFragment.class, (Provider) this.networkControlFragmentInjectorFactoryProvider)
+        .put(AutoLockControlFragment.class, (Provider) this.autoLockControlFragmentInjectorFactoryProvider)
+        .put(VolumeControlFragment.class, (Provider) this.volumeControlFragmentInjectorFactoryProvider)
+        .put(SDKSettingFragment.class, (Provider) this.sdkSettingFragmentInjectorFactoryProvider)
+        .put(SecurityModeControlFragment.class, (Provider) this.securityModeControlFragmentInjectorFactoryProvider)
+        .put(AddDeviceByCodeFragment.class, (Provider) this.addDeviceByCodeFragmentInjectorFactoryProvider)
+        .put(SelectCountryDialogFragment.class, (Provider) this.selectCountryDialogFragmentInjectorFactoryProvider)
+        .put(FirmwareDetailFragment.class, (Provider) this.firmwareDetailFragmentInjectorFactoryProvider)
+        .put(LocationSettingFragment.class, (Provider) this.locationSettingFragmentInjectorFactoryProvider)
+        .put(DoorlockAddCompletedFragment.class, (Provider) this.doorlockAddCompletedFragmentInjectorFactoryProvider)
+        .put(IxvaFenFragment.class, (Provider) this.ixvaFenFragmentInjectorFactoryProvider)
+        .put(IxvaFenSlideFragment.class, (Provider) this.ixvaFenSlideFragmentInjectorFactoryProvider)
+        .put(GalleryViewFragment.class, (Provider) this.galleryViewFragmentInjectorFactoryProvider)
+        .put(ViewProfilePicFragment.class, (Provider) this.viewProfilePicFragmentInjectorFactoryProvider)
+        .put(DeleteDoorlockFragment.class, (Provider) this.deleteDoorlockFragmentInjectorFactoryProvider)
+        .put(DoorlockNameChangeFragment.class, (Provider) this.doorlockNameChangeFragmentInjectorFactoryProvider)
+        .put(DoorlockAddNetworkPrepareFragment.class, (Provider) this.doorlockAddNetworkPrepareFragmentInjectorFactoryProvider)
+        .put(FingerPrintRegisterSuccess.class, (Provider) this.fingerPrintRegisterSuccessInjectorFactoryProvider)
+        .put(InquiryListFragment.class, (Provider) this.inquiryListFragmentInjectorFactoryProvider)
+        .put(FaqListFragment.class, (Provider) this.faqListFragmentInjectorFactoryProvider)
+        .put(FaqDetailFragment.class, (Provider) this.faqDetailFragmentInjectorFactoryProvider)
+        .put(InquiryDetailFragment.class, (Provider) this.inquiryDetailFragmentInjectorFactoryProvider)
+        .put(HelpCategoryFragment.class, (Provider) this.helpCategoryFragmentInjectorFactoryProvider)
+        .put(SelectDeviceModelFragment.class, (Provider) this.selectDeviceModelFragmentInjectorFactoryProvider)
+        .put(CreateInquireFragment.class, (Provider) this.createInquireFragmentInjectorFactoryProvider)
+        .put(UnregisterDoorlockFragment.class, (Provider) this.unregisterDoorlockFragmentInjectorFactoryProvider)
+        .put(AccountInfoFragment.class, (Provider) this.accountInfoFragmentInjectorFactoryProvider)
+        .put(NotificationListFragment.class, (Provider) this.notificationListFragmentInjectorFactoryProvider)
+        .put(VerifyPasswordFragment.class, (Provider) this.verifyPasswordFragmentInjectorFactoryProvider)
+        .put(ChangePasswordFragment.class, (Provider) this.changePasswordFragmentInjectorFactoryProvider)
+        .put(ChangePhoneNumberFragment.class, (Provider) this.changePhoneNumberFragmentInjectorFactoryProvider)
+        .put(SignInContactFragment.class, (Provider) this.signInContactFragmentInjectorFactoryProvider)
+        .put(UnregisterDLConfirmFragment.class, (Provider) this.unregisterDLConfirmFragmentInjectorFactoryProvider)
+        .put(BiometricDialog.class, (Provider) this.biometricDialogInjectorFactoryProvider)
+        .put(ScreenLockSettingFragment.class, (Provider) this.screenLockSettingFragmentInjectorFactoryProvider)
+        .put(SetScreenLockFragment.class, (Provider) this.setScreenLockFragmentInjectorFactoryProvider)
+        .put(ScreenLockDialog.class, (Provider) this.screenLockDialogInjectorFactoryProvider)
+        .put(ScreenLockFailFragment.class, (Provider) this.screenLockFailFragmentInjectorFactoryProvider)
+        .put(LinkedServicesFragment.class, (Provider) this.linkedServicesFragmentInjectorFactoryProvider)
+        .put(NoLinkedServicesFragment.class, (Provider) this.noLinkedServicesFragmentInjectorFactoryProvider)
+        .put(SetVoicePasscodeFragment.class, (Provider) this.setVoicePasscodeFragmentInjectorFactoryProvider)
+        .put(ManualFragment.class, (Provider) this.manualFragmentInjectorFactoryProvider)
+        .put(PdfViewFragment.class, (Provider) this.pdfViewFragmentInjectorFactoryProvider)
+        .put(VerifyPhoneNumberFragment.class, (Provider) this.verifyPhoneNumberFragmentInjectorFactoryProvider)
+        .put(ConnectToDoorlockWiFiFragment.class, (Provider) this.connectToDoorlockWiFiFragmentInjectorFactoryProvider)
+        .put(VerifyHomecKeyFragment.class, (Provider) this.verifyHomecKeyFragmentInjectorFactoryProvider)
+        .put(TermAndConditionReagreementFragment.class, (Provider) this.termAndConditionReagreementFragmentInjectorFactoryProvider)
+        .put(UWBTermFragment.class, (Provider) this.uwbTermFragmentInjectorFactoryProvider)
+        .put(UWBRegStartFragment.class, (Provider) this.uwbRegStartFragmentInjectorFactoryProvider)
+        .put(UWBManagementFragment.class, (Provider) this.uwbManagementFragmentInjectorFactoryProvider)
+        .put(UWBKeyListFragment.class, (Provider) this.uwbKeyListFragmentInjectorFactoryProvider)
+        .put(UWBServiceInfoFragment.class, (Provider) this.uwbServiceInfoFragmentInjectorFactoryProvider)
+        .put(DoorLockFirebaseService.class, (Provider) this.doorLockFirebaseServiceInjectorFactoryProvider)
+        .put(OnBoardingActivity.class, (Provider) this.onBoardingActivityInjectorFactoryProvider)
+        .put(SplashFragment.class, (Provider) this.splashFragmentInjectorFactoryProvider)
+        .put(PermissionNoticeFragment.class, (Provider) this.permissionNoticeFragmentInjectorFactoryProvider)
+        .put(IntroduceFragment.class, (Provider) this.introduceFragmentInjectorFactoryProvider)
+        .put(SignInFragment.class, (Provider) this.signInFragmentInjectorFactoryProvider)
+        .put(com.lansabex.hms.iotdoorlock.base.BaseFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.base.BaseFragment>) created -> this::injectBaseFragment)
+        .put(com.lansabex.hms.iotdoorlock.base.BaseFragmentDialog.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.base.BaseFragmentDialog>) created -> this::injectBaseFragmentDialog)
+        .put(com.lansabex.hms.iotdoorlock.base.DoorlockRegFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.base.DoorlockRegFragment>) created -> this::injectDoorlockRegFragment)
+        .put(com.lansabex.hms.iotdoorlock.ui.common.OTPBaseFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.common.OTPBaseFragment>) created -> this::injectOTPBaseFragment)
+        .put(com.lansabex.hms.iotdoorlock.ui.home.OtaBaseFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.home.OtaBaseFragment>) created -> this::injectOtaBaseFragment)
+        .put(com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBFragment.class, (Provider) () -> (AndroidInjector.Factory<com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBFragment>) created -> this::injectUWBFragment)
+        .build();
+  }
+
+/**
+ * Holds one provider per injectable type and builds objects from them. The fields are public and
+ * non-final, so each is null until something assigns it, and every method here uses them without a
+ * null check. Assign all of them before calling any method.
+ */
+    /**
+     * The view model providers from here on are read only by viewModelProviders(). A field that is
+     * not listed there cannot be looked up by class through that map.
+     */
+    public Provider<AppVersionPresenter> appVersionPresenterProvider;
+    public Provider<FavouriteDeviceViewModel> favouriteDeviceViewModelProvider;
+    public Provider<DoorlockAddProgressViewModel> doorlockAddProgressViewModelProvider;
+    public Provider<wifi.WifiScanReceiver> wifiScanReceiverProvider;
+    public Provider<app.doorlock3.DoorlockRegistrationClient> doorlockRegistrationClientProvider;
+    public Provider<NetworkControlViewModel> networkControlViewModelProvider;
+    public Provider<AppSettingsViewModel> appSettingsViewModelProvider;
+    public Provider<ResetPasswordViewModel> resetPasswordViewModelProvider;
+    public Provider<SdkSettingViewModel> sdkSettingViewModelProvider;
+    public Provider<SecurityModeViewModel> securityModeViewModelProvider;
+    public Provider<HomeViewModel> homeViewModelProvider;
+    public Provider<LocationSettingViewModel> locationSettingViewModelProvider;
+    public Provider<FindUserIdViewModel> findUserIdViewModelProvider;
+    public Provider<RepositoryViewModel> repositoryViewModelProvider;
+    public Provider<InOutHistoryViewModel> inOutHistoryViewModelProvider;
+    public Provider<ScreenSettingViewModel> screenSettingViewModelProvider;
+    public Provider<NoticeViewModel> noticeViewModelProvider;
+    public Provider<FirmwareDetailViewModel> firmwareDetailViewModelProvider;
+    public Provider<SharedUserListViewModel> sharedUserListViewModelProvider;
+    public Provider<UserDeleteViewModel> userDeleteViewModelProvider;
+    public Provider<IxvaFenViewModel> ixvaFenViewModelProvider;
+    public Provider<FaqListViewModel> faqListViewModelProvider;
+    public Provider<FingerPrintRegisterViewModel> fingerPrintRegisterViewModelProvider;
+    public Provider<RFCardListViewModel> rfCardListViewModelProvider;
+    public Provider<DoorLockNameViewModel> doorLockNameViewModelProvider;
+    public Provider<RFCardEditViewModel> rfCardEditViewModelProvider;
+    public Provider<GalleryViewModel> galleryViewModelProvider;
+    public Provider<UserNameChangeViewModel> userNameChangeViewModelProvider;
+    public Provider<UploadViewModel> uploadViewModelProvider;
+    public Provider<SignUpViewModel> signUpViewModelProvider;
+    public Provider<DoorlockNameViewModel> doorlockNameViewModelProvider;
+    public Provider<TermAndConditionViewModel> termAndConditionViewModelProvider;
+    public Provider<DeleteDoorlockViewModel> deleteDoorlockViewModelProvider;
+    public Provider<ReagreementViewModel> reagreementViewModelProvider;
+    public Provider<FgpRegisterViewModel> fgpRegisterViewModelProvider;
+    public Provider<FindPasswordViewModel> findPasswordViewModelProvider;
+    public Provider<AppInfoViewModel> appInfoViewModelProvider;
+    public Provider<HomeDoorStatusViewModel> homeDoorStatusViewModelProvider;
+    public Provider<DeviceViewModel> deviceViewModelProvider;
+    public Provider<NotificationListViewModel> notificationListViewModelProvider;
+    public Provider<DoorControlViewModel> doorControlViewModelProvider;
+    public Provider<HelpCategoryViewModel> helpCategoryViewModelProvider;
+    public Provider<FaqDetailViewModel> faqDetailViewModelProvider;
+    public Provider<InviteViewModel> inviteViewModelProvider;
+    public Provider<PendingInvitationDetailViewModel> pendingInvitationDetailViewModelProvider;
+    public Provider<InviteDetailViewModel> inviteDetailViewModelProvider;
+    public Provider<DeviceListViewModel> deviceListViewModelProvider;
+    public Provider<InviteUserNameViewModel> inviteUserNameViewModelProvider;
+    public Provider<CreateInquiryViewModel> createInquiryViewModelProvider;
+    public Provider<InquiryDetailViewModel> inquiryDetailViewModelProvider;
+    public Provider<InquiryListViewModel> inquiryListViewModelProvider;
+    public Provider<AccountPasswordViewModel> accountPasswordViewModelProvider;
+    public Provider<ConnectToDeviceViewModel> connectToDeviceViewModelProvider;
+    public Provider<OnboardingViewModel> onboardingViewModelProvider;
+    public Provider<ChangePhoneViewModel> changePhoneViewModelProvider;
+    public Provider<TempKeyDetailViewModel> tempKeyDetailViewModelProvider;
+    public Provider<TempKeyListViewModel> tempKeyListViewModelProvider;
+    public Provider<ViewStateModel> viewStateModelProvider;
+    public Provider<TempKeyAddViewModel> tempKeyAddViewModelProvider;
+    public Provider<ActionViewModel> actionViewModelProvider;
+    public Provider<FingerPrintDetailViewModel> fingerPrintDetailViewModelProvider;
+    public Provider<ScreenLockViewModel> screenLockViewModelProvider;
+    public Provider<VerifyNumberViewModel> verifyNumberViewModelProvider;
+    public Provider<DoorLockKeysViewModel> doorLockKeysViewModelProvider;
+    public Provider<SetScreenLockViewModel> setScreenLockViewModelProvider;
+    public Provider<AuthSessionViewModel> authSessionViewModelProvider;
+    public Provider<ScreenLockFailViewModel> screenLockFailViewModelProvider;
+    public Provider<SelectModelViewModel> selectModelViewModelProvider;
+    public Provider<UwbDeviceViewModel> uwbDeviceViewModelProvider;
+    public Provider<ProfileSessionViewModel> profileSessionViewModelProvider;
+    public Provider<VoicePasscodeViewModel> voicePasscodeViewModelProvider;
+    public Provider<AddressLookupViewModel> addressLookupViewModelProvider;
+    public Provider<DeviceListCallback> deviceListCallbackProvider;
+    public Provider<PdfViewModel> pdfViewModelProvider;
+    /**
+     * Used only by createPreferenceStore(), and so also by createNetworkStore(). If it is
+     * unassigned, both methods throw NullPointerException.
+     */
+    public Provider<SharedPreferences> sharedPreferencesProvider;
+    public Provider<PhoneNumberViewModel> phoneNumberViewModelProvider;
+    /**
+     * Used only by createNetworkStore(). It is not registered in the view model map.
+     */
+    public Provider<Context> contextProvider;
+    public Provider<VolumeControlViewModel> volumeControlViewModelProvider;
+    /**
+     * Used only by createNetworkStore(). It is not registered in the view model map.
+     */
+    public Provider<WifiManager> wifiManagerProvider;
+    public Provider<WifiScanViewModel> wifiScanViewModelProvider;
+    /**
+     * The three subcomponent factory providers are never registered in the view model map. Code
+     * that needs them must read these fields directly.
+     */
+    public Provider<CreateInquireFragmentSubcomponent.Factory> createInquireFragmentSubcomponentFactoryProvider;
+    public Provider<RegisterViewModel> registerViewModelProvider;
+    public Provider<ConnectToDeviceFragmentSubcomponent.Factory> connectToDeviceFragmentSubcomponentFactoryProvider;
+    public Provider<LockViewModel> lockViewModelProvider;
+    public Provider<ConnectToDeviceGuideFragmentSubcomponent.Factory> connectToDeviceGuideFragmentSubcomponentFactoryProvider;
+    public Provider<HomeKeyViewModel> homeKeyViewModelProvider;
+    public Provider<AddDeviceByCodeViewModel> addDeviceByCodeViewModelProvider;
+    public Provider<NotificationSettings> notificationSettingsProvider;
+    public Provider<DoorlockSettingViewModel> doorlockSettingViewModelProvider;
+    public Provider<ScreenLockSettingViewModel> screenLockSettingViewModelProvider;
+    public Provider<AccountViewModel> accountViewModelProvider;
+
+    /** Maps each view model class to the provider that creates it. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
+        // The raw (Map) cast is needed because Java generics are invariant. A
+        // Provider<HomeViewModel> is not a Provider<ViewModel>, so the typed map cannot be built
+        // without it. Because the cast is raw, the compiler does not check that a key extends
+        // ViewModel or that its provider yields the key's type. A mismatched pair therefore
+        // compiles and fails only where the value is used. The map stores whichever Provider
+        // object each field holds at call time. Reassigning a field later leaves an already
+        // returned map pointing at the old provider. Some keys differ only in letter case, such as
+        // DoorLockNameViewModel and DoorlockNameViewModel, or by a suffix, such as SplashViewModel
+        // and SplashViewModel2. These are separate classes with separate providers, so a lookup
+        // must use the exact class. To add a type, declare its provider field, assign it, and add
+        // a pair here. A field that is declared but not registered here is never found by class.
+        return (Map) ImmutableMap.builder()
+                .put(ScreenLockSettingViewModel.class, screenLockSettingViewModelProvider)
+                .put(AppVersionPresenter.class, appVersionPresenterProvider)
+                .put(DoorlockAddProgressViewModel.class, doorlockAddProgressViewModelProvider)
+                .put(ResetPasswordViewModel.class, resetPasswordViewModelProvider)
+                .put(HomeViewModel.class, homeViewModelProvider)
+                .put(FindUserIdViewModel.class, findUserIdViewModelProvider)
+                .put(InOutHistoryViewModel.class, inOutHistoryViewModelProvider)
+                .put(NoticeViewModel.class, noticeViewModelProvider)
+                .put(SharedUserListViewModel.class, sharedUserListViewModelProvider)
+                .put(UserDeleteViewModel.class, userDeleteViewModelProvider)
+                .put(FaqListViewModel.class, faqListViewModelProvider)
+                .put(RFCardListViewModel.class, rfCardListViewModelProvider)
+                .put(RFCardEditViewModel.class, rfCardEditViewModelProvider)
+                .put(UserNameChangeViewModel.class, userNameChangeViewModelProvider)
+                .put(SignUpViewModel.class, signUpViewModelProvider)
+                .put(TermAndConditionViewModel.class, termAndConditionViewModelProvider)
+                .put(ReagreementViewModel.class, reagreementViewModelProvider)
+                .put(FindPasswordViewModel.class, findPasswordViewModelProvider)
+                .put(HomeDoorStatusViewModel.class, homeDoorStatusViewModelProvider)
+                .put(DoorControlViewModel.class, doorControlViewModelProvider)
+                .put(InviteViewModel.class, inviteViewModelProvider)
+                .put(InviteDetailViewModel.class, inviteDetailViewModelProvider)
+                .put(InviteUserNameViewModel.class, inviteUserNameViewModelProvider)
+                .put(InquiryDetailViewModel.class, inquiryDetailViewModelProvider)
+                .put(InquiryListViewModel.class, inquiryListViewModelProvider)
+                .put(OnboardingViewModel.class, onboardingViewModelProvider)
+                .put(TempKeyDetailViewModel.class, tempKeyDetailViewModelProvider)
+                .put(TempKeyListViewModel.class, tempKeyListViewModelProvider)
+                .put(TempKeyAddViewModel.class, tempKeyAddViewModelProvider)
+                .put(FingerPrintDetailViewModel.class, fingerPrintDetailViewModelProvider)
+                .put(DoorLockKeysViewModel.class, doorLockKeysViewModelProvider)
+                .put(AuthSessionViewModel.class, authSessionViewModelProvider)
+                .put(SelectModelViewModel.class, selectModelViewModelProvider)
+                .put(ProfileSessionViewModel.class, profileSessionViewModelProvider)
+                .put(AddressLookupViewModel.class, addressLookupViewModelProvider)
+                .put(VolumeControlViewModel.class, volumeControlViewModelProvider)
+                .put(WifiScanViewModel.class, wifiScanViewModelProvider)
+                .put(RegisterViewModel.class, registerViewModelProvider)
+                .put(LockViewModel.class, lockViewModelProvider)
+                .put(HomeKeyViewModel.class, homeKeyViewModelProvider)
+                .put(AddDeviceByCodeViewModel.class, addDeviceByCodeViewModelProvider)
+                .put(NotificationSettings.class, notificationSettingsProvider)
+                .put(DoorlockSettingViewModel.class, doorlockSettingViewModelProvider)
+                .put(AccountViewModel.class, accountViewModelProvider)
+                .put(FavouriteDeviceViewModel.class, favouriteDeviceViewModelProvider)
+                .put(NetworkControlViewModel.class, networkControlViewModelProvider)
+                .put(AppSettingsViewModel.class, appSettingsViewModelProvider)
+                .put(SdkSettingViewModel.class, sdkSettingViewModelProvider)
+                .put(SecurityModeViewModel.class, securityModeViewModelProvider)
+                .put(LocationSettingViewModel.class, locationSettingViewModelProvider)
+                .put(RepositoryViewModel.class, repositoryViewModelProvider)
+                .put(ScreenSettingViewModel.class, screenSettingViewModelProvider)
+                .put(FirmwareDetailViewModel.class, firmwareDetailViewModelProvider)
+                .put(IxvaFenViewModel.class, ixvaFenViewModelProvider)
+                .put(FingerPrintRegisterViewModel.class, fingerPrintRegisterViewModelProvider)
+                .put(DoorLockNameViewModel.class, doorLockNameViewModelProvider)
+                .put(GalleryViewModel.class, galleryViewModelProvider)
+                .put(UploadViewModel.class, uploadViewModelProvider)
+                .put(DoorlockNameViewModel.class, doorlockNameViewModelProvider)
+                .put(DeleteDoorlockViewModel.class, deleteDoorlockViewModelProvider)
+                .put(FgpRegisterViewModel.class, fgpRegisterViewModelProvider)
+                .put(AppInfoViewModel.class, appInfoViewModelProvider)
+                .put(DeviceViewModel.class, deviceViewModelProvider)
+                .put(NotificationListViewModel.class, notificationListViewModelProvider)
+                .put(HelpCategoryViewModel.class, helpCategoryViewModelProvider)
+                .put(FaqDetailViewModel.class, faqDetailViewModelProvider)
+                .put(PendingInvitationDetailViewModel.class, pendingInvitationDetailViewModelProvider)
+                .put(DeviceListViewModel.class, deviceListViewModelProvider)
+                .put(CreateInquiryViewModel.class, createInquiryViewModelProvider)
+                .put(AccountPasswordViewModel.class, accountPasswordViewModelProvider)
+                .put(ConnectToDeviceViewModel.class, connectToDeviceViewModelProvider)
+                .put(ChangePhoneViewModel.class, changePhoneViewModelProvider)
+                .put(ViewStateModel.class, viewStateModelProvider)
+                .put(ActionViewModel.class, actionViewModelProvider)
+                .put(ScreenLockViewModel.class, screenLockViewModelProvider)
+                .put(VerifyNumberViewModel.class, verifyNumberViewModelProvider)
+                .put(SetScreenLockViewModel.class, setScreenLockViewModelProvider)
+                .put(ScreenLockFailViewModel.class, screenLockFailViewModelProvider)
+                .put(UwbDeviceViewModel.class, uwbDeviceViewModelProvider)
+                .put(VoicePasscodeViewModel.class, voicePasscodeViewModelProvider)
+                .put(DeviceListCallback.class, deviceListCallbackProvider)
+                .put(PdfViewModel.class, pdfViewModelProvider)
+                .put(PhoneNumberViewModel.class, phoneNumberViewModelProvider)
+                .put(SplashViewModel.class, splashViewModelProvider)
+                .put(SplashViewModel2.class, splashViewModel2Provider)
+                .put(SignInViewModel.class, signInViewModelProvider)
+                .put(app.autolock.AutoLockViewModel.class, autoLockViewModelProvider)
+                .put(app.changephone.UnregisterViewModel.class, unregisterViewModelProvider)
+                .put(app.ui.pin.PinCodeViewModel.class, pinCodeViewModelProvider)
+                .put(gallery.GalleryViewModel.class, gallery_GalleryViewModelProvider)
+                .build();
+    }
+
+// Dagger component holding the subcomponents and builders that inject the app's
+// activities and fragments.
+    /**
+     * The builder and factory holders are not final, so they can be assigned after construction.
+     * Each holds one screen type's builder or factory interface.
+     */
+    public Provider<HomeActivitySubcomponent.HomeActivitySubcomponentBuilder> homeActivitySubcomponentBuilderProvider;
+    public Provider<OnBoardingActivitySubcomponent.OnBoardingActivitySubcomponentBuilder> onBoardingActivitySubcomponentBuilderProvider;
+    public Provider<AppSettingsFragmentSubcomponent.AppSettingsFragmentSubcomponentBuilder> appSettingsFragmentSubcomponentBuilderProvider;
+    public Provider<HomeFragmentSubcomponent.Factory> homeComponentBuilderProvider;
+    public Provider<VerifyNumberFragmentSubcomponent.VerifyNumberFragmentSubcomponentBuilder> verifyNumberFragmentSubcomponentBuilderProvider;
+    public Provider<FindIdFragmentSubcomponent.FindIdFragmentSubcomponentBuilder> findIdFragmentSubcomponentBuilderProvider;
+    public Provider<SharedUserListFragmentSubcomponent.SharedUserListFragmentSubcomponentBuilder> sharedUserListFragmentSubcomponentBuilderProvider;
+    public Provider<DeviceFragmentSubcomponent.DeviceFragmentSubcomponentBuilder> deviceFragmentSubcomponentBuilderProvider;
+    public Provider<FavouriteDeviceListFragmentSubcomponent.FavouriteDeviceListFragmentSubcomponentBuilder> favouriteDeviceListFragmentSubcomponentBuilderProvider;
+    /**
+     * This module is the only final field here. The HomeActivity cache builder is produced through
+     * appModule(AppComponentImpl.this) on every activity injection.
+     */
+    public final AppModule module;
+
+    /**
+     * Every create call returns a new subcomponent. The fragment is first passed to ka.e_2.b and
+     * then to a constructor that keeps nothing of it.
+     */
+    public final class FindIdFragmentSubcomponentBuilderImpl implements FindIdFragmentSubcomponent.FindIdFragmentSubcomponentBuilder {
+        @Override
+        public FindIdFragmentSubcomponent create(FindIdFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new FindIdFragmentSubcomponentImpl(fragment);
+        }
+    }
+
+    public final class FindIdFragmentSubcomponentImpl implements FindIdFragmentSubcomponent {
+        /**
+         * The constructor ignores its argument. inject works on the fragment it is given, so this
+         * instance holds no state and is not tied to the fragment it was built for.
+         */
+        public FindIdFragmentSubcomponentImpl(FindIdFragment fragment) {
+        }
+
+        @Override
+        public void inject(FindIdFragment fragment) {
+            injectFindIdFragment(fragment);
+        }
+
+        /**
+         * Keep this order: ja.d_2.a first, then the base-class AppUtils, then this screen's
+         * view-model factory. Every fragment subcomponent here follows the same three steps, so
+         * the base-class fields are wired identically on every screen. The same instance is
+         * returned.
+         */
+        public final FindIdFragment injectFindIdFragment(FindIdFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtils(AppComponentImpl.this));
+            FindIdViewModelInjector.injectViewModelFactory(instance, viewModelFactory(AppComponentImpl.this));
+            return instance;
+        }
+    }
+
+    public final class FindPasswordFragmentSubcomponentBuilderImpl implements FindPasswordFragmentSubcomponent.FindPasswordFragmentSubcomponentBuilder {
+        @Override
+        public FindPasswordFragmentSubcomponent create(FindPasswordFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new FindPasswordFragmentSubcomponentImpl(fragment);
+        }
+    }
+
+    public final class FindPasswordFragmentSubcomponentImpl implements FindPasswordFragmentSubcomponent {
+        public FindPasswordFragmentSubcomponentImpl(FindPasswordFragment fragment) {
+        }
+
+        @Override
+        public void inject(FindPasswordFragment fragment) {
+            injectFindPasswordFragment(fragment);
+        }
+
+        /**
+         * Same three-step order as the FindIdFragment injection.
+         */
+        public final FindPasswordFragment injectFindPasswordFragment(FindPasswordFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtils(AppComponentImpl.this));
+            FindPasswordViewModelInjector.injectViewModelFactory(instance, viewModelFactory(AppComponentImpl.this));
+            return instance;
+        }
+    }
+
+    public final class HomeDoorStatusFragmentSubcomponentBuilderImpl implements HomeDoorStatusFragmentSubcomponent.HomeDoorStatusFragmentSubcomponentBuilder {
+        @Override
+        public HomeDoorStatusFragmentSubcomponent create(HomeDoorStatusFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new HomeDoorStatusFragmentSubcomponentImpl(fragment);
+        }
+    }
+
+    public final class HomeDoorStatusFragmentSubcomponentImpl implements HomeDoorStatusFragmentSubcomponent {
+        public HomeDoorStatusFragmentSubcomponentImpl(HomeDoorStatusFragment fragment) {
+        }
+
+        @Override
+        public void inject(HomeDoorStatusFragment fragment) {
+            injectHomeDoorStatusFragment(fragment);
+        }
+
+        /**
+         * Same three-step order. Only the last step names a screen-specific injector.
+         */
+        public final HomeDoorStatusFragment injectHomeDoorStatusFragment(HomeDoorStatusFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtils(AppComponentImpl.this));
+            HomeDoorStatusInjector.injectViewModelFactory(instance, viewModelFactory(AppComponentImpl.this));
+            return instance;
+        }
+    }
+
+    public final class ResetPasswordFragmentSubcomponentBuilderImpl implements ResetPasswordFragmentSubcomponent.ResetPasswordFragmentSubcomponentBuilder {
+        @Override
+        public ResetPasswordFragmentSubcomponent create(ResetPasswordFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new ResetPasswordFragmentSubcomponentImpl(fragment);
+        }
+    }
+
+    public final class ResetPasswordFragmentSubcomponentImpl implements ResetPasswordFragmentSubcomponent {
+        public ResetPasswordFragmentSubcomponentImpl(ResetPasswordFragment fragment) {
+        }
+
+        @Override
+        public void inject(ResetPasswordFragment fragment) {
+            injectResetPasswordFragment(fragment);
+        }
+
+        /**
+         * Same order as the other fragments. The view-model factory comes from
+         * viewModelFactory(AppComponentImpl.this), like every other fragment screen here.
+         */
+        public final ResetPasswordFragment injectResetPasswordFragment(ResetPasswordFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtils(AppComponentImpl.this));
+            ResetPasswordViewModelInjector.injectViewModelFactory(instance, viewModelFactory(AppComponentImpl.this));
+            return instance;
+        }
+    }
+
+    public final class UserProfileFragmentSubcomponentBuilderImpl implements UserProfileFragmentSubcomponent.UserProfileFragmentSubcomponentBuilder {
+        @Override
+        public UserProfileFragmentSubcomponent create(UserProfileFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new UserProfileFragmentSubcomponentImpl(fragment);
+        }
+    }
+
+    public final class UserProfileFragmentSubcomponentImpl implements UserProfileFragmentSubcomponent {
+        public UserProfileFragmentSubcomponentImpl(UserProfileFragment fragment) {
+        }
+
+        @Override
+        public void inject(UserProfileFragment fragment) {
+            injectUserProfileFragment(fragment);
+        }
+
+        /**
+         * Same three steps. Profile and name-change screens use separate injector classes but take
+         * the same factory.
+         */
+        public final UserProfileFragment injectUserProfileFragment(UserProfileFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtils(AppComponentImpl.this));
+            UserProfileViewModelInjector.injectViewModelFactory(instance, viewModelFactory(AppComponentImpl.this));
+            return instance;
+        }
+    }
+
+    public final class UserNameChangeFragmentSubcomponentBuilderImpl implements UserNameChangeFragmentSubcomponent.UserNameChangeFragmentSubcomponentBuilder {
+        @Override
+        public UserNameChangeFragmentSubcomponent create(UserNameChangeFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new UserNameChangeFragmentSubcomponentImpl(fragment);
+        }
+    }
+
+    public final class UserNameChangeFragmentSubcomponentImpl implements UserNameChangeFragmentSubcomponent {
+        public UserNameChangeFragmentSubcomponentImpl(UserNameChangeFragment fragment) {
+        }
+
+        @Override
+        public void inject(UserNameChangeFragment fragment) {
+            injectUserNameChangeFragment(fragment);
+        }
+
+        public final UserNameChangeFragment injectUserNameChangeFragment(UserNameChangeFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtils(AppComponentImpl.this));
+            UserNameChangeViewModelInjector.injectViewModelFactory(instance, viewModelFactory(AppComponentImpl.this));
+            return instance;
+        }
+    }
+
+    public final class FavouriteDeviceListFragmentSubcomponentBuilderImpl implements FavouriteDeviceListFragmentSubcomponent.FavouriteDeviceListFragmentSubcomponentBuilder {
+        @Override
+        public FavouriteDeviceListFragmentSubcomponent create(FavouriteDeviceListFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new FavouriteDeviceListFragmentSubcomponentImpl(fragment);
+        }
+    }
+
+    public final class FavouriteDeviceListFragmentSubcomponentImpl implements FavouriteDeviceListFragmentSubcomponent {
+        public FavouriteDeviceListFragmentSubcomponentImpl(FavouriteDeviceListFragment fragment) {
+        }
+
+        @Override
+        public void inject(FavouriteDeviceListFragment fragment) {
+            injectFavouriteDeviceListFragment(fragment);
+        }
+
+        /**
+         * Same three steps, ending with the favourite-list factory.
+         */
+        public final FavouriteDeviceListFragment injectFavouriteDeviceListFragment(FavouriteDeviceListFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtils(AppComponentImpl.this));
+            FavouriteDeviceListFragmentInjector.injectViewModelFactory(instance, viewModelFactory(AppComponentImpl.this));
+            return instance;
+        }
+    }
+
+    public final class DeviceFragmentSubcomponentBuilderImpl implements DeviceFragmentSubcomponent.DeviceFragmentSubcomponentBuilder {
+        @Override
+        public DeviceFragmentSubcomponent create(DeviceFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new DeviceFragmentSubcomponentImpl(fragment);
+        }
+    }
+
+    public final class DeviceFragmentSubcomponentImpl implements DeviceFragmentSubcomponent {
+        public DeviceFragmentSubcomponentImpl(DeviceFragment fragment) {
+        }
+
+        @Override
+        public void inject(DeviceFragment fragment) {
+            injectDeviceFragment(fragment);
+        }
+
+        /**
+         * Same three steps as the other device-related screens.
+         */
+        public final DeviceFragment injectDeviceFragment(DeviceFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtils(AppComponentImpl.this));
+            DeviceFragmentInjector.injectViewModelFactory(instance, viewModelFactory(AppComponentImpl.this));
+            return instance;
+        }
+    }
+
+    public final class SharedUserListFragmentSubcomponentBuilderImpl implements SharedUserListFragmentSubcomponent.SharedUserListFragmentSubcomponentBuilder {
+        @Override
+        public SharedUserListFragmentSubcomponent create(SharedUserListFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new SharedUserListFragmentSubcomponentImpl(fragment);
+        }
+    }
+
+    public final class SharedUserListFragmentSubcomponentImpl implements SharedUserListFragmentSubcomponent {
+        public SharedUserListFragmentSubcomponentImpl(SharedUserListFragment fragment) {
+        }
+
+        @Override
+        public void inject(SharedUserListFragment fragment) {
+            injectSharedUserListFragment(fragment);
+        }
+
+        /**
+         * Same three steps, ending with the shared-user-list factory.
+         */
+        public final SharedUserListFragment injectSharedUserListFragment(SharedUserListFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtils(AppComponentImpl.this));
+            instance.viewModelFactory = viewModelFactory(AppComponentImpl.this);
+            return instance;
+        }
+    }
+
+    /**
+     * The pending-invitation screens use Factory and Injector interfaces instead of Builder and
+     * Subcomponent ones. The create-then-inject flow is unchanged: a new, stateless injector per
+     * call.
+     */
+    public final class PendingInvitationDetailFragmentInjectorFactoryImpl implements PendingInvitationDetailFragmentInjector.Factory {
+        @Override
+        public PendingInvitationDetailFragmentInjector create(PendingInvitationDetailFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new PendingInvitationDetailFragmentInjectorImpl(fragment);
+        }
+    }
+
+    public final class PendingInvitationListFragmentInjectorFactoryImpl implements PendingInvitationListFragmentInjector.Factory {
+        @Override
+        public PendingInvitationListFragmentInjector create(PendingInvitationListFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new PendingInvitationListFragmentInjectorImpl(fragment);
+        }
+    }
+
+    public final class PendingInvitationDetailFragmentInjectorImpl implements PendingInvitationDetailFragmentInjector {
+        public PendingInvitationDetailFragmentInjectorImpl(PendingInvitationDetailFragment fragment) {
+        }
+
+        @Override
+        public void inject(PendingInvitationDetailFragment fragment) {
+            injectPendingInvitationDetailFragment(fragment);
+        }
+
+        /**
+         * Same three-step order as the subcomponent-based fragments.
+         */
+        public final PendingInvitationDetailFragment injectPendingInvitationDetailFragment(PendingInvitationDetailFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtils(AppComponentImpl.this));
+            sharedusers.PendingInvitationDetailFragmentInjector.injectViewModelFactory(instance, viewModelFactory(AppComponentImpl.this));
+            return instance;
+        }
+    }
+
+    public final class PendingInvitationListFragmentInjectorImpl implements PendingInvitationListFragmentInjector {
+        public PendingInvitationListFragmentInjectorImpl(PendingInvitationListFragment fragment) {
+        }
+
+        @Override
+        public void inject(PendingInvitationListFragment fragment) {
+            injectPendingInvitationListFragment(fragment);
+        }
+
+        /**
+         * Same three steps. The list and detail screens use different member injectors for the
+         * factory.
+         */
+        public final PendingInvitationListFragment injectPendingInvitationListFragment(PendingInvitationListFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtils(AppComponentImpl.this));
+            sharedusers.PendingInvitationListFragmentInjector.injectViewModelFactory(instance, viewModelFactory(AppComponentImpl.this));
+            return instance;
+        }
+    }
+
+    /**
+     * Same create pattern as the other builders: the fragment goes to ka.e_2.b, then a new
+     * instance is returned.
+     */
+    public final class AddDeviceByCodeFragmentSubcomponentBuilderImpl implements AddDeviceByCodeFragmentSubcomponent.AddDeviceByCodeFragmentSubcomponentBuilder {
+        @Override
+        public AddDeviceByCodeFragmentSubcomponent create(AddDeviceByCodeFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new AddDeviceByCodeComponentImpl(fragment);
+        }
+    }
+
+    public final class AcceptLocationFragmentSubcomponentBuilderImpl implements AcceptLocationFragmentSubcomponent.AcceptLocationFragmentSubcomponentBuilder {
+        @Override
+        public AcceptLocationFragmentSubcomponent create(AcceptLocationFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new AcceptLocationFragmentSubcomponentImpl(fragment);
+        }
+    }
+
+    public final class AcceptLocationFragmentSubcomponentImpl implements AcceptLocationFragmentSubcomponent {
+        public AcceptLocationFragmentSubcomponentImpl(AcceptLocationFragment fragment) {
+        }
+
+        @Override
+        public void inject(AcceptLocationFragment fragment) {
+            injectAcceptLocationFragment(fragment);
+        }
+
+        /**
+         * Same three-step order as the other fragments.
+         */
+        public final AcceptLocationFragment injectAcceptLocationFragment(AcceptLocationFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtils(AppComponentImpl.this));
+            AcceptLocationFragmentInjector.injectViewModelFactory(instance, viewModelFactory(AppComponentImpl.this));
+            return instance;
+        }
+    }
+
+    public final class VerifyNumberFragmentSubcomponentBuilderImpl implements VerifyNumberFragmentSubcomponent.VerifyNumberFragmentSubcomponentBuilder {
+        @Override
+        public VerifyNumberFragmentSubcomponent create(VerifyNumberFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new VerifyNumberFragmentSubcomponentImpl(fragment);
+        }
+    }
+
+    public final class VerifyNumberFragmentSubcomponentImpl implements VerifyNumberFragmentSubcomponent {
+        public VerifyNumberFragmentSubcomponentImpl(VerifyNumberFragment fragment) {
+        }
+
+        @Override
+        public void inject(VerifyNumberFragment fragment) {
+            injectVerifyNumberFragment(fragment);
+        }
+
+        /**
+         * Same three steps, ending with the verify-number factory.
+         */
+        public final VerifyNumberFragment injectVerifyNumberFragment(VerifyNumberFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtils(AppComponentImpl.this));
+            VerifyNumberFragmentInjector.injectViewModelFactory(instance, viewModelFactory(AppComponentImpl.this));
+            return instance;
+        }
+    }
+
+    /**
+     * The activity-side subcomponent. Unlike the fragments, it builds its own AppUtils and
+     * PreferenceStore instances instead of taking appUtils(AppComponentImpl.this).
+     */
+    public final class HomeActivityComponentImpl implements HomeActivitySubcomponent {
+
+        public HomeActivityComponentImpl(HomeActivity fragment) {
+        }
+
+        @Override
+        public void inject(HomeActivity activity) {
+            injectHomeActivity(activity);
+        }
+
+        /**
+         * Activities go through ja.c_2.a, not the fragment-side ja.d_2.a. Base-class fields are
+         * filled before the HomeActivity-specific ones.
+         */
+        public final HomeActivity injectHomeActivity(HomeActivity instance) {
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, fragmentInjector(AppComponentImpl.this));
+            // Each createPreferenceStore and createSettingsRepository call makes a new object.
+            // This method therefore builds two AppUtils and four PreferenceStore instances: the
+            // base store, one inside each AppUtils, and the HomeActivity store. The base-class and
+            // HomeActivity fields never hold the same object. They see the same data only through
+            // whatever SharedPreferences the provider returns.
+            BaseActivityInjector.injectController(instance, createPreferenceStore());
+            BaseActivityInjector.injectPreferenceStore(instance, createSettingsRepository());
+
+            // The provider result is cast at injection time. A provider holding another type fails
+            // here with ClassCastException when the activity is injected, not when the component
+            // is built.
+            HomeActivityInjector.injectApiClient(instance, (ApiClient) apiClientProvider(AppComponentImpl.this).get());
+            HomeActivityInjector.injectAppUtils(instance, createSettingsRepository());
+            HomeActivityInjector.injectPreferenceStore(instance, createPreferenceStore());
+            // The cache builder is requested from the module factory method on every HomeActivity
+            // injection.
+            HomeActivityInjector.injectCacheBuilder(instance, AppModuleProvideCacheBuilderFactory.proxyProvideCacheBuilder(appModule(AppComponentImpl.this)));
+            return instance;
+        }
+
+        /**
+         * Returns a new AppUtils on each call, with its own new PreferenceStore plus the context
+         * and WifiManager from the component's providers. The same helper is repeated in the
+         * onboarding and app-settings subcomponents, so a change to how AppUtils is built must be
+         * made in all three copies.
+         */
+        public final AppUtils createSettingsRepository() {
+            return new AppUtils(
+                    createPreferenceStore(),
+                    (Context) contextProvider(AppComponentImpl.this).get(),
+                    (WifiManager) wifiManagerProvider(AppComponentImpl.this).get());
+        }
+
+        /**
+         * Returns a new wrapper on each call around the SharedPreferences from the provider.
+         */
+        public final PreferenceStore createPreferenceStore() {
+            return new PreferenceStore((SharedPreferences) sharedPreferencesProvider(AppComponentImpl.this).get());
+        }
+    }
+
+    public final class HomeActivitySubcomponentBuilderImpl implements HomeActivitySubcomponent.HomeActivitySubcomponentBuilder {
+
+        @Override
+        public HomeActivitySubcomponent create(HomeActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new HomeActivityComponentImpl(activity);
+        }
+    }
+
+
+
+    /**
+     * The only fragment subcomponent that builds its own AppUtils.
+     */
+    public final class AppSettingsComponentImpl implements AppSettingsFragmentSubcomponent {
+
+        public AppSettingsComponentImpl(AppSettingsFragment fragment) {
+        }
+
+        @Override
+        public void inject(AppSettingsFragment activity) {
+            injectAppSettingsFragment(activity);
+        }
+
+        /**
+         * Unlike the other fragments, this one gets a locally built AppUtils instead of
+         * appUtils(AppComponentImpl.this), so it does not share that instance with other screens.
+         * The ja.d_2.a step still runs first.
+         */
+        public final AppSettingsFragment injectAppSettingsFragment(AppSettingsFragment instance) {
+
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, createSettingsRepository());
+
+            AppSettingsFragmentInjector.injectCallback(instance, viewModelFactory(AppComponentImpl.this));
+            return instance;
+        }
+
+        /**
+         * Third copy of the AppUtils construction. Each injection produces a new AppUtils and
+         * PreferenceStore.
+         */
+        public final AppUtils createSettingsRepository() {
+            return new AppUtils(
+                    createPreferenceStore(),
+                    (Context) contextProvider(AppComponentImpl.this).get(),
+                    (WifiManager) wifiManagerProvider(AppComponentImpl.this).get());
+        }
+
+        public final PreferenceStore createPreferenceStore() {
+            return new PreferenceStore((SharedPreferences) sharedPreferencesProvider(AppComponentImpl.this).get());
+        }
+    }
+
+    public final class AppSettingsFragmentSubcomponentBuilderImpl implements AppSettingsFragmentSubcomponent.AppSettingsFragmentSubcomponentBuilder {
+
+        /**
+         * This builder's method is build, not create, as its builder interface declares.
+         */
+        @Override
+        public AppSettingsFragmentSubcomponent build(AppSettingsFragment activity) {
+            Preconditions.checkNotNull(activity);
+            return new AppSettingsComponentImpl(activity);
+        }
+    }
+
+    public final class AccountInfoSubcomponentBuilderImpl implements AccountInfoFragmentSubcomponent.AccountInfoFragmentSubcomponentBuilder {
+
+        /**
+         * Also uses build rather than create. Like the others, it passes the fragment to ka.e_2.b
+         * before constructing.
+         */
+        @Override
+        public AccountInfoFragmentSubcomponent build(AccountInfoFragment activity) {
+            Preconditions.checkNotNull(activity);
+            return new AccountInfoComponentImpl(activity);
+        }
+    }
+
+    public final class HomeComponentImpl implements HomeFragmentSubcomponent {
+
+        public HomeComponentImpl(HomeFragment fragment) {
+        }
+
+        @Override
+        public void inject(HomeFragment activity) {
+            injectPresenter(activity);
+        }
+
+        /**
+         * Despite the name, this fills a HomeFragment. On top of the common three steps, it also
+         * sets a UserSession.
+         */
+        public final HomeFragment injectPresenter(HomeFragment instance) {
+
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtils(AppComponentImpl.this));
+            HomeInjector.injectViewModelFactory(instance, viewModelFactory(AppComponentImpl.this));
+            return instance;
+        }
+
+    }
+
+    /**
+     * Same create pattern, returning a new, stateless HomeComponentImpl per call.
+     */
+    public final class HomeComponentBuilderImpl implements HomeFragmentSubcomponent.Factory {
+
+        @Override
+        public HomeFragmentSubcomponent create(HomeFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new HomeComponentImpl(fragment);
+        }
+    }
+
+    public final class DoorlockSettingsFragmentSubcomponentBuilderImpl implements DoorlockSettingsFragmentSubcomponent.DoorlockSettingsFragmentSubcomponentBuilder {
+        @Override
+        public DoorlockSettingsFragmentSubcomponent create(DoorlockSettingsFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new DoorlockSettingsFragmentSubcomponentImpl(fragment);
+        }
+    }
+
+    public final class DoorlockSettingsFragmentSubcomponentImpl implements DoorlockSettingsFragmentSubcomponent {
+        public DoorlockSettingsFragmentSubcomponentImpl(DoorlockSettingsFragment fragment) {
+        }
+
+        @Override
+        public void inject(DoorlockSettingsFragment fragment) {
+            injectDoorlockSettingsFragment(fragment);
+        }
+
+        /**
+         * Same three-step order as the other fragment screens.
+         */
+        public final DoorlockSettingsFragment injectDoorlockSettingsFragment(DoorlockSettingsFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtils(AppComponentImpl.this));
+            DoorlockSettingsFragmentInjector.injectViewModelFactory(instance, viewModelFactory(AppComponentImpl.this));
+            return instance;
+        }
+    }
+
+/*
+ * Dependency-injection component: each fragment subcomponent injects the Android injector,
+ * the preference store and the view-model factory into its fragment.
+ */
+    /**
+     * Public and not final, so each provider can be assigned after construction and read from
+     * outside this class.
+     */
+    public Provider<HomeActivitySubcomponent.Factory> homeActivitySubcomponentFactoryProvider;
+    public Provider<AppSettingsFragmentSubcomponent.Factory> appSettingsFragmentSubcomponentFactoryProvider;
+    public Provider<VerifyNumberFragmentSubcomponent.Factory> verifyNumberFragmentSubcomponentFactoryProvider;
+    public Provider<DeviceFragmentSubcomponent.Factory> deviceFragmentSubcomponentFactoryProvider;
+    public Provider<FavouriteDeviceListFragmentSubcomponent.Factory> favouriteDeviceListFragmentSubcomponentFactoryProvider;
+    /**
+     * Final: the module given at construction stays the same for the component's whole lifetime.
+     */
+    public final AppModule appModule;
+
+    /**
+     * Subcomponent for AddDeviceByCodeFragment. The constructor ignores its argument and stores
+     * nothing, so the instance carries no per-fragment state; every dependency is looked up on the
+     * enclosing component when inject runs.
+     */
+    public final class AddDeviceByCodeComponentImpl implements AddDeviceByCodeFragmentSubcomponent {
+        public AddDeviceByCodeComponentImpl(AddDeviceByCodeFragment injectingFragment) {
+
+        }
+
+        /**
+         * Meets the void inject contract by delegating and discarding the fragment that
+         * injectFragment hands back.
+         */
+        @Override
+        public void inject(AddDeviceByCodeFragment fragment) {
+            injectFragment(fragment);
+        }
+
+        /**
+         * Writes into the given fragment in place and returns that same object, so callers can
+         * chain on it. The steps run in a fixed order: the ja.d_2 call, then the shared preference
+         * store, then the screen's view-model factory. Each getter receives the outer component
+         * explicitly rather than reading it implicitly.
+         */
+        public final AddDeviceByCodeFragment injectFragment(AddDeviceByCodeFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, getAppUtils(AppComponentImpl.this));
+            // This is the only step that differs between the screen subcomponents: each screen has
+            // its own injector class for the view-model factory.
+            AddDeviceByCodeFragmentInjector.setFactory(instance, getViewModelFactory(AppComponentImpl.this));
+            return instance;
+        }
+    }
+
+    /**
+     * Factory with no fields; its only work is the null check and construction, so a single
+     * instance can serve every AcceptLocationFragment.
+     */
+    public final class AcceptLocationComponentBuilderImpl implements AcceptLocationFragmentSubcomponent.Factory {
+        public AcceptLocationComponentBuilderImpl() {
+        }
+
+        @Override
+        public AcceptLocationFragmentSubcomponent create(AcceptLocationFragment acceptLocationFragment) {
+            // Throws NullPointerException on a null fragment, so no subcomponent is ever built for
+            // null.
+            Preconditions.checkNotNull(acceptLocationFragment);
+            return new AcceptLocationFragmentSubcomponentImpl(acceptLocationFragment);
+        }
+    }
+
+    /**
+     * Factory for AppSettingsFragment subcomponents, with the same null guard as the other
+     * factories.
+     */
+    public final class AppSettingsComponentBuilderImpl implements AppSettingsFragmentSubcomponent.Factory {
+        public AppSettingsComponentBuilderImpl() {
+        }
+
+        @Override
+        public AppSettingsFragmentSubcomponent create(AppSettingsFragment appSettingsFragment) {
+            // Fails before any construction when the fragment is null.
+            Preconditions.checkNotNull(appSettingsFragment);
+            return new AppSettingsComponentImpl(appSettingsFragment);
+        }
+    }
+
+    /**
+     * Subcomponent for ChangePasswordFragment. The constructor argument is not kept, and all
+     * values are fetched from the outer component at inject time.
+     */
+    public final class ChangePasswordComponentImpl implements ChangePasswordFragmentInjector {
+        public ChangePasswordComponentImpl(ChangePasswordFragment injectingFragment) {
+
+        }
+
+        @Override
+        public void inject(ChangePasswordFragment fragment) {
+            injectFragment(fragment);
+        }
+
+        /**
+         * The preference store comes from the shared base injector, then the view-model factory
+         * goes in through ChangePasswordInjector. The returned object is the one passed in.
+         */
+        public final ChangePasswordFragment injectFragment(ChangePasswordFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, getAppUtils(AppComponentImpl.this));
+            instance.viewModelFactory = getViewModelFactory(AppComponentImpl.this);
+            return instance;
+        }
+    }
+
+    /**
+     * Builds a new ChangePasswordComponentImpl on every call; a null fragment is rejected before
+     * construction.
+     */
+    public final class ChangePasswordComponentBuilderImpl implements ChangePasswordFragmentInjector.Factory {
+        public ChangePasswordComponentBuilderImpl() {
+        }
+
+        @Override
+        public ChangePasswordFragmentInjector create(ChangePasswordFragment changePasswordFragment) {
+            Preconditions.checkNotNull(changePasswordFragment);
+            return new ChangePasswordComponentImpl(changePasswordFragment);
+        }
+    }
+
+    /**
+     * Subcomponent for VerifyPasswordFragment. It holds no reference to the fragment it was
+     * created for, so inject accepts any instance of that type.
+     */
+    public final class VerifyPasswordComponentImpl implements VerifyPasswordFragmentSubcomponent {
+        public VerifyPasswordComponentImpl(VerifyPasswordFragment injectingFragment) {
+
+        }
+
+        @Override
+        public void inject(VerifyPasswordFragment fragment) {
+            injectFragment(fragment);
+        }
+
+        public final VerifyPasswordFragment injectFragment(VerifyPasswordFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, getAppUtils(AppComponentImpl.this));
+            instance.viewModelFactory = getViewModelFactory(AppComponentImpl.this);
+            return instance;
+        }
+    }
+
+    /**
+     * Factory for VerifyPassword subcomponents; a null input throws NullPointerException from
+     * checkNotNull.
+     */
+    public final class VerifyPasswordComponentBuilderImpl implements VerifyPasswordFragmentSubcomponent.Factory {
+        public VerifyPasswordComponentBuilderImpl() {
+        }
+
+        @Override
+        public VerifyPasswordFragmentSubcomponent create(VerifyPasswordFragment verifyPasswordFragment) {
+            Preconditions.checkNotNull(verifyPasswordFragment);
+            return new VerifyPasswordComponentImpl(verifyPasswordFragment);
+        }
+    }
+
+    /**
+     * Subcomponent for NotificationListFragment, using the same three-step fill as the other
+     * screens.
+     */
+    public final class NotificationListComponentImpl implements NotificationListFragmentInjector {
+        public NotificationListComponentImpl(NotificationListFragment injectingFragment) {
+
+        }
+
+        @Override
+        public void inject(NotificationListFragment fragment) {
+            injectFragment(fragment);
+        }
+
+        public final NotificationListFragment injectFragment(NotificationListFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, getAppUtils(AppComponentImpl.this));
+            notification.list.NotificationListFragmentInjector.injectViewModelFactory(instance, getViewModelFactory(AppComponentImpl.this));
+            return instance;
+        }
+    }
+
+    /**
+     * Factory with no fields; each create call returns a new NotificationListComponentImpl.
+     */
+    public final class NotificationListComponentBuilderImpl implements NotificationListFragmentInjector.Factory {
+        public NotificationListComponentBuilderImpl() {
+        }
+
+        @Override
+        public NotificationListFragmentInjector create(NotificationListFragment notificationListFragment) {
+            Preconditions.checkNotNull(notificationListFragment);
+            return new NotificationListComponentImpl(notificationListFragment);
+        }
+    }
+
+    /**
+     * Subcomponent for AccountInfoFragment; its view-model factory is set through
+     * AccountInfoInjector.
+     */
+    public final class AccountInfoComponentImpl implements AccountInfoFragmentSubcomponent {
+        public AccountInfoComponentImpl(AccountInfoFragment injectingFragment) {
+
+        }
+
+        @Override
+        public void inject(AccountInfoFragment fragment) {
+            injectFragment(fragment);
+        }
+
+        public final AccountInfoFragment injectFragment(AccountInfoFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, getAppUtils(AppComponentImpl.this));
+            instance.viewModelFactory = getViewModelFactory(AppComponentImpl.this);
+            return instance;
+        }
+    }
+
+    /**
+     * Each create returns a fresh subcomponent; nothing is cached between calls.
+     */
+    public final class AccountInfoComponentBuilderImpl implements AccountInfoFragmentSubcomponent.Factory {
+        public AccountInfoComponentBuilderImpl() {
+        }
+
+        @Override
+        public AccountInfoFragmentSubcomponent create(AccountInfoFragment accountInfoFragment) {
+            Preconditions.checkNotNull(accountInfoFragment);
+            return new AccountInfoComponentImpl(accountInfoFragment);
+        }
+    }
+
+    /**
+     * Subcomponent for UnregisterDoorlockFragment, with the same member fill as the other account
+     * screens.
+     */
+    public final class UnregisterDoorlockComponentImpl implements UnregisterDoorlockFragmentSubcomponent {
+        public UnregisterDoorlockComponentImpl(UnregisterDoorlockFragment injectingFragment) {
+
+        }
+
+        @Override
+        public void inject(UnregisterDoorlockFragment fragment) {
+            injectFragment(fragment);
+        }
+
+        public final UnregisterDoorlockFragment injectFragment(UnregisterDoorlockFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, getAppUtils(AppComponentImpl.this));
+            instance.viewModelFactory = getViewModelFactory(AppComponentImpl.this);
+            return instance;
+        }
+    }
+
+    /**
+     * Null-checked factory for UnregisterDoorlock subcomponents.
+     */
+    public final class UnregisterDoorlockComponentBuilderImpl implements UnregisterDoorlockFragmentSubcomponent.Factory {
+        public UnregisterDoorlockComponentBuilderImpl() {
+        }
+
+        @Override
+        public UnregisterDoorlockFragmentSubcomponent create(UnregisterDoorlockFragment unregisterDoorlockFragment) {
+            Preconditions.checkNotNull(unregisterDoorlockFragment);
+            return new UnregisterDoorlockComponentImpl(unregisterDoorlockFragment);
+        }
+    }
+
+    /**
+     * Subcomponent for CreateInquireFragment; the fragment given to the constructor is dropped.
+     */
+    public final class CreateInquireComponentImpl implements CreateInquireFragmentSubcomponent {
+        public CreateInquireComponentImpl(CreateInquireFragment injectingFragment) {
+
+        }
+
+        @Override
+        public void inject(CreateInquireFragment fragment) {
+            injectFragment(fragment);
+        }
+
+        public final CreateInquireFragment injectFragment(CreateInquireFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, getAppUtils(AppComponentImpl.this));
+            instance.viewModelFactory = getViewModelFactory(AppComponentImpl.this);
+            return instance;
+        }
+    }
+
+    /**
+     * Rejects a null CreateInquireFragment before building the subcomponent.
+     */
+    public final class CreateInquireComponentBuilderImpl implements CreateInquireFragmentSubcomponent.Factory {
+        public CreateInquireComponentBuilderImpl() {
+        }
+
+        @Override
+        public CreateInquireFragmentSubcomponent create(CreateInquireFragment createInquireFragment) {
+            Preconditions.checkNotNull(createInquireFragment);
+            return new CreateInquireComponentImpl(createInquireFragment);
+        }
+    }
+
+    /**
+     * Subcomponent for SelectDeviceModelFragment; its view-model factory goes in through
+     * SelectDeviceModelInjector.
+     */
+    public final class SelectDeviceModelComponentImpl implements SelectDeviceModelFragmentSubcomponent {
+        public SelectDeviceModelComponentImpl(SelectDeviceModelFragment injectingFragment) {
+
+        }
+
+        @Override
+        public void inject(SelectDeviceModelFragment fragment) {
+            injectFragment(fragment);
+        }
+
+        public final SelectDeviceModelFragment injectFragment(SelectDeviceModelFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, getAppUtils(AppComponentImpl.this));
+            instance.viewModelFactory = getViewModelFactory(AppComponentImpl.this);
+            return instance;
+        }
+    }
+
+    /**
+     * Factory for SelectDeviceModel subcomponents; one new instance per call.
+     */
+    public final class SelectDeviceModelComponentBuilderImpl implements SelectDeviceModelFragmentSubcomponent.Factory {
+        public SelectDeviceModelComponentBuilderImpl() {
+        }
+
+        @Override
+        public SelectDeviceModelFragmentSubcomponent create(SelectDeviceModelFragment selectDeviceModelFragment) {
+            Preconditions.checkNotNull(selectDeviceModelFragment);
+            return new SelectDeviceModelComponentImpl(selectDeviceModelFragment);
+        }
+    }
+
+    /**
+     * Subcomponent for HelpCategoryFragment, filled the same way as the inquiry and FAQ screens.
+     */
+    public final class HelpCategoryComponentImpl implements HelpCategoryFragmentSubcomponent {
+        public HelpCategoryComponentImpl(HelpCategoryFragment injectingFragment) {
+
+        }
+
+        @Override
+        public void inject(HelpCategoryFragment fragment) {
+            injectFragment(fragment);
+        }
+
+        public final HelpCategoryFragment injectFragment(HelpCategoryFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, getAppUtils(AppComponentImpl.this));
+            HelpCategoryInjector.injectViewModelFactory(instance, getViewModelFactory(AppComponentImpl.this));
+            return instance;
+        }
+    }
+
+    /**
+     * Null-checked factory for HelpCategory subcomponents.
+     */
+    public final class HelpCategoryComponentBuilderImpl implements HelpCategoryFragmentSubcomponent.Factory {
+        public HelpCategoryComponentBuilderImpl() {
+        }
+
+        @Override
+        public HelpCategoryFragmentSubcomponent create(HelpCategoryFragment helpCategoryFragment) {
+            Preconditions.checkNotNull(helpCategoryFragment);
+            return new HelpCategoryComponentImpl(helpCategoryFragment);
+        }
+    }
+
+    /**
+     * Subcomponent for InquiryDetailFragment; it keeps no state between inject calls.
+     */
+    public final class InquiryDetailComponentImpl implements InquiryDetailFragmentSubcomponent {
+        public InquiryDetailComponentImpl(InquiryDetailFragment injectingFragment) {
+
+        }
+
+        @Override
+        public void inject(InquiryDetailFragment fragment) {
+            injectFragment(fragment);
+        }
+
+        public final InquiryDetailFragment injectFragment(InquiryDetailFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, getAppUtils(AppComponentImpl.this));
+            InquiryDetailFragmentInjector.injectViewModelFactory(instance, getViewModelFactory(AppComponentImpl.this));
+            return instance;
+        }
+    }
+
+    /**
+     * Factory for InquiryDetail subcomponents; a null fragment throws before construction.
+     */
+    public final class InquiryDetailComponentBuilderImpl implements InquiryDetailFragmentSubcomponent.Factory {
+        public InquiryDetailComponentBuilderImpl() {
+        }
+
+        @Override
+        public InquiryDetailFragmentSubcomponent create(InquiryDetailFragment inquiryDetailFragment) {
+            Preconditions.checkNotNull(inquiryDetailFragment);
+            return new InquiryDetailComponentImpl(inquiryDetailFragment);
+        }
+    }
+
+    /**
+     * Subcomponent for FaqDetailFragment; the view-model factory is set through FaqDetailInjector.
+     */
+    public final class FaqDetailComponentImpl implements FaqDetailFragmentSubcomponent {
+        public FaqDetailComponentImpl(FaqDetailFragment injectingFragment) {
+
+        }
+
+        @Override
+        public void inject(FaqDetailFragment fragment) {
+            injectFragment(fragment);
+        }
+
+        public final FaqDetailFragment injectFragment(FaqDetailFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, getAppUtils(AppComponentImpl.this));
+            instance.viewModelFactory = getViewModelFactory(AppComponentImpl.this);
+            return instance;
+        }
+    }
+
+    /**
+     * Each call null-checks the fragment and then returns a new FaqDetailComponentImpl.
+     */
+    public final class FaqDetailComponentBuilderImpl implements FaqDetailFragmentSubcomponent.Factory {
+        public FaqDetailComponentBuilderImpl() {
+        }
+
+        @Override
+        public FaqDetailFragmentSubcomponent create(FaqDetailFragment faqDetailFragment) {
+            Preconditions.checkNotNull(faqDetailFragment);
+            return new FaqDetailComponentImpl(faqDetailFragment);
+        }
+    }
+
+    /**
+     * Subcomponent for FaqListFragment, using the same three-step fill.
+     */
+    public final class FaqListComponentImpl implements FaqListFragmentSubcomponent {
+        public FaqListComponentImpl(FaqListFragment injectingFragment) {
+
+        }
+
+        @Override
+        public void inject(FaqListFragment fragment) {
+            injectFragment(fragment);
+        }
+
+        public final FaqListFragment injectFragment(FaqListFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, getAppUtils(AppComponentImpl.this));
+            FaqListFragmentInjector.injectViewModelFactory(instance, getViewModelFactory(AppComponentImpl.this));
+            return instance;
+        }
+    }
+
+    /**
+     * Null-checked factory for FaqList subcomponents.
+     */
+    public final class FaqListComponentBuilderImpl implements FaqListFragmentSubcomponent.Factory {
+        public FaqListComponentBuilderImpl() {
+        }
+
+        @Override
+        public FaqListFragmentSubcomponent create(FaqListFragment faqListFragment) {
+            Preconditions.checkNotNull(faqListFragment);
+            return new FaqListComponentImpl(faqListFragment);
+        }
+    }
+
+    /**
+     * Subcomponent for InquiryListFragment; the constructor argument is not stored.
+     */
+    public final class InquiryListComponentImpl implements InquiryListFragmentSubcomponent {
+        public InquiryListComponentImpl(InquiryListFragment injectingFragment) {
+
+        }
+
+        @Override
+        public void inject(InquiryListFragment fragment) {
+            injectFragment(fragment);
+        }
+
+        public final InquiryListFragment injectFragment(InquiryListFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, getAppUtils(AppComponentImpl.this));
+            InquiryListFragmentInjector.injectViewModelFactory(instance, getViewModelFactory(AppComponentImpl.this));
+            return instance;
+        }
+    }
+
+    /**
+     * Factory for InquiryList subcomponents; one new instance per call.
+     */
+    public final class InquiryListComponentBuilderImpl implements InquiryListFragmentSubcomponent.Factory {
+        public InquiryListComponentBuilderImpl() {
+        }
+
+        @Override
+        public InquiryListFragmentSubcomponent create(InquiryListFragment inquiryListFragment) {
+            Preconditions.checkNotNull(inquiryListFragment);
+            return new InquiryListComponentImpl(inquiryListFragment);
+        }
+    }
+
+    /**
+     * Subcomponent for FingerPrintRegisterSuccess, which still receives the base preference store
+     * like the fragments above.
+     */
+    public final class FingerPrintRegisterSuccessComponentImpl implements FingerPrintRegisterSuccessInjector {
+        public FingerPrintRegisterSuccessComponentImpl(FingerPrintRegisterSuccess injectingFragment) {
+
+        }
+
+        @Override
+        public void inject(FingerPrintRegisterSuccess fragment) {
+            injectFragment(fragment);
+        }
+
+        public final FingerPrintRegisterSuccess injectFragment(FingerPrintRegisterSuccess instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, getAppUtils(AppComponentImpl.this));
+            fingerprint.FingerPrintRegisterSuccessInjector.injectViewModelFactory(instance, getViewModelFactory(AppComponentImpl.this));
+            return instance;
+        }
+    }
+
+    /**
+     * Rejects a null FingerPrintRegisterSuccess before building the subcomponent.
+     */
+    public final class FingerPrintRegisterSuccessComponentBuilderImpl implements FingerPrintRegisterSuccessInjector.Factory {
+        public FingerPrintRegisterSuccessComponentBuilderImpl() {
+        }
+
+        @Override
+        public FingerPrintRegisterSuccessInjector create(FingerPrintRegisterSuccess fingerPrintRegisterSuccess) {
+            Preconditions.checkNotNull(fingerPrintRegisterSuccess);
+            return new FingerPrintRegisterSuccessComponentImpl(fingerPrintRegisterSuccess);
+        }
+    }
+
+    /**
+     * Subcomponent for DoorlockAddNetworkPrepareFragment; its view-model factory goes in through
+     * DoorlockAddNetworkPrepareFragmentInjector.
+     */
+    public final class DoorlockAddNetworkPrepareComponentImpl implements DoorlockAddNetworkPrepareFragmentSubcomponent {
+        public DoorlockAddNetworkPrepareComponentImpl(DoorlockAddNetworkPrepareFragment injectingFragment) {
+
+        }
+
+        @Override
+        public void inject(DoorlockAddNetworkPrepareFragment fragment) {
+            injectFragment(fragment);
+        }
+
+        public final DoorlockAddNetworkPrepareFragment injectFragment(DoorlockAddNetworkPrepareFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, getAppUtils(AppComponentImpl.this));
+            DoorlockAddNetworkPrepareFragmentInjector.injectViewModelFactory(instance, getViewModelFactory(AppComponentImpl.this));
+            return instance;
+        }
+    }
+
+    /**
+     * Null-checked factory for DoorlockAddNetworkPrepare subcomponents.
+     */
+    public final class DoorlockAddNetworkPrepareComponentBuilderImpl implements DoorlockAddNetworkPrepareFragmentSubcomponent.Factory {
+        public DoorlockAddNetworkPrepareComponentBuilderImpl() {
+        }
+
+        @Override
+        public DoorlockAddNetworkPrepareFragmentSubcomponent create(DoorlockAddNetworkPrepareFragment doorlockAddNetworkPrepareFragment) {
+            Preconditions.checkNotNull(doorlockAddNetworkPrepareFragment);
+            return new DoorlockAddNetworkPrepareComponentImpl(doorlockAddNetworkPrepareFragment);
+        }
+    }
+
+    /**
+     * Subcomponent for DoorlockNameChangeFragment; it holds no per-fragment state.
+     */
+    public final class DoorlockNameChangeComponentImpl implements DoorlockNameChangeFragmentSubcomponent {
+        public DoorlockNameChangeComponentImpl(DoorlockNameChangeFragment injectingFragment) {
+
+        }
+
+        @Override
+        public void inject(DoorlockNameChangeFragment fragment) {
+            injectFragment(fragment);
+        }
+
+        public final DoorlockNameChangeFragment injectFragment(DoorlockNameChangeFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, getAppUtils(AppComponentImpl.this));
+            instance.viewModelFactory = getViewModelFactory(AppComponentImpl.this);
+            return instance;
+        }
+    }
+
+    /**
+     * Each call returns a fresh DoorlockNameChangeComponentImpl after the null check.
+     */
+    public final class DoorlockNameChangeComponentBuilderImpl implements DoorlockNameChangeFragmentSubcomponent.Factory {
+        public DoorlockNameChangeComponentBuilderImpl() {
+        }
+
+        @Override
+        public DoorlockNameChangeFragmentSubcomponent create(DoorlockNameChangeFragment doorlockNameChangeFragment) {
+            Preconditions.checkNotNull(doorlockNameChangeFragment);
+            return new DoorlockNameChangeComponentImpl(doorlockNameChangeFragment);
+        }
+    }
+
+    /**
+     * Subcomponent for DeleteDoorlockFragment, using the same three-step fill as the other
+     * settings screens.
+     */
+    public final class DeleteDoorlockComponentImpl implements DeleteDoorlockFragmentSubcomponent {
+        public DeleteDoorlockComponentImpl(DeleteDoorlockFragment injectingFragment) {
+
+        }
+
+        @Override
+        public void inject(DeleteDoorlockFragment fragment) {
+            injectFragment(fragment);
+        }
+
+        public final DeleteDoorlockFragment injectFragment(DeleteDoorlockFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, getAppUtils(AppComponentImpl.this));
+            DeleteDoorlockFragmentInjector.injectViewModelFactory(instance, getViewModelFactory(AppComponentImpl.this));
+            return instance;
+        }
+    }
+
+    /**
+     * Factory for DeleteDoorlock subcomponents; a null fragment throws NullPointerException.
+     */
+    public final class DeleteDoorlockComponentBuilderImpl implements DeleteDoorlockFragmentSubcomponent.Factory {
+        public DeleteDoorlockComponentBuilderImpl() {
+        }
+
+        @Override
+        public DeleteDoorlockFragmentSubcomponent create(DeleteDoorlockFragment deleteDoorlockFragment) {
+            Preconditions.checkNotNull(deleteDoorlockFragment);
+            return new DeleteDoorlockComponentImpl(deleteDoorlockFragment);
+        }
+    }
+
+    /**
+     * Subcomponent for ViewProfilePicFragment; the constructor argument is not kept.
+     */
+    public final class ViewProfilePicComponentImpl implements ViewProfilePicFragmentSubcomponent {
+        public ViewProfilePicComponentImpl(ViewProfilePicFragment injectingFragment) {
+
+        }
+
+        @Override
+        public void inject(ViewProfilePicFragment fragment) {
+            injectFragment(fragment);
+        }
+
+        public final ViewProfilePicFragment injectFragment(ViewProfilePicFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, getAppUtils(AppComponentImpl.this));
+            // Here the view-model factory goes in through setViewModelFactory, the method name
+            // this screen's injector uses, rather than injectViewModelFactory.
+            ProfilePicFragmentInjector.setViewModelFactory(instance, getViewModelFactory(AppComponentImpl.this));
+            return instance;
+        }
+    }
+
+    /**
+     * Null-checked factory for ViewProfilePic subcomponents.
+     */
+    public final class ViewProfilePicComponentBuilderImpl implements ViewProfilePicFragmentSubcomponent.Factory {
+        public ViewProfilePicComponentBuilderImpl() {
+        }
+
+        @Override
+        public ViewProfilePicFragmentSubcomponent create(ViewProfilePicFragment viewProfilePicFragment) {
+            Preconditions.checkNotNull(viewProfilePicFragment);
+            return new ViewProfilePicComponentImpl(viewProfilePicFragment);
+        }
+    }
+
+    /**
+     * Subcomponent for GalleryViewFragment.
+     */
+    public final class GalleryViewComponentImpl implements GalleryViewFragmentSubcomponent {
+        public GalleryViewComponentImpl(GalleryViewFragment injectingFragment) {
+
+        }
+
+        @Override
+        public void inject(GalleryViewFragment fragment) {
+            injectFragment(fragment);
+        }
+
+        public final GalleryViewFragment injectFragment(GalleryViewFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, getAppUtils(AppComponentImpl.this));
+            // Uses the same setViewModelFactory form as the profile-picture screen.
+            GalleryFragmentInjector.setViewModelFactory(instance, getViewModelFactory(AppComponentImpl.this));
+            return instance;
+        }
+    }
+
+    /**
+     * Each call returns a new GalleryViewComponentImpl after rejecting null.
+     */
+    public final class GalleryViewComponentBuilderImpl implements GalleryViewFragmentSubcomponent.Factory {
+        public GalleryViewComponentBuilderImpl() {
+        }
+
+        @Override
+        public GalleryViewFragmentSubcomponent create(GalleryViewFragment galleryViewFragment) {
+            Preconditions.checkNotNull(galleryViewFragment);
+            return new GalleryViewComponentImpl(galleryViewFragment);
+        }
+    }
+
+
+// Dagger component: the fragment subcomponents and the factories that create them.
+  /**
+   * Final: assigned once, in construction.
+   */
+
+  /**
+   * Holds the VerifyNumberFragment subcomponent builder. The field is not final, so it stays null
+   * until assigned after construction.
+   */
+  public Provider<VerifyNumberFragmentSubcomponent.VerifyNumberFragmentSubcomponentBuilder>
+      deviceInjectorProvider;
+
+  /**
+   * Not final; stays null until assigned after construction.
+   */
+  public Provider<AppSettingsFragmentSubcomponent.AppSettingsFragmentSubcomponentBuilder>
+      appSettingsBuilderProvider;
+
+  /**
+   * Holds the Faq subcomponent builder. Not final; stays null until assigned.
+   */
+
+  /**
+   * Holds the DeviceFragment subcomponent builder. Not final; stays null until assigned.
+   */
+  public Provider<DeviceFragmentSubcomponent.DeviceFragmentSubcomponentBuilder>
+      introduceBuilderProvider;
+
+
+  /**
+   * Holds the HomeActivity subcomponent builder. Not final; stays null until assigned.
+   */
+  public Provider<HomeActivitySubcomponent.HomeActivitySubcomponentBuilder>
+      homeActivityBuilderProvider;
+
+  /**
+   * Holds the Device subcomponent builder, which comes from the injection package. Not final;
+   * stays null until assigned.
+   */
+
+
+
+
+  /**
+   * SignUpCompleteFragment gets only the base injection and the preference store. No view model
+   * factory is set on it.
+   */
+  public final class SignUpCompleteFragmentInjector implements SignUpCompleteFragmentSubcomponent {
+    public final SignUpCompleteFragment injectFragment(SignUpCompleteFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance, fragmentInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtils(AppComponentImpl.this));
+      return instance;
+    }
+
+    @Override
+    public void inject(SignUpCompleteFragment fragment) {
+      injectFragment(fragment);
+    }
+
+    public SignUpCompleteFragmentInjector(SignUpCompleteFragment fragment) {
+
+    }
+  }
+
+  /**
+   * Every create call returns a new subcomponent. Nothing is cached between calls, and the same
+   * holds for the other factories here.
+   */
+  public final class SignUpCompleteFragmentInjectorFactory
+      implements SignUpCompleteFragmentSubcomponent.SignUpCompleteFragmentSubcomponentBuilder {
+    @Override
+    public SignUpCompleteFragmentSubcomponent create(SignUpCompleteFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new SignUpCompleteFragmentInjector(fragment);
+    }
+  }
+
+  public final class HomeAddDeviceFragmentInjector implements HomeAddDeviceFragmentSubcomponent {
+    public final HomeAddDeviceFragment injectFragment(HomeAddDeviceFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance, fragmentInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtils(AppComponentImpl.this));
+      // The fully qualified name is required. Inside this nested class the simple name
+      // HomeAddDeviceFragmentInjector resolves to the nested class itself, which has no
+      // injectViewModelFactory.
+      app.di.HomeAddDeviceFragmentInjector.injectViewModelFactory(instance, viewModelFactory(AppComponentImpl.this));
+      return instance;
+    }
+
+    @Override
+    public void inject(HomeAddDeviceFragment fragment) {
+      injectFragment(fragment);
+    }
+
+    public HomeAddDeviceFragmentInjector(HomeAddDeviceFragment fragment) {
+
+    }
+  }
+
+  public final class HomeAddDeviceFragmentInjectorFactory
+      implements HomeAddDeviceFragmentSubcomponent.HomeAddDeviceFragmentSubcomponentBuilder {
+    @Override
+    public HomeAddDeviceFragmentSubcomponent create(HomeAddDeviceFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new HomeAddDeviceFragmentInjector(fragment);
+    }
+  }
+
+  public final class DoorlockAddCompletedFragmentInjector
+      implements DoorlockAddCompletedFragmentSubcomponent {
+    public final DoorlockAddCompletedFragment injectFragment(DoorlockAddCompletedFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance, fragmentInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtils(AppComponentImpl.this));
+      // Qualified with its package because the simple name here resolves to this nested class.
+      app.ui.injection.DoorlockAddCompletedFragmentInjector.injectViewModelFactory(instance, viewModelFactory(AppComponentImpl.this));
+      return instance;
+    }
+
+    @Override
+    public void inject(DoorlockAddCompletedFragment fragment) {
+      injectFragment(fragment);
+    }
+
+    public DoorlockAddCompletedFragmentInjector(DoorlockAddCompletedFragment fragment) {
+
+    }
+  }
+
+  public final class DoorlockAddCompletedFragmentInjectorFactory
+      implements DoorlockAddCompletedFragmentSubcomponent.DoorlockAddCompletedFragmentSubcomponentBuilder {
+    @Override
+    public DoorlockAddCompletedFragmentSubcomponent create(DoorlockAddCompletedFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new DoorlockAddCompletedFragmentInjector(fragment);
+    }
+  }
+
+  public final class LocationSettingFragmentInjector
+      implements LocationSettingFragmentSubcomponent {
+    public final LocationSettingFragment injectFragment(LocationSettingFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance, fragmentInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtils(AppComponentImpl.this));
+      // Qualified because the simple name here resolves to this nested class, not to the app.di
+      // helper.
+      instance.viewModelFactory = viewModelFactory(AppComponentImpl.this);
+      return instance;
+    }
+
+    @Override
+    public void inject(LocationSettingFragment fragment) {
+      injectFragment(fragment);
+    }
+
+    public LocationSettingFragmentInjector(LocationSettingFragment fragment) {
+
+    }
+  }
+
+  public final class LocationSettingFragmentInjectorFactory
+      implements LocationSettingFragmentSubcomponent.LocationSettingFragmentSubcomponentBuilder {
+    @Override
+    public LocationSettingFragmentSubcomponent create(LocationSettingFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new LocationSettingFragmentInjector(fragment);
+    }
+  }
+
+  public final class IxvaFenFragmentInjector implements IxvaFenFragmentSubcomponent {
+    public final IxvaFenFragment injectFragment(IxvaFenFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance, fragmentInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtils(AppComponentImpl.this));
+      // Qualified with its package because the simple name here resolves to this nested class.
+      ixvafen.IxvaFenFragmentInjector.injectViewModelFactory(instance, viewModelFactory(AppComponentImpl.this));
+      return instance;
+    }
+
+    @Override
+    public void inject(IxvaFenFragment fragment) {
+      injectFragment(fragment);
+    }
+
+    public IxvaFenFragmentInjector(IxvaFenFragment fragment) {
+
+    }
+  }
+
+  public final class IxvaFenFragmentInjectorFactory
+      implements IxvaFenFragmentSubcomponent.IxvaFenFragmentSubcomponentBuilder {
+    @Override
+    public IxvaFenFragmentSubcomponent create(IxvaFenFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new IxvaFenFragmentInjector(fragment);
+    }
+  }
+
+  public final class IxvaFenSlideComponentImpl
+      implements IxvaFenSlideFragmentSubcomponent {
+    public final IxvaFenSlideFragment injectFragment(IxvaFenSlideFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance, fragmentInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtils(AppComponentImpl.this));
+      // Unqualified because the nested class is named IxvaFenSlideComponentImpl, so the
+      // simple name here still means the imported helper.
+      IxvaFenSlideFragmentInjector.injectViewModelFactory(instance, viewModelFactory(AppComponentImpl.this));
+      return instance;
+    }
+
+    @Override
+    public void inject(IxvaFenSlideFragment fragment) {
+      injectFragment(fragment);
+    }
+
+    public IxvaFenSlideComponentImpl(IxvaFenSlideFragment fragment) {
+
+    }
+  }
+
+  public final class IxvaFenSlideFragmentInjectorFactory
+      implements IxvaFenSlideFragmentSubcomponent.IxvaFenSlideFragmentSubcomponentBuilder {
+    @Override
+    public IxvaFenSlideFragmentSubcomponent create(IxvaFenSlideFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new IxvaFenSlideComponentImpl(fragment);
+    }
+  }
+
+  public final class FindIDSuccessFragmentInjector implements FindIDSuccessFragmentSubcomponent {
+    public final FindIDSuccessFragment injectFragment(FindIDSuccessFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance, fragmentInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtils(AppComponentImpl.this));
+      FindIdSuccessViewModelInjector.injectViewModelFactory(instance, viewModelFactory(AppComponentImpl.this));
+      return instance;
+    }
+
+    @Override
+    public void inject(FindIDSuccessFragment fragment) {
+      injectFragment(fragment);
+    }
+
+    public FindIDSuccessFragmentInjector(FindIDSuccessFragment fragment) {
+
+    }
+  }
+
+  public final class FindIDSuccessFragmentInjectorFactory
+      implements FindIDSuccessFragmentSubcomponent.FindIDSuccessFragmentSubcomponentBuilder {
+    @Override
+    public FindIDSuccessFragmentSubcomponent create(FindIDSuccessFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new FindIDSuccessFragmentInjector(fragment);
+    }
+  }
+
+  /**
+   * TermAndConditionFragment gets no view model factory, unlike TermAndConditionDetailsFragment
+   * below.
+   */
+  public final class TermAndConditionFragmentInjector
+      implements TermAndConditionFragmentSubcomponent {
+    public final TermAndConditionFragment injectFragment(TermAndConditionFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance, fragmentInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtils(AppComponentImpl.this));
+      return instance;
+    }
+
+    @Override
+    public void inject(TermAndConditionFragment fragment) {
+      injectFragment(fragment);
+    }
+
+    public TermAndConditionFragmentInjector(TermAndConditionFragment fragment) {
+
+    }
+  }
+
+  public final class TermAndConditionFragmentInjectorFactory
+      implements TermAndConditionFragmentSubcomponent.TermAndConditionFragmentSubcomponentBuilder {
+    @Override
+    public TermAndConditionFragmentSubcomponent create(TermAndConditionFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new TermAndConditionFragmentInjector(fragment);
+    }
+  }
+
+  public final class TermAndConditionDetailsFragmentInjector
+      implements TermAndConditionDetailsFragmentSubcomponent {
+    public final TermAndConditionDetailsFragment injectFragment(
+        TermAndConditionDetailsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance, fragmentInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtils(AppComponentImpl.this));
+      // Qualified because the simple name here resolves to this nested class, not to the app.di
+      // helper.
+      instance.viewModelFactory = viewModelFactory(AppComponentImpl.this);
+      return instance;
+    }
+
+    @Override
+    public void inject(TermAndConditionDetailsFragment fragment) {
+      injectFragment(fragment);
+    }
+
+    public TermAndConditionDetailsFragmentInjector(TermAndConditionDetailsFragment fragment) {
+
+    }
+  }
+
+  public final class TermAndConditionDetailsFragmentInjectorFactory
+      implements TermAndConditionDetailsFragmentSubcomponent
+          .TermAndConditionDetailsFragmentSubcomponentBuilder {
+    @Override
+    public TermAndConditionDetailsFragmentSubcomponent create(
+        TermAndConditionDetailsFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new TermAndConditionDetailsFragmentInjector(fragment);
+    }
+  }
+
+  public final class SelectCountryDialogFragmentInjector
+      implements SelectCountryDialogFragmentSubcomponent {
+    /**
+     * This dialog gets only AppUtils and PreferenceStore, through SelectCountryDialogInjector. It
+     * skips the ja.d_2.a step and BaseFragmentInjector, which every other fragment in this
+     * component goes through.
+     */
+    public final SelectCountryDialogFragment injectFragment(SelectCountryDialogFragment instance) {
+      instance.repository = appUtils(AppComponentImpl.this);
+      instance.preferences = getPreferenceStore(AppComponentImpl.this);
+      return instance;
+    }
+
+    @Override
+    public void inject(SelectCountryDialogFragment fragment) {
+      injectFragment(fragment);
+    }
+
+    public SelectCountryDialogFragmentInjector(SelectCountryDialogFragment fragment) {
+
+    }
+  }
+
+  public final class SelectCountryDialogFragmentInjectorFactory
+      implements SelectCountryDialogFragmentSubcomponent
+          .SelectCountryDialogFragmentSubcomponentBuilder {
+    @Override
+    public SelectCountryDialogFragmentSubcomponent create(SelectCountryDialogFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new SelectCountryDialogFragmentInjector(fragment);
+    }
+  }
+
+  /**
+   * Serves SettingsLocationMapFragment, although the class is named LocationItemInjector.
+   * LocationItemInjectorFactory builds it through the LocationItemFragmentComponentBuilder
+   * interface.
+   */
+  public final class LocationItemInjector implements SettingsLocationMapFragmentSubcomponent {
+    public final SettingsLocationMapFragment injectFragment(SettingsLocationMapFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance, fragmentInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtils(AppComponentImpl.this));
+      SettingsLocationMapFragmentInjector.injectViewModelFactory(instance, viewModelFactory(AppComponentImpl.this));
+      return instance;
+    }
+
+    @Override
+    public void inject(SettingsLocationMapFragment fragment) {
+      injectFragment(fragment);
+    }
+
+    public LocationItemInjector(SettingsLocationMapFragment fragment) {
+
+    }
+  }
+
+  public final class LocationItemInjectorFactory
+      implements SettingsLocationMapFragmentSubcomponent.LocationItemFragmentComponentBuilder {
+    @Override
+    public SettingsLocationMapFragmentSubcomponent create(SettingsLocationMapFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new LocationItemInjector(fragment);
+    }
+  }
+
+
+
+
+
+
+  public final class FirmwareDetailFragmentInjector
+      implements FirmwareDetailFragmentSubcomponent {
+    public final FirmwareDetailFragment injectFragment(FirmwareDetailFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance, fragmentInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtils(AppComponentImpl.this));
+      // Qualified because the simple name here resolves to this nested class, not to the app.di
+      // helper.
+      instance.viewModelFactory = viewModelFactory(AppComponentImpl.this);
+      return instance;
+    }
+
+    @Override
+    public void inject(FirmwareDetailFragment fragment) {
+      injectFragment(fragment);
+    }
+
+    public FirmwareDetailFragmentInjector(FirmwareDetailFragment fragment) {
+
+    }
+  }
+
+  public final class FirmwareDetailFragmentInjectorFactory
+      implements FirmwareDetailFragmentSubcomponent.FirmwareDetailFragmentSubcomponentBuilder {
+    @Override
+    public FirmwareDetailFragmentSubcomponent create(FirmwareDetailFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new FirmwareDetailFragmentInjector(fragment);
+    }
+  }
+
+  public final class ProfileSetupFragmentInjector implements ProfileSetupFragmentSubcomponent {
+    public final ProfileSetupFragment injectFragment(ProfileSetupFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance, fragmentInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtils(AppComponentImpl.this));
+      ProfileSetupInjector.injectViewModelFactory(instance, viewModelFactory(AppComponentImpl.this));
+      return instance;
+    }
+
+    @Override
+    public void inject(ProfileSetupFragment fragment) {
+      injectFragment(fragment);
+    }
+
+    public ProfileSetupFragmentInjector(ProfileSetupFragment fragment) {
+
+    }
+  }
+
+  /**
+   * Builds ProfileSetupFragmentInjector. ProfileSetupInjector, used above, is a separate imported
+   * class.
+   */
+  public final class ProfileSetupInjectorFactory
+      implements ProfileSetupFragmentSubcomponent.ProfileSetupFragmentSubcomponentBuilder {
+    @Override
+    public ProfileSetupFragmentSubcomponent create(ProfileSetupFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new ProfileSetupFragmentInjector(fragment);
+    }
+  }
+
+  public final class AddDeviceByCodeComponentBuilderImpl
+      implements AddDeviceByCodeFragmentSubcomponent.AddDeviceByCodeFragmentSubcomponentBuilder {
+    @Override
+    public AddDeviceByCodeFragmentSubcomponent create(AddDeviceByCodeFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new AddDeviceByCodeComponentImpl(fragment);
+    }
+  }
+
+  public final class AutoLockControlFragmentInjector
+      implements AutoLockControlFragmentSubcomponent {
+    public final AutoLockControlFragment injectFragment(AutoLockControlFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance, fragmentInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtils(AppComponentImpl.this));
+      // Qualified because the simple name here resolves to this nested class, not to the app.di
+      // helper.
+      instance.viewModelFactory = viewModelFactory(AppComponentImpl.this);
+      return instance;
+    }
+
+    @Override
+    public void inject(AutoLockControlFragment fragment) {
+      injectFragment(fragment);
+    }
+
+    public AutoLockControlFragmentInjector(AutoLockControlFragment fragment) {
+
+    }
+  }
+
+  public final class AutoLockControlFragmentInjectorFactory
+      implements AutoLockControlFragmentSubcomponent
+          .AutoLockControlFragmentSubcomponentBuilder {
+    @Override
+    public AutoLockControlFragmentSubcomponent create(AutoLockControlFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new AutoLockControlFragmentInjector(fragment);
+    }
+  }
+
+  public final class VolumeControlFragmentInjector implements app.di2.VolumeControlFragmentInjector {
+    public final VolumeControlFragment injectFragment(VolumeControlFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance, fragmentInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtils(AppComponentImpl.this));
+      // Qualified with its package because the simple name here resolves to this nested class.
+      app.volume.VolumeControlFragmentInjector.injectViewModelFactory(instance, viewModelFactory(AppComponentImpl.this));
+      return instance;
+    }
+
+    @Override
+    public void inject(VolumeControlFragment fragment) {
+      injectFragment(fragment);
+    }
+
+    public VolumeControlFragmentInjector(VolumeControlFragment fragment) {
+
+    }
+  }
+
+  /**
+   * Builds VolumeControlFragmentInjector for VolumeControlFragmentSubcomponent, which is imported
+   * from the injection package.
+   */
+  public final class VolumeControlFragInjFactory
+      implements app.di2.VolumeControlFragmentInjector.Factory {
+    @Override
+    public VolumeControlFragmentInjector create(VolumeControlFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new VolumeControlFragmentInjector(fragment);
+    }
+  }
+
+  public final class SDKSettingFragmentInjector implements SDKSettingFragmentSubcomponent {
+    public final SDKSettingFragment injectFragment(SDKSettingFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance, fragmentInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtils(AppComponentImpl.this));
+      // Qualified because the simple name here resolves to this nested class, not to the app.di
+      // helper.
+      instance.viewModelFactory = viewModelFactory(AppComponentImpl.this);
+      return instance;
+    }
+
+    @Override
+    public void inject(SDKSettingFragment fragment) {
+      injectFragment(fragment);
+    }
+
+    public SDKSettingFragmentInjector(SDKSettingFragment fragment) {
+
+    }
+  }
+
+  public final class SDKSettingFragmentInjectorFactory
+      implements SDKSettingFragmentSubcomponent.SDKSettingFragmentSubcomponentBuilder {
+    @Override
+    public SDKSettingFragmentSubcomponent create(SDKSettingFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new SDKSettingFragmentInjector(fragment);
+    }
+  }
+
+  public final class SecurityModeControlFragmentInjector
+      implements SecurityModeControlFragmentSubcomponent {
+    public final SecurityModeControlFragment injectFragment(SecurityModeControlFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance, fragmentInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtils(AppComponentImpl.this));
+      // Qualified because the simple name here resolves to this nested class, not to the app.di
+      // helper.
+      instance.viewModelFactory = viewModelFactory(AppComponentImpl.this);
+      return instance;
+    }
+
+    @Override
+    public void inject(SecurityModeControlFragment fragment) {
+      injectFragment(fragment);
+    }
+
+    public SecurityModeControlFragmentInjector(SecurityModeControlFragment fragment) {
+
+    }
+  }
+
+  public final class SecurityModeControlFragmentInjectorFactory
+      implements SecurityModeControlFragmentSubcomponent
+          .SecurityModeControlFragmentSubcomponentBuilder {
+    @Override
+    public SecurityModeControlFragmentSubcomponent create(SecurityModeControlFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new SecurityModeControlFragmentInjector(fragment);
+    }
+  }
+
+  public final class NetworkControlFragmentInjector
+      implements NetworkControlFragmentSubcomponent {
+    public final NetworkControlFragment injectFragment(NetworkControlFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance, fragmentInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtils(AppComponentImpl.this));
+      // Qualified because the simple name here resolves to this nested class, not to the app.di
+      // helper.
+      instance.viewModelFactory = viewModelFactory(AppComponentImpl.this);
+      return instance;
+    }
+
+    @Override
+    public void inject(NetworkControlFragment fragment) {
+      injectFragment(fragment);
+    }
+
+    public NetworkControlFragmentInjector(NetworkControlFragment fragment) {
+
+    }
+  }
+
+  public final class NetworkControlFragmentInjectorFactory
+      implements NetworkControlFragmentSubcomponent
+          .NetworkControlFragmentSubcomponentBuilder {
+    @Override
+    public NetworkControlFragmentSubcomponent create(NetworkControlFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new NetworkControlFragmentInjector(fragment);
+    }
+  }
+
+/**
+ * Root component for the fragment screens. Each screen has a factory that checks its fragment for
+ * null and builds a subcomponent, and that subcomponent's inject call fills the fragment from
+ * objects held by this component. The nested classes are inner (not static) because every one of
+ * them reads through AppComponentImpl.this.
+ */
+  /**
+   * Unlike appModule, these provider fields are not final, so they can be assigned or replaced
+   * after the component exists. Code reading them must handle a field that has not been assigned
+   * yet.
+   */
+
+
+
+
+
+  public Provider<UserNameChangeFragmentSubcomponent.Factory> userNameChangeFragmentSubcomponentFactoryProvider;
+
+  /**
+   * Final, so the module instance stays the same for the component's whole life.
+   */
+
+  /**
+   * Subcomponent for the screen settings fragment. The other subcomponents below follow the same
+   * shape, and only the third injection step differs between them.
+   */
+  public final class ScreenSettingFragmentSubcomponentImpl implements ScreenSettingFragmentSubcomponent {
+    /**
+     * The fragment argument is not stored. A subcomponent keeps no reference to the fragment it
+     * was created for, and inject works on whatever instance it is given.
+     */
+    public ScreenSettingFragmentSubcomponentImpl(ScreenSettingFragment fragment) {}
+
+    @Override
+    public void inject(ScreenSettingFragment fragment) {
+      injectScreenSettingFragment(fragment);
+    }
+
+    /**
+     * Sets three members in a fixed order: the dispatching injector, the common helper, then the
+     * screen's own view model factory. Each value is looked up on the enclosing component at the
+     * moment inject runs, so a fragment that is injected twice reads the lookups twice.
+     */
+    public final ScreenSettingFragment injectScreenSettingFragment(ScreenSettingFragment fragment) {
+      // Goes through the component's static accessor and passes this component explicitly. That
+      // way the inner class reaches the dispatching injector without holding its own copy.
+      DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.getDispatchingInjector(AppComponentImpl.this));
+      // The common helper is set on every fragment in this component, including the two that get
+      // no view model factory.
+      BaseFragmentInjector.injectFragmentPreferenceStore(fragment, AppComponentImpl.getCommonHelper(AppComponentImpl.this));
+      // Only this step names the concrete fragment type. Adding a new screen needs its own
+      // injector class here.
+      fragment.viewModelFactory = AppComponentImpl.getViewModelFactory(AppComponentImpl.this);
+      // Returns the instance it was given; no copy or wrapper is made.
+      return fragment;
+    }
+  }
+
+  /**
+   * Stateless factory. A new instance per request is harmless, but each one still needs an
+   * enclosing component.
+   */
+  public final class ScreenSettingFragmentSubcomponentFactory implements ScreenSettingFragmentSubcomponent.Factory {
+    public ScreenSettingFragmentSubcomponentFactory() {}
+
+    @Override
+    public ScreenSettingFragmentSubcomponent create(ScreenSettingFragment fragment) {
+      // Every factory runs this check before building. A subcomponent is therefore only created
+      // after the fragment has passed the null check.
+      Preconditions.checkNotNull(fragment);
+      // A new subcomponent is built on each call; subcomponents are not cached or shared between
+      // fragments.
+      return new ScreenSettingFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  public final class AppVersionFragmentSubcomponentImpl implements AppVersionFragmentSubcomponent {
+    public AppVersionFragmentSubcomponentImpl(AppVersionFragment fragment) {}
+
+    @Override
+    public void inject(AppVersionFragment fragment) {
+      injectAppVersionFragment(fragment);
+    }
+
+    /**
+     * Same three steps as the screen settings subcomponent. The view model factory is set through
+     * the app version injector.
+     */
+    public final AppVersionFragment injectAppVersionFragment(AppVersionFragment fragment) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.getDispatchingInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(fragment, AppComponentImpl.getCommonHelper(AppComponentImpl.this));
+      AppVersionFragmentInjector.injectViewModelFactory(fragment, AppComponentImpl.getViewModelFactory(AppComponentImpl.this));
+      return fragment;
+    }
+  }
+
+  public final class AppVersionFragmentSubcomponentFactory implements AppVersionFragmentSubcomponent.Factory {
+    public AppVersionFragmentSubcomponentFactory() {}
+
+    @Override
+    public AppVersionFragmentSubcomponent create(AppVersionFragment fragment) {
+      // Same null check as every other factory, run before construction.
+      Preconditions.checkNotNull(fragment);
+      return new AppVersionFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  public final class NotificationSettingsFragmentSubcomponentImpl implements NotificationSettingsFragmentInjector {
+    public NotificationSettingsFragmentSubcomponentImpl(NotificationSettingsFragment fragment) {}
+
+    @Override
+    public void inject(NotificationSettingsFragment fragment) {
+      injectNotificationSettingsFragment(fragment);
+    }
+
+    /**
+     * Same three steps. The view model factory goes through the notification settings injector,
+     * which is a separate class from the notice injector below.
+     */
+    public final NotificationSettingsFragment injectNotificationSettingsFragment(NotificationSettingsFragment fragment) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.getDispatchingInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(fragment, AppComponentImpl.getCommonHelper(AppComponentImpl.this));
+      fragment.viewModelFactory = AppComponentImpl.getViewModelFactory(AppComponentImpl.this);
+      return fragment;
+    }
+  }
+
+  public final class NotificationSettingsFragmentSubcomponentFactory implements NotificationSettingsFragmentInjector.Factory {
+    public NotificationSettingsFragmentSubcomponentFactory() {}
+
+    @Override
+    public NotificationSettingsFragmentInjector create(NotificationSettingsFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new NotificationSettingsFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  public final class NoticeFragmentSubcomponentImpl implements NoticeFragmentSubcomponent {
+    public NoticeFragmentSubcomponentImpl(NoticeFragment fragment) {}
+
+    @Override
+    public void inject(NoticeFragment fragment) {
+      injectNoticeFragment(fragment);
+    }
+
+    /**
+     * Same three steps, with the view model factory set through the notice injector.
+     */
+    public final NoticeFragment injectNoticeFragment(NoticeFragment fragment) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.getDispatchingInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(fragment, AppComponentImpl.getCommonHelper(AppComponentImpl.this));
+      NoticeFragmentInjector.injectViewModelFactory(fragment, AppComponentImpl.getViewModelFactory(AppComponentImpl.this));
+      return fragment;
+    }
+  }
+
+  public final class NoticeFragmentSubcomponentFactory implements NoticeFragmentSubcomponent.Factory {
+    public NoticeFragmentSubcomponentFactory() {}
+
+    @Override
+    public NoticeFragmentSubcomponent create(NoticeFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new NoticeFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  public final class DoorlockAddProgressFragmentSubcomponentImpl implements DoorlockAddProgressFragmentSubcomponent {
+    public DoorlockAddProgressFragmentSubcomponentImpl(DoorlockAddProgressFragment fragment) {}
+
+    @Override
+    public void inject(DoorlockAddProgressFragment fragment) {
+      injectDoorlockAddProgressFragment(fragment);
+    }
+
+    /**
+     * Same three steps. Progress, lost network and name creation in the doorlock add flow each get
+     * their own injector class, even though all three receive the same view model factory.
+     */
+    public final DoorlockAddProgressFragment injectDoorlockAddProgressFragment(DoorlockAddProgressFragment fragment) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.getDispatchingInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(fragment, AppComponentImpl.getCommonHelper(AppComponentImpl.this));
+      DoorlockAddProgressFragmentInjector.injectViewModelFactory(fragment, AppComponentImpl.getViewModelFactory(AppComponentImpl.this));
+      return fragment;
+    }
+  }
+
+  public final class DoorlockAddProgressFragmentSubcomponentFactory implements DoorlockAddProgressFragmentSubcomponent.Factory {
+    public DoorlockAddProgressFragmentSubcomponentFactory() {}
+
+    @Override
+    public DoorlockAddProgressFragmentSubcomponent create(DoorlockAddProgressFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new DoorlockAddProgressFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  public final class DoorlockAddLostNetworkFragmentSubcomponentImpl implements DoorlockAddLostNetworkFragmentSubcomponent {
+    public DoorlockAddLostNetworkFragmentSubcomponentImpl(DoorlockAddLostNetworkFragment fragment) {}
+
+    @Override
+    public void inject(DoorlockAddLostNetworkFragment fragment) {
+      injectDoorlockAddLostNetworkFragment(fragment);
+    }
+
+    /**
+     * Same three steps, using the lost network injector.
+     */
+    public final DoorlockAddLostNetworkFragment injectDoorlockAddLostNetworkFragment(DoorlockAddLostNetworkFragment fragment) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.getDispatchingInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(fragment, AppComponentImpl.getCommonHelper(AppComponentImpl.this));
+      DoorlockAddLostNetworkFragmentInjector.injectViewModelFactory(fragment, AppComponentImpl.getViewModelFactory(AppComponentImpl.this));
+      return fragment;
+    }
+  }
+
+  public final class DoorlockAddLostNetworkFragmentSubcomponentFactory implements DoorlockAddLostNetworkFragmentSubcomponent.Factory {
+    public DoorlockAddLostNetworkFragmentSubcomponentFactory() {}
+
+    @Override
+    public DoorlockAddLostNetworkFragmentSubcomponent create(DoorlockAddLostNetworkFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new DoorlockAddLostNetworkFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  public final class ConnectToNetworkFragmentSubcomponentImpl implements ConnectToNetworkFragmentSubcomponent {
+    public ConnectToNetworkFragmentSubcomponentImpl(ConnectToNetworkFragment fragment) {}
+
+    @Override
+    public void inject(ConnectToNetworkFragment fragment) {
+      injectConnectToNetworkFragment(fragment);
+    }
+
+    /**
+     * Same three steps. The three Wi-Fi setup screens (network, device guide, device) each set the
+     * factory through their own injector.
+     */
+    public final ConnectToNetworkFragment injectConnectToNetworkFragment(ConnectToNetworkFragment fragment) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.getDispatchingInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(fragment, AppComponentImpl.getCommonHelper(AppComponentImpl.this));
+      ConnectToNetworkFragmentInjector.injectViewModelFactory(fragment, AppComponentImpl.getViewModelFactory(AppComponentImpl.this));
+      return fragment;
+    }
+  }
+
+  public final class ConnectToNetworkFragmentSubcomponentFactory implements ConnectToNetworkFragmentSubcomponent.Factory {
+    public ConnectToNetworkFragmentSubcomponentFactory() {}
+
+    @Override
+    public ConnectToNetworkFragmentSubcomponent create(ConnectToNetworkFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new ConnectToNetworkFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  public final class ConnectToDeviceGuideFragmentSubcomponentImpl implements ConnectToDeviceGuideFragmentSubcomponent {
+    public ConnectToDeviceGuideFragmentSubcomponentImpl(ConnectToDeviceGuideFragment fragment) {}
+
+    @Override
+    public void inject(ConnectToDeviceGuideFragment fragment) {
+      injectConnectToDeviceGuideFragment(fragment);
+    }
+
+    /**
+     * Same three steps, using the device guide injector.
+     */
+    public final ConnectToDeviceGuideFragment injectConnectToDeviceGuideFragment(ConnectToDeviceGuideFragment fragment) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.getDispatchingInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(fragment, AppComponentImpl.getCommonHelper(AppComponentImpl.this));
+      ConnectToDeviceGuideFragmentInjector.injectViewModelFactory(fragment, AppComponentImpl.getViewModelFactory(AppComponentImpl.this));
+      return fragment;
+    }
+  }
+
+  public final class ConnectToDeviceGuideFragmentSubcomponentFactory implements ConnectToDeviceGuideFragmentSubcomponent.Factory {
+    public ConnectToDeviceGuideFragmentSubcomponentFactory() {}
+
+    @Override
+    public ConnectToDeviceGuideFragmentSubcomponent create(ConnectToDeviceGuideFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new ConnectToDeviceGuideFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  public final class ConnectToDeviceFragmentSubcomponentImpl implements ConnectToDeviceFragmentSubcomponent {
+    public ConnectToDeviceFragmentSubcomponentImpl(ConnectToDeviceFragment fragment) {}
+
+    @Override
+    public void inject(ConnectToDeviceFragment fragment) {
+      injectConnectToDeviceFragment(fragment);
+    }
+
+    /**
+     * Same three steps, using the connect to device injector.
+     */
+    public final ConnectToDeviceFragment injectConnectToDeviceFragment(ConnectToDeviceFragment fragment) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.getDispatchingInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(fragment, AppComponentImpl.getCommonHelper(AppComponentImpl.this));
+      ConnectToDeviceFragmentInjector.injectViewModelFactory(fragment, AppComponentImpl.getViewModelFactory(AppComponentImpl.this));
+      return fragment;
+    }
+  }
+
+  public final class ConnectToDeviceFragmentSubcomponentFactory implements ConnectToDeviceFragmentSubcomponent.Factory {
+    public ConnectToDeviceFragmentSubcomponentFactory() {}
+
+    @Override
+    public ConnectToDeviceFragmentSubcomponent create(ConnectToDeviceFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new ConnectToDeviceFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  public final class CreateDoorlockNameFragmentSubcomponentImpl implements CreateDoorlockNameFragmentSubcomponent {
+    public CreateDoorlockNameFragmentSubcomponentImpl(CreateDoorlockNameFragment fragment) {}
+
+    @Override
+    public void inject(CreateDoorlockNameFragment fragment) {
+      injectCreateDoorlockNameFragment(fragment);
+    }
+
+    /**
+     * Same three steps, using the create doorlock name injector.
+     */
+    public final CreateDoorlockNameFragment injectCreateDoorlockNameFragment(CreateDoorlockNameFragment fragment) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.getDispatchingInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(fragment, AppComponentImpl.getCommonHelper(AppComponentImpl.this));
+      CreateDoorlockNameFragmentInjector.injectViewModelFactory(fragment, AppComponentImpl.getViewModelFactory(AppComponentImpl.this));
+      return fragment;
+    }
+  }
+
+  public final class CreateDoorlockNameFragmentSubcomponentFactory implements CreateDoorlockNameFragmentSubcomponent.Factory {
+    public CreateDoorlockNameFragmentSubcomponentFactory() {}
+
+    @Override
+    public CreateDoorlockNameFragmentSubcomponent create(CreateDoorlockNameFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new CreateDoorlockNameFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  public final class CheckInstallFragmentSubcomponentImpl implements CheckInstallFragmentInjector {
+    public CheckInstallFragmentSubcomponentImpl(CheckInstallFragment fragment) {}
+
+    @Override
+    public void inject(CheckInstallFragment fragment) {
+      injectCheckInstallFragment(fragment);
+    }
+
+    // No view model factory is injected into this fragment.
+    public final CheckInstallFragment injectCheckInstallFragment(CheckInstallFragment fragment) {
+      // With no third step, this fragment ends up with only the two shared members.
+      DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.getDispatchingInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(fragment, AppComponentImpl.getCommonHelper(AppComponentImpl.this));
+      return fragment;
+    }
+  }
+
+  public final class CheckInstallFragmentSubcomponentFactory implements CheckInstallFragmentInjector.Factory {
+    public CheckInstallFragmentSubcomponentFactory() {}
+
+    @Override
+    public CheckInstallFragmentInjector create(CheckInstallFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new CheckInstallFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  public final class SelectModelFragmentSubcomponentImpl implements SelectModelFragmentSubcomponent {
+    public SelectModelFragmentSubcomponentImpl(SelectModelFragment fragment) {}
+
+    @Override
+    public void inject(SelectModelFragment fragment) {
+      injectSelectModelFragment(fragment);
+    }
+
+    /**
+     * Same three steps, using the select model injector.
+     */
+    public final SelectModelFragment injectSelectModelFragment(SelectModelFragment fragment) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.getDispatchingInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(fragment, AppComponentImpl.getCommonHelper(AppComponentImpl.this));
+      fragment.viewModelFactory = AppComponentImpl.getViewModelFactory(AppComponentImpl.this);
+      return fragment;
+    }
+  }
+
+  public final class SelectModelFragmentSubcomponentFactory implements SelectModelFragmentSubcomponent.Factory {
+    public SelectModelFragmentSubcomponentFactory() {}
+
+    @Override
+    public SelectModelFragmentSubcomponent create(SelectModelFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new SelectModelFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  public final class ChangeHomeKeyFragmentSubcomponentImpl implements ChangeHomeKeyFragmentInjector {
+    public ChangeHomeKeyFragmentSubcomponentImpl(ChangeHomeKeyFragment fragment) {}
+
+    @Override
+    public void inject(ChangeHomeKeyFragment fragment) {
+      injectChangeHomeKeyFragment(fragment);
+    }
+
+    /**
+     * Same three steps, using the change home key injector.
+     */
+    public final ChangeHomeKeyFragment injectChangeHomeKeyFragment(ChangeHomeKeyFragment fragment) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.getDispatchingInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(fragment, AppComponentImpl.getCommonHelper(AppComponentImpl.this));
+      fragment.viewModelFactory = AppComponentImpl.getViewModelFactory(AppComponentImpl.this);
+      return fragment;
+    }
+  }
+
+  public final class ChangeHomeKeyFragmentSubcomponentFactory implements ChangeHomeKeyFragmentInjector.Factory {
+    public ChangeHomeKeyFragmentSubcomponentFactory() {}
+
+    @Override
+    public ChangeHomeKeyFragmentInjector create(ChangeHomeKeyFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new ChangeHomeKeyFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  public final class FindIDAndPasswordFragmentSubcomponentImpl implements FindIDAndPasswordFragmentSubcomponent {
+    public FindIDAndPasswordFragmentSubcomponentImpl(FindIDAndPasswordFragment fragment) {}
+
+    @Override
+    public void inject(FindIDAndPasswordFragment fragment) {
+      injectFindIDAndPasswordFragment(fragment);
+    }
+
+    /**
+     * Same three steps, using the find ID and password injector.
+     */
+    public final FindIDAndPasswordFragment injectFindIDAndPasswordFragment(FindIDAndPasswordFragment fragment) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.getDispatchingInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(fragment, AppComponentImpl.getCommonHelper(AppComponentImpl.this));
+      app.belteren.FindIdPwViewModelInjector.injectViewModelFactory(fragment, AppComponentImpl.getViewModelFactory(AppComponentImpl.this));
+      return fragment;
+    }
+  }
+
+  public final class FindIDAndPasswordFragmentSubcomponentFactory implements FindIDAndPasswordFragmentSubcomponent.Factory {
+    public FindIDAndPasswordFragmentSubcomponentFactory() {}
+
+    @Override
+    public FindIDAndPasswordFragmentSubcomponent create(FindIDAndPasswordFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new FindIDAndPasswordFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  public final class SignUpFragmentSubcomponentImpl implements SignUpFragmentInjector {
+    public SignUpFragmentSubcomponentImpl(SignUpFragment fragment) {}
+
+    @Override
+    public void inject(SignUpFragment fragment) {
+      injectSignUpFragment(fragment);
+    }
+
+    /**
+     * Same three steps, using the sign up injector.
+     */
+    public final SignUpFragment injectSignUpFragment(SignUpFragment fragment) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.getDispatchingInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(fragment, AppComponentImpl.getCommonHelper(AppComponentImpl.this));
+      fragment.viewModelFactory = AppComponentImpl.getViewModelFactory(AppComponentImpl.this);
+      return fragment;
+    }
+  }
+
+  public final class SignUpFragmentSubcomponentFactory implements SignUpFragmentInjector.Factory {
+    public SignUpFragmentSubcomponentFactory() {}
+
+    @Override
+    public SignUpFragmentInjector create(SignUpFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new SignUpFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+
+
+
+
+
+
+
+
+  public final class FingerprintFragmentSubcomponentImpl implements FingerprintFragmentInjector {
+    public FingerprintFragmentSubcomponentImpl(FingerprintFragment fragment) {}
+
+    @Override
+    public void inject(FingerprintFragment fragment) {
+      injectFingerprintFragment(fragment);
+    }
+
+    // No view model factory is injected into this fragment.
+    public final FingerprintFragment injectFingerprintFragment(FingerprintFragment fragment) {
+      // As with the install check screen, only the dispatching injector and the common helper are
+      // set.
+      DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.getDispatchingInjector(AppComponentImpl.this));
+      BaseFragmentInjector.injectFragmentPreferenceStore(fragment, AppComponentImpl.getCommonHelper(AppComponentImpl.this));
+      return fragment;
+    }
+  }
+
+  public final class FingerprintFragmentSubcomponentFactory implements FingerprintFragmentInjector.Factory {
+    public FingerprintFragmentSubcomponentFactory() {}
+
+    @Override
+    public FingerprintFragmentInjector create(FingerprintFragment fragment) {
+      // This null check runs for every fragment type, including those with the shorter two-step
+      // injection.
+      Preconditions.checkNotNull(fragment);
+      return new FingerprintFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+// Subcomponents and their factories that inject the fragments and dialogs of the app.
+
+
+
+    public Provider<FavouriteDeviceListFragmentSubcomponent.FavouriteDeviceListFragmentSubcomponentBuilder> faqInjectorProvider;
+
+
+    /**
+     * Subcomponent for the UWB registration start fragment. The constructor ignores its argument,
+     * so the fragment is not stored; inject() must be given the instance to fill.
+     */
+    public final class UwbRegStartFragmentInjector implements UWBRegStartFragmentSubcomponent {
+        public UwbRegStartFragmentInjector(UWBRegStartFragment arg0) { }
+
+        /**
+         * The value returned by the helper is dropped here, because the fragment is filled in
+         * place.
+         */
+        @Override
+        public void inject(UWBRegStartFragment fragment) {
+            injectUwbRegStartFragment(fragment);
+        }
+
+        /**
+         * Sets the three members a full fragment needs, always in the same order: base members,
+         * preference store, view model factory. It returns the same instance it was given, so a
+         * caller can chain the call.
+         */
+        public final UWBRegStartFragment injectUwbRegStartFragment(UWBRegStartFragment instance) {
+            // Every dependency comes from the enclosing component through AppComponentImpl.this.
+            // All subcomponents in this class therefore share the outer component's injector,
+            // utilities and factory rather than holding their own.
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, getFragmentInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, getAppUtils(AppComponentImpl.this));
+            // The screen-specific injector sets the view model factory last, after the base
+            // members are in place.
+            UwbRegStartInjector.injectViewModelFactory(instance, getViewModelFactory(AppComponentImpl.this));
+
+            return instance;
+        }
+    }
+
+
+    /**
+     * Builds the UWB start subcomponent for one fragment instance. Each call to create() returns a
+     * new subcomponent object.
+     */
+    public final class UWBRegStartFragmentSubcomponentFactory implements UWBRegStartFragmentSubcomponent.UWBRegStartFragmentSubcomponentBuilder {
+        public UWBRegStartFragmentSubcomponentFactory() {
+        }
+
+        @Override
+        public UWBRegStartFragmentSubcomponent create(UWBRegStartFragment instance) {
+            // The fragment is checked for null before any subcomponent exists, so a null argument
+            // fails here and never later in inject().
+            Preconditions.checkNotNull(instance);
+            return new UwbRegStartFragmentInjector(instance);
+        }
+    }
+
+    /**
+     * Subcomponent for the UWB terms fragment. The constructor argument is only checked by the
+     * factory and is not kept.
+     */
+    public final class UWBTermSubcomponent implements UWBTermFragmentSubcomponent {
+
+        public UWBTermSubcomponent(UWBTermFragment arg0) {
+        }
+
+        @Override
+        public void inject(UWBTermFragment fragment) {
+            injectUWBTermFragment(fragment);
+        }
+
+        /**
+         * This helper uses the UWB terms injector for the view model factory; the first two steps
+         * match every full fragment.
+         */
+        public final UWBTermFragment injectUWBTermFragment(UWBTermFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, getFragmentInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, getAppUtils(AppComponentImpl.this));
+            UwbTermInjector.injectViewModelFactory(instance, getViewModelFactory(AppComponentImpl.this));
+
+            return instance;
+        }
+
+    }
+
+    /**
+     * Factory for the UWB terms subcomponent. A null fragment is rejected before construction.
+     */
+    public final class UWBTermFragmentSubcomponentFactory implements UWBTermFragmentSubcomponent.UWBTermFragmentSubcomponentBuilder {
+        public UWBTermFragmentSubcomponentFactory() {
+        }
+
+        @Override
+        public UWBTermFragmentSubcomponent create(UWBTermFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new UWBTermSubcomponent(instance);
+        }
+    }
+
+    /**
+     * Subcomponent for the terms re-agreement fragment.
+     */
+    public final class TermAndConditionReagreementFragmentSubcomponentImpl implements TermAndConditionReagreementFragmentSubcomponent {
+        public TermAndConditionReagreementFragmentSubcomponentImpl(TermAndConditionReagreementFragment arg0) {
+        }
+
+        @Override
+        public void inject(TermAndConditionReagreementFragment fragment) {
+            injectTermAndConditionReagreementFragment(fragment);
+        }
+
+        /**
+         * Fills base members, preference store and view model factory, then returns the same
+         * fragment.
+         */
+        public final TermAndConditionReagreementFragment injectTermAndConditionReagreementFragment(TermAndConditionReagreementFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, getFragmentInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, getAppUtils(AppComponentImpl.this));
+            instance.viewModelFactory = getViewModelFactory(AppComponentImpl.this);
+            return instance;
+        }
+    }
+
+    /**
+     * Factory for the terms re-agreement subcomponent. It checks for null, then creates a new
+     * subcomponent on every call.
+     */
+    public final class TermAndConditionSubcomponentFactory implements TermAndConditionReagreementFragmentSubcomponent.TermAndConditionReagreementFragmentSubcomponentBuilder {
+
+        public TermAndConditionSubcomponentFactory() {
+        }
+
+        @Override
+        public TermAndConditionReagreementFragmentSubcomponent create(TermAndConditionReagreementFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new TermAndConditionReagreementFragmentSubcomponentImpl(instance);
+        }
+    }
+
+    /**
+     * Subcomponent for the VerifyHomecKey fragment. The class names use "Homec" and "HomeKey" as
+     * they stand; the factory below is the one that builds this type.
+     */
+    public final class VerifyHomecKeyFragmentSubcomponentImpl implements VerifyHomecKeyFragmentSubcomponent {
+        public VerifyHomecKeyFragmentSubcomponentImpl(VerifyHomecKeyFragment arg0) {
+        }
+
+        @Override
+        public void inject(VerifyHomecKeyFragment fragment) {
+            injectVerifyHomecKeyFragment(fragment);
+        }
+
+        /**
+         * Same three steps as the other full fragments, with the VerifyHomecKey injector last.
+         */
+        public final VerifyHomecKeyFragment injectVerifyHomecKeyFragment(VerifyHomecKeyFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, getFragmentInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, getAppUtils(AppComponentImpl.this));
+            instance.viewModelFactory = getViewModelFactory(AppComponentImpl.this);
+            return instance;
+        }
+    }
+
+    /**
+     * Factory for the VerifyHomecKey subcomponent.
+     */
+    public final class VerifyHomeKeyFragmentSubcomponentFactory implements VerifyHomecKeyFragmentSubcomponent.VerifyHomecKeyFragmentSubcomponentBuilder {
+
+        public VerifyHomeKeyFragmentSubcomponentFactory() {
+        }
+
+        @Override
+        public VerifyHomecKeyFragmentSubcomponent create(VerifyHomecKeyFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new VerifyHomecKeyFragmentSubcomponentImpl(instance);
+        }
+    }
+
+    /**
+     * Subcomponent for the fragment that connects to the door lock's Wi-Fi.
+     */
+    public final class ConnectDoorlockWiFiFragmentSubcomponentImpl implements ConnectToDoorlockWiFiFragmentSubcomponent {
+        public ConnectDoorlockWiFiFragmentSubcomponentImpl(ConnectToDoorlockWiFiFragment arg0) {
+        }
+
+        @Override
+        public void inject(ConnectToDoorlockWiFiFragment fragment) {
+            injectConnectToDoorlockWiFiFragment(fragment);
+        }
+
+        /**
+         * The three-step fill shared by full fragments; ConnectDoorlockWifiInjector supplies the
+         * last step.
+         */
+        public final ConnectToDoorlockWiFiFragment injectConnectToDoorlockWiFiFragment(ConnectToDoorlockWiFiFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, getFragmentInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, getAppUtils(AppComponentImpl.this));
+            ConnectDoorlockWifiInjector.injectViewModelFactory(instance, getViewModelFactory(AppComponentImpl.this));
+            return instance;
+        }
+    }
+
+    /**
+     * Factory for the door lock Wi-Fi subcomponent. A null fragment is rejected before
+     * construction.
+     */
+    public final class ConnectDoorlockWiFiSubcomponentFactory implements ConnectToDoorlockWiFiFragmentSubcomponent.ConnectToDoorlockWiFiFragmentSubcomponentBuilder {
+
+        public ConnectDoorlockWiFiSubcomponentFactory() {
+        }
+
+        @Override
+        public ConnectToDoorlockWiFiFragmentSubcomponent create(ConnectToDoorlockWiFiFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new ConnectDoorlockWiFiFragmentSubcomponentImpl(instance);
+        }
+    }
+
+    /**
+     * Subcomponent for the phone number verification fragment.
+     */
+    public final class VerifyPhoneNumberFragmentSubcomponentImpl implements VerifyPhoneNumberFragmentSubcomponent {
+        public VerifyPhoneNumberFragmentSubcomponentImpl(VerifyPhoneNumberFragment arg0) {
+        }
+
+        @Override
+        public void inject(VerifyPhoneNumberFragment fragment) {
+            injectVerifyPhoneNumberFragment(fragment);
+        }
+
+        /**
+         * Fills base members, preference store and view model factory in that order.
+         */
+        public final VerifyPhoneNumberFragment injectVerifyPhoneNumberFragment(VerifyPhoneNumberFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, getFragmentInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, getAppUtils(AppComponentImpl.this));
+            instance.viewModelFactory = getViewModelFactory(AppComponentImpl.this);
+            return instance;
+        }
+    }
+
+    /**
+     * Factory for the phone number verification subcomponent.
+     */
+    public final class VerifyPhoneNumberSubcomponentFactory implements VerifyPhoneNumberFragmentSubcomponent.VerifyPhoneNumberFragmentSubcomponentBuilder {
+
+        public VerifyPhoneNumberSubcomponentFactory() {
+        }
+
+        @Override
+        public VerifyPhoneNumberFragmentSubcomponent create(VerifyPhoneNumberFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new VerifyPhoneNumberFragmentSubcomponentImpl(instance);
+        }
+    }
+
+    /**
+     * Subcomponent for the PDF view fragment.
+     */
+    public final class PdfViewSubcomponent implements PdfViewFragmentSubcomponent {
+
+        public PdfViewSubcomponent(PdfViewFragment arg0) {
+        }
+
+        @Override
+        public void inject(PdfViewFragment fragment) {
+            injectPdfViewFragment(fragment);
+        }
+
+        /**
+         * Same fill as the other full fragments, using the PDF view injector for the factory.
+         */
+        public final PdfViewFragment injectPdfViewFragment(PdfViewFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, getFragmentInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, getAppUtils(AppComponentImpl.this));
+            PdfViewInjector.injectViewModelFactory(instance, getViewModelFactory(AppComponentImpl.this));
+
+            return instance;
+        }
+    }
+
+    /**
+     * Factory for the PDF view subcomponent. It creates a new instance per call after the null
+     * check.
+     */
+    public final class PdfViewFragmentSubcomponentFactory implements PdfViewFragmentSubcomponent.PdfViewFragmentSubcomponentBuilder {
+        public PdfViewFragmentSubcomponentFactory() {
+        }
+
+        @Override
+        public PdfViewFragmentSubcomponent create(PdfViewFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new PdfViewSubcomponent(instance);
+        }
+    }
+
+    /**
+     * Subcomponent for the manual fragment.
+     */
+    public final class ManualSubcomponent implements ManualFragmentSubcomponent {
+
+        public ManualSubcomponent(ManualFragment arg0) {
+        }
+
+        @Override
+        public void inject(ManualFragment fragment) {
+            injectManualFragment(fragment);
+        }
+
+        /**
+         * Same fill as the other full fragments, using ManualInjector for the factory.
+         */
+        public final ManualFragment injectManualFragment(ManualFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, getFragmentInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, getAppUtils(AppComponentImpl.this));
+            ManualInjector.injectViewModelFactory(instance, getViewModelFactory(AppComponentImpl.this));
+
+            return instance;
+        }
+    }
+
+    /**
+     * Factory for the manual subcomponent.
+     */
+    public final class ManualFragmentSubcomponentFactory implements ManualFragmentSubcomponent.ManualFragmentSubcomponentBuilder {
+        public ManualFragmentSubcomponentFactory() {
+        }
+
+        @Override
+        public ManualFragmentSubcomponent create(ManualFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new ManualSubcomponent(instance);
+        }
+    }
+
+    /**
+     * Subcomponent for the voice passcode setup fragment.
+     */
+    public final class SetVoicePasscodeSubcomponent implements SetVoicePasscodeFragmentSubcomponent {
+
+        public SetVoicePasscodeSubcomponent(SetVoicePasscodeFragment arg0) {
+        }
+
+        @Override
+        public void inject(SetVoicePasscodeFragment fragment) {
+            injectSetVoicePasscodeFragment(fragment);
+        }
+
+        /**
+         * Same three steps; the voice passcode injector sets the view model factory.
+         */
+        public final SetVoicePasscodeFragment injectSetVoicePasscodeFragment(SetVoicePasscodeFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, getFragmentInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, getAppUtils(AppComponentImpl.this));
+            SetVoicePasscodeInjector.injectViewModelFactory(instance, getViewModelFactory(AppComponentImpl.this));
+
+            return instance;
+        }
+    }
+
+    /**
+     * Factory for the voice passcode subcomponent.
+     */
+    public final class SetVoicePasscodeFragmentSubcomponentFactory implements SetVoicePasscodeFragmentSubcomponent.SetVoicePasscodeFragmentSubcomponentBuilder {
+
+        public SetVoicePasscodeFragmentSubcomponentFactory() {
+        }
+
+        @Override
+        public SetVoicePasscodeFragmentSubcomponent create(SetVoicePasscodeFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new SetVoicePasscodeSubcomponent(instance);
+        }
+    }
+
+    /**
+     * Subcomponent for the screen shown when no services are linked.
+     */
+    public final class NoLinkedServicesSubcomponent implements NoLinkedServicesFragmentSubcomponent {
+
+        public NoLinkedServicesSubcomponent(NoLinkedServicesFragment arg0) {
+        }
+
+        @Override
+        public void inject(NoLinkedServicesFragment fragment) {
+            injectNoLinkedServicesFragment(fragment);
+        }
+
+        /**
+         * Same three steps as the linked services screen below, each with its own final injector.
+         */
+        public final NoLinkedServicesFragment injectNoLinkedServicesFragment(NoLinkedServicesFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, getFragmentInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, getAppUtils(AppComponentImpl.this));
+            NoLinkedServicesInjector.injectViewModelFactory(instance, getViewModelFactory(AppComponentImpl.this));
+
+            return instance;
+        }
+
+    }
+
+    /**
+     * Factory for the no-linked-services subcomponent.
+     */
+    public final class NoLinkedServicesFragmentSubcomponentFactory implements NoLinkedServicesFragmentSubcomponent.NoLinkedServicesFragmentSubcomponentBuilder {
+        public NoLinkedServicesFragmentSubcomponentFactory() {
+        }
+
+        @Override
+        public NoLinkedServicesFragmentSubcomponent create(NoLinkedServicesFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new NoLinkedServicesSubcomponent(instance);
+        }
+    }
+
+    /**
+     * Subcomponent for the linked services fragment.
+     */
+    public final class LinkedServicesSubcomponent implements LinkedServicesFragmentSubcomponent {
+
+        public LinkedServicesSubcomponent(LinkedServicesFragment arg0) {
+        }
+
+        @Override
+        public void inject(LinkedServicesFragment fragment) {
+            injectLinkedServicesFragment(fragment);
+        }
+
+        /**
+         * Fills base members, preference store and view model factory.
+         */
+        public final LinkedServicesFragment injectLinkedServicesFragment(LinkedServicesFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, getFragmentInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, getAppUtils(AppComponentImpl.this));
+            LinkedServicesInjector.injectViewModelFactory(instance, getViewModelFactory(AppComponentImpl.this));
+
+            return instance;
+        }
+
+    }
+
+    /**
+     * Factory for the linked services subcomponent.
+     */
+    public final class LinkedServicesFragmentSubcomponentFactory implements LinkedServicesFragmentSubcomponent.LinkedServicesFragmentSubcomponentBuilder {
+        public LinkedServicesFragmentSubcomponentFactory() {
+        }
+
+        @Override
+        public LinkedServicesFragmentSubcomponent create(LinkedServicesFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new LinkedServicesSubcomponent(instance);
+        }
+    }
+
+    /**
+     * Subcomponent for the screen lock failure fragment. It is filled like a dialog, not like a
+     * full fragment.
+     */
+    public final class ScreenLockFailSubcomponent implements ScreenLockFailFragmentSubcomponent {
+
+        public ScreenLockFailSubcomponent(ScreenLockFailFragment arg0) {
+        }
+
+        @Override
+        public void inject(ScreenLockFailFragment fragment) {
+            injectScreenLockFailFragment(fragment);
+        }
+
+        /**
+         * Only two steps run here. There is no FragmentMembersInjector call, and the preference
+         * store goes through the dialog injector. A member set only by the fragment path stays
+         * unset on this type.
+         */
+        public final ScreenLockFailFragment injectScreenLockFailFragment(ScreenLockFailFragment instance) {
+            // The dialog-side preference store setter is used here, not BaseFragmentInjector. The
+            // type must satisfy the dialog base injector.
+            BaseFragmentDialogInjector.injectDialogPreferenceStore(instance, getAppUtils(AppComponentImpl.this));
+            ScreenLockFailInjector.inject(instance, getViewModelFactory (AppComponentImpl.this));
+            return instance;
+        }
+    }
+
+    /**
+     * Factory for the screen lock failure subcomponent. Its parameter is named fragment, but it
+     * follows the same null-check-then-create rule.
+     */
+    public final class ScreenLockFailSubcomponentFactory implements ScreenLockFailFragmentSubcomponent.ScreenLockFailFragmentSubcomponentBuilder {
+
+        public ScreenLockFailSubcomponentFactory() {
+        }
+
+        @Override
+        public ScreenLockFailFragmentSubcomponent create(ScreenLockFailFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new ScreenLockFailSubcomponent(fragment);
+        }
+    }
+
+    /**
+     * Subcomponent for the screen lock dialog.
+     */
+    public final class ScreenLockDialogSubcomponentImpl implements ScreenLockDialogSubcomponent {
+
+        public ScreenLockDialogSubcomponentImpl(ScreenLockDialog arg0) {
+        }
+
+        @Override
+        public void inject(ScreenLockDialog dialog) {
+            injectScreenLockDialogs(dialog);
+        }
+
+        /**
+         * Dialog path: the preference store is set first, then the factory. No base member
+         * injection runs.
+         */
+        public final ScreenLockDialog injectScreenLockDialogs(ScreenLockDialog instance) {
+            BaseFragmentDialogInjector.injectDialogPreferenceStore(instance, getAppUtils(AppComponentImpl.this));
+            // Dialog injectors expose injectFactory rather than injectViewModelFactory, but the
+            // same shared view model factory is passed.
+            ScreenLockDialogInjector.injectFactory(instance, getViewModelFactory (AppComponentImpl.this));
+            return instance;
+        }
+    }
+
+    /**
+     * Factory for the screen lock dialog subcomponent. A null dialog is rejected before
+     * construction.
+     */
+    public final class ScreenLockDialogSubcomponentFactory implements ScreenLockDialogSubcomponent.ScreenLockDialogSubcomponentBuilder {
+
+        public ScreenLockDialogSubcomponentFactory() {
+        }
+
+        @Override
+        public ScreenLockDialogSubcomponent create(ScreenLockDialog dialog) {
+            Preconditions.checkNotNull(dialog);
+            return new ScreenLockDialogSubcomponentImpl(dialog);
+        }
+    }
+
+    /**
+     * Subcomponent for the fragment that sets the screen lock passcode.
+     */
+    public final class SetScreenLockSubcomponent implements SetScreenLockFragmentSubcomponent {
+
+        public SetScreenLockSubcomponent(SetScreenLockFragment arg0) {
+        }
+
+        @Override
+        public void inject(SetScreenLockFragment fragment) {
+            injectSetScreenLockFragment(fragment);
+        }
+
+        /**
+         * Full-fragment fill. The last step goes through ScreenLockFragmentInjector, whose name
+         * does not follow the fragment's class name.
+         */
+        public final SetScreenLockFragment injectSetScreenLockFragment(SetScreenLockFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, getFragmentInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, getAppUtils(AppComponentImpl.this));
+            // The factory is set after the base members and preference store, as on every full
+            // fragment.
+            ScreenLockFragmentInjector.injectViewModelFactory(instance, getViewModelFactory(AppComponentImpl.this));
+
+            return instance;
+        }
+    }
+
+    /**
+     * Factory for the set-screen-lock subcomponent.
+     */
+    public final class SetScreenLockSubcomponentFactory implements SetScreenLockFragmentSubcomponent.SetScreenLockFragmentSubcomponentBuilder {
+
+        public SetScreenLockSubcomponentFactory() {
+        }
+
+        @Override
+        public SetScreenLockFragmentSubcomponent create(SetScreenLockFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new SetScreenLockSubcomponent(instance);
+        }
+    }
+
+    /**
+     * Subcomponent for the screen lock settings fragment.
+     */
+    public final class ScreenLockSettingSubcomponent implements ScreenLockSettingFragmentSubcomponent {
+
+        public ScreenLockSettingSubcomponent(ScreenLockSettingFragment arg0) {
+        }
+
+        @Override
+        public void inject(ScreenLockSettingFragment fragment) {
+            injectScreenLockSettingFragment(fragment);
+        }
+
+        /**
+         * Same three steps, with ScreenLockSettingInjector last.
+         */
+        public final ScreenLockSettingFragment injectScreenLockSettingFragment(ScreenLockSettingFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, getFragmentInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, getAppUtils(AppComponentImpl.this));
+            ScreenLockSettingInjector.inject(instance, getViewModelFactory(AppComponentImpl.this));
+
+            return instance;
+        }
+    }
+
+    /**
+     * Factory for the screen lock settings subcomponent.
+     */
+    public final class ScreenLockSettingFragmentSubcomponentFactory implements ScreenLockSettingFragmentSubcomponent.ScreenLockSettingFragmentSubcomponentBuilder {
+
+        public ScreenLockSettingFragmentSubcomponentFactory() {
+        }
+
+        @Override
+        public ScreenLockSettingFragmentSubcomponent create(ScreenLockSettingFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new ScreenLockSettingSubcomponent(instance);
+        }
+    }
+
+    /**
+     * Subcomponent for the biometric dialog.
+     */
+    public final class BiometricDialogSubcomponentImpl implements BiometricDialogSubcomponent {
+
+        public BiometricDialogSubcomponentImpl(BiometricDialog arg0) {
+        }
+
+        @Override
+        public void inject(BiometricDialog dialog) {
+            injectBiometricDialogs(dialog);
+        }
+
+        /**
+         * Dialog path, the same as the screen lock dialog: preference store, then factory, with no
+         * base member injection.
+         */
+        public final BiometricDialog injectBiometricDialogs(BiometricDialog instance) {
+            BaseFragmentDialogInjector.injectDialogPreferenceStore(instance, getAppUtils(AppComponentImpl.this));
+            // The shared view model factory goes through the dialog-style injectFactory setter.
+            BiometricDialogInjector.injectFactory(instance, getViewModelFactory (AppComponentImpl.this));
+            return instance;
+        }
+    }
+
+    /**
+     * Factory for the biometric dialog subcomponent. A null dialog is rejected before
+     * construction.
+     */
+    public final class BiometricDialogSubcomponentFactory implements BiometricDialogSubcomponent.BiometricDialogSubcomponentBuilder {
+
+        public BiometricDialogSubcomponentFactory() {
+        }
+
+        @Override
+        public BiometricDialogSubcomponent create(BiometricDialog dialog) {
+            Preconditions.checkNotNull(dialog);
+            return new BiometricDialogSubcomponentImpl(dialog);
+        }
+    }
+
+    /**
+     * Subcomponent for the fragment that confirms unregistering.
+     */
+    public final class UnregisterDlConfirmSubcomponentImpl implements UnregisterDLConfirmFragmentSubcomponent {
+
+        public UnregisterDlConfirmSubcomponentImpl(UnregisterDLConfirmFragment arg0) {
+        }
+
+        @Override
+        public void inject(UnregisterDLConfirmFragment fragment) {
+            injectUnregisterDLConfirmFragment(fragment);
+        }
+
+        /**
+         * Fills base members, preference store and view model factory in the usual order.
+         */
+        public final UnregisterDLConfirmFragment injectUnregisterDLConfirmFragment(UnregisterDLConfirmFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, getFragmentInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, getAppUtils(AppComponentImpl.this));
+            instance.viewModelFactory = getViewModelFactory(AppComponentImpl.this);
+
+            return instance;
+        }
+    }
+
+    /**
+     * Factory for the unregister confirmation subcomponent.
+     */
+    public final class UnregisterDlConfirmSubcomponentFactory implements UnregisterDLConfirmFragmentSubcomponent.UnregisterDLConfirmFragmentSubcomponentBuilder {
+
+        public UnregisterDlConfirmSubcomponentFactory() {
+        }
+
+        @Override
+        public UnregisterDLConfirmFragmentSubcomponent create(UnregisterDLConfirmFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new UnregisterDlConfirmSubcomponentImpl(instance);
+        }
+    }
+
+    /**
+     * Subcomponent for the sign-in contact fragment.
+     */
+    public final class SignInContactSubcomponentImpl implements SignInContactFragmentSubcomponent {
+
+        public SignInContactSubcomponentImpl(SignInContactFragment arg0) {
+        }
+
+        @Override
+        public void inject(SignInContactFragment fragment) {
+            injectSignInContactFragment(fragment);
+        }
+
+        /**
+         * Only the base members and the preference store are set here. No view model factory is
+         * injected into this fragment.
+         */
+        public final SignInContactFragment injectSignInContactFragment(SignInContactFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, getFragmentInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, getAppUtils(AppComponentImpl.this));
+
+            return instance;
+        }
+    }
+
+    /**
+     * Factory for the sign-in contact subcomponent.
+     */
+    public final class SignInContactSubcomponentFactory implements SignInContactFragmentSubcomponent.SignInContactFragmentSubcomponentBuilder {
+
+        public SignInContactSubcomponentFactory() {
+        }
+
+        @Override
+        public SignInContactFragmentSubcomponent create(SignInContactFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new SignInContactSubcomponentImpl(instance);
+        }
+    }
+
+    /**
+     * Subcomponent for the change phone number fragment.
+     */
+    public final class ChangePhoneNumberSubcomponent implements ChangePhoneNumberFragmentInjector {
+
+        public ChangePhoneNumberSubcomponent(ChangePhoneNumberFragment arg0) {
+        }
+
+        @Override
+        public void inject(ChangePhoneNumberFragment fragment) {
+            injectChangePhoneNumberFragments(fragment);
+        }
+
+        /**
+         * Same three steps as the other full fragments, with ChangePhoneNumberInjector last.
+         */
+        public final ChangePhoneNumberFragment injectChangePhoneNumberFragments(ChangePhoneNumberFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, getFragmentInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, getAppUtils(AppComponentImpl.this));
+            instance.viewModelFactory = getViewModelFactory(AppComponentImpl.this);
+
+            return instance;
+        }
+    }
+
+    /**
+     * Factory for the change phone number subcomponent. It checks for null and creates a new
+     * subcomponent per call.
+     */
+    public final class ChangePhoneNumberSubcomponentFactory implements ChangePhoneNumberFragmentInjector.Factory {
+
+        public ChangePhoneNumberSubcomponentFactory() {
+        }
+
+        @Override
+        public ChangePhoneNumberFragmentInjector create(ChangePhoneNumberFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new ChangePhoneNumberSubcomponent(instance);
+        }
+    }
+
+/**
+ * AppComponent implementation that holds one provider field per binding. Every field is public,
+ * non-final and starts as null, so a provider is usable only after one of the two initialize
+ * methods has assigned it. initializeCoreBindings must run before initializeFeatureBindings,
+ * because the second method reads providers that only the first one assigns.
+ */
+
+    /**
+     * This subcomponent fills in a service's members from the enclosing component, so every
+     * service shares that component's bindings.
+     */
+    public final class DoorLockFirebaseServiceSubcomponentImpl implements DoorLockFirebaseServiceInjector {
+        public DoorLockFirebaseServiceSubcomponentImpl(DoorLockFirebaseService service) {}
+
+        @Override
+        public void inject(DoorLockFirebaseService service) {
+            injectDoorLockFirebaseService(service);
+        }
+
+        /**
+         * Members are set in this order: preference helper, api client, session manager, scheduler
+         * provider. The service is returned after all four are set.
+         */
+        public final DoorLockFirebaseService injectDoorLockFirebaseService(DoorLockFirebaseService service) {
+            // The static accessors take the outer component explicitly. AppComponentImpl.this is
+            // the component that created this subcomponent.
+            DoorLockFirebaseInjector.setPreferences(service, AppComponentImpl.getPreferenceHelper(AppComponentImpl.this));
+            // get is called at injection time, so the api client is fetched each time a service is
+            // injected, not when the subcomponent is created.
+            DoorLockFirebaseInjector.setNetworkClient(service, (ApiClient) AppComponentImpl.getApiClientProvider(AppComponentImpl.this).get());
+            DoorLockFirebaseInjector.setSessionManager(service, AppComponentImpl.getSessionManager(AppComponentImpl.this));
+            // The scheduler comes straight from the module's static provide method, using this
+            // component's appModule, and skips schedulerProviderProvider.
+            DoorLockFirebaseInjector.setApiClient(service, AppModuleProvideCacheBuilderFactory.proxyProvideCacheBuilder(AppComponentImpl.getAppModule(AppComponentImpl.this)));
+            return service;
+        }
+    }
+
+    /**
+     * Each call to a returns a new subcomponent for the given service.
+     */
+    public final class DoorLockFirebaseServiceSubcomponentFactory implements DoorLockFirebaseServiceInjector.Factory {
+        public DoorLockFirebaseServiceSubcomponentFactory() {}
+
+        @Override
+        public DoorLockFirebaseServiceInjector create(DoorLockFirebaseService service) {
+            Preconditions.checkNotNull(service);
+            return new DoorLockFirebaseServiceSubcomponentImpl(service);
+        }
+    }
+
+    public final class UWBServiceInfoFragmentSubcomponentImpl implements UWBServiceInfoFragmentSubcomponent {
+        public UWBServiceInfoFragmentSubcomponentImpl(UWBServiceInfoFragment fragment) {}
+
+        @Override
+        public void inject(UWBServiceInfoFragment fragment) {
+            injectUWBServiceInfoFragment(fragment);
+        }
+
+        public final UWBServiceInfoFragment injectUWBServiceInfoFragment(UWBServiceInfoFragment fragment) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.getAndroidInjector(AppComponentImpl.this));
+            // Base-class member: every fragment injected here gets the component's session
+            // manager.
+            BaseFragmentInjector.injectFragmentPreferenceStore(fragment, AppComponentImpl.getSessionManager(AppComponentImpl.this));
+            // The view-model factory is taken from the enclosing component at injection time, not
+            // captured when the subcomponent was built.
+            app.uwb.UwbServiceInfoInjector.injectViewModelFactory(fragment, AppComponentImpl.getViewModelFactory(AppComponentImpl.this));
+            return fragment;
+        }
+    }
+
+    public final class UWBServiceInfoFragmentSubcomponentFactory implements UWBServiceInfoFragmentSubcomponent.Factory {
+        public UWBServiceInfoFragmentSubcomponentFactory() {}
+
+        @Override
+        public UWBServiceInfoFragmentSubcomponent create(UWBServiceInfoFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new UWBServiceInfoFragmentSubcomponentImpl(fragment);
+        }
+    }
+
+    public final class UWBKeyListFragmentSubcomponentImpl implements UWBKeyListFragmentSubcomponent {
+        public UWBKeyListFragmentSubcomponentImpl(UWBKeyListFragment fragment) {}
+
+        @Override
+        public void inject(UWBKeyListFragment fragment) {
+            injectUWBKeyListFragment(fragment);
+        }
+
+        public final UWBKeyListFragment injectUWBKeyListFragment(UWBKeyListFragment fragment) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.getAndroidInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(fragment, AppComponentImpl.getSessionManager(AppComponentImpl.this));
+            app.uwb.UwbKeyListInjector.injectViewModelFactory(fragment, AppComponentImpl.getViewModelFactory(AppComponentImpl.this));
+            return fragment;
+        }
+    }
+
+    public final class UWBKeyListFragmentSubcomponentFactory implements UWBKeyListFragmentSubcomponent.Factory {
+        public UWBKeyListFragmentSubcomponentFactory() {}
+
+        @Override
+        public UWBKeyListFragmentSubcomponent create(UWBKeyListFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new UWBKeyListFragmentSubcomponentImpl(fragment);
+        }
+    }
+
+    public final class UWBManagementFragmentSubcomponentImpl implements UWBManagementFragmentSubcomponent {
+        public UWBManagementFragmentSubcomponentImpl(UWBManagementFragment fragment) {}
+
+        @Override
+        public void inject(UWBManagementFragment fragment) {
+            injectUWBManagementFragment(fragment);
+        }
+
+        public final UWBManagementFragment injectUWBManagementFragment(UWBManagementFragment fragment) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.getAndroidInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(fragment, AppComponentImpl.getSessionManager(AppComponentImpl.this));
+            app.uwb.UwbManagementInjector.injectViewModelFactory(fragment, AppComponentImpl.getViewModelFactory(AppComponentImpl.this));
+            return fragment;
+        }
+    }
+
+    public final class UWBManagementFragmentSubcomponentFactory implements UWBManagementFragmentSubcomponent.Factory {
+        public UWBManagementFragmentSubcomponentFactory() {}
+
+        @Override
+        public UWBManagementFragmentSubcomponent create(UWBManagementFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new UWBManagementFragmentSubcomponentImpl(fragment);
+        }
+    }
 }
