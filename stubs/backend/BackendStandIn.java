@@ -41,6 +41,7 @@ public final class BackendStandIn {
         String memberId, loginId, pwd, mobileNum, countryCd, memberNm, authCode, issuedAuthCode, scrLock, pushToken, lastLoginHistId = "";
         int failCount;
         long lockedUntil;
+        final Map<String, String> agreed = new HashMap<>();         // termsCd -> agreeYn
     }
 
     static final class Lock {
@@ -76,11 +77,18 @@ public final class BackendStandIn {
     final List<JsonObject> notices = new ArrayList<>();
     final List<JsonObject> inquiries = new ArrayList<>();
     final Map<String, String> uploads = new HashMap<>();            // memberId -> picture url
+    final Map<String, byte[]> files = new HashMap<>();              // upload url id -> bytes put there (empty until then)
     final List<JsonObject> settings = new ArrayList<>();            // server settings (dvsnCd, setKey, setKeyVl)
     final List<JsonObject> models = new ArrayList<>();              // door-lock models on sale
     final Map<String, JsonObject> onlineLocks = new HashMap<>();    // tpId -> what a lock in setup reported (device/online)
     final List<JsonObject> guides = new ArrayList<>();              // install guides per model and step (ixvafen)
     int seq = 1;
+    // FAQ entries by category: category code, category name, question, answer
+    static final String[][] FAQS = {
+            {"C01", "Using the lock", "How do I open the door?", "Tap the lock on the home screen."},
+            {"C01", "Using the lock", "How do I lock it again?", "It locks by itself when the door closes."},
+            {"C02", "Installation", "Which doors does it fit?", "Doors 40 to 60 mm thick."},
+    };
     HttpServer server;
 
     public static void main(String[] args) throws IOException {
@@ -137,6 +145,14 @@ public final class BackendStandIn {
         settings.add(o);
     }
 
+    /** The support desk answers an inquiry. */
+    public synchronized void reply(int querySeq, String text) {
+        for (JsonObject i : inquiries) if (i.get("querySeq").getAsInt() == querySeq) {
+            i.addProperty("replyText", text);
+            i.addProperty("replyDt", utcNow());
+        }
+    }
+
     /** A door-lock model the model list offers. */
     public synchronized void model(String modelId, String productIds) {
         JsonObject o = new JsonObject();
@@ -189,6 +205,10 @@ public final class BackendStandIn {
     // ---- HTTP plumbing ----
 
     void handle(HttpExchange ex) throws IOException {
+        if (ex.getRequestURI().getRawPath().startsWith("/files/")) {
+            file(ex, ex.getRequestURI().getRawPath().substring("/files/".length()));
+            return;
+        }
         int code = 200;
         JsonObject out;
         try {
@@ -226,6 +246,20 @@ public final class BackendStandIn {
             out = fail("E0400");
         }
         reply(ex, code, gson.toJson(out));
+    }
+
+    // The upload and download urls handed out: a PUT stores the file under an issued id, a GET returns it.
+    void file(HttpExchange ex, String id) throws IOException {
+        byte[] out;
+        synchronized (this) {
+            if (!files.containsKey(id)) out = null;
+            else if ("PUT".equals(ex.getRequestMethod())) files.put(id, out = ex.getRequestBody().readAllBytes());
+            else out = files.get(id).length == 0 ? null : files.get(id);
+        }
+        boolean put = "PUT".equals(ex.getRequestMethod());
+        ex.sendResponseHeaders(out == null ? 404 : 200, out == null || put ? -1 : out.length);
+        if (out != null && !put) ex.getResponseBody().write(out);
+        ex.close();
     }
 
     static final class Refused extends RuntimeException {
@@ -425,6 +459,7 @@ public final class BackendStandIn {
                 u.mobileNum = mobile;
                 u.countryCd = s(b, "countryCd");
                 u.memberNm = s(b, "memberNm");
+                if (b.has("agreementList")) for (JsonElement a : b.getAsJsonArray("agreementList")) u.agreed.put(s(a.getAsJsonObject(), "termsCd"), s(a.getAsJsonObject(), "agreeYn"));
                 users.put(loginId, u);
                 smsCodes.remove(mobile);
                 return ok();
@@ -554,7 +589,9 @@ public final class BackendStandIn {
                 return ok();
             case "GET usermgmt/requploadurl": {
                 JsonObject o = ok();
-                o.addProperty("uploadUrl", baseUrl() + "files/" + UUID.randomUUID());
+                String id = UUID.randomUUID().toString();
+                files.put(id, new byte[0]);
+                o.addProperty("uploadUrl", baseUrl() + "files/" + id);
                 return o;
             }
             case "PUT usermgmt/reqmappinguploadurl":
@@ -950,8 +987,10 @@ public final class BackendStandIn {
                 o.addProperty("message", "");
                 return o;
             }
-            case "POST admin/parallelrejecthistory":
             case "POST usermgmt/updatetermsagreement":
+                if (me != null) byId(me).agreed.put(s(b, "termsCd"), s(b, "agreeYn"));
+                return ok();
+            case "POST admin/parallelrejecthistory":
             case "POST usermgmt/insertprivacy":
             case "PUT common/confirmrecommendation":
                 return ok();
@@ -1091,6 +1130,11 @@ public final class BackendStandIn {
                 app.add("AppVersionList", route("GET appsetting/getappver", q, b, me).get("AppVersionList"));
                 member.add("memberVO", route("GET usermgmt/getusrinfo", Map.of("memberId", me), b, me).get("memberVO"));
                 doorlocks.add("doorlockVOList", route("GET doorlockctrl/membersdoorlocklist", q, b, me).get("doorlockVOList"));
+                JsonObject terms = new JsonObject();
+                JsonArray termList = route("GET usermgmt/getterms", q, b, me).getAsJsonArray("resultList");
+                for (JsonElement t : termList) t.getAsJsonObject().addProperty("agreeYn", byId(me).agreed.getOrDefault(s(t.getAsJsonObject(), "termsCd"), "N"));
+                terms.add("terms", termList);
+                o.add("terms", terms);
                 o.add("app", app);
                 o.add("member", member);
                 o.add("doorlocks", doorlocks);
@@ -1105,13 +1149,30 @@ public final class BackendStandIn {
                 o.add("centerInfo", c);
                 return o;
             }
+            case "GET support/faqcategory": {
+                JsonArray list = new JsonArray();
+                for (String[] c : FAQS) {
+                    if (list.size() > 0 && s(list.get(list.size() - 1).getAsJsonObject(), "comGrpDtlCd").equals(c[0])) continue;
+                    JsonObject cat = new JsonObject();
+                    cat.addProperty("comGrpCd", "FAQ");
+                    cat.addProperty("comGrpDtlCd", c[0]);
+                    cat.addProperty("comGrpDtlNm", c[1]);
+                    list.add(cat);
+                }
+                JsonObject o = ok();
+                o.add("faqCategory", list);
+                return o;
+            }
             case "GET support/faqs": {
                 JsonArray list = new JsonArray();
-                JsonObject f = new JsonObject();
-                f.addProperty("faqId", "1");
-                f.addProperty("qstnText", "How do I open the door?");
-                f.addProperty("answText", "Tap the lock on the home screen.");
-                list.add(f);
+                for (int i = 0; i < FAQS.length; i++) {
+                    if (q.get("ctgrCd") != null && !q.get("ctgrCd").isEmpty() && !q.get("ctgrCd").equals(FAQS[i][0])) continue;
+                    JsonObject f = new JsonObject();
+                    f.addProperty("faqId", String.valueOf(i + 1));
+                    f.addProperty("qstnText", FAQS[i][2]);
+                    f.addProperty("answText", FAQS[i][3]);
+                    list.add(f);
+                }
                 JsonObject o = ok();
                 o.add("faqList", list);
                 return o;
@@ -1128,7 +1189,7 @@ public final class BackendStandIn {
                 i.remove("createDate");
                 i.addProperty("querySeq", seq++);
                 i.addProperty("memberId", me);
-                i.addProperty("rgstDt", now());
+                i.addProperty("rgstDt", utcNow());
                 inquiries.add(i);
                 return ok();
             }
@@ -1139,7 +1200,7 @@ public final class BackendStandIn {
             for (JsonObject i : inquiries) if (i.get("querySeq").getAsInt() == querySeq && s(i, "memberId").equals(me)) found = i;
             if (found == null) return fail("M0020");
             if (call.startsWith("DELETE")) inquiries.remove(found);
-            if (call.startsWith("PUT")) found.addProperty("queryText", s(b, "queryText"));
+            if (call.startsWith("PUT")) found.addProperty("cnfrDt", utcNow());   // the member has read the reply
             JsonObject o = ok();
             if (call.startsWith("GET")) o.add("inquiry", found);
             return o;
