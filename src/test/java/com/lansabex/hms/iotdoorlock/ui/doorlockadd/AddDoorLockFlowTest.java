@@ -2,6 +2,7 @@ package com.lansabex.hms.iotdoorlock.ui.doorlockadd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,31 +17,42 @@ import android.net.wifi.SupplicantState;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.messaging.RemoteMessage;
 import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.SignedInHome;
+import com.lansabex.hms.iotdoorlock.base.DoorLockFirebaseService;
+import com.lansabex.hms.iotdoorlock.network.models.doorlock.DoorlockVO;
 import com.lansabex.hms.iotdoorlock.ui.doorlockadd.selectmodel.SelectModelFragment;
 import com.lansabex.hms.iotdoorlock.ui.doorlockadd.wifisetup.ConnectToDeviceFragment;
 import com.lansabex.hms.iotdoorlock.ui.doorlockadd.wifisetup.ConnectToDeviceGuideFragment;
 import com.lansabex.hms.iotdoorlock.ui.doorlockadd.wifisetup.ConnectToNetworkFragment;
 import com.lansabex.hms.iotdoorlock.ui.home.HomeAddDeviceFragment;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 
+import app.doorlock2.StringCipher;
 import app.doorlock3.SocketConnection;
 import doorlock.DoorLockStandIn;
+
+import java.net.URLEncoder;
 
 /**
  * Adding a door lock over Wi-Fi as the screens walk it, against the backend and door-lock
@@ -139,28 +151,80 @@ public class AddDoorLockFlowTest {
         device.getView().findViewById(R.id.waitingSoundBtn).performClick();
 
         // the user joins the lock's access point in the Wi-Fi settings and comes back
+        assertFalse(at(R.id.connectToDeviceGuideFragment, ConnectToDeviceGuideFragment.class).binding.actionButton.isEnabled());
+        ConnectToNetworkFragment network = joinTheLocksWifi();
+        // the lock answered frame 100 with the networks it sees; the first secured one is offered
+        assertEquals("HomeWiFi", network.binding.spinner.getText().toString());
+    }
+
+    // On the guide: the user joins the lock's access point in the Wi-Fi settings, comes back and
+    // goes on; frame 100 is exchanged and the home Wi-Fi screen opens.
+    ConnectToNetworkFragment joinTheLocksWifi() {
         ConnectToDeviceGuideFragment guide = at(R.id.connectToDeviceGuideFragment, ConnectToDeviceGuideFragment.class);
-        assertFalse(guide.binding.actionButton.isEnabled());
         guide.binding.detailView.performClick();
         joinWifi("DOORLOCK_A20");
         Intent settings = shadowOf(h.activity).getNextStartedActivityForResult().intent;
         shadowOf(h.activity).receiveResult(settings, Activity.RESULT_OK, null);
         SignedInHome.waitFor(() -> guide.binding.actionButton.isEnabled());
         guide.binding.actionButton.performClick();
+        return at(R.id.connectToNetworkFragment, ConnectToNetworkFragment.class);
+    }
 
-        // the lock answered frame 100 with the networks it sees; the first secured one is offered
-        ConnectToNetworkFragment network = at(R.id.connectToNetworkFragment, ConnectToNetworkFragment.class);
-        assertEquals("HomeWiFi", network.binding.spinner.getText().toString());
-        network.binding.inputText.setText("homepass1");
+    // The naming screen stores the name under a hidden key, not the "DOORLOCK_NAME" the later screens read: enter at the guide with its predecessor's arguments.
+    DoorlockAddProgressFragment sendHomeWifi(String password) {
+        h.home();
+        Bundle args = new Bundle();
+        args.putString("selected_model_type", "A20");
+        args.putString("DOORLOCK_NAME", "Front door");
+        args.putBoolean("KEY_USING_MOBILE_DATA", false);
+        h.open(R.id.connectToDeviceGuideFragment, args);
+        ConnectToNetworkFragment network = joinTheLocksWifi();
+        network.binding.inputText.setText(password);
         h.idle(200);
         network.binding.saveButton.performClick();
+        return at(R.id.doorlockAddProgressFragment, DoorlockAddProgressFragment.class);
+    }
 
-        DoorlockAddProgressFragment progress = at(R.id.doorlockAddProgressFragment, DoorlockAddProgressFragment.class);
-        assertEquals("HomeWiFi", progress.getArguments().getString("DOORLOCK_CONNECTED_SSID"));
-        assertEquals("homepass1", progress.getArguments().getString("DOORLOCK_CONNECTED_SSID_PWD"));
-        assertEquals("A20", progress.getArguments().getString("selected_model_type"));
-        // still on the lock's access point: sending the home Wi-Fi to the lock has begun
-        assertEquals(10, progress.binding.progressBar.getProgress());
+    @Test
+    public void homeWifiGoesToTheLockWhichRegistersAndThePushCompletesTheScreen() throws Exception {
+        DoorlockAddProgressFragment progress = sendHomeWifi("homepass1");
+        // frame 200: the lock took the home Wi-Fi, the member and the name
+        SignedInHome.waitFor(() -> lock.lastHash != null);
+        assertEquals("HomeWiFi", lock.lastSsid);
+        assertEquals(h.memberId, lock.lastMemberId);
+        assertEquals("Front door", lock.lastNickName);
+
+        // the phone is back on the home network: the app registers the lock the stand-in reported online
+        joinWifi("HomeWiFi");
+        SignedInHome.waitFor(() -> progress.binding.progressBar.getProgress() == 60);
+        DoorlockVO added = null;
+        for (DoorlockVO vo : h.api.getMembersDoorLockList(h.auth, h.memberId, "N", "en_US", SignedInHome.now(), "").blockingGet().getDoorlockVOList()) {
+            if (vo.getTpId().equals(lock.tpId())) added = vo;
+        }
+        assertEquals("Front door", added.getDeviceNm());
+
+        // the server's "registered" push, as FCM delivers it
+        DoorLockFirebaseService service = Robolectric.buildService(DoorLockFirebaseService.class).create().get();
+        JSONObject pushMsg = new JSONObject().put("msgcode", "634").put("deviceId", added.getDeviceId())
+                .put("thingName", enc(lock.tpId())).put("title", enc("Front door")).put("msg", enc("The door lock is registered"));
+        service.onMessageReceived(new RemoteMessage.Builder("sender@fcm").addData("pushMsg", pushMsg.toString()).build());
+
+        // the main looper's clock stands still, so the screen's own 3 s re-check cannot be what completes it
+        long end = System.currentTimeMillis() + 10000;
+        while (progress.binding.progressBar.getProgress() != 100 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(100, progress.binding.progressBar.getProgress());
+        assertEquals(progress.getString(R.string.doorlock_register_success_connect_text), progress.binding.messageView.getText().toString());
+        assertEquals(View.VISIBLE, progress.binding.actionButton.getVisibility());
+        // its start button leads home
+        progress.binding.actionButton.performClick();
+        SignedInHome.waitFor(() -> h.activity.navController.getCurrentDestination().getId() == R.id.nav_home);
+    }
+
+    static String enc(String text) throws Exception {
+        return StringCipher.encryptDefault(URLEncoder.encode(text, "UTF-8"));
     }
 
     Fragment addPage() {
@@ -193,6 +257,18 @@ public class AddDoorLockFlowTest {
         assertEquals(0, lost.getArguments().getInt("doorlock_registered_error_type", -1));
         // the screen took its lost-network branch (not the already-registered one)
         assertFalse(lost.getArguments().getBoolean("is_re_register_required", true));
+    }
+
+    @Test
+    @Config(qualifiers = "ko")
+    public void homeWifiPasswordTheLockRefusesShowsTheLostNetworkScreen() {
+        sendHomeWifi("not-the-password");
+
+        Fragment lost = at(R.id.doorlockAddLostNetworkFragment, com.lansabex.hms.iotdoorlock.ui.doorlockadd.doorlockadd_errors.DoorlockAddLostNetworkFragment.class);
+        assertEquals(0, lost.getArguments().getInt("doorlock_registered_error_type", -1));
+        // the lock refused frame 200 and took no account; in Korean the screen names the cause (registration data not sent)
+        assertNull(lock.lastMemberId);
+        assertTrue(((TextView) lost.getView().findViewById(R.id.pleaseTryAgainText)).getText().toString().endsWith("(등록 데이터 전송 실패)"));
     }
 
     @Test
