@@ -22,7 +22,12 @@ import java.util.Map;
 
 import app.settings.doorlock.DoorlockSettingViewModel;
 import deletedevice.DeleteDoorlockViewModel;
+import com.lansabex.hms.iotdoorlock.SignedInHome;
+
 import disposable.DisposableManager;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Rules the door-lock settings jobs rest on, against the backend stand-in: delete keeps the only
@@ -32,16 +37,21 @@ import disposable.DisposableManager;
 @RunWith(RobolectricTestRunner.class)
 public class DoorlockSettingsJobsTest {
 
-    SettingsStandIn standIn;
+    SignedInHome standIn;
 
     @Before
     public void setUp() throws Exception {
-        standIn = new SettingsStandIn().start("dee", "+15550000010");
+        // The ViewModels\' calls run on the calling thread.
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        standIn = new SignedInHome().signIn("dee", "+15550000010");
     }
 
     @After
     public void tearDown() {
         standIn.stop();
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
         SmartDoorApplication.deviceList = new ArrayList<>();
     }
 
@@ -70,7 +80,7 @@ public class DoorlockSettingsJobsTest {
         vm.checkAndDeleteDoorlock();
         assertTrue(vm.deleteResult4.getValue().getResult());
         assertEquals(1, SmartDoorApplication.deviceList.size());
-        assertEquals(1, standIn.api.getMembersDoorLockList(standIn.auth, standIn.memberId, "N", "en_US", SettingsStandIn.now(), "")
+        assertEquals(1, standIn.api.getMembersDoorLockList(standIn.auth, standIn.memberId, "N", "en_US", SignedInHome.now(), "")
                 .blockingGet().getDoorlockVOList().size());
     }
 

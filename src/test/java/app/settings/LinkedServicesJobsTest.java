@@ -14,7 +14,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.uwb.UwbDeviceViewModel;
+import com.lansabex.hms.iotdoorlock.SignedInHome;
+
 import disposable.DisposableManager;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -29,17 +34,22 @@ import okhttp3.Response;
 @RunWith(RobolectricTestRunner.class)
 public class LinkedServicesJobsTest {
 
-    SettingsStandIn standIn;
+    SignedInHome standIn;
 
     @Before
     public void setUp() throws Exception {
-        standIn = new SettingsStandIn().start("lin", "+15550000020");
+        // The ViewModels\' calls run on the calling thread.
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        standIn = new SignedInHome().signIn("lin", "+15550000020");
         standIn.register("dev-ai", "Front door");
     }
 
     @After
     public void tearDown() {
         standIn.stop();
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
     }
 
     /** Links a speaker as the speaker's own app would (the stand-in's route for that side). */
@@ -58,7 +68,7 @@ public class LinkedServicesJobsTest {
     }
 
     ConnectVO connection() {
-        return standIn.api.getLinkedServiceValues(standIn.auth, standIn.memberId, "dev-ai", SettingsStandIn.now(), "")
+        return standIn.api.getLinkedServiceValues(standIn.auth, standIn.memberId, "dev-ai", SignedInHome.now(), "")
                 .blockingGet().getConnectVOList().get(0);
     }
 

@@ -8,7 +8,12 @@ import app.notification.settings.NotificationSettings;
 import com.lansabex.hms.iotdoorlock.network.models.appsetting.GetNotiSettingResponse;
 import com.lansabex.hms.iotdoorlock.network.models.appsetting.NoticeSettingVO;
 
+import com.lansabex.hms.iotdoorlock.SignedInHome;
+
 import disposable.DisposableManager;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,12 +29,15 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class NotificationSettingsJobsTest {
 
-    final SettingsStandIn standIn = new SettingsStandIn();
+    final SignedInHome standIn = new SignedInHome();
     NotificationSettings viewModel;
 
     @Before
     public void setUp() throws Exception {
-        standIn.start("noti", "+15550000040");
+        // The ViewModels\' calls run on the calling thread.
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        standIn.signIn("noti", "+15550000040");
         standIn.register("D1", "Front door");
         viewModel = new NotificationSettings(standIn.apiClient, new DisposableManager(), standIn.session, standIn.prefs);
         viewModel.deviceId = "D1";
@@ -38,6 +46,8 @@ public class NotificationSettingsJobsTest {
     @After
     public void tearDown() {
         standIn.stop();
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
     }
 
     static String use(GetNotiSettingResponse response, String dvsnCd, String mst, String dtl) {

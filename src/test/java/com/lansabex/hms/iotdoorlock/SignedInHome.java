@@ -32,6 +32,7 @@ import app.doorlock2.PreferenceStore;
 import app.errors.DoorLockApi;
 import app.login.viewmodel.SignInViewModel;
 import backend.BackendStandIn;
+import network.ApiClient;
 import retrofit2.Retrofit;
 
 /**
@@ -45,6 +46,7 @@ public final class SignedInHome {
 
     public final BackendStandIn backend = new BackendStandIn();
     public DoorLockApi api;
+    public ApiClient apiClient;
     public PreferenceStore prefs;
     public AppUtils session;
     public String loginId;
@@ -65,6 +67,7 @@ public final class SignedInHome {
         Application app = RuntimeEnvironment.getApplication();
         AppModule module = new AppModule();
         Retrofit retrofit = module.provideRetrofit(module.provideOkHttpClient(app), module.provideSessionManager());
+        apiClient = new ApiClient(retrofit);
         api = retrofit.create(DoorLockApi.class);
         assertTrue(api.sendAuthSms("CUL", new SendAuthSms(mobile, "US", "en_US", "A", "", "", now())).blockingFirst().getResult());
         String code = CommonUtil.sha512Hex(backend.smsCode(mobile)).toLowerCase();
