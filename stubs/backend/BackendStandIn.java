@@ -41,10 +41,13 @@ public final class BackendStandIn {
         String memberId, loginId, pwd, mobileNum, countryCd, memberNm, authCode, issuedAuthCode, scrLock, pushToken, lastLoginHistId = "";
         int failCount, inviteFailCnt;
         long lockedUntil, inviteLockedUntil;
+        final Map<String, String> agreed = new HashMap<>();         // termsCd -> agreeYn
     }
 
     static final class Lock {
         String deviceId, tpId, deviceNm, masterId, fwUpdtDt = "";
+        // Where the lock is (address, latitude, longitude), as the app last sent it.
+        String deviceLoct = "", deviceLttd = "", deviceLgtd = "";
         // Master (home) PIN of the simulated lock, as set on the device at installation.
         String masterPin = "1234";
         // The lock's session master key and data key (hex), made at registration; the list hands them out.
@@ -75,11 +78,18 @@ public final class BackendStandIn {
     final List<JsonObject> notices = new ArrayList<>();
     final List<JsonObject> inquiries = new ArrayList<>();
     final Map<String, String> uploads = new HashMap<>();            // memberId -> picture url
+    final Map<String, byte[]> files = new HashMap<>();              // upload url id -> bytes put there (empty until then)
     final List<JsonObject> settings = new ArrayList<>();            // server settings (dvsnCd, setKey, setKeyVl)
     final List<JsonObject> models = new ArrayList<>();              // door-lock models on sale
     final Map<String, JsonObject> onlineLocks = new HashMap<>();    // tpId -> what a lock in setup reported (device/online)
     final List<JsonObject> guides = new ArrayList<>();              // install guides per model and step (ixvafen)
     int seq = 1;
+    // FAQ entries by category: category code, category name, question, answer
+    static final String[][] FAQS = {
+            {"C01", "Using the lock", "How do I open the door?", "Tap the lock on the home screen."},
+            {"C01", "Using the lock", "How do I lock it again?", "It locks by itself when the door closes."},
+            {"C02", "Installation", "Which doors does it fit?", "Doors 40 to 60 mm thick."},
+    };
     HttpServer server;
 
     public static void main(String[] args) throws IOException {
@@ -136,6 +146,14 @@ public final class BackendStandIn {
         settings.add(o);
     }
 
+    /** The support desk answers an inquiry. */
+    public synchronized void reply(int querySeq, String text) {
+        for (JsonObject i : inquiries) if (i.get("querySeq").getAsInt() == querySeq) {
+            i.addProperty("replyText", text);
+            i.addProperty("replyDt", utcNow());
+        }
+    }
+
     /** A door-lock model the model list offers. */
     public synchronized void model(String modelId, String productIds) {
         JsonObject o = new JsonObject();
@@ -188,6 +206,10 @@ public final class BackendStandIn {
     // ---- HTTP plumbing ----
 
     void handle(HttpExchange ex) throws IOException {
+        if (ex.getRequestURI().getRawPath().startsWith("/files/")) {
+            file(ex, ex.getRequestURI().getRawPath().substring("/files/".length()));
+            return;
+        }
         int code = 200;
         JsonObject out;
         try {
@@ -225,6 +247,20 @@ public final class BackendStandIn {
             out = fail("E0400");
         }
         reply(ex, code, gson.toJson(out));
+    }
+
+    // The upload and download urls handed out: a PUT stores the file under an issued id, a GET returns it.
+    void file(HttpExchange ex, String id) throws IOException {
+        byte[] out;
+        synchronized (this) {
+            if (!files.containsKey(id)) out = null;
+            else if ("PUT".equals(ex.getRequestMethod())) files.put(id, out = ex.getRequestBody().readAllBytes());
+            else out = files.get(id).length == 0 ? null : files.get(id);
+        }
+        boolean put = "PUT".equals(ex.getRequestMethod());
+        ex.sendResponseHeaders(out == null ? 404 : 200, out == null || put ? -1 : out.length);
+        if (out != null && !put) ex.getResponseBody().write(out);
+        ex.close();
     }
 
     static final class Refused extends RuntimeException {
@@ -424,6 +460,7 @@ public final class BackendStandIn {
                 u.mobileNum = mobile;
                 u.countryCd = s(b, "countryCd");
                 u.memberNm = s(b, "memberNm");
+                if (b.has("agreementList")) for (JsonElement a : b.getAsJsonArray("agreementList")) u.agreed.put(s(a.getAsJsonObject(), "termsCd"), s(a.getAsJsonObject(), "agreeYn"));
                 users.put(loginId, u);
                 smsCodes.remove(mobile);
                 return ok();
@@ -484,7 +521,7 @@ public final class BackendStandIn {
             case "GET usermgmt/findusrid": {
                 if (!codeMatches(q.get("mobileNum"), q.get("authNumber"))) return fail("A0002");
                 User u = byMobile(q.get("mobileNum"));
-                if (u == null) return fail("M0013");
+                if (u == null) return fail("M0020");               // no member with this number: the app offers sign-up
                 JsonObject o = ok();
                 o.addProperty("loginId", u.loginId);
                 return o;
@@ -553,7 +590,9 @@ public final class BackendStandIn {
                 return ok();
             case "GET usermgmt/requploadurl": {
                 JsonObject o = ok();
-                o.addProperty("uploadUrl", baseUrl() + "files/" + UUID.randomUUID());
+                String id = UUID.randomUUID().toString();
+                files.put(id, new byte[0]);
+                o.addProperty("uploadUrl", baseUrl() + "files/" + id);
                 return o;
             }
             case "PUT usermgmt/reqmappinguploadurl":
@@ -691,15 +730,23 @@ public final class BackendStandIn {
             case "PUT doorlockctrl/setting": {
                 Lock l = lockOf(s(b, "deviceId"), me);
                 if (s(b, "key").isEmpty()) return fail("M0027");
-                // The setting key names the status field with a capital first letter (SoundLevel -> soundLevel).
+                // The setting key names the status field with a capital first letter (SoundLevel -> soundLevel);
+                // MagicNumber and TwoWayMode are the lock's useMagicNumber and use2wayAuth.
                 String key = s(b, "key");
-                l.status.add(Character.toLowerCase(key.charAt(0)) + key.substring(1), b.get("value"));
+                String field = key.equals("MagicNumber") ? "useMagicNumber" : key.equals("TwoWayMode") ? "use2wayAuth"
+                        : Character.toLowerCase(key.charAt(0)) + key.substring(1);
+                l.status.add(field, b.get("value"));
                 return ok();
             }
             case "PUT doorlockctrl/changedeviceinfo": {
                 Lock l = lockOf(s(b, "deviceId"), me);
                 if (!s(b, "deviceNm").isEmpty()) l.deviceNm = s(b, "deviceNm");
                 if (!s(b, "favoriteYn").isEmpty()) l.favorite.put(me, s(b, "favoriteYn"));
+                if (!s(b, "deviceLoct").isEmpty()) {
+                    l.deviceLoct = s(b, "deviceLoct");
+                    l.deviceLttd = s(b, "deviceLttd");
+                    l.deviceLgtd = s(b, "deviceLgtd");
+                }
                 if (!s(b, "nearHomeYn").isEmpty()) l.nearHome.put(me, s(b, "nearHomeYn"));
                 return ok();
             }
@@ -762,7 +809,7 @@ public final class BackendStandIn {
             case "GET doorlockctrl/getinvitekeys": {
                 Lock l = lockOf(q.get("deviceId"), me);
                 JsonArray list = new JsonArray();
-                l.invites.forEach(list::add);
+                for (JsonObject inv : l.invites) if (tempKey(l, inv)) list.add(inv);
                 JsonObject o = ok();
                 o.addProperty("message", list.size() == 0 ? "C0001" : "");     // C0001: nothing to list
                 o.add("inviteKeyList", list);
@@ -868,7 +915,7 @@ public final class BackendStandIn {
                 }
                 JsonArray auths = new JsonArray();
                 for (JsonObject inv : l.invites) {
-                    if (!"W".equals(s(inv, "inviteStatusCd"))) continue;
+                    if (!"W".equals(s(inv, "inviteStatusCd")) || tempKey(l, inv)) continue;
                     invites.add(inv);
                     auths.add(authVO(inv));
                 }
@@ -948,8 +995,10 @@ public final class BackendStandIn {
                 o.addProperty("message", "");
                 return o;
             }
-            case "POST admin/parallelrejecthistory":
             case "POST usermgmt/updatetermsagreement":
+                if (me != null) byId(me).agreed.put(s(b, "termsCd"), s(b, "agreeYn"));
+                return ok();
+            case "POST admin/parallelrejecthistory":
             case "POST usermgmt/insertprivacy":
             case "PUT common/confirmrecommendation":
                 return ok();
@@ -1108,6 +1157,11 @@ public final class BackendStandIn {
                 app.add("AppVersionList", route("GET appsetting/getappver", q, b, me).get("AppVersionList"));
                 member.add("memberVO", route("GET usermgmt/getusrinfo", Map.of("memberId", me), b, me).get("memberVO"));
                 doorlocks.add("doorlockVOList", route("GET doorlockctrl/membersdoorlocklist", q, b, me).get("doorlockVOList"));
+                JsonObject terms = new JsonObject();
+                JsonArray termList = route("GET usermgmt/getterms", q, b, me).getAsJsonArray("resultList");
+                for (JsonElement t : termList) t.getAsJsonObject().addProperty("agreeYn", byId(me).agreed.getOrDefault(s(t.getAsJsonObject(), "termsCd"), "N"));
+                terms.add("terms", termList);
+                o.add("terms", terms);
                 o.add("app", app);
                 o.add("member", member);
                 o.add("doorlocks", doorlocks);
@@ -1122,13 +1176,30 @@ public final class BackendStandIn {
                 o.add("centerInfo", c);
                 return o;
             }
+            case "GET support/faqcategory": {
+                JsonArray list = new JsonArray();
+                for (String[] c : FAQS) {
+                    if (list.size() > 0 && s(list.get(list.size() - 1).getAsJsonObject(), "comGrpDtlCd").equals(c[0])) continue;
+                    JsonObject cat = new JsonObject();
+                    cat.addProperty("comGrpCd", "FAQ");
+                    cat.addProperty("comGrpDtlCd", c[0]);
+                    cat.addProperty("comGrpDtlNm", c[1]);
+                    list.add(cat);
+                }
+                JsonObject o = ok();
+                o.add("faqCategory", list);
+                return o;
+            }
             case "GET support/faqs": {
                 JsonArray list = new JsonArray();
-                JsonObject f = new JsonObject();
-                f.addProperty("faqId", "1");
-                f.addProperty("qstnText", "How do I open the door?");
-                f.addProperty("answText", "Tap the lock on the home screen.");
-                list.add(f);
+                for (int i = 0; i < FAQS.length; i++) {
+                    if (q.get("ctgrCd") != null && !q.get("ctgrCd").isEmpty() && !q.get("ctgrCd").equals(FAQS[i][0])) continue;
+                    JsonObject f = new JsonObject();
+                    f.addProperty("faqId", String.valueOf(i + 1));
+                    f.addProperty("qstnText", FAQS[i][2]);
+                    f.addProperty("answText", FAQS[i][3]);
+                    list.add(f);
+                }
                 JsonObject o = ok();
                 o.add("faqList", list);
                 return o;
@@ -1145,7 +1216,7 @@ public final class BackendStandIn {
                 i.remove("createDate");
                 i.addProperty("querySeq", seq++);
                 i.addProperty("memberId", me);
-                i.addProperty("rgstDt", now());
+                i.addProperty("rgstDt", utcNow());
                 inquiries.add(i);
                 return ok();
             }
@@ -1156,7 +1227,7 @@ public final class BackendStandIn {
             for (JsonObject i : inquiries) if (i.get("querySeq").getAsInt() == querySeq && s(i, "memberId").equals(me)) found = i;
             if (found == null) return fail("M0020");
             if (call.startsWith("DELETE")) inquiries.remove(found);
-            if (call.startsWith("PUT")) found.addProperty("queryText", s(b, "queryText"));
+            if (call.startsWith("PUT")) found.addProperty("cnfrDt", utcNow());   // the member has read the reply
             JsonObject o = ok();
             if (call.startsWith("GET")) o.add("inquiry", found);
             return o;
@@ -1182,6 +1253,11 @@ public final class BackendStandIn {
     static boolean invited(JsonObject inv, String inviteId, String codeHash) {
         return "W".equals(s(inv, "inviteStatusCd")) && (inviteId == null || inviteId.isEmpty() || s(inv, "inviteId").equals(inviteId))
                 && sha512Hex(s(inv, "authKey")).equalsIgnoreCase(codeHash);
+    }
+
+    // A temporary key is an invitation with a passcode on the lock; an invitation to share the lock has none.
+    static boolean tempKey(Lock l, JsonObject inv) {
+        return l.pins.stream().anyMatch(p -> "T".equals(s(p, "pinType")) && p.get("pinId").getAsInt() == inv.get("pinId").getAsInt());
     }
 
     // The code of a waiting invitation, valid until the invitation's apply end.
@@ -1243,6 +1319,9 @@ public final class BackendStandIn {
         v.addProperty("rgstMemberId", l.masterId);
         v.addProperty("rgstMemberNm", byId(l.masterId) == null ? "" : byId(l.masterId).memberNm);
         v.addProperty("fwUpdtDt", l.fwUpdtDt);
+        v.addProperty("deviceLoct", l.deviceLoct);
+        v.addProperty("deviceLttd", l.deviceLttd);
+        v.addProperty("deviceLgtd", l.deviceLgtd);
         // A lock is installed with older firmware; once updated (fwupdate) it has none pending.
         v.addProperty("ugrdPossYn", l.fwUpdtDt.isEmpty() ? "Y" : "N");
         v.addProperty("encSmk", StringCipher.encryptDefault(l.smk));

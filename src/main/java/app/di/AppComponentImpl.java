@@ -419,6 +419,8 @@ import app.ui.screenlock.ScreenLockFragmentInjector;
 import app.doorlock.wifi.ConnectDoorlockWifiInjector;
 import app.manual.PdfViewInjector;
 import app.manual.ManualInjector;
+import app.di2.DoorLockFirebaseServiceInjector;
+import ui.base.DoorLockFirebaseInjector;
 
 public final class AppComponentImpl implements AppComponent {
 
@@ -566,6 +568,26 @@ public final class AppComponentImpl implements AppComponent {
 
   public static DispatchingAndroidInjector<Object> getFragmentInjector(AppComponentImpl appComponentImpl) {
     return appComponentImpl.createObjectInjector();
+  }
+
+  public static DispatchingAndroidInjector<Object> getAndroidInjector(AppComponentImpl appComponentImpl) {
+    return appComponentImpl.createObjectInjector();
+  }
+
+  public static AppUtils getSessionManager(AppComponentImpl appComponentImpl) {
+    return appComponentImpl.createNetworkStore();
+  }
+
+  public static PreferenceStore getPreferenceHelper(AppComponentImpl appComponentImpl) {
+    return appComponentImpl.createPreferenceStore();
+  }
+
+  public static Provider<ApiClient> getApiClientProvider(AppComponentImpl appComponentImpl) {
+    return appComponentImpl.apiClientProvider;
+  }
+
+  public static AppModule getAppModule(AppComponentImpl appComponentImpl) {
+    return appComponentImpl.component;
   }
 
   public static AppUtils appUtils(AppComponentImpl appComponentImpl) {
@@ -793,10 +815,10 @@ public final class AppComponentImpl implements AppComponent {
     termAndConditionReagreementFragmentInjectorFactoryProvider = TermAndConditionSubcomponentFactory::new;
     uwbTermFragmentInjectorFactoryProvider = UWBTermFragmentSubcomponentFactory::new;
     uwbRegStartFragmentInjectorFactoryProvider = UWBRegStartFragmentSubcomponentFactory::new;
-    uwbManagementFragmentInjectorFactoryProvider = () -> created -> this::injectUWBManagementFragment;
-    uwbKeyListFragmentInjectorFactoryProvider = () -> created -> this::injectUWBKeyListFragment;
-    uwbServiceInfoFragmentInjectorFactoryProvider = () -> created -> this::injectUWBServiceInfoFragment;
-    doorLockFirebaseServiceInjectorFactoryProvider = () -> created -> this::injectDoorLockFirebaseService;
+    uwbManagementFragmentInjectorFactoryProvider = UWBManagementFragmentSubcomponentFactory::new;
+    uwbKeyListFragmentInjectorFactoryProvider = UWBKeyListFragmentSubcomponentFactory::new;
+    uwbServiceInfoFragmentInjectorFactoryProvider = UWBServiceInfoFragmentSubcomponentFactory::new;
+    doorLockFirebaseServiceInjectorFactoryProvider = DoorLockFirebaseServiceSubcomponentFactory::new;
   }
 
   /**
@@ -829,7 +851,11 @@ public final class AppComponentImpl implements AppComponent {
     doorLockNameViewModelProvider = app.doorlock.DoorLockNameViewModelFactory.create(networkStoreProvider, preferenceStoreProvider);
     ixvaFenViewModelProvider = app.doorlock.IxvaFenViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider);
     profileSessionViewModelProvider = app.doorlock.ProfileSessionViewModelFactory.create(apiClientProvider, cacheBuilderProvider);
-    doorlockAddProgressViewModelProvider = app.doorlock.add.DoorlockAddProgressViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider, () -> new app.doorlock3.DoorlockRegistrationClient((app.doorlock2.AppUtils) networkStoreProvider.get(), (android.content.Context) contextProvider.get(), (android.net.wifi.WifiManager) wifiManagerProvider.get(), (wifi.WifiScanReceiver) wifi.WifiScanReceiverFactory.create(contextProvider, wifiManagerProvider, (Provider) networkStoreProvider).get()), app.doorlock.list.DoorLockListFetcherFactory.create(apiClientProvider, preferenceStoreProvider, networkStoreProvider), contextProvider);
+    // One Wi-Fi scanner and one registration client for the add-lock screens: the key and lock id frame 100
+    // leaves in the client are what the progress screen's frame 200 is built from.
+    wifiScanReceiverProvider = DoubleCheck.provider(wifi.WifiScanReceiverFactory.create(contextProvider, wifiManagerProvider, (Provider) networkStoreProvider));
+    doorlockRegistrationClientProvider = DoubleCheck.provider(app.doorlock3.DoorlockRegistrarFactory.create(networkStoreProvider, contextProvider, wifiManagerProvider, wifiScanReceiverProvider));
+    doorlockAddProgressViewModelProvider = app.doorlock.add.DoorlockAddProgressViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider, doorlockRegistrationClientProvider, app.doorlock.list.DoorLockListFetcherFactory.create(apiClientProvider, preferenceStoreProvider, networkStoreProvider), contextProvider);
     doorLockKeysViewModelProvider = app.doorlock.keys.DoorLockKeysViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider);
     fgpRegisterViewModelProvider = app.doorlock.keys.FgpRegisterViewModelFactory.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider, () -> new member.RelatedMemberRepository((network.ApiClient) apiClientProvider.get(), (app.doorlock2.AppUtils) networkStoreProvider.get()));
     fingerPrintDetailViewModelProvider = app.doorlock.keys.FingerPrintDetailViewModelFactory.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider, () -> new member.RelatedMemberRepository((network.ApiClient) apiClientProvider.get(), (app.doorlock2.AppUtils) networkStoreProvider.get()));
@@ -839,7 +865,7 @@ public final class AppComponentImpl implements AppComponent {
     homeDoorStatusViewModelProvider = app.doorlock.viewmodel.HomeDoorStatusViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider);
     homeViewModelProvider = app.doorlock.viewmodel.HomeViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider, app.doorlock.list.DoorLockListFetcherFactory.create(apiClientProvider, preferenceStoreProvider, networkStoreProvider));
     repositoryViewModelProvider = app.doorlock.viewmodel.RepositoryViewModel_Factory.create(apiClientProvider);
-    connectToDeviceViewModelProvider = app.doorlock3.ConnectToDeviceViewModelFactory.create(wifi.WifiScanReceiverFactory.create(contextProvider, wifiManagerProvider, (Provider) networkStoreProvider), () -> new app.doorlock3.DoorlockRegistrationClient((app.doorlock2.AppUtils) networkStoreProvider.get(), (android.content.Context) contextProvider.get(), (android.net.wifi.WifiManager) wifiManagerProvider.get(), (wifi.WifiScanReceiver) wifi.WifiScanReceiverFactory.create(contextProvider, wifiManagerProvider, (Provider) networkStoreProvider).get()), apiClientProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider);
+    connectToDeviceViewModelProvider = app.doorlock3.ConnectToDeviceViewModelFactory.create(wifiScanReceiverProvider, doorlockRegistrationClientProvider, apiClientProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider);
     faqListViewModelProvider = app.faq.FaqListViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider);
     faqDetailViewModelProvider = () -> new app.faq.detail.FaqDetailViewModel();
     firmwareDetailViewModelProvider = app.firmware.FirmwareDetailViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider);
@@ -883,7 +909,7 @@ public final class AppComponentImpl implements AppComponent {
     volumeControlViewModelProvider = app.volume.VolumeControlViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider);
     lockViewModelProvider = app.wifisetup.LockViewModel_Factory.create(apiClientProvider, cacheBuilderProvider);
     registerViewModelProvider = app.wifisetup.RegisterViewModel_Factory.create(apiClientProvider, cacheBuilderProvider);
-    wifiScanViewModelProvider = app.wifisetup.WifiScanViewModel_Factory.create(wifi.WifiScanReceiverFactory.create(contextProvider, wifiManagerProvider, (Provider) networkStoreProvider), () -> new app.doorlock3.DoorlockRegistrationClient((app.doorlock2.AppUtils) networkStoreProvider.get(), (android.content.Context) contextProvider.get(), (android.net.wifi.WifiManager) wifiManagerProvider.get(), (wifi.WifiScanReceiver) wifi.WifiScanReceiverFactory.create(contextProvider, wifiManagerProvider, (Provider) networkStoreProvider).get()), networkStoreProvider);
+    wifiScanViewModelProvider = app.wifisetup.WifiScanViewModel_Factory.create(wifiScanReceiverProvider, doorlockRegistrationClientProvider, networkStoreProvider);
     appVersionPresenterProvider = appsettings.AppVersionPresenterFactory.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider);
     deleteDoorlockViewModelProvider = deletedevice.DeleteDoorlockViewModelFactory.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider);
     gallery_GalleryViewModelProvider = () -> new gallery.GalleryViewModel();
@@ -938,14 +964,6 @@ public final class AppComponentImpl implements AppComponent {
 
   public final com.lansabex.hms.iotdoorlock.base.BaseFragmentDialog injectBaseFragmentDialog(com.lansabex.hms.iotdoorlock.base.BaseFragmentDialog instance) {
       ui.base.BaseFragmentDialogInjector.injectDialogPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.base.DoorLockFirebaseService injectDoorLockFirebaseService(com.lansabex.hms.iotdoorlock.base.DoorLockFirebaseService instance) {
-      ui.base.DoorLockFirebaseInjector.setApiClient(instance, ((disposable.DisposableManager) cacheBuilderProvider.get()));
-      ui.base.DoorLockFirebaseInjector.setPreferences(instance, ((app.doorlock2.PreferenceStore) preferenceStoreProvider.get()));
-      ui.base.DoorLockFirebaseInjector.setNetworkClient(instance, ((network.ApiClient) apiClientProvider.get()));
-      ui.base.DoorLockFirebaseInjector.setSessionManager(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
     return instance;
   }
 
@@ -1030,30 +1048,6 @@ public final class AppComponentImpl implements AppComponent {
   public final com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBFragment injectUWBFragment(com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
       instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBKeyListFragment injectUWBKeyListFragment(com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBKeyListFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.uwb.UwbKeyListInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBManagementFragment injectUWBManagementFragment(com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBManagementFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.uwb.UwbManagementInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
-    return instance;
-  }
-
-  public final com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBServiceInfoFragment injectUWBServiceInfoFragment(com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBServiceInfoFragment instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      app.uwb.UwbServiceInfoInjector.injectViewModelFactory(instance, createViewModelFactory());
       ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
     return instance;
   }
@@ -1335,7 +1329,6 @@ public final class AppComponentImpl implements AppComponent {
       }
   }
 
-  // ---- moved from AppComponentImpl.2.java ----
 /**
  * This class holds one injector-factory provider per injectable Android class and exposes them
  * keyed by class through injectorFactoryMap(). The fields are public and not final, so code
@@ -1706,7 +1699,6 @@ public final class AppComponentImpl implements AppComponent {
         .build();
   }
 
-  // ---- moved from AppComponentImpl.3.java ----
 /**
  * Holds one provider per injectable type and builds objects from them. The fields are public and
  * non-final, so each is null until something assigns it, and every method here uses them without a
@@ -1719,6 +1711,8 @@ public final class AppComponentImpl implements AppComponent {
     public Provider<AppVersionPresenter> appVersionPresenterProvider;
     public Provider<FavouriteDeviceViewModel> favouriteDeviceViewModelProvider;
     public Provider<DoorlockAddProgressViewModel> doorlockAddProgressViewModelProvider;
+    public Provider<wifi.WifiScanReceiver> wifiScanReceiverProvider;
+    public Provider<app.doorlock3.DoorlockRegistrationClient> doorlockRegistrationClientProvider;
     public Provider<NetworkControlViewModel> networkControlViewModelProvider;
     public Provider<AppSettingsViewModel> appSettingsViewModelProvider;
     public Provider<ResetPasswordViewModel> resetPasswordViewModelProvider;
@@ -1928,7 +1922,6 @@ public final class AppComponentImpl implements AppComponent {
                 .build();
     }
 
-  // ---- moved from AppComponentImpl.9.java ----
 // Dagger component holding the subcomponents and builders that inject the app's
 // activities and fragments.
     /**
@@ -2546,7 +2539,6 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
-  // ---- moved from AppComponentImpl.6.java ----
 /*
  * Dependency-injection component: each fragment subcomponent injects the Android injector,
  * the preference store and the view-model factory into its fragment.
@@ -3282,7 +3274,6 @@ public final class AppComponentImpl implements AppComponent {
     }
 
 
-  // ---- moved from AppComponentImpl.7.java ----
 // Dagger component: the fragment subcomponents and the factories that create them.
   /**
    * Final: assigned once, in construction.
@@ -3909,7 +3900,6 @@ public final class AppComponentImpl implements AppComponent {
     }
   }
 
-  // ---- moved from AppComponentImpl.8.java ----
 /**
  * Root component for the fragment screens. Each screen has a factory that checks its fragment for
  * null and builds a subcomponent, and that subcomponent's inject call fills the fragment from
@@ -4433,7 +4423,6 @@ public final class AppComponentImpl implements AppComponent {
     }
   }
 
-  // ---- moved from AppComponentImpl.5.java ----
 // Subcomponents and their factories that inject the fragments and dialogs of the app.
 
 
@@ -5220,6 +5209,139 @@ public final class AppComponentImpl implements AppComponent {
         public ChangePhoneNumberFragmentInjector create(ChangePhoneNumberFragment instance) {
             Preconditions.checkNotNull(instance);
             return new ChangePhoneNumberSubcomponent(instance);
+        }
+    }
+
+/**
+ * AppComponent implementation that holds one provider field per binding. Every field is public,
+ * non-final and starts as null, so a provider is usable only after one of the two initialize
+ * methods has assigned it. initializeCoreBindings must run before initializeFeatureBindings,
+ * because the second method reads providers that only the first one assigns.
+ */
+
+    /**
+     * This subcomponent fills in a service's members from the enclosing component, so every
+     * service shares that component's bindings.
+     */
+    public final class DoorLockFirebaseServiceSubcomponentImpl implements DoorLockFirebaseServiceInjector {
+        public DoorLockFirebaseServiceSubcomponentImpl(DoorLockFirebaseService service) {}
+
+        @Override
+        public void inject(DoorLockFirebaseService service) {
+            injectDoorLockFirebaseService(service);
+        }
+
+        /**
+         * Members are set in this order: preference helper, api client, session manager, scheduler
+         * provider. The service is returned after all four are set.
+         */
+        public final DoorLockFirebaseService injectDoorLockFirebaseService(DoorLockFirebaseService service) {
+            // The static accessors take the outer component explicitly. AppComponentImpl.this is
+            // the component that created this subcomponent.
+            DoorLockFirebaseInjector.setPreferences(service, AppComponentImpl.getPreferenceHelper(AppComponentImpl.this));
+            // get is called at injection time, so the api client is fetched each time a service is
+            // injected, not when the subcomponent is created.
+            DoorLockFirebaseInjector.setNetworkClient(service, (ApiClient) AppComponentImpl.getApiClientProvider(AppComponentImpl.this).get());
+            DoorLockFirebaseInjector.setSessionManager(service, AppComponentImpl.getSessionManager(AppComponentImpl.this));
+            // The scheduler comes straight from the module's static provide method, using this
+            // component's appModule, and skips schedulerProviderProvider.
+            DoorLockFirebaseInjector.setApiClient(service, AppModuleProvideCacheBuilderFactory.proxyProvideCacheBuilder(AppComponentImpl.getAppModule(AppComponentImpl.this)));
+            return service;
+        }
+    }
+
+    /**
+     * Each call to a returns a new subcomponent for the given service.
+     */
+    public final class DoorLockFirebaseServiceSubcomponentFactory implements DoorLockFirebaseServiceInjector.Factory {
+        public DoorLockFirebaseServiceSubcomponentFactory() {}
+
+        @Override
+        public DoorLockFirebaseServiceInjector create(DoorLockFirebaseService service) {
+            Preconditions.checkNotNull(service);
+            return new DoorLockFirebaseServiceSubcomponentImpl(service);
+        }
+    }
+
+    public final class UWBServiceInfoFragmentSubcomponentImpl implements UWBServiceInfoFragmentSubcomponent {
+        public UWBServiceInfoFragmentSubcomponentImpl(UWBServiceInfoFragment fragment) {}
+
+        @Override
+        public void inject(UWBServiceInfoFragment fragment) {
+            injectUWBServiceInfoFragment(fragment);
+        }
+
+        public final UWBServiceInfoFragment injectUWBServiceInfoFragment(UWBServiceInfoFragment fragment) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.getAndroidInjector(AppComponentImpl.this));
+            // Base-class member: every fragment injected here gets the component's session
+            // manager.
+            BaseFragmentInjector.injectFragmentPreferenceStore(fragment, AppComponentImpl.getSessionManager(AppComponentImpl.this));
+            // The view-model factory is taken from the enclosing component at injection time, not
+            // captured when the subcomponent was built.
+            app.uwb.UwbServiceInfoInjector.injectViewModelFactory(fragment, AppComponentImpl.getViewModelFactory(AppComponentImpl.this));
+            return fragment;
+        }
+    }
+
+    public final class UWBServiceInfoFragmentSubcomponentFactory implements UWBServiceInfoFragmentSubcomponent.Factory {
+        public UWBServiceInfoFragmentSubcomponentFactory() {}
+
+        @Override
+        public UWBServiceInfoFragmentSubcomponent create(UWBServiceInfoFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new UWBServiceInfoFragmentSubcomponentImpl(fragment);
+        }
+    }
+
+    public final class UWBKeyListFragmentSubcomponentImpl implements UWBKeyListFragmentSubcomponent {
+        public UWBKeyListFragmentSubcomponentImpl(UWBKeyListFragment fragment) {}
+
+        @Override
+        public void inject(UWBKeyListFragment fragment) {
+            injectUWBKeyListFragment(fragment);
+        }
+
+        public final UWBKeyListFragment injectUWBKeyListFragment(UWBKeyListFragment fragment) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.getAndroidInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(fragment, AppComponentImpl.getSessionManager(AppComponentImpl.this));
+            app.uwb.UwbKeyListInjector.injectViewModelFactory(fragment, AppComponentImpl.getViewModelFactory(AppComponentImpl.this));
+            return fragment;
+        }
+    }
+
+    public final class UWBKeyListFragmentSubcomponentFactory implements UWBKeyListFragmentSubcomponent.Factory {
+        public UWBKeyListFragmentSubcomponentFactory() {}
+
+        @Override
+        public UWBKeyListFragmentSubcomponent create(UWBKeyListFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new UWBKeyListFragmentSubcomponentImpl(fragment);
+        }
+    }
+
+    public final class UWBManagementFragmentSubcomponentImpl implements UWBManagementFragmentSubcomponent {
+        public UWBManagementFragmentSubcomponentImpl(UWBManagementFragment fragment) {}
+
+        @Override
+        public void inject(UWBManagementFragment fragment) {
+            injectUWBManagementFragment(fragment);
+        }
+
+        public final UWBManagementFragment injectUWBManagementFragment(UWBManagementFragment fragment) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.getAndroidInjector(AppComponentImpl.this));
+            BaseFragmentInjector.injectFragmentPreferenceStore(fragment, AppComponentImpl.getSessionManager(AppComponentImpl.this));
+            app.uwb.UwbManagementInjector.injectViewModelFactory(fragment, AppComponentImpl.getViewModelFactory(AppComponentImpl.this));
+            return fragment;
+        }
+    }
+
+    public final class UWBManagementFragmentSubcomponentFactory implements UWBManagementFragmentSubcomponent.Factory {
+        public UWBManagementFragmentSubcomponentFactory() {}
+
+        @Override
+        public UWBManagementFragmentSubcomponent create(UWBManagementFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new UWBManagementFragmentSubcomponentImpl(fragment);
         }
     }
 }

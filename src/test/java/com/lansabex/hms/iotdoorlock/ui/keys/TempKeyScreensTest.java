@@ -1,8 +1,13 @@
 package com.lansabex.hms.iotdoorlock.ui.keys;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import com.lansabex.hms.iotdoorlock.R;
@@ -30,9 +35,11 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Temporary keys through their screens, from the lock's menu: the empty list, the three creation
+ * Temporary keys through their screens, opened with the arguments the lock's menu passes (its entry
+ * shows only where a product's info allows temp keys, and nothing fills product info): the empty list, the three creation
  * steps (name, passcode with a generated number, a range on the calendar) to the share screen, and
- * the new key's detail from the list.
+ * the new key's detail from the list, where it is deleted; the passcode rules (4 to 12 digits, the
+ * confirmation must match) as the passcode step shows them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TempKeyScreensTest {
@@ -57,7 +64,7 @@ public class TempKeyScreensTest {
     }
 
     @Test
-    public void createAKeyFromTheListAndOpenIt() {
+    public void createAKeyFromTheListAndOpenIt() throws Exception {
         h.open(R.id.tempKeyListFragment, Screens.lockArgs(lock));
         TempKeyListFragment list = Screens.await(h, TempKeyListFragment.class);
         SignedInHome.waitFor(() -> Boolean.TRUE.equals(list.viewModel.loadSuccess.getValue()));
@@ -67,7 +74,10 @@ public class TempKeyScreensTest {
         Screens.click(h, info.binding.nextButton);
 
         TempKeyCreateNameFragment name = Screens.await(h, TempKeyCreateNameFragment.class);
+        assertFalse(name.binding.saveButton.isEnabled());           // no name yet
         name.binding.nameInput.setText("Cleaner");
+        h.idle(100);
+        assertTrue(name.binding.saveButton.isEnabled());
         Screens.click(h, name.binding.saveButton);
 
         TempKeyCreatePwdFragment pwd = Screens.await(h, TempKeyCreatePwdFragment.class);
@@ -83,7 +93,14 @@ public class TempKeyScreensTest {
         tapDay(calendar, 2);
         Screens.click(h, calendar.binding.applyButton);
 
-        Screens.await(h, TempKeyCreateDetailFragment.class);
+        TempKeyCreateDetailFragment share = Screens.await(h, TempKeyCreateDetailFragment.class);
+        Screens.share(h, share.binding.actionButton);              // share the passcode
+        SignedInHome.waitFor(() -> shadowOf(h.activity).peekNextStartedActivity() != null);
+        Intent chooser = shadowOf(h.activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri image = sent.getParcelableExtra(Intent.EXTRA_STREAM);       // the passcode card as an image
+        assertEquals(h.activity.getPackageName() + ".fileprovider", image.getAuthority());
         List<InviteKeyVO> keys = keys();
         assertEquals(1, keys.size());
         assertEquals("Cleaner", keys.get(0).getInviteNm());
@@ -102,6 +119,33 @@ public class TempKeyScreensTest {
         Screens.confirm(h);
         Screens.await(h, TempKeyListFragment.class);
         assertTrue(keys().isEmpty());
+    }
+
+    @Test
+    public void aShortOrMismatchedPasscodeIsRefused() {
+        h.open(R.id.tempKeyCreatePwdFragment, null);                  // the name step passes no arguments
+        TempKeyCreatePwdFragment pwd = Screens.await(h, TempKeyCreatePwdFragment.class);
+        String tooShort = h.activity.getString(R.string.hint_temp_key_passcode_create_error);
+        String mismatch = h.activity.getString(R.string.error_passcode_match);
+
+        pwd.binding.passwordEditText.setText("123");
+        h.idle(100);
+        assertEquals(tooShort, String.valueOf(pwd.binding.passwordLayout.getError()));
+        pwd.binding.passwordEditText.setText("1234567890123");
+        h.idle(100);
+        assertEquals(tooShort, String.valueOf(pwd.binding.passwordLayout.getError()));
+
+        pwd.binding.passwordEditText.setText("2580");
+        pwd.binding.emailEditText.setText("2581");
+        h.idle(100);
+        assertNull(pwd.binding.passwordLayout.getError());
+        assertEquals(mismatch, String.valueOf(pwd.binding.emailLayout.getError()));
+        assertFalse(pwd.binding.signupButton.isEnabled());
+
+        pwd.binding.emailEditText.setText("2580");
+        h.idle(100);
+        assertNull(pwd.binding.emailLayout.getError());
+        assertTrue(pwd.binding.signupButton.isEnabled());
     }
 
     /** Taps the day `offset` days from today on the calendar's month grid. */

@@ -1,0 +1,149 @@
+package com.lansabex.hms.iotdoorlock.ui.onboarding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.lansabex.hms.iotdoorlock.R;
+import com.lansabex.hms.iotdoorlock.network.models.SignInRequest;
+import com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.FindIDAndPasswordFragment;
+import com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.FindIdFragment;
+import com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.FindPasswordFragment;
+import com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.SignInContactFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.doorlock2.CommonUtil;
+
+/**
+ * Find ID and reset password from the start: the sign-in screen's find link opens the two tabs.
+ * Find ID: the member's phone, the stand-in's SMS code, and the ID is shown. Find password: ID and
+ * phone, the SMS code, a new password, and the stand-in takes the new password at sign-in. An ID
+ * with another phone is refused; a phone no member has leads to sign-up. Contact us opens the
+ * contact screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FindAccountScreenTest {
+
+    static final String LOGIN_ID = "finder6";
+
+    OnBoardingRun run;
+    FindIDAndPasswordFragment tabs;
+
+    @Before
+    public void setUp() throws Exception {
+        run = new OnBoardingRun().pastFirstStart();
+        run.member(LOGIN_ID, "+16502530006", "OldPass7x3k");
+        run.start();
+        run.waitForDestination(R.id.signInFragment);
+        run.click(R.id.btnFindIdPwd);
+        run.waitForDestination(R.id.findIDAndPasswordFragment);
+        tabs = (FindIDAndPasswordFragment) run.current();
+        OnBoardingRun.layout(tabs.binding.viewPager);
+        run.idle(200);
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    Fragment page(Class<? extends Fragment> type) {
+        for (Fragment f : tabs.getChildFragmentManager().getFragments()) if (type.isInstance(f)) return f;
+        throw new AssertionError("no " + type.getSimpleName() + " page");
+    }
+
+    /** The find-password tab with the member's ID typed. */
+    FindPasswordFragment passwordTab() {
+        tabs.binding.viewPager.setCurrentItem(1);
+        run.idle(300);
+        FindPasswordFragment findPw = (FindPasswordFragment) page(FindPasswordFragment.class);
+        findPw.binding.pinInput.setText(LOGIN_ID);
+        return findPw;
+    }
+
+    /** Types a US phone number, sends, types the stand-in's SMS code and verifies it. */
+    void verifyBySms(String number, EditText phone, Button send, EditText[] digits, Button verify) {
+        phone.setText(number);
+        assertTrue(send.isEnabled());
+        send.performClick();
+        OnBoardingRun.waitFor(() -> run.backend.smsCode("+1" + number) != null);
+        String code = run.backend.smsCode("+1" + number);
+        run.idle(200);
+        for (int i = 0; i < 6; i++) digits[i].setText(code.substring(i, i + 1));
+        assertTrue(verify.isEnabled());
+        verify.performClick();
+    }
+
+    @Test
+    public void findIdByPhoneShowsTheId() {
+        FindIdFragment findId = (FindIdFragment) page(FindIdFragment.class);
+        assertEquals(View.GONE, findId.binding.keypadLayout.getVisibility());
+        verifyBySms("6502530006", findId.binding.passcodeEdit, findId.binding.deleteButton, findId.digitFields, findId.binding.submitButton);
+
+        OnBoardingRun.waitFor(() -> findId.binding.keypadLayout.getVisibility() == View.VISIBLE);
+        assertEquals(LOGIN_ID, findId.binding.nextButton.getText().toString());
+        assertEquals(View.GONE, findId.binding.codeLayout.getVisibility());
+    }
+
+    @Test
+    public void resetPasswordBySmsCodeLetsTheNewPasswordSignIn() {
+        FindPasswordFragment findPw = passwordTab();
+        verifyBySms("6502530006", findPw.binding.emailInput, findPw.binding.buttonThree, findPw.digitFields, findPw.binding.buttonOne);
+
+        OnBoardingRun.waitFor(() -> findPw.binding.topLayout.getVisibility() == View.VISIBLE);
+        findPw.binding.newPasswordInput.setText("NewPass8w2q");
+        findPw.binding.confirmPasswordInput.setText("NewPass8w2q");
+        assertTrue(findPw.binding.buttonTwo.isEnabled());
+        findPw.binding.buttonTwo.performClick();
+
+        OnBoardingRun.waitFor(() -> findPw.binding.middleLayout.getVisibility() == View.VISIBLE);
+        assertTrue(signsIn("NewPass8w2q"));
+        assertFalse(signsIn("OldPass7x3k"));
+    }
+
+    @Test
+    public void anIdNotOwningThePhoneIsRefusedAndAnUnknownPhoneOffersSignUp() {
+        FindPasswordFragment findPw = passwordTab();
+        findPw.binding.emailInput.setText("6502530007");
+        findPw.binding.buttonThree.performClick();
+        OnBoardingRun.waitFor(() -> findPw.binding.emailInputLayout.getError() != null);
+        assertEquals(run.app.getString(R.string.find_password_not_match_id_hp_msg), findPw.binding.emailInputLayout.getError().toString());
+        assertEquals(View.GONE, findPw.binding.topLayout.getVisibility());
+
+        tabs.binding.viewPager.setCurrentItem(0);
+        run.idle(300);
+        FindIdFragment findId = (FindIdFragment) page(FindIdFragment.class);
+        verifyBySms("6502530008", findId.binding.passcodeEdit, findId.binding.deleteButton, findId.digitFields, findId.binding.submitButton);
+        OnBoardingRun.alert().findViewById(R.id.tv_positive_btn).performClick();
+        run.waitForDestination(R.id.signUpFragment);
+    }
+
+    @Test
+    public void contactUsOpensTheContactScreenWhoseAddressIsCopied() {
+        assertTrue(run.activity.getContactUsView().performClick());
+        run.waitForDestination(R.id.signInContactFragment2);
+        SignInContactFragment contact = (SignInContactFragment) run.current();
+        contact.binding.rightPanel.performClick();
+        ClipboardManager clipboard = (ClipboardManager) run.app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(contact.binding.messageView.getText().toString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(View.GONE, run.activity.getContactUsView().getVisibility());
+    }
+
+    boolean signsIn(String password) {
+        return run.api().signIn("CUL", new SignInRequest("2", LOGIN_ID, "2.0.33", 0, "US", "en_US", "35", "", "imei",
+                CommonUtil.sha512Hex(password), true, "A", "", "N", "", null, "0")).blockingGet().getResult();
+    }
+}
