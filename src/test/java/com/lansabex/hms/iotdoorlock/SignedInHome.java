@@ -148,4 +148,12 @@ public final class SignedInHome {
         backend.stop();
         System.clearProperty(AppModule.BASE_URL_PROPERTY);
     }
+
+    /** Taps an entry of HomeActivity's drawer menu, as the user does, and returns the screen it opens. */
+    public Fragment drawer(int itemId) {
+        Fragment before = current();
+        assertTrue(activity.binding.navigationView.getMenu().performIdentifierAction(itemId, 0));
+        waitFor(() -> current() != before && current() != null && current().getView() != null);
+        return current();
+    }
 }

@@ -118,6 +118,7 @@ public class AppSettingsFragment extends BaseFragment implements View.OnClickLis
         Bundle args = new Bundle();
         args.putString("deviceId", doorlock.getDeviceId());
         args.putString("deviceNm", doorlock.getDeviceNm());
+        args.putString("accessMethod", doorlock.getDoorlockStatusVO().getAccessMethod().toString());
         NavHostFragment.findNavController(this).navigate(R.id.notificationSettingsFragment, args);
     }
 

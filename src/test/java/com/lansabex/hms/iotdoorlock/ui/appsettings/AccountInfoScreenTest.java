@@ -56,9 +56,7 @@ public class AccountInfoScreenTest {
     }
 
     private AccountInfoFragment openAccountInfo() {
-        AppSettingsFragment settings = (AppSettingsFragment) h.open(R.id.nav_appsetting, null);
-        SignedInHome.waitFor(() -> settings.settings != null);
-        click(settings, R.id.tv_account_information);
+        click(Ui.settings(h), R.id.tv_account_information);
         return await(h, AccountInfoFragment.class);
     }
 

@@ -42,9 +42,7 @@ public class AppSettingsScreenTest {
     public void menuShowsTheMembersSettingsAndTheFontSizeChosenIsAppliedOnRecreate() {
         // registered once home has started (its own lock list is another job's)
         h.register("DL1211", "Back door");
-        AppSettingsFragment settings = (AppSettingsFragment) h.open(R.id.nav_appsetting, null);
-        SignedInHome.waitFor(() -> settings.settings != null);
-        h.idle(200);
+        AppSettingsFragment settings = Ui.settings(h);
         RecyclerView locks = settings.requireView().findViewById(R.id.rv_doorlocks);
         Ui.layout(locks);
         assertEquals(1, locks.getAdapter().getItemCount());

@@ -64,9 +64,7 @@ public class ScreenLockScreenTest {
     }
 
     private ScreenLockSettingFragment openScreenLockSettings() {
-        AppSettingsFragment settings = (AppSettingsFragment) h.open(R.id.nav_appsetting, null);
-        SignedInHome.waitFor(() -> settings.settings != null);
-        click(settings, R.id.tv_screen_lock);
+        click(Ui.settings(h), R.id.tv_screen_lock);
         return await(h, ScreenLockSettingFragment.class);
     }
 

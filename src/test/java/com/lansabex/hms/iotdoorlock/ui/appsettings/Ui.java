@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.SignedInHome;
 
 /** What a user does on the screens of these tests: tap a view, read a text, tap a list row. */
@@ -55,6 +56,14 @@ public final class Ui {
     public static void layout(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
+    }
+
+    /** Opens the app settings menu through its drawer entry and waits for its lists. */
+    public static AppSettingsFragment settings(SignedInHome h) {
+        AppSettingsFragment settings = (AppSettingsFragment) h.drawer(R.id.nav_appsetting);
+        SignedInHome.waitFor(() -> settings.settings != null);
+        h.idle(200);
+        return settings;
     }
 
     /** Waits until the screen shown is of the class, and returns it. */

@@ -42,13 +42,6 @@ public class VersionAndTermsScreenTest {
         h.stop();
     }
 
-    private AppSettingsFragment openSettings() {
-        AppSettingsFragment settings = (AppSettingsFragment) h.open(R.id.nav_appsetting, null);
-        SignedInHome.waitFor(() -> settings.settings != null);
-        h.idle(200);
-        return settings;
-    }
-
     private String agreement() {
         return h.api.getSettings(h.auth, "ADR", h.memberId, "A", "en_US", "", SignedInHome.now(), "").blockingGet()
                 .getTerms().getTerms().get(0).getAgreeYn();
@@ -63,8 +56,7 @@ public class VersionAndTermsScreenTest {
 
     @Test
     public void newerVersionIsOfferedAndTheAgreedTermsAreListedShownAndReagreed() {
-        AppSettingsFragment settings = openSettings();
-        click(settings, R.id.app_version);
+        click(Ui.settings(h), R.id.app_version);
         AppVersionFragment version = await(h, AppVersionFragment.class);
         SignedInHome.waitFor(() -> version.binding.itemLayout.getVisibility() == View.VISIBLE);
         assertEquals("2.1.0", String.valueOf(version.binding.detailView.getText()));

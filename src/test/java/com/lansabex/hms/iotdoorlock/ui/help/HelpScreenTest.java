@@ -60,7 +60,7 @@ public class HelpScreenTest {
 
     @Test
     public void faqIsFoundByCategoryAndAnInquiryAboutAModelWithAPhotoIsCreatedListedAndDeleted() throws Exception {
-        HelpCategoryFragment help = (HelpCategoryFragment) h.open(R.id.nav_help, null);
+        HelpCategoryFragment help = (HelpCategoryFragment) h.drawer(R.id.nav_help);
         SignedInHome.waitFor(() -> help.adapter.getItemCount() == 2);
         Ui.clickRow(help.binding.list, 1);
         FaqListFragment faqs = await(h, FaqListFragment.class);
@@ -116,7 +116,7 @@ public class HelpScreenTest {
         int seq = h.api.getInquiries(h.auth, h.memberId, "en_US", "1", "20", SignedInHome.now(), "").blockingGet().getInquiryList().get(0).getQuerySeq();
         h.backend.reply(seq, "Hold the reset key for five seconds.");
 
-        HelpCategoryFragment help = (HelpCategoryFragment) h.open(R.id.nav_help, null);
+        HelpCategoryFragment help = (HelpCategoryFragment) h.drawer(R.id.nav_help);
         SignedInHome.waitFor(() -> help.binding.container.getVisibility() == View.VISIBLE);
         assertEquals(h.activity.getString(R.string.txt_complete), String.valueOf(help.binding.titleText.getText()));
         assertEquals("1", String.valueOf(help.binding.emptyText.getText()));

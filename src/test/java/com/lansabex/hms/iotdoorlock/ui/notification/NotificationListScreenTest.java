@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.SignedInHome;
 import com.lansabex.hms.iotdoorlock.network.models.FirmwareUpdateRequest;
+import com.lansabex.hms.iotdoorlock.ui.appsettings.Ui;
 import com.lansabex.hms.iotdoorlock.ui.settings.DoorlockSettingsFragment;
 
 import org.junit.After;
@@ -19,15 +20,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The notification list as the user reaches it (its destination in the main graph, where the bell in
- * HomeActivity's header navigates): empty while the member has none, then listing the member's
- * notifications from the backend stand-in under today's header, and a tapped firmware-update notification routed through the navigator's
+ * The notification list as the user reaches it (the bell in the header of HomeActivity's drawer):
+ * empty while the member has none, then listing the member's notifications from the backend stand-in
+ * under today's header, and a tapped firmware-update notification routed through the navigator's
  * lookups to the lock's settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationListScreenTest {
 
     final SignedInHome h = new SignedInHome();
+
+    /** Taps the bell in the drawer's header and returns the list it opens. */
+    NotificationListFragment bell() {
+        h.activity.binding.navigationView.getHeaderView(0).findViewById(R.id.notificationIV).performClick();
+        return Ui.await(h, NotificationListFragment.class);
+    }
 
     @After
     public void tearDown() {
@@ -38,7 +45,7 @@ public class NotificationListScreenTest {
     public void listsTheHistoryAndAFirmwareNoticeOpensTheLockSettings() throws Exception {
         h.signIn("notilist", "+15550008001");
         h.home();
-        NotificationListFragment empty = (NotificationListFragment) h.open(R.id.nav_notificationList, null);
+        NotificationListFragment empty = bell();
         SignedInHome.waitFor(() -> empty.noNotificationLayout.getVisibility() == View.VISIBLE);
         h.activity.navController.popBackStack();
 
@@ -46,11 +53,10 @@ public class NotificationListScreenTest {
         assertTrue(h.api.updateFirmware(h.auth, new FirmwareUpdateRequest("NL0001", h.memberId, SignedInHome.now()))
                 .blockingFirst().getResult());
 
-        NotificationListFragment list = (NotificationListFragment) h.open(R.id.nav_notificationList, null);
+        NotificationListFragment list = bell();
         RecyclerView rv = list.binding.recyclerView;
         SignedInHome.waitFor(() -> rv.getAdapter().getItemCount() == 3);   // date row, registered, firmware
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        Ui.layout(rv);
         assertEquals(View.GONE, list.noNotificationLayout.getVisibility());
         assertEquals(list.getString(R.string.history_today),
                 ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_date)).getText().toString());

@@ -4,13 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
 import android.view.View;
 
 import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.SignedInHome;
 import com.lansabex.hms.iotdoorlock.network.models.appsetting.GetNotiSettingResponse;
 import com.lansabex.hms.iotdoorlock.network.models.appsetting.NoticeSettingVO;
+import com.lansabex.hms.iotdoorlock.ui.appsettings.Ui;
 import com.lansabex.hms.iotdoorlock.ui.appsettings.notification.NotificationSettingsFragment;
 
 import org.junit.After;
@@ -51,11 +51,9 @@ public class NotificationSettingsScreenTest {
         h.signIn("notiset", "+15550008002");
         h.home();
         h.register("NS0001", "Front");
-        Bundle args = new Bundle();
-        args.putString("deviceId", "NS0001");
-        args.putString("deviceNm", "Front");
-        args.putString("accessMethod", "[PIN]");
-        NotificationSettingsFragment screen = (NotificationSettingsFragment) h.open(R.id.notificationSettingsFragment, args);
+        // the lock's row in the app settings menu
+        Ui.clickRow(Ui.settings(h).requireView().findViewById(R.id.rv_doorlocks), 0);
+        NotificationSettingsFragment screen = Ui.await(h, NotificationSettingsFragment.class);
         SignedInHome.waitFor(() -> screen.viewModel.settingsLoaded);
 
         SettingsBinding3 b = screen.binding;
