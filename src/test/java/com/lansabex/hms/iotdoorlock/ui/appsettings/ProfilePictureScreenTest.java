@@ -5,12 +5,10 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.SmartDoorApplication;
 import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.SignedInHome;
 import com.lansabex.hms.iotdoorlock.ui.customviews.galleryview.GalleryViewFragment;
@@ -45,14 +43,9 @@ public class ProfilePictureScreenTest {
 
     @Test
     public void pictureChosenInTheGalleryIsViewedUploadedAndBecomesTheProfilePicture() throws Exception {
-        Bundle me = new Bundle();
-        me.putBoolean("KEY_IS_APP_USER", true);
-        me.putParcelable("KEY_APP_USER", SmartDoorApplication.currentMember);
-        h.open(R.id.userProfileFragment, me);
-        // as the profile's edit icon opens it
-        Bundle args = new Bundle();
-        args.putString("KEY_BUNDLE_SOURCE", "KEY_BUNDLE_PROFILE");
-        h.open(R.id.galleryViewFragment, args);
+        // the picture in the drawer's header opens the member's profile, its edit icon the gallery
+        h.activity.binding.navigationView.getHeaderView(0).findViewById(R.id.userProfileImageLayout).performClick();
+        await(h, UserProfileFragment.class).binding.editIcon.performClick();
         GalleryViewFragment gallery = await(h, GalleryViewFragment.class);
         RecyclerView grid = gallery.binding.itemsRecyclerView;
         SignedInHome.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);
