@@ -1316,6 +1316,9 @@ public final class BackendStandIn {
         v.addProperty("mstYn", me.equals(l.masterId) ? "Y" : "N");
         v.addProperty("favoriteYn", l.favorite.getOrDefault(me, "N"));
         v.addProperty("notiYn", s(notiOf(l, me), "notiYn"));
+        JsonArray notices = new JsonArray();     // the member's notices for the lock, as its list shows them
+        for (JsonElement e : notiOf(l, me).getAsJsonArray("selectNotiSetting")) if (s(e.getAsJsonObject(), "dvsnCd").equals("M")) notices.add(e);
+        v.add("notiVOList", notices);
         v.addProperty("rgstMemberId", l.masterId);
         v.addProperty("rgstMemberNm", byId(l.masterId) == null ? "" : byId(l.masterId).memberNm);
         v.addProperty("fwUpdtDt", l.fwUpdtDt);
