@@ -6,8 +6,10 @@ import android.app.Application;
 import android.content.Context;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansabex.hms.iotdoorlock.network.models.AgreementList;
 import com.lansabex.hms.iotdoorlock.network.models.RegisterDoorLockRequest;
@@ -15,6 +17,8 @@ import com.lansabex.hms.iotdoorlock.network.models.SendAuthSms;
 import com.lansabex.hms.iotdoorlock.network.models.SignUpRequest;
 import com.lansabex.hms.iotdoorlock.network.models.doorlock.DoorlockVO;
 import com.lansabex.hms.iotdoorlock.ui.HomeActivity;
+import com.lansabex.hms.iotdoorlock.ui.device.DeviceFragment;
+import com.lansabex.hms.iotdoorlock.ui.settings.DoorlockSettingsFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -25,6 +29,7 @@ import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import app.devicelist.DeviceViewHolder;
 import app.di2.AppModule;
 import app.doorlock2.AppUtils;
 import app.doorlock2.CommonUtil;
@@ -109,6 +114,29 @@ public final class SignedInHome {
     public Fragment open(int destinationId, Bundle args) {
         activity.navController.navigate(destinationId, args);
         idle(500);
+        return current();
+    }
+
+    /**
+     * Reaches the lock's settings as a member does: the drawer's device list, the lock's row
+     * expanded, its settings control; returns the settings screen once it shows.
+     */
+    public Fragment openLockSettings(String deviceId) {
+        activity.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_device, 0);
+        waitFor(() -> current() instanceof DeviceFragment && ((DeviceFragment) current()).adapter.getItemCount() > 0);
+        DeviceFragment devices = (DeviceFragment) current();
+        int position = 0;
+        while (!devices.adapter.devices.get(position).getDeviceId().equals(deviceId)) position++;
+        RecyclerView list = devices.binding.recyclerView;
+        for (int step = 0; step < 2; step++) {        // the row's header expands it, then its settings control
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            DeviceViewHolder row = (DeviceViewHolder) list.findViewHolderForAdapterPosition(position);
+            (step == 0 ? row.headerLayout : row.settingLayout).performClick();
+            idle(200);
+        }
+        waitFor(() -> current() instanceof DoorlockSettingsFragment && current().getView() != null);
+        idle(300);
         return current();
     }
 

@@ -3,7 +3,6 @@ package com.lansabex.hms.iotdoorlock.ui.keys;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +13,7 @@ import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.SignedInHome;
 import com.lansabex.hms.iotdoorlock.network.models.DoorControlRequest;
 import com.lansabex.hms.iotdoorlock.network.models.doorlock.DoorlockVO;
+import com.lansabex.hms.iotdoorlock.ui.device.DeviceFragment;
 import com.lansabex.hms.iotdoorlock.ui.history.HistoryListFragment;
 
 import org.junit.After;
@@ -26,10 +26,11 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import app.devicelist.DeviceViewHolder;
 import app.history.CalendarAdapter;
 
 /**
- * The access history through its screen, opened from the lock's history row: today's events are
+ * The access history through its screen, opened from the lock's row in the device list: today's events are
  * listed under today's header, and the calendar over the list jumps to a day that has history.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,9 +61,14 @@ public class HistoryScreenTest {
 
     @Test
     public void todaysEventsAreListedAndTheCalendarJumpsToTheirDay() {
-        Bundle args = new Bundle();
-        args.putString("deviceId", lock.getDeviceId());                // as the lock's history row passes it
-        h.open(R.id.historyListFragment, args);
+        h.activity.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_device, 0);
+        DeviceFragment devices = Screens.await(h, DeviceFragment.class);
+        SignedInHome.waitFor(() -> devices.adapter.getItemCount() == 1);
+        for (int step = 0; step < 2; step++) {                          // the lock's row expanded, its history control
+            Screens.layout(devices.binding.recyclerView);
+            DeviceViewHolder row = (DeviceViewHolder) devices.binding.recyclerView.findViewHolderForAdapterPosition(0);
+            Screens.click(h, step == 0 ? row.headerLayout : row.historyLayout);
+        }
         HistoryListFragment history = Screens.await(h, HistoryListFragment.class);
         SignedInHome.waitFor(() -> history.regionRecyclerView.getAdapter() != null);
 

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.SignedInHome;
 import com.lansabex.hms.iotdoorlock.network.models.doorlock.DoorlockVO;
-import com.lansabex.hms.iotdoorlock.ui.settings.DoorlockSettingsFragment;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -26,17 +25,15 @@ final class Screens {
     private Screens() {
     }
 
-    /** Opens the lock's menu (its settings screen) as the device list does, and taps the entry. */
+    /** Opens the lock's menu (its settings screen) from the device list, and taps the entry. */
     static void fromMenu(SignedInHome h, DoorlockVO lock, int entry) {
-        Bundle args = new Bundle();
-        args.putParcelable("doorlock_object", lock);
-        args.putBoolean("KEY_FROM_DEVICE_LIST", true);
-        h.open(R.id.doorlockSettingsFragment, args);
-        DoorlockSettingsFragment menu = await(h, DoorlockSettingsFragment.class);
-        click(h, menu.rootView.findViewById(entry));
+        click(h, h.openLockSettings(lock.getDeviceId()).getView().findViewById(entry));
     }
 
-    /** What the door-lock settings screen (the lock's menu) passes to the temp-key list (its entry shows per product info). */
+    /**
+     * What the lock's settings screen passes to the temp-key list: its entry shows only for a product
+     * whose info (none in the tree) has the setting on (DoorlockSettingViewModel.featureNote).
+     */
     static Bundle lockArgs(DoorlockVO lock) {
         Bundle args = new Bundle();
         args.putString("productId", lock.getProductId());

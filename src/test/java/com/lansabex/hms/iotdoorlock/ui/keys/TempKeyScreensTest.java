@@ -65,7 +65,7 @@ public class TempKeyScreensTest {
 
     @Test
     public void createAKeyFromTheListAndOpenIt() throws Exception {
-        h.open(R.id.tempKeyListFragment, Screens.lockArgs(lock));
+        h.open(R.id.tempKeyListFragment, Screens.lockArgs(lock));    // its settings entry is hidden: no product info (featureNote)
         TempKeyListFragment list = Screens.await(h, TempKeyListFragment.class);
         SignedInHome.waitFor(() -> Boolean.TRUE.equals(list.viewModel.loadSuccess.getValue()));
         Screens.click(h, list.rootView.findViewById(R.id.button_add_tempkey));

@@ -29,7 +29,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.fakes.RoboMenuItem;
 
 /**
  * Shared users through their screens, from the lock's menu: a member who accepted the owner's
@@ -96,7 +95,7 @@ public class UserScreensTest {
     public void inviteSomeoneThenCancelThePendingInvitation() throws Exception {
         SharedUserListFragment list = openList();
         SignedInHome.waitFor(() -> list.viewModel.sharedUserList != null);
-        list.onOptionsItemSelected(new RoboMenuItem(R.id.action_add_user));
+        h.activity.toolbar2.getMenu().performIdentifierAction(R.id.action_add_user, 0);
         h.idle(200);
 
         CreateInvitationInfoFragment info = Screens.await(h, CreateInvitationInfoFragment.class);

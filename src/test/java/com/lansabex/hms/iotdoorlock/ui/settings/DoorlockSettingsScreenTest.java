@@ -46,8 +46,8 @@ import app.homekey.HomeKeyViewModel;
 
 /**
  * The door-lock settings jobs through their screens: a member signed in against the backend
- * stand-in with one lock, HomeActivity started, the lock's settings screen opened with the
- * arguments the device list passes, and each job reached from that screen's entries.
+ * stand-in with one lock, HomeActivity started, the lock's settings screen reached from the drawer's
+ * device list, and each job reached from that screen's entries.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DoorlockSettingsScreenTest {
@@ -61,15 +61,7 @@ public class DoorlockSettingsScreenTest {
         h = new SignedInHome().signIn("lockset10", "+15550010010");
         lock = h.register("DL1010", "Front");
         h.home();
-        settings = open(lock);
-    }
-
-    /** Opens the lock's settings as DeviceListAdapter.navigateToSettings does. */
-    DoorlockSettingsFragment open(DoorlockVO doorlock) {
-        Bundle args = new Bundle();
-        args.putParcelable("doorlock_object", doorlock);
-        args.putBoolean("KEY_FROM_DEVICE_LIST", true);
-        return (DoorlockSettingsFragment) h.open(R.id.doorlockSettingsFragment, args);
+        settings = (DoorlockSettingsFragment) h.openLockSettings(lock.getDeviceId());
     }
 
     @After
@@ -211,7 +203,7 @@ public class DoorlockSettingsScreenTest {
         // The add-lock flow leaves the lock's place at the server (changedeviceinfo).
         assertTrue(h.api.changeDeviceInfo(h.auth, new ChangeDeviceInfoRequest(h.memberId, lock.getDeviceId(), "Front", "Y", "Y", "N", "", "", "",
                 "37.5", "127.0", "1 Main Street", "", "", "N", SignedInHome.now())).blockingFirst().getResult());
-        settings = open(h.api.getMembersDoorLockList(h.auth, h.memberId, "N", "en_US", SignedInHome.now(), "").blockingGet().getDoorlockVOList().get(0));
+        settings = (DoorlockSettingsFragment) h.openLockSettings(lock.getDeviceId());
         assertEquals("1 Main Street", settings.binding.headerView.valueText.getText().toString());
 
         shadowOf((LocationManager) h.activity.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
