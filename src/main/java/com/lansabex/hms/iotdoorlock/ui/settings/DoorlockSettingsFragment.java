@@ -1129,6 +1129,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
                   // uid is requested first; otherwise a successful response is pushed to uwbStatus
                   // directly.
                   viewModel.uwbStatus.observe(getViewLifecycleOwner(), r -> onUwbStatusResponse(bundle, r));
+                  viewModel.commonSettingsResult.observe(getViewLifecycleOwner(), r -> onUwbStatusResponse(bundle, r));   // loadCommonSettings(true) answers here
                   if (viewModel.errorHandler.getString("key_sp_service_id", "").equals("")) {
                      viewModel.loadCommonSettings(true);
                   } else {

@@ -3,12 +3,15 @@ package com.lansabex.hms.iotdoorlock.ui.linkedservices;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.SignedInHome;
 import com.lansabex.hms.iotdoorlock.network.models.linkedservices.ConnectVO;
 import com.lansabex.hms.iotdoorlock.network.models.linkedservices.LinkedServicesResponse;
+import com.lansabex.hms.iotdoorlock.ui.settings.DoorlockSettingsFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,7 +28,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * Linked AI speakers through their screens, opened as the lock's settings open them: a service not
+ * Linked AI speakers through their screens, opened from the lock settings' linked-service list: a service not
  * linked shows how to link it; a linked speaker's unlock switch turned
  * on, which asks for a voice passcode; a mistyped confirmation is refused on the screen, the
  * matching one is stored with the connection at the backend stand-in.
@@ -58,24 +61,32 @@ public class LinkedServicesScreenTest {
         return h.api.getLinkedServiceValues(h.auth, h.memberId, "LS0001", SignedInHome.now(), "").blockingGet().getConnectVOList().get(0);
     }
 
+    /** The row of the lock settings' linked-service list, reached from the device list the first time. */
+    static View serviceRow(SignedInHome h, String deviceId, int position) {
+        DoorlockSettingsFragment settings = (DoorlockSettingsFragment) (h.current() instanceof DoorlockSettingsFragment ? h.current() : h.openLockSettings(deviceId));
+        RecyclerView list = settings.binding.footerView.recyclerView;
+        SignedInHome.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     @Test
     public void speakerUnlockAsksForAPasscodeThatIsConfirmedAndStored() throws Exception {
         h.signIn("linked", "+15550008004");
-        h.home();
         h.register("LS0001", "Front");
         linkSpeaker("LS0001");
-        // The bundles the lock settings' linked-service list hands over: a client not linked, a linked one.
+        h.home();
         LinkedServicesResponse services = h.api.getLinkedServiceValues(h.auth, h.memberId, "LS0001", SignedInHome.now(), "").blockingGet();
-        Bundle notLinked = new Bundle();
-        notLinked.putParcelable("KEY_OAUTHVO", services.getOauthClientVOList().get(1));
-        NoLinkedServicesFragment none = (NoLinkedServicesFragment) h.open(R.id.noLinkedServicesFragment, notLinked);
+        // The lock settings' linked-service list: a client not linked, then the linked one.
+        serviceRow(h, "LS0001", 1).performClick();
+        SignedInHome.waitFor(() -> h.current() instanceof NoLinkedServicesFragment);
+        NoLinkedServicesFragment none = (NoLinkedServicesFragment) h.current();
         assertEquals(services.getOauthClientVOList().get(1).getClientLocaleDescVl1(), none.binding.messageText.getText().toString());
         h.activity.navController.popBackStack();
-
-        Bundle args = new Bundle();
-        args.putParcelable("KEY_OAUTHVO", services.getOauthClientVOList().get(0));
-        args.putParcelable("KEY_CONNECTVO", services.getConnectVOList().get(0));
-        h.open(R.id.linkedServicesFragment, args);
+        h.idle(300);
+        serviceRow(h, "LS0001", 0).performClick();
+        SignedInHome.waitFor(() -> h.current() instanceof LinkedServicesFragment);
 
         LinkedServicesFragment linked = (LinkedServicesFragment) h.current();
         linked.binding.toggleSwitch.performClick();

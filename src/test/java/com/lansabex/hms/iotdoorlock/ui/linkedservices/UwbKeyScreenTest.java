@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.widget.TextView;
 
 import com.lansabex.hms.iotdoorlock.R;
@@ -26,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The UWB digital key through its screens, opened as the lock's settings open them: the terms
+ * The UWB digital key through its screens, from the digital-key row of the lock settings' linked services: the terms
  * agreed, the phone's key framework (UWBService's stand-in, started as the system starts it) gives
  * the device UID, a locked door refuses the registration, an unlocked one goes on to the digital-key
  * app (its result handed back as that app would) and the key's instance UID is registered at the
@@ -60,18 +59,15 @@ public class UwbKeyScreenTest {
 
     @Test
     public void digitalKeyIsRegisteredManagedAndListed() throws Exception {
+        Robolectric.setupContentProvider(UwbKeyDeleteTest.DigitalKeyApp.class, "com.samsung.android.digitalkey.provider.appinfo");
         h.signIn("uwbkey", "+15550008005");
         h.home();
         h.register("UW0001", "Front");
-        Bundle args = new Bundle();
-        args.putBoolean("agreeTerm", false);
-        args.putBoolean("issuedKey", false);
-        args.putInt("uwbKeyQty", 0);
-        args.putString("deviceId", "UW0001");
-        args.putString("deviceNm", "Front");
-        args.putString("accessMethod", "[SDK]");
-        args.putString("productId", "P1");
-        UWBTermFragment term = (UWBTermFragment) h.open(R.id.uWBTermFragment, args);
+        LinkedServicesScreenTest.serviceRow(h, "UW0001", 0);          // the settings screen, its list topped by the digital key
+        runUwbService();
+        LinkedServicesScreenTest.serviceRow(h, "UW0001", 0).performClick();
+        SignedInHome.waitFor(() -> h.current() instanceof UWBTermFragment);
+        UWBTermFragment term = (UWBTermFragment) h.current();
 
         term.binding.actionButton.performClick();
         h.idle(500);
