@@ -42,6 +42,7 @@ public final class BackendStandIn {
         int failCount, inviteFailCnt;
         long lockedUntil, inviteLockedUntil;
         final Map<String, String> agreed = new HashMap<>();         // termsCd -> agreeYn
+        final Map<String, String> agreedVer = new HashMap<>();      // termsCd -> the termsVer answered last
     }
 
     static final class Lock {
@@ -83,6 +84,7 @@ public final class BackendStandIn {
     final List<JsonObject> models = new ArrayList<>();              // door-lock models on sale
     final Map<String, JsonObject> onlineLocks = new HashMap<>();    // tpId -> what a lock in setup reported (device/online)
     final List<JsonObject> guides = new ArrayList<>();              // install guides per model and step (ixvafen)
+    final Map<String, String[]> termVersions = new HashMap<>();     // termsCd -> {termsVer, verEsstYn, verGuideText} of its newest version
     int seq = 1;
     // FAQ entries by category: category code, category name, question, answer
     static final String[][] FAQS = {
@@ -172,6 +174,11 @@ public final class BackendStandIn {
         o.addProperty("guideTypeCd", "V");
         o.addProperty("guideUrl", guideUrl);
         guides.add(o);
+    }
+
+    /** The service publishes a newer version of a term: members who have not answered it are asked again. */
+    public synchronized void termVersion(String termsCd, String version, String verEsstYn, String guideText) {
+        termVersions.put(termsCd, new String[]{version, verEsstYn, guideText});
     }
 
     /**
@@ -460,7 +467,10 @@ public final class BackendStandIn {
                 u.mobileNum = mobile;
                 u.countryCd = s(b, "countryCd");
                 u.memberNm = s(b, "memberNm");
-                if (b.has("agreementList")) for (JsonElement a : b.getAsJsonArray("agreementList")) u.agreed.put(s(a.getAsJsonObject(), "termsCd"), s(a.getAsJsonObject(), "agreeYn"));
+                if (b.has("agreementList")) for (JsonElement a : b.getAsJsonArray("agreementList")) {
+                    u.agreed.put(s(a.getAsJsonObject(), "termsCd"), s(a.getAsJsonObject(), "agreeYn"));
+                    u.agreedVer.put(s(a.getAsJsonObject(), "termsCd"), s(a.getAsJsonObject(), "termsVer"));
+                }
                 users.put(loginId, u);
                 smsCodes.remove(mobile);
                 return ok();
@@ -514,8 +524,19 @@ public final class BackendStandIn {
                 // the server vouches for the flag: SHA-512 of the last sign-in's history id and the flag
                 m.addProperty("lastLoginHistId", u.lastLoginHistId);
                 m.addProperty("scrLockVerify", sha512Hex(u.lastLoginHistId + (u.scrLock == null ? "N" : "Y")));
+                // the terms whose newest version the member has not answered (re-agreement)
+                JsonArray changed = new JsonArray();
+                for (JsonElement e : route("GET usermgmt/getterms", q, b, me).getAsJsonArray("resultList")) {
+                    JsonObject t = e.getAsJsonObject();
+                    String[] v = termVersions.getOrDefault(s(t, "termsCd"), new String[]{"1", "N", ""});
+                    if (v[0].equals(u.agreedVer.get(s(t, "termsCd")))) continue;
+                    t.addProperty("verEsstYn", v[1]);
+                    t.addProperty("verGuideText", v[2]);
+                    changed.add(t);
+                }
                 JsonObject o = ok();
                 o.add("memberVO", m);
+                o.add("versionTermsResultVOList", changed);
                 return o;
             }
             case "GET usermgmt/findusrid": {
@@ -997,6 +1018,7 @@ public final class BackendStandIn {
             }
             case "POST usermgmt/updatetermsagreement":
                 if (me != null) byId(me).agreed.put(s(b, "termsCd"), s(b, "agreeYn"));
+                if (me != null) byId(me).agreedVer.put(s(b, "termsCd"), s(b, "termsVer"));
                 return ok();
             case "POST admin/parallelrejecthistory":
             case "POST usermgmt/insertprivacy":
@@ -1111,7 +1133,7 @@ public final class BackendStandIn {
                 t.addProperty("termsCd", "T01");
                 t.addProperty("termsNm", "Terms of service");
                 t.addProperty("esstYn", "Y");
-                t.addProperty("termsVer", "1");
+                t.addProperty("termsVer", termVersions.getOrDefault("T01", new String[]{"1"})[0]);
                 t.addProperty("termsText", "Terms of service of the stand-in backend.");
                 JsonArray list = new JsonArray();
                 list.add(t);
