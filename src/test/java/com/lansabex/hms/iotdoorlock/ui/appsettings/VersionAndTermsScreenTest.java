@@ -6,15 +6,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.SignedInHome;
-import com.lansabex.hms.iotdoorlock.network.models.doorlock.VersionTermsResultVO;
 import com.lansabex.hms.iotdoorlock.ui.appsettings.appversion.AppVersionFragment;
+import com.lansabex.hms.iotdoorlock.ui.home.HomeFragment;
 import com.lansabex.hms.iotdoorlock.ui.onboarding.termandcondition.TermAndConditionDetailsFragment;
 import com.lansabex.hms.iotdoorlock.ui.onboarding.termandcondition.TermAndConditionReagreementFragment;
 
@@ -47,13 +46,6 @@ public class VersionAndTermsScreenTest {
                 .getTerms().getTerms().get(0).getAgreeYn();
     }
 
-    private TermAndConditionReagreementFragment openReagreement() {
-        Bundle args = new Bundle();
-        args.putParcelable("KEY_VERSION_TERMS_RESULT_DATA",
-                new VersionTermsResultVO("US", "T01", "Terms of service", "Y", "2", "Changed terms", "Y", "What changed"));
-        return (TermAndConditionReagreementFragment) h.open(R.id.termAndConditionReagreementFragment, args);
-    }
-
     @Test
     public void newerVersionIsOfferedAndTheAgreedTermsAreListedShownAndReagreed() {
         click(Ui.settings(h), R.id.app_version);
@@ -79,12 +71,19 @@ public class VersionAndTermsScreenTest {
         assertTrue(Ui.latestDialogShows(h.activity.getString(R.string.agree_unckeck_not_available)));
         assertEquals("Y", agreement());
 
-        // the re-agreement screen home opens for a changed term: declining and agreeing reach the server
-        openReagreement().binding.actionButton.performClick();
-        SignedInHome.waitFor(() -> h.current() instanceof TermAndConditionDetailsFragment);
+        // a newer version is published: home's next user-info load opens the re-agreement screen;
+        // declining and agreeing reach the server
+        h.backend.termVersion("T01", "2", "Y", "What changed");
+        h.activity.navController.navigateUp();
+        h.activity.navController.navigateUp();
+        await(h, TermAndConditionReagreementFragment.class).binding.actionButton.performClick();
+        SignedInHome.waitFor(() -> h.current() instanceof HomeFragment);
         assertEquals("A", agreement());
-        openReagreement().binding.backButton.performClick();
-        SignedInHome.waitFor(() -> h.current() instanceof TermAndConditionDetailsFragment);
+        h.backend.termVersion("T01", "3", "Y", "What changed again");
+        Ui.settings(h);
+        h.activity.navController.navigateUp();
+        await(h, TermAndConditionReagreementFragment.class).binding.backButton.performClick();
+        SignedInHome.waitFor(() -> h.current() instanceof HomeFragment);
         assertEquals("Y", agreement());
     }
 }
