@@ -129,8 +129,7 @@ public final class SignedInHome {
         while (!devices.adapter.devices.get(position).getDeviceId().equals(deviceId)) position++;
         RecyclerView list = devices.binding.recyclerView;
         for (int step = 0; step < 2; step++) {        // the row's header expands it, then its settings control
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
+            layout(list);
             DeviceViewHolder row = (DeviceViewHolder) list.findViewHolderForAdapterPosition(position);
             (step == 0 ? row.headerLayout : row.settingLayout).performClick();
             idle(200);
@@ -138,6 +137,12 @@ public final class SignedInHome {
         waitFor(() -> current() instanceof DoorlockSettingsFragment && current().getView() != null);
         idle(300);
         return current();
+    }
+
+    /** Measures and lays out a view as a phone screen would, so a list's rows exist. */
+    public static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
     }
 
     public Fragment current() {

@@ -44,7 +44,7 @@ public class AppSettingsScreenTest {
         h.register("DL1211", "Back door");
         AppSettingsFragment settings = Ui.settings(h);
         RecyclerView locks = settings.requireView().findViewById(R.id.rv_doorlocks);
-        Ui.layout(locks);
+        SignedInHome.layout(locks);
         assertEquals(1, locks.getAdapter().getItemCount());
         DoorlockViewHolder row = (DoorlockViewHolder) locks.findViewHolderForAdapterPosition(0);
         assertEquals("Back door", String.valueOf(row.deviceNameText.getText()));

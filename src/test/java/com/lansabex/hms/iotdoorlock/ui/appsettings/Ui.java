@@ -47,15 +47,10 @@ public final class Ui {
 
     /** Lays the list out and taps its row at the position. */
     public static void clickRow(RecyclerView list, int position) {
-        layout(list);
+        SignedInHome.layout(list);
         list.scrollToPosition(position);
-        layout(list);
+        SignedInHome.layout(list);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
-    public static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
     }
 
     /** Opens the app settings menu through its drawer entry and waits for its lists. */

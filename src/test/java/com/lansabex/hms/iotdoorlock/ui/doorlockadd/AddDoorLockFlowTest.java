@@ -110,8 +110,7 @@ public class AddDoorLockFlowTest {
     }
 
     static void clickItem(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        SignedInHome.layout(list);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 

@@ -52,9 +52,7 @@ final class HomeScreens {
 
     /** Clicks the row of a list as a user taps it, after laying the list out. */
     static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        SignedInHome.layout(list);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertTrue("no row " + position, holder != null);
         return holder.itemView;

@@ -65,7 +65,7 @@ public class HistoryScreenTest {
         DeviceFragment devices = Screens.await(h, DeviceFragment.class);
         SignedInHome.waitFor(() -> devices.adapter.getItemCount() == 1);
         for (int step = 0; step < 2; step++) {                          // the lock's row expanded, its history control
-            Screens.layout(devices.binding.recyclerView);
+            SignedInHome.layout(devices.binding.recyclerView);
             DeviceViewHolder row = (DeviceViewHolder) devices.binding.recyclerView.findViewHolderForAdapterPosition(0);
             Screens.click(h, step == 0 ? row.headerLayout : row.historyLayout);
         }
@@ -73,7 +73,7 @@ public class HistoryScreenTest {
         SignedInHome.waitFor(() -> history.regionRecyclerView.getAdapter() != null);
 
         RecyclerView list = history.historyRecyclerView;
-        Screens.layout(list);
+        SignedInHome.layout(list);
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) shown.addAll(texts(list.getChildAt(i)));
         assertTrue(shown.toString(), shown.contains("registered"));
@@ -83,9 +83,9 @@ public class HistoryScreenTest {
         CalendarAdapter calendar = (CalendarAdapter) days.getAdapter();
         assertEquals(30, calendar.getItemCount());
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        Screens.layout(list);
+        SignedInHome.layout(list);
         Screens.clickRow(h, days, 0);
-        Screens.layout(list);
+        SignedInHome.layout(list);
         assertEquals(0, calendar.selectedPosition);
         assertEquals(0, ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
         assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH)),

@@ -57,7 +57,7 @@ final class Screens {
     /** Lays the list out as the screen shows it and clicks its row at the position. */
     static void clickRow(SignedInHome h, RecyclerView list, int position) {
         SignedInHome.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        layout(list);
+        SignedInHome.layout(list);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         h.idle(200);
     }
@@ -78,11 +78,6 @@ final class Screens {
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();
         click(h, button);
-    }
-
-    static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
     }
 
     /** A finger tap at (x, y) of the view. */

@@ -152,12 +152,12 @@ public class TempKeyScreensTest {
     void tapDay(TempKeyCalendarFragment calendar, int offset) {
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DATE, offset);
-        Screens.layout(calendar.calendarPicker);
+        SignedInHome.layout(calendar.calendarPicker);
         Calendar first = Calendar.getInstance();
         first.set(Calendar.DAY_OF_MONTH, 1);
         int months = (day.get(Calendar.YEAR) - first.get(Calendar.YEAR)) * 12 + day.get(Calendar.MONTH) - first.get(Calendar.MONTH);
         calendar.calendarPicker.scrollToPosition(months);
-        Screens.layout(calendar.calendarPicker);
+        SignedInHome.layout(calendar.calendarPicker);
         View month = calendar.calendarPicker.findViewHolderForAdapterPosition(months).itemView;
         Calendar monthStart = (Calendar) day.clone();
         monthStart.set(Calendar.DAY_OF_MONTH, 1);

@@ -66,8 +66,7 @@ public class LinkedServicesScreenTest {
         DoorlockSettingsFragment settings = (DoorlockSettingsFragment) (h.current() instanceof DoorlockSettingsFragment ? h.current() : h.openLockSettings(deviceId));
         RecyclerView list = settings.binding.footerView.recyclerView;
         SignedInHome.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        SignedInHome.layout(list);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 

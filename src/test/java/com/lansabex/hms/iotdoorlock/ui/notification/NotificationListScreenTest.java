@@ -56,7 +56,7 @@ public class NotificationListScreenTest {
         NotificationListFragment list = bell();
         RecyclerView rv = list.binding.recyclerView;
         SignedInHome.waitFor(() -> rv.getAdapter().getItemCount() == 3);   // date row, registered, firmware
-        Ui.layout(rv);
+        SignedInHome.layout(rv);
         assertEquals(View.GONE, list.noNotificationLayout.getVisibility());
         assertEquals(list.getString(R.string.history_today),
                 ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_date)).getText().toString());

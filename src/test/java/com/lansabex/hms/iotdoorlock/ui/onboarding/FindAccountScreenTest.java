@@ -13,6 +13,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 
 import com.lansabex.hms.iotdoorlock.R;
+import com.lansabex.hms.iotdoorlock.SignedInHome;
 import com.lansabex.hms.iotdoorlock.network.models.SignInRequest;
 import com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.FindIDAndPasswordFragment;
 import com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.FindIdFragment;
@@ -51,7 +52,7 @@ public class FindAccountScreenTest {
         run.click(R.id.btnFindIdPwd);
         run.waitForDestination(R.id.findIDAndPasswordFragment);
         tabs = (FindIDAndPasswordFragment) run.current();
-        OnBoardingRun.layout(tabs.binding.viewPager);
+        SignedInHome.layout(tabs.binding.viewPager);
         run.idle(200);
     }
 
@@ -79,7 +80,7 @@ public class FindAccountScreenTest {
         phone.setText(number);
         assertTrue(send.isEnabled());
         send.performClick();
-        OnBoardingRun.waitFor(() -> run.backend.smsCode("+1" + number) != null);
+        SignedInHome.waitFor(() -> run.backend.smsCode("+1" + number) != null);
         String code = run.backend.smsCode("+1" + number);
         run.idle(200);
         for (int i = 0; i < 6; i++) digits[i].setText(code.substring(i, i + 1));
@@ -93,7 +94,7 @@ public class FindAccountScreenTest {
         assertEquals(View.GONE, findId.binding.keypadLayout.getVisibility());
         verifyBySms("6502530006", findId.binding.passcodeEdit, findId.binding.deleteButton, findId.digitFields, findId.binding.submitButton);
 
-        OnBoardingRun.waitFor(() -> findId.binding.keypadLayout.getVisibility() == View.VISIBLE);
+        SignedInHome.waitFor(() -> findId.binding.keypadLayout.getVisibility() == View.VISIBLE);
         assertEquals(LOGIN_ID, findId.binding.nextButton.getText().toString());
         assertEquals(View.GONE, findId.binding.codeLayout.getVisibility());
     }
@@ -103,13 +104,13 @@ public class FindAccountScreenTest {
         FindPasswordFragment findPw = passwordTab();
         verifyBySms("6502530006", findPw.binding.emailInput, findPw.binding.buttonThree, findPw.digitFields, findPw.binding.buttonOne);
 
-        OnBoardingRun.waitFor(() -> findPw.binding.topLayout.getVisibility() == View.VISIBLE);
+        SignedInHome.waitFor(() -> findPw.binding.topLayout.getVisibility() == View.VISIBLE);
         findPw.binding.newPasswordInput.setText("NewPass8w2q");
         findPw.binding.confirmPasswordInput.setText("NewPass8w2q");
         assertTrue(findPw.binding.buttonTwo.isEnabled());
         findPw.binding.buttonTwo.performClick();
 
-        OnBoardingRun.waitFor(() -> findPw.binding.middleLayout.getVisibility() == View.VISIBLE);
+        SignedInHome.waitFor(() -> findPw.binding.middleLayout.getVisibility() == View.VISIBLE);
         assertTrue(signsIn("NewPass8w2q"));
         assertFalse(signsIn("OldPass7x3k"));
     }
@@ -119,7 +120,7 @@ public class FindAccountScreenTest {
         FindPasswordFragment findPw = passwordTab();
         findPw.binding.emailInput.setText("6502530007");
         findPw.binding.buttonThree.performClick();
-        OnBoardingRun.waitFor(() -> findPw.binding.emailInputLayout.getError() != null);
+        SignedInHome.waitFor(() -> findPw.binding.emailInputLayout.getError() != null);
         assertEquals(run.app.getString(R.string.find_password_not_match_id_hp_msg), findPw.binding.emailInputLayout.getError().toString());
         assertEquals(View.GONE, findPw.binding.topLayout.getVisibility());
 

@@ -18,6 +18,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.lansabex.hms.iotdoorlock.R;
+import com.lansabex.hms.iotdoorlock.SignedInHome;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,7 +32,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import app.di2.AppModule;
 import app.doorlock2.CommonUtil;
@@ -117,7 +117,7 @@ final class OnBoardingRun {
     }
 
     void waitForDestination(int id) {
-        waitFor(() -> destination() == id);
+        SignedInHome.waitFor(() -> destination() == id);
         idle(200);
     }
 
@@ -140,18 +140,12 @@ final class OnBoardingRun {
     /** The app's alert dialog on screen (BaseFragment's dialog_alert layouts), waiting for it to show. */
     static Dialog alert() {
         Dialog[] found = new Dialog[1];
-        waitFor(() -> {
+        SignedInHome.waitFor(() -> {
             for (Dialog d : ShadowDialog.getShownDialogs())
                 if (d.isShowing() && d.findViewById(R.id.alertMessage) != null) found[0] = d;
             return found[0] != null;
         });
         return found[0];
-    }
-
-    /** Measures and lays out a list as the screen would, so its rows exist. */
-    static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
     }
 
     static void idle(long millis) {
@@ -160,16 +154,6 @@ final class OnBoardingRun {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             sleep();
         } while (System.currentTimeMillis() < end);
-    }
-
-    /** Runs the main looper until the condition holds (the app's calls to the stand-in run on other threads). */
-    static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            sleep();
-        }
     }
 
     static void sleep() {

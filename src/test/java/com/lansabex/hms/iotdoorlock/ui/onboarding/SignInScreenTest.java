@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.lansabex.hms.iotdoorlock.R;
+import com.lansabex.hms.iotdoorlock.SignedInHome;
 import com.lansabex.hms.iotdoorlock.ui.HomeActivity;
 import com.lansabex.hms.iotdoorlock.ui.onboarding.signin.SignInFragment;
 
@@ -55,7 +56,7 @@ public class SignInScreenTest {
     }
 
     Intent nextStarted() {
-        OnBoardingRun.waitFor(() -> shadowOf(run.activity).peekNextStartedActivity() != null);
+        SignedInHome.waitFor(() -> shadowOf(run.activity).peekNextStartedActivity() != null);
         return shadowOf(run.activity).getNextStartedActivity();
     }
 
@@ -91,7 +92,7 @@ public class SignInScreenTest {
             screen().binding.passwordInput.setText("wrong");
             run.idle(100);
             run.click(R.id.btnSignIn);
-            OnBoardingRun.waitFor(() -> screen().binding.passwordLayout.getError() != null);
+            SignedInHome.waitFor(() -> screen().binding.passwordLayout.getError() != null);
             String shown = screen().binding.passwordLayout.getError().toString();
             assertEquals(fails < 5 ? String.format(run.app.getString(R.string.password_error_msg), fails)
                     : run.app.getString(R.string.password_error_five_times), shown);

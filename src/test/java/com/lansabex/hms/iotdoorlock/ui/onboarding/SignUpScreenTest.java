@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.lansabex.hms.iotdoorlock.R;
+import com.lansabex.hms.iotdoorlock.SignedInHome;
 import com.lansabex.hms.iotdoorlock.ui.onboarding.profilesetup.ProfileSetupFragment;
 import com.lansabex.hms.iotdoorlock.ui.onboarding.signup.SelectCountryDialogFragment;
 import com.lansabex.hms.iotdoorlock.ui.onboarding.signup.SignUpFragment;
@@ -72,7 +73,7 @@ public class SignUpScreenTest {
     }
 
     void send(VerifyNumberFragment verify) {
-        OnBoardingRun.waitFor(() -> verify.binding.saveButton.isEnabled());
+        SignedInHome.waitFor(() -> verify.binding.saveButton.isEnabled());
         verify.binding.saveButton.performClick();
         run.idle(300);
     }
@@ -87,7 +88,7 @@ public class SignUpScreenTest {
         run.waitForDestination(R.id.termAndConditionFragment);
         TermAndConditionFragment terms = (TermAndConditionFragment) run.current();
         ListView list = terms.binding.listView;
-        OnBoardingRun.layout(list);
+        SignedInHome.layout(list);
         list.performItemClick(list.getChildAt(0), 0, 0);
         assertFalse(terms.binding.actionButton.isEnabled());
         list.getChildAt(1).findViewById(R.id.termsDetailArrow).performClick();
@@ -98,7 +99,7 @@ public class SignUpScreenTest {
         run.waitForDestination(R.id.termAndConditionFragment);
         terms = (TermAndConditionFragment) run.current();
         list = terms.binding.listView;
-        OnBoardingRun.layout(list);
+        SignedInHome.layout(list);
         list.performItemClick(list.getChildAt(1), 1, 1);
         assertTrue(terms.binding.actionButton.isEnabled());
         run.click(R.id.agreeAndContinue);
@@ -111,13 +112,13 @@ public class SignUpScreenTest {
         VerifyNumberFragment verify = (VerifyNumberFragment) run.current();
         run.click(R.id.countrySTDCodeText);
         SelectCountryDialogFragment countries = (SelectCountryDialogFragment) verify.getParentFragmentManager().findFragmentByTag("Country Selection Dialog");
-        OnBoardingRun.layout(countries.countryList);
+        SignedInHome.layout(countries.countryList);
         countries.countryList.findViewHolderForAdapterPosition(2).itemView.performClick();   // GB +44
         run.idle(200);
         verify.binding.passwordInput.setText("7911123456");
         assertTrue(verify.binding.saveButton.isEnabled());
         verify.binding.saveButton.performClick();
-        OnBoardingRun.waitFor(() -> run.backend.smsCode("+447911123456") != null);
+        SignedInHome.waitFor(() -> run.backend.smsCode("+447911123456") != null);
         String code = run.backend.smsCode("+447911123456");
         run.idle(300);
         typeCode(verify, code);
@@ -137,13 +138,13 @@ public class SignUpScreenTest {
 
         verify.binding.passwordInput.setText("6502530000");
         send(verify);
-        OnBoardingRun.waitFor(() -> run.backend.smsCode("+16502530000") != null);
+        SignedInHome.waitFor(() -> run.backend.smsCode("+16502530000") != null);
         String code = run.backend.smsCode("+16502530000");
         typeCode(verify, (code.charAt(0) == '9' ? "0" : "9") + code.substring(1));
         assertEquals(View.GONE, verify.binding.secondLabel.getVisibility());
         verify.binding.cancelButton.performClick();
 
-        OnBoardingRun.waitFor(() -> verify.binding.secondLabel.getVisibility() == View.VISIBLE);
+        SignedInHome.waitFor(() -> verify.binding.secondLabel.getVisibility() == View.VISIBLE);
         OnBoardingRun.assertDestination(run, R.id.verifyNumberFragment);
         assertTrue(run.api().checkLoginIdDuplicate("CUL", "wrongcode6").blockingFirst().getResult());
     }
@@ -155,11 +156,11 @@ public class SignUpScreenTest {
         for (int sent = 1; sent <= 3; sent++) {
             send(verify);
             int attempts = sent;
-            OnBoardingRun.waitFor(() -> verify.viewModel.attemptCount == attempts);
+            SignedInHome.waitFor(() -> verify.viewModel.attemptCount == attempts);
             assertEquals(View.VISIBLE, verify.binding.buttonBar.getVisibility());
         }
         send(verify);
-        OnBoardingRun.waitFor(() -> verify.binding.thirdLabel.getVisibility() == View.VISIBLE);
+        SignedInHome.waitFor(() -> verify.binding.thirdLabel.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, verify.binding.buttonBar.getVisibility());
         assertFalse(verify.binding.saveButton.isEnabled());
     }
