@@ -313,6 +313,13 @@ public final class BackendStandIn {
         return o;
     }
 
+    /** A successful answer carrying one list or object under its name. */
+    static JsonObject ok(String name, JsonElement value) {
+        JsonObject o = ok();
+        o.add(name, value);
+        return o;
+    }
+
     static JsonObject fail(String message) {
         JsonObject o = new JsonObject();
         o.addProperty("result", false);
@@ -662,9 +669,7 @@ public final class BackendStandIn {
                     if ("Y".equals(q.get("favoriteYn")) && !"Y".equals(l.favorite.get(me))) continue;
                     list.add(lockVO(l, me));
                 }
-                JsonObject o = ok();
-                o.add("doorlockVOList", list);
-                return o;
+                return ok("doorlockVOList", list);
             }
             case "GET doorlockctrl/deviceinfo": {
                 Lock l = lockOf(q.get("deviceId"), me);
@@ -681,9 +686,7 @@ public final class BackendStandIn {
                 return o;
             }
             case "GET doorlockctrl/doorlockstatus": {
-                JsonObject o = ok();
-                o.add("doorlockStatusVO", lockOf(q.get("deviceId"), me).status);
-                return o;
+                return ok("doorlockStatusVO", lockOf(q.get("deviceId"), me).status);
             }
             // UWB digital key
             case "POST uwb/uwbagree": {
@@ -788,9 +791,7 @@ public final class BackendStandIn {
                 String types = q.getOrDefault("pinTypes", "");
                 JsonArray list = new JsonArray();
                 for (JsonObject p : l.pins) if (types.isEmpty() || List.of(types.split(",")).contains(s(p, "pinType"))) list.add(p);
-                JsonObject o = ok();
-                o.add("pinInfos", list);
-                return o;
+                return ok("pinInfos", list);
             }
             case "GET doorlockctrl/autogeneratenumkey": {
                 lockOf(q.get("deviceId"), me);
@@ -973,9 +974,7 @@ public final class BackendStandIn {
                         list.add(su);
                     }
                 }
-                JsonObject o = ok();
-                o.add("shareUserVOList", list);
-                return o;
+                return ok("shareUserVOList", list);
             }
             // history and notifications
             case "GET doorlockctrl/inouthistory": {
@@ -993,9 +992,7 @@ public final class BackendStandIn {
                     Lock l = locks.get(s(h, "deviceId"));
                     if (l != null && l.members.contains(me)) list.add(h);
                 }
-                JsonObject o = ok();
-                o.add("historyVOList", list);
-                return o;
+                return ok("historyVOList", list);
             }
             case "GET appsetting/getnotisetting": {
                 JsonObject o = notiOf(lockOf(q.get("deviceId"), me), me).deepCopy();
@@ -1058,9 +1055,7 @@ public final class BackendStandIn {
                 c.addProperty("unlockAppYn", "N");
                 c.addProperty("connPwd", "");
                 l.speakerLinks.add(c);
-                JsonObject o = ok();
-                o.add("connectVO", c);
-                return o;
+                return ok("connectVO", c);
             }
             // home screen: drawer counts, recommendations, manuals
             case "GET common/menutree": {
@@ -1072,9 +1067,7 @@ public final class BackendStandIn {
                 t.addProperty("numOfDoorlock", count);
                 t.addProperty("isNewNotice", newNotice);
                 t.addProperty("isNewNotification", false);
-                JsonObject o = ok();
-                o.add("menuTree", t);
-                return o;
+                return ok("menuTree", t);
             }
             case "GET common/getrecommendation": {
                 JsonObject o = ok();
@@ -1102,17 +1095,13 @@ public final class BackendStandIn {
                     manual.addProperty("manualUrl", baseUrl() + "manual/" + s(m, "modelId") + ".pdf");
                     list.add(manual);
                 }
-                JsonObject o = ok();
-                o.add("manualList", list);
-                return o;
+                return ok("manualList", list);
             }
             // notices, terms, app version, help
             case "GET support/notices": {
                 JsonArray list = new JsonArray();
                 notices.forEach(list::add);
-                JsonObject o = ok();
-                o.add("noticeList", list);
-                return o;
+                return ok("noticeList", list);
             }
             case "GET usermgmt/getprivacycd": {
                 JsonArray list = new JsonArray();
@@ -1122,9 +1111,7 @@ public final class BackendStandIn {
                     t.addProperty("privacyTypeNm", kind[1]);
                     list.add(t);
                 }
-                JsonObject o = ok();
-                o.add("privacyTypeList", list);
-                return o;
+                return ok("privacyTypeList", list);
             }
             case "GET usermgmt/getterms":
             case "GET usermgmt/termshistory": {
@@ -1137,9 +1124,7 @@ public final class BackendStandIn {
                 t.addProperty("termsText", "Terms of service of the stand-in backend.");
                 JsonArray list = new JsonArray();
                 list.add(t);
-                JsonObject o = ok();
-                o.add("resultList", list);
-                return o;
+                return ok("resultList", list);
             }
             case "GET appsetting/getappver": {
                 JsonObject v = new JsonObject();
@@ -1148,31 +1133,23 @@ public final class BackendStandIn {
                 v.addProperty("esstUpdtYn", System.getProperty("doorlock.standin.appUpdateRequired", "N"));
                 JsonArray list = new JsonArray();
                 list.add(v);
-                JsonObject o = ok();
-                o.add("AppVersionList", list);
-                return o;
+                return ok("AppVersionList", list);
             }
             case "GET appsetting/getsvrurl": {
                 JsonArray list = new JsonArray();
                 for (JsonObject o : settings) if (s(o, "dvsnCd").equals(q.get("reqType"))) list.add(o);
-                JsonObject o = ok();
-                o.add("selectSvrUrl", list);
-                return o;
+                return ok("selectSvrUrl", list);
             }
             case "GET support/model": {
                 JsonArray list = new JsonArray();
                 models.forEach(list::add);
-                JsonObject o = ok();
-                o.add("modelList", list);
-                return o;
+                return ok("modelList", list);
             }
             case "GET doorlockctrl/ixvafen": {
                 JsonArray list = new JsonArray();
                 for (JsonObject g : guides)
                     if (s(g, "modelId").equals(q.get("modelId")) && s(g, "stepCd").equals(q.get("stepCd"))) list.add(g);
-                JsonObject o = ok();
-                o.add("guideList", list);
-                return o;
+                return ok("guideList", list);
             }
             case "GET appsetting/settings": {
                 JsonObject o = ok(), app = new JsonObject(), member = new JsonObject(), doorlocks = new JsonObject();
@@ -1208,9 +1185,7 @@ public final class BackendStandIn {
                     cat.addProperty("comGrpDtlNm", c[1]);
                     list.add(cat);
                 }
-                JsonObject o = ok();
-                o.add("faqCategory", list);
-                return o;
+                return ok("faqCategory", list);
             }
             case "GET support/faqs": {
                 JsonArray list = new JsonArray();
@@ -1222,16 +1197,12 @@ public final class BackendStandIn {
                     f.addProperty("answText", FAQS[i][3]);
                     list.add(f);
                 }
-                JsonObject o = ok();
-                o.add("faqList", list);
-                return o;
+                return ok("faqList", list);
             }
             case "GET support/inquiries": {
                 JsonArray list = new JsonArray();
                 for (JsonObject i : inquiries) if (s(i, "memberId").equals(me)) list.add(i);
-                JsonObject o = ok();
-                o.add("inquiryList", list);
-                return o;
+                return ok("inquiryList", list);
             }
             case "POST support/inquiries": {
                 JsonObject i = b.deepCopy();
