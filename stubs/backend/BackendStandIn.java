@@ -76,6 +76,7 @@ public final class BackendStandIn {
     final Set<String> checkedMobiles = new HashSet<>();             // numbers whose code chkauthnum accepted
     final Map<String, Lock> locks = new LinkedHashMap<>();          // deviceId -> lock
     final List<JsonObject> history = new ArrayList<>();
+    final List<JsonObject> notifications = new ArrayList<>();      // what notihistory lists: events and key changes
     final List<JsonObject> notices = new ArrayList<>();
     final List<JsonObject> inquiries = new ArrayList<>();
     final Map<String, String> uploads = new HashMap<>();            // memberId -> picture url
@@ -187,8 +188,26 @@ public final class BackendStandIn {
      */
     public synchronized int keyAtLock(String deviceId, String pinType, String name, String memberId) {
         int pinId = seq++;
-        pin(locks.get(deviceId), pinId, pinType, name, memberId, "", "");
+        Lock l = locks.get(deviceId);
+        pin(l, pinId, pinType, name, memberId, "", "");
+        notification(l, memberId, "626_" + keyCode(l.pins.get(l.pins.size() - 1)), "Key " + name + " registered at the lock", l.pins.get(l.pins.size() - 1));
         return pinId;
+    }
+
+    /**
+     * A key used at the lock (a temporary key's passcode typed, a card held, a finger read), as the
+     * lock reports it to the server: the door opens, the access history records it, and the use of
+     * a temporary key is notified (657).
+     */
+    public synchronized void keyUsedAtLock(String deviceId, int pinId) {
+        Lock l = locks.get(deviceId);
+        JsonObject p = null;
+        for (JsonObject x : l.pins) if (x.get("pinId").getAsInt() == pinId) p = x;
+        l.status.addProperty("locked", false);
+        JsonObject h = entry(l, s(p, "pinMemberId"), "622_IN_" + keyCode(p), "opened with " + s(p, "pinName"));
+        h.addProperty("pinNm", s(p, "pinName"));
+        history.add(h);
+        if ("T".equals(s(p, "pinType"))) notification(l, s(p, "pinMemberId"), "657", "Temporary key " + s(p, "pinName") + " used", p);
     }
 
     /** The AI-speaker services the server offers: one that asks for a voice passcode, one that does not. */
@@ -299,12 +318,13 @@ public final class BackendStandIn {
         return map;
     }
 
-    // Calls the app makes before sign-in (its Authorization header is the bare "CUL").
+    // Calls the app makes before sign-in (its Authorization header is the bare "CUL"), and the reports of a
+    // lock in setup (device/online) and of the phone's digital-key framework (uwb/deleteuwbkey by instance UID).
     static boolean isPublic(String path) {
         return path.equals("openhome/v10/user/login") || path.startsWith("usermgmt/sendauthsms") || path.startsWith("usermgmt/chkauthnum")
                 || path.startsWith("usermgmt/signup") || path.startsWith("usermgmt/findusrid") || path.startsWith("usermgmt/resetpasswd")
                 || path.startsWith("usermgmt/dupcheckloginid") || path.startsWith("usermgmt/getterms") || path.startsWith("usermgmt/getprivacycd")
-                || path.startsWith("appsetting/getappver") || path.equals("device/online");
+                || path.startsWith("appsetting/getappver") || path.equals("device/online") || path.equals("uwb/deleteuwbkey");
     }
 
     static JsonObject ok() {
@@ -320,11 +340,31 @@ public final class BackendStandIn {
         return o;
     }
 
-    static JsonObject fail(String message) {
+    // The text a server answers in errorMessage for each of its codes (the app reads the code from message).
+    static final Map<String, String> MESSAGES = Map.ofEntries(
+            Map.entry("A0002", "The verification code is incorrect."),
+            Map.entry("D0001", "The door lock was not found."),
+            Map.entry("D0002", "The door lock could not be registered."),
+            Map.entry("D0003", "The door lock is already registered."),
+            Map.entry("D0004", "The key was not found."),
+            Map.entry("D0005", "The request is not allowed."),
+            Map.entry("E0400", "The request could not be read."),
+            Map.entry("E0404", "The requested service was not found."),
+            Map.entry("M0001", "This ID is already in use."),
+            Map.entry("M0002", "The mobile number is not valid."),
+            Map.entry("M0003", "The mobile number is already in use."),
+            Map.entry("M0011", "The password is incorrect."),
+            Map.entry("M0013", "No member has this ID."),
+            Map.entry("M0018", "The mobile number does not match this ID."),
+            Map.entry("M0020", "No matching entry was found."),
+            Map.entry("M0027", "A required value is missing."),
+            Map.entry("M0061", "Sign-in is locked for a while after too many failures."));
+
+    static JsonObject fail(String code) {
         JsonObject o = new JsonObject();
         o.addProperty("result", false);
-        o.addProperty("message", message);
-        o.addProperty("errorMessage", message);
+        o.addProperty("message", code);
+        o.addProperty("errorMessage", MESSAGES.get(code));
         return o;
     }
 
@@ -419,11 +459,11 @@ public final class BackendStandIn {
 
     Lock lockOf(String deviceId, String memberId) {
         Lock l = locks.get(deviceId);
-        if (l == null || !l.members.contains(memberId)) throw new Refused(200, "{\"result\":false,\"message\":\"D0001\",\"errorMessage\":\"D0001\"}");
+        if (l == null || !l.members.contains(memberId)) throw new Refused(200, fail("D0001").toString());
         return l;
     }
 
-    void event(Lock l, String memberId, String msgCd, String text) {
+    JsonObject entry(Lock l, String memberId, String msgCd, String text) {
         JsonObject h = new JsonObject();
         h.addProperty("eventId", String.valueOf(seq++));
         h.addProperty("evenMemberId", memberId);
@@ -435,7 +475,36 @@ public final class BackendStandIn {
         h.addProperty("msgText", text);
         h.addProperty("rgstDt", utcNow());
         h.addProperty("eventStartDt", utcNow());
+        return h;
+    }
+
+    // An access-history event, also listed as a notification.
+    void event(Lock l, String memberId, String msgCd, String text) {
+        JsonObject h = entry(l, memberId, msgCd, text);
         history.add(h);
+        notifications.add(h);
+    }
+
+    // A notification with no access-history entry (a key issued or deleted); pinType names the key.
+    void notification(Lock l, String memberId, String msgCd, String text, JsonObject pin) {
+        JsonObject n = entry(l, memberId, msgCd, text);
+        if (pin != null) {
+            n.addProperty("pinId", s(pin, "pinId"));
+            n.addProperty("pinTypeCd", s(pin, "pinType"));
+            n.addProperty("pinNm", s(pin, "pinName"));
+        }
+        notifications.add(n);
+    }
+
+    // The code a key type has in notifications: a temporary key is a number key.
+    static String keyCode(JsonObject pin) {
+        return "T".equals(s(pin, "pinType")) ? "NUM" : s(pin, "pinType");
+    }
+
+    int favourites(String memberId) {
+        int count = 0;
+        for (Lock l : locks.values()) if (l.members.contains(memberId) && "Y".equals(l.favorite.get(memberId))) count++;
+        return count;
     }
 
     // ---- the API ----
@@ -658,6 +727,7 @@ public final class BackendStandIn {
                 l.status.addProperty("battery", 100);
                 l.status.addProperty("wifiConnected", true);
                 lockFeatures(l.status);
+                if (favourites(me) < 3) l.favorite.put(me, "Y");      // the favourites screen counts up to 3
                 locks.put(deviceId, l);
                 event(l, me, "634", "registered");
                 return ok();
@@ -732,6 +802,11 @@ public final class BackendStandIn {
                 lockOf(s(b, "deviceId"), me);
                 return ok();
             case "PUT uwb/deleteuwbkey": {
+                if (me == null) {       // the phone's digital-key framework reports a key it deleted, by its instance UID
+                    for (Lock l : locks.values())
+                        if (l.uwbKeys.values().removeIf(k -> s(k, "instanceUid").equalsIgnoreCase(s(b, "instanceUid")))) return ok();
+                    return fail("D0004");
+                }
                 Lock l = lockOf(s(b, "deviceId"), me);
                 l.uwbKeys.remove(s(b, "memberId").isEmpty() ? me : s(b, "memberId"));
                 return ok();
@@ -822,7 +897,10 @@ public final class BackendStandIn {
                 inv.addProperty("pinId", pinId);
                 inv.addProperty("rgstDt", registered());
                 l.invites.add(inv);
-                if (call.endsWith("addtempkey")) pin(l, pinId, "T", s(b, "inviteNm"), me, s(b, "startDate"), s(b, "endDate"));
+                if (call.endsWith("addtempkey")) {
+                    pin(l, pinId, "T", s(b, "inviteNm"), me, s(b, "startDate"), s(b, "endDate"));
+                    notification(l, me, "626_NUM", "Temporary key " + s(b, "inviteNm") + " issued", l.pins.get(l.pins.size() - 1));
+                }
                 JsonObject o = ok();
                 o.addProperty("inviteId", inviteId);
                 if (call.endsWith("invite")) o.add("inviteAuthVO", authVO(inv));
@@ -847,6 +925,8 @@ public final class BackendStandIn {
                 boolean invited = l.invites.stream().anyMatch(inv -> inv.get("pinId").getAsInt() == pinId);
                 if (p == null && !invited) return fail("D0004");
                 if (b.has("isDelete") && b.get("isDelete").getAsBoolean()) {
+                    if (p != null && !call.endsWith("updaterfcardkey"))      // the list names no deleted-card code
+                        notification(l, me, "628_" + keyCode(p), "Key " + s(p, "pinName") + " deleted", p);
                     l.pins.remove(p);
                     l.invites.removeIf(inv -> inv.get("pinId").getAsInt() == pinId);   // a temp key is also an invitation
                 } else if (p != null) {
@@ -910,6 +990,7 @@ public final class BackendStandIn {
                             inv.addProperty("inviteStatusCd", "A");
                             inv.addProperty("acceptDt", now());
                             inv.addProperty("familyMemberId", me);
+                            if (!l.members.contains(me) && favourites(me) < 3) l.favorite.put(me, "Y");
                             if (!l.members.contains(me)) l.members.add(me);
                             l.joined.putIfAbsent(me, registered());
                             return ok();
@@ -988,7 +1069,7 @@ public final class BackendStandIn {
             }
             case "GET doorlockctrl/notihistory": {
                 JsonArray list = new JsonArray();
-                for (JsonObject h : history) {
+                for (JsonObject h : notifications) {
                     Lock l = locks.get(s(h, "deviceId"));
                     if (l != null && l.members.contains(me)) list.add(h);
                 }

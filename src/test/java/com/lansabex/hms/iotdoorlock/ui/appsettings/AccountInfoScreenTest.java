@@ -69,7 +69,7 @@ public class AccountInfoScreenTest {
         verify.binding.passwordInput.setText("wrong");
         verify.binding.submitButton.performClick();
         SignedInHome.waitFor(() -> verify.binding.passwordLayout.getError() != null);
-        assertEquals("M0011", String.valueOf(verify.binding.passwordLayout.getError()));
+        assertEquals("The password is incorrect.", String.valueOf(verify.binding.passwordLayout.getError()));
 
         verify.binding.passwordInput.setText("secret");
         verify.binding.submitButton.performClick();
@@ -141,7 +141,7 @@ public class AccountInfoScreenTest {
         SignedInHome.waitFor(() -> unregister.viewModel.unregisterResult.getValue() != null);
         GeneralResponse refused = unregister.viewModel.unregisterResult.getValue();
         assertFalse(refused.getResult());
-        assertEquals("M0011", refused.getErrorMessage());
+        assertEquals("The password is incorrect.", refused.getErrorMessage());
 
         unregister.binding.input.setText("secret");
         unregister.binding.primaryButton.performClick();

@@ -53,6 +53,7 @@ public class DeviceScreensTest {
     public void aLockMarkedInTheFavouritesIsSavedAndListed() throws Exception {
         h = new SignedInHome().signIn("devices", "+15550007501");
         h.register("DL7501", "Front");
+        HomeScreens.favourite(h, "DL7501", "N");        // unmarked earlier
         h.home();
         h.activity.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_device, 0);
         SignedInHome.waitFor(() -> h.current() instanceof DeviceFragment && ((DeviceFragment) h.current()).adapter.getItemCount() == 1);
@@ -96,6 +97,9 @@ public class DeviceScreensTest {
         byCode.binding.submitButton.performClick();
         SignedInHome.waitFor(() -> h.current() instanceof HomeFragment);
         assertEquals("DL7601", locks("N").get(0).getDeviceId());
+        // the member's first lock is a favourite, so home shows it
+        SignedInHome.waitFor(() -> HomeScreens.doorCard(h) != null);
+        assertEquals("Their door", HomeScreens.doorCard(h).binding.currentActionText.getText().toString());
     }
 
     static void type(AddDeviceByCodeFragment screen, String code) {

@@ -26,7 +26,8 @@ import app.doorlock2.StringCipher;
 /**
  * Sign in from the start: the sign-in screen the splash leads to, id and password typed, the
  * sign-in button pressed, ending in HomeActivity; with "remember me" ticked, the next start signs
- * in by itself. A wrong password shows the app's error with the count of failures; the fifth
+ * in by itself. An unknown ID shows the server's message; a wrong password shows the app's error
+ * with the count of failures; the fifth
  * locks sign-in for five minutes. A remembered sign-in the stand-in no longer takes ends on the
  * sign-in screen after the app's error.
  */
@@ -87,6 +88,13 @@ public class SignInScreenTest {
     @Test
     public void wrongPasswordShowsTheFailureCountAndTheFifthLocksSignInForFiveMinutes() throws Exception {
         startAtSignIn();
+        screen().binding.idInput.setText("nobody6");
+        screen().binding.passwordInput.setText("wrong");
+        run.idle(100);
+        run.click(R.id.btnSignIn);
+        SignedInHome.waitFor(() -> screen().binding.passwordLayout.getError() != null);
+        assertEquals("No member has this ID.", screen().binding.passwordLayout.getError().toString());
+
         screen().binding.idInput.setText("signin6");
         for (int fails = 1; fails <= 5; fails++) {
             screen().binding.passwordInput.setText("wrong");
