@@ -34,8 +34,13 @@ import timber.log.Timber;
 
 public class AppModule {
 
-    // Setting that points the app at its backend; the literal in provideRetrofit is the default.
+    // Setting that points the app at its backend; the literal in baseUrl() is the default.
     public static final String BASE_URL_PROPERTY = "doorlock.api.baseUrl";
+
+    /** The backend's address: the setting, or the default. */
+    public static String baseUrl() {
+        return System.getProperty(BASE_URL_PROPERTY, "https://api.example:8088/");
+    }
 
     // timeout value, in seconds
     public int timeoutSeconds = 60;
@@ -155,7 +160,7 @@ public class AppModule {
 
     public Retrofit provideRetrofit(OkHttpClient client, Gson gson) {
         return new Retrofit.Builder()
-                .baseUrl(System.getProperty(BASE_URL_PROPERTY, "https://api.example:8088/"))
+                .baseUrl(baseUrl())
                 .addConverterFactory(GsonRequestConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client)

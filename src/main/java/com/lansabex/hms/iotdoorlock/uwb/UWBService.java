@@ -5,7 +5,16 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.IBinder;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+
+import app.di2.AppModule;
 
 import log.Logger;
 
@@ -19,7 +28,8 @@ import log.Logger;
  * digital-key app is opened to redeem a key) stands for that redemption: the framework then holds
  * a key with its door-lock instance UID until a "deleteKey" removes it. It answers each request the
  * receivers wait for from that state and sends no reply to the one-way requests (reg, delete,
- * doorStatus, doorStatus_list, pause_true, pause_false).
+ * doorStatus, doorStatus_list, pause_true, pause_false). A key it deletes it reports to the door-lock
+ * service's backend, at the app's backend address, by its instance UID.
  */
 public class UWBService extends Service {
     public static final String ACTION_START = "com.lansabex.hms.iotdoorlock.UWBService.START";
@@ -84,6 +94,7 @@ public class UWBService extends Service {
                 reply.putExtra("type", 4);
                 reply.putExtra("status", heldInstanceUid().isEmpty() ? STATUS_KEY_NOT_VALID : 0);
                 reply.putExtra("paResult", 0);
+                if (!heldInstanceUid().isEmpty()) reportDeleted(heldInstanceUid());
                 standIn().edit().putString(KEY_INSTANCE_UID, "").apply();
                 return reply;
             case "getDoorlockInstanceUid":
@@ -98,6 +109,26 @@ public class UWBService extends Service {
             default:
                 return null;
         }
+    }
+
+    /**
+     * The framework tells the door-lock service that the key with this instance UID is gone (PUT
+     * uwb/deleteuwbkey at the app's backend address), off the main thread, as its server would.
+     */
+    private static void reportDeleted(String instanceUid) {
+        new Thread(() -> {
+            try {
+                HttpURLConnection c = (HttpURLConnection) new URL(AppModule.baseUrl().replaceAll("/+$", "") + "/openhome/v20/uwb/deleteuwbkey").openConnection();
+                c.setRequestMethod("PUT");
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
+                c.getOutputStream().write(new JSONObject().put("instanceUid", instanceUid).toString().getBytes(StandardCharsets.UTF_8));
+                c.getInputStream().close();
+                c.disconnect();
+            } catch (IOException | JSONException e) {
+                Logger.withTag("UWBService").info("key deletion not reported: " + e.getMessage());
+            }
+        }).start();
     }
 
     private SharedPreferences standIn() {

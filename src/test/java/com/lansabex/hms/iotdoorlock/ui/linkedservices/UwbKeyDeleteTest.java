@@ -21,6 +21,9 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.SignedInHome;
 import com.lansabex.hms.iotdoorlock.base.DoorLockFirebaseService;
+import com.lansabex.hms.iotdoorlock.network.models.doorlock.DoorlockInstanceUidRequest;
+import com.lansabex.hms.iotdoorlock.network.models.doorlock.UWBAgreeVO;
+import com.lansabex.hms.iotdoorlock.ui.settings.DoorlockSettingsFragment;
 import com.lansabex.hms.iotdoorlock.uwb.UWBKeyDeleteService;
 import com.lansabex.hms.iotdoorlock.uwb.UWBService;
 
@@ -41,7 +44,9 @@ import app.doorlock2.StringCipher;
  * A UWB key the server has dropped, left on the phone: the push reaches DoorLockFirebaseService, the
  * phone's key framework (UWBService's stand-in) reports the key installed, UWBKeyDeleteService posts
  * its notice and HomeActivity asks to delete; confirmed, the key is deleted on the phone and the
- * delete receiver restarts the home screen. Services run as the system starts them.
+ * delete receiver restarts the home screen. And the member deleting the phone's key from its
+ * management screen: the framework deletes it and tells the backend, whose key list the screen
+ * waits on, so it ends in the lock settings. Services run as the system starts them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UwbKeyDeleteTest {
@@ -121,5 +126,34 @@ public class UwbKeyDeleteTest {
 
         assertEquals("", Robolectric.buildService(UWBService.class).create().get().answer("getDoorlockInstanceUid").getStringExtra("doorlockInstanceUid"));
         assertTrue(h.activity.isFinishing());
+    }
+
+    @Test
+    public void keyDeletedFromItsManagementIsDroppedAtTheServer() throws Exception {
+        Robolectric.setupContentProvider(DigitalKeyApp.class, "com.samsung.android.digitalkey.provider.appinfo");
+        h.signIn("uwbown", "+15550008007");
+        h.home();
+        h.register("UW0002", "Front");
+        // As a registration leaves it: the framework holds the redeemed key, the app and the backend its instance UID.
+        UWBService framework = Robolectric.buildService(UWBService.class).create().get();
+        framework.answer("reg");
+        String uid = framework.answer("getDoorlockInstanceUid").getStringExtra("doorlockInstanceUid").toLowerCase();
+        h.prefs.putString("key_uwb_device_instance_uid.UW0002", uid);
+        assertTrue(h.api.agreeUwb(h.auth, new UWBAgreeVO(h.memberId, "UW0002", "Y", SignedInHome.now())).blockingGet().getResult());
+        assertTrue(h.api.setInstanceUid(h.auth, new DoorlockInstanceUidRequest(h.memberId, "UW0002", uid, "imei", SignedInHome.now())).blockingGet().getResult());
+
+        LinkedServicesScreenTest.serviceRow(h, "UW0002", 0);
+        runServices();
+        LinkedServicesScreenTest.serviceRow(h, "UW0002", 0).performClick();      // a key issued: its management
+        SignedInHome.waitFor(() -> h.current() instanceof UWBManagementFragment && h.current().getView() != null);
+        runServices();
+        ((UWBManagementFragment) h.current()).binding.actionButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive_btn).performClick();
+        runServices();
+
+        // well before the screen's 30-second wait for the server
+        SignedInHome.waitFor(() -> h.current() instanceof DoorlockSettingsFragment);
+        assertEquals("N", h.api.connectUwb(h.auth, h.memberId, "UW0002", SignedInHome.now(), "").blockingGet().getPinRegisterYn());
+        assertEquals("", framework.answer("getDoorlockInstanceUid").getStringExtra("doorlockInstanceUid"));
     }
 }
