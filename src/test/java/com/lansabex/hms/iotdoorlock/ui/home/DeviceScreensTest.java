@@ -3,6 +3,7 @@ package com.lansabex.hms.iotdoorlock.ui.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -50,28 +51,32 @@ public class DeviceScreensTest {
     }
 
     @Test
-    public void aLockMarkedInTheFavouritesIsSavedAndListed() throws Exception {
+    public void aLockTakenOffTheFavouritesIsSavedAndListed() throws Exception {
         h = new SignedInHome().signIn("devices", "+15550007501");
-        h.register("DL7501", "Front");
+        h.register("DL7501", "Front");                  // a lock the member adds is a favourite while they have fewer than three
+        h.register("DL7502", "Back");
         h.home();
-        h.activity.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_device, 0);
-        SignedInHome.waitFor(() -> h.current() instanceof DeviceFragment && ((DeviceFragment) h.current()).adapter.getItemCount() == 1);
+        SignedInHome.waitFor(() -> h.current() instanceof HomeFragment);
+        HomeScreens.drawer(h, R.id.nav_device);
+        SignedInHome.waitFor(() -> h.current() instanceof DeviceFragment && ((DeviceFragment) h.current()).adapter.getItemCount() == 2);
         DeviceFragment devices = (DeviceFragment) h.current();
-        assertTrue(HomeScreens.shows(HomeScreens.row(devices.binding.recyclerView, 0), "Front"));
+        assertTrue(HomeScreens.shows(HomeScreens.row(devices.binding.recyclerView, 0), "Front")
+                || HomeScreens.shows(HomeScreens.row(devices.binding.recyclerView, 1), "Front"));
 
         assertTrue(devices.favouriteMenuItem.isVisible());
-        h.activity.toolbar2.getMenu().performIdentifierAction(R.id.action_fav_device, 0);
+        HomeScreens.toolbarItem(h, R.id.action_fav_device);
         SignedInHome.waitFor(() -> h.current() instanceof FavouriteDeviceListFragment);
         FavouriteDeviceListFragment favourites = (FavouriteDeviceListFragment) h.current();
-        HomeScreens.row(favourites.binding.recyclerView, 0).findViewById(R.id.iv_fav_flag).performClick();
+        SignedInHome.waitFor(() -> favourites.adapter.getItemCount() == 2);
+        assertEquals("2/3", favourites.viewModel.countLabel.get());
+        int back = favourites.adapter.devices.get(0).getDeviceId().equals("DL7502") ? 0 : 1;
+        SignedInHome.tap(HomeScreens.row(favourites.binding.recyclerView, back).findViewById(R.id.iv_fav_flag));
         assertEquals("1/3", favourites.viewModel.countLabel.get());
-        favourites.binding.actionButton.performClick();
+        SignedInHome.tap(favourites.binding.actionButton);
 
         SignedInHome.waitFor(() -> h.current() instanceof DeviceFragment);
+        assertEquals("DL7501", locks("Y").get(0).getDeviceId());
         assertEquals(1, locks("Y").size());
-        DeviceFragment listed = (DeviceFragment) h.current();
-        SignedInHome.waitFor(() -> listed.adapter.getItemCount() == 1);
-        assertEquals(View.VISIBLE, HomeScreens.row(listed.binding.recyclerView, 0).findViewById(R.id.iv_fav_flag).getVisibility());
     }
 
     @Test
@@ -79,30 +84,49 @@ public class DeviceScreensTest {
         h = new SignedInHome().signIn("invitee", "+15550007601");
         String code = invitationFromAnotherMember("+15550007602", "DL7601");
         h.home();
-        // With no lock yet, the home page offers the way in by invitation.
-        SignedInHome.waitFor(() -> h.current().getView().findViewById(R.id.imInvitedText) != null);
-        h.current().getView().findViewById(R.id.imInvitedText).performClick();
-        SignedInHome.waitFor(() -> h.current() instanceof AddDeviceByCodeFragment);
-        AddDeviceByCodeFragment byCode = (AddDeviceByCodeFragment) h.current();
+        AddDeviceByCodeFragment byCode = codeScreen();
 
         type(byCode, code.equals("000000") ? "111111" : "000000");        // a wrong code first
-        byCode.binding.submitButton.performClick();
+        SignedInHome.tap(byCode.binding.submitButton);
         SignedInHome.waitFor(() -> byCode.binding.titleText.getVisibility() == View.VISIBLE);
         assertEquals(String.format(h.activity.getString(R.string.wrong_invitation_code_msg_d), 1), byCode.binding.titleText.getText().toString());
         assertTrue(locks("N").isEmpty());
 
-        for (int i = byCode.digitFields.length - 1; i > 0; i--) byCode.digitFields[i].setText("");
+        erase(byCode);
         type(byCode, code);
-        byCode.binding.submitButton.performClick();
+        SignedInHome.tap(byCode.binding.submitButton);
         SignedInHome.waitFor(() -> h.current() instanceof HomeFragment);
         assertEquals("DL7601", locks("N").get(0).getDeviceId());
     }
 
+    /** With no lock yet, the home page offers the way in by invitation: its link opens the code screen. */
+    AddDeviceByCodeFragment codeScreen() {
+        SignedInHome.waitFor(() -> h.current() != null && h.current().getView() != null && h.current().getView().findViewById(R.id.imInvitedText) != null);
+        h.idle(300);
+        SignedInHome.tap(h.current().getView().findViewById(R.id.imInvitedText));
+        SignedInHome.waitFor(() -> h.current() instanceof AddDeviceByCodeFragment && h.current().getView() != null);
+        h.idle(300);
+        return (AddDeviceByCodeFragment) h.current();
+    }
+
+    /** Types the code into the cells, each taking the next as the screen moves on. */
     static void type(AddDeviceByCodeFragment screen, String code) {
         for (int i = 0; i < code.length(); i++) {
             EditText cell = screen.digitFields[i];
-            cell.setEnabled(true);
+            assertTrue("cell " + i + " takes no input", cell.isEnabled() && cell.isShown() && cell.getWidth() > 0);
             cell.setText(String.valueOf(code.charAt(i)));
+        }
+    }
+
+    /** Erases the code with the keyboard's delete key, which steps back through the cells. */
+    static void erase(AddDeviceByCodeFragment screen) {
+        for (int step = 0; step < 12; step++) {
+            int at = screen.digitFields.length - 1;
+            while (!screen.digitFields[at].isEnabled()) at--;
+            EditText cell = screen.digitFields[at];
+            if (cell.length() > 0) cell.setText("");
+            else if (at == 0) return;
+            else cell.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
         }
     }
 
@@ -134,11 +158,11 @@ public class DeviceScreensTest {
         String code = invitationFromAnotherMember("+15550007604", "DL7603");
         String wrong = code.equals("000000") ? "111111" : "000000";
         h.home();
-        AddDeviceByCodeFragment byCode = (AddDeviceByCodeFragment) h.open(R.id.addDeviceByCodeFragment, null);
+        AddDeviceByCodeFragment byCode = codeScreen();
         for (int attempt = 1; attempt <= 5; attempt++) {
-            for (int i = byCode.digitFields.length - 1; i >= 0; i--) byCode.digitFields[i].setText("");
+            erase(byCode);
             type(byCode, wrong);
-            byCode.binding.submitButton.performClick();
+            SignedInHome.tap(byCode.binding.submitButton);
             String expected = String.format(h.activity.getString(R.string.wrong_invitation_code_msg_d), attempt);
             SignedInHome.waitFor(() -> byCode.binding.titleText.getText().toString().startsWith(expected));
         }
@@ -147,9 +171,9 @@ public class DeviceScreensTest {
                 String.format(h.activity.getString(R.string.wrong_invitation_code_lock_msg_s), String.format(h.activity.getString(R.string.min_text_no_space), 5) + " "
                         + String.format(h.activity.getString(R.string.sec_text_no_space), 0))));
         // Even the right code is refused while locked.
-        for (int i = byCode.digitFields.length - 1; i >= 0; i--) byCode.digitFields[i].setText("");
+        erase(byCode);
         type(byCode, code);
-        byCode.binding.submitButton.performClick();
+        SignedInHome.tap(byCode.binding.submitButton);
         SignedInHome.waitFor(() -> byCode.binding.titleText.getVisibility() == View.VISIBLE);
         h.idle(500);
         assertTrue(locks("N").isEmpty());

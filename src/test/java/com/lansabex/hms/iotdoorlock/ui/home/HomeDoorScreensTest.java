@@ -3,13 +3,11 @@ package com.lansabex.hms.iotdoorlock.ui.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.SignedInHome;
-import com.lansabex.hms.iotdoorlock.ui.customviews.SwipeButton;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,8 +27,7 @@ public class HomeDoorScreensTest {
     @Before
     public void setUp() throws Exception {
         h = new SignedInHome().signIn("homedoor", "+15550007201");
-        h.register("DL7201", "Front");
-        HomeScreens.favourite(h, "DL7201", "Y");
+        h.register("DL7201", "Front");                 // a newly added lock is a favourite, so home shows it
         h.home();
     }
 
@@ -56,12 +53,8 @@ public class HomeDoorScreensTest {
     public void swipingTheCardSetsSecurityModeAtTheLock() {
         SignedInHome.waitFor(() -> HomeScreens.doorCard(h) != null);
         HomeDoorStatusFragment card = HomeScreens.doorCard(h);
-        SwipeButton swipe = card.binding.swipeButton;
-        swipe.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(120, View.MeasureSpec.EXACTLY));
-        swipe.layout(0, 0, 600, 120);
-        HomeScreens.touch(swipe, MotionEvent.ACTION_DOWN, 1f, 10f);
-        HomeScreens.touch(swipe, MotionEvent.ACTION_MOVE, 600 - swipe.icon.getWidth(), 10f);
-        HomeScreens.touch(swipe, MotionEvent.ACTION_UP, 600 - swipe.icon.getWidth(), 10f);
+        h.idle(300);
+        HomeScreens.swipe(card.binding.swipeButton);
         h.idle(500);
         HomeScreens.answerDialog(R.id.tv_positive_btn);          // "set security mode?" confirmed
         SignedInHome.waitFor(() -> card.binding.bottomCard.getVisibility() == View.GONE);
@@ -74,10 +67,11 @@ public class HomeDoorScreensTest {
     public void holdingTheLockButtonOpensTheDoor() {
         SignedInHome.waitFor(() -> HomeScreens.doorCard(h) != null);
         h.idle(300);
-        HomeScreens.doorCard(h).binding.bluetoothIcon.performClick();
+        SignedInHome.tap(HomeScreens.doorCard(h).binding.bluetoothIcon);
         SignedInHome.waitFor(() -> h.current() instanceof HomeDoorManageFragment);
         HomeDoorManageFragment manage = (HomeDoorManageFragment) h.current();
-        HomeScreens.touch(manage.binding.bottomFrame, MotionEvent.ACTION_DOWN, 10f, 10f);   // held, not released
+        h.idle(300);
+        HomeScreens.hold(manage.binding.bottomFrame);                   // held, not released
         SignedInHome.waitFor(() -> !h.api.getDoorLockStatus(h.auth, "DL7201", h.memberId, SignedInHome.now(), "")
                 .blockingGet().getDoorlockStatusVO().getLocked());
         SignedInHome.waitFor(() -> manage.binding.topText.getText().toString().equals(h.activity.getString(R.string.home_screen_door_unlocked_status_text)));

@@ -10,23 +10,18 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansabex.hms.iotdoorlock.SignedInHome;
-import com.lansabex.hms.iotdoorlock.network.models.ChangeDeviceInfoRequest;
 
 import org.robolectric.shadows.ShadowDialog;
+
 
 /** Small steps the home screen tests share: the member's own actions and what the screen shows. */
 final class HomeScreens {
 
     private HomeScreens() {
-    }
-
-    /** Marks a lock as one of the member's favourites at the stand-in, as the favourites screen leaves it. */
-    static void favourite(SignedInHome h, String deviceId, String favoriteYn) {
-        assertTrue(h.api.changeDeviceInfo(h.auth, new ChangeDeviceInfoRequest(h.memberId, deviceId, "", "Y", "Y", favoriteYn,
-                "", "", "", "", "", "", "", "", "N", SignedInHome.now())).blockingFirst().getResult());
     }
 
     /** The door card the home pager shows for its first lock. */
@@ -41,7 +36,48 @@ final class HomeScreens {
     static void answerDialog(int buttonId) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue("no dialog", dialog != null && dialog.isShowing());
-        dialog.findViewById(buttonId).performClick();
+        SignedInHome.tap(dialog.findViewById(buttonId));
+    }
+
+    /** Chooses an entry of the drawer. */
+    static void drawer(SignedInHome h, int itemId) {
+        // The drawer does not open under the test host (neither its toggle nor openDrawer; see the
+        // report), so its entry is selected through the menu as SignedInHome.drawer does.
+        assertTrue(h.activity.binding.navigationView.getMenu().performIdentifierAction(itemId, 0));
+        h.idle(300);
+    }
+
+    /** Taps a menu item of the toolbar: its view when it shows as an action, else through the overflow. */
+    static void toolbarItem(SignedInHome h, int itemId) {
+        View item = h.activity.toolbar2.findViewById(itemId);
+        assertTrue("no toolbar item " + itemId, item != null);
+        SignedInHome.tap(item);
+    }
+
+    /** Presses and holds a view as a finger does (the touch is sent to the window at its centre). */
+    static void hold(View view) {
+        assertTrue("not shown", view.isShown());
+        assertTrue("no size", view.getWidth() > 0 && view.getHeight() > 0);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = view.getRootView();
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        assertTrue("outside the window", x < window.getWidth() && y < window.getHeight());
+        touch(window, MotionEvent.ACTION_DOWN, x, y);
+    }
+
+    /** Swipes a view, where it is laid out in the window, from its left end to its right end. */
+    static void swipe(View view) {
+        assertTrue("not shown", view.isShown());
+        assertTrue("no size", view.getWidth() > 0 && view.getHeight() > 0);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = view.getRootView();
+        float y = at[1] + view.getHeight() / 2f;
+        assertTrue("outside the window", at[0] + view.getWidth() <= window.getWidth() && y < window.getHeight());
+        touch(view, MotionEvent.ACTION_DOWN, 1f, view.getHeight() / 2f);
+        touch(view, MotionEvent.ACTION_MOVE, view.getWidth() - 1f, view.getHeight() / 2f);
+        touch(view, MotionEvent.ACTION_UP, view.getWidth() - 1f, view.getHeight() / 2f);
     }
 
     static void touch(View view, int action, float x, float y) {
@@ -50,12 +86,12 @@ final class HomeScreens {
         event.recycle();
     }
 
-    /** Clicks the row of a list as a user taps it, after laying the list out. */
+    /** The row of a list at the position, scrolled to as a finger does. */
     static View row(RecyclerView list, int position) {
-        SignedInHome.layout(list);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertTrue("no row " + position, holder != null);
-        return holder.itemView;
+        SignedInHome.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.scrollToPosition(position);
+        SignedInHome.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null && !list.isLayoutRequested());
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     static boolean shows(View root, String text) {

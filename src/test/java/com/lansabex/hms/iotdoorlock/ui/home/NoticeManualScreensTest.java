@@ -38,7 +38,8 @@ public class NoticeManualScreensTest {
     public void openingANoticeShowsItAndMarksItRead() {
         h.backend.notice("Maintenance", "The service pauses tonight.");
         h.home();
-        h.activity.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_notice, 0);
+        SignedInHome.waitFor(() -> h.current() instanceof HomeFragment);
+        HomeScreens.drawer(h, R.id.nav_notice);
         SignedInHome.waitFor(() -> h.current() instanceof NoticeFragment && ((NoticeFragment) h.current()).adapter.getItemCount() == 2);
         NoticeFragment notices = (NoticeFragment) h.current();
         assertEquals(View.GONE, notices.noNoticeLayout.getVisibility());
@@ -46,7 +47,7 @@ public class NoticeManualScreensTest {
         assertTrue(HomeScreens.shows(row, "Maintenance"));
         assertEquals(View.VISIBLE, row.findViewById(R.id.view_new_device_indicator).getVisibility());
 
-        row.findViewById(R.id.clHeader).performClick();
+        SignedInHome.tap(row.findViewById(R.id.clHeader));
         SignedInHome.waitFor(() -> "N".equals(h.api.getNotices(h.auth, h.memberId, "en_US", "1", "20", SignedInHome.now(), "")
                 .blockingGet().getNoticeList().get(1).getNewYn()));
         View opened = HomeScreens.row(notices.binding.itemList, 1);
@@ -60,14 +61,15 @@ public class NoticeManualScreensTest {
         h.backend.model("B10", "B10");
         h.register("DL7701", "Front");                  // a lock of product A30 (tpId A30.0011)
         h.home();
-        h.activity.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_manual, 0);
+        SignedInHome.waitFor(() -> h.current() instanceof HomeFragment);
+        HomeScreens.drawer(h, R.id.nav_manual);
         SignedInHome.waitFor(() -> h.current() instanceof ManualFragment && ((ManualFragment) h.current()).myDeviceAdapter != null);
         ManualFragment manuals = (ManualFragment) h.current();
         assertEquals(1, manuals.myDeviceManuals.size());
         View row = HomeScreens.row(manuals.binding.recyclerView, 0);
         assertTrue(HomeScreens.shows(row, "A30"));
 
-        row.performClick();
+        SignedInHome.tapRow(manuals.binding.recyclerView, 0);
         Intent viewer = shadowOf(h.activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, viewer.getAction());
         assertEquals("application/pdf", viewer.getType());

@@ -67,7 +67,7 @@ public class SignOutScreenTest {
         }
         assertTrue(refused);
 
-        shown(ScreenLockFailFragment.class).getView().findViewById(R.id.scrFailSignInBtn).performClick();
+        SignedInHome.tap(shown(ScreenLockFailFragment.class).getView().findViewById(R.id.scrFailSignInBtn));
         assertTrue(h.activity.isFinishing());
         assertEquals(OnBoardingActivity.class.getName(), shadowOf(h.activity).getNextStartedActivity().getComponent().getClassName());
     }
