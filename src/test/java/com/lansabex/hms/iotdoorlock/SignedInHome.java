@@ -4,16 +4,24 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.internal.NavigationMenuItemView;
+import com.google.android.material.navigation.NavigationView;
 import com.lansabex.hms.iotdoorlock.network.models.AgreementList;
 import com.lansabex.hms.iotdoorlock.network.models.RegisterDoorLockRequest;
 import com.lansabex.hms.iotdoorlock.network.models.SendAuthSms;
@@ -125,18 +133,16 @@ public final class SignedInHome {
      * expanded, its settings control; returns the settings screen once it shows.
      */
     public Fragment openLockSettings(String deviceId) {
-        activity.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_device, 0);
+        drawer(R.id.nav_device);
         waitFor(() -> current() instanceof DeviceFragment && ((DeviceFragment) current()).adapter.getItemCount() > 0);
         DeviceFragment devices = (DeviceFragment) current();
         int position = 0;
         while (!devices.adapter.devices.get(position).getDeviceId().equals(deviceId)) position++;
         RecyclerView list = devices.binding.recyclerView;
-        for (int step = 0; step < 2; step++) {        // the row's header expands it, then its settings control
-            layout(list);
-            DeviceViewHolder row = (DeviceViewHolder) list.findViewHolderForAdapterPosition(position);
-            (step == 0 ? row.headerLayout : row.settingLayout).performClick();
-            idle(200);
-        }
+        tap(((DeviceViewHolder) row(list, position)).headerLayout);     // expands the row
+        int at = position;
+        waitFor(() -> ((DeviceViewHolder) row(list, at)).settingLayout.isShown());
+        tap(((DeviceViewHolder) row(list, position)).settingLayout);
         waitFor(() -> current() instanceof DoorlockSettingsFragment && current().getView() != null);
         idle(300);
         return current();
@@ -173,12 +179,17 @@ public final class SignedInHome {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Scrolls the list to its row at the position, as a finger does, and taps the row. */
-    public static void tapRow(RecyclerView list, int position) {
+    /** Scrolls the list to its row at the position, as a finger does, and returns the row. */
+    public static RecyclerView.ViewHolder row(RecyclerView list, int position) {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
         list.scrollToPosition(position);
         waitFor(() -> list.findViewHolderForAdapterPosition(position) != null && !list.isLayoutRequested());
-        tap(list.findViewHolderForAdapterPosition(position).itemView);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    /** Scrolls the list to its row at the position and taps the row. */
+    public static void tapRow(RecyclerView list, int position) {
+        tap(row(list, position).itemView);
     }
 
     /** The clickable view drawn on top at window point (x, y), or null. */
@@ -239,11 +250,53 @@ public final class SignedInHome {
         System.clearProperty(AppModule.BASE_URL_PROPERTY);
     }
 
-    /** Taps an entry of HomeActivity's drawer menu, as the user does, and returns the screen it opens. */
+    /**
+     * Opens HomeActivity's drawer with the toolbar's toggle and taps one of its entries, as the user
+     * does, and returns the screen it opens.
+     */
     public Fragment drawer(int itemId) {
         Fragment before = current();
-        assertTrue(activity.binding.navigationView.getMenu().performIdentifierAction(itemId, 0));
+        DrawerLayout drawer = activity.binding.drawerLayout;
+        tap(toolbarButton(activity.toolbar2));
+        frames(drawer, () -> drawer.isDrawerOpen(GravityCompat.START));
+        tap(entry(activity.binding.navigationView, itemId));
+        frames(drawer, () -> !drawer.isDrawerOpen(GravityCompat.START));
         waitFor(() -> current() != before && current() != null && current().getView() != null);
         return current();
+    }
+
+    /** The toolbar's navigation button (the drawer toggle or up arrow). */
+    static View toolbarButton(Toolbar toolbar) {
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            View child = toolbar.getChildAt(i);
+            if (child instanceof ImageButton && ((ImageButton) child).getDrawable() == toolbar.getNavigationIcon()) return child;
+        }
+        throw new AssertionError("the toolbar shows no navigation button");
+    }
+
+    /** The row of the navigation drawer that shows the menu item. */
+    static View entry(View v, int itemId) {
+        if (v instanceof NavigationMenuItemView && ((NavigationMenuItemView) v).getItemData().getItemId() == itemId) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = entry(((ViewGroup) v).getChildAt(i), itemId);
+                if (found != null) return found;
+            }
+        }
+        if (v instanceof NavigationView) throw new AssertionError("the drawer shows no entry " + v.getResources().getResourceEntryName(itemId));
+        return null;
+    }
+
+    /**
+     * Runs the main looper and draws the window, frame by frame, until the condition holds. The test
+     * host draws no frames of its own, and the drawer's slide moves only as frames are drawn.
+     */
+    static void frames(View view, BooleanSupplier condition) {
+        View window = view.getRootView();
+        Bitmap frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        waitFor(() -> {
+            window.draw(new Canvas(frame));
+            return condition.getAsBoolean();
+        });
     }
 }

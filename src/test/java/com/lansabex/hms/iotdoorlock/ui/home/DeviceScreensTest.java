@@ -57,7 +57,7 @@ public class DeviceScreensTest {
         h.register("DL7502", "Back");
         h.home();
         SignedInHome.waitFor(() -> h.current() instanceof HomeFragment);
-        HomeScreens.drawer(h, R.id.nav_device);
+        h.drawer(R.id.nav_device);
         SignedInHome.waitFor(() -> h.current() instanceof DeviceFragment && ((DeviceFragment) h.current()).adapter.getItemCount() == 2);
         DeviceFragment devices = (DeviceFragment) h.current();
         assertTrue(HomeScreens.shows(HomeScreens.row(devices.binding.recyclerView, 0), "Front")

@@ -59,13 +59,9 @@ public class HomeActivityScreenTest {
                 {R.id.nav_help, HelpCategoryFragment.class}, {R.id.nav_home, HomeFragment.class}};
         SignedInHome.waitFor(() -> h.current() instanceof HomeFragment);
         for (Object[] entry : entries) {
-            HomeScreens.drawer(h, (Integer) entry[0]);
+            h.drawer((Integer) entry[0]);
             SignedInHome.waitFor(() -> ((Class<?>) entry[1]).isInstance(h.current()));
             assertEquals(entry[0], h.activity.navController.getCurrentDestination().getId());
-            if (entry[0].equals(R.id.nav_home)) break;
-            h.activity.getOnBackPressedDispatcher().onBackPressed();      // the phone's back key, to home and its drawer toggle
-            SignedInHome.waitFor(() -> h.current() instanceof HomeFragment && h.current().getView() != null);
-            h.idle(300);
         }
     }
 

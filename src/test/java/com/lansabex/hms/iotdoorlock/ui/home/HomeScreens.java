@@ -39,14 +39,6 @@ final class HomeScreens {
         SignedInHome.tap(dialog.findViewById(buttonId));
     }
 
-    /** Chooses an entry of the drawer. */
-    static void drawer(SignedInHome h, int itemId) {
-        // The drawer does not open under the test host (neither its toggle nor openDrawer; see the
-        // report), so its entry is selected through the menu as SignedInHome.drawer does.
-        assertTrue(h.activity.binding.navigationView.getMenu().performIdentifierAction(itemId, 0));
-        h.idle(300);
-    }
-
     /** Taps a menu item of the toolbar: its view when it shows as an action, else through the overflow. */
     static void toolbarItem(SignedInHome h, int itemId) {
         View item = h.activity.toolbar2.findViewById(itemId);
@@ -86,12 +78,9 @@ final class HomeScreens {
         event.recycle();
     }
 
-    /** The row of a list at the position, scrolled to as a finger does. */
+    /** The list's row at the position, scrolled to as a finger scrolls. */
     static View row(RecyclerView list, int position) {
-        SignedInHome.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        list.scrollToPosition(position);
-        SignedInHome.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null && !list.isLayoutRequested());
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return SignedInHome.row(list, position).itemView;
     }
 
     static boolean shows(View root, String text) {

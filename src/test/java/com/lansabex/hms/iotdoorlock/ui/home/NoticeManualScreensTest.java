@@ -39,7 +39,7 @@ public class NoticeManualScreensTest {
         h.backend.notice("Maintenance", "The service pauses tonight.");
         h.home();
         SignedInHome.waitFor(() -> h.current() instanceof HomeFragment);
-        HomeScreens.drawer(h, R.id.nav_notice);
+        h.drawer(R.id.nav_notice);
         SignedInHome.waitFor(() -> h.current() instanceof NoticeFragment && ((NoticeFragment) h.current()).adapter.getItemCount() == 2);
         NoticeFragment notices = (NoticeFragment) h.current();
         assertEquals(View.GONE, notices.noNoticeLayout.getVisibility());
@@ -62,7 +62,7 @@ public class NoticeManualScreensTest {
         h.register("DL7701", "Front");                  // a lock of product A30 (tpId A30.0011)
         h.home();
         SignedInHome.waitFor(() -> h.current() instanceof HomeFragment);
-        HomeScreens.drawer(h, R.id.nav_manual);
+        h.drawer(R.id.nav_manual);
         SignedInHome.waitFor(() -> h.current() instanceof ManualFragment && ((ManualFragment) h.current()).myDeviceAdapter != null);
         ManualFragment manuals = (ManualFragment) h.current();
         assertEquals(1, manuals.myDeviceManuals.size());
