@@ -1286,6 +1286,7 @@ public final class BackendStandIn {
         st.addProperty("soundLevel", 3);
         st.addProperty("setAutoReLock", 2);
         st.addProperty("setAutoReLockNum", 5);
+        st.addProperty("setRegFingerprint", 1);
         st.addProperty("autoReLockTime", 0);
         st.addProperty("useDummyMode", true);
         st.addProperty("dummyMode", false);
