@@ -94,6 +94,7 @@ public class FingerprintScreensTest {
         FingerPrintRegisterSuccess success = Screens.await(h, FingerPrintRegisterSuccess.class);
         SignedInHome.waitFor(() -> success.adapter.getSelectedMember() != null);
         success.binding.inputEditText.setText("Right thumb");
+        h.idle(100);
         Screens.click(h, success.binding.submitButton);
 
         FingerprintDetailFragment detail = Screens.await(h, FingerprintDetailFragment.class);
@@ -105,6 +106,7 @@ public class FingerprintScreensTest {
         FingerprintEditInfoFragment edit = Screens.await(h, FingerprintEditInfoFragment.class);
         SignedInHome.waitFor(() -> edit.adapter.getSelectedMember() != null);
         edit.binding.searchInput.setText("Left thumb");
+        h.idle(100);
         Screens.click(h, edit.binding.submitButton);
         FingerprintListFragment listed = Screens.await(h, FingerprintListFragment.class);
         assertEquals("Left thumb", fingerprints().get(0).getPinName());

@@ -61,19 +61,19 @@ public class HistoryScreenTest {
 
     @Test
     public void todaysEventsAreListedAndTheCalendarJumpsToTheirDay() {
-        h.activity.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_device, 0);
-        DeviceFragment devices = Screens.await(h, DeviceFragment.class);
+        DeviceFragment devices = (DeviceFragment) h.drawer(R.id.nav_device);
         SignedInHome.waitFor(() -> devices.adapter.getItemCount() == 1);
+        RecyclerView rows = devices.binding.recyclerView;
         for (int step = 0; step < 2; step++) {                          // the lock's row expanded, its history control
-            SignedInHome.layout(devices.binding.recyclerView);
-            DeviceViewHolder row = (DeviceViewHolder) devices.binding.recyclerView.findViewHolderForAdapterPosition(0);
+            SignedInHome.waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null && !rows.isLayoutRequested());
+            DeviceViewHolder row = (DeviceViewHolder) rows.findViewHolderForAdapterPosition(0);
             Screens.click(h, step == 0 ? row.headerLayout : row.historyLayout);
         }
         HistoryListFragment history = Screens.await(h, HistoryListFragment.class);
         SignedInHome.waitFor(() -> history.regionRecyclerView.getAdapter() != null);
 
         RecyclerView list = history.historyRecyclerView;
-        SignedInHome.layout(list);
+        SignedInHome.waitFor(() -> list.getChildCount() > 0 && !list.isLayoutRequested());
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) shown.addAll(texts(list.getChildAt(i)));
         assertTrue(shown.toString(), shown.contains("registered"));
@@ -83,9 +83,9 @@ public class HistoryScreenTest {
         CalendarAdapter calendar = (CalendarAdapter) days.getAdapter();
         assertEquals(30, calendar.getItemCount());
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        SignedInHome.layout(list);
+        h.idle(200);
         Screens.clickRow(h, days, 0);
-        SignedInHome.layout(list);
+        SignedInHome.waitFor(() -> !list.isLayoutRequested());
         assertEquals(0, calendar.selectedPosition);
         assertEquals(0, ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
         assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH)),

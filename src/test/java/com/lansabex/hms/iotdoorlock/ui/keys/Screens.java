@@ -1,5 +1,7 @@
 package com.lansabex.hms.iotdoorlock.ui.keys;
 
+import static org.junit.Assert.assertTrue;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -19,8 +21,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 import java.util.Map;
 
-/** Small steps the key screen tests share: the arguments the lock's menu passes, clicks as a user makes them. */
+/** Small steps the key screen tests share: the arguments the lock's menu passes, taps as a user makes them. */
 final class Screens {
+
+
 
     private Screens() {
     }
@@ -50,22 +54,20 @@ final class Screens {
     }
 
     static void click(SignedInHome h, View view) {
-        view.performClick();
+        SignedInHome.tap(view);
         h.idle(200);
     }
 
-    /** Lays the list out as the screen shows it and clicks its row at the position. */
+    /** Scrolls the list to its row at the position and taps the row. */
     static void clickRow(SignedInHome h, RecyclerView list, int position) {
-        SignedInHome.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        SignedInHome.layout(list);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        SignedInHome.tapRow(list, position);
         h.idle(200);
     }
 
-    /** Presses the positive button of the app's alert dialog showing now. */
+    /** Taps the positive button of the app's alert dialog showing now. */
     static void confirm(SignedInHome h) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.tv_positive_btn).performClick();
+        SignedInHome.tap(dialog.findViewById(R.id.tv_positive_btn));
         h.idle(200);
     }
 
@@ -80,10 +82,16 @@ final class Screens {
         click(h, button);
     }
 
-    /** A finger tap at (x, y) of the view. */
+    /** A finger tap at (x, y) of the view, sent to its window; the point must lie within the window. */
     static void tap(View view, float x, float y) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = view.getRootView();
+        x += at[0];
+        y += at[1];
+        assertTrue("(" + x + ", " + y + ") lies outside the window", x >= 0 && y >= 0 && x < window.getWidth() && y < window.getHeight());
         long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 }

@@ -152,12 +152,11 @@ public class TempKeyScreensTest {
     void tapDay(TempKeyCalendarFragment calendar, int offset) {
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DATE, offset);
-        SignedInHome.layout(calendar.calendarPicker);
         Calendar first = Calendar.getInstance();
         first.set(Calendar.DAY_OF_MONTH, 1);
         int months = (day.get(Calendar.YEAR) - first.get(Calendar.YEAR)) * 12 + day.get(Calendar.MONTH) - first.get(Calendar.MONTH);
         calendar.calendarPicker.scrollToPosition(months);
-        SignedInHome.layout(calendar.calendarPicker);
+        SignedInHome.waitFor(() -> calendar.calendarPicker.findViewHolderForAdapterPosition(months) != null && !calendar.calendarPicker.isLayoutRequested());
         View month = calendar.calendarPicker.findViewHolderForAdapterPosition(months).itemView;
         Calendar monthStart = (Calendar) day.clone();
         monthStart.set(Calendar.DAY_OF_MONTH, 1);

@@ -95,8 +95,7 @@ public class UserScreensTest {
     public void inviteSomeoneThenCancelThePendingInvitation() throws Exception {
         SharedUserListFragment list = openList();
         SignedInHome.waitFor(() -> list.viewModel.sharedUserList != null);
-        h.activity.toolbar2.getMenu().performIdentifierAction(R.id.action_add_user, 0);
-        h.idle(200);
+        Screens.click(h, h.activity.toolbar2.findViewById(R.id.action_add_user));
 
         CreateInvitationInfoFragment info = Screens.await(h, CreateInvitationInfoFragment.class);
         Screens.click(h, info.binding.primaryButton);
