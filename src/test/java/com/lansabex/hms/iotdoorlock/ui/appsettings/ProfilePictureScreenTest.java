@@ -45,15 +45,15 @@ public class ProfilePictureScreenTest {
     public void pictureChosenInTheGalleryIsViewedUploadedAndBecomesTheProfilePicture() throws Exception {
         // the picture in the drawer's header opens the member's profile, its edit icon the gallery
         h.activity.binding.navigationView.getHeaderView(0).findViewById(R.id.userProfileImageLayout).performClick();
-        await(h, UserProfileFragment.class).binding.editIcon.performClick();
+        SignedInHome.tap(await(h, UserProfileFragment.class).binding.editIcon);
         GalleryViewFragment gallery = await(h, GalleryViewFragment.class);
         RecyclerView grid = gallery.binding.itemsRecyclerView;
         SignedInHome.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);
-        Ui.clickRow(grid, 1);
+        SignedInHome.tapRow(grid, 1);
 
         ViewProfilePicFragment view = await(h, ViewProfilePicFragment.class);
         assertEquals(View.VISIBLE, view.binding.cardImage.getVisibility());
-        view.binding.actionButton.performClick();
+        SignedInHome.tap(view.binding.actionButton);
         SignedInHome.waitFor(() -> h.current() instanceof UserProfileFragment);
 
         // the picture went up to the upload url the server handed out, is mapped to the member,

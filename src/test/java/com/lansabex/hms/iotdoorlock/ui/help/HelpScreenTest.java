@@ -30,6 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -62,30 +63,30 @@ public class HelpScreenTest {
     public void faqIsFoundByCategoryAndAnInquiryAboutAModelWithAPhotoIsCreatedListedAndDeleted() throws Exception {
         HelpCategoryFragment help = (HelpCategoryFragment) h.drawer(R.id.nav_help);
         SignedInHome.waitFor(() -> help.adapter.getItemCount() == 2);
-        Ui.clickRow(help.binding.list, 1);
+        SignedInHome.tapRow(help.binding.list, 1);
         FaqListFragment faqs = await(h, FaqListFragment.class);
         SignedInHome.waitFor(() -> faqs.binding.recyclerView.getAdapter() != null && faqs.binding.recyclerView.getAdapter().getItemCount() == 1);
-        Ui.clickRow(faqs.binding.recyclerView, 0);
+        SignedInHome.tapRow(faqs.binding.recyclerView, 0);
         FaqDetailFragment faq = await(h, FaqDetailFragment.class);
         assertEquals("Which doors does it fit?", String.valueOf(faq.binding.faqQuestionText.getText()));
 
         // still need help: an inquiry about a model on sale
-        faq.binding.stillNeedHelpButton.performClick();
+        SignedInHome.tap(faq.binding.stillNeedHelpButton);
         SelectDeviceModelFragment choose = await(h, SelectDeviceModelFragment.class);
         SignedInHome.waitFor(() -> choose.modelAdapter != null);
-        Ui.clickRow(choose.binding.secondaryList, 0);
+        SignedInHome.tapRow(choose.binding.secondaryList, 0);
         await(h, CreateInquireFragment.class);
         // with a photo of the door from the phone's gallery
         shadowOf(h.activity).clickMenuItem(R.id.action_attach);
         GalleryViewFragment gallery = await(h, GalleryViewFragment.class);
         SignedInHome.waitFor(() -> gallery.adapter != null && gallery.adapter.getItemCount() == 2);
-        Ui.clickRow(gallery.binding.itemsRecyclerView, 1);
+        SignedInHome.tapRow(gallery.binding.itemsRecyclerView, 1);
         assertEquals(View.VISIBLE, gallery.binding.actionButton.getVisibility());
-        gallery.binding.actionButton.performClick();
+        SignedInHome.tap(gallery.binding.actionButton);
         CreateInquireFragment create = await(h, CreateInquireFragment.class);
         assertEquals(Collections.singletonList(PhoneGallery.picture), create.viewModel.selectedFiles.getValue());
         create.binding.codeInput.setText("It does not fit my door.");
-        create.binding.actionButton.performClick();
+        SignedInHome.tap(create.binding.actionButton);
 
         InquiryListFragment inquiries = await(h, InquiryListFragment.class);
         SignedInHome.waitFor(() -> inquiries.adapter.getItemCount() == 1);
@@ -96,14 +97,14 @@ public class HelpScreenTest {
         try (Response photo = new OkHttpClient().newCall(new Request.Builder().url(create.selectedImageUrls.get(0)).build()).execute()) {
             assertArrayEquals(Files.readAllBytes(Paths.get(PhoneGallery.picture)), photo.body().bytes());
         }
-        Ui.clickRow(inquiries.binding.listView, 0);
+        SignedInHome.tapRow(inquiries.binding.listView, 0);
         InquiryDetailFragment detail = await(h, InquiryDetailFragment.class);
         assertEquals("It does not fit my door.", String.valueOf(detail.binding.queryText.getText()));
         assertEquals(h.activity.getString(R.string.txt_in_progress), String.valueOf(detail.binding.inquiryStatusText.getText()));
 
         // an unanswered inquiry can be deleted
-        detail.binding.stillNeedHelpButton.performClick();
-        Ui.clickInLatestDialog(R.id.tv_positive_btn);
+        SignedInHome.tap(detail.binding.stillNeedHelpButton);
+        SignedInHome.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive_btn));
         // back through the emptied list to help
         await(h, HelpCategoryFragment.class);
         assertTrue(h.api.getInquiries(h.auth, h.memberId, "en_US", "1", "20", SignedInHome.now(), "").blockingGet().getInquiryList().isEmpty());
@@ -120,9 +121,9 @@ public class HelpScreenTest {
         SignedInHome.waitFor(() -> help.binding.container.getVisibility() == View.VISIBLE);
         assertEquals(h.activity.getString(R.string.txt_complete), String.valueOf(help.binding.titleText.getText()));
         assertEquals("1", String.valueOf(help.binding.emptyText.getText()));
-        help.binding.container.performClick();
+        SignedInHome.tap(help.binding.container);
         InquiryListFragment inquiries = await(h, InquiryListFragment.class);
-        Ui.clickRow(inquiries.binding.listView, 0);
+        SignedInHome.tapRow(inquiries.binding.listView, 0);
         InquiryDetailFragment detail = await(h, InquiryDetailFragment.class);
         assertEquals("Hold the reset key for five seconds.", String.valueOf(detail.binding.queryAnswerText.getText()));
         SignedInHome.waitFor(() -> !TextUtils.isEmpty(h.api.getInquiries(h.auth, h.memberId, "en_US", "1", "20", SignedInHome.now(), "")

@@ -3,8 +3,6 @@ package com.lansabex.hms.iotdoorlock.ui.linkedservices;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansabex.hms.iotdoorlock.R;
@@ -61,13 +59,10 @@ public class LinkedServicesScreenTest {
         return h.api.getLinkedServiceValues(h.auth, h.memberId, "LS0001", SignedInHome.now(), "").blockingGet().getConnectVOList().get(0);
     }
 
-    /** The row of the lock settings' linked-service list, reached from the device list the first time. */
-    static View serviceRow(SignedInHome h, String deviceId, int position) {
+    /** The lock settings' linked-service list, reached from the device list the first time. */
+    static RecyclerView services(SignedInHome h, String deviceId) {
         DoorlockSettingsFragment settings = (DoorlockSettingsFragment) (h.current() instanceof DoorlockSettingsFragment ? h.current() : h.openLockSettings(deviceId));
-        RecyclerView list = settings.binding.footerView.recyclerView;
-        SignedInHome.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        SignedInHome.layout(list);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return settings.binding.footerView.recyclerView;
     }
 
     @Test
@@ -78,17 +73,17 @@ public class LinkedServicesScreenTest {
         h.home();
         LinkedServicesResponse services = h.api.getLinkedServiceValues(h.auth, h.memberId, "LS0001", SignedInHome.now(), "").blockingGet();
         // The lock settings' linked-service list: a client not linked, then the linked one.
-        serviceRow(h, "LS0001", 1).performClick();
+        SignedInHome.tapRow(services(h, "LS0001"), 1);
         SignedInHome.waitFor(() -> h.current() instanceof NoLinkedServicesFragment);
         NoLinkedServicesFragment none = (NoLinkedServicesFragment) h.current();
         assertEquals(services.getOauthClientVOList().get(1).getClientLocaleDescVl1(), none.binding.messageText.getText().toString());
-        h.activity.navController.popBackStack();
+        h.activity.getOnBackPressedDispatcher().onBackPressed();      // the phone's back key
         h.idle(300);
-        serviceRow(h, "LS0001", 0).performClick();
+        SignedInHome.tapRow(services(h, "LS0001"), 0);
         SignedInHome.waitFor(() -> h.current() instanceof LinkedServicesFragment);
 
         LinkedServicesFragment linked = (LinkedServicesFragment) h.current();
-        linked.binding.toggleSwitch.performClick();
+        SignedInHome.tap(linked.binding.toggleSwitch);
         SignedInHome.waitFor(() -> h.current() instanceof SetVoicePasscodeFragment);
         assertEquals("Y", connection().getUnlockAppYn());
 

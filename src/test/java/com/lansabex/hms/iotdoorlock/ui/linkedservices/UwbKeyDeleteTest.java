@@ -116,7 +116,7 @@ public class UwbKeyDeleteTest {
         h.idle(3500);
         Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals(app.getString(R.string.delete_sdk_from_server_msg), ((TextView) ask.findViewById(R.id.alertMessage)).getText().toString());
-        ask.findViewById(R.id.tv_positive_btn).performClick();
+        SignedInHome.tap(ask.findViewById(R.id.tv_positive_btn));
         runServices();
 
         assertEquals("", Robolectric.buildService(UWBService.class).create().get().answer("getDoorlockInstanceUid").getStringExtra("doorlockInstanceUid"));

@@ -14,6 +14,7 @@ import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.SignedInHome;
 import com.lansabex.hms.iotdoorlock.network.models.DoorControlRequest;
 import com.lansabex.hms.iotdoorlock.network.models.UWBConnectResponse;
+import com.lansabex.hms.iotdoorlock.ui.settings.DoorlockSettingsFragment;
 import com.lansabex.hms.iotdoorlock.uwb.UWBService;
 
 import org.junit.After;
@@ -27,7 +28,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The UWB digital key through its screens, from the digital-key row of the lock settings' linked services: the terms
  * agreed, the phone's key framework (UWBService's stand-in, started as the system starts it) gives
- * the device UID, a locked door refuses the registration, an unlocked one goes on to the digital-key
+ * the device UID, a locked door refuses the registration; back in the settings the row opens the
+ * registration start, where with the door unlocked the registration goes on to the digital-key
  * app (its result handed back as that app would) and the key's instance UID is registered at the
  * backend stand-in; then management, the key list and the service info.
  */
@@ -63,23 +65,32 @@ public class UwbKeyScreenTest {
         h.signIn("uwbkey", "+15550008005");
         h.home();
         h.register("UW0001", "Front");
-        LinkedServicesScreenTest.serviceRow(h, "UW0001", 0);          // the settings screen, its list topped by the digital key
+        LinkedServicesScreenTest.services(h, "UW0001");          // the settings screen, its list topped by the digital key
         runUwbService();
-        LinkedServicesScreenTest.serviceRow(h, "UW0001", 0).performClick();
+        SignedInHome.tapRow(LinkedServicesScreenTest.services(h, "UW0001"), 0);
         SignedInHome.waitFor(() -> h.current() instanceof UWBTermFragment);
         UWBTermFragment term = (UWBTermFragment) h.current();
 
-        term.binding.actionButton.performClick();
+        SignedInHome.tap(term.binding.actionButton);
         h.idle(500);
         runUwbService();
         h.idle(500);
         assertEquals("Y", atStandIn().getUwbAgreeYn());
         Dialog locked = ShadowDialog.getLatestDialog();
         assertEquals(term.getString(R.string.uwb_key_reg_retry_msg), ((TextView) locked.findViewById(R.id.alertMessage)).getText().toString());
-        locked.findViewById(R.id.tv_positive_btn).performClick();
+        SignedInHome.tap(locked.findViewById(R.id.tv_positive_btn));
 
+        // Back in the settings with the terms agreed, the digital-key row opens the registration start.
+        h.activity.getOnBackPressedDispatcher().onBackPressed();      // the phone's back key
+        SignedInHome.waitFor(() -> h.current() instanceof DoorlockSettingsFragment && h.current().getView() != null);
+        runUwbService();
         assertTrue(h.api.openDoor(h.auth, new DoorControlRequest("UW0001", h.memberId, true, false, "", "", SignedInHome.now())).blockingFirst().getResult());
-        term.binding.actionButton.performClick();
+        SignedInHome.tapRow(LinkedServicesScreenTest.services(h, "UW0001"), 0);
+        SignedInHome.waitFor(() -> h.current() instanceof UWBRegStartFragment && h.current().getView() != null);
+        UWBRegStartFragment start = (UWBRegStartFragment) h.current();
+        h.idle(300);
+        SignedInHome.tap(start.binding.cancelButton);
+        runUwbService();
         SignedInHome.waitFor(() -> shadowOf(h.activity).peekNextStartedActivityForResult() != null);
         // The digital-key app redeems the key and returns.
         Intent redeem = shadowOf(h.activity).getNextStartedActivityForResult().intent;
@@ -88,27 +99,27 @@ public class UwbKeyScreenTest {
         shadowOf(h.activity).receiveResult(redeem, Activity.RESULT_OK, null);
         h.idle(300);
         runUwbService();
-        SignedInHome.waitFor(() -> "welcome".equals(term.binding.actionButton.getTag(R.id.uwb_reg_btn_tag)));
+        SignedInHome.waitFor(() -> "welcome".equals(start.binding.cancelButton.getTag(R.id.uwb_reg_btn_tag)));
         assertEquals("Y", atStandIn().getPinRegisterYn());
-        assertEquals(term.doorlockInstanceUid, atStandIn().getInstanceUid());
+        assertEquals(start.doorlockInstanceUid, atStandIn().getInstanceUid());
 
-        term.binding.actionButton.performClick();
+        SignedInHome.tap(start.binding.cancelButton);
         h.idle(500);
         UWBManagementFragment management = (UWBManagementFragment) h.current();
         runUwbService();
         assertEquals(management.getString(R.string.uwb_key_registred_qty_d, 1), management.binding.titleText.getText().toString());
         assertTrue(management.binding.toggleSwitch.isChecked());
 
-        management.binding.toggleLayout.performClick();
+        SignedInHome.tap(management.binding.toggleLayout);
         h.idle(200);
         UWBKeyListFragment keys = (UWBKeyListFragment) h.current();
         SignedInHome.waitFor(() -> keys.binding.recyclerView.getAdapter() != null);
         assertEquals(keys.getString(R.string.uwb_key_count, 1), keys.binding.emptyView.getText().toString());
         assertEquals(1, keys.binding.recyclerView.getAdapter().getItemCount());
 
-        h.activity.navController.popBackStack();
+        h.activity.getOnBackPressedDispatcher().onBackPressed();      // the phone's back key
         h.idle(300);
-        ((UWBManagementFragment) h.current()).binding.thirdButton.performClick();
+        SignedInHome.tap(((UWBManagementFragment) h.current()).binding.thirdButton);
         h.idle(300);
         assertTrue(h.current() instanceof UWBServiceInfoFragment);
     }
