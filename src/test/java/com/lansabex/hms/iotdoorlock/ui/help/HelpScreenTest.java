@@ -77,7 +77,7 @@ public class HelpScreenTest {
         SignedInHome.tapRow(choose.binding.secondaryList, 0);
         await(h, CreateInquireFragment.class);
         // with a photo of the door from the phone's gallery
-        shadowOf(h.activity).clickMenuItem(R.id.action_attach);
+        SignedInHome.tap(h.activity.toolbar2.findViewById(R.id.action_attach));
         GalleryViewFragment gallery = await(h, GalleryViewFragment.class);
         SignedInHome.waitFor(() -> gallery.adapter != null && gallery.adapter.getItemCount() == 2);
         SignedInHome.tapRow(gallery.binding.itemsRecyclerView, 1);

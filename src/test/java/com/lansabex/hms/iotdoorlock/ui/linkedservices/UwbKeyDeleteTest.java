@@ -142,13 +142,13 @@ public class UwbKeyDeleteTest {
         assertTrue(h.api.agreeUwb(h.auth, new UWBAgreeVO(h.memberId, "UW0002", "Y", SignedInHome.now())).blockingGet().getResult());
         assertTrue(h.api.setInstanceUid(h.auth, new DoorlockInstanceUidRequest(h.memberId, "UW0002", uid, "imei", SignedInHome.now())).blockingGet().getResult());
 
-        LinkedServicesScreenTest.serviceRow(h, "UW0002", 0);
+        LinkedServicesScreenTest.services(h, "UW0002");
         runServices();
-        LinkedServicesScreenTest.serviceRow(h, "UW0002", 0).performClick();      // a key issued: its management
+        SignedInHome.tapRow(LinkedServicesScreenTest.services(h, "UW0002"), 0);      // a key issued: its management
         SignedInHome.waitFor(() -> h.current() instanceof UWBManagementFragment && h.current().getView() != null);
         runServices();
-        ((UWBManagementFragment) h.current()).binding.actionButton.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive_btn).performClick();
+        SignedInHome.tap(((UWBManagementFragment) h.current()).binding.actionButton);
+        SignedInHome.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive_btn));
         runServices();
 
         // well before the screen's 30-second wait for the server
