@@ -3,6 +3,9 @@ package com.lansabex.hms.iotdoorlock.ui.linkedservices;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansabex.hms.iotdoorlock.R;
@@ -65,6 +68,17 @@ public class LinkedServicesScreenTest {
         return settings.binding.footerView.recyclerView;
     }
 
+    /** Taps the row of the settings' linked-service list, the settings screen scrolled to it as a finger does. */
+    static void tapService(SignedInHome h, String deviceId, int position) {
+        RecyclerView list = services(h, deviceId);
+        SignedInHome.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position
+                && list.findViewHolderForAdapterPosition(position) != null && !list.isLayoutRequested());
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        h.idle(100);
+        SignedInHome.tap(row);
+    }
+
     @Test
     public void speakerUnlockAsksForAPasscodeThatIsConfirmedAndStored() throws Exception {
         h.signIn("linked", "+15550008004");
@@ -73,13 +87,13 @@ public class LinkedServicesScreenTest {
         h.home();
         LinkedServicesResponse services = h.api.getLinkedServiceValues(h.auth, h.memberId, "LS0001", SignedInHome.now(), "").blockingGet();
         // The lock settings' linked-service list: a client not linked, then the linked one.
-        SignedInHome.tapRow(services(h, "LS0001"), 1);
+        tapService(h, "LS0001", 1);
         SignedInHome.waitFor(() -> h.current() instanceof NoLinkedServicesFragment);
         NoLinkedServicesFragment none = (NoLinkedServicesFragment) h.current();
         assertEquals(services.getOauthClientVOList().get(1).getClientLocaleDescVl1(), none.binding.messageText.getText().toString());
         h.activity.getOnBackPressedDispatcher().onBackPressed();      // the phone's back key
         h.idle(300);
-        SignedInHome.tapRow(services(h, "LS0001"), 0);
+        tapService(h, "LS0001", 0);
         SignedInHome.waitFor(() -> h.current() instanceof LinkedServicesFragment);
 
         LinkedServicesFragment linked = (LinkedServicesFragment) h.current();

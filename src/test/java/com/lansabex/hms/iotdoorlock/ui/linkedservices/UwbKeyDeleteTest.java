@@ -144,7 +144,7 @@ public class UwbKeyDeleteTest {
 
         LinkedServicesScreenTest.services(h, "UW0002");
         runServices();
-        SignedInHome.tapRow(LinkedServicesScreenTest.services(h, "UW0002"), 0);      // a key issued: its management
+        LinkedServicesScreenTest.tapService(h, "UW0002", 0);      // a key issued: its management
         SignedInHome.waitFor(() -> h.current() instanceof UWBManagementFragment && h.current().getView() != null);
         runServices();
         SignedInHome.tap(((UWBManagementFragment) h.current()).binding.actionButton);

@@ -67,7 +67,7 @@ public class UwbKeyScreenTest {
         h.register("UW0001", "Front");
         LinkedServicesScreenTest.services(h, "UW0001");          // the settings screen, its list topped by the digital key
         runUwbService();
-        SignedInHome.tapRow(LinkedServicesScreenTest.services(h, "UW0001"), 0);
+        LinkedServicesScreenTest.tapService(h, "UW0001", 0);
         SignedInHome.waitFor(() -> h.current() instanceof UWBTermFragment);
         UWBTermFragment term = (UWBTermFragment) h.current();
 
@@ -85,7 +85,7 @@ public class UwbKeyScreenTest {
         SignedInHome.waitFor(() -> h.current() instanceof DoorlockSettingsFragment && h.current().getView() != null);
         runUwbService();
         assertTrue(h.api.openDoor(h.auth, new DoorControlRequest("UW0001", h.memberId, true, false, "", "", SignedInHome.now())).blockingFirst().getResult());
-        SignedInHome.tapRow(LinkedServicesScreenTest.services(h, "UW0001"), 0);
+        LinkedServicesScreenTest.tapService(h, "UW0001", 0);
         SignedInHome.waitFor(() -> h.current() instanceof UWBRegStartFragment && h.current().getView() != null);
         UWBRegStartFragment start = (UWBRegStartFragment) h.current();
         h.idle(300);
