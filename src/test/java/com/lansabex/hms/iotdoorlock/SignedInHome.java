@@ -256,13 +256,22 @@ public final class SignedInHome {
      */
     public Fragment drawer(int itemId) {
         Fragment before = current();
-        DrawerLayout drawer = activity.binding.drawerLayout;
-        tap(toolbarButton(activity.toolbar2));
-        frames(drawer, () -> drawer.isDrawerOpen(GravityCompat.START));
-        tap(entry(activity.binding.navigationView, itemId));
-        frames(drawer, () -> !drawer.isDrawerOpen(GravityCompat.START));
+        openDrawer();
+        tapInDrawer(entry(activity.binding.navigationView, itemId));
         waitFor(() -> current() != before && current() != null && current().getView() != null);
         return current();
+    }
+
+    /** Opens HomeActivity's drawer with the toolbar's toggle. */
+    public void openDrawer() {
+        tap(toolbarButton(activity.toolbar2));
+        frames(activity.binding.drawerLayout, () -> activity.binding.drawerLayout.isDrawerOpen(GravityCompat.START));
+    }
+
+    /** Taps a view of the open drawer, which then closes. */
+    public void tapInDrawer(View view) {
+        tap(view);
+        frames(activity.binding.drawerLayout, () -> !activity.binding.drawerLayout.isDrawerOpen(GravityCompat.START));
     }
 
     /** The toolbar's navigation button (the drawer toggle or up arrow). */

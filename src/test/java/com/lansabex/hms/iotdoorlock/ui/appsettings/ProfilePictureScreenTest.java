@@ -44,8 +44,8 @@ public class ProfilePictureScreenTest {
     @Test
     public void pictureChosenInTheGalleryIsViewedUploadedAndBecomesTheProfilePicture() throws Exception {
         // the picture in the drawer's header opens the member's profile, its edit icon the gallery
-        // (the drawer does not open under the test host, so the header's picture is clicked, not tapped)
-        h.activity.binding.navigationView.getHeaderView(0).findViewById(R.id.userProfileImageLayout).performClick();
+        h.openDrawer();
+        h.tapInDrawer(h.activity.binding.navigationView.getHeaderView(0).findViewById(R.id.userProfileImageLayout));
         SignedInHome.tap(await(h, UserProfileFragment.class).binding.editIcon);
         GalleryViewFragment gallery = await(h, GalleryViewFragment.class);
         RecyclerView grid = gallery.binding.itemsRecyclerView;
