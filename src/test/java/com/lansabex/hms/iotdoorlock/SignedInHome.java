@@ -132,9 +132,11 @@ public final class SignedInHome {
         while (!devices.adapter.devices.get(position).getDeviceId().equals(deviceId)) position++;
         RecyclerView list = devices.binding.recyclerView;
         for (int step = 0; step < 2; step++) {        // the row's header expands it, then its settings control
-            layout(list);
+            int at = position;
+            list.scrollToPosition(at);
+            waitFor(() -> list.findViewHolderForAdapterPosition(at) != null && !list.isLayoutRequested());
             DeviceViewHolder row = (DeviceViewHolder) list.findViewHolderForAdapterPosition(position);
-            (step == 0 ? row.headerLayout : row.settingLayout).performClick();
+            tap(step == 0 ? row.headerLayout : row.settingLayout);
             idle(200);
         }
         waitFor(() -> current() instanceof DoorlockSettingsFragment && current().getView() != null);

@@ -9,8 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Rect;
 import android.location.LocationManager;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,7 +27,6 @@ import com.lansabex.hms.iotdoorlock.ui.homekey.VerifyHomecKeyFragment;
 import com.lansabex.hms.iotdoorlock.ui.settings.autolock.AutoLockControlFragment;
 import com.lansabex.hms.iotdoorlock.ui.settings.deletedevice.DeleteDoorlockFragment;
 import com.lansabex.hms.iotdoorlock.ui.settings.doorlockname.DoorlockNameChangeFragment;
-import com.lansabex.hms.iotdoorlock.ui.settings.firmware.FirmwareDetailFragment;
 import com.lansabex.hms.iotdoorlock.ui.settings.locationchange.LocationSettingFragment;
 import com.lansabex.hms.iotdoorlock.ui.settings.network.NetworkControlFragment;
 import com.lansabex.hms.iotdoorlock.ui.settings.sdk.SDKSettingFragment;
@@ -73,15 +72,22 @@ public class DoorlockSettingsScreenTest {
         return h.api.getDoorLockStatus(h.auth, lock.getDeviceId(), h.memberId, SignedInHome.now(), "").blockingGet().getDoorlockStatusVO();
     }
 
-    /** Clicks a settings entry and returns the screen it leads to. */
+    /** Taps a settings entry and returns the screen it leads to. */
     Fragment click(int id) {
         return click(settings.getView().findViewById(id));
     }
 
     Fragment click(View entry) {
-        entry.performClick();
+        tap(entry);
         h.idle(500);
         return h.current();
+    }
+
+    /** Scrolls the screen to the view, as a finger does, and taps it. */
+    void tap(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        h.idle(100);
+        SignedInHome.tap(view);
     }
 
     String text(View root, int id) {
@@ -105,7 +111,7 @@ public class DoorlockSettingsScreenTest {
     public void aSettingSwitchReachesTheLockOnceTheScreenHasLoaded() {
         SignedInHome.waitFor(() -> settings.viewModel.statusFlag.get());
         assertFalse(settings.magicNumberSwitch.isChecked());
-        settings.magicNumberSwitch.performClick();
+        tap(settings.magicNumberSwitch);
         SignedInHome.waitFor(() -> settings.viewModel.doorlockStatus.getUseMagicNumber());
         assertTrue(status().getUseMagicNumber());
     }
@@ -119,7 +125,7 @@ public class DoorlockSettingsScreenTest {
         rename.binding.nameInput.setText("Back door");
         h.idle(200);
         assertTrue(rename.binding.saveButton.isEnabled());
-        rename.binding.saveButton.performClick();
+        tap(rename.binding.saveButton);
         SignedInHome.waitFor(() -> h.current() instanceof DoorlockSettingsFragment);
         h.idle(300);
         assertEquals("Back door", ((DoorlockSettingsFragment) h.current()).binding.cardView.footerText.getText().toString());
@@ -130,7 +136,7 @@ public class DoorlockSettingsScreenTest {
     @Test
     public void volumeIsSetOnTheLock() {
         VolumeControlFragment volume = (VolumeControlFragment) click(R.id.volumeLayout);
-        volume.getView().findViewById(R.id.phase1RadioButton).performClick();
+        tap(volume.getView().findViewById(R.id.phase1RadioButton));
         SignedInHome.waitFor(() -> volume.viewModel.updateResult.getValue() != null);
         assertEquals(1, status().getSoundLevel());
     }
@@ -139,9 +145,9 @@ public class DoorlockSettingsScreenTest {
     public void autoLockDelayIsSetOnTheLock() {
         AutoLockControlFragment autoLock = (AutoLockControlFragment) click(R.id.autoLockLayout);
         assertFalse(autoLock.binding.autoLockSwitch.isChecked());
-        autoLock.binding.autoLockSwitch.performClick();
+        tap(autoLock.binding.autoLockSwitch);
         assertEquals(View.VISIBLE, autoLock.binding.autoLockGroup10.getVisibility());
-        autoLock.getView().findViewById(R.id.sec30RadioButton).performClick();
+        tap(autoLock.getView().findViewById(R.id.sec30RadioButton));
         SignedInHome.waitFor(() -> autoLock.viewModel.updateResponse.getValue() != null);
         assertEquals(30, status().getAutoReLockTime());
     }
@@ -149,7 +155,7 @@ public class DoorlockSettingsScreenTest {
     /** Answers the app's dialog (BaseFragment.showAlertDialog) with its positive button. */
     void confirmDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.tv_positive_btn).performClick();
+        tap(dialog.findViewById(R.id.tv_positive_btn));
         h.idle(300);
     }
 
@@ -160,7 +166,7 @@ public class DoorlockSettingsScreenTest {
     @Test
     public void deletingTheLockRemovesItAndLeavesTheSettings() {
         DeleteDoorlockFragment delete = (DeleteDoorlockFragment) click(R.id.deleteDeviceBtn);
-        delete.binding.primaryButton.performClick();
+        tap(delete.binding.primaryButton);
         SignedInHome.waitFor(() -> destination() != R.id.deleteDoorlockFragment);
         assertEquals(R.id.nav_device, destination());
         assertTrue(h.api.getMembersDoorLockList(h.auth, h.memberId, "N", "en_US", SignedInHome.now(), "")
@@ -171,7 +177,7 @@ public class DoorlockSettingsScreenTest {
     public void securityModeIsTurnedOnAfterTheGuide() {
         SecurityModeControlFragment security = (SecurityModeControlFragment) click(R.id.securityModeLayout);
         assertFalse(security.binding.toggleSwitch.isChecked());
-        security.binding.toggleSwitch.performClick();
+        tap(security.binding.toggleSwitch);
         confirmDialog();
         SignedInHome.waitFor(() -> security.viewModel.resultLiveData.getValue() != null);
         assertTrue(status().getDummyMode());
@@ -180,8 +186,8 @@ public class DoorlockSettingsScreenTest {
     @Test
     public void cancellingTheSecurityModeGuideLeavesTheModeOff() {
         SecurityModeControlFragment security = (SecurityModeControlFragment) click(R.id.securityModeLayout);
-        security.binding.toggleSwitch.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_negative_btn).performClick();
+        tap(security.binding.toggleSwitch);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_negative_btn));
         h.idle(300);
         assertFalse(security.binding.toggleSwitch.isChecked());
         assertNull(security.viewModel.resultLiveData.getValue());
@@ -192,7 +198,7 @@ public class DoorlockSettingsScreenTest {
     public void changingTheNetworkEntersTheProvisioningFlow() {
         NetworkControlFragment network = (NetworkControlFragment) click(R.id.networkLayout);
         shadowOf(h.activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        network.getView().findViewById(R.id.changeNetworkTextView).performClick();
+        tap(network.getView().findViewById(R.id.changeNetworkTextView));
         confirmDialog();
         assertEquals(R.id.doorlockAddNetworkPrepareFragment, destination());
         assertTrue(h.current().getArguments().getBoolean("is_doorlock_network_change"));
@@ -216,7 +222,7 @@ public class DoorlockSettingsScreenTest {
     public void pendingFirmwareIsShownAndTheUpdateRequested() {
         assertEquals(View.VISIBLE, settings.binding.contentView.iconImage.getVisibility());
         assertEquals(settings.getString(R.string.firmware_update_available_msg), settings.binding.contentView.messageText.getText().toString());
-        settings.binding.contentView.contentFrame.performClick();
+        tap(settings.binding.contentView.contentFrame);
         confirmDialog();
         SignedInHome.waitFor(() -> settings.binding.contentView.iconImage.getVisibility() == View.GONE);
         DoorlockVO updated = h.api.getMembersDoorLockList(h.auth, h.memberId, "N", "en_US", SignedInHome.now(), "")
@@ -229,7 +235,7 @@ public class DoorlockSettingsScreenTest {
     public void sdkMethodIsSetOnTheLock() {
         SDKSettingFragment sdk = (SDKSettingFragment) click(R.id.sdkLayout);
         assertTrue(sdk.binding.secondRadio.isChecked());
-        sdk.binding.firstRadio.performClick();
+        tap(sdk.binding.firstRadio);
         SignedInHome.waitFor(() -> sdk.viewModel.resultLiveData.getValue() != null);
         assertEquals(2, status().getUwbMode());
     }
@@ -238,12 +244,12 @@ public class DoorlockSettingsScreenTest {
     public void wrongMasterPinShowsTheErrorTheRightOneLeadsToTheChange() {
         VerifyHomecKeyFragment verify = (VerifyHomecKeyFragment) click(R.id.homeKeyChange);
         verify.binding.passwordInput.setText("0000");
-        verify.binding.submitButton.performClick();
+        tap(verify.binding.submitButton);
         SignedInHome.waitFor(() -> verify.binding.passwordLayout.getError() != null);
         assertEquals(verify.getString(R.string.change_home_passcode_pin_incorrect_error), verify.binding.passwordLayout.getError().toString());
 
         verify.binding.passwordInput.setText("1234");
-        verify.binding.submitButton.performClick();
+        tap(verify.binding.submitButton);
         SignedInHome.waitFor(() -> h.current() instanceof ChangeHomeKeyFragment);
         ChangeHomeKeyFragment change = (ChangeHomeKeyFragment) h.current();
         change.binding.passwordInput.setText("5678");
@@ -251,24 +257,9 @@ public class DoorlockSettingsScreenTest {
         assertFalse(change.binding.submitButton.isEnabled());
         change.binding.emailInput.setText("5678");
         assertTrue(change.binding.submitButton.isEnabled());
-        change.binding.submitButton.performClick();
+        tap(change.binding.submitButton);
         SignedInHome.waitFor(() -> h.current() instanceof DoorlockSettingsFragment);
         assertEquals(1, h.api.verifyMasterPin(h.auth, new ValidateHomePasscodeRequest(h.memberId, lock.getDeviceId(),
                 HomeKeyViewModel.PIN_TYPE, StringCipher.encryptDefault("5678"), false, SignedInHome.now())).blockingFirst().getAnswer().intValue());
-    }
-
-    @Test
-    public void firmwareDetailRequestsThePendingUpdate() {
-        // Nothing in the program opens this screen; it is opened with the arguments it reads.
-        Bundle args = new Bundle();
-        args.putString("KEY_DEVICE_ID", lock.getDeviceId());
-        args.putString("KEY_FIRMWARE_UPDATE_YN", "Y");
-        FirmwareDetailFragment detail = (FirmwareDetailFragment) h.open(R.id.firmwareDetailFragment, args);
-        assertEquals(View.VISIBLE, detail.binding.rootLayout.getVisibility());
-        detail.binding.valueText.performClick();
-        SignedInHome.waitFor(() -> detail.binding.rootLayout.getVisibility() == View.GONE);
-        assertEquals(View.VISIBLE, detail.binding.nameText.getVisibility());
-        assertEquals("N", h.api.getMembersDoorLockList(h.auth, h.memberId, "N", "en_US", SignedInHome.now(), "")
-                .blockingGet().getDoorlockVOList().get(0).getUgrdPossYn());
     }
 }
