@@ -109,25 +109,20 @@ public class AddDoorLockFlowTest {
         return (T) h.current();
     }
 
-    static void clickItem(RecyclerView list, int position) {
-        SignedInHome.layout(list);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
     @Test
     public void homeAddPageLeadsThroughModelNameAndTheLocksWifiToTheHomeWifiChoice() {
         h.home();
         SignedInHome.waitFor(() -> addPage() != null && addPage().getView() != null);
-        addPage().getView().findViewById(R.id.addDeviceIcon).performClick();
+        SignedInHome.tap(addPage().getView().findViewById(R.id.addDeviceIcon));
 
         // the models on sale, from the backend
         RecyclerView models = at(R.id.selectModelFragment, SelectModelFragment.class).binding.recyclerView;
         SignedInHome.waitFor(() -> models.getAdapter() != null && models.getAdapter().getItemCount() == 1);
-        clickItem(models, 0);
+        SignedInHome.tapRow(models, 0);
 
         CheckInstallFragment install = at(R.id.checkInstallFragment, CheckInstallFragment.class);
         assertEquals("A20", install.binding.mLabel.getText().toString());
-        install.binding.mButton.performClick();
+        SignedInHome.tap(install.binding.mButton);
 
         CreateDoorlockNameFragment name = at(R.id.createDoorlockNameFragment, CreateDoorlockNameFragment.class);
         View next = name.getView().findViewById(R.id.next_btn);
@@ -136,18 +131,18 @@ public class AddDoorLockFlowTest {
         name.binding.emailInput.setText("Front door");
         h.idle(200);
         assertTrue(next.isEnabled());
-        next.performClick();
+        SignedInHome.tap(next);
 
         // location permission, location and Wi-Fi on: the screen lets the user go on
         DoorlockAddNetworkPrepareFragment prepare = at(R.id.doorlockAddNetworkPrepareFragment, DoorlockAddNetworkPrepareFragment.class);
         SignedInHome.waitFor(() -> prepare.binding.actionButton.isEnabled());
-        prepare.binding.actionButton.performClick();
+        SignedInHome.tap(prepare.binding.actionButton);
 
         // the model's install video (ixvafen at the backend) plays while the user readies the lock
         ConnectToDeviceFragment device = at(R.id.connectToDeviceFragment, ConnectToDeviceFragment.class);
         SignedInHome.waitFor(() -> shadowOf(device.binding.webView).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(device.binding.webView).getLastLoadDataWithBaseURL().data.contains("embed/lockguide"));
-        device.getView().findViewById(R.id.waitingSoundBtn).performClick();
+        SignedInHome.tap(device.getView().findViewById(R.id.waitingSoundBtn));
 
         // the user joins the lock's access point in the Wi-Fi settings and comes back
         assertFalse(at(R.id.connectToDeviceGuideFragment, ConnectToDeviceGuideFragment.class).binding.actionButton.isEnabled());
@@ -160,12 +155,12 @@ public class AddDoorLockFlowTest {
     // goes on; frame 100 is exchanged and the home Wi-Fi screen opens.
     ConnectToNetworkFragment joinTheLocksWifi() {
         ConnectToDeviceGuideFragment guide = at(R.id.connectToDeviceGuideFragment, ConnectToDeviceGuideFragment.class);
-        guide.binding.detailView.performClick();
+        SignedInHome.tap(guide.binding.detailView);
         joinWifi("DOORLOCK_A20");
         Intent settings = shadowOf(h.activity).getNextStartedActivityForResult().intent;
         shadowOf(h.activity).receiveResult(settings, Activity.RESULT_OK, null);
         SignedInHome.waitFor(() -> guide.binding.actionButton.isEnabled());
-        guide.binding.actionButton.performClick();
+        SignedInHome.tap(guide.binding.actionButton);
         return at(R.id.connectToNetworkFragment, ConnectToNetworkFragment.class);
     }
 
@@ -180,7 +175,7 @@ public class AddDoorLockFlowTest {
         ConnectToNetworkFragment network = joinTheLocksWifi();
         network.binding.inputText.setText(password);
         h.idle(200);
-        network.binding.saveButton.performClick();
+        SignedInHome.tap(network.binding.saveButton);
         return at(R.id.doorlockAddProgressFragment, DoorlockAddProgressFragment.class);
     }
 
@@ -218,7 +213,7 @@ public class AddDoorLockFlowTest {
         assertEquals(progress.getString(R.string.doorlock_register_success_connect_text), progress.binding.messageView.getText().toString());
         assertEquals(View.VISIBLE, progress.binding.actionButton.getVisibility());
         // its start button leads home
-        progress.binding.actionButton.performClick();
+        SignedInHome.tap(progress.binding.actionButton);
         SignedInHome.waitFor(() -> h.activity.navController.getCurrentDestination().getId() == R.id.nav_home);
     }
 
@@ -276,7 +271,7 @@ public class AddDoorLockFlowTest {
         Fragment devices = h.open(R.id.nav_device, null);
         devices.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.action_add_device_manual));
         AcceptLocationFragment accept = at(R.id.acceptLocationFragment, AcceptLocationFragment.class);
-        accept.getView().findViewById(R.id.acceptAndNext).performClick();
+        SignedInHome.tap(accept.getView().findViewById(R.id.acceptAndNext));
         SelectModelFragment models = at(R.id.selectModelFragment, SelectModelFragment.class);
         assertEquals("source_screen_device_list", models.getArguments().getString("source_fragment"));
     }
@@ -292,12 +287,12 @@ public class AddDoorLockFlowTest {
         h.open(R.id.checkInstallFragment, args);
         CheckInstallFragment install = at(R.id.checkInstallFragment, CheckInstallFragment.class);
         assertEquals(View.VISIBLE, install.binding.mCaption.getVisibility());
-        install.binding.mCaption.performClick();
+        SignedInHome.tap(install.binding.mCaption);
 
         com.lansabex.hms.iotdoorlock.ui.doorlockadd.ixvafen.IxvaFenFragment guide =
                 at(R.id.ixvaFenFragment, com.lansabex.hms.iotdoorlock.ui.doorlockadd.ixvafen.IxvaFenFragment.class);
         SignedInHome.waitFor(() -> guide.binding.titleView.getText().toString().equals("1 of 2"));
-        guide.binding.nextButton.performClick();
+        SignedInHome.tap(guide.binding.nextButton);
         h.idle(300);
         assertEquals("2 of 2", guide.binding.titleView.getText().toString());
         assertEquals(View.INVISIBLE, guide.binding.nextButton.getVisibility());
