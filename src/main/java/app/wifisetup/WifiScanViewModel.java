@@ -51,7 +51,7 @@ public class WifiScanViewModel extends BaseViewModel implements WifiScanListener
     public String ssid;
     public String password;
     public String selectedSsid;
-    // Name the user gave the lock being added (DOORLOCK_NAME of the screen's arguments).
+    // Name the user gave the lock being added (under jh.aADJ() in the screen's arguments).
     public String doorlockName;
 
 

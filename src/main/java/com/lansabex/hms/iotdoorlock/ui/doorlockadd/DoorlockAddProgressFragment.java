@@ -27,6 +27,7 @@ import app.doorlock.add.DoorlockAddProgressViewModel;
 import app.doorlock2.CommonUtil;
 import app.doorlock2.SnackbarHelper;
 
+import d.i.n.jh;
 import log.Logger;
 
 import java.util.Locale;
@@ -69,7 +70,7 @@ public class DoorlockAddProgressFragment extends DoorlockRegFragment implements 
             viewModel.wifiSsid = savedArgs.getString("DOORLOCK_CONNECTED_ENCODED_SSID");
             viewModel.authMode = savedArgs.getString("KEY_DOORLOCK_CONNECTED_AUTHMODE");
             viewModel.wifiBssid = savedArgs.getString("DOORLOCK_CONNECTED_SSID_PWD");
-            viewModel.doorlockName = savedArgs.getString("DOORLOCK_NAME");
+            viewModel.doorlockName = savedArgs.getString(jh.aADJ());
             viewModel.address = savedArgs.getString("DOOR_CURRENT_LOCATION");
             viewModel.ssid = savedArgs.getString("DOORLOCK_CONNECTED_SSID");
             viewModel.usePush = getArguments().getBoolean("is_doorlock_network_change",

@@ -114,8 +114,8 @@ public class AddDoorLockFlowTest {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
-    @Test
-    public void homeAddPageLeadsThroughModelNameAndTheLocksWifiToTheHomeWifiChoice() {
+    // From the home's add page through the model, the name and the lock's Wi-Fi to the home Wi-Fi choice.
+    ConnectToNetworkFragment toTheHomeWifiChoice() {
         h.home();
         SignedInHome.waitFor(() -> addPage() != null && addPage().getView() != null);
         addPage().getView().findViewById(R.id.addDeviceIcon).performClick();
@@ -154,6 +154,7 @@ public class AddDoorLockFlowTest {
         ConnectToNetworkFragment network = joinTheLocksWifi();
         // the lock answered frame 100 with the networks it sees; the first secured one is offered
         assertEquals("HomeWiFi", network.binding.spinner.getText().toString());
+        return network;
     }
 
     // On the guide: the user joins the lock's access point in the Wi-Fi settings, comes back and
@@ -169,15 +170,8 @@ public class AddDoorLockFlowTest {
         return at(R.id.connectToNetworkFragment, ConnectToNetworkFragment.class);
     }
 
-    // The naming screen stores the name under a hidden key, not the "DOORLOCK_NAME" the later screens read: enter at the guide with its predecessor's arguments.
     DoorlockAddProgressFragment sendHomeWifi(String password) {
-        h.home();
-        Bundle args = new Bundle();
-        args.putString("selected_model_type", "A20");
-        args.putString("DOORLOCK_NAME", "Front door");
-        args.putBoolean("KEY_USING_MOBILE_DATA", false);
-        h.open(R.id.connectToDeviceGuideFragment, args);
-        ConnectToNetworkFragment network = joinTheLocksWifi();
+        ConnectToNetworkFragment network = toTheHomeWifiChoice();
         network.binding.inputText.setText(password);
         h.idle(200);
         network.binding.saveButton.performClick();
@@ -185,7 +179,7 @@ public class AddDoorLockFlowTest {
     }
 
     @Test
-    public void homeWifiGoesToTheLockWhichRegistersAndThePushCompletesTheScreen() throws Exception {
+    public void theNamedLockGetsTheHomeWifiRegistersAndThePushCompletesTheScreen() throws Exception {
         DoorlockAddProgressFragment progress = sendHomeWifi("homepass1");
         // frame 200: the lock took the home Wi-Fi, the member and the name
         SignedInHome.waitFor(() -> lock.lastHash != null);

@@ -33,6 +33,7 @@ import app.doorlock2.CommonUtil;
 import app.doorlock2.FocusScrollHelper;
 import app.doorlock2.ViewUtils;
 
+import d.i.n.jh;
 import listener.ItemClickListener;
 
 import wifi.WifiNetworkInfo;
@@ -200,7 +201,7 @@ public class ConnectToNetworkFragment extends BaseFragment implements View.OnCli
         if (getArguments() != null) {
             args = getArguments();
             viewModel.selectedSsid = getArguments().getString("selected_model_type");
-            viewModel.doorlockName = args.getString("DOORLOCK_NAME");
+            viewModel.doorlockName = args.getString(jh.aADJ());
             binding.setClickHandler(this);
         }
         // Must run before setupViews, which reads wifiList and isNewProtocolForOldDoorlock.

@@ -20,6 +20,7 @@ import app.doorlock2.LocationHelper;
 
 import app.databinding.ListItemBindingBase;
 
+import d.i.n.jh;
 import javax.inject.Inject;
 
 import app.network.NetworkControlViewModel;
@@ -174,7 +175,7 @@ public class NetworkControlFragment extends BaseFragment implements View.OnClick
                     // The model id String goes in as a Serializable under the model-type key, and
                     // the receiving screen must read it that way.
                     bundle.putSerializable("selected_model_type", networkViewModel.selectedModelId);
-                    bundle.putString("DOORLOCK_NAME", networkViewModel.doorlockName);
+                    bundle.putString(jh.aADJ(), networkViewModel.doorlockName);
                     bundle.putString("source_fragment", "source_screen_network_control");
 
                     NavHostFragment.findNavController(NetworkControlFragment.this).navigate(R.id.action_networkControlFragment_to_doorlockAddNetworkPrepareFragment, bundle);
