@@ -2494,6 +2494,7 @@ public final class AppComponentImpl implements AppComponent {
             DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector(AppComponentImpl.this));
             BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtils(AppComponentImpl.this));
             HomeInjector.injectViewModelFactory(instance, viewModelFactory(AppComponentImpl.this));
+            instance.geofencingClient = geofencingClientProvider.get();
             return instance;
         }
 
