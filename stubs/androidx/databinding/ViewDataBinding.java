@@ -32,7 +32,24 @@ public abstract class ViewDataBinding extends BaseObservable {
         synchronized (this) {
             mPendingRebind = false;
         }
+        if (!getRoot().isAttachedToWindow()) {
+            // As the runtime does: a detached root is bound again only once it is attached again.
+            getRoot().removeOnAttachStateChangeListener(this.mRootReattachedListener);
+            getRoot().addOnAttachStateChangeListener(this.mRootReattachedListener);
+            return;
+        }
         executePendingBindings();
+    };
+    private final View.OnAttachStateChangeListener mRootReattachedListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            v.removeOnAttachStateChangeListener(this);
+            mRebindRunnable.run();
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+        }
     };
     private final LifecycleEventObserver mOnStartListener = (source, event) -> {
         if (event == Lifecycle.Event.ON_START) {

@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.SignedInHome;
 import com.lansabex.hms.iotdoorlock.network.models.InviteKeyVO;
@@ -37,8 +39,8 @@ import java.util.Locale;
 /**
  * Temporary keys through their screens, opened with the arguments the lock's menu passes (its entry
  * shows only where a product's info allows temp keys, and nothing fills product info): the empty list, the three creation
- * steps (name, passcode with a generated number, a range on the calendar) to the share screen, and
- * the new key's detail from the list, where it is deleted; the passcode rules (4 to 12 digits, the
+ * steps (name, passcode with a generated number, a range on the calendar) to the share screen, back to
+ * the list and a second key the same way, and a key's detail from the list, where it is deleted; the passcode rules (4 to 12 digits, the
  * confirmation must match) as the passcode step shows them.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,10 +66,37 @@ public class TempKeyScreensTest {
     }
 
     @Test
-    public void createAKeyFromTheListAndOpenIt() throws Exception {
+    public void createTwoKeysFromTheListAndOpenOne() throws Exception {
         h.open(R.id.tempKeyListFragment, Screens.lockArgs(lock));    // its settings entry is hidden: no product info (featureNote)
         TempKeyListFragment list = Screens.await(h, TempKeyListFragment.class);
         SignedInHome.waitFor(() -> Boolean.TRUE.equals(list.viewModel.loadSuccess.getValue()));
+        createKey(list, "Cleaner");
+        List<InviteKeyVO> keys = keys();
+        assertEquals(1, keys.size());
+        assertEquals("Cleaner", keys.get(0).getInviteNm());
+        SimpleDateFormat ymd = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        Calendar end = Calendar.getInstance();
+        end.add(Calendar.DATE, 2);
+        assertTrue(keys.get(0).getInviteStartDt().startsWith(ymd.format(new Date())));
+        assertEquals(ymd.format(end.getTime()) + " 23:59:59", keys.get(0).getInviteEndDt());
+
+        // back through the steps to the list, and a second key the same way
+        createKey(back(TempKeyListFragment.class), "Gardener");
+        assertEquals(2, keys().size());
+
+        TempKeyListFragment shown = back(TempKeyListFragment.class);
+        SignedInHome.waitFor(() -> shown.binding.recyclerView.getAdapter() != null && shown.binding.recyclerView.getAdapter().getItemCount() == 2);
+        Screens.clickRow(h, shown.binding.recyclerView, 0);
+        TempKeyDetailFragment detail = Screens.await(h, TempKeyDetailFragment.class);
+        assertEquals(h.activity.getString(R.string.duration_passcode), detail.binding.ownerText.getText().toString());
+        Screens.click(h, detail.binding.actionButton);            // delete, and confirm
+        Screens.confirm(h);
+        Screens.await(h, TempKeyListFragment.class);
+        assertEquals(1, keys().size());
+    }
+
+    /** From the list's add button through name, a generated passcode and a range on the calendar to sharing the key. */
+    void createKey(TempKeyListFragment list, String keyName) throws Exception {
         Screens.click(h, list.rootView.findViewById(R.id.button_add_tempkey));
 
         TempKeyCreateInfoFragment info = Screens.await(h, TempKeyCreateInfoFragment.class);
@@ -75,7 +104,7 @@ public class TempKeyScreensTest {
 
         TempKeyCreateNameFragment name = Screens.await(h, TempKeyCreateNameFragment.class);
         assertFalse(name.binding.saveButton.isEnabled());           // no name yet
-        name.binding.nameInput.setText("Cleaner");
+        name.binding.nameInput.setText(keyName);
         h.idle(100);
         assertTrue(name.binding.saveButton.isEnabled());
         Screens.click(h, name.binding.saveButton);
@@ -101,24 +130,15 @@ public class TempKeyScreensTest {
         Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         Uri image = sent.getParcelableExtra(Intent.EXTRA_STREAM);       // the passcode card as an image
         assertEquals(h.activity.getPackageName() + ".fileprovider", image.getAuthority());
-        List<InviteKeyVO> keys = keys();
-        assertEquals(1, keys.size());
-        assertEquals("Cleaner", keys.get(0).getInviteNm());
-        SimpleDateFormat ymd = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-        Calendar end = Calendar.getInstance();
-        end.add(Calendar.DATE, 2);
-        assertTrue(keys.get(0).getInviteStartDt().startsWith(ymd.format(new Date())));
-        assertEquals(ymd.format(end.getTime()) + " 23:59:59", keys.get(0).getInviteEndDt());
+    }
 
-        h.activity.navController.popBackStack(R.id.tempKeyListFragment, false);
-        TempKeyListFragment shown = Screens.await(h, TempKeyListFragment.class);
-        Screens.clickRow(h, shown.binding.recyclerView, 0);
-        TempKeyDetailFragment detail = Screens.await(h, TempKeyDetailFragment.class);
-        assertEquals(h.activity.getString(R.string.duration_passcode), detail.binding.ownerText.getText().toString());
-        Screens.click(h, detail.binding.actionButton);            // delete, and confirm
-        Screens.confirm(h);
-        Screens.await(h, TempKeyListFragment.class);
-        assertTrue(keys().isEmpty());
+    /** Presses the back key, screen by screen, until this screen shows. */
+    <T extends Fragment> T back(Class<T> screen) {
+        for (int i = 0; i < 8 && !(screen.isInstance(h.current()) && h.current().getView() != null); i++) {
+            h.activity.onBackPressed();
+            h.idle(200);
+        }
+        return Screens.await(h, screen);
     }
 
     @Test
