@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
@@ -20,6 +21,7 @@ import com.lansabex.hms.iotdoorlock.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -28,7 +30,7 @@ import app.doorlock.name.DoorlockNameViewModel;
 /**
  * The rename screen's binding, inflated as DoorlockNameChangeFragment does: its views are mapped from
  * the layout, and a name changed in the ViewModel's LiveData reaches the field and the save button
- * once the main looper runs.
+ * once the main looper runs, its root being in a window.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NameInputBindingTest {
@@ -56,6 +58,8 @@ public class NameInputBindingTest {
         DoorlockNameViewModel viewModel = new DoorlockNameViewModel(null, null, null, null);
         viewModel.nameText = "Front";
         viewModel.nameLiveData.setValue("Front");
+        // as on the screen, the root is in a window: a detached root's rebinds wait until it is attached
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(binding.getRoot());
         binding.setLifecycleOwner(owner);
         binding.setViewModel(viewModel);
         shadowOf(Looper.getMainLooper()).idle();
