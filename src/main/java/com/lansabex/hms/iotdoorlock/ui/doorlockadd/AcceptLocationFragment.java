@@ -103,8 +103,8 @@ public class AcceptLocationFragment extends BaseFragment implements View.OnClick
         return rootView;
     }
 
-    @Override public void onDestroy() {
-        super.onDestroy();
+    @Override public void onDetach() {
+        super.onDetach();
     }
 
     @Override public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {

@@ -55,8 +55,8 @@ public class SelectModelFragment extends BaseFragment implements ItemClickListen
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override

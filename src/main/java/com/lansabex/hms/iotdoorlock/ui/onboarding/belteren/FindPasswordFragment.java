@@ -596,8 +596,8 @@ public final void updateSubmitButtonState() {
  * Matches the receiver registration made in sendOtp.
  */
 @Override
-public void onDestroy() {
-        super.onDestroy();
+public void onDestroyView() {
+        super.onDestroyView();
         viewModel.sessionManager.unregisterSmsReceiver();
     }
 

@@ -115,8 +115,8 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         viewModel.loadingView.unregisterSmsReceiver();
     }
 
