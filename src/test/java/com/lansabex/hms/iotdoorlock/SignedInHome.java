@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -135,13 +136,18 @@ public final class SignedInHome {
      */
     public Fragment openLockSettings(String deviceId) {
         drawer(R.id.nav_device);
+        return lockSettingsFromList(deviceId);
+    }
+
+    /** From the device list: the lock's row expanded (unless it is), then its settings control tapped. */
+    public Fragment lockSettingsFromList(String deviceId) {
         waitFor(() -> current() instanceof DeviceFragment && ((DeviceFragment) current()).adapter.getItemCount() > 0);
         DeviceFragment devices = (DeviceFragment) current();
         int position = 0;
         while (!devices.adapter.devices.get(position).getDeviceId().equals(deviceId)) position++;
         RecyclerView list = devices.binding.recyclerView;
-        tap(((DeviceViewHolder) row(list, position)).headerLayout);     // expands the row
         int at = position;
+        if (!((DeviceViewHolder) row(list, at)).settingLayout.isShown()) tap(((DeviceViewHolder) row(list, at)).headerLayout);
         waitFor(() -> ((DeviceViewHolder) row(list, at)).settingLayout.isShown());
         tap(((DeviceViewHolder) row(list, position)).settingLayout);
         waitFor(() -> current() instanceof DoorlockSettingsFragment && current().getView() != null);
@@ -178,6 +184,13 @@ public final class SignedInHome {
             event.recycle();
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Scrolls the screen to the view, as a finger does, and taps it. */
+    public static void scrollAndTap(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        tap(view);
     }
 
     /** Scrolls the list to its row at the position, as a finger does, and returns the row. */
@@ -280,7 +293,7 @@ public final class SignedInHome {
     }
 
     /** The toolbar's navigation button (the drawer toggle or up arrow). */
-    static View toolbarButton(Toolbar toolbar) {
+    public static View toolbarButton(Toolbar toolbar) {
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             View child = toolbar.getChildAt(i);
             if (child instanceof ImageButton && ((ImageButton) child).getDrawable() == toolbar.getNavigationIcon()) return child;

@@ -31,7 +31,8 @@ final class Screens {
 
     /** Opens the lock's menu (its settings screen) from the device list, and taps the entry. */
     static void fromMenu(SignedInHome h, DoorlockVO lock, int entry) {
-        click(h, h.openLockSettings(lock.getDeviceId()).getView().findViewById(entry));
+        SignedInHome.scrollAndTap(h.openLockSettings(lock.getDeviceId()).getView().findViewById(entry));
+        h.idle(200);
     }
 
     /**

@@ -3,7 +3,6 @@ package com.lansabex.hms.iotdoorlock.ui.linkedservices;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -74,9 +73,7 @@ public class LinkedServicesScreenTest {
         SignedInHome.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position
                 && list.findViewHolderForAdapterPosition(position) != null && !list.isLayoutRequested());
         View row = list.findViewHolderForAdapterPosition(position).itemView;
-        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
-        h.idle(100);
-        SignedInHome.tap(row);
+        SignedInHome.scrollAndTap(row);
     }
 
     @Test

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Rect;
 import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
@@ -78,16 +77,9 @@ public class DoorlockSettingsScreenTest {
     }
 
     Fragment click(View entry) {
-        tap(entry);
+        SignedInHome.scrollAndTap(entry);
         h.idle(500);
         return h.current();
-    }
-
-    /** Scrolls the screen to the view, as a finger does, and taps it. */
-    void tap(View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        h.idle(100);
-        SignedInHome.tap(view);
     }
 
     String text(View root, int id) {
@@ -111,7 +103,7 @@ public class DoorlockSettingsScreenTest {
     public void aSettingSwitchReachesTheLockOnceTheScreenHasLoaded() {
         SignedInHome.waitFor(() -> settings.viewModel.statusFlag.get());
         assertFalse(settings.magicNumberSwitch.isChecked());
-        tap(settings.magicNumberSwitch);
+        SignedInHome.scrollAndTap(settings.magicNumberSwitch);
         SignedInHome.waitFor(() -> settings.viewModel.doorlockStatus.getUseMagicNumber());
         assertTrue(status().getUseMagicNumber());
     }
@@ -125,7 +117,7 @@ public class DoorlockSettingsScreenTest {
         rename.binding.nameInput.setText("Back door");
         h.idle(200);
         assertTrue(rename.binding.saveButton.isEnabled());
-        tap(rename.binding.saveButton);
+        SignedInHome.scrollAndTap(rename.binding.saveButton);
         SignedInHome.waitFor(() -> h.current() instanceof DoorlockSettingsFragment);
         h.idle(300);
         assertEquals("Back door", ((DoorlockSettingsFragment) h.current()).binding.cardView.footerText.getText().toString());
@@ -136,7 +128,7 @@ public class DoorlockSettingsScreenTest {
     @Test
     public void volumeIsSetOnTheLock() {
         VolumeControlFragment volume = (VolumeControlFragment) click(R.id.volumeLayout);
-        tap(volume.getView().findViewById(R.id.phase1RadioButton));
+        SignedInHome.scrollAndTap(volume.getView().findViewById(R.id.phase1RadioButton));
         SignedInHome.waitFor(() -> volume.viewModel.updateResult.getValue() != null);
         assertEquals(1, status().getSoundLevel());
     }
@@ -145,9 +137,9 @@ public class DoorlockSettingsScreenTest {
     public void autoLockDelayIsSetOnTheLock() {
         AutoLockControlFragment autoLock = (AutoLockControlFragment) click(R.id.autoLockLayout);
         assertFalse(autoLock.binding.autoLockSwitch.isChecked());
-        tap(autoLock.binding.autoLockSwitch);
+        SignedInHome.scrollAndTap(autoLock.binding.autoLockSwitch);
         assertEquals(View.VISIBLE, autoLock.binding.autoLockGroup10.getVisibility());
-        tap(autoLock.getView().findViewById(R.id.sec30RadioButton));
+        SignedInHome.scrollAndTap(autoLock.getView().findViewById(R.id.sec30RadioButton));
         SignedInHome.waitFor(() -> autoLock.viewModel.updateResponse.getValue() != null);
         assertEquals(30, status().getAutoReLockTime());
     }
@@ -155,7 +147,7 @@ public class DoorlockSettingsScreenTest {
     /** Answers the app's dialog (BaseFragment.showAlertDialog) with its positive button. */
     void confirmDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        tap(dialog.findViewById(R.id.tv_positive_btn));
+        SignedInHome.scrollAndTap(dialog.findViewById(R.id.tv_positive_btn));
         h.idle(300);
     }
 
@@ -166,7 +158,7 @@ public class DoorlockSettingsScreenTest {
     @Test
     public void deletingTheLockRemovesItAndLeavesTheSettings() {
         DeleteDoorlockFragment delete = (DeleteDoorlockFragment) click(R.id.deleteDeviceBtn);
-        tap(delete.binding.primaryButton);
+        SignedInHome.scrollAndTap(delete.binding.primaryButton);
         SignedInHome.waitFor(() -> destination() != R.id.deleteDoorlockFragment);
         assertEquals(R.id.nav_device, destination());
         assertTrue(h.api.getMembersDoorLockList(h.auth, h.memberId, "N", "en_US", SignedInHome.now(), "")
@@ -177,7 +169,7 @@ public class DoorlockSettingsScreenTest {
     public void securityModeIsTurnedOnAfterTheGuide() {
         SecurityModeControlFragment security = (SecurityModeControlFragment) click(R.id.securityModeLayout);
         assertFalse(security.binding.toggleSwitch.isChecked());
-        tap(security.binding.toggleSwitch);
+        SignedInHome.scrollAndTap(security.binding.toggleSwitch);
         confirmDialog();
         SignedInHome.waitFor(() -> security.viewModel.resultLiveData.getValue() != null);
         assertTrue(status().getDummyMode());
@@ -186,8 +178,8 @@ public class DoorlockSettingsScreenTest {
     @Test
     public void cancellingTheSecurityModeGuideLeavesTheModeOff() {
         SecurityModeControlFragment security = (SecurityModeControlFragment) click(R.id.securityModeLayout);
-        tap(security.binding.toggleSwitch);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_negative_btn));
+        SignedInHome.scrollAndTap(security.binding.toggleSwitch);
+        SignedInHome.scrollAndTap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_negative_btn));
         h.idle(300);
         assertFalse(security.binding.toggleSwitch.isChecked());
         assertNull(security.viewModel.resultLiveData.getValue());
@@ -198,7 +190,7 @@ public class DoorlockSettingsScreenTest {
     public void changingTheNetworkEntersTheProvisioningFlow() {
         NetworkControlFragment network = (NetworkControlFragment) click(R.id.networkLayout);
         shadowOf(h.activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        tap(network.getView().findViewById(R.id.changeNetworkTextView));
+        SignedInHome.scrollAndTap(network.getView().findViewById(R.id.changeNetworkTextView));
         confirmDialog();
         assertEquals(R.id.doorlockAddNetworkPrepareFragment, destination());
         assertTrue(h.current().getArguments().getBoolean("is_doorlock_network_change"));
@@ -209,7 +201,8 @@ public class DoorlockSettingsScreenTest {
         // The add-lock flow leaves the lock's place at the server (changedeviceinfo).
         assertTrue(h.api.changeDeviceInfo(h.auth, new ChangeDeviceInfoRequest(h.memberId, lock.getDeviceId(), "Front", "Y", "Y", "N", "", "", "",
                 "37.5", "127.0", "1 Main Street", "", "", "N", SignedInHome.now())).blockingFirst().getResult());
-        settings = (DoorlockSettingsFragment) h.openLockSettings(lock.getDeviceId());
+        SignedInHome.tap(SignedInHome.toolbarButton(h.activity.toolbar2));     // back to the device list, and in again
+        settings = (DoorlockSettingsFragment) h.lockSettingsFromList(lock.getDeviceId());
         assertEquals("1 Main Street", settings.binding.headerView.valueText.getText().toString());
 
         shadowOf((LocationManager) h.activity.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -222,7 +215,7 @@ public class DoorlockSettingsScreenTest {
     public void pendingFirmwareIsShownAndTheUpdateRequested() {
         assertEquals(View.VISIBLE, settings.binding.contentView.iconImage.getVisibility());
         assertEquals(settings.getString(R.string.firmware_update_available_msg), settings.binding.contentView.messageText.getText().toString());
-        tap(settings.binding.contentView.contentFrame);
+        SignedInHome.scrollAndTap(settings.binding.contentView.contentFrame);
         confirmDialog();
         SignedInHome.waitFor(() -> settings.binding.contentView.iconImage.getVisibility() == View.GONE);
         DoorlockVO updated = h.api.getMembersDoorLockList(h.auth, h.memberId, "N", "en_US", SignedInHome.now(), "")
@@ -235,7 +228,7 @@ public class DoorlockSettingsScreenTest {
     public void sdkMethodIsSetOnTheLock() {
         SDKSettingFragment sdk = (SDKSettingFragment) click(R.id.sdkLayout);
         assertTrue(sdk.binding.secondRadio.isChecked());
-        tap(sdk.binding.firstRadio);
+        SignedInHome.scrollAndTap(sdk.binding.firstRadio);
         SignedInHome.waitFor(() -> sdk.viewModel.resultLiveData.getValue() != null);
         assertEquals(2, status().getUwbMode());
     }
@@ -244,12 +237,12 @@ public class DoorlockSettingsScreenTest {
     public void wrongMasterPinShowsTheErrorTheRightOneLeadsToTheChange() {
         VerifyHomecKeyFragment verify = (VerifyHomecKeyFragment) click(R.id.homeKeyChange);
         verify.binding.passwordInput.setText("0000");
-        tap(verify.binding.submitButton);
+        SignedInHome.scrollAndTap(verify.binding.submitButton);
         SignedInHome.waitFor(() -> verify.binding.passwordLayout.getError() != null);
         assertEquals(verify.getString(R.string.change_home_passcode_pin_incorrect_error), verify.binding.passwordLayout.getError().toString());
 
         verify.binding.passwordInput.setText("1234");
-        tap(verify.binding.submitButton);
+        SignedInHome.scrollAndTap(verify.binding.submitButton);
         SignedInHome.waitFor(() -> h.current() instanceof ChangeHomeKeyFragment);
         ChangeHomeKeyFragment change = (ChangeHomeKeyFragment) h.current();
         change.binding.passwordInput.setText("5678");
@@ -257,7 +250,7 @@ public class DoorlockSettingsScreenTest {
         assertFalse(change.binding.submitButton.isEnabled());
         change.binding.emailInput.setText("5678");
         assertTrue(change.binding.submitButton.isEnabled());
-        tap(change.binding.submitButton);
+        SignedInHome.scrollAndTap(change.binding.submitButton);
         SignedInHome.waitFor(() -> h.current() instanceof DoorlockSettingsFragment);
         assertEquals(1, h.api.verifyMasterPin(h.auth, new ValidateHomePasscodeRequest(h.memberId, lock.getDeviceId(),
                 HomeKeyViewModel.PIN_TYPE, StringCipher.encryptDefault("5678"), false, SignedInHome.now())).blockingFirst().getAnswer().intValue());
