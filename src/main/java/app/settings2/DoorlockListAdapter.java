@@ -71,5 +71,6 @@ public class DoorlockListAdapter extends RecyclerView.Adapter<DoorlockViewHolder
    */
   public void setDoorlocks(List<DoorlockVO> doorlockList) {
     this.doorlocks = doorlockList;
+    notifyDataSetChanged();
   }
 }

@@ -63,6 +63,7 @@ public class TermsListAdapter extends RecyclerView.Adapter<TermViewHolder> {
    */
   public void setTerms(List<GetTermsResultList> terms) {
     this.terms = terms;
+    notifyDataSetChanged();
   }
 
 }

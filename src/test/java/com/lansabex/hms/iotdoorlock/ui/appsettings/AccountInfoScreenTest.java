@@ -67,16 +67,16 @@ public class AccountInfoScreenTest {
         click(info, R.id.tv_account_info_contact_password);
         VerifyPasswordFragment verify = await(h, VerifyPasswordFragment.class);
         verify.binding.passwordInput.setText("wrong");
-        verify.binding.submitButton.performClick();
+        SignedInHome.tap(verify.binding.submitButton);
         SignedInHome.waitFor(() -> verify.binding.passwordLayout.getError() != null);
         assertEquals("M0011", String.valueOf(verify.binding.passwordLayout.getError()));
 
         verify.binding.passwordInput.setText("secret");
-        verify.binding.submitButton.performClick();
+        SignedInHome.tap(verify.binding.submitButton);
         ChangePasswordFragment change = await(h, ChangePasswordFragment.class);
         change.binding.accountPassword.setText("Gx7#kq2Wmz!");
         change.binding.accountChangePassword.setText("Gx7#kq2Wmz!");
-        change.binding.submitButton.performClick();
+        SignedInHome.tap(change.binding.submitButton);
         await(h, AccountInfoFragment.class);
         assertTrue(h.api.checkPassword(h.auth, new CheckPasswordVO(h.memberId, CommonUtil.sha512Hex("Gx7#kq2Wmz!"), SignedInHome.now()))
                 .blockingGet().getResult());
@@ -89,7 +89,7 @@ public class AccountInfoScreenTest {
         click(openAccountInfo(), R.id.tv_account_info_contact_password);
         VerifyPasswordFragment verify = await(h, VerifyPasswordFragment.class);
         verify.binding.passwordInput.setText("Gx7#kq2Wmz!");
-        verify.binding.submitButton.performClick();
+        SignedInHome.tap(verify.binding.submitButton);
         ChangePasswordFragment change = await(h, ChangePasswordFragment.class);
 
         String[][] refused = {
@@ -115,14 +115,15 @@ public class AccountInfoScreenTest {
         click(info, R.id.tv_account_info_contact_number);
         VerifyPasswordFragment verify = await(h, VerifyPasswordFragment.class);
         verify.binding.passwordInput.setText("secret");
-        verify.binding.submitButton.performClick();
+        SignedInHome.tap(verify.binding.submitButton);
         ChangePhoneNumberFragment change = await(h, ChangePhoneNumberFragment.class);
         change.binding.emailInput.setText("2015550143");
-        change.binding.cancelButton.performClick();
+        SignedInHome.tap(change.binding.cancelButton);
         SignedInHome.waitFor(() -> h.backend.smsCode("+12015550143") != null);
         String code = h.backend.smsCode("+12015550143");
+        h.idle(300);
         for (int i = 0; i < 6; i++) change.digitFields[i].setText(code.substring(i, i + 1));
-        change.binding.loginButton.performClick();
+        SignedInHome.tap(change.binding.loginButton);
 
         AccountInfoFragment after = await(h, AccountInfoFragment.class);
         assertEquals("+12015550143", text(after, R.id.tv_phone_number));
@@ -137,14 +138,14 @@ public class AccountInfoScreenTest {
         click(info, R.id.tv_account_info_unregister_from_doorlock);
         UnregisterDoorlockFragment unregister = await(h, UnregisterDoorlockFragment.class);
         unregister.binding.input.setText("wrong");
-        unregister.binding.primaryButton.performClick();
+        SignedInHome.tap(unregister.binding.primaryButton);
         SignedInHome.waitFor(() -> unregister.viewModel.unregisterResult.getValue() != null);
         GeneralResponse refused = unregister.viewModel.unregisterResult.getValue();
         assertFalse(refused.getResult());
         assertEquals("M0011", refused.getErrorMessage());
 
         unregister.binding.input.setText("secret");
-        unregister.binding.primaryButton.performClick();
+        SignedInHome.tap(unregister.binding.primaryButton);
         SignedInHome.waitFor(() -> unregister.viewModel.unregisterResult.getValue() != refused);
         h.idle(300);
 

@@ -44,8 +44,8 @@ public class AppSettingsScreenTest {
         h.register("DL1211", "Back door");
         AppSettingsFragment settings = Ui.settings(h);
         RecyclerView locks = settings.requireView().findViewById(R.id.rv_doorlocks);
-        SignedInHome.layout(locks);
         assertEquals(1, locks.getAdapter().getItemCount());
+        SignedInHome.waitFor(() -> locks.findViewHolderForAdapterPosition(0) != null);
         DoorlockViewHolder row = (DoorlockViewHolder) locks.findViewHolderForAdapterPosition(0);
         assertEquals("Back door", String.valueOf(row.deviceNameText.getText()));
         assertEquals(h.activity.getString(R.string.on), String.valueOf(row.notificationText.getText()));
@@ -54,8 +54,8 @@ public class AppSettingsScreenTest {
         click(settings, R.id.tv_screen_setting);
         ScreenSettingFragment screen = await(h, ScreenSettingFragment.class);
         assertEquals(R.id.font_size_level_1, screen.binding.radioGroupOne.getCheckedRadioButtonId());
-        screen.binding.radioGroupOne.check(R.id.font_size_level_3);
-        screen.binding.negativeButton.performClick();
+        SignedInHome.tap(screen.requireView().findViewById(R.id.font_size_level_3));
+        SignedInHome.tap(screen.binding.negativeButton);
         h.idle(1500);
 
         // the activity was recreated with the chosen scale, and is back on the settings menu

@@ -135,7 +135,7 @@ public class ScreenLockScreenTest {
         ScreenLockFailFragment fail = dialog(ScreenLockFailFragment.class);
         // the lock was turned off at the server and the member signed out
         assertEquals("", h.prefs.getString("KEY_PREF_AUTH_TOKEN", ""));
-        fail.requireView().findViewById(R.id.scrFailSignInBtn).performClick();
+        SignedInHome.tap(fail.requireView().findViewById(R.id.scrFailSignInBtn));
         assertEquals(OnBoardingActivity.class.getName(),
                 shadowOf(h.activity).getNextStartedActivity().getComponent().getClassName());
     }

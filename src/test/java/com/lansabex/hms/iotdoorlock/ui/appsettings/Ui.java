@@ -18,7 +18,7 @@ public final class Ui {
     public static void click(Fragment f, int id) {
         View v = f.requireView().findViewById(id);
         if (v == null) throw new AssertionError("no view " + f.getResources().getResourceEntryName(id) + " on " + f);
-        v.performClick();
+        SignedInHome.tap(v);
     }
 
     public static String text(Fragment f, int id) {
@@ -33,7 +33,7 @@ public final class Ui {
 
     /** Taps a button of the dialog shown last. */
     public static void clickInLatestDialog(int id) {
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        SignedInHome.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id));
     }
 
     private static boolean holds(View v, String text) {
@@ -45,12 +45,9 @@ public final class Ui {
         return false;
     }
 
-    /** Lays the list out and taps its row at the position. */
+    /** Scrolls the list to its row at the position and taps the row. */
     public static void clickRow(RecyclerView list, int position) {
-        SignedInHome.layout(list);
-        list.scrollToPosition(position);
-        SignedInHome.layout(list);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        SignedInHome.tapRow(list, position);
     }
 
     /** Opens the app settings menu through its drawer entry and waits for its lists. */

@@ -52,7 +52,7 @@ public class VersionAndTermsScreenTest {
         AppVersionFragment version = await(h, AppVersionFragment.class);
         SignedInHome.waitFor(() -> version.binding.itemLayout.getVisibility() == View.VISIBLE);
         assertEquals("2.1.0", String.valueOf(version.binding.detailView.getText()));
-        version.binding.itemLayout.performClick();
+        SignedInHome.tap(version.binding.itemLayout);
         assertEquals("https://play.google.com/store/apps/details?id=com.lansabex.hms.iotdoorlock",
                 String.valueOf(shadowOf(h.activity).getNextStartedActivity().getData()));
 
@@ -66,7 +66,7 @@ public class VersionAndTermsScreenTest {
         assertEquals("Terms of service of the stand-in backend.", String.valueOf(details.binding.subtitleText.getText()));
         assertTrue(details.binding.agreeCheckBox.isChecked());
         // a required term cannot be withdrawn
-        details.binding.agreeCheckBox.setChecked(false);
+        SignedInHome.tap(details.binding.agreeCheckBox);
         h.idle(300);
         assertTrue(Ui.latestDialogShows(h.activity.getString(R.string.agree_unckeck_not_available)));
         assertEquals("Y", agreement());
@@ -76,13 +76,13 @@ public class VersionAndTermsScreenTest {
         h.backend.termVersion("T01", "2", "Y", "What changed");
         h.activity.navController.navigateUp();
         h.activity.navController.navigateUp();
-        await(h, TermAndConditionReagreementFragment.class).binding.actionButton.performClick();
+        SignedInHome.tap(await(h, TermAndConditionReagreementFragment.class).binding.actionButton);
         SignedInHome.waitFor(() -> h.current() instanceof HomeFragment);
         assertEquals("A", agreement());
         h.backend.termVersion("T01", "3", "Y", "What changed again");
         Ui.settings(h);
         h.activity.navController.navigateUp();
-        await(h, TermAndConditionReagreementFragment.class).binding.backButton.performClick();
+        SignedInHome.tap(await(h, TermAndConditionReagreementFragment.class).binding.backButton);
         SignedInHome.waitFor(() -> h.current() instanceof HomeFragment);
         assertEquals("Y", agreement());
     }

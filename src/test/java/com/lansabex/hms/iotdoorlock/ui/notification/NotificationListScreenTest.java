@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,9 +32,14 @@ public class NotificationListScreenTest {
 
     final SignedInHome h = new SignedInHome();
 
-    /** Taps the bell in the drawer's header and returns the list it opens. */
+    /** Opens the drawer with the toolbar's toggle, taps the bell in its header and returns the list it opens. */
     NotificationListFragment bell() {
-        h.activity.binding.navigationView.getHeaderView(0).findViewById(R.id.notificationIV).performClick();
+        ViewGroup toolbar = h.activity.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) SignedInHome.tap(toolbar.getChildAt(i));
+        }
+        h.idle(500);
+        SignedInHome.tap(h.activity.binding.navigationView.getHeaderView(0).findViewById(R.id.notificationIV));
         return Ui.await(h, NotificationListFragment.class);
     }
 
@@ -56,7 +63,6 @@ public class NotificationListScreenTest {
         NotificationListFragment list = bell();
         RecyclerView rv = list.binding.recyclerView;
         SignedInHome.waitFor(() -> rv.getAdapter().getItemCount() == 3);   // date row, registered, firmware
-        SignedInHome.layout(rv);
         assertEquals(View.GONE, list.noNotificationLayout.getVisibility());
         assertEquals(list.getString(R.string.history_today),
                 ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_date)).getText().toString());
@@ -67,7 +73,7 @@ public class NotificationListScreenTest {
         View item = rv.findViewHolderForAdapterPosition(firmware).itemView;
         assertEquals("firmware update", ((TextView) item.findViewById(R.id.tv_message_text)).getText().toString());
 
-        item.performClick();
+        SignedInHome.tapRow(rv, firmware);
         SignedInHome.waitFor(() -> h.current() instanceof DoorlockSettingsFragment);
     }
 }

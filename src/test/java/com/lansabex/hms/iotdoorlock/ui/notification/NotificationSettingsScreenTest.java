@@ -63,11 +63,11 @@ public class NotificationSettingsScreenTest {
         assertFalse(b.thirdCheckBox.isChecked());
         assertEquals(View.VISIBLE, b.rowFive.getVisibility());
 
-        b.thirdCheckBox.performClick();
+        SignedInHome.tap(b.thirdCheckBox);
         SignedInHome.waitFor(() -> "Y".equals(stored("D", "D01", "03")));
-        b.secondSwitch.performClick();
+        SignedInHome.tap(b.secondSwitch);
         SignedInHome.waitFor(() -> "N".equals(stored("M", "A01", "")));
-        b.fifthSwitch.performClick();
+        SignedInHome.tap(b.fifthSwitch);
         SignedInHome.waitFor(() -> "N".equals(stored(null, null, null)));
         assertEquals(View.GONE, b.rowOne.getVisibility());
     }
