@@ -71,19 +71,16 @@ public class VersionAndTermsScreenTest {
         assertTrue(Ui.latestDialogShows(h.activity.getString(R.string.agree_unckeck_not_available)));
         assertEquals("Y", agreement());
 
-        // a newer version is published: home's next user-info load opens the re-agreement screen;
-        // declining and agreeing reach the server
+        // a newer version of the required term is published: home's next user-info load opens the
+        // re-agreement screen, which offers only Agree; agreeing reaches the server
         h.backend.termVersion("T01", "2", "Y", "What changed");
         h.activity.navController.navigateUp();
         h.activity.navController.navigateUp();
-        SignedInHome.tap(await(h, TermAndConditionReagreementFragment.class).binding.actionButton);
-        SignedInHome.waitFor(() -> h.current() instanceof HomeFragment);
-        assertEquals("A", agreement());
-        h.backend.termVersion("T01", "3", "Y", "What changed again");
-        Ui.settings(h);
-        h.activity.navController.navigateUp();
-        SignedInHome.tap(await(h, TermAndConditionReagreementFragment.class).binding.backButton);
+        TermAndConditionReagreementFragment reagreement = await(h, TermAndConditionReagreementFragment.class);
+        assertEquals(View.GONE, reagreement.binding.actionButton.getVisibility());
+        SignedInHome.tap(reagreement.binding.backButton);
         SignedInHome.waitFor(() -> h.current() instanceof HomeFragment);
         assertEquals("Y", agreement());
+        assertTrue(h.api.getUserInfo(h.auth, h.memberId, SignedInHome.now(), "").blockingGet().getVersionTermsResultVOList().isEmpty());
     }
 }
