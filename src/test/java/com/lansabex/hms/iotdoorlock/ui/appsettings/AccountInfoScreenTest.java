@@ -69,7 +69,7 @@ public class AccountInfoScreenTest {
         verify.binding.passwordInput.setText("wrong");
         SignedInHome.tap(verify.binding.submitButton);
         SignedInHome.waitFor(() -> verify.binding.passwordLayout.getError() != null);
-        assertEquals("M0011", String.valueOf(verify.binding.passwordLayout.getError()));
+        assertEquals("The password is incorrect.", String.valueOf(verify.binding.passwordLayout.getError()));
 
         verify.binding.passwordInput.setText("secret");
         SignedInHome.tap(verify.binding.submitButton);
@@ -142,7 +142,7 @@ public class AccountInfoScreenTest {
         SignedInHome.waitFor(() -> unregister.viewModel.unregisterResult.getValue() != null);
         GeneralResponse refused = unregister.viewModel.unregisterResult.getValue();
         assertFalse(refused.getResult());
-        assertEquals("M0011", refused.getErrorMessage());
+        assertEquals("The password is incorrect.", refused.getErrorMessage());
 
         unregister.binding.input.setText("secret");
         SignedInHome.tap(unregister.binding.primaryButton);
