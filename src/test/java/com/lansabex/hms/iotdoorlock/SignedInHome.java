@@ -257,12 +257,18 @@ public final class SignedInHome {
     public Fragment drawer(int itemId) {
         Fragment before = current();
         DrawerLayout drawer = activity.binding.drawerLayout;
-        tap(toolbarButton(activity.toolbar2));
-        frames(drawer, () -> drawer.isDrawerOpen(GravityCompat.START));
+        openDrawer();
         tap(entry(activity.binding.navigationView, itemId));
         frames(drawer, () -> !drawer.isDrawerOpen(GravityCompat.START));
         waitFor(() -> current() != before && current() != null && current().getView() != null);
         return current();
+    }
+
+    /** Opens HomeActivity's drawer with the toolbar's toggle, as the user does. */
+    public void openDrawer() {
+        DrawerLayout drawer = activity.binding.drawerLayout;
+        tap(toolbarButton(activity.toolbar2));
+        frames(drawer, () -> drawer.isDrawerOpen(GravityCompat.START));
     }
 
     /** The toolbar's navigation button (the drawer toggle or up arrow). */
@@ -291,7 +297,7 @@ public final class SignedInHome {
      * Runs the main looper and draws the window, frame by frame, until the condition holds. The test
      * host draws no frames of its own, and the drawer's slide moves only as frames are drawn.
      */
-    static void frames(View view, BooleanSupplier condition) {
+    public static void frames(View view, BooleanSupplier condition) {
         View window = view.getRootView();
         Bitmap frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
         waitFor(() -> {

@@ -18,6 +18,7 @@ public final class Ui {
     public static void click(Fragment f, int id) {
         View v = f.requireView().findViewById(id);
         if (v == null) throw new AssertionError("no view " + f.getResources().getResourceEntryName(id) + " on " + f);
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);   // scrolled to, as a finger does
         SignedInHome.tap(v);
     }
 
@@ -45,9 +46,11 @@ public final class Ui {
         return false;
     }
 
-    /** Scrolls the list to its row at the position and taps the row. */
+    /** Scrolls the list (and the screen holding it) to its row at the position and taps the row. */
     public static void clickRow(RecyclerView list, int position) {
-        SignedInHome.tapRow(list, position);
+        View row = SignedInHome.row(list, position).itemView;
+        row.requestRectangleOnScreen(new android.graphics.Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        SignedInHome.tap(row);
     }
 
     /** Opens the app settings menu through its drawer entry and waits for its lists. */

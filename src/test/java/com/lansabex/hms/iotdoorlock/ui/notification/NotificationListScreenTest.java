@@ -4,8 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageButton;
+
+import androidx.core.view.GravityCompat;
+import androidx.fragment.app.Fragment;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,12 +38,11 @@ public class NotificationListScreenTest {
 
     /** Opens the drawer with the toolbar's toggle, taps the bell in its header and returns the list it opens. */
     NotificationListFragment bell() {
-        ViewGroup toolbar = h.activity.findViewById(R.id.toolbar);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) SignedInHome.tap(toolbar.getChildAt(i));
-        }
-        h.idle(500);
+        h.openDrawer();
+        Fragment before = h.current();
         SignedInHome.tap(h.activity.binding.navigationView.getHeaderView(0).findViewById(R.id.notificationIV));
+        SignedInHome.frames(h.activity.binding.drawerLayout, () -> !h.activity.binding.drawerLayout.isDrawerOpen(GravityCompat.START));
+        SignedInHome.waitFor(() -> h.current() != before);
         return Ui.await(h, NotificationListFragment.class);
     }
 
@@ -57,7 +57,8 @@ public class NotificationListScreenTest {
         h.home();
         NotificationListFragment empty = bell();
         SignedInHome.waitFor(() -> empty.noNotificationLayout.getVisibility() == View.VISIBLE);
-        h.activity.navController.popBackStack();
+        h.activity.onBackPressed();                     // the back key
+        SignedInHome.waitFor(() -> !(h.current() instanceof NotificationListFragment));
 
         h.register("NL0001", "Front");
         assertTrue(h.api.updateFirmware(h.auth, new FirmwareUpdateRequest("NL0001", h.memberId, SignedInHome.now()))
