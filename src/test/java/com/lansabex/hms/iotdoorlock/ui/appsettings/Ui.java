@@ -18,7 +18,8 @@ public final class Ui {
     public static void click(Fragment f, int id) {
         View v = f.requireView().findViewById(id);
         if (v == null) throw new AssertionError("no view " + f.getResources().getResourceEntryName(id) + " on " + f);
-        v.performClick();
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);   // scrolled to, as a finger does
+        SignedInHome.tap(v);
     }
 
     public static String text(Fragment f, int id) {
@@ -33,7 +34,7 @@ public final class Ui {
 
     /** Taps a button of the dialog shown last. */
     public static void clickInLatestDialog(int id) {
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        SignedInHome.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id));
     }
 
     private static boolean holds(View v, String text) {
@@ -45,12 +46,11 @@ public final class Ui {
         return false;
     }
 
-    /** Lays the list out and taps its row at the position. */
+    /** Scrolls the list (and the screen holding it) to its row at the position and taps the row. */
     public static void clickRow(RecyclerView list, int position) {
-        SignedInHome.layout(list);
-        list.scrollToPosition(position);
-        SignedInHome.layout(list);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        View row = SignedInHome.row(list, position).itemView;
+        row.requestRectangleOnScreen(new android.graphics.Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        SignedInHome.tap(row);
     }
 
     /** Opens the app settings menu through its drawer entry and waits for its lists. */

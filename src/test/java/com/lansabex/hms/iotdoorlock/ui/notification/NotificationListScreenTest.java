@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+
+import androidx.fragment.app.Fragment;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,9 +35,12 @@ public class NotificationListScreenTest {
 
     final SignedInHome h = new SignedInHome();
 
-    /** Taps the bell in the drawer's header and returns the list it opens. */
+    /** Opens the drawer with the toolbar's toggle, taps the bell in its header and returns the list it opens. */
     NotificationListFragment bell() {
-        h.activity.binding.navigationView.getHeaderView(0).findViewById(R.id.notificationIV).performClick();
+        h.openDrawer();
+        Fragment before = h.current();
+        h.tapInDrawer(h.activity.binding.navigationView.getHeaderView(0).findViewById(R.id.notificationIV));
+        SignedInHome.waitFor(() -> h.current() != before);
         return Ui.await(h, NotificationListFragment.class);
     }
 
@@ -50,7 +55,8 @@ public class NotificationListScreenTest {
         h.home();
         NotificationListFragment empty = bell();
         SignedInHome.waitFor(() -> empty.noNotificationLayout.getVisibility() == View.VISIBLE);
-        h.activity.navController.popBackStack();
+        h.activity.onBackPressed();                     // the back key
+        SignedInHome.waitFor(() -> !(h.current() instanceof NotificationListFragment));
 
         h.register("NL0001", "Front");
         assertTrue(h.api.updateFirmware(h.auth, new FirmwareUpdateRequest("NL0001", h.memberId, SignedInHome.now()))
@@ -59,7 +65,6 @@ public class NotificationListScreenTest {
         NotificationListFragment list = bell();
         RecyclerView rv = list.binding.recyclerView;
         SignedInHome.waitFor(() -> rv.getAdapter().getItemCount() == 3);   // date row, registered, firmware
-        SignedInHome.layout(rv);
         assertEquals(View.GONE, list.noNotificationLayout.getVisibility());
         assertEquals(list.getString(R.string.history_today),
                 ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_date)).getText().toString());
@@ -70,7 +75,7 @@ public class NotificationListScreenTest {
         View item = rv.findViewHolderForAdapterPosition(firmware).itemView;
         assertEquals("firmware update", ((TextView) item.findViewById(R.id.tv_message_text)).getText().toString());
 
-        item.performClick();
+        SignedInHome.tapRow(rv, firmware);
         SignedInHome.waitFor(() -> h.current() instanceof DoorlockSettingsFragment);
     }
 
