@@ -31,6 +31,7 @@ import com.lansabex.hms.iotdoorlock.network.models.SignUpRequest;
 import com.lansabex.hms.iotdoorlock.network.models.doorlock.DoorlockVO;
 import com.lansabex.hms.iotdoorlock.ui.HomeActivity;
 import com.lansabex.hms.iotdoorlock.ui.device.DeviceFragment;
+import com.lansabex.hms.iotdoorlock.ui.notification.NotificationListFragment;
 import com.lansabex.hms.iotdoorlock.ui.settings.DoorlockSettingsFragment;
 
 import org.robolectric.Robolectric;
@@ -222,7 +223,7 @@ public final class SignedInHome {
         return v.isClickable() || v.isLongClickable() ? v : null;
     }
 
-    static String name(View view) {
+    public static String name(View view) {
         if (view == null) return "nothing";
         try {
             return view.getResources().getResourceEntryName(view.getId());
@@ -278,6 +279,16 @@ public final class SignedInHome {
         tapInDrawer(entry(activity.binding.navigationView, itemId));
         waitFor(() -> current() != before && current() != null && current().getView() != null);
         return current();
+    }
+
+    /** Opens the drawer with the toolbar's toggle, taps the bell in its header and returns the notification list it opens. */
+    public NotificationListFragment bell() {
+        openDrawer();
+        Fragment before = current();
+        tapInDrawer(activity.binding.navigationView.getHeaderView(0).findViewById(R.id.notificationIV));
+        waitFor(() -> current() != before && current() instanceof NotificationListFragment && current().getView() != null);
+        idle(200);
+        return (NotificationListFragment) current();
     }
 
     /** Opens HomeActivity's drawer with the toolbar's toggle. */

@@ -3,7 +3,7 @@ package com.lansabex.hms.iotdoorlock.ui.keys;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.os.Bundle;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 import java.util.Map;
 
-/** Small steps the key screen tests share: the arguments the lock's menu passes, taps as a user makes them. */
+/** Small steps the key screen tests share: the lock's menu, taps as a user makes them. */
 final class Screens {
 
 
@@ -33,17 +33,6 @@ final class Screens {
     static void fromMenu(SignedInHome h, DoorlockVO lock, int entry) {
         SignedInHome.scrollAndTap(h.openLockSettings(lock.getDeviceId()).getView().findViewById(entry));
         h.idle(200);
-    }
-
-    /**
-     * What the lock's settings screen passes to the temp-key list: its entry shows only for a product
-     * whose info (none in the tree) has the setting on (DoorlockSettingViewModel.featureNote).
-     */
-    static Bundle lockArgs(DoorlockVO lock) {
-        Bundle args = new Bundle();
-        args.putString("productId", lock.getProductId());
-        args.putString("deviceId", lock.getDeviceId());
-        return args;
     }
 
     /** Runs the app until the screen shown is of the given class, and returns it. */
@@ -83,7 +72,10 @@ final class Screens {
         click(h, button);
     }
 
-    /** A finger tap at (x, y) of the view, sent to its window; the point must lie within the window. */
+    /**
+     * A finger tap at (x, y) of the view, sent to its window; the point must lie within the window
+     * and on the part of the view shown there (not scrolled or clipped away).
+     */
     static void tap(View view, float x, float y) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
@@ -91,6 +83,9 @@ final class Screens {
         x += at[0];
         y += at[1];
         assertTrue("(" + x + ", " + y + ") lies outside the window", x >= 0 && y >= 0 && x < window.getWidth() && y < window.getHeight());
+        Rect shown = new Rect();
+        assertTrue("(" + x + ", " + y + ") lies outside the part of " + SignedInHome.name(view) + " shown",
+                view.getGlobalVisibleRect(shown) && shown.contains((int) x, (int) y));
         long t = SystemClock.uptimeMillis();
         window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
 
@@ -15,7 +16,9 @@ import androidx.fragment.app.Fragment;
 import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.SignedInHome;
 import com.lansabex.hms.iotdoorlock.network.models.InviteKeyVO;
+import com.lansabex.hms.iotdoorlock.network.models.IssueTemporaryKeyRequest;
 import com.lansabex.hms.iotdoorlock.network.models.doorlock.DoorlockVO;
+import com.lansabex.hms.iotdoorlock.ui.notification.NotificationListFragment;
 import com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCalendarFragment;
 import com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCreateDetailFragment;
 import com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCreateInfoFragment;
@@ -37,11 +40,13 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Temporary keys through their screens, opened with the arguments the lock's menu passes (its entry
- * shows only where a product's info allows temp keys, and nothing fills product info): the empty list, the three creation
- * steps (name, passcode with a generated number, a range on the calendar) to the share screen, back to
- * the list and a second key the same way, and a key's detail from the list, where it is deleted; the passcode rules (4 to 12 digits, the
- * confirmation must match) as the passcode step shows them.
+ * Temporary keys through their screens, reached as the program leads there: the notification of a key
+ * issued for the lock (from the member's other phone), tapped in the list under the drawer's bell,
+ * opens the lock's temporary keys (their entry in the lock's menu shows only where a product's info
+ * allows temp keys, and nothing fills product info). From the list the three creation steps (name,
+ * passcode with a generated number, a range on the calendar) to the share screen, back to the list
+ * and a second key the same way, and a key's detail from the list, where it is deleted; the passcode
+ * rules (4 to 12 digits, the confirmation must match) as the passcode step shows them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TempKeyScreensTest {
@@ -53,7 +58,28 @@ public class TempKeyScreensTest {
     public void setUp() throws Exception {
         h = new SignedInHome().signIn("tempkeys", "+15550001101");
         lock = h.register("DLTK01", "Front");
+        // a key issued from the member's other phone leaves the notification that leads to the list
+        assertTrue(h.api.addTempKey(h.auth, new IssueTemporaryKeyRequest(lock.getDeviceId(), h.memberId, null, null, "Plumber", "Y",
+                "2030-01-01 09:00:00", "2030-01-02 09:00:00", "", "", "N", "ONE", "2030-01-01 09:00:00", "", SignedInHome.now())).blockingGet().getResult());
         h.home();
+    }
+
+    /** The bell in the drawer's header, then the notification of the key issued: the lock's temporary keys, once loaded. */
+    TempKeyListFragment list() {
+        NotificationListFragment notices = h.bell();
+        SignedInHome.waitFor(() -> issued(notices) >= 0);
+        SignedInHome.tapRow(notices.binding.recyclerView, issued(notices));
+        TempKeyListFragment list = Screens.await(h, TempKeyListFragment.class);
+        SignedInHome.waitFor(() -> Boolean.TRUE.equals(list.viewModel.loadSuccess.getValue()));
+        return list;
+    }
+
+    /** The position of the notification of a temporary key issued, or -1 while none is listed. */
+    static int issued(NotificationListFragment notices) {
+        for (int i = 0; i < notices.adapter.getEvents().size(); i++) {
+            if ("626_NUM".equals(notices.adapter.getEvents().get(i).getMsgCd())) return i;
+        }
+        return -1;
     }
 
     @After
@@ -65,51 +91,46 @@ public class TempKeyScreensTest {
         return h.api.getInviteKeys(h.auth, h.memberId, lock.getDeviceId(), SignedInHome.now(), "").blockingGet().getInviteKeyList();
     }
 
+    InviteKeyVO key(String name) {
+        for (InviteKeyVO key : keys()) if (name.equals(key.getInviteNm())) return key;
+        throw new AssertionError("no key " + name);
+    }
+
     @Test
     public void createTwoKeysFromTheListAndOpenOne() throws Exception {
-        h.open(R.id.tempKeyListFragment, Screens.lockArgs(lock));    // its settings entry is hidden: no product info (featureNote)
-        TempKeyListFragment list = Screens.await(h, TempKeyListFragment.class);
-        SignedInHome.waitFor(() -> Boolean.TRUE.equals(list.viewModel.loadSuccess.getValue()));
-        createKey(list, "Cleaner");
-        List<InviteKeyVO> keys = keys();
-        assertEquals(1, keys.size());
-        assertEquals("Cleaner", keys.get(0).getInviteNm());
+        list();
+        createKey("Cleaner");
+        assertEquals(2, keys().size());
+        InviteKeyVO cleaner = key("Cleaner");
         SimpleDateFormat ymd = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         Calendar end = Calendar.getInstance();
         end.add(Calendar.DATE, 2);
-        assertTrue(keys.get(0).getInviteStartDt().startsWith(ymd.format(new Date())));
-        assertEquals(ymd.format(end.getTime()) + " 23:59:59", keys.get(0).getInviteEndDt());
+        assertTrue(cleaner.getInviteStartDt().startsWith(ymd.format(new Date())));
+        assertEquals(ymd.format(end.getTime()) + " 23:59:59", cleaner.getInviteEndDt());
 
         // back through the steps to the list, and a second key the same way
-        createKey(back(TempKeyListFragment.class), "Gardener");
-        assertEquals(2, keys().size());
+        back(TempKeyListFragment.class);
+        createKey("Gardener");
+        assertEquals(3, keys().size());
 
         TempKeyListFragment shown = back(TempKeyListFragment.class);
-        SignedInHome.waitFor(() -> shown.binding.recyclerView.getAdapter() != null && shown.binding.recyclerView.getAdapter().getItemCount() == 2);
-        Screens.clickRow(h, shown.binding.recyclerView, 0);
+        SignedInHome.waitFor(() -> shown.binding.recyclerView.getAdapter() != null && shown.binding.recyclerView.getAdapter().getItemCount() == 3);
+        List<InviteKeyVO> rows = shown.viewModel.inviteKeys.getValue();
+        int row = 0;
+        while (!"Cleaner".equals(rows.get(row).getInviteNm())) row++;
+        Screens.clickRow(h, shown.binding.recyclerView, row);
         TempKeyDetailFragment detail = Screens.await(h, TempKeyDetailFragment.class);
         assertEquals(h.activity.getString(R.string.duration_passcode), detail.binding.ownerText.getText().toString());
         Screens.click(h, detail.binding.actionButton);            // delete, and confirm
         Screens.confirm(h);
         Screens.await(h, TempKeyListFragment.class);
-        assertEquals(1, keys().size());
+        assertEquals(2, keys().size());
+        key("Gardener");
     }
 
-    /** From the list's add button through name, a generated passcode and a range on the calendar to sharing the key. */
-    void createKey(TempKeyListFragment list, String keyName) throws Exception {
-        Screens.click(h, list.rootView.findViewById(R.id.button_add_tempkey));
-
-        TempKeyCreateInfoFragment info = Screens.await(h, TempKeyCreateInfoFragment.class);
-        Screens.click(h, info.binding.nextButton);
-
-        TempKeyCreateNameFragment name = Screens.await(h, TempKeyCreateNameFragment.class);
-        assertFalse(name.binding.saveButton.isEnabled());           // no name yet
-        name.binding.nameInput.setText(keyName);
-        h.idle(100);
-        assertTrue(name.binding.saveButton.isEnabled());
-        Screens.click(h, name.binding.saveButton);
-
-        TempKeyCreatePwdFragment pwd = Screens.await(h, TempKeyCreatePwdFragment.class);
+    /** From the list's add item through name, a generated passcode and a range on the calendar to sharing the key. */
+    void createKey(String keyName) throws Exception {
+        TempKeyCreatePwdFragment pwd = passcodeStep(keyName);
         Screens.click(h, pwd.binding.loginButton);                 // generate a number
         SignedInHome.waitFor(() -> pwd.binding.passwordEditText.getText().length() > 0);
         String code = pwd.binding.passwordEditText.getText().toString();
@@ -132,6 +153,23 @@ public class TempKeyScreensTest {
         assertEquals(h.activity.getPackageName() + ".fileprovider", image.getAuthority());
     }
 
+    /** From the list's add item in the toolbar (the list holds keys) past the introduction and the name step to the passcode step. */
+    TempKeyCreatePwdFragment passcodeStep(String keyName) {
+        Screens.click(h, h.activity.toolbar2.findViewById(R.id.action_add_tempkey));
+
+        TempKeyCreateInfoFragment info = Screens.await(h, TempKeyCreateInfoFragment.class);
+        Screens.click(h, info.binding.nextButton);
+
+        TempKeyCreateNameFragment name = Screens.await(h, TempKeyCreateNameFragment.class);
+        assertFalse(name.binding.saveButton.isEnabled());           // no name yet
+        name.binding.nameInput.setText(keyName);
+        h.idle(100);
+        assertTrue(name.binding.saveButton.isEnabled());
+        Screens.click(h, name.binding.saveButton);
+
+        return Screens.await(h, TempKeyCreatePwdFragment.class);
+    }
+
     /** Presses the back key, screen by screen, until this screen shows. */
     <T extends Fragment> T back(Class<T> screen) {
         for (int i = 0; i < 8 && !(screen.isInstance(h.current()) && h.current().getView() != null); i++) {
@@ -143,8 +181,8 @@ public class TempKeyScreensTest {
 
     @Test
     public void aShortOrMismatchedPasscodeIsRefused() {
-        h.open(R.id.tempKeyCreatePwdFragment, null);                  // the name step passes no arguments
-        TempKeyCreatePwdFragment pwd = Screens.await(h, TempKeyCreatePwdFragment.class);
+        list();
+        TempKeyCreatePwdFragment pwd = passcodeStep("Cleaner");
         String tooShort = h.activity.getString(R.string.hint_temp_key_passcode_create_error);
         String mismatch = h.activity.getString(R.string.error_passcode_match);
 
@@ -185,6 +223,10 @@ public class TempKeyScreensTest {
         float density = month.getResources().getDisplayMetrics().density;
         float x = (cell % 7 + 0.5f) * month.getWidth() / 7f;
         float y = 40 * density + (cell / 7 + 0.5f) * 40 * density;
+        // the screen scrolled to the day's cell, as a finger does (the calendar runs below the window)
+        month.requestRectangleOnScreen(new Rect((int) (x - month.getWidth() / 14f), (int) (y - 20 * density),
+                (int) (x + month.getWidth() / 14f), (int) (y + 20 * density)), true);
+        h.idle(100);
         Screens.tap(month, x, y);
         h.idle(100);
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +13,6 @@ import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.SignedInHome;
 import com.lansabex.hms.iotdoorlock.network.models.FirmwareUpdateRequest;
 import com.lansabex.hms.iotdoorlock.network.models.IssueTemporaryKeyRequest;
-import com.lansabex.hms.iotdoorlock.ui.appsettings.Ui;
 import com.lansabex.hms.iotdoorlock.ui.settings.DoorlockSettingsFragment;
 import com.lansabex.hms.iotdoorlock.ui.tempkey.list.TempKeyListFragment;
 
@@ -35,15 +33,6 @@ public class NotificationListScreenTest {
 
     final SignedInHome h = new SignedInHome();
 
-    /** Opens the drawer with the toolbar's toggle, taps the bell in its header and returns the list it opens. */
-    NotificationListFragment bell() {
-        h.openDrawer();
-        Fragment before = h.current();
-        h.tapInDrawer(h.activity.binding.navigationView.getHeaderView(0).findViewById(R.id.notificationIV));
-        SignedInHome.waitFor(() -> h.current() != before);
-        return Ui.await(h, NotificationListFragment.class);
-    }
-
     @After
     public void tearDown() {
         h.stop();
@@ -53,7 +42,7 @@ public class NotificationListScreenTest {
     public void listsTheHistoryAndAFirmwareNoticeOpensTheLockSettings() throws Exception {
         h.signIn("notilist", "+15550008001");
         h.home();
-        NotificationListFragment empty = bell();
+        NotificationListFragment empty = h.bell();
         SignedInHome.waitFor(() -> empty.noNotificationLayout.getVisibility() == View.VISIBLE);
         h.activity.onBackPressed();                     // the back key
         SignedInHome.waitFor(() -> !(h.current() instanceof NotificationListFragment));
@@ -62,7 +51,7 @@ public class NotificationListScreenTest {
         assertTrue(h.api.updateFirmware(h.auth, new FirmwareUpdateRequest("NL0001", h.memberId, SignedInHome.now()))
                 .blockingFirst().getResult());
 
-        NotificationListFragment list = bell();
+        NotificationListFragment list = h.bell();
         RecyclerView rv = list.binding.recyclerView;
         SignedInHome.waitFor(() -> rv.getAdapter().getItemCount() == 3);   // date row, registered, firmware
         assertEquals(View.GONE, list.noNotificationLayout.getVisibility());
@@ -89,18 +78,17 @@ public class NotificationListScreenTest {
         h.backend.keyUsedAtLock("NL0002", pinId);      // the key's passcode typed at the lock
         h.home();
 
-        NotificationListFragment list = bell();
+        NotificationListFragment list = h.bell();
         RecyclerView rv = list.binding.recyclerView;
         SignedInHome.waitFor(() -> rv.getAdapter().getItemCount() == 4);   // date row, registered, issued, used
         int used = -1;
         for (int i = 0; i < 4; i++) {
             if ("657".equals(list.adapter.getEvents().get(i).getMsgCd())) used = i;
         }
-        SignedInHome.layout(rv);
-        View item = rv.findViewHolderForAdapterPosition(used).itemView;
+        View item = SignedInHome.row(rv, used).itemView;
         assertEquals("Temporary key Cleaner used", ((TextView) item.findViewById(R.id.tv_message_text)).getText().toString());
 
-        item.performClick();
+        SignedInHome.tapRow(rv, used);
         SignedInHome.waitFor(() -> h.current() instanceof TempKeyListFragment);
     }
 }
