@@ -24,15 +24,12 @@ import java.util.Map;
 /** Small steps the key screen tests share: the arguments the lock's menu passes, taps as a user makes them. */
 final class Screens {
 
-
-
     private Screens() {
     }
 
     /** Opens the lock's menu (its settings screen) from the device list, and taps the entry. */
     static void fromMenu(SignedInHome h, DoorlockVO lock, int entry) {
-        SignedInHome.scrollAndTap(h.openLockSettings(lock.getDeviceId()).getView().findViewById(entry));
-        h.idle(200);
+        click(h, h.openLockSettings(lock.getDeviceId()).getView().findViewById(entry));
     }
 
     /**
@@ -55,7 +52,7 @@ final class Screens {
     }
 
     static void click(SignedInHome h, View view) {
-        SignedInHome.tap(view);
+        SignedInHome.scrollAndTap(view);
         h.idle(200);
     }
 
