@@ -129,7 +129,9 @@ public class HelpScreenTest {
         SignedInHome.waitFor(() -> !TextUtils.isEmpty(h.api.getInquiries(h.auth, h.memberId, "en_US", "1", "20", SignedInHome.now(), "")
                 .blockingGet().getInquiryList().get(0).getCnfrDt()));
 
-        h.activity.navController.popBackStack(R.id.nav_help, false);
+        SignedInHome.tap(SignedInHome.toolbarButton(h.activity.toolbar2));     // up to the inquiries, and up to help
+        await(h, InquiryListFragment.class);
+        SignedInHome.tap(SignedInHome.toolbarButton(h.activity.toolbar2));
         HelpCategoryFragment again = await(h, HelpCategoryFragment.class);
         SignedInHome.waitFor(() -> again.customerCenterPhone != null);
         shadowOf(h.activity).clickMenuItem(R.id.action_help_call);
