@@ -194,22 +194,6 @@ public final class BackendStandIn {
         return pinId;
     }
 
-    /**
-     * A key used at the lock (a temporary key's passcode typed, a card held, a finger read), as the
-     * lock reports it to the server: the door opens, the access history records it, and the use of
-     * a temporary key is notified (657).
-     */
-    public synchronized void keyUsedAtLock(String deviceId, int pinId) {
-        Lock l = locks.get(deviceId);
-        JsonObject p = null;
-        for (JsonObject x : l.pins) if (x.get("pinId").getAsInt() == pinId) p = x;
-        l.status.addProperty("locked", false);
-        JsonObject h = entry(l, s(p, "pinMemberId"), "622_IN_" + keyCode(p), "opened with " + s(p, "pinName"));
-        h.addProperty("pinNm", s(p, "pinName"));
-        history.add(h);
-        if ("T".equals(s(p, "pinType"))) notification(l, s(p, "pinMemberId"), "657", "Temporary key " + s(p, "pinName") + " used", p);
-    }
-
     /** The AI-speaker services the server offers: one that asks for a voice passcode, one that does not. */
     static JsonArray speakerClients() {
         JsonArray list = new JsonArray();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,9 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.SignedInHome;
 import com.lansabex.hms.iotdoorlock.network.models.FirmwareUpdateRequest;
-import com.lansabex.hms.iotdoorlock.network.models.IssueTemporaryKeyRequest;
 import com.lansabex.hms.iotdoorlock.ui.settings.DoorlockSettingsFragment;
-import com.lansabex.hms.iotdoorlock.ui.tempkey.list.TempKeyListFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,8 +22,8 @@ import org.robolectric.RobolectricTestRunner;
  * The notification list as the user reaches it (the bell in the header of HomeActivity's drawer):
  * empty while the member has none, then listing the member's notifications from the backend stand-in
  * under today's header, and a tapped firmware-update notification routed through the navigator's
- * lookups to the lock's settings; a temporary key issued and then used at the lock, its use's
- * notification opening the lock's temporary-key list.
+ * lookups to the lock's settings. (The route from a temporary-key notification to the key list is
+ * TempKeyScreensTest's way in.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationListScreenTest {
@@ -66,29 +63,5 @@ public class NotificationListScreenTest {
 
         SignedInHome.tapRow(rv, firmware);
         SignedInHome.waitFor(() -> h.current() instanceof DoorlockSettingsFragment);
-    }
-
-    @Test
-    public void aTemporaryKeyUsedAtTheLockOpensTheTemporaryKeyList() throws Exception {
-        h.signIn("notitemp", "+15550008002");
-        h.register("NL0002", "Front");
-        assertTrue(h.api.addTempKey(h.auth, new IssueTemporaryKeyRequest("NL0002", h.memberId, null, null, "Cleaner", "Y",
-                "2030-01-01 09:00:00", "2030-01-02 09:00:00", "", "", "N", "ONE", "2030-01-01 09:00:00", "", SignedInHome.now())).blockingGet().getResult());
-        int pinId = h.api.getDoorKeys(h.auth, h.memberId, "NL0002", "T", SignedInHome.now(), "").blockingGet().getPinInfos().get(0).getPinId();
-        h.backend.keyUsedAtLock("NL0002", pinId);      // the key's passcode typed at the lock
-        h.home();
-
-        NotificationListFragment list = h.bell();
-        RecyclerView rv = list.binding.recyclerView;
-        SignedInHome.waitFor(() -> rv.getAdapter().getItemCount() == 4);   // date row, registered, issued, used
-        int used = -1;
-        for (int i = 0; i < 4; i++) {
-            if ("657".equals(list.adapter.getEvents().get(i).getMsgCd())) used = i;
-        }
-        View item = SignedInHome.row(rv, used).itemView;
-        assertEquals("Temporary key Cleaner used", ((TextView) item.findViewById(R.id.tv_message_text)).getText().toString());
-
-        SignedInHome.tapRow(rv, used);
-        SignedInHome.waitFor(() -> h.current() instanceof TempKeyListFragment);
     }
 }
