@@ -10,7 +10,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.SignedInHome;
@@ -52,7 +54,6 @@ public class FindAccountScreenTest {
         run.click(R.id.btnFindIdPwd);
         run.waitForDestination(R.id.findIDAndPasswordFragment);
         tabs = (FindIDAndPasswordFragment) run.current();
-        SignedInHome.layout(tabs.binding.viewPager);
         run.idle(200);
     }
 
@@ -66,10 +67,20 @@ public class FindAccountScreenTest {
         throw new AssertionError("no " + type.getSimpleName() + " page");
     }
 
+    /** Runs the pager's scroll to the page as the screen's frames do (computeScroll is called on each drawn frame). */
+    void pageShown(int page) {
+        ViewPager pager = tabs.binding.viewPager;
+        SignedInHome.waitFor(() -> {
+            pager.computeScroll();
+            return pager.getScrollX() == page * pager.getWidth();
+        });
+        run.idle(200);
+    }
+
     /** The find-password tab with the member's ID typed. */
     FindPasswordFragment passwordTab() {
-        tabs.binding.viewPager.setCurrentItem(1);
-        run.idle(300);
+        SignedInHome.tap(tabs.binding.tabLayout.getTabAt(1).view);
+        pageShown(1);
         FindPasswordFragment findPw = (FindPasswordFragment) page(FindPasswordFragment.class);
         findPw.binding.pinInput.setText(LOGIN_ID);
         return findPw;
@@ -79,13 +90,17 @@ public class FindAccountScreenTest {
     void verifyBySms(String number, EditText phone, Button send, EditText[] digits, Button verify) {
         phone.setText(number);
         assertTrue(send.isEnabled());
-        send.performClick();
+        SignedInHome.tap(send);
         SignedInHome.waitFor(() -> run.backend.smsCode("+1" + number) != null);
         String code = run.backend.smsCode("+1" + number);
         run.idle(200);
         for (int i = 0; i < 6; i++) digits[i].setText(code.substring(i, i + 1));
         assertTrue(verify.isEnabled());
-        verify.performClick();
+        View form = verify;
+        while (!(form.getParent() instanceof NestedScrollView)) form = (View) form.getParent();
+        ((NestedScrollView) form.getParent()).scrollTo(0, form.getHeight());   // the user scrolls the form up to the button
+        run.idle(200);
+        SignedInHome.tap(verify);
     }
 
     @Test
@@ -108,7 +123,7 @@ public class FindAccountScreenTest {
         findPw.binding.newPasswordInput.setText("NewPass8w2q");
         findPw.binding.confirmPasswordInput.setText("NewPass8w2q");
         assertTrue(findPw.binding.buttonTwo.isEnabled());
-        findPw.binding.buttonTwo.performClick();
+        SignedInHome.tap(findPw.binding.buttonTwo);
 
         SignedInHome.waitFor(() -> findPw.binding.middleLayout.getVisibility() == View.VISIBLE);
         assertTrue(signsIn("NewPass8w2q"));
@@ -119,25 +134,25 @@ public class FindAccountScreenTest {
     public void anIdNotOwningThePhoneIsRefusedAndAnUnknownPhoneOffersSignUp() {
         FindPasswordFragment findPw = passwordTab();
         findPw.binding.emailInput.setText("6502530007");
-        findPw.binding.buttonThree.performClick();
+        SignedInHome.tap(findPw.binding.buttonThree);
         SignedInHome.waitFor(() -> findPw.binding.emailInputLayout.getError() != null);
         assertEquals(run.app.getString(R.string.find_password_not_match_id_hp_msg), findPw.binding.emailInputLayout.getError().toString());
         assertEquals(View.GONE, findPw.binding.topLayout.getVisibility());
 
-        tabs.binding.viewPager.setCurrentItem(0);
-        run.idle(300);
+        SignedInHome.tap(tabs.binding.tabLayout.getTabAt(0).view);
+        pageShown(0);
         FindIdFragment findId = (FindIdFragment) page(FindIdFragment.class);
         verifyBySms("6502530008", findId.binding.passcodeEdit, findId.binding.deleteButton, findId.digitFields, findId.binding.submitButton);
-        OnBoardingRun.alert().findViewById(R.id.tv_positive_btn).performClick();
+        SignedInHome.tap(OnBoardingRun.alert().findViewById(R.id.tv_positive_btn));
         run.waitForDestination(R.id.signUpFragment);
     }
 
     @Test
     public void contactUsOpensTheContactScreenWhoseAddressIsCopied() {
-        assertTrue(run.activity.getContactUsView().performClick());
+        SignedInHome.tap(run.activity.getContactUsView());
         run.waitForDestination(R.id.signInContactFragment2);
         SignInContactFragment contact = (SignInContactFragment) run.current();
-        contact.binding.rightPanel.performClick();
+        SignedInHome.tap(contact.binding.rightPanel);
         ClipboardManager clipboard = (ClipboardManager) run.app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(contact.binding.messageView.getText().toString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals(View.GONE, run.activity.getContactUsView().getVisibility());

@@ -13,7 +13,10 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 
@@ -133,17 +136,36 @@ final class OnBoardingRun {
     }
 
     void click(int id) {
-        assertTrue(view(id).performClick());
+        SignedInHome.tap(view(id));
         idle(200);
     }
 
-    /** The app's alert dialog on screen (BaseFragment's dialog_alert layouts), waiting for it to show. */
+    /** Taps a row of a ListView where it is drawn: the touch goes to the window at the row's centre. */
+    static void tapListRow(ListView list, int position) {
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        assertNotNull("row " + position, row);
+        assertTrue("row " + position + " is not shown", row.isShown() && row.getWidth() > 0 && row.getHeight() > 0);
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        View window = row.getRootView();
+        float x = at[0] + row.getWidth() / 2f, y = at[1] + row.getHeight() / 2f;
+        assertTrue("row " + position + " lies outside the window", y < window.getHeight() && x < window.getWidth());
+        long t = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(t, t, action, x, y, 0);
+            window.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        idle(200);
+    }
+
+    /** The app's alert dialog on screen (BaseFragment's dialog_alert layouts), waiting for it to show and be laid out. */
     static Dialog alert() {
         Dialog[] found = new Dialog[1];
         SignedInHome.waitFor(() -> {
             for (Dialog d : ShadowDialog.getShownDialogs())
                 if (d.isShowing() && d.findViewById(R.id.alertMessage) != null) found[0] = d;
-            return found[0] != null;
+            return found[0] != null && found[0].findViewById(R.id.tv_positive_btn).getWidth() > 0;
         });
         return found[0];
     }

@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.lansabex.hms.iotdoorlock.R;
+import com.lansabex.hms.iotdoorlock.SignedInHome;
 
 import org.junit.After;
 import org.junit.Test;
@@ -72,7 +73,7 @@ public class OnBoardingStartTest {
         assertEquals(run.app.getString(R.string.app_update_msg_mandatory), ((TextView) dialog.findViewById(R.id.alertMessage)).getText().toString());
         OnBoardingRun.assertDestination(run, R.id.splashFragment);
 
-        dialog.findViewById(R.id.tv_positive_btn).performClick();
+        SignedInHome.tap(dialog.findViewById(R.id.tv_positive_btn));
         Intent store = shadowOf(run.activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("com.android.vending", store.getPackage());
@@ -85,7 +86,7 @@ public class OnBoardingStartTest {
 
         Dialog explained = OnBoardingRun.alert();
         assertEquals(run.app.getString(R.string.grant_mandatory_permission_msg), ((TextView) explained.findViewById(R.id.alertMessage)).getText().toString());
-        explained.findViewById(R.id.tv_positive_btn).performClick();
+        SignedInHome.tap(explained.findViewById(R.id.tv_positive_btn));
         assertNotSame(first, shadowOf(run.activity).getLastRequestedPermission());
         OnBoardingRun.assertDestination(run, R.id.permissionNoticeFragment);
         assertFalse(run.prefs().getBoolean("PERMISSON_ACCEPTED", false));

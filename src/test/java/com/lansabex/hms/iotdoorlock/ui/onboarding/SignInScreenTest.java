@@ -64,8 +64,8 @@ public class SignInScreenTest {
     public void signInWithRememberMeOpensHomeAndTheNextStartSignsInByItself() throws Exception {
         startAtSignIn();
         screen().binding.idInput.setText("signin6");
-        screen().binding.rememberCheckBox.performClick();
-        OnBoardingRun.alert().findViewById(R.id.tv_positive_btn).performClick();
+        SignedInHome.tap(screen().binding.rememberCheckBox);
+        SignedInHome.tap(OnBoardingRun.alert().findViewById(R.id.tv_positive_btn));
         screen().binding.passwordInput.setText("secret66");
         run.idle(100);
         assertTrue(screen().binding.loginButton.isEnabled());
@@ -109,7 +109,7 @@ public class SignInScreenTest {
         Dialog failed = OnBoardingRun.alert();
         assertEquals(run.app.getString(R.string.error_occurred), ((TextView) failed.findViewById(R.id.alertMessage)).getText().toString());
         OnBoardingRun.assertDestination(run, R.id.splashFragment);
-        failed.findViewById(R.id.tv_positive_btn).performClick();
+        SignedInHome.tap(failed.findViewById(R.id.tv_positive_btn));
         run.waitForDestination(R.id.signInFragment);
         assertNull(shadowOf(run.activity).getNextStartedActivity());
     }

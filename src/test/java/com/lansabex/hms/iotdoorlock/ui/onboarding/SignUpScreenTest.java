@@ -74,7 +74,7 @@ public class SignUpScreenTest {
 
     void send(VerifyNumberFragment verify) {
         SignedInHome.waitFor(() -> verify.binding.saveButton.isEnabled());
-        verify.binding.saveButton.performClick();
+        SignedInHome.tap(verify.binding.saveButton);
         run.idle(300);
     }
 
@@ -88,10 +88,9 @@ public class SignUpScreenTest {
         run.waitForDestination(R.id.termAndConditionFragment);
         TermAndConditionFragment terms = (TermAndConditionFragment) run.current();
         ListView list = terms.binding.listView;
-        SignedInHome.layout(list);
-        list.performItemClick(list.getChildAt(0), 0, 0);
+        OnBoardingRun.tapListRow(list, 0);
         assertFalse(terms.binding.actionButton.isEnabled());
-        list.getChildAt(1).findViewById(R.id.termsDetailArrow).performClick();
+        SignedInHome.tap(list.getChildAt(1).findViewById(R.id.termsDetailArrow));
         run.waitForDestination(R.id.termAndConditionDetailsFragment);
         assertEquals("Terms of service of the stand-in backend.",
                 ((TermAndConditionDetailsFragment) run.current()).binding.subtitleText.getText().toString());
@@ -99,8 +98,7 @@ public class SignUpScreenTest {
         run.waitForDestination(R.id.termAndConditionFragment);
         terms = (TermAndConditionFragment) run.current();
         list = terms.binding.listView;
-        SignedInHome.layout(list);
-        list.performItemClick(list.getChildAt(1), 1, 1);
+        OnBoardingRun.tapListRow(list, 1);
         assertTrue(terms.binding.actionButton.isEnabled());
         run.click(R.id.agreeAndContinue);
 
@@ -112,18 +110,17 @@ public class SignUpScreenTest {
         VerifyNumberFragment verify = (VerifyNumberFragment) run.current();
         run.click(R.id.countrySTDCodeText);
         SelectCountryDialogFragment countries = (SelectCountryDialogFragment) verify.getParentFragmentManager().findFragmentByTag("Country Selection Dialog");
-        SignedInHome.layout(countries.countryList);
-        countries.countryList.findViewHolderForAdapterPosition(2).itemView.performClick();   // GB +44
+        SignedInHome.tapRow(countries.countryList, 2);   // GB +44
         run.idle(200);
         verify.binding.passwordInput.setText("7911123456");
         assertTrue(verify.binding.saveButton.isEnabled());
-        verify.binding.saveButton.performClick();
+        SignedInHome.tap(verify.binding.saveButton);
         SignedInHome.waitFor(() -> run.backend.smsCode("+447911123456") != null);
         String code = run.backend.smsCode("+447911123456");
         run.idle(300);
         typeCode(verify, code);
         assertTrue(verify.binding.cancelButton.isEnabled());
-        verify.binding.cancelButton.performClick();
+        SignedInHome.tap(verify.binding.cancelButton);
 
         run.waitForDestination(R.id.signUpCompleteFragment);
         assertEquals("M0001", run.api().checkLoginIdDuplicate("CUL", "newbie6").blockingFirst().getMessage());
@@ -142,7 +139,7 @@ public class SignUpScreenTest {
         String code = run.backend.smsCode("+16502530000");
         typeCode(verify, (code.charAt(0) == '9' ? "0" : "9") + code.substring(1));
         assertEquals(View.GONE, verify.binding.secondLabel.getVisibility());
-        verify.binding.cancelButton.performClick();
+        SignedInHome.tap(verify.binding.cancelButton);
 
         SignedInHome.waitFor(() -> verify.binding.secondLabel.getVisibility() == View.VISIBLE);
         OnBoardingRun.assertDestination(run, R.id.verifyNumberFragment);
