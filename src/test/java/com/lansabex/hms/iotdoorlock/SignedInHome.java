@@ -184,7 +184,7 @@ public final class SignedInHome {
             window.dispatchTouchEvent(event);
             event.recycle();
         }
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
     }
 
     /** Scrolls the screen to the view, as a finger does, and taps it. */
