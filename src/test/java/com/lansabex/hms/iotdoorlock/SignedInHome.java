@@ -14,8 +14,11 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ImageButton;
 
+import androidx.appcompat.view.menu.MenuView;
+import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -36,7 +39,9 @@ import com.lansabex.hms.iotdoorlock.ui.settings.DoorlockSettingsFragment;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
@@ -176,7 +181,8 @@ public final class SignedInHome {
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
         assertTrue(name + " lies outside the window", x >= 0 && y >= 0 && x < window.getWidth() && y < window.getHeight());
         View top = controlAt(window, x, y);
-        assertTrue(name + " is covered by " + name(top), top == view);
+        // a row of a list view takes its touch through the list
+        assertTrue(name + " is covered by " + name(top), top == view || top instanceof AdapterView && view.getParent() == top);
         long t = SystemClock.uptimeMillis();
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             MotionEvent event = MotionEvent.obtain(t, t, action, x, y, 0);
@@ -299,6 +305,49 @@ public final class SignedInHome {
             if (child instanceof ImageButton && ((ImageButton) child).getDrawable() == toolbar.getNavigationIcon()) return child;
         }
         throw new AssertionError("the toolbar shows no navigation button");
+    }
+
+    /**
+     * Taps a menu item that the toolbar keeps in its overflow, as the user does: the overflow
+     * button, then the item's row in the popup that opens.
+     */
+    public void overflowItem(int itemId) {
+        tap(overflowButton(activity.toolbar2));
+        waitFor(() -> popupRow(itemId) != null && popupRow(itemId).isShown() && popupRow(itemId).getWidth() > 0);
+        tap(popupRow(itemId));
+    }
+
+    /** The toolbar's overflow button (the three dots). */
+    static View overflowButton(Toolbar toolbar) {
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (!(toolbar.getChildAt(i) instanceof ActionMenuView)) continue;
+            ActionMenuView items = (ActionMenuView) toolbar.getChildAt(i);
+            for (int j = 0; j < items.getChildCount(); j++) {
+                if (((ActionMenuView.LayoutParams) items.getChildAt(j).getLayoutParams()).isOverflowButton) return items.getChildAt(j);
+            }
+        }
+        throw new AssertionError("the toolbar shows no overflow button");
+    }
+
+    /** The row that shows the menu item in a popup window open on the screen, or null. */
+    View popupRow(int itemId) {
+        for (View window : ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews()) {
+            View row = menuRow(window, itemId);
+            if (row != null) return row;
+        }
+        return null;
+    }
+
+    static View menuRow(View v, int itemId) {
+        if (v instanceof MenuView.ItemView && ((MenuView.ItemView) v).getItemData() != null
+                && ((MenuView.ItemView) v).getItemData().getItemId() == itemId) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = menuRow(((ViewGroup) v).getChildAt(i), itemId);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The row of the navigation drawer that shows the menu item. */

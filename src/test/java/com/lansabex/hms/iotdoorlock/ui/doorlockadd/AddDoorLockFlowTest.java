@@ -16,7 +16,6 @@ import android.net.NetworkInfo;
 import android.net.wifi.SupplicantState;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -111,14 +110,25 @@ public class AddDoorLockFlowTest {
 
     // From the home's add page through the model, the name and the lock's Wi-Fi to the home Wi-Fi choice.
     ConnectToNetworkFragment toTheHomeWifiChoice() {
+        ConnectToNetworkFragment network = joinTheLocksWifi(toTheLocksWifiGuide());
+        // the lock answered frame 100 with the networks it sees; the first secured one is offered
+        assertEquals("HomeWiFi", network.binding.spinner.getText().toString());
+        return network;
+    }
+
+    // From the home's add page to the list of the models on sale (from the backend), once it shows this many.
+    RecyclerView toTheModels(int count) {
         h.home();
         SignedInHome.waitFor(() -> addPage() != null && addPage().getView() != null);
         SignedInHome.tap(addPage().getView().findViewById(R.id.addDeviceIcon));
-
-        // the models on sale, from the backend
         RecyclerView models = at(R.id.selectModelFragment, SelectModelFragment.class).binding.recyclerView;
-        SignedInHome.waitFor(() -> models.getAdapter() != null && models.getAdapter().getItemCount() == 1);
-        SignedInHome.tapRow(models, 0);
+        SignedInHome.waitFor(() -> models.getAdapter() != null && models.getAdapter().getItemCount() == count);
+        return models;
+    }
+
+    // From the home's add page through the model and the name to the guide for the lock's Wi-Fi.
+    ConnectToDeviceGuideFragment toTheLocksWifiGuide() {
+        SignedInHome.tapRow(toTheModels(1), 0);
 
         CheckInstallFragment install = at(R.id.checkInstallFragment, CheckInstallFragment.class);
         assertEquals("A20", install.binding.mLabel.getText().toString());
@@ -144,23 +154,25 @@ public class AddDoorLockFlowTest {
         assertTrue(shadowOf(device.binding.webView).getLastLoadDataWithBaseURL().data.contains("embed/lockguide"));
         SignedInHome.tap(device.getView().findViewById(R.id.waitingSoundBtn));
 
-        // the user joins the lock's access point in the Wi-Fi settings and comes back
-        assertFalse(at(R.id.connectToDeviceGuideFragment, ConnectToDeviceGuideFragment.class).binding.actionButton.isEnabled());
-        ConnectToNetworkFragment network = joinTheLocksWifi();
-        // the lock answered frame 100 with the networks it sees; the first secured one is offered
-        assertEquals("HomeWiFi", network.binding.spinner.getText().toString());
-        return network;
+        // the phone is not on the lock's access point yet
+        ConnectToDeviceGuideFragment guide = at(R.id.connectToDeviceGuideFragment, ConnectToDeviceGuideFragment.class);
+        assertFalse(guide.binding.actionButton.isEnabled());
+        return guide;
     }
 
-    // On the guide: the user joins the lock's access point in the Wi-Fi settings, comes back and
-    // goes on; frame 100 is exchanged and the home Wi-Fi screen opens.
-    ConnectToNetworkFragment joinTheLocksWifi() {
-        ConnectToDeviceGuideFragment guide = at(R.id.connectToDeviceGuideFragment, ConnectToDeviceGuideFragment.class);
+    // On the guide: the user joins the lock's access point in the Wi-Fi settings and comes back.
+    void joinTheLocksAccessPoint(ConnectToDeviceGuideFragment guide) {
         SignedInHome.tap(guide.binding.detailView);
         joinWifi("DOORLOCK_A20");
         Intent settings = shadowOf(h.activity).getNextStartedActivityForResult().intent;
         shadowOf(h.activity).receiveResult(settings, Activity.RESULT_OK, null);
         SignedInHome.waitFor(() -> guide.binding.actionButton.isEnabled());
+    }
+
+    // On the guide: the user joins the lock's access point and goes on; frame 100 is exchanged
+    // and the home Wi-Fi screen opens.
+    ConnectToNetworkFragment joinTheLocksWifi(ConnectToDeviceGuideFragment guide) {
+        joinTheLocksAccessPoint(guide);
         SignedInHome.tap(guide.binding.actionButton);
         return at(R.id.connectToNetworkFragment, ConnectToNetworkFragment.class);
     }
@@ -226,13 +238,8 @@ public class AddDoorLockFlowTest {
 
     @Test
     public void losingTheLocksWifiOnTheGuideShowsTheLostNetworkScreen() {
-        joinWifi("DOORLOCK_A20");
-        h.home();
-        Bundle args = new Bundle();
-        args.putString("selected_model_type", "A20");
-        args.putBoolean("KEY_USING_MOBILE_DATA", false);
-        h.open(R.id.connectToDeviceGuideFragment, args);
-        ConnectToDeviceGuideFragment guide = at(R.id.connectToDeviceGuideFragment, ConnectToDeviceGuideFragment.class);
+        ConnectToDeviceGuideFragment guide = toTheLocksWifiGuide();
+        joinTheLocksAccessPoint(guide);
         assertTrue(guide.binding.actionButton.isEnabled());
 
         // the phone drops off the lock's access point and the system reports the network lost
@@ -262,8 +269,8 @@ public class AddDoorLockFlowTest {
     @Test
     public void deviceListAddAsksForTheLocationBeforeTheModel() {
         h.home();
-        Fragment devices = h.open(R.id.nav_device, null);
-        devices.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.action_add_device_manual));
+        h.drawer(R.id.nav_device);
+        h.overflowItem(R.id.action_add_device_manual);
         AcceptLocationFragment accept = at(R.id.acceptLocationFragment, AcceptLocationFragment.class);
         SignedInHome.tap(accept.getView().findViewById(R.id.acceptAndNext));
         SelectModelFragment models = at(R.id.selectModelFragment, SelectModelFragment.class);
@@ -274,11 +281,8 @@ public class AddDoorLockFlowTest {
     public void installCheckOfAnA30OpensItsInstallGuide() {
         h.backend.guide("A30", "001", "https://video.example/watch?v=step1");
         h.backend.guide("A30", "001", "https://video.example/watch?v=step2");
-        h.home();
-        Bundle args = new Bundle();
-        args.putString("selected_model_id", "A30");
-        args.putString("selected_product_types", "A30");
-        h.open(R.id.checkInstallFragment, args);
+        h.backend.model("A30", "A30");
+        SignedInHome.tapRow(toTheModels(2), 1);
         CheckInstallFragment install = at(R.id.checkInstallFragment, CheckInstallFragment.class);
         assertEquals(View.VISIBLE, install.binding.mCaption.getVisibility());
         SignedInHome.tap(install.binding.mCaption);
