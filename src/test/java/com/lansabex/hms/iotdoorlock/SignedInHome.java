@@ -9,7 +9,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.net.wifi.WifiManager;
-import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,8 +24,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.internal.NavigationMenuItemView;
-import com.google.android.material.navigation.NavigationView;
 import com.lansabex.hms.iotdoorlock.network.models.AgreementList;
 import com.lansabex.hms.iotdoorlock.network.models.RegisterDoorLockRequest;
 import com.lansabex.hms.iotdoorlock.network.models.SendAuthSms;
@@ -129,12 +126,6 @@ public final class SignedInHome {
         return activity;
     }
 
-    /** Navigates HomeActivity to a destination of the main graph and returns the fragment shown. */
-    public Fragment open(int destinationId, Bundle args) {
-        activity.navController.navigate(destinationId, args);
-        idle(500);
-        return current();
-    }
 
     /**
      * Reaches the lock's settings as a member does: the drawer's device list, the lock's row
@@ -161,11 +152,6 @@ public final class SignedInHome {
         return current();
     }
 
-    /** Measures and lays out a view as a phone screen would, so a list's rows exist. */
-    public static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
 
     /**
      * Taps a view as a finger does: the view must be shown, have a size, lie within its window
@@ -282,7 +268,9 @@ public final class SignedInHome {
     public Fragment drawer(int itemId) {
         Fragment before = current();
         openDrawer();
-        tapInDrawer(entry(activity.binding.navigationView, itemId));
+        View entry = menuRow(activity.binding.navigationView, itemId);
+        assertTrue("the drawer shows no entry " + activity.getResources().getResourceEntryName(itemId), entry != null);
+        tapInDrawer(entry);
         waitFor(() -> current() != before && current() != null && current().getView() != null);
         return current();
     }
@@ -349,6 +337,7 @@ public final class SignedInHome {
         return null;
     }
 
+    /** The row under the view that shows the menu item (a drawer's entry, a popup menu's row), or null. */
     static View menuRow(View v, int itemId) {
         if (v instanceof MenuView.ItemView && ((MenuView.ItemView) v).getItemData() != null
                 && ((MenuView.ItemView) v).getItemData().getItemId() == itemId) return v;
@@ -358,19 +347,6 @@ public final class SignedInHome {
                 if (found != null) return found;
             }
         }
-        return null;
-    }
-
-    /** The row of the navigation drawer that shows the menu item. */
-    static View entry(View v, int itemId) {
-        if (v instanceof NavigationMenuItemView && ((NavigationMenuItemView) v).getItemData().getItemId() == itemId) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = entry(((ViewGroup) v).getChildAt(i), itemId);
-                if (found != null) return found;
-            }
-        }
-        if (v instanceof NavigationView) throw new AssertionError("the drawer shows no entry " + v.getResources().getResourceEntryName(itemId));
         return null;
     }
 

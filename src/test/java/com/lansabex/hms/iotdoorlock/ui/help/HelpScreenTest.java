@@ -134,7 +134,7 @@ public class HelpScreenTest {
         SignedInHome.tap(SignedInHome.toolbarButton(h.activity.toolbar2));
         HelpCategoryFragment again = await(h, HelpCategoryFragment.class);
         SignedInHome.waitFor(() -> again.customerCenterPhone != null);
-        shadowOf(h.activity).clickMenuItem(R.id.action_help_call);
+        h.overflowItem(R.id.action_help_call);
         Intent dial = shadowOf(h.activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:+10000000000", String.valueOf(dial.getData()));
