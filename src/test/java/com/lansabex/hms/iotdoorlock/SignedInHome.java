@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.net.wifi.WifiManager;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -36,6 +37,7 @@ import com.lansabex.hms.iotdoorlock.ui.settings.DoorlockSettingsFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
@@ -126,7 +128,6 @@ public final class SignedInHome {
         return activity;
     }
 
-
     /**
      * Reaches the lock's settings as a member does: the drawer's device list, the lock's row
      * expanded, its settings control; returns the settings screen once it shows.
@@ -176,7 +177,10 @@ public final class SignedInHome {
             window.dispatchTouchEvent(event);
             event.recycle();
         }
-        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        // the click the touch posts runs; at most a few tasks more, as a screen with an endless
+        // animation (a loading spinner) keeps asking for frames and never lets the looper idle
+        ShadowLooper looper = Shadows.shadowOf(Looper.getMainLooper());
+        for (int task = 0; task < 50 && !looper.isIdle(); task++) looper.runOneTask();
     }
 
     /** Scrolls the screen to the view, as a finger does, and taps it. */

@@ -135,6 +135,7 @@ public class HelpScreenTest {
         HelpCategoryFragment again = await(h, HelpCategoryFragment.class);
         SignedInHome.waitFor(() -> again.customerCenterPhone != null);
         h.overflowItem(R.id.action_help_call);
+        SignedInHome.waitFor(() -> shadowOf(h.activity).peekNextStartedActivity() != null);
         Intent dial = shadowOf(h.activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:+10000000000", String.valueOf(dial.getData()));

@@ -131,16 +131,17 @@ public class FindAccountScreenTest {
     }
 
     @Test
-    public void anIdNotOwningThePhoneIsRefusedAndAnUnknownPhoneOffersSignUp() {
+    public void anIdNotOwningThePhoneIsRefused() {
         FindPasswordFragment findPw = passwordTab();
         findPw.binding.emailInput.setText("6502530007");
         SignedInHome.tap(findPw.binding.buttonThree);
         SignedInHome.waitFor(() -> findPw.binding.emailInputLayout.getError() != null);
         assertEquals(run.app.getString(R.string.find_password_not_match_id_hp_msg), findPw.binding.emailInputLayout.getError().toString());
         assertEquals(View.GONE, findPw.binding.topLayout.getVisibility());
+    }
 
-        SignedInHome.tap(tabs.binding.tabLayout.getTabAt(0).view);
-        pageShown(0);
+    @Test
+    public void anUnknownPhoneOffersSignUp() {
         FindIdFragment findId = (FindIdFragment) page(FindIdFragment.class);
         verifyBySms("6502530008", findId.binding.passcodeEdit, findId.binding.deleteButton, findId.digitFields, findId.binding.submitButton);
         SignedInHome.tap(OnBoardingRun.alert().findViewById(R.id.tv_positive_btn));
