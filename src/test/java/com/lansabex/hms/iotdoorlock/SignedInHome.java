@@ -161,13 +161,9 @@ public final class SignedInHome {
      */
     public static void tap(View view) {
         String name = name(view);
-        assertTrue(name + " is not shown", view.isShown());
-        assertTrue(name + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
+        float[] centre = centreInWindow(view);
+        float x = centre[0], y = centre[1];
         View window = view.getRootView();
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        assertTrue(name + " lies outside the window", x >= 0 && y >= 0 && x < window.getWidth() && y < window.getHeight());
         View top = controlAt(window, x, y);
         // a row of a list view takes its touch through the list
         assertTrue(name + " is covered by " + name(top), top == view || top instanceof AdapterView && view.getParent() == top);
@@ -181,6 +177,19 @@ public final class SignedInHome {
         // animation (a loading spinner) keeps asking for frames and never lets the looper idle
         ShadowLooper looper = Shadows.shadowOf(Looper.getMainLooper());
         for (int task = 0; task < 50 && !looper.isIdle(); task++) looper.runOneTask();
+    }
+
+    /** The window point at the view's centre, where a finger touches it; the view must be shown, sized and inside the window. */
+    public static float[] centreInWindow(View view) {
+        String name = name(view);
+        assertTrue(name + " is not shown", view.isShown());
+        assertTrue(name + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = view.getRootView();
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        assertTrue(name + " lies outside the window", x >= 0 && y >= 0 && x < window.getWidth() && y < window.getHeight());
+        return new float[]{x, y};
     }
 
     /** Scrolls the screen to the view, as a finger does, and taps it. */

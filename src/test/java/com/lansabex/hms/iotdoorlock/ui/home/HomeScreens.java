@@ -48,25 +48,14 @@ final class HomeScreens {
 
     /** Presses and holds a view as a finger does (the touch is sent to the window at its centre). */
     static void hold(View view) {
-        assertTrue("not shown", view.isShown());
-        assertTrue("no size", view.getWidth() > 0 && view.getHeight() > 0);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        View window = view.getRootView();
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        assertTrue("outside the window", x < window.getWidth() && y < window.getHeight());
-        touch(window, MotionEvent.ACTION_DOWN, x, y);
+        float[] centre = SignedInHome.centreInWindow(view);
+        touch(view.getRootView(), MotionEvent.ACTION_DOWN, centre[0], centre[1]);
     }
 
     /** Swipes a view, where it is laid out in the window, from its left end to its right end. */
     static void swipe(View view) {
-        assertTrue("not shown", view.isShown());
-        assertTrue("no size", view.getWidth() > 0 && view.getHeight() > 0);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        View window = view.getRootView();
-        float y = at[1] + view.getHeight() / 2f;
-        assertTrue("outside the window", at[0] + view.getWidth() <= window.getWidth() && y < window.getHeight());
+        float[] centre = SignedInHome.centreInWindow(view);
+        assertTrue("its right end lies outside the window", centre[0] + view.getWidth() / 2f <= view.getRootView().getWidth());
         touch(view, MotionEvent.ACTION_DOWN, 1f, view.getHeight() / 2f);
         touch(view, MotionEvent.ACTION_MOVE, view.getWidth() - 1f, view.getHeight() / 2f);
         touch(view, MotionEvent.ACTION_UP, view.getWidth() - 1f, view.getHeight() / 2f);
