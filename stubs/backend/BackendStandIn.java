@@ -189,8 +189,8 @@ public final class BackendStandIn {
     public synchronized int keyAtLock(String deviceId, String pinType, String name, String memberId) {
         int pinId = seq++;
         Lock l = locks.get(deviceId);
-        pin(l, pinId, pinType, name, memberId, "", "");
-        notification(l, memberId, "626_" + keyCode(l.pins.get(l.pins.size() - 1)), "Key " + name + " registered at the lock", l.pins.get(l.pins.size() - 1));
+        JsonObject p = pin(l, pinId, pinType, name, memberId, "", "");
+        notification(l, memberId, "626_" + keyCode(p), "Key " + name + " registered at the lock", p);
         return pinId;
     }
 
@@ -882,8 +882,8 @@ public final class BackendStandIn {
                 inv.addProperty("rgstDt", registered());
                 l.invites.add(inv);
                 if (call.endsWith("addtempkey")) {
-                    pin(l, pinId, "T", s(b, "inviteNm"), me, s(b, "startDate"), s(b, "endDate"));
-                    notification(l, me, "626_NUM", "Temporary key " + s(b, "inviteNm") + " issued", l.pins.get(l.pins.size() - 1));
+                    JsonObject key = pin(l, pinId, "T", s(b, "inviteNm"), me, s(b, "startDate"), s(b, "endDate"));
+                    notification(l, me, "626_NUM", "Temporary key " + s(b, "inviteNm") + " issued", key);
                 }
                 JsonObject o = ok();
                 o.addProperty("inviteId", inviteId);
@@ -1329,7 +1329,7 @@ public final class BackendStandIn {
         return a;
     }
 
-    void pin(Lock l, int pinId, String type, String name, String memberId, String start, String end) {
+    JsonObject pin(Lock l, int pinId, String type, String name, String memberId, String start, String end) {
         JsonObject p = new JsonObject();
         p.addProperty("pinId", pinId);
         p.addProperty("pinType", type);
@@ -1339,6 +1339,7 @@ public final class BackendStandIn {
         p.addProperty("end", end);
         p.addProperty("pinRegDate", registered());
         l.pins.add(p);
+        return p;
     }
 
     // What the simulated lock reports it has: its ways in, the settings it offers (set*: 0 none, 1 shown
