@@ -335,10 +335,10 @@ public class UWBFragment extends OtaBaseFragment {
      */
     public final void cancelPendingTasks() {
         if (mainHandler != null) {
+            mainHandler.removeCallbacksAndMessages(null);
             mainHandler.post(() -> {
                 hideLoading();
             });
-            mainHandler.removeCallbacksAndMessages(null);
         }
     }
 

@@ -344,6 +344,7 @@ public class UWBRegStartFragment extends UWBFragment {
     public final void onRegistrationComplete() {
 
         connectionHelper.setUwbRegistering(false);
+        connectionHelper.showProgress(false);
 
         viewModel.enabledState.set(true);
 

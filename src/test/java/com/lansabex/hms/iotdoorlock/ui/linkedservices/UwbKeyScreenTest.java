@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.lansabex.hms.iotdoorlock.R;
@@ -23,7 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.util.List;
 
 /**
  * The UWB digital key through its screens, from the digital-key row of the lock settings' linked services: the terms
@@ -76,6 +81,7 @@ public class UwbKeyScreenTest {
         runUwbService();
         h.idle(500);
         assertEquals("Y", atStandIn().getUwbAgreeYn());
+        SignedInHome.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.alertMessage) != null);   // the door-status reply's message
         Dialog locked = ShadowDialog.getLatestDialog();
         assertEquals(term.getString(R.string.uwb_key_reg_retry_msg), ((TextView) locked.findViewById(R.id.alertMessage)).getText().toString());
         SignedInHome.tap(locked.findViewById(R.id.tv_positive_btn));
@@ -103,6 +109,9 @@ public class UwbKeyScreenTest {
         assertEquals("Y", atStandIn().getPinRegisterYn());
         assertEquals(start.doorlockInstanceUid, atStandIn().getInstanceUid());
 
+        // the "registering" progress has closed: no window lies over the welcome screen's Confirm
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(h.activity.getWindowManager())).getViews();
+        assertEquals(start.binding.cancelButton.getRootView(), windows.get(windows.size() - 1));
         SignedInHome.tap(start.binding.cancelButton);
         h.idle(500);
         UWBManagementFragment management = (UWBManagementFragment) h.current();
