@@ -25,6 +25,7 @@ import app.doorlock2.CommonUtil;
 import app.settings2.AppSettingsViewModel;
 import app.settings2.DoorlockListAdapter;
 import app.settings2.TermsListAdapter;
+import ui.base.BaseActivity;
 
 /**
  * The app settings menu: the locks' notification settings, account information, screen lock,
@@ -77,6 +78,12 @@ public class AppSettingsFragment extends BaseFragment implements View.OnClickLis
         viewModel.signedIn.observe(getViewLifecycleOwner(), this::onSignedInAgain);
         viewModel.errorEvent.observe(getViewLifecycleOwner(), this::onError);
         viewModel.loadAppSettings();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ((BaseActivity) getActivity()).showMenuIcon();
     }
 
     private void onSettings(SettingsResponse response) {

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.ui.HomeActivity;
 import com.lansabex.hms.iotdoorlock.SignedInHome;
+import com.lansabex.hms.iotdoorlock.ui.appsettings.appversion.AppVersionFragment;
 import com.lansabex.hms.iotdoorlock.ui.appsettings.screensetting.ScreenSettingFragment;
 
 import app.settings2.DoorlockViewHolder;
@@ -51,6 +52,13 @@ public class AppSettingsScreenTest {
         assertEquals(h.activity.getString(R.string.on), String.valueOf(row.notificationText.getText()));
         assertEquals(h.activity.getString(R.string.off), text(settings, R.id.tv_screen_lock_on_off));
 
+        // up from a settings screen, the menu's drawer button shows and opens the drawer
+        click(settings, R.id.app_version);
+        await(h, AppVersionFragment.class);
+        SignedInHome.tap(SignedInHome.toolbarButton(h.activity.toolbar2));
+        await(h, AppSettingsFragment.class);
+        settings = Ui.settings(h);
+
         click(settings, R.id.tv_screen_setting);
         ScreenSettingFragment screen = await(h, ScreenSettingFragment.class);
         assertEquals(R.id.font_size_level_1, screen.binding.radioGroupOne.getCheckedRadioButtonId());
@@ -63,5 +71,7 @@ public class AppSettingsScreenTest {
         assertNotSame(h.activity, recreated);
         assertEquals(1.2f, recreated.getResources().getConfiguration().fontScale, 0.001f);
         assertEquals(R.id.nav_appsetting, recreated.navController.getCurrentDestination().getId());
+        h.activity = recreated;
+        h.openDrawer();         // its drawer button shows there too
     }
 }
