@@ -80,6 +80,8 @@ public class AccountInfoScreenTest {
         await(h, AccountInfoFragment.class);
         assertTrue(h.api.checkPassword(h.auth, new CheckPasswordVO(h.memberId, CommonUtil.sha512Hex("Gx7#kq2Wmz!"), SignedInHome.now()))
                 .blockingGet().getResult());
+        h.activity.getOnBackPressedDispatcher().onBackPressed();      // back leaves the finished change: the settings menu
+        await(h, AppSettingsFragment.class);
     }
 
     @Test
@@ -128,6 +130,8 @@ public class AccountInfoScreenTest {
         AccountInfoFragment after = await(h, AccountInfoFragment.class);
         assertEquals("+12015550143", text(after, R.id.tv_phone_number));
         assertEquals("+12015550143", h.api.getUserInfo(h.auth, h.memberId, SignedInHome.now(), "").blockingGet().getMemberVO().getMobileNum());
+        SignedInHome.tap(SignedInHome.toolbarButton(h.activity.toolbar2));     // up leaves the finished change: the settings menu
+        await(h, AppSettingsFragment.class);
     }
 
     @Test

@@ -101,6 +101,10 @@ public class FingerprintScreensTest {
         PinInfo saved = fingerprints().get(0);
         assertEquals("Right thumb", saved.getPinName());
         assertEquals(h.memberId, saved.getPinMemberId());
+        h.activity.onBackPressed();                               // back leaves the finished registration: the list
+        FingerprintListFragment registered = Screens.await(h, FingerprintListFragment.class);
+        Screens.clickRow(h, registered.binding.fingerprintList, 0);
+        detail = Screens.await(h, FingerprintDetailFragment.class);
         Screens.click(h, detail.binding.positiveButton);          // edit
 
         FingerprintEditInfoFragment edit = Screens.await(h, FingerprintEditInfoFragment.class);

@@ -108,8 +108,9 @@ public class TempKeyScreensTest {
         assertTrue(cleaner.getInviteStartDt().startsWith(ymd.format(new Date())));
         assertEquals(ymd.format(end.getTime()) + " 23:59:59", cleaner.getInviteEndDt());
 
-        // back through the steps to the list, and a second key the same way
-        back(TempKeyListFragment.class);
+        // up leaves the finished steps: the list, and a second key the same way
+        SignedInHome.tap(SignedInHome.toolbarButton(h.activity.toolbar2));
+        Screens.await(h, TempKeyListFragment.class);
         createKey("Gardener");
         assertEquals(3, keys().size());
 
