@@ -223,6 +223,22 @@ public class AddDoorLockFlowTest {
         SignedInHome.waitFor(() -> h.activity.navController.getCurrentDestination().getId() == R.id.nav_home);
     }
 
+    @Test
+    public void aSecondNetworkPickedFromTheListIsTheOneSentToTheLock() {
+        lock.network("OfficeWiFi", 1, "officepass1");
+        ConnectToNetworkFragment network = toTheHomeWifiChoice();
+        // the spinner opens its list of the networks the lock sees; the user picks the second
+        SignedInHome.tap(network.binding.spinner);
+        SignedInHome.tapRow((RecyclerView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), 1);
+        assertEquals("OfficeWiFi", network.binding.spinner.getText().toString());
+        network.binding.inputText.setText("officepass1");
+        h.idle(200);
+        SignedInHome.tap(network.binding.saveButton);
+        at(R.id.doorlockAddProgressFragment, DoorlockAddProgressFragment.class);
+        SignedInHome.waitFor(() -> lock.lastHash != null);
+        assertEquals("OfficeWiFi", lock.lastSsid);
+    }
+
     static String enc(String text) throws Exception {
         return StringCipher.encryptDefault(URLEncoder.encode(text, "UTF-8"));
     }
