@@ -93,6 +93,10 @@ public class FingerprintScreensTest {
 
         FingerPrintRegisterSuccess success = Screens.await(h, FingerPrintRegisterSuccess.class);
         SignedInHome.waitFor(() -> success.adapter.getSelectedMember() != null);
+        // whose it is: the members show as rows (someone else first, then the user) and a tap chooses one
+        SignedInHome.tapRow(success.binding.recyclerView, 0);
+        assertEquals("", success.adapter.getSelectedMember().getShareMemberId());
+        SignedInHome.tapRow(success.binding.recyclerView, 1);
         success.binding.inputEditText.setText("Right thumb");
         h.idle(100);
         Screens.click(h, success.binding.submitButton);
@@ -105,6 +109,8 @@ public class FingerprintScreensTest {
 
         FingerprintEditInfoFragment edit = Screens.await(h, FingerprintEditInfoFragment.class);
         SignedInHome.waitFor(() -> edit.adapter.getSelectedMember() != null);
+        SignedInHome.tapRow(edit.binding.recyclerView, 1);
+        assertEquals(h.memberId, edit.adapter.getSelectedMember().getShareMemberId());
         edit.binding.searchInput.setText("Left thumb");
         h.idle(100);
         Screens.click(h, edit.binding.submitButton);
