@@ -2,13 +2,16 @@ package com;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Context;
+import android.os.Build;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.network.models.doorlock.MemberVO;
 
 import app.di.AppComponentImpl;
@@ -70,6 +73,11 @@ public class SmartDoorApplication extends Application implements HasAndroidInjec
         instance = this;
         globalApplicationContext = getApplicationContext();
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        // The one channel every notice is posted to (pushes, the UWB key deletion); Android 8+ drops a notice without it.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(new NotificationChannel(getString(R.string.default_notification_channel_id),
+                    getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+        }
         FirebaseApp.initializeApp(this);
         AppComponentImpl.create().application(this).build().inject(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {

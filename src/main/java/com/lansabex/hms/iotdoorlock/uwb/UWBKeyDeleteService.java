@@ -1,12 +1,8 @@
 package com.lansabex.hms.iotdoorlock.uwb;
 
-import android.app.NotificationChannel;
-import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
 import android.os.IBinder;
 
 import androidx.core.app.NotificationCompat;
@@ -47,12 +43,8 @@ public class UWBKeyDeleteService extends Service {
             PendingIntent pi = PendingIntent.getActivity(this, 0, open,
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
+            // the channel SmartDoorApplication creates at start
             String channelId = getString(R.string.default_notification_channel_id);
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                NotificationManager nm = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-                nm.createNotificationChannel(new NotificationChannel(channelId,
-                        getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
-            }
             startForeground(NOTIFICATION_ID, new NotificationCompat.Builder(this, channelId)
                     .setContentTitle(intent.getStringExtra("title"))
                     .setContentText(intent.getStringExtra("msg"))

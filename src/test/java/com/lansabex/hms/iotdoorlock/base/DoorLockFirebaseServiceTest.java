@@ -1,6 +1,7 @@
 package com.lansabex.hms.iotdoorlock.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,6 +94,8 @@ public class DoorLockFirebaseServiceTest {
         // HomeActivity's receiver, on the home screen, asks the home screen to refresh.
         assertTrue(broadcasts().contains(app.getPackageName() + ".DoorlockStatusRegister"));
         assertEquals("The door was opened", notifications().get(0).extras.getString(Notification.EXTRA_TEXT));
+        // posted to the channel the app made when it started (Android 8+ drops a push to a missing channel)
+        assertNotNull(((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotificationChannel(notifications().get(0).getChannelId()));
     }
 
     @Test
