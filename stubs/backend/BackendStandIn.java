@@ -867,6 +867,7 @@ public final class BackendStandIn {
                 inv.addProperty("inviteId", inviteId);
                 inv.addProperty("inviteNm", s(b, "inviteNm"));
                 inv.addProperty("issueMemberId", me);
+                inv.addProperty("issueMemberNm", byId(me).memberNm);
                 inv.addProperty("inviteDeviceId", l.deviceId);
                 inv.addProperty("inviteStatusCd", "W");
                 inv.addProperty("inviteTypeCd", s(b, "inviteTypeCd"));

@@ -125,6 +125,7 @@ public class UserScreensTest {
         Screens.clickRow(h, invitations.recyclerView, 0);
         PendingInvitationDetailFragment detail = Screens.await(h, PendingInvitationDetailFragment.class);
         assertEquals(shown, detail.binding.labelView.getText().toString());
+        assertEquals(detail.getString(R.string.created_by_me_text), detail.binding.titleView.getText().toString());     // who made it
         Screens.click(h, detail.deleteButton);                    // cancel it, and confirm
         Screens.confirm(h);
         Screens.await(h, SharedUserListFragment.class);
