@@ -47,6 +47,8 @@ public final class BackendStandIn {
 
     static final class Lock {
         String deviceId, tpId, deviceNm, masterId, fwUpdtDt = "";
+        // The lock's model and the Wi-Fi network it joined (base64, as the lock lists it), as the lock reported them.
+        String modelId = "", ssid = "";
         // Where the lock is (address, latitude, longitude), as the app last sent it.
         String deviceLoct = "", deviceLttd = "", deviceLgtd = "";
         // Master (home) PIN of the simulated lock, as set on the device at installation.
@@ -686,8 +688,10 @@ public final class BackendStandIn {
             }
             // door locks
             case "POST device/online":
-                // a lock that has joined the home Wi-Fi (the door-lock stand-in) reports itself
+                // a lock that has joined the home Wi-Fi (the door-lock stand-in) reports itself; a registered
+                // lock moved to another network reports the network it joined
                 onlineLocks.put(s(b, "tpId"), b);
+                for (Lock l : locks.values()) if (l.tpId.equals(s(b, "tpId"))) l.ssid = s(b, "ssid");
                 return ok();
             case "POST doorlockctrl/registerdoorlock": {
                 String deviceId = s(b, "deviceId");
@@ -702,6 +706,8 @@ public final class BackendStandIn {
                 l.tpId = s(b, "tpId");
                 l.deviceNm = s(b, "deviceNm");
                 l.masterId = me;
+                l.modelId = online == null ? "" : s(online, "modelId");
+                l.ssid = online == null ? "" : s(online, "ssid");
                 l.smk = hex(16);
                 l.dataKey = hex(16);
                 l.members.add(me);
@@ -1373,6 +1379,8 @@ public final class BackendStandIn {
         JsonObject v = new JsonObject();
         v.addProperty("deviceId", l.deviceId);
         v.addProperty("tpId", l.tpId);
+        v.addProperty("modelId", l.modelId);
+        v.addProperty("ssid", l.ssid);
         v.addProperty("deviceNm", l.deviceNm);
         v.addProperty("mstYn", me.equals(l.masterId) ? "Y" : "N");
         v.addProperty("favoriteYn", l.favorite.getOrDefault(me, "N"));

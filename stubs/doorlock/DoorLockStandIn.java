@@ -46,7 +46,8 @@ import javax.net.ssl.SSLServerSocket;
  * RES/4xx when it cannot join. An all-empty 200 is the app's cancel: it answers RES/200/200
  * without data.</li>
  * <li>After a good 200/210 it tells the backend stand-in (POST device/online) that the lock is
- * online for that member, as a lock does once it has joined the home Wi-Fi.</li>
+ * online for that member, and on which network, as a lock does once it has joined the home Wi-Fi.
+ * A lock with an account takes another network from its member without an auth code (a network change).</li>
  * </ul>
  * Each answer is sent with one write, since the app reads each part with a single read.
  * Start: {@code java -cp <classes:gson> doorlock.DoorLockStandIn [port] [backendBaseUrl] [model]}.
@@ -99,6 +100,11 @@ public final class DoorLockStandIn {
     /** A network the lock sees (and can join with this password). */
     public synchronized void network(String ssid, int authMode, String password) {
         networks.put(ssid, new Network(authMode, password));
+    }
+
+    /** A network the lock no longer sees (it was moved out of its reach). */
+    public synchronized void outOfReach(String ssid) {
+        networks.remove(ssid);
     }
 
     public String tpId() {
@@ -223,6 +229,8 @@ public final class DoorLockStandIn {
         Network n = networks.get(ssid);
         if (n == null) return frame(version, "404", msgId, new byte[0]);
         if (n.authMode != 0 && !n.password.equals(password)) return frame(version, "401", msgId, new byte[0]);
+        // A lock with an account that its member moves to another network (no auth code sent) keeps the account.
+        if (registered && authCode.isEmpty() && memberId.equals(lastMemberId)) authCode = lastAuthCode;
         if (memberId.isEmpty() || authCode.isEmpty()) return frame(version, "403", msgId, new byte[0]);
         String hash = sha256Hex(tpId() + "|" + memberId + "|" + authCode);
         registered = true;
@@ -231,7 +239,7 @@ public final class DoorLockStandIn {
         lastAuthCode = authCode;
         lastNickName = nickName;
         lastHash = hash;
-        reportOnline(hash, memberId, authCode, nickName);
+        reportOnline(hash, memberId, authCode, nickName, ssid);
         return frame(version, "200", msgId, field(hash, 256));
     }
 
@@ -246,8 +254,8 @@ public final class DoorLockStandIn {
         return field;
     }
 
-    // Tells the backend stand-in that this lock has joined the home Wi-Fi for this member.
-    void reportOnline(String hash, String memberId, String authCode, String nickName) {
+    // Tells the backend stand-in that this lock has joined the home Wi-Fi (its SSID in base64, as the lock lists it) for this member.
+    void reportOnline(String hash, String memberId, String authCode, String nickName, String ssid) {
         if (backendBaseUrl == null) return;
         JsonObject o = new JsonObject();
         o.addProperty("tpId", tpId());
@@ -256,6 +264,7 @@ public final class DoorLockStandIn {
         o.addProperty("memberId", memberId);
         o.addProperty("authCode", authCode);
         o.addProperty("deviceNm", nickName);
+        o.addProperty("ssid", Base64.getEncoder().encodeToString(ssid.getBytes(StandardCharsets.UTF_8)));
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(backendBaseUrl.replaceAll("/+$", "") + "/openhome/v20/device/online").openConnection();
             c.setRequestMethod("POST");

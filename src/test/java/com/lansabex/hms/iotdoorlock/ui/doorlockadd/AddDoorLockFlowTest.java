@@ -33,6 +33,8 @@ import com.lansabex.hms.iotdoorlock.ui.doorlockadd.wifisetup.ConnectToDeviceFrag
 import com.lansabex.hms.iotdoorlock.ui.doorlockadd.wifisetup.ConnectToDeviceGuideFragment;
 import com.lansabex.hms.iotdoorlock.ui.doorlockadd.wifisetup.ConnectToNetworkFragment;
 import com.lansabex.hms.iotdoorlock.ui.home.HomeAddDeviceFragment;
+import com.lansabex.hms.iotdoorlock.ui.settings.DoorlockSettingsFragment;
+import com.lansabex.hms.iotdoorlock.ui.settings.network.NetworkControlFragment;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -43,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -221,6 +224,40 @@ public class AddDoorLockFlowTest {
         // its start button leads home
         SignedInHome.tap(progress.binding.actionButton);
         SignedInHome.waitFor(() -> h.activity.navController.getCurrentDestination().getId() == R.id.nav_home);
+
+        // the lock is moved to another door, out of the home Wi-Fi's reach: from its settings it is given
+        // the network it sees there, and its network screen names the one it joined
+        NetworkControlFragment before = networkScreen(added.getDeviceId());
+        assertEquals("HomeWiFi", before.binding.detailView.getText().toString());
+        lock.outOfReach("HomeWiFi");
+        lock.network("OfficeWiFi", 1, "officepass1");
+        SignedInHome.scrollAndTap(before.getView().findViewById(R.id.changeNetworkTextView));
+        SignedInHome.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive_btn));
+        DoorlockAddNetworkPrepareFragment prepare = at(R.id.doorlockAddNetworkPrepareFragment, DoorlockAddNetworkPrepareFragment.class);
+        SignedInHome.waitFor(() -> prepare.binding.actionButton.isEnabled());
+        SignedInHome.tap(prepare.binding.actionButton);
+        SignedInHome.tap(at(R.id.connectToDeviceFragment, ConnectToDeviceFragment.class).getView().findViewById(R.id.waitingSoundBtn));
+        ConnectToNetworkFragment network = joinTheLocksWifi(at(R.id.connectToDeviceGuideFragment, ConnectToDeviceGuideFragment.class));
+        assertEquals("OfficeWiFi", network.binding.spinner.getText().toString());
+        network.binding.inputText.setText("officepass1");
+        h.idle(200);
+        SignedInHome.tap(network.binding.saveButton);
+        DoorlockAddProgressFragment change = at(R.id.doorlockAddProgressFragment, DoorlockAddProgressFragment.class);
+        SignedInHome.waitFor(() -> "OfficeWiFi".equals(lock.lastSsid));
+        joinWifi("HomeWiFi");       // the phone is back on its own network
+        SignedInHome.waitFor(() -> change.binding.progressBar.getProgress() == 100);
+        assertEquals(change.getString(R.string.doorlock_reconnect_complete_msg), change.binding.messageView.getText().toString());
+        SignedInHome.tap(change.binding.actionButton);
+        SignedInHome.waitFor(() -> h.activity.navController.getCurrentDestination().getId() == R.id.nav_home);
+        assertEquals("OfficeWiFi", networkScreen(added.getDeviceId()).binding.detailView.getText().toString());
+    }
+
+    // The lock's network screen, from its settings.
+    NetworkControlFragment networkScreen(String deviceId) {
+        Fragment settings = h.openLockSettings(deviceId);
+        SignedInHome.waitFor(() -> ((DoorlockSettingsFragment) settings).viewModel.doorlockStatus != null);
+        SignedInHome.scrollAndTap(settings.getView().findViewById(R.id.networkLayout));
+        return at(R.id.networkControlFragment, NetworkControlFragment.class);
     }
 
     static String enc(String text) throws Exception {

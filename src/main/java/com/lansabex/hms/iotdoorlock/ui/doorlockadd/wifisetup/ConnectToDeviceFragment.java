@@ -156,6 +156,7 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
                     .debug("isDoorlockNetworkChange %b", isDoorlockNetworkChange);
             showBeepSound = getArguments().getBoolean("showBeepSoundBtn", false);
             viewModel.doorlockRegistrar.isNetworkChangeRequest = isDoorlockNetworkChange;
+            viewModel.doorlockRegistrar.setSkipTpCheck(isDoorlockNetworkChange);
         }
     }
 
