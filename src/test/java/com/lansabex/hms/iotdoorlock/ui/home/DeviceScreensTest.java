@@ -1,6 +1,7 @@
 package com.lansabex.hms.iotdoorlock.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
@@ -85,6 +86,7 @@ public class DeviceScreensTest {
         String code = invitationFromAnotherMember("+15550007602", "DL7601");
         h.home();
         AddDeviceByCodeFragment byCode = codeScreen();
+        assertFalse(byCode.binding.submitButton.isEnabled());              // nothing to send before six digits are in
 
         type(byCode, code.equals("000000") ? "111111" : "000000");        // a wrong code first
         SignedInHome.tap(byCode.binding.submitButton);
