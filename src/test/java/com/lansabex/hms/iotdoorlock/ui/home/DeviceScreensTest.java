@@ -2,11 +2,14 @@ package com.lansabex.hms.iotdoorlock.ui.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.Drawable;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.SmartDoorApplication;
 import com.lansabex.hms.iotdoorlock.R;
@@ -71,13 +74,20 @@ public class DeviceScreensTest {
         SignedInHome.waitFor(() -> favourites.adapter.getItemCount() == 2);
         assertEquals("2/3", favourites.viewModel.countLabel.get());
         int back = favourites.adapter.devices.get(0).getDeviceId().equals("DL7502") ? 0 : 1;
+        Drawable.ConstantState favourite = flag(HomeScreens.row(favourites.binding.recyclerView, back)).getConstantState();
         SignedInHome.tap(HomeScreens.row(favourites.binding.recyclerView, back).findViewById(R.id.iv_fav_flag));
         assertEquals("1/3", favourites.viewModel.countLabel.get());
+        assertNotSame(favourite, flag(HomeScreens.row(favourites.binding.recyclerView, back)).getConstantState());   // the flag shows the change
         SignedInHome.tap(favourites.binding.actionButton);
 
         SignedInHome.waitFor(() -> h.current() instanceof DeviceFragment);
         assertEquals("DL7501", locks("Y").get(0).getDeviceId());
         assertEquals(1, locks("Y").size());
+    }
+
+    /** The picture a row's favourite flag shows in its present state. */
+    static Drawable flag(View row) {
+        return ((ImageView) row.findViewById(R.id.iv_fav_flag)).getDrawable().getCurrent();
     }
 
     @Test
