@@ -1,6 +1,7 @@
 package com.lansabex.hms.iotdoorlock.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +47,7 @@ public class NoticeManualScreensTest {
         View row = HomeScreens.row(notices.binding.itemList, 1);
         assertTrue(HomeScreens.shows(row, "Maintenance"));
         assertEquals(View.VISIBLE, row.findViewById(R.id.view_new_device_indicator).getVisibility());
+        assertNotNull(row.findViewById(R.id.view_new_device_indicator).getBackground());     // the new mark draws a dot
 
         SignedInHome.tap(row.findViewById(R.id.clHeader));
         SignedInHome.waitFor(() -> "N".equals(h.api.getNotices(h.auth, h.memberId, "en_US", "1", "20", SignedInHome.now(), "")
