@@ -64,6 +64,8 @@ public class AccountInfoScreenTest {
     public void passwordIsChangedAfterTheCurrentOneIsVerifiedAndAWrongOneShowsTheServersError() {
         AccountInfoFragment info = openAccountInfo();
         assertEquals("acct12", text(info, R.id.tv_userId));
+        SignedInHome.centreInWindow(info.requireView().findViewById(R.id.tv_userId));            // the ID and its label are shown, sized, inside the screen
+        SignedInHome.centreInWindow(info.requireView().findViewById(R.id.tv_account_userId));
         click(info, R.id.tv_account_info_contact_password);
         VerifyPasswordFragment verify = await(h, VerifyPasswordFragment.class);
         verify.binding.passwordInput.setText("wrong");
