@@ -2,6 +2,7 @@ package com.lansabex.hms.iotdoorlock.ui.keys;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +74,9 @@ public class UserScreensTest {
         Screens.clickRow(h, list.recyclerView, 0);
 
         UserProfileFragment profile = Screens.await(h, UserProfileFragment.class);
+        // the name shows in the row of its label "Name", the number in that of "Phone"
+        assertSame(profile.requireView().findViewById(R.id.tv_user_name_label).getParent(), profile.binding.linkView.getParent());
+        assertSame(profile.requireView().findViewById(R.id.tv_phone_label).getParent(), profile.binding.dateView.getParent());
         Screens.click(h, profile.editNameIcon);
         UserNameChangeFragment rename = Screens.await(h, UserNameChangeFragment.class);
         rename.binding.inputEdit.setText("");
