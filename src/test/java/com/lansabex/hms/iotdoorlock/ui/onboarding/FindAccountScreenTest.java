@@ -110,7 +110,7 @@ public class FindAccountScreenTest {
         verifyBySms("6502530006", findId.binding.passcodeEdit, findId.binding.deleteButton, findId.digitFields, findId.binding.submitButton);
 
         SignedInHome.waitFor(() -> findId.binding.keypadLayout.getVisibility() == View.VISIBLE);
-        assertEquals(LOGIN_ID, findId.binding.nextButton.getText().toString());
+        assertEquals(LOGIN_ID, findId.binding.nextButton.getLayout().getText().toString());   // as drawn
         assertEquals(View.GONE, findId.binding.codeLayout.getVisibility());
     }
 
