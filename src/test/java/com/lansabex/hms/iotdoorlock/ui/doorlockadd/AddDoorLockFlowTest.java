@@ -188,6 +188,8 @@ public class AddDoorLockFlowTest {
     @Test
     public void theNamedLockGetsTheHomeWifiRegistersAndThePushCompletesTheScreen() throws Exception {
         DoorlockAddProgressFragment progress = sendHomeWifi("homepass1");
+        // its start button (which leaves the flow) shows only once the lock is registered
+        assertFalse(progress.binding.actionButton.isShown());
         // frame 200: the lock took the home Wi-Fi, the member and the name
         SignedInHome.waitFor(() -> lock.lastHash != null);
         assertEquals("HomeWiFi", lock.lastSsid);

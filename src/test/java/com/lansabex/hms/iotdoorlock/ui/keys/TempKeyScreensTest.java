@@ -32,8 +32,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -97,6 +99,7 @@ public class TempKeyScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)     // text at its real size: the calendar's place on the screen is checked
     public void createTwoKeysFromTheListAndOpenOne() throws Exception {
         list();
         createKey("Cleaner");
@@ -139,11 +142,19 @@ public class TempKeyScreensTest {
         Screens.click(h, pwd.binding.signupButton);
 
         TempKeyCalendarFragment calendar = Screens.await(h, TempKeyCalendarFragment.class);
+        // the month lies whole above the Save button, none of its days under it
+        int[] month = new int[2], save = new int[2];
+        calendar.calendarPicker.getLocationInWindow(month);
+        calendar.binding.applyButton.getLocationInWindow(save);
+        assertTrue(month[1] + calendar.calendarPicker.getHeight() <= save[1]);
         tapDay(calendar, 0);
         tapDay(calendar, 2);
         Screens.click(h, calendar.binding.applyButton);
 
         TempKeyCreateDetailFragment share = Screens.await(h, TempKeyCreateDetailFragment.class);
+        ArrayList<View> shown = new ArrayList<>();                  // the key shows once, as it is shared
+        share.getView().findViewsWithText(shown, code, View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, shown.size());
         Screens.share(h, share.binding.actionButton);              // share the passcode
         SignedInHome.waitFor(() -> shadowOf(h.activity).peekNextStartedActivity() != null);
         Intent chooser = shadowOf(h.activity).getNextStartedActivity();
