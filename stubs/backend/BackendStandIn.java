@@ -736,6 +736,7 @@ public final class BackendStandIn {
                 JsonObject d = new JsonObject(), md = new JsonObject(), o = ok();
                 d.addProperty("deviceId", l.deviceId);
                 d.addProperty("tpId", l.tpId);
+                d.addProperty("modelId", l.modelId);
                 d.addProperty("rgstMemberId", l.masterId);
                 md.addProperty("memberId", me);
                 md.addProperty("deviceId", l.deviceId);
@@ -1002,6 +1003,7 @@ public final class BackendStandIn {
                     JsonObject su = new JsonObject();
                     su.addProperty("shareMemberId", m);
                     su.addProperty("shareMemberNm", u == null ? "" : u.memberNm);
+                    su.addProperty("mobileNum", u == null ? "" : u.mobileNum);
                     su.addProperty("deviceId", l.deviceId);
                     su.addProperty("memberId", l.masterId);
                     su.addProperty("rgstDt", registered());
