@@ -181,7 +181,11 @@ public class AddDoorLockFlowTest {
     }
 
     DoorlockAddProgressFragment sendHomeWifi(String password) {
-        ConnectToNetworkFragment network = toTheHomeWifiChoice();
+        return send(toTheHomeWifiChoice(), password);
+    }
+
+    // On the home Wi-Fi screen: the user enters the chosen network's password and saves.
+    DoorlockAddProgressFragment send(ConnectToNetworkFragment network, String password) {
         network.binding.inputText.setText(password);
         h.idle(200);
         SignedInHome.tap(network.binding.saveButton);
@@ -241,10 +245,7 @@ public class AddDoorLockFlowTest {
         SignedInHome.tap(at(R.id.connectToDeviceFragment, ConnectToDeviceFragment.class).getView().findViewById(R.id.waitingSoundBtn));
         ConnectToNetworkFragment network = joinTheLocksWifi(at(R.id.connectToDeviceGuideFragment, ConnectToDeviceGuideFragment.class));
         assertEquals("OfficeWiFi", network.binding.spinner.getText().toString());
-        network.binding.inputText.setText("officepass1");
-        h.idle(200);
-        SignedInHome.tap(network.binding.saveButton);
-        DoorlockAddProgressFragment change = at(R.id.doorlockAddProgressFragment, DoorlockAddProgressFragment.class);
+        DoorlockAddProgressFragment change = send(network, "officepass1");
         SignedInHome.waitFor(() -> "OfficeWiFi".equals(lock.lastSsid));
         joinWifi("HomeWiFi");       // the phone is back on its own network
         SignedInHome.waitFor(() -> change.binding.progressBar.getProgress() == 100);
@@ -270,10 +271,7 @@ public class AddDoorLockFlowTest {
         SignedInHome.tap(network.binding.spinner);
         SignedInHome.tapRow((RecyclerView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), 1);
         assertEquals("OfficeWiFi", network.binding.spinner.getText().toString());
-        network.binding.inputText.setText("officepass1");
-        h.idle(200);
-        SignedInHome.tap(network.binding.saveButton);
-        at(R.id.doorlockAddProgressFragment, DoorlockAddProgressFragment.class);
+        send(network, "officepass1");
         SignedInHome.waitFor(() -> lock.lastHash != null);
         assertEquals("OfficeWiFi", lock.lastSsid);
     }
