@@ -131,6 +131,16 @@ public class FindAccountScreenTest {
     }
 
     @Test
+    public void sendAndConfirmWaitForTheTypedInput() {
+        FindIdFragment findId = (FindIdFragment) page(FindIdFragment.class);
+        assertFalse(findId.binding.deleteButton.isEnabled() || findId.binding.submitButton.isEnabled());
+        SignedInHome.tap(tabs.binding.tabLayout.getTabAt(1).view);
+        pageShown(1);
+        FindPasswordFragment findPw = (FindPasswordFragment) page(FindPasswordFragment.class);
+        assertFalse(findPw.binding.buttonThree.isEnabled() || findPw.binding.buttonOne.isEnabled());
+    }
+
+    @Test
     public void anIdNotOwningThePhoneIsRefused() {
         FindPasswordFragment findPw = passwordTab();
         findPw.binding.emailInput.setText("6502530007");

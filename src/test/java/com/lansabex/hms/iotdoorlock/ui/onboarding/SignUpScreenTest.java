@@ -103,11 +103,14 @@ public class SignUpScreenTest {
         run.click(R.id.agreeAndContinue);
 
         run.waitForDestination(R.id.profileSetupFragment);
-        ((ProfileSetupFragment) run.current()).binding.inputText.setText("Newbie");
+        ProfileSetupFragment profile = (ProfileSetupFragment) run.current();
+        assertFalse(profile.binding.submitButton.isEnabled());   // no member without a name
+        profile.binding.inputText.setText("Newbie");
         run.click(R.id.btnNext);
 
         run.waitForDestination(R.id.verifyNumberFragment);
         VerifyNumberFragment verify = (VerifyNumberFragment) run.current();
+        assertFalse(verify.binding.saveButton.isEnabled() || verify.binding.cancelButton.isEnabled());   // nothing typed yet
         run.click(R.id.countrySTDCodeText);
         SelectCountryDialogFragment countries = (SelectCountryDialogFragment) verify.getParentFragmentManager().findFragmentByTag("Country Selection Dialog");
         SignedInHome.tapRow(countries.countryList, 2);   // GB +44
