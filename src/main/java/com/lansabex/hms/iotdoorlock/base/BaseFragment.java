@@ -186,7 +186,7 @@ public class BaseFragment extends DaggerFragment {
 
     public void setHomeSubtitleResource(int resource) {
         if(getActivity() != null && getActivity() instanceof HomeActivity)
-            ((HomeActivity) getActivity()).setActionBarHelpTitleVisibility(resource);
+            ((HomeActivity) getActivity()).setActionBarTitleImageVisibility(resource);
     }
 
     @Override

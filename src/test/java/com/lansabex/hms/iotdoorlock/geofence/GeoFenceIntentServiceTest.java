@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.PendingIntent;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Context;
@@ -102,6 +103,8 @@ public class GeoFenceIntentServiceTest {
         List<Geofence> fences = GeofencesAtPlayServices.requests.get(0).getGeofences();
         assertEquals(1, fences.size());
         assertEquals("GF0001", fences.get(0).getRequestId());
+        // at target 34 (Android 12+) the system refuses a PendingIntent that does not state it is mutable (Play services fills it in)
+        assertTrue((shadowOf(GeofencesAtPlayServices.pendingIntent).getFlags() & PendingIntent.FLAG_MUTABLE) != 0);
 
         GeofencesAtPlayServices.pendingIntent.send(app, 0, transition(Geofence.GEOFENCE_TRANSITION_ENTER, fences));
         h.idle(200);

@@ -915,7 +915,7 @@ public class HomeFragment extends OtaBaseFragment {
         Intent intent = new Intent(getActivity(), GeofenceBroadcastReceiver.class);
         // We use FLAG_UPDATE_CURRENT so that, if there's already a PendingIntent registered for this,
         // it'll be kept but updated with data from the new intent
-        geofencePendingIntent = PendingIntent.getBroadcast(getActivity(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        geofencePendingIntent = PendingIntent.getBroadcast(getActivity(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
         return geofencePendingIntent;
     }
 

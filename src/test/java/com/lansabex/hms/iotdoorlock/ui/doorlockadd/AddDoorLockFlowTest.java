@@ -33,6 +33,7 @@ import com.lansabex.hms.iotdoorlock.ui.doorlockadd.wifisetup.ConnectToDeviceFrag
 import com.lansabex.hms.iotdoorlock.ui.doorlockadd.wifisetup.ConnectToDeviceGuideFragment;
 import com.lansabex.hms.iotdoorlock.ui.doorlockadd.wifisetup.ConnectToNetworkFragment;
 import com.lansabex.hms.iotdoorlock.ui.home.HomeAddDeviceFragment;
+import com.lansabex.hms.iotdoorlock.ui.home.HomeDoorStatusFragment;
 import com.lansabex.hms.iotdoorlock.ui.settings.DoorlockSettingsFragment;
 import com.lansabex.hms.iotdoorlock.ui.settings.network.NetworkControlFragment;
 
@@ -230,6 +231,11 @@ public class AddDoorLockFlowTest {
         // its start button leads home
         SignedInHome.tap(progress.binding.actionButton);
         SignedInHome.waitFor(() -> h.activity.navController.getCurrentDestination().getId() == R.id.nav_home);
+        // the home's door card is up, and the toolbar no longer shows the flow's "Can't hear the sound?" link
+        SignedInHome.waitFor(() -> h.current().getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof HomeDoorStatusFragment && f.getView() != null));
+        h.idle(200);
+        assertFalse(h.activity.rightHelpText.isShown());
 
         // the lock is moved to another door, out of the home Wi-Fi's reach: from its settings it is given
         // the network it sees there, and its network screen names the one it joined
