@@ -10,12 +10,14 @@ import org.robolectric.shadow.api.Shadow;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.SignedInHome;
+import com.lansabex.hms.iotdoorlock.network.models.appsetting.screenlock.UpdateScreenLockVO;
 import com.lansabex.hms.iotdoorlock.ui.appsettings.screenlock.ScreenLockFailFragment;
 import com.lansabex.hms.iotdoorlock.ui.appsettings.screenlock.ScreenLockSettingFragment;
 import com.lansabex.hms.iotdoorlock.ui.onboarding.OnBoardingActivity;
@@ -71,6 +73,12 @@ public class ScreenLockScreenTest {
     private void leaveAndReturn() {
         h.controller.pause().stop();
         h.controller.restart().start().resume();
+    }
+
+    /** Presses and releases back on the dialog's window. */
+    private static void back(androidx.fragment.app.DialogFragment dialog) {
+        dialog.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        dialog.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
     @Test
@@ -135,8 +143,33 @@ public class ScreenLockScreenTest {
         ScreenLockFailFragment fail = dialog(ScreenLockFailFragment.class);
         // the lock was turned off at the server and the member signed out
         assertEquals("", h.prefs.getString("KEY_PREF_AUTH_TOKEN", ""));
+        back(fail);
+        h.idle(300);
+        assertTrue(fail.isAdded());
         SignedInHome.tap(fail.requireView().findViewById(R.id.scrFailSignInBtn));
         assertEquals(OnBoardingActivity.class.getName(),
                 shadowOf(h.activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aLockTurnedOnElsewhereIsCheckedWithACloseInSettingsButOnReturnBackLeavesTheApp() {
+        assertTrue(h.api.updateScreenLock(h.auth, new UpdateScreenLockVO(h.memberId, "Y", "2580", "", "", "NUM", SignedInHome.now())).blockingGet().getResult());
+        leaveAndReturn();   // home reloads the member: the lock is on
+        h.idle(1000);
+
+        click(Ui.settings(h), R.id.tv_screen_lock);
+        ScreenLockDialog check = dialog(ScreenLockDialog.class);
+        assertEquals(View.VISIBLE, check.binding.fingerprintIcon.getVisibility());
+        SignedInHome.tap(check.binding.fingerprintIcon);
+        h.idle(500);
+        assertFalse(check.isAdded());
+
+        leaveAndReturn();
+        ScreenLockDialog lock = dialog(ScreenLockDialog.class);
+        assertEquals(View.GONE, lock.binding.fingerprintIcon.getVisibility());
+        back(lock);
+        h.idle(300);
+        assertTrue(lock.isAdded());
+        assertTrue(h.activity.isFinishing());
     }
 }

@@ -31,7 +31,7 @@ public class ScreenLockFailFragment extends BaseFragmentDialog implements View.O
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setCancelable(true);
+        setMenuVisibility(true);
         // No frame, so only the fragment_screen_lock_fail layout is drawn.
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.FingerprintDialog);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(ScreenLockFailViewModel.class);

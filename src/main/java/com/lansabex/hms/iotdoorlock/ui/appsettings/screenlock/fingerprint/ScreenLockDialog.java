@@ -54,7 +54,7 @@ public class ScreenLockDialog extends BaseFragmentDialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setCancelable(true);
+        setMenuVisibility(true);
 
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.FingerprintDialog);
 
@@ -81,7 +81,7 @@ public class ScreenLockDialog extends BaseFragmentDialog {
         // Pan the window when the keyboard is shown
         getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
-        if (getShowsDialog()) {
+        if (isCancelable()) {
             // Show close button
             binding.fingerprintIcon.setVisibility(View.VISIBLE);
 
