@@ -316,7 +316,18 @@ public class AddDoorLockFlowTest {
         assertEquals(0, lost.getArguments().getInt("doorlock_registered_error_type", -1));
         // the lock refused frame 200 and took no account; in Korean the screen names the cause (registration data not sent)
         assertNull(lock.lastMemberId);
-        assertTrue(((TextView) lost.getView().findViewById(R.id.pleaseTryAgainText)).getText().toString().endsWith("(등록 데이터 전송 실패)"));
+        String tryAgain = ((TextView) lost.getView().findViewById(R.id.pleaseTryAgainText)).getText().toString();
+        assertTrue(tryAgain.startsWith(lost.getString(R.string.doorlock_register_lost_network_please_try_again)));
+        assertTrue(tryAgain.endsWith("(등록 데이터 전송 실패)"));
+        // the three checks read, each with its line
+        for (int id : new int[]{R.id.checkHomeWiFiPwd, R.id.checkHomeWiFiPwdDesc, R.id.moveWiFiRoute, R.id.moveWiFiRouterDesc, R.id.checkDoorlock, R.id.checkDoorlockDesc}) {
+            assertFalse(((TextView) lost.getView().findViewById(id)).getText().toString().isEmpty());
+        }
+        // its close button asks to stop adding the lock; stopped, the app goes home once the phone is back on its network
+        SignedInHome.tap(lost.getView().findViewById(R.id.errorScreenCloseBtn));
+        SignedInHome.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive_btn));
+        joinWifi("HomeWiFi");
+        SignedInHome.waitFor(() -> h.activity.navController.getCurrentDestination().getId() == R.id.nav_home);
     }
 
     @Test

@@ -54,6 +54,8 @@ public class HomeDoorScreensTest {
         SignedInHome.waitFor(() -> HomeScreens.doorCard(h) != null);
         HomeDoorStatusFragment card = HomeScreens.doorCard(h);
         h.idle(300);
+        // the knob starts at the track's left end
+        assertEquals(card.binding.swipeButton.container.getLeft(), card.binding.swipeButton.icon.getLeft());
         HomeScreens.swipe(card.binding.swipeButton);
         h.idle(500);
         HomeScreens.answerDialog(R.id.tv_positive_btn);          // "set security mode?" confirmed

@@ -158,6 +158,10 @@ public class DoorlockSettingsScreenTest {
     @Test
     public void deletingTheLockRemovesItAndLeavesTheSettings() {
         DeleteDoorlockFragment delete = (DeleteDoorlockFragment) click(R.id.deleteDeviceBtn);
+        // the screen says what deleting removes
+        for (int id : new int[]{R.id.deleteDeviceScreenSubTitle, R.id.deleteDeviceGuideOne, R.id.deleteDeviceGuideTwo, R.id.deleteDeviceGuideThree}) {
+            assertFalse(text(delete.getView(), id).isEmpty());
+        }
         SignedInHome.scrollAndTap(delete.binding.primaryButton);
         SignedInHome.waitFor(() -> destination() != R.id.deleteDoorlockFragment);
         assertEquals(R.id.nav_device, destination());
