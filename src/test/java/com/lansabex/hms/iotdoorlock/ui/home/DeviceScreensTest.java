@@ -99,6 +99,8 @@ public class DeviceScreensTest {
         assertFalse(byCode.binding.submitButton.isEnabled());              // nothing to send before six digits are in
 
         type(byCode, code.equals("000000") ? "111111" : "000000");        // a wrong code first
+        byCode.digitFields[5].append("7");                                 // a seventh digit: the last cell keeps one
+        assertEquals(1, byCode.digitFields[5].length());
         SignedInHome.tap(byCode.binding.submitButton);
         SignedInHome.waitFor(() -> byCode.binding.titleText.getVisibility() == View.VISIBLE);
         assertEquals(String.format(h.activity.getString(R.string.wrong_invitation_code_msg_d), 1), byCode.binding.titleText.getText().toString());

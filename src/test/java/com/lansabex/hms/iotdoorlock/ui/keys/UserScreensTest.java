@@ -2,6 +2,7 @@ package com.lansabex.hms.iotdoorlock.ui.keys;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +31,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
 
 /**
  * Shared users through their screens, from the lock's menu: a member who accepted the owner's
@@ -115,9 +118,14 @@ public class UserScreensTest {
         assertEquals("Carol", pending.getInviteNm());
         String shown = code.binding.textView3.getText().toString();
         assertEquals(shared().getInviteAuthVOList().get(0).getAuthCd(), shown);      // the code to share
+        ArrayList<View> seen = new ArrayList<>();                   // the code shows once, as it is shared
+        code.getView().findViewsWithText(seen, shown, View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, seen.size());
         Screens.share(h, code.binding.actionButton);
         SignedInHome.waitFor(() -> shadowOf(h.activity).peekNextStartedActivity() != null);
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(h.activity).getNextStartedActivity().getAction());
+        Intent chooser = shadowOf(h.activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertNotNull(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM));     // the code card as a picture
 
         h.activity.navController.popBackStack(R.id.sharedUserListFragment, false);
         SharedUserListFragment again = Screens.await(h, SharedUserListFragment.class);

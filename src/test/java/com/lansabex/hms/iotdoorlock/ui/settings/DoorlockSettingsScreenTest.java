@@ -255,4 +255,15 @@ public class DoorlockSettingsScreenTest {
         assertEquals(1, h.api.verifyMasterPin(h.auth, new ValidateHomePasscodeRequest(h.memberId, lock.getDeviceId(),
                 HomeKeyViewModel.PIN_TYPE, StringCipher.encryptDefault("5678"), false, SignedInHome.now())).blockingFirst().getAnswer().intValue());
     }
+
+    @Test
+    public void backFromTheHomeKeyChangeReturnsToTheSettings() {
+        VerifyHomecKeyFragment verify = (VerifyHomecKeyFragment) click(R.id.homeKeyChange);
+        verify.binding.passwordInput.setText("1234");
+        SignedInHome.scrollAndTap(verify.binding.submitButton);
+        SignedInHome.waitFor(() -> h.current() instanceof ChangeHomeKeyFragment);
+        h.activity.getOnBackPressedDispatcher().onBackPressed();      // the phone's back key
+        h.idle(500);
+        assertEquals(R.id.doorlockSettingsFragment, destination());
+    }
 }
