@@ -32,6 +32,7 @@ import com.lansabex.hms.iotdoorlock.network.models.SignUpRequest;
 import com.lansabex.hms.iotdoorlock.network.models.doorlock.DoorlockVO;
 import com.lansabex.hms.iotdoorlock.ui.HomeActivity;
 import com.lansabex.hms.iotdoorlock.ui.device.DeviceFragment;
+import com.lansabex.hms.iotdoorlock.ui.home.HomeFragment;
 import com.lansabex.hms.iotdoorlock.ui.notification.NotificationListFragment;
 import com.lansabex.hms.iotdoorlock.ui.settings.DoorlockSettingsFragment;
 
@@ -120,11 +121,25 @@ public final class SignedInHome {
         throw new AssertionError("registered lock not listed");
     }
 
-    /** Starts HomeActivity and lets its first calls come back. */
+    /**
+     * Starts HomeActivity and lets its first calls come back. The new-features guide that the first
+     * home shows over the member's favourite locks is closed with its close control, as a member
+     * does, and the home reloads behind it.
+     */
     public HomeActivity home() {
         controller = Robolectric.buildActivity(HomeActivity.class).setup();
         activity = controller.get();
         idle(1000);
+        if (current() instanceof HomeFragment
+                && !api.getMembersDoorLockList(auth, memberId, "Y", "en_US", now(), "").blockingGet().getDoorlockVOList().isEmpty()) {
+            HomeFragment home = (HomeFragment) current();
+            waitFor(() -> home.viewModel.doorLockList != null);
+            if (home.isCoachMarkShowing()) {
+                tap(home.coachMarkDialog.getDialog().findViewById(R.id.close_btn));
+                waitFor(() -> home.firmwareGuideShown);
+                idle(1000);
+            }
+        }
         return activity;
     }
 

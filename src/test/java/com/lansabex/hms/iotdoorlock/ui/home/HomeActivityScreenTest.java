@@ -6,10 +6,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.view.MotionEvent;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.SignedInHome;
 import com.lansabex.hms.iotdoorlock.ui.HomeActivity;
@@ -28,13 +33,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 
 /**
- * HomeActivity itself (job 1): the drawer's entries, the return to onboarding after ten minutes in
- * the background, and the invitation link.
+ * HomeActivity itself (job 1): the drawer's entries, the new-features guide of the first home, the
+ * return to onboarding after ten minutes in the background, and the invitation link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityScreenTest {
@@ -63,6 +69,32 @@ public class HomeActivityScreenTest {
             SignedInHome.waitFor(() -> ((Class<?>) entry[1]).isInstance(h.current()));
             assertEquals(entry[0], h.activity.navController.getCurrentDestination().getId());
         }
+    }
+
+    @Test
+    public void theFirstHomeShowsTheNewFeaturesGuideThenTheFirmwareGuide() {
+        h.register("DL7101", "Front");
+        h.controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        h.activity = h.controller.get();
+        SignedInHome.waitFor(() -> h.current() instanceof HomeFragment && ((HomeFragment) h.current()).isCoachMarkShowing());
+        Dialog guide = ((HomeFragment) h.current()).coachMarkDialog.getDialog();
+        ViewPager pages = guide.findViewById(R.id.view_pager);
+        TabLayout dots = guide.findViewById(R.id.tabDots);
+        assertEquals(3, pages.getAdapter().getCount());
+        assertEquals(3, dots.getTabCount());
+        assertTrue(HomeScreens.shows(pages, h.activity.getString(R.string.coach_mark_lock_cards)));
+        // swiped right to left: the next page, and the dots follow
+        HomeScreens.touch(pages, MotionEvent.ACTION_DOWN, pages.getWidth() - 1f, pages.getHeight() / 2f);
+        HomeScreens.touch(pages, MotionEvent.ACTION_MOVE, 1f, pages.getHeight() / 2f);
+        HomeScreens.touch(pages, MotionEvent.ACTION_UP, 1f, pages.getHeight() / 2f);
+        assertEquals(1, pages.getCurrentItem());
+        assertEquals(1, dots.getSelectedTabPosition());
+
+        SignedInHome.tap(guide.findViewById(R.id.close_btn));
+        assertFalse(guide.isShowing());
+        // what its dismissal leads to: the firmware guide of the lock
+        SignedInHome.waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> HomeScreens.shows(d.findViewById(R.id.tv_title),
+                "[Front] " + h.activity.getString(R.string.doorlock_firmware_guide))));
     }
 
     @Test

@@ -14,6 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The home dashboard of a signed-in member with one favourite lock: the door card and the drawer
@@ -50,6 +51,7 @@ public class HomeDoorScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)     // text at its real size: the swipe's place on the card, under the guide's margins, is checked
     public void swipingTheCardSetsSecurityModeAtTheLock() {
         SignedInHome.waitFor(() -> HomeScreens.doorCard(h) != null);
         HomeDoorStatusFragment card = HomeScreens.doorCard(h);
