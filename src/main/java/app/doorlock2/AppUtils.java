@@ -35,6 +35,14 @@ public class AppUtils extends ActivityHost {
         this.sdkProcessing = processing;
     }
 
+    // True while ScreenLockSettingFragment's PIN check for turning the screen lock off is open: the
+    // call after the right PIN closes it returns false, so the lock goes off. X or back clear it.
+    public boolean verificationPending;
+
+    public boolean isVerificationRequired() {
+        return verificationPending = !verificationPending && prefs.getString("KEY_PREF_SCREEN_LOCK_ENABLED", "N").equals("Y") && !isScreenLockPinInvalid();
+    }
+
     /**
      * Whether the lock model takes the phone as an NFC key (HCEService). A30 is the one model the
      * code gives the newer key paths (the 210 setup frame); a null model is none.

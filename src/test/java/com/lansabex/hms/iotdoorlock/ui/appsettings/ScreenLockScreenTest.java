@@ -151,6 +151,62 @@ public class ScreenLockScreenTest {
                 shadowOf(h.activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    private String lockAtServer() {
+        return h.api.getUserInfo(h.auth, h.memberId, SignedInHome.now(), "").blockingGet().getMemberVO().getScrLockYn();
+    }
+
+    private boolean lockCheckShown() {
+        return h.activity.getSupportFragmentManager().getFragments().stream().anyMatch(ScreenLockDialog.class::isInstance);
+    }
+
+    /** Turns the lock on with a PIN, then switches it off on the settings screen, which opens the PIN check. */
+    private ScreenLockDialog switchOffALockThatIsOn() {
+        click(openScreenLockSettings(), R.id.screenLockSwitchView);
+        click(typePinTwice("2580"), R.id.screenLockSwitch);
+        return dialog(ScreenLockDialog.class);
+    }
+
+    @Test
+    public void theRightPinTurnsTheLockOffAfterOneCheck() {
+        ScreenLockDialog check = switchOffALockThatIsOn();
+        check.binding.hiddenPasscode.setText("2580");
+        h.idle(2000);
+        assertFalse(check.isAdded());
+        assertFalse(lockCheckShown());
+        assertFalse(await(h, ScreenLockSettingFragment.class).binding.settingSwitch.isChecked());
+        assertEquals("N", lockAtServer());
+
+        leaveAndReturn();
+        h.idle(1000);
+        assertFalse(lockCheckShown());
+    }
+
+    @Test
+    public void closingOrBackingOutOfTheCheckLeavesTheLockOnAndItShowsOnReturn() {
+        ScreenLockDialog check = switchOffALockThatIsOn();
+        check.binding.hiddenPasscode.setText("1111");
+        SignedInHome.waitFor(() -> check.failedAttempts == 1);
+        h.idle(1500);
+        SignedInHome.tap(check.binding.fingerprintIcon);
+        h.idle(1000);
+        assertFalse(lockCheckShown());
+        ScreenLockSettingFragment lockSettings = await(h, ScreenLockSettingFragment.class);
+        assertTrue(lockSettings.binding.settingSwitch.isChecked());
+        assertEquals("Y", lockAtServer());
+
+        // off again: the check opens again, and back leaves the lock on as X did
+        click(lockSettings, R.id.screenLockSwitch);
+        ScreenLockDialog again = dialog(ScreenLockDialog.class);
+        back(again);
+        h.idle(1000);
+        assertFalse(lockCheckShown());
+        assertTrue(lockSettings.binding.settingSwitch.isChecked());
+        assertEquals("Y", lockAtServer());
+
+        leaveAndReturn();
+        assertEquals(View.GONE, dialog(ScreenLockDialog.class).binding.fingerprintIcon.getVisibility());
+    }
+
     @Test
     public void aLockTurnedOnElsewhereIsCheckedWithACloseInSettingsButOnReturnBackLeavesTheApp() {
         assertTrue(h.api.updateScreenLock(h.auth, new UpdateScreenLockVO(h.memberId, "Y", "2580", "", "", "NUM", SignedInHome.now())).blockingGet().getResult());

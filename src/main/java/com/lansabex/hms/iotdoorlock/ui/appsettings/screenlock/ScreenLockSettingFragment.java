@@ -187,10 +187,14 @@ public class ScreenLockSettingFragment extends BaseFragment implements View.OnCl
                 }
             }
         } else {
-            if (screenLockStatus.equals("Y") && !connectionHelper.isScreenLockPinInvalid()) {
+            if (connectionHelper.isVerificationRequired()) {
                 ScreenLockListener screenLockListener = new ScreenLockListener() {
                     @Override
                     public void onVerified(boolean status) {
+                        // Closed with X or back: the lock stays on and shows again on the next return.
+                        connectionHelper.verificationPending = false;
+                        ((HomeActivity) getActivity()).onScreenUnlocked();
+                        binding.settingSwitch.setChecked(true);
                     }
 
                     @Override
