@@ -2,6 +2,7 @@ package com.lansabex.hms.iotdoorlock.ui.doorlockadd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -124,8 +126,16 @@ public class AddDoorLockFlowTest {
     RecyclerView toTheModels(int count) {
         h.home();
         SignedInHome.waitFor(() -> addPage() != null && addPage().getView() != null);
-        SignedInHome.tap(addPage().getView().findViewById(R.id.addDeviceIcon));
-        RecyclerView models = at(R.id.selectModelFragment, SelectModelFragment.class).binding.recyclerView;
+        // the + that "Tap + to add a door lock" names shows its picture, drawn at the control's 64 dp
+        ImageView plus = addPage().getView().findViewById(R.id.addDeviceIcon);
+        assertNotNull("the + has no picture", plus.getDrawable());
+        assertTrue(plus.isShown() && plus.getWidth() == 64 && plus.getHeight() == 64);
+        assertEquals(64, plus.getDrawable().getIntrinsicWidth());
+        assertEquals(64, plus.getDrawable().getIntrinsicHeight());
+        SignedInHome.tap(plus);
+        SelectModelFragment select = at(R.id.selectModelFragment, SelectModelFragment.class);
+        assertEquals("source_screen_home_add_device", select.getArguments().getString("source_fragment"));
+        RecyclerView models = select.binding.recyclerView;
         SignedInHome.waitFor(() -> models.getAdapter() != null && models.getAdapter().getItemCount() == count);
         return models;
     }
