@@ -188,18 +188,19 @@ public final class AppConfig {
     public static boolean isNewHardware = false;
     public static boolean hideMobileDataStep = false;
 
-    // Regions of the phone-number picker (as in the region_code_list array): ISO code and dial code.
-    private static final String[] REGIONS = {"KR +82", "US +1", "GB +44", "CN +86", "JP +81", "DE +49", "FR +33", "IN +91", "AU +61", "CA +1"};
+    // Regions of the phone-number picker (as in the region_code_list array): ISO code, dial code and
+    // the fewest digits of a mobile number there without the trunk 0 (the phone screens' Send waits for them).
+    private static final String[] REGIONS = {"KR +82 9", "US +1 10", "GB +44 10", "CN +86 11", "JP +81 10", "DE +49 10", "FR +33 9", "IN +91 10", "AU +61 9", "CA +1 10"};
 
     /**
-     * Countries of the phone-number picker: ISO code, name and dial code per region; the local
-     * number's format and digit count are not known for them.
+     * Countries of the phone-number picker: ISO code, name, dial code and fewest digits per region;
+     * the local number's format is not known for them.
      */
     public static ArrayList<Country> getCountries(PreferenceStore prefs) {
         ArrayList<Country> countries = new ArrayList<>();
         for (String entry : REGIONS) {
             String[] parts = entry.split(" ");
-            countries.add(new Country(parts[0], new Locale("", parts[0]).getDisplayCountry(), parts[1], "", 0));
+            countries.add(new Country(parts[0], new Locale("", parts[0]).getDisplayCountry(), parts[1], "", Integer.parseInt(parts[2])));
         }
         return countries;
     }

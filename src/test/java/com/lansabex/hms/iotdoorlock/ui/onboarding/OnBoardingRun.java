@@ -16,6 +16,7 @@ import android.content.pm.ResolveInfo;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
@@ -157,6 +158,20 @@ final class OnBoardingRun {
             event.recycle();
         }
         idle(200);
+    }
+
+    /**
+     * Send's state ('+' enabled, '-' not) with 0, 1, ... all of the number's digits in the phone field,
+     * as a user types the first digit, deletes it, then types the number digit by digit.
+     */
+    static String sendStates(EditText phone, View send, String number) {
+        phone.setText(number.substring(0, 1));
+        StringBuilder states = new StringBuilder();
+        for (int i = 0; i <= number.length(); i++) {
+            phone.setText(number.substring(0, i));
+            states.append(send.isEnabled() ? '+' : '-');
+        }
+        return states.toString();
     }
 
     /** The app's alert dialog on screen (BaseFragment's dialog_alert layouts), waiting for it to show and be laid out. */

@@ -150,6 +150,21 @@ public class SignUpScreenTest {
     }
 
     @Test
+    public void sendWaitsForTheFewestDigitsOfTheRegionsNumber() {
+        VerifyNumberFragment verify = toVerifyNumber("digits6");
+        // the shortest mobile number of each region as the picker lists them: KR US GB CN JP DE FR IN AU CA
+        String[] numbers = {"112345678", "6502530000", "7911123456", "13812345678", "9012345678", "1701234567", "612345678", "9812345678", "412345678", "4162530000"};
+        assertEquals("----------+", OnBoardingRun.sendStates(verify.binding.passwordInput, verify.binding.saveButton, numbers[1]));   // US, the phone's
+        for (int region = 0; region < numbers.length; region++) {
+            run.click(R.id.countrySTDCodeText);
+            SignedInHome.tapRow(((SelectCountryDialogFragment) verify.getParentFragmentManager().findFragmentByTag("Country Selection Dialog")).countryList, region);
+            run.idle(200);
+            assertEquals(numbers[region], "-".repeat(numbers[region].length()) + "+",
+                    OnBoardingRun.sendStates(verify.binding.passwordInput, verify.binding.saveButton, numbers[region]));
+        }
+    }
+
+    @Test
     public void afterThreeResendsSendingIsLockedForAWhile() {
         VerifyNumberFragment verify = toVerifyNumber("resender6");
         verify.binding.passwordInput.setText("6502530001");
