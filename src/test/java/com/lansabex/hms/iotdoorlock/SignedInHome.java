@@ -3,6 +3,7 @@ package com.lansabex.hms.iotdoorlock;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -16,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ImageButton;
+import android.widget.TextView;
 
 import androidx.appcompat.view.menu.MenuView;
 import androidx.appcompat.widget.ActionMenuView;
@@ -41,10 +43,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -122,9 +126,8 @@ public final class SignedInHome {
     }
 
     /**
-     * Starts HomeActivity and lets its first calls come back. The new-features guide that the first
-     * home shows over the member's favourite locks is closed with its close control, as a member
-     * does, and the home reloads behind it.
+     * Starts HomeActivity and lets its first calls come back; what the home then shows over the
+     * member's favourite locks is answered as a member does ({@link #answerGuides}).
      */
     public HomeActivity home() {
         controller = Robolectric.buildActivity(HomeActivity.class).setup();
@@ -132,15 +135,36 @@ public final class SignedInHome {
         idle(1000);
         if (current() instanceof HomeFragment
                 && !api.getMembersDoorLockList(auth, memberId, "Y", "en_US", now(), "").blockingGet().getDoorlockVOList().isEmpty()) {
-            HomeFragment home = (HomeFragment) current();
-            waitFor(() -> home.viewModel.doorLockList != null);
-            if (home.isCoachMarkShowing()) {
-                tap(home.coachMarkDialog.getDialog().findViewById(R.id.close_btn));
-                waitFor(() -> home.firmwareGuideShown);
-                idle(1000);
-            }
+            answerGuides();
         }
         return activity;
+    }
+
+    /**
+     * On the home with favourite locks, once it shows and its list has come back: the new-features
+     * guide (the member's first home) is closed with its close control and the home reloads behind
+     * it; the firmware-update dialog that then asks over the home for a lock that can update is
+     * answered with Cancel.
+     */
+    public void answerGuides() {
+        waitFor(() -> current() instanceof HomeFragment && ((HomeFragment) current()).viewModel != null && ((HomeFragment) current()).viewModel.doorLockList != null);
+        HomeFragment home = (HomeFragment) current();
+        if (home.isCoachMarkShowing()) {
+            tap(home.coachMarkDialog.getDialog().findViewById(R.id.close_btn));
+            waitFor(() -> home.firmwareGuideShown);
+            idle(1000);
+        }
+        Dialog firmware = firmwareGuide();
+        if (firmware != null) tap(firmware.findViewById(R.id.tv_negative_btn));
+    }
+
+    /** The shown firmware-update dialog ("[lock] Firmware update") over the home, or null. */
+    public Dialog firmwareGuide() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView title = dialog.findViewById(R.id.tv_title);
+            if (dialog.isShowing() && title != null && title.getText().toString().endsWith(activity.getString(R.string.doorlock_firmware_guide))) return dialog;
+        }
+        return null;
     }
 
     /**
@@ -172,13 +196,19 @@ public final class SignedInHome {
     /**
      * Taps a view as a finger does: the view must be shown, have a size, lie within its window
      * (the default 320 x 470 screen) and be the control on top at its centre, where the touch is
-     * sent to the window. Anything else fails with the view's id.
+     * sent to the window, with no shown dialog's window over its own (a dialog takes every touch
+     * while it shows). Anything else fails with the view's id.
      */
     public static void tap(View view) {
         String name = name(view);
         float[] centre = centreInWindow(view);
         float x = centre[0], y = centre[1];
         View window = view.getRootView();
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE))).getViews();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertTrue(name + " lies under the dialog " + dialog + " showing \"" + words(dialog.getWindow().getDecorView()) + "\"",
+                    !dialog.isShowing() || windows.indexOf(dialog.getWindow().getDecorView()) <= windows.indexOf(window));
+        }
         View top = controlAt(window, x, y);
         // a row of a list view takes its touch through the list
         assertTrue(name + " is covered by " + name(top), top == view || top instanceof AdapterView && view.getParent() == top);
@@ -241,6 +271,16 @@ public final class SignedInHome {
             }
         }
         return v.isClickable() || v.isLongClickable() ? v : null;
+    }
+
+    /** The first words the view shows, for a failure's message. */
+    static String words(View v) {
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) return ((TextView) v).getText().toString();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            String found = words(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     public static String name(View view) {

@@ -149,6 +149,7 @@ public class AccountInfoScreenTest {
         GeneralResponse refused = unregister.viewModel.unregisterResult.getValue();
         assertFalse(refused.getResult());
         assertEquals("The password is incorrect.", refused.getErrorMessage());
+        Ui.clickInLatestDialog(R.id.tv_positive_btn);     // the refusal's alert answered, as a member does
 
         unregister.binding.input.setText("secret");
         SignedInHome.tap(unregister.binding.primaryButton);

@@ -69,6 +69,7 @@ public class VersionAndTermsScreenTest {
         SignedInHome.tap(details.binding.agreeCheckBox);
         h.idle(300);
         assertTrue(Ui.latestDialogShows(h.activity.getString(R.string.agree_unckeck_not_available)));
+        Ui.clickInLatestDialog(R.id.tv_positive_btn);     // the refusal answered, as a member does
         assertEquals("Y", agreement());
 
         // a newer version of the required term is published: home's next user-info load opens the

@@ -147,9 +147,9 @@ public class AddDoorLockFlowTest {
         assertTrue(next.isEnabled());
         SignedInHome.tap(next);
 
-        // location permission, location and Wi-Fi on: the screen lets the user go on
+        // location permission, location and Wi-Fi on: once its check (under a spinner) finds them, the screen lets the user go on
         DoorlockAddNetworkPrepareFragment prepare = at(R.id.doorlockAddNetworkPrepareFragment, DoorlockAddNetworkPrepareFragment.class);
-        SignedInHome.waitFor(() -> prepare.binding.actionButton.isEnabled());
+        SignedInHome.waitFor(() -> prepare.binding.wifiSwitch.isChecked() && prepare.binding.actionButton.isEnabled());
         SignedInHome.tap(prepare.binding.actionButton);
 
         // the model's install video (ixvafen at the backend) plays while the user readies the lock
@@ -236,6 +236,7 @@ public class AddDoorLockFlowTest {
                 .anyMatch(f -> f instanceof HomeDoorStatusFragment && f.getView() != null));
         h.idle(200);
         assertFalse(h.activity.rightHelpText.isShown());
+        h.answerGuides();       // the first home with a lock: its new-features guide and firmware prompt
 
         // the lock is moved to another door, out of the home Wi-Fi's reach: from its settings it is given
         // the network it sees there, and its network screen names the one it joined
@@ -246,7 +247,7 @@ public class AddDoorLockFlowTest {
         SignedInHome.scrollAndTap(before.getView().findViewById(R.id.changeNetworkTextView));
         SignedInHome.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive_btn));
         DoorlockAddNetworkPrepareFragment prepare = at(R.id.doorlockAddNetworkPrepareFragment, DoorlockAddNetworkPrepareFragment.class);
-        SignedInHome.waitFor(() -> prepare.binding.actionButton.isEnabled());
+        SignedInHome.waitFor(() -> prepare.binding.wifiSwitch.isChecked() && prepare.binding.actionButton.isEnabled());
         SignedInHome.tap(prepare.binding.actionButton);
         SignedInHome.tap(at(R.id.connectToDeviceFragment, ConnectToDeviceFragment.class).getView().findViewById(R.id.waitingSoundBtn));
         ConnectToNetworkFragment network = joinTheLocksWifi(at(R.id.connectToDeviceGuideFragment, ConnectToDeviceGuideFragment.class));
@@ -258,6 +259,7 @@ public class AddDoorLockFlowTest {
         assertEquals(change.getString(R.string.doorlock_reconnect_complete_msg), change.binding.messageView.getText().toString());
         SignedInHome.tap(change.binding.actionButton);
         SignedInHome.waitFor(() -> h.activity.navController.getCurrentDestination().getId() == R.id.nav_home);
+        h.answerGuides();       // the new home asks for the firmware update again
         assertEquals("OfficeWiFi", networkScreen(added.getDeviceId()).binding.detailView.getText().toString());
     }
 
