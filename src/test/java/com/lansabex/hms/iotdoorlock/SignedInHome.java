@@ -178,7 +178,9 @@ public final class SignedInHome {
 
     /** From the device list: the lock's row expanded (unless it is), then its settings control tapped. */
     public Fragment lockSettingsFromList(String deviceId) {
-        waitFor(() -> current() instanceof DeviceFragment && ((DeviceFragment) current()).adapter.getItemCount() > 0);
+        // the list may still show its old rows under the loading spinner of a reload
+        waitFor(() -> current() instanceof DeviceFragment && ((DeviceFragment) current()).adapter.getItemCount() > 0
+                && ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
         DeviceFragment devices = (DeviceFragment) current();
         int position = 0;
         while (!devices.adapter.devices.get(position).getDeviceId().equals(deviceId)) position++;
