@@ -178,9 +178,7 @@ public final class SignedInHome {
 
     /** From the device list: the lock's row expanded (unless it is), then its settings control tapped. */
     public Fragment lockSettingsFromList(String deviceId) {
-        // the list may still show its old rows under the loading spinner of a reload
-        waitFor(() -> current() instanceof DeviceFragment && ((DeviceFragment) current()).adapter.getItemCount() > 0
-                && ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        waitFor(() -> current() instanceof DeviceFragment && ((DeviceFragment) current()).adapter.getItemCount() > 0);
         DeviceFragment devices = (DeviceFragment) current();
         int position = 0;
         while (!devices.adapter.devices.get(position).getDeviceId().equals(deviceId)) position++;
@@ -199,18 +197,17 @@ public final class SignedInHome {
      * Taps a view as a finger does: the view must be shown, have a size, lie within its window
      * (the default 320 x 470 screen) and be the control on top at its centre, where the touch is
      * sent to the window, with no shown dialog's window over its own (a dialog takes every touch
-     * while it shows). Anything else fails with the view's id.
+     * while it shows; a loading spinner is waited out). Anything else fails with the view's id.
      */
     public static void tap(View view) {
         String name = name(view);
         float[] centre = centreInWindow(view);
         float x = centre[0], y = centre[1];
         View window = view.getRootView();
-        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE))).getViews();
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            assertTrue(name + " lies under the dialog " + dialog + " showing \"" + words(dialog.getWindow().getDecorView()) + "\"",
-                    !dialog.isShowing() || windows.indexOf(dialog.getWindow().getDecorView()) <= windows.indexOf(window));
-        }
+        // a loading spinner (a dialog with no words) closes by itself, and a member waits for it
+        waitFor(() -> dialogOver(window) == null || words(dialogOver(window).getWindow().getDecorView()) != null);
+        Dialog over = dialogOver(window);
+        assertTrue(name + " lies under the dialog " + over + " showing \"" + (over == null ? "" : words(over.getWindow().getDecorView())) + "\"", over == null);
         View top = controlAt(window, x, y);
         // a row of a list view takes its touch through the list
         assertTrue(name + " is covered by " + name(top), top == view || top instanceof AdapterView && view.getParent() == top);
@@ -276,6 +273,15 @@ public final class SignedInHome {
     }
 
     /** The first words the view shows, for a failure's message. */
+    /** The shown dialog whose window lies over the given window, or null. */
+    static Dialog dialogOver(View window) {
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE))).getViews();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && windows.indexOf(dialog.getWindow().getDecorView()) > windows.indexOf(window)) return dialog;
+        }
+        return null;
+    }
+
     static String words(View v) {
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) return ((TextView) v).getText().toString();
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
