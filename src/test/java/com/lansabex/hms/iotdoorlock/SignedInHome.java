@@ -272,7 +272,6 @@ public final class SignedInHome {
         return v.isClickable() || v.isLongClickable() ? v : null;
     }
 
-    /** The first words the view shows, for a failure's message. */
     /** The shown dialog whose window lies over the given window, or null. */
     static Dialog dialogOver(View window) {
         List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE))).getViews();
@@ -282,6 +281,7 @@ public final class SignedInHome {
         return null;
     }
 
+    /** The first words the view shows, for a failure's message. */
     static String words(View v) {
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) return ((TextView) v).getText().toString();
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {

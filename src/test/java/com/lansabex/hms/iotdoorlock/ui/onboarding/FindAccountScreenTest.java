@@ -21,7 +21,6 @@ import com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.FindIDAndPasswordFrag
 import com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.FindIdFragment;
 import com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.FindPasswordFragment;
 import com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.SignInContactFragment;
-import com.lansabex.hms.iotdoorlock.ui.onboarding.signup.SelectCountryDialogFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -145,21 +144,13 @@ public class FindAccountScreenTest {
     public void sendWaitsForTheFewestDigitsOfTheRegionsNumber() {
         FindIdFragment findId = (FindIdFragment) page(FindIdFragment.class);
         assertEquals("----------+", OnBoardingRun.sendStates(findId.binding.passcodeEdit, findId.binding.deleteButton, "6502530006"));   // US, the phone's
-        pickRegion(findId, R.id.countrySTDCodeText, 0);   // KR: nine digits
+        OnBoardingRun.pickRegion(findId, R.id.countrySTDCodeText, 0);   // KR: nine digits
         assertEquals("---------+", OnBoardingRun.sendStates(findId.binding.passcodeEdit, findId.binding.deleteButton, "112345678"));
 
         FindPasswordFragment findPw = passwordTab();
         assertEquals("----------+", OnBoardingRun.sendStates(findPw.binding.emailInput, findPw.binding.buttonThree, "6502530006"));
-        pickRegion(findPw, R.id.countryCodeText, 3);   // CN: eleven digits
+        OnBoardingRun.pickRegion(findPw, R.id.countryCodeText, 3);   // CN: eleven digits
         assertEquals("-----------+", OnBoardingRun.sendStates(findPw.binding.emailInput, findPw.binding.buttonThree, "13812345678"));
-    }
-
-    /** Opens the page's region picker by its region label and picks the region at the position. */
-    void pickRegion(Fragment page, int label, int position) {
-        SignedInHome.tap(page.requireView().findViewById(label));
-        run.idle(200);
-        SignedInHome.tapRow(((SelectCountryDialogFragment) page.getParentFragmentManager().findFragmentByTag("Country Selection Dialog")).countryList, position);
-        run.idle(200);
     }
 
     @Test

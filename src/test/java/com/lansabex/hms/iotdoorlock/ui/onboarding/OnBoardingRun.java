@@ -23,6 +23,7 @@ import androidx.fragment.app.Fragment;
 
 import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.SignedInHome;
+import com.lansabex.hms.iotdoorlock.ui.onboarding.signup.SelectCountryDialogFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -138,6 +139,14 @@ final class OnBoardingRun {
 
     void click(int id) {
         SignedInHome.tap(view(id));
+        idle(200);
+    }
+
+    /** Opens the page's region picker by its region label and picks the region at the position. */
+    static void pickRegion(Fragment page, int label, int position) {
+        SignedInHome.tap(page.requireView().findViewById(label));
+        idle(200);
+        SignedInHome.tapRow(((SelectCountryDialogFragment) page.getParentFragmentManager().findFragmentByTag("Country Selection Dialog")).countryList, position);
         idle(200);
     }
 

@@ -10,7 +10,6 @@ import android.widget.ListView;
 import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.SignedInHome;
 import com.lansabex.hms.iotdoorlock.ui.onboarding.profilesetup.ProfileSetupFragment;
-import com.lansabex.hms.iotdoorlock.ui.onboarding.signup.SelectCountryDialogFragment;
 import com.lansabex.hms.iotdoorlock.ui.onboarding.signup.SignUpFragment;
 import com.lansabex.hms.iotdoorlock.ui.onboarding.termandcondition.TermAndConditionDetailsFragment;
 import com.lansabex.hms.iotdoorlock.ui.onboarding.termandcondition.TermAndConditionFragment;
@@ -111,10 +110,7 @@ public class SignUpScreenTest {
         run.waitForDestination(R.id.verifyNumberFragment);
         VerifyNumberFragment verify = (VerifyNumberFragment) run.current();
         assertFalse(verify.binding.saveButton.isEnabled() || verify.binding.cancelButton.isEnabled());   // nothing typed yet
-        run.click(R.id.countrySTDCodeText);
-        SelectCountryDialogFragment countries = (SelectCountryDialogFragment) verify.getParentFragmentManager().findFragmentByTag("Country Selection Dialog");
-        SignedInHome.tapRow(countries.countryList, 2);   // GB +44
-        run.idle(200);
+        OnBoardingRun.pickRegion(verify, R.id.countrySTDCodeText, 2);   // GB +44
         verify.binding.passwordInput.setText("7911123456");
         assertTrue(verify.binding.saveButton.isEnabled());
         SignedInHome.tap(verify.binding.saveButton);
@@ -156,9 +152,7 @@ public class SignUpScreenTest {
         String[] numbers = {"112345678", "6502530000", "7911123456", "13812345678", "9012345678", "1701234567", "612345678", "9812345678", "412345678", "4162530000"};
         assertEquals("----------+", OnBoardingRun.sendStates(verify.binding.passwordInput, verify.binding.saveButton, numbers[1]));   // US, the phone's
         for (int region = 0; region < numbers.length; region++) {
-            run.click(R.id.countrySTDCodeText);
-            SignedInHome.tapRow(((SelectCountryDialogFragment) verify.getParentFragmentManager().findFragmentByTag("Country Selection Dialog")).countryList, region);
-            run.idle(200);
+            OnBoardingRun.pickRegion(verify, R.id.countrySTDCodeText, region);
             assertEquals(numbers[region], "-".repeat(numbers[region].length()) + "+",
                     OnBoardingRun.sendStates(verify.binding.passwordInput, verify.binding.saveButton, numbers[region]));
         }
