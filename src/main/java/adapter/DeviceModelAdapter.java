@@ -62,6 +62,9 @@ public class DeviceModelAdapter extends RecyclerView.Adapter<DeviceModelAdapter.
             viewModel.loadIcon(model.getModelImageUrl(), holder.modelImage, model.getModelId());
         } else if (repository.getDeviceImageRes(model.getModelId()) != 0) {
             Glide.with(holder.modelImage).load(repository.getDeviceImageRes(model.getModelId())).into(holder.modelImage);
+        } else {
+            Glide.with(holder.modelImage).clear(holder.modelImage);
+            holder.modelImage.setImageDrawable(null);
         }
         holder.itemView.setOnClickListener(v -> listener.onItemClick(v, holder.getAdapterPosition()));
     }
