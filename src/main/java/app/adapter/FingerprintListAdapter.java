@@ -95,6 +95,9 @@ public class FingerprintListAdapter extends RecyclerView.Adapter<FingerprintView
 
     if (!TextUtils.isEmpty(pin.getPinMemberId())) {
       loadMemberImage(pin.getPinMemberId(), holder.icon, pin.getPinMemberNm());
+    } else {
+      Glide.with(holder.icon.getContext()).clear(holder.icon);
+      holder.icon.setImageResource(R.drawable.ic_fingerprint_40x40);
     }
 
   }
@@ -128,7 +131,7 @@ public class FingerprintListAdapter extends RecyclerView.Adapter<FingerprintView
       }
 
       apiService.create(DoorLockApi.class)
-              .getUserInfo(repository.getAuthHeader(true), repository.getMemberId(), repository.getUtcTimestamp(), "")
+              .getUserInfo(repository.getAuthHeader(true), sharerId, repository.getUtcTimestamp(), "")
               .subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(new SingleObserver<GetUserInfoResponse>() {
