@@ -79,6 +79,7 @@ public class AddDeviceByCodeViewModel extends PinCodeViewModel {
 					public void onNext(GeneralResponse t) {
 						Timber.tag("AddDeviceByCodeViewMode").d("Confirm invitation response : %s", t);
 						sessionStore.showProgress(false);
+						loading.setValue(Boolean.FALSE);
 						confirmResponse.setValue(t);
 					}
 
@@ -86,6 +87,7 @@ public class AddDeviceByCodeViewModel extends PinCodeViewModel {
 					public void onError(Throwable e) {
 						Timber.tag("AddDeviceByCodeViewMode").e(e, "ValidateInvitationCodeResponse Fail");
 						sessionStore.showProgress(false);
+						loading.setValue(Boolean.FALSE);
 						// The message must match the one thrown in confirmInvitation; a failed
 						// validation is then sent to the UI as its response, not handled as a
 						// request error.
