@@ -230,6 +230,7 @@ public class ChangePhoneViewModel extends PinCodeViewModel {
             public void onError(Throwable e) {
                 Timber.e(e, "Send Auth SMS Fail");
                 uiState.showProgress(false);
+                handleRequestError(e, apiService, scheduler, uiState, preferences);
             }
 
             @Override
