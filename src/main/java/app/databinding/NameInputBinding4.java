@@ -188,7 +188,7 @@ public class NameInputBinding4 extends InputFormBinding3 {
             viewModelName = ((viewModel != null) ? viewModel.pinName : null);
             updateLiveDataRegistration(0, viewModelName);
             modelName = ((viewModelName != null) ? viewModelName.getValue() : null);
-            modelNameNotEmpty = !((modelName != null) ? modelName.isEmpty() : false);
+            modelNameNotEmpty = !((modelName != null) ? modelName.isEmpty() : true);
             if ((dirtyFlags & 0xdL) != 0) {
                 if (modelNameNotEmpty) {
                     dirtyFlags |= 0x20L;
