@@ -182,7 +182,7 @@ public class SharedUserNameBinding extends ListFormBinding {
                 myModelPinNameDataValue = (String) myModelPinNameData.getValue();
             }
             // An empty name leaves this false, so save stays disabled without reading lastPinName.
-            myModelPinNameDataValueNotEmpty = !(myModelPinNameDataValue != null ? myModelPinNameDataValue.isEmpty() : false);
+            myModelPinNameDataValueNotEmpty = !(myModelPinNameDataValue != null ? myModelPinNameDataValue.isEmpty() : true);
             if ((dirtyFlags & 0xdL) != 0) {
                 if (myModelPinNameDataValueNotEmpty) {
                     dirtyFlags |= 0x20L;
