@@ -100,6 +100,7 @@ public class FavouriteDeviceViewModel extends BaseViewModel {
             // request propagates to the caller.
             e.printStackTrace();
             setChangeResult(null);
+            session.showProgress(false);
         }
     }
 
