@@ -44,6 +44,9 @@ public class LinkedServiceAdapter extends RecyclerView.Adapter<LinkedServiceView
     if(linkedService.getClientId().equals("uwb")) {
       holder.uwbIcon.setVisibility(View.VISIBLE);
       holder.uwbIcon.setOnClickListener(view -> onUwbClick(view));
+    } else {
+      holder.uwbIcon.setVisibility(View.GONE);
+      holder.uwbIcon.setOnClickListener(null);
     }
   }
 
