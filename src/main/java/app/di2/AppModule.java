@@ -62,7 +62,7 @@ public class AppModule {
             try {
                 // Requests whose d("Authorization") result equals "CUL" are sent without AuthCode.
                 // All other requests carry the stored code.
-                if (!request.header("Authorization").equals("CUL")) {
+                if (!"CUL".equals(request.header("Authorization"))) {
                     String authCode = loadAuthCode(SmartDoorApplication.instance);
                     builder.header("AuthCode", CommonUtil.toTrimmedString(authCode));
 
