@@ -79,9 +79,10 @@ public class DoorLockNameViewModel extends BaseViewModel {
 
     // Check whether current address represents missing value
     public boolean isAddressMissing() {
-        // fetchAddress must run first, since a null address throws here. Both the literal text and
-        // an empty string count as missing.
-        return address.equals("No Address Found") || address.isEmpty();
+        // fetchAddress must run first, since a null address throws here. The localized no-address
+        // text, the literal text and an empty string all count as missing.
+        return address.equals(uiState.getContext().getString(R.string.doorlock_add_location_no_address_found))
+                || address.equals("No Address Found") || address.isEmpty();
     }
 
     // True when the arguments brought a picture URL for the lock
