@@ -375,6 +375,9 @@ public class DoorlockAddProgressViewModel extends BaseViewModel implements WifiS
                                         registrationResult.setValue(generalResponse);
 
                                         if (Boolean.TRUE.equals(generalResponse.getResult())) {
+                                            // The timeout stops too, so it cannot update the lock
+                                            // and post the result a second time.
+                                            stopTimeoutTimer();
                                             registrationManager.cleanupConnection();
                                         }
                                     }
@@ -563,9 +566,9 @@ public class DoorlockAddProgressViewModel extends BaseViewModel implements WifiS
                 } else {
                     try {
                         if (Locale.getDefault().getLanguage().equalsIgnoreCase("ko")) {
-                            errorMessage.setValue("도어록 서버 연결시간 초과");
+                            errorMessage.postValue("도어록 서버 연결시간 초과");
                         }
-                        finishedFlag.setValue(true);
+                        finishedFlag.postValue(true);
                     } catch (Exception e) {
                         Logger.tag(TAG).exception(e);
                     }
@@ -757,6 +760,8 @@ public class DoorlockAddProgressViewModel extends BaseViewModel implements WifiS
         // it is cleared.
         taskRunner.dispose();
         unregisterDoorLockReceiver();
+        stopTimeoutTimer();
+        clearAllHandlers();
     }
 
 }
