@@ -115,7 +115,7 @@ public class FingerPrintDetailViewModel extends BaseViewModel {
 
             // The indicator is cleared in both callbacks below.
             userSession.showProgress(true);
-            apiService.create(DoorLockApi.class).getUserInfo(userSession.getAuthHeader(true), userSession.getMemberId(), userSession.getUtcTimestamp(), "").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<GetUserInfoResponse>() {
+            apiService.create(DoorLockApi.class).getUserInfo(userSession.getAuthHeader(true), pinInfo.getPinMemberId(), userSession.getUtcTimestamp(), "").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<GetUserInfoResponse>() {
                 @Override
                 public void onError(Throwable th) {
                     Timber.e(th, "GetUserInfoResponse Fail");
