@@ -147,5 +147,6 @@ public class FingerPrintRegisterViewModel extends BaseViewModel {
         super.onCleared();
         // Clears all subscriptions after the base cleanup.
         disposables.clear();
+        stopTimeoutTimer();
     }
 }
