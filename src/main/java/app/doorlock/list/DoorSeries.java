@@ -20,7 +20,7 @@ public enum DoorSeries {
     }
 
     public boolean containsModel(String modelName) {
-        if (modelNames.equals(modelName)) return true;
+        for (String name : modelNames.split(",")) if (name.equals(modelName)) return true;
         return false;
     }
 
