@@ -46,6 +46,7 @@ import network.ApiClient;
 import io.reactivex.Observer;
 
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import app.doorlock2.AesCryptor;
@@ -115,6 +116,9 @@ public class HomeViewModel extends BaseViewModel implements DoorLockListFetcher.
 
     public boolean isLoaded;
 
+    private java.util.Observer geoFenceObserver;
+    private final CompositeDisposable geoFenceDisposables = new CompositeDisposable();
+
     /**
      * Receives the list pushed by ListChangeNotifier. The cast is unchecked, so a payload of
      * another type throws here and is only logged, and no request is sent.
@@ -155,13 +159,14 @@ public class HomeViewModel extends BaseViewModel implements DoorLockListFetcher.
     public void observeGeoFences() {
         Observable observable = ListChangeNotifier.getInstance();
         observable.deleteObservers();
-        observable.addObserver((source, object) -> onGeoFenceListChanged(source, object));
+        geoFenceObserver = (source, object) -> onGeoFenceListChanged(source, object);
+        observable.addObserver(geoFenceObserver);
     }
 
     /**
      * Sends one change-device-info request per event and joins them with zip. The update event
-     * fires only after every request has emitted. onError does nothing, so one failed request
-     * produces no event at all.
+     * fires only after every request has emitted. onError logs and handles the failure, and one
+     * failed request produces no update event.
      */
     public void changeGeoFenceInfo(ArrayList<GeofenceEvent> geoFenceList) {
         ArrayList<io.reactivex.Observable<GeneralResponse>> observables = buildChangeDeviceInfoRequests(geoFenceList);
@@ -178,10 +183,13 @@ public class HomeViewModel extends BaseViewModel implements DoorLockListFetcher.
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        geoFenceDisposables.add(d);
                     }
 
                     @Override
                     public void onError(Throwable t) {
+                        Logger.tag("HomeViewModel").error(t, "changeDeviceInfoList Geofense failed");
+                        handleRequestError(t, apiClient, disposables, userPrefs, sharedPrefs);
                     }
 
                     @Override
@@ -283,8 +291,8 @@ public class HomeViewModel extends BaseViewModel implements DoorLockListFetcher.
     }
 
     /**
-     * A device not found in preferences gets a null request body, built by
-     * buildChangeDeviceInfoRequest, and its request is still added.
+     * A device not found in preferences, or one whose request body cannot be built by
+     * buildChangeDeviceInfoRequest, is skipped and no request is added for it.
      */
     public ArrayList<io.reactivex.Observable<GeneralResponse>> buildChangeDeviceInfoRequests(ArrayList<GeofenceEvent> geoFenceList) {
         ArrayList<io.reactivex.Observable<GeneralResponse>> requests = new ArrayList<>();
@@ -292,8 +300,12 @@ public class HomeViewModel extends BaseViewModel implements DoorLockListFetcher.
             String deviceId = event.getDeviceId();
             int state = event.getState();
             DoorlockVO info = findDoorLockInPref(deviceId);
+            ChangeDeviceInfoRequest body = buildChangeDeviceInfoRequest(info, state);
+            if (body == null) {
+                continue;
+            }
             io.reactivex.Observable<GeneralResponse> request = apiClient.create(DoorLockApi.class)
-                    .changeDeviceInfo(userPrefs.getAuthHeader(true), buildChangeDeviceInfoRequest(info, state));
+                    .changeDeviceInfo(userPrefs.getAuthHeader(true), body);
             requests.add(request);
         }
         return requests;
@@ -301,14 +313,12 @@ public class HomeViewModel extends BaseViewModel implements DoorLockListFetcher.
 
     /**
      * Scans the stored JSON set and returns the first entry whose device id matches. Returns null
-     * on no match or on a parse failure, which ends the scan. As a side effect, geoFences is
-     * replaced by an empty list.
+     * on no match or on a parse failure, which ends the scan.
      */
     public DoorlockVO findDoorLockInPref(String deviceId) {
         Logger.tag("HomeViewModel").debug("getDoorLockInfoFromPrefFromDeviceId called");
         DoorlockVO doorlockVO = null;
         try {
-            geoFences = new ArrayList<>();
             Gson mapper = new Gson();
             Set<String> valueStringSet = sharedPrefs.getStringSet("key_doorlock_vo", new HashSet<>());
             if (valueStringSet != null) {
@@ -475,6 +485,10 @@ public class HomeViewModel extends BaseViewModel implements DoorLockListFetcher.
         super.onCleared();
         // Clears pending subscriptions and built geofences when the view model is destroyed.
         disposables.clear();
+        geoFenceDisposables.clear();
+        if (geoFenceObserver != null) {
+            ListChangeNotifier.getInstance().deleteObserver(geoFenceObserver);
+        }
         if (geoFences != null) {
             geoFences.clear();
         }
