@@ -241,6 +241,7 @@ public class ActivityHost {
 
         showProgress(showLoading);
 
+        if (progressHandler != null) progressHandler.removeCallbacksAndMessages(null);
         progressHandler = new Handler() {
             @Override
             public void handleMessage(Message message) {
@@ -266,6 +267,7 @@ public class ActivityHost {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
 
+        unregisterSmsReceiver();
         smsReceiver = new SmsRetrieverReceiver(countrySelectionListener);
         try {
             if (context != null) context.registerReceiver(smsReceiver, intentFilter);
@@ -741,9 +743,9 @@ public class ActivityHost {
 
             String formatted = PhoneNumberUtils.formatNumber(phone, isoCode);
 
-            // The manual template is used only when the platform formatter returns an empty
-            // string.
-            if (formatted.equalsIgnoreCase("")) {
+            // The manual template is used only when the platform formatter returns null or an
+            // empty string.
+            if (formatted == null || formatted.equalsIgnoreCase("")) {
 
                 String remainDigits = phone.replace(code, "");
 
@@ -1328,7 +1330,9 @@ public class ActivityHost {
         // Decode bitmap with inSampleSize set
         options.inJustDecodeBounds = false;
         // A fresh stream is opened because the first pass has consumed the earlier one.
-        Bitmap bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(srcUri), null, options);
+        inputStream = context.getContentResolver().openInputStream(srcUri);
+        Bitmap bitmap = BitmapFactory.decodeStream(inputStream, null, options);
+        inputStream.close();
         return FileUtil.correctImageOrientation(context, bitmap, srcUri);
     }
 
