@@ -106,7 +106,7 @@ public class ByteLengthInputFilter implements InputFilter {
       } else if (dest.length() == 0 && keep <= 0) {
         return source.subSequence(sourceStart, sourceStart + allowedLength);
       } else if (keep <= 0) {
-        return source.subSequence(sourceStart, sourceStart + source.length() - 1);
+        return source.subSequence(sourceStart, sourceStart + allowedLength);
       } else {
 
         // 이 글자가 1byte의 글자인지 확인한다.

@@ -75,4 +75,22 @@ public class RFCardScreensTest {
         Screens.await(h, RFCardListFragment.class);
         assertTrue(cards().isEmpty());
     }
+
+    @Test
+    public void aLongerNamePastedOverAFullNameIsCutToTheLimit() {
+        Screens.fromMenu(h, lock, R.id.rfCardChange);
+        Screens.clickRow(h, Screens.await(h, RFCardListFragment.class).binding.recyclerView, 0);
+        Screens.click(h, Screens.await(h, RFCardDetailFragment.class).binding.cancelButton);   // edit
+
+        RFCardEditInfoFragment edit = Screens.await(h, RFCardEditInfoFragment.class);
+        String full = "Garage card of the back door 1";                // the field's 30 bytes
+        edit.binding.nameInput.setText(full);
+        // the whole name selected and a longer one pasted over it
+        edit.binding.nameInput.getText().replace(0, full.length(), "Garage card of the back door No. 2");
+        h.idle(100);
+        assertEquals("Garage card of the back door N", edit.binding.nameInput.getText().toString());
+        Screens.click(h, edit.binding.saveButton);
+        Screens.await(h, RFCardDetailFragment.class);
+        assertEquals("Garage card of the back door N", cards().get(0).getPinName());
+    }
 }
