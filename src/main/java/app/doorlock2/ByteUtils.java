@@ -55,8 +55,7 @@ public class ByteUtils {
       ByteArrayOutputStream baos = new ByteArrayOutputStream();
       int read = 0;
       byte[] buffer = new byte[readLen];
-      read = in.read(buffer);
-      if(read != -1){
+      while(baos.size() < readLen && (read = in.read(buffer, 0, readLen - baos.size())) != -1){
         baos.write(buffer,0, read);
       }
       bytes = baos.toByteArray();
@@ -71,7 +70,7 @@ public class ByteUtils {
     Date now = new Date();
     int offsetInMillis = tz.getOffset(now.getTime());
     int offset = offsetInMillis / 1000 / 60; // Minutes
-    int minute = offset % 60;
+    int minute = Math.abs(offset % 60);
 
     String offsetString;
 
