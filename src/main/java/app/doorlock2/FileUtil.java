@@ -90,16 +90,16 @@ public class FileUtil {
                 appUtils.showProgressTimed(true, 20000);
             }
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
-            request.setMimeType(isPdf ? "pdf" : "bin");
-            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
+            request.setMimeType(isPdf ? "application/pdf" : "application/octet-stream");
+            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, resolveFile.getName());
             final DownloadManager downloadManager = (DownloadManager) appUtils.getContext().getSystemService("download");
             BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
+                    context.unregisterReceiver(this);
                     if (isPdf && !appUtils.isProgressShowing()) {
                         return;
                     }
-                    context.unregisterReceiver(this);
                     appUtils.showProgressTimed(false, 0);
                     long downloadId = intent.getLongExtra("extra_download_id", -1L);
                     Cursor cursor = downloadManager.query(new DownloadManager.Query().setFilterById(downloadId));
@@ -187,7 +187,14 @@ public class FileUtil {
 
     public static Bitmap correctImageOrientation(Context context, Bitmap bitmap, Uri uri) throws IOException {
         InputStream inputStream = context.getContentResolver().openInputStream(uri);
-        ExifInterface exif = Build.VERSION.SDK_INT > 23 ? new ExifInterface(inputStream) : new ExifInterface(uri.getPath());
+        ExifInterface exif;
+        try {
+            exif = Build.VERSION.SDK_INT > 23 ? new ExifInterface(inputStream) : new ExifInterface(uri.getPath());
+        } finally {
+            if (inputStream != null) {
+                inputStream.close();
+            }
+        }
         int orientation = exif.getAttributeInt("Orientation", 1);
         switch (orientation) {
             case 3:
