@@ -36,7 +36,7 @@ public class ImageUtils {
       inSampleSize = 1;
     } else {
       // Keep doubling while the halved dimensions still cover the requested size
-      inSampleSize = 2;
+      inSampleSize = 1;
       final int halfHeight = height / 2;
       final int halfWidth = width / 2;
       while (halfHeight / inSampleSize >= reqHeight && halfWidth / inSampleSize >= reqWidth) {
@@ -126,6 +126,7 @@ public class ImageUtils {
       bmp = BitmapFactory.decodeFile(sFile.getAbsolutePath(), options);
     } catch (OutOfMemoryError exception) {
       exception.printStackTrace();
+      throw exception;
     }
 
     Bitmap scaledBitmap = null;
@@ -133,6 +134,8 @@ public class ImageUtils {
       scaledBitmap = Bitmap.createBitmap(actualWidth, actualHeight, Bitmap.Config.ARGB_8888);
     } catch (OutOfMemoryError exception) {
       exception.printStackTrace();
+      bmp.recycle();
+      throw exception;
     }
 
     // After the full decode, outWidth and outHeight hold the sampled size. These ratios map that
