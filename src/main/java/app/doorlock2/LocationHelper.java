@@ -50,8 +50,8 @@ public class LocationHelper {
 
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder()
                 .addLocationRequest(locationRequest);
-        settingsRequest = builder.build();
         builder.setAlwaysShow(true);
+        settingsRequest = builder.build();
     }
 
     public void requestLocation(LocationReadyListener okListener) {
@@ -67,6 +67,9 @@ public class LocationHelper {
                 })
                 .addOnFailureListener(activity, e -> {
                     handleSettingsException(e);
+                    if (!(e instanceof ResolvableApiException) && okListener != null) {
+                        okListener.onResult(false);
+                    }
                 });
     }
 
