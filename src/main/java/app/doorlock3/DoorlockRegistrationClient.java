@@ -339,7 +339,6 @@ public class DoorlockRegistrationClient extends SocketConnection {
             } catch (Exception ex) {
                 Logger.tag(TAG).d("onFailDoorlockReg() : from socket connection");
                 Logger.tag(TAG).w(CommonUtil.toTrimmedString(ex.getMessage()));
-                listener.onStatusChanged(false, 1);
                 return;
             } finally {
                 try {
@@ -577,6 +576,7 @@ public class DoorlockRegistrationClient extends SocketConnection {
             try {
                 responseLength = ByteUtils.readInt(is, 4);
             } catch (Exception e) {
+                responseLength = 0;
                 Logger.tag(TAG).e(e.getMessage());
             }
 
@@ -686,6 +686,7 @@ public class DoorlockRegistrationClient extends SocketConnection {
             try {
                 responseLength = ByteUtils.readInt(is, 4);
             } catch (Exception e) {
+                responseLength = 0;
                 Logger.tag(TAG).e(e.getMessage());
             }
 
@@ -767,6 +768,7 @@ public class DoorlockRegistrationClient extends SocketConnection {
                             + ssidParsedList.get("encodedSsid"));
             } catch (Exception ex) {
                 Logger.tag(TAG).e(ex, "Failed to get WiFi list %s", ex.getMessage());
+                throw new RuntimeException(ex);
             }
         }
 
@@ -786,8 +788,8 @@ public class DoorlockRegistrationClient extends SocketConnection {
                 result = true;
             }
             if (result && !SmartDoorApplication.exceptedProductMacs.equals("")
-                    && !SmartDoorApplication.exceptedProductMacs.contains(modelName.concat(".").concat(macAddr))) {
-                return true;
+                    && SmartDoorApplication.exceptedProductMacs.contains(modelName.concat(".").concat(macAddr))) {
+                result = false;
             }
         } catch (Exception ex) {
             Logger.tag(TAG).e(ex);
