@@ -216,7 +216,6 @@ public class SocketConnection {
 
         SSLContext sslContext = SSLContext.getInstance("TLSv1.2");
         sslContext.init(null, trustManagers, new SecureRandom());
-        HttpsURLConnection.setDefaultSSLSocketFactory(sslContext.getSocketFactory());
         HttpsURLConnection.setDefaultHostnameVerifier(new HostnameVerifier() {
             public boolean verify(String hostname, SSLSession session) {
                 return SocketConnection.verifyHostname(hostname, session);
@@ -245,7 +244,7 @@ public class SocketConnection {
                 }
                 Log.d("tcpread", "read is -1");
                 Thread.sleep(500);
-                readResponse(socket.getInputStream(), cnt + 1);
+                return readResponse(socket.getInputStream(), cnt + 1);
             }
 
             totalBuffer = tempBAOS.toByteArray();
@@ -649,8 +648,10 @@ public class SocketConnection {
         }};
     }
 
+    private static final HostnameVerifier PLATFORM_HOSTNAME_VERIFIER = HttpsURLConnection.getDefaultHostnameVerifier();
+
     public static boolean verifyHostname(String hostname, SSLSession session) {
-        return true;
+        return PLATFORM_HOSTNAME_VERIFIER.verify(hostname, session);
     }
 
     public X509TrustManager defaultTrustManager;
@@ -844,6 +845,7 @@ public class SocketConnection {
         InputStream inputStream = null;
         BufferedOutputStream bufferedOutputStream = null;
         boolean responseRead = false;
+        boolean retried = false;
 
 
         try {
@@ -894,6 +896,7 @@ public class SocketConnection {
                 }finally {
                     try {
                         if (this.socket != null && this.socket.isConnected() && !this.socket.isClosed()) {
+                            retried = true;
                             sendDoorlockData(bytes);
                         }
                     } catch (Exception e) {
@@ -927,7 +930,9 @@ public class SocketConnection {
                     stopTimeoutTimer();
                     this.wifiManager.disconnect();
                 }
-                this.listener.onCancel();
+                if (!retried) {
+                    this.listener.onCancel();
+                }
             } catch (Exception e) {
                 Logger.tag(TAG).warn(CommonUtil.toTrimmedString(e.getMessage()));
             }
