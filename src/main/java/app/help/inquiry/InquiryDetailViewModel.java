@@ -77,7 +77,7 @@ public class InquiryDetailViewModel extends BaseViewModel {
     }
 
     public void deleteInquiry() {
-        session.showProgress(false);
+        session.showProgress(true);
         final String utcTimestamp = session.getUtcTimestamp();
 
         try {
