@@ -205,6 +205,7 @@ public class HistoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // With a picture URL, the profile picture fills the main icon and the lock/unlock
                 // badge shows as a small overlay. Without one, the large message icon is used and
                 // the badge is hidden.
+                inOutHistoryViewHolder.icon.setVisibility(View.VISIBLE);
                 if (!CommonUtil.toTrimmedString(vo.getEventMemberPictureUrl()).equals("")) {
                     ViewUtils.loadProfilePic(appUtils, apiClient.retrofit, vo.getEventMemberPictureUrl(), inOutHistoryViewHolder.icon, vo.getEventMemberNm(), vo.getEvenMemberId());
 
@@ -304,7 +305,7 @@ public class HistoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             } else if (date.equals(yesterdayDate)) {
                 return context.getString(R.string.history_yesterday);
             } else {
-                return DateUtils.formatDateTime(context, eventDate.getTime(), DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_NO_YEAR | DateUtils.FORMAT_ABBREV_MONTH);
+                return DateUtils.formatDateTime(context, eventDate.getTime(), DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_NO_YEAR | DateUtils.FORMAT_ABBREV_MONTH | DateUtils.FORMAT_UTC);
             }
         } catch (ParseException e) {
             e.printStackTrace();
@@ -323,7 +324,7 @@ public class HistoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             } else if (date.equals(yesterdayDate)) {
                 return context.getString(R.string.history_yesterday);
             } else {
-                return DateUtils.formatDateTime(context, eventDate.getTime(), DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_NO_YEAR | DateUtils.FORMAT_ABBREV_MONTH);
+                return DateUtils.formatDateTime(context, eventDate.getTime(), DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_NO_YEAR | DateUtils.FORMAT_ABBREV_MONTH | DateUtils.FORMAT_UTC);
             }
         } catch (ParseException e) {
             e.printStackTrace();
