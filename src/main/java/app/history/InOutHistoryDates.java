@@ -91,6 +91,7 @@ public class InOutHistoryDates {
   // Convert a date-time string in the selected time zone to a date string.
   public String convertToDate(String rgstDt) {
     SimpleDateFormat formatLocal = new SimpleDateFormat("yyyy-MM-dd");
+    formatLocal.setTimeZone(timeZone);
     Date result;
     try {
       SimpleDateFormat inputDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -100,7 +101,7 @@ public class InOutHistoryDates {
       // Input that cannot be parsed is returned unchanged, not as a date.
       return rgstDt;
     }
-    // formatLocal keeps the device zone, while parsing used the selected zone.
+    // formatLocal uses the selected zone, as parsing did.
     return formatLocal.format(result);
   }
 
@@ -141,7 +142,7 @@ public class InOutHistoryDates {
       // Check whether the first item in the list is dst or not.
       try {
         daylightTimeStarted =
-            timeZone.inDaylightTime(localDateTimeFormat.parse(original.get(0).getRgstDt()));
+            timeZone.inDaylightTime(utcDateTimeFormat.parse(original.get(0).getRgstDt()));
       } catch (ParseException ignored) {
       }
     }

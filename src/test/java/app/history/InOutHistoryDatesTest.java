@@ -3,11 +3,14 @@ package app.history;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.text.format.DateUtils;
+
 import com.lansabex.hms.iotdoorlock.network.models.doorlock.InOutHistoryResultVO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -65,5 +68,40 @@ public class InOutHistoryDatesTest {
         assertEquals("OPEN", shown.getMsgCd());
         assertEquals(local.format(at.getTime()), shown.getRgstDt());
         assertEquals("NO_HISTORY", rows.get(3).getMsgCd());
+    }
+
+    @Test
+    public void aRowsHeaderNamesItsDayInTheLocksRegionOnAPhoneWestOfUtc() {
+        TimeZone phone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Los_Angeles"));
+        try {
+            // 05:00 in Seoul five days ago is 20:00 UTC on the day before that.
+            TimeZone seoul = TimeZone.getTimeZone("Asia/Seoul");
+            Calendar at = Calendar.getInstance(seoul);
+            at.add(Calendar.DATE, -5);
+            at.set(Calendar.HOUR_OF_DAY, 5);
+            at.set(Calendar.MINUTE, 0);
+            at.set(Calendar.SECOND, 0);
+            SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+            ArrayList<InOutHistoryResultVO> history = new ArrayList<>();
+            history.add(event("OPEN", utc.format(at.getTime())));
+
+            HistoryListAdapter adapter = new HistoryListAdapter(RuntimeEnvironment.getApplication(), null, null, null);
+            adapter.reload(history, "Asia/Seoul");
+
+            int row = 0;
+            while (!adapter.historyList.get(row).getMsgCd().equals("OPEN")) row++;
+            Calendar day = Calendar.getInstance();
+            day.clear();
+            day.set(at.get(Calendar.YEAR), at.get(Calendar.MONTH), at.get(Calendar.DAY_OF_MONTH), 12, 0);
+            String shown = DateUtils.formatDateTime(RuntimeEnvironment.getApplication(), day.getTimeInMillis(),
+                    DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_NO_YEAR | DateUtils.FORMAT_ABBREV_MONTH);
+            // the day header above the event and the header shown while the event is on top
+            assertEquals(shown, adapter.getHeaderText(row - 1));
+            assertEquals(shown, adapter.getHeaderText(row));
+        } finally {
+            TimeZone.setDefault(phone);
+        }
     }
 }
