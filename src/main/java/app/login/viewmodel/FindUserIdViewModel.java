@@ -155,6 +155,7 @@ public class FindUserIdViewModel extends PinCodeViewModel {
                         Timber.d("Find UserID success %s", findUserIdResponse);
                         postFindUserIdResult(findUserIdResponse);
                         sessionManager.showProgress(false);
+                        loading2.setValue(false);
 
                     }
 
@@ -163,6 +164,7 @@ public class FindUserIdViewModel extends PinCodeViewModel {
                         Timber.e(throwable, "Find UserID Fail");
                         postEmptyResult();
                         sessionManager.showProgress(false);
+                        loading2.setValue(false);
                     }
 
                     @Override
