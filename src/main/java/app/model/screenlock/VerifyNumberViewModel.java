@@ -127,6 +127,7 @@ public class VerifyNumberViewModel extends PinCodeViewModel {
                         Object response= t;
                         Timber.e(t, "Sign up check error : ");
                         loadingView.showProgress(false);
+                        isLoading.setValue(false);
                         MutableLiveData target;
                         // A failed code check arrives as the "checkAuthNumFailed" error. Its saved
                         // response goes to signUpResult, so the screen gets the server's answer.
@@ -146,6 +147,7 @@ public class VerifyNumberViewModel extends PinCodeViewModel {
                         Timber.d("Sign up Response : %s",response.getMessage() );
                         handleSignUpResponse(response);
                         loadingView.showProgress(false);
+                        isLoading.setValue(false);
             }
         });
 
