@@ -35,7 +35,7 @@ public class NoticeAdapter extends RecyclerView.Adapter<NoticeViewHolder> {
     private void onItemClick(boolean isExpanded, int position, View view) {
         NoticeList noticeItem = (NoticeList) view.getTag(R.id.notice_item);
         expandedPosition = isExpanded ? -1 : position;
-        if(noticeItem.getNewYn().equalsIgnoreCase("Y")) {
+        if(TextUtils.isEmpty(noticeItem.getNewYn()) || noticeItem.getNewYn().equalsIgnoreCase("Y")) {
             if(viewModel != null) {
                 viewModel.updateNotice(noticeItem.getNewsId());
                 // The local flag is cleared only when a view model is attached, so without one the
@@ -77,6 +77,8 @@ public class NoticeAdapter extends RecyclerView.Adapter<NoticeViewHolder> {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            } else {
+                holder.expandedWebView.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
             }
 
             boolean isExpanded = (position == expandedPosition);
