@@ -186,10 +186,17 @@ public class ScreenLockViewModel extends BaseViewModel
                   handleRequestError(e, apiService, disposables, session, prefStore);
                 }
               }
+              else
+              {
+                passcodeResult.setValue(new GeneralPasscodeResponse(false, false, "", "reLogin", ""));
+                handleRequestError(e, apiService, disposables, session, prefStore);
+              }
             }
             catch (Exception err)
             {
               Timber.tag("FGPDialogViewModel").e(err);
+              passcodeResult.setValue(new GeneralPasscodeResponse(false, false, "", "reLogin", ""));
+              handleRequestError(e, apiService, disposables, session, prefStore);
             }
           }
 
