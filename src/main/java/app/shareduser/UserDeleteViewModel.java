@@ -131,7 +131,7 @@ public class UserDeleteViewModel extends BaseViewModel {
         }
 
         return TextUtils.isEmpty(
-                CommonUtil.toStringOrDefault(isMemberOverride ? member.getNearHomeYn(): shareUser.getNearHomeYn(), "N"));
+                CommonUtil.toStringOrDefault(isMemberOverride ? member.getNearHomeYn(): shareUser.getNearHomeYn(), ""));
     }
 
     @Override
