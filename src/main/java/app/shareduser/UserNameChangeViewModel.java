@@ -134,7 +134,7 @@ public class UserNameChangeViewModel extends BaseViewModel {
                     @Override
                     public void onSuccess(GeneralResponse item) {
                         Logger.debug("GeneralResponse success %s", item);
-                        updateResult.setValue(item.getResult() ? true: false);
+                        updateResult.setValue(item.getResult() != null && item.getResult());
                         userSession.showProgress(false);
                     }
 
