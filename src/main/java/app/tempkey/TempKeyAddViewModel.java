@@ -185,7 +185,7 @@ public class TempKeyAddViewModel extends BaseViewModel {
                             selectedDays[i] = true;
                         }
                     } else {
-                        if (difference == 1) {
+                        if (difference == 1 && startDay == day) {
                             selectedDays[day] = true;
                         } else {
                             // Walks forward from the start weekday, wrapping Saturday back to
