@@ -78,6 +78,7 @@ public class TempKeyAdapter extends RecyclerView.Adapter<TempKeyViewHolder> {
 
         // Keys issued by the current member show the created-by-me text. Other keys show the
         // issuer's name, or hide the line when the trimmed name is empty.
+        holder.createdByText.setVisibility(View.VISIBLE);
         if (appPreferences.getMemberId().equals(inviteKey.getIssueMemberId())) {
             holder.createdByText.setText(context.getString(R.string.created_by_me_format));
         } else {
