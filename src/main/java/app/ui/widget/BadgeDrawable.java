@@ -57,8 +57,8 @@ public class BadgeDrawable extends Drawable {
         float radius = ((Math.max(width, height) / 2) / 2);
         float padding = 1;
         float centerX = width - radius - padding;
-        // centerY copies centerX, so the vertical position follows width, not height.
-        float centerY = centerX;
+        // centerY keeps the badge at the top corner, the same inset from the top as from the right.
+        float centerY = radius + padding;
 
         // The border circle is always 2px larger than the fill, which leaves a white ring. Texts
         // longer than two characters get circles 1px larger to fit "99+".
