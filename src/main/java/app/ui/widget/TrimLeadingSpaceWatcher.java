@@ -40,7 +40,7 @@ public class TrimLeadingSpaceWatcher implements TextWatcher {
                 this.editText.setText(editable.toString().trim());  // remove leading and trailing spaces
                 // The listener runs while this watcher is detached, so edits it makes do not
                 // re-enter afterTextChanged.
-                this.listener.afterTextChanged(s);
+                this.listener.afterTextChanged(this.editText.getText());
                 this.editText.addTextChangedListener(this);
             } else {
                 this.listener.afterTextChanged(s);
