@@ -50,6 +50,9 @@ public class UwbKeyListAdapter extends RecyclerView.Adapter<UwbKeyViewHolder>{
 
             holder.infoView.setVisibility(View.VISIBLE);
             holder.infoView.setOnClickListener(v -> onInfoClick(v));
+        } else {
+            holder.infoView.setVisibility(View.GONE);
+            holder.infoView.setOnClickListener(null);
         }
         holder.nameView.setText(memberName);
         String regDate = callbacks.toLocalDateMediumFromString(CommonUtil.toTrimmedString(item.getPinRegDate()));
