@@ -250,6 +250,7 @@ public class WifiScanViewModel extends BaseViewModel implements WifiScanListener
     @Override
     public void onStatusChanged(Boolean saved, int errorCode) {
         Logger.tag("WifiScannerReceiver").error("onDoorlockRegistrationFailed called");
+        sessionManager.showProgress(false);
 
 
     }
@@ -257,6 +258,7 @@ public class WifiScanViewModel extends BaseViewModel implements WifiScanListener
     @Override
     public void onCancel() {
         Logger.tag("WifiScannerReceiver").error("onDoorlockRegistrationCancelled called");
+        sessionManager.showProgress(false);
 
     }
 
