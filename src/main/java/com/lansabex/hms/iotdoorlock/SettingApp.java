@@ -902,7 +902,7 @@ public class SettingApp extends MultiDexApplication {
         super.onTerminate();
         try {
             if(appReceiver != null) {
-                if(appReceiver.isOrderedBroadcast()) { unregisterReceiver(appReceiver); }
+                unregisterReceiver(appReceiver);
             }
         } catch (Exception e) { Logger2.debug(SettingsStringCache.exceptionCaughtOnAdapterChanged(),e.getMessage()); }
     }
