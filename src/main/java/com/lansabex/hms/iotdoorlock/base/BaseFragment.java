@@ -906,10 +906,9 @@ public class BaseFragment extends DaggerFragment {
 
         if (isHomeStateInvalid()) return;
 
-        // A null error becomes an empty code and gets the generic error dialog. A throwable whose
-        // message is null leaves errorCode null, and nothing is shown unless the device is
-        // offline.
-        String errorCode = (error == null ? "" : error.getMessage());
+        // A null error, or a throwable whose message is null, becomes an empty code and gets the
+        // generic error dialog.
+        String errorCode = (error == null || error.getMessage() == null ? "" : error.getMessage());
 
         // Offline overrides every code, including the two session codes, so the session is not
         // cleared while offline.
