@@ -118,7 +118,7 @@ public class BaseFragmentDialog extends DialogFragment {
                 // window once it is shown.
                 dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
-                params.horizontalMargin = ViewUtils.dpToPx(getContext(), 16);
+                params.horizontalMargin = ViewUtils.dpToPx(getContext(), 16) / (float) context.getResources().getDisplayMetrics().widthPixels;
                 dialog.getWindow().setAttributes(params);
             }
         } catch (Exception e) {
