@@ -410,6 +410,7 @@ public class DoorLockFirebaseService extends FirebaseMessagingService {
 
                         // S006 only applies to the targeted member
                         if (!availableAnotherAccountForceDelete && messageCode.equals("S006")) {
+                            sendIntent = null;
                             break;
                         }
 
@@ -537,7 +538,7 @@ public class DoorLockFirebaseService extends FirebaseMessagingService {
                     if(type != -99){
 
                         try {
-                            getApplicationContext().unregisterReceiver(uwbReceiver);
+                            getApplicationContext().unregisterReceiver(this);
 
                         }catch (Exception e){
                             Timber.tag(logTag).e(e.getMessage());
@@ -597,7 +598,7 @@ public class DoorLockFirebaseService extends FirebaseMessagingService {
                     if(type != -99){
 
                         try {
-                            getApplicationContext().unregisterReceiver(uwbReceiver);
+                            getApplicationContext().unregisterReceiver(this);
                         }catch (Exception e){
                             Timber.tag(logTag).e(e.getMessage());
                         }
@@ -654,7 +655,7 @@ public class DoorLockFirebaseService extends FirebaseMessagingService {
                     if(type != -99){
 
                         try {
-                            getApplicationContext().unregisterReceiver(uwbReceiver);
+                            getApplicationContext().unregisterReceiver(this);
 
                         }catch (Exception e){
                             Timber.tag(logTag).e(e.getMessage());
