@@ -15,7 +15,7 @@ import timber.log.Timber;
 /**
  * The callback, handler, network and manager are static, so every instance shares them.
  * unbindNetwork on any instance releases whatever request was made last, and a new requestNetwork
- * replaces the previous callback reference.
+ * first releases the previous request (its callback and its pending timeout).
  */
 public class DoorlockRegFragment extends BaseFragment {
     public static ConnectivityManager connectivityManager;
@@ -29,6 +29,16 @@ public class DoorlockRegFragment extends BaseFragment {
         }
         // Cleared so the timeout check below cannot match a network saved by an earlier request.
         network = null;
+        if (networkCallback != null) {
+            try {
+                connectivityManager.unregisterNetworkCallback(networkCallback);
+            } catch (IllegalArgumentException e) {
+                Timber.tag("DoorlockRegFragment").d(e.getMessage());
+            }
+        }
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         networkCallback = new ConnectivityManager.NetworkCallback() {
             @Override
             public void onAvailable(Network network) {

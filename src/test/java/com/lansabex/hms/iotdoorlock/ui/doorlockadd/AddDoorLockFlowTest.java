@@ -58,6 +58,8 @@ import app.doorlock3.SocketConnection;
 import doorlock.DoorLockStandIn;
 
 import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Adding a door lock over Wi-Fi as the screens walk it, against the backend and door-lock
@@ -323,6 +325,27 @@ public class AddDoorLockFlowTest {
         assertEquals(0, lost.getArguments().getInt("doorlock_registered_error_type", -1));
         // the screen took its lost-network branch (not the already-registered one)
         assertFalse(lost.getArguments().getBoolean("is_re_register_required", true));
+    }
+
+    @Test
+    public void theLostNetworkScreenOpensOnceAfterTheWifiSettingsWereVisitedTwice() {
+        ConnectToDeviceGuideFragment guide = toTheLocksWifiGuide();
+        joinTheLocksAccessPoint(guide);
+        // the user looks at the Wi-Fi settings once more and comes back, still on the lock's access point
+        SignedInHome.tap(guide.binding.detailView);
+        Intent settings = shadowOf(h.activity).getNextStartedActivityForResult().intent;
+        shadowOf(h.activity).receiveResult(settings, Activity.RESULT_OK, null);
+        // the guide refreshes 2 s after the user is back
+        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
+
+        joinWifi("HomeWiFi");
+        for (ConnectivityManager.NetworkCallback callback : new ArrayList<>(shadowOf(connectivity).getNetworkCallbacks())) {
+            callback.onLost(ShadowNetwork.newInstance(1));
+        }
+
+        at(R.id.doorlockAddLostNetworkFragment, com.lansabex.hms.iotdoorlock.ui.doorlockadd.doorlockadd_errors.DoorlockAddLostNetworkFragment.class);
+        // behind the lost-network screen is the guide, not a second lost-network screen
+        assertEquals(R.id.connectToDeviceGuideFragment, h.activity.navController.getPreviousBackStackEntry().getDestination().getId());
     }
 
     @Test
