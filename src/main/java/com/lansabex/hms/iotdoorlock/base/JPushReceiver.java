@@ -478,7 +478,8 @@ public class JPushReceiver extends BroadcastReceiver {
                 Timber.tag(logTag).d(ec$g.describeContentsFB() + intent.getAction());
             }
         } catch (Exception e) {
-            // Failures while handling a push are ignored.
+            // Failures while handling a push are logged.
+            Timber.tag(logTag).e(e, toTrimmedString(e.getMessage()));
         }
     }
 }
