@@ -61,6 +61,7 @@ public class BaseActivity2 extends BaseActivity {
     @Override
     protected void onDestroy() {
         if (timer != null) { timer.cancel(); }
+        if (loadingDialog != null) { loadingDialog.hideLoading(); }
         super.onDestroy();
     }
 
