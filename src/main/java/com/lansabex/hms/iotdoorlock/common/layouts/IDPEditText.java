@@ -136,7 +136,7 @@ public class IDPEditText extends AppCompatEditText implements TextWatcher, View.
         if (show) {
             // The error view is inflated once and cached. It is placed in the parent
             // RelativeLayout below this view's id, with this view's side margins.
-            if (errorView == null){
+            if (errorView == null && getParent() instanceof RelativeLayout){
                 inflater = LayoutInflater.from(this.getContext());
                 errorView = inflater.inflate(R.layout.layout_error, null);
                 int error_height = DisplayUtil.dpToPx(getContext(), 18);
@@ -153,6 +153,7 @@ public class IDPEditText extends AppCompatEditText implements TextWatcher, View.
 
                 ((RelativeLayout)this.getParent()).addView(errorView,lp);
             }
+            if (errorView == null) return;
             if (errorTextView == null) { errorTextView = (TextView) errorView.findViewById(R.id.ErrorTextView); }
 
             errorTextView.setPadding(getPaddingLeft(),0,getPaddingRight(),0);
@@ -328,6 +329,7 @@ public class IDPEditText extends AppCompatEditText implements TextWatcher, View.
                     ((RelativeLayout)this.getParent()).addView(errorView,lp);
                 }
             }
+            if (errorView == null) return;
             if (errorTextView == null) { errorTextView = (TextView) errorView.findViewById(R.id.ErrorTextView); }
 
             errorTextView.setPadding(getPaddingLeft(),0,getPaddingRight(),0);
