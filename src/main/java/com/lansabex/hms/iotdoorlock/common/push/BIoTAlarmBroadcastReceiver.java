@@ -51,7 +51,7 @@ public class BIoTAlarmBroadcastReceiver extends BroadcastReceiver {
                         if (mHandler != null) {
                             // Pending handler work from an earlier call is dropped first, so at
                             // most one queued rebroadcast comes from this receiver.
-                            mHandler.removeCallbacksAndMessages(0);
+                            mHandler.removeCallbacksAndMessages(null);
                             LogUtils.log(HostsFileEntriesResolverSnappyFrameDecoder$1._concatAll(), HostsFileEntriesResolverSnappyFrameDecoder$1.handleSingleElementUnwrappedRun());
                         }
                     } catch (Exception e) {
