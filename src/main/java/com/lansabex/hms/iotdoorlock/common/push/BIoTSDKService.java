@@ -313,6 +313,7 @@ public class BIoTSDKService extends Service {
                 this.handler.post(this.reconnectTask);
 
             } catch (Exception e) {
+                this.connecting = false;
                 LogUtils.debug(
                         HostsFileEntriesResolverSnappyFrameDecoder$1.bitsLeftDoDisconnect(),
                         StringUtils2.toSafeString(e.getMessage()));
@@ -713,6 +714,9 @@ public class BIoTSDKService extends Service {
                     e.getMessage());
         }
 
+        if (this.handler != null) {
+            this.handler.getLooper().quit();
+        }
     }
 
     @Override
