@@ -229,8 +229,8 @@ public class PushMsgService extends Service {
                             dailogOneBtn.setVisibility(View.VISIBLE);
                             dailogOneBtn.setText(getApplicationContext().getString(R.string.cancel));
                             dailogTwoBtn.setText(getApplicationContext().getString(R.string.update));
-                            // The cancel button closes the popup and cancels the auto hide. It
-                            // calls stopSelf only when closing fails.
+                            // The cancel button closes the popup, cancels the auto hide and
+                            // stops the service.
                             dailogOneBtn.setOnClickListener(new View.OnClickListener() {
                                 /** 첫번째 버튼인 취소 버튼의 클릭 이벤트 **/
                                 public void onClick(View v) {
@@ -239,6 +239,7 @@ public class PushMsgService extends Service {
                                         settingApp.releaseWakeLock();
                                         windowManager.removeView(root);
                                         handler.removeCallbacks(hideTask);
+                                        stopSelf();
                                     } catch (Exception e) {
                                         Logger2.error(lDirectedGraphConnections$PredAndSucc.writeNumberNewForSerialization(), e.getMessage());
                                         stopSelf();
@@ -255,6 +256,7 @@ public class PushMsgService extends Service {
                                             settingApp.releaseWakeLock();
                                             windowManager.removeView(root);
                                             handler.removeCallbacks(hideTask);
+                                            stopSelf();
                                         } catch (Exception e) {
                                             Logger2.error(lDirectedGraphConnections$PredAndSucc.writeNumberNewForSerialization(), e.getMessage());
                                             stopSelf();
@@ -310,6 +312,7 @@ public class PushMsgService extends Service {
                                             settingApp.releaseWakeLock();
                                             windowManager.removeView(root);
                                             handler.removeCallbacks(hideTask);
+                                            stopSelf();
                                         } catch (Exception e) {
                                             Logger2.error(lDirectedGraphConnections$PredAndSucc.writeNumberNewForSerialization(), e.getMessage());
                                             stopSelf();
@@ -331,6 +334,7 @@ public class PushMsgService extends Service {
                                                     stMarketUrl = FuturesGetChecked$GetCheckedTypeValidatorHolder$WeakSetValidatorMessageThreadUtil$1$1.compareNodeOrder();
                                                 }
                                                 Intent i = new Intent(FuturesGetChecked$GetCheckedTypeValidatorHolder$WeakSetValidatorMessageThreadUtil$1$1.createHashCodeRun(), Uri.parse(stMarketUrl));
+                                                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                                 startActivity(i);
                                             } else {
                                                 ToastHelper.show(currActivity, FuturesGetChecked$GetCheckedTypeValidatorHolder$WeakSetValidatorMessageThreadUtil$1$1.compareB(), Toast.LENGTH_LONG);
@@ -343,7 +347,7 @@ public class PushMsgService extends Service {
 
                         // onStartCommand already runs on the main thread, so posting delays
                         // addView until this method has returned. A failure such as a missing
-                        // overlay permission is only logged here.
+                        // overlay permission is logged, releases the wake lock and stops the service.
                         mainHandler.post(new Runnable() {
                             @Override
                             public void run() {
@@ -351,6 +355,9 @@ public class PushMsgService extends Service {
                                     windowManager.addView(root, layoutParams);
                                 } catch (Exception e) {
                                     Logger2.error(lDirectedGraphConnections$PredAndSucc.writeNumberNewForSerialization(), e.getMessage());
+                                    handler.removeCallbacks(hideTask);
+                                    ((SettingApp) getApplicationContext()).releaseWakeLock();
+                                    stopSelf();
                                 }
                             }
                         });
