@@ -33,7 +33,11 @@ public class StringUtil {
     }
 
     private static String format(Date date, String pattern, TimeZone zone) {
-        SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.getDefault());
+        return format(date, pattern, zone, Locale.getDefault());
+    }
+
+    private static String format(Date date, String pattern, TimeZone zone, Locale locale) {
+        SimpleDateFormat format = new SimpleDateFormat(pattern, locale);
         format.setTimeZone(zone);
         return format.format(date);
     }
@@ -41,7 +45,7 @@ public class StringUtil {
     /** Device-local time text → server (UTC) text. */
     public static String encode(Context context, String localText) {
         Date date = parse(localText, TimeZone.getDefault());
-        return date == null ? StringUtils2.asString(localText) : format(date, SERVER_PATTERN, TimeZone.getTimeZone("UTC"));
+        return date == null ? StringUtils2.asString(localText) : format(date, SERVER_PATTERN, TimeZone.getTimeZone("UTC"), Locale.US);
     }
 
     public static String encrypt(Context context, String localText) { return encode(context, localText); }
