@@ -110,9 +110,11 @@ public class CustomerCenterActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<Map<String, Object>> call, Throwable t) {
-                        // On network failure, no message is shown and the views keep their current
-                        // text.
+                        // On network failure, only the error view is filled. The other views keep
+                        // their current text.
                         loadingDialog.hideLoading();
+                        String pattern = getString(R.string.error_fail_to_get_contacts);
+                        errorView.setText(String.format(pattern, getDeviceType()));
                     }
                 });
     }
