@@ -309,7 +309,7 @@ public class LockPasswordChangeActivity extends BaseActivity implements View.OnC
                     rightDots.get(confirmInput.length()).setVisibility(View.GONE);
                 }
                 // Removing a digit after a mismatch can bring the entry back to an exact match.
-                if (firstInput.length() == confirmInput.length()
+                if (stage == 2 && firstInput.length() == confirmInput.length()
                         && firstInput.toString().equals(confirmInput.toString())) {
                     nextButton.setEnabled(true);
                 }
