@@ -197,6 +197,13 @@ public class LockSetActivity extends BaseActivity implements View.OnClickListene
         // The entry is copied into pinNumber first, then wiped from the buffer and the dots, so
         // every attempt, right or wrong, leaves the next one starting empty.
         deleteDigits(isClear);
+        int storedFails = StringUtils2.parseInt(CryptoUtils2.decrypt(this, settingStore.getString(OkHttpCall$ExceptionCatchingRequestBodyByFunctionOrdering.drainPutAll(), CryptoUtils2.encrypt(this, MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.bEquals()))), 0);
+        if (storedFails > 0x00000004) {
+            pinMatched = isClear;
+            logout();
+            ToastHelper.show(this, R.string.err_authentication_failed_too_many_times, Toast.LENGTH_SHORT);
+            return;
+        }
         // The store keeps the PIN only as an encrypted hash; it is decrypted and compared with the
         // hash of the entry, never with the plain digits.
         if (savedPinNumber.compareTo(CryptoUtils2.hash(pinNumber)) == 0) {
@@ -206,15 +213,15 @@ public class LockSetActivity extends BaseActivity implements View.OnClickListene
         }
         // The failure counter is kept encrypted; a missing value falls back to the encrypted
         // default and unparsable text to 0, then one is added.
-        int failCount = StringUtils2.parseInt(CryptoUtils2.decrypt(this, settingStore.getString(OkHttpCall$ExceptionCatchingRequestBodyByFunctionOrdering.drainPutAll(), CryptoUtils2.encrypt(this, MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.bEquals()))), 0) + 0x00000001;
+        int failCount = storedFails + 0x00000001;
         settingStore.putString(OkHttpCall$ExceptionCatchingRequestBodyByFunctionOrdering.drainPutAll(), CryptoUtils2.encrypt(this, StringUtils2.toStringOrDefault(Integer.valueOf(failCount), MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.bEquals())));
         statusText.setVisibility(View.VISIBLE);
         statusText.setText(R.string.not_match);
         pinRow.setBackgroundResource(R.drawable.bg_pin_enter_error);
-        // Once the count passes 4, the counter is reset to the default, pinMatched is set and the
-        // user is logged out; below that only the error state is shown.
+        // Once the count passes 4, pinMatched is set and the user is logged out; the counter is
+        // reset to the default only after the logout succeeds. Below that only the error state is
+        // shown.
         if (failCount > 0x00000004) {
-            settingStore.putString(OkHttpCall$ExceptionCatchingRequestBodyByFunctionOrdering.drainPutAll(), CryptoUtils2.encrypt(this, MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.bEquals()));
             pinMatched = isClear;
             logout();
             ToastHelper.show(this, R.string.err_authentication_failed_too_many_times, Toast.LENGTH_SHORT);
@@ -246,6 +253,7 @@ public class LockSetActivity extends BaseActivity implements View.OnClickListene
                         ToastHelper.showText(getApplicationContext(), getString(R.string.err_failed_logout), Toast.LENGTH_SHORT);
                         return;
                     }
+                    settingStore.putString(OkHttpCall$ExceptionCatchingRequestBodyByFunctionOrdering.drainPutAll(), CryptoUtils2.encrypt(LockSetActivity.this, MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.bEquals()));
                     new PreferenceStore(LockSetActivity.this, mPushMsgService$5.setOptionsA()).clear();
                     new PreferenceStore(LockSetActivity.this, mPushMsgService$5.setPayloadTailSetImpl()).clear();
                     stopServicesAndClearData();
