@@ -73,6 +73,8 @@ public class QNAActivity extends BaseActivity implements View.OnClickListener {
 
     private LoadingDialog loadingDialog = null;
 
+    private Call<Map<String, Object>> faqCall;
+
     /**
      * 탭컨테이너의 모든 탭과 버튼을 업데이트 한다.
      */
@@ -100,6 +102,7 @@ public class QNAActivity extends BaseActivity implements View.OnClickListener {
         InputMethodManager imm = (InputMethodManager) getSystemService(Pools$SimplePoolSystemUtils.delegateAccess$200());
         // The keyboard is hidden before filtering, even when the query is empty.
         imm.hideSoftInputFromWindow(searchInput.getWindowToken(), 0);
+        if (currentItems == null) return;
 
         // An empty query restores the full list of the current tab.
         if (text == null || text.length() <= 0) {
@@ -134,9 +137,10 @@ public class QNAActivity extends BaseActivity implements View.OnClickListener {
         LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         params.put(SocksCmdRequestDecoder$1Base64Variant.isDirectSetDelegates(), category);
         params.put(StringTable.sessionValueKey(), ((SettingApp) getApplicationContext()).getSessionValue());
-        // The shared callback files the result under selectedCategory as it is when the response
-        // arrives.
-        settingService.getFAQList(params).enqueue(callback);
+        // The shared callback files the result under selectedCategory and ignores a response
+        // whose request is no longer the current one.
+        faqCall = settingService.getFAQList(params);
+        faqCall.enqueue(callback);
     }
 
     private void showList(ArrayList<Map<String, Object>> list) {
@@ -217,16 +221,19 @@ public class QNAActivity extends BaseActivity implements View.OnClickListener {
     private final Callback<Map<String, Object>> callback = new Callback<Map<String, Object>>() {
         @Override
         public void onFailure(Call<Map<String, Object>> call, Throwable t) {
-            // Only logs. The cache for the category stays unset, so selecting that tab again
-            // retries the request.
+            // Logs and shows the empty view. The cache for the category stays unset, so selecting
+            // that tab again retries the request.
             loadingDialog.hideProgress();
             Logger2.d(TAG, t.getMessage());
+            if (call != faqCall) return;
+            showList(null);
         }
 
         @Override
         public void onResponse(
                 Call<Map<String, Object>> call, Response<Map<String, Object>> response) {
             loadingDialog.hideProgress();
+            if (call != faqCall) return;
             if (response.isSuccessful()) {
                 // The cast requires the value under this key to be an ArrayList or null.
                 ArrayList<Map<String, Object>> list = (ArrayList<Map<String, Object>>) response.body().get(MpscArrayQueueMidPadk.withToByteArray());
@@ -267,6 +274,7 @@ public class QNAActivity extends BaseActivity implements View.OnClickListener {
 
         // Switching tabs clears the query and shows the unfiltered list of the new tab.
         searchInput.setText("");
+        faqCall = null;
 
         // Null means never loaded, so fetch. Empty means loaded with no entries, so show the empty
         // view without fetching again.
