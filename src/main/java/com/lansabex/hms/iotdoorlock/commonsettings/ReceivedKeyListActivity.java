@@ -87,6 +87,7 @@ public class ReceivedKeyListActivity extends BaseActivity {
             @Override
             public void onFailure(Call<Map<String, Object>> call, Throwable t) {
                 loadingDialog.hideLoading();
+                emptyView.setVisibility(View.VISIBLE);
             }
 
 
