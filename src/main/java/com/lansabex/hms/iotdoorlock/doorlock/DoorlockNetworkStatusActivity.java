@@ -127,8 +127,8 @@ public class DoorlockNetworkStatusActivity extends BaseActivity {
       @Override
       public void onFailure(Call<Map<String, Object>> call, Throwable t) {
         loadingDialog.dismiss();
-        // The error text is hidden on failure as well as on a response.
-        errorText.setVisibility(View.GONE);
+        // The error text is shown on failure and hidden on a response.
+        errorText.setVisibility(View.VISIBLE);
       }
 
       @Override
