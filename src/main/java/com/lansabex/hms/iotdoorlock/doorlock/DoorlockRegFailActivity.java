@@ -331,6 +331,7 @@ public class DoorlockRegFailActivity extends BaseActivity {
 
         } else if (requestCode == REQUEST_WIFI) {
             shouldRecheck = false;
+            getIntent().removeExtra(ResetPasswordActivity$7JsonSerializable.newDeleteLog());
             // recreate() reruns onCreate, so the dialog check and the server request run again.
             recreate();
 
