@@ -190,13 +190,13 @@ public class DoorlockRegSuccessActivity extends BaseActivity {
                         if(addressFromList.equals(deviceAddress)) {
                             deviceName = StringUtils2.toSafeString(deviceInfoList.get(idx).get(OpReordererWifiStatusCheckActivity$7.toNoNullStringArrayC()));
                             DoorlockRegSuccessActivity.this.deviceAddress = deviceAddress;
-                            // A matching device leaves the Wi-Fi state untouched
-                            return;
+                            // A matching device still goes on to the Wi-Fi change below
+                            break;
                         }
                     }
                 }
 
-                // Reached on a non-successful response or when no entry matched.
+                // Reached on every response, whether or not an entry matched.
                 updateWifiState();
             }
         });
