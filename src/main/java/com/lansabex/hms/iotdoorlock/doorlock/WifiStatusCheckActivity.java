@@ -215,6 +215,19 @@ public class WifiStatusCheckActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if(wifiStateReceiver != null){
+            try {
+                unregisterReceiver(wifiStateReceiver);
+            } catch (Exception e) {
+                Logger2.error(logTag, e.getMessage());
+            }
+            wifiStateReceiver = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 699: returning from the location settings screen
         if(requestCode == 699){
@@ -225,7 +238,8 @@ public class WifiStatusCheckActivity extends BaseActivity {
                 // Started with fromSettings, the flag saved when the settings screen was opened.
                 startActivity(new Intent(this, DoorlockRegPreActivity.class)
                         .putExtra(mPushMsgService$5.matchesWildcardSuffixTypeOnSkipToPrevious(), true)
-                        .putExtra(ResetPasswordActivity$7JsonSerializable.isSupportedSchemeNext(), fromSettings));
+                        .putExtra(ResetPasswordActivity$7JsonSerializable.isSupportedSchemeNext(), fromSettings)
+                        .putExtra(MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.releaseAvailable(), extraValue));
             }else{
                 // The last argument is passed through to ToastHelper unchanged.
                 ToastHelper.showToast(this, R.string.dialog_msg_info_service_unavailable, 1);
