@@ -375,7 +375,7 @@ public class AlternativeKeyManagementActivity extends BaseActivity {
                     showKeyStatus(R.drawable.btn_delete, true);
                     mAdapter.initCheckStates();
                     mTitleText.setText(getResources().getString(0x7f0d002c));
-                } else if (getResources().getString(R.string.s_edit).equals(mTitleText.getText())) {
+                } else if (mAdapter != null && getResources().getString(R.string.s_edit).equals(mTitleText.getText())) {
                     showKeyStatus(0x7f08006e, true);
                     mAdapter.resetSelection();
                     mHintText.setVisibility(View.VISIBLE);
@@ -833,6 +833,8 @@ public class AlternativeKeyManagementActivity extends BaseActivity {
                         && "".equals(StringUtils2.asString(item.get(SettingStrings.endDateKey())))) {
                     if (StringUtils2.asBoolean(item.get(StreamBufferingEncoder$FrameMultisets$ViewMultiset.notifySubtreeAccessibilityStateChangedOnItemClick()), true)) {
                         vh.mDescText.setText(getString(0x7f0d01be));
+                    } else {
+                        vh.mDescText.setText("");
                     }
                 } else {
                     vh.mDescText.setText(StringUtil.formatDate(getApplicationContext(), StringUtils2.asString(item.get(mPushMsgService$5.completeChildren())))
@@ -899,16 +901,16 @@ public class AlternativeKeyManagementActivity extends BaseActivity {
                 vh.mCheckBox.setVisibility(View.INVISIBLE);
             }
 
-            // Check state is looked up by the item's addSetCallback value. When there is no entry,
+            // Check state is looked up by the row position as text. When there is no entry,
             // mAllChecked decides the state.
-            if (mCheckStates.get(String.valueOf(item.get(StreamBufferingEncoder$FrameMultisets$ViewMultiset.addSetCallback()))) == null) {
+            if (mCheckStates.get(String.valueOf(position)) == null) {
                 if (mAllChecked) {
                     vh.mCheckBox.setChecked(true);
                 } else {
                     vh.mCheckBox.setChecked(false);
                 }
             } else {
-                vh.mCheckBox.setChecked(mCheckStates.get(String.valueOf(item.get(StreamBufferingEncoder$FrameMultisets$ViewMultiset.addSetCallback()))).booleanValue());
+                vh.mCheckBox.setChecked(mCheckStates.get(String.valueOf(position)).booleanValue());
             }
 
             vh.mCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -916,7 +918,7 @@ public class AlternativeKeyManagementActivity extends BaseActivity {
                 public void onCheckedChanged(CompoundButton button, boolean isChecked) {
                     // Writes into the arrays at the position captured when this row was bound.
                     // This holds only while the list is not reordered or changed while bound.
-                    mCheckStates.put(String.valueOf(item.get(StreamBufferingEncoder$FrameMultisets$ViewMultiset.addSetCallback())), isChecked);
+                    mCheckStates.put(String.valueOf(position), isChecked);
 
                     if (!isChecked) {
                         if (!StreamBufferingEncoder$FrameMultisets$ViewMultiset.removeOnItemVisibleChanged().equals(mType)
