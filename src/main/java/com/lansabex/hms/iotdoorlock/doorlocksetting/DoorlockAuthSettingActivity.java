@@ -115,6 +115,8 @@ public class DoorlockAuthSettingActivity extends BaseActivity {
                             ToastHelper.show(DoorlockAuthSettingActivity.this, getString(R.string.network_error_occurred), Toast.LENGTH_SHORT);
                             break;
                     }
+                } else {
+                    ToastHelper.show(DoorlockAuthSettingActivity.this, getString(R.string.network_error_occurred), Toast.LENGTH_SHORT);
                 }
             }
 
@@ -265,6 +267,9 @@ public class DoorlockAuthSettingActivity extends BaseActivity {
                 ImageView imageView = convertView.findViewById(R.id.cell_profile);
                 ImageLoader.load(DoorlockAuthSettingActivity.this, StringUtils.valueOf(items.get(position).get(Pools$SimplePoolSystemUtils.aAccess$600())),
                         imageView, StreamBufferingEncoder$FrameMultisets$ViewMultiset.sizeGetTextOffset());
+            } else {
+                ImageView imageView = convertView.findViewById(R.id.cell_profile);
+                imageView.setImageDrawable(null);
             }
             TextView textView = convertView.findViewById(R.id.cell_label);
             textView.setText(String.format(DoorlockAuthSettingActivity.this.getString(R.string.format_authority), items.get(position).get(ResetPasswordActivity$7JsonSerializable.onResponseOnFocusChange()), items.get(position).get(MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.snapshotBuildIfSupported())));
@@ -285,7 +290,7 @@ public class DoorlockAuthSettingActivity extends BaseActivity {
                 radio.setChecked(false);
             }
             radio.setVisibility(showRadio ? View.VISIBLE : View.GONE);
-            radioButtons.add(position, radio);
+            radioButtons.set(position, radio);
             return convertView;
         }
     }
