@@ -97,9 +97,10 @@ public class DoorlockPasswordChangeActivity extends BaseActivity {
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The fields are compared as strings. Only an exact match continues to the login
-                // screen.
-                if(!String.valueOf(firstPasswordField.getText()).equals(String.valueOf(confirmPasswordField.getText())))
+                // The fields are compared as strings. Only an exact, non-empty match continues to
+                // the login screen.
+                if(firstPasswordField.getText().length() == 0
+                        || !String.valueOf(firstPasswordField.getText()).equals(String.valueOf(confirmPasswordField.getText())))
                     mismatchMessage.setVisibility(View.VISIBLE);
                 else{
                     Intent intent = new Intent(DoorlockPasswordChangeActivity.this, LoginActivity.class);
