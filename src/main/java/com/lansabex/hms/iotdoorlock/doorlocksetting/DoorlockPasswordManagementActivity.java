@@ -241,9 +241,7 @@ public class DoorlockPasswordManagementActivity extends BaseActivity {
         @Override
         public void afterTextChanged(Editable s) {
             byte passwordLength = (byte) 3;
-            if (s.length() > passwordLength) {
-                confirmButton.setEnabledWithAlpha(true);
-            }
+            confirmButton.setEnabledWithAlpha(s.length() > passwordLength);
         }
 
     }
