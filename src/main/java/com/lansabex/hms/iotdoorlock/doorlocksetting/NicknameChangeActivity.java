@@ -153,6 +153,7 @@ public class NicknameChangeActivity extends BaseActivity {
         // when extraQ differs from sizeGetIgnoredPropertyNames. Every other case, including a null
         // extraQ, gets 8 characters and the short pattern.
         if (FuturesGetChecked$GetCheckedTypeValidatorHolder$WeakSetValidatorMessageThreadUtil$1$1.countStreamAllocation().equals(this.mode)
+                && this.extraQ != null
                 && !FuturesGetChecked$GetCheckedTypeValidatorHolder$WeakSetValidatorMessageThreadUtil$1$1.sizeGetIgnoredPropertyNames().equals(this.extraQ)) {
             maxLength = 14;
             this.nicknamePattern = InputPatterns.NICKNAME_LONG;
