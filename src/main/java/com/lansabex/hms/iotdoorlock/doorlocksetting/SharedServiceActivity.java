@@ -119,6 +119,9 @@ public class SharedServiceActivity extends BaseActivity {
                     Map<String, Object> body = response.body();
                     Map<String, Object> head = (Map<String, Object>) body.get(MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.aNoNullElements());
                     if (!((Boolean) head.get(MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.xStatsIovMax())).booleanValue()) {
+                        progress.hideLoading();
+                        startActivity(new Intent(SharedServiceActivity.this, SplashActivity.class));
+                        finish();
                         return;
                     }
                     if (StringUtils2.asInt(head.get(MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.aClearMenuPresenters())) != 100) {
