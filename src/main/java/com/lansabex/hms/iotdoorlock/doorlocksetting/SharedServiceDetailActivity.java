@@ -156,7 +156,7 @@ public class SharedServiceDetailActivity extends BaseActivity {
 		inputField.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 			@Override
 			public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-				if (actionId == EditorInfo.IME_ACTION_DONE || event.getKeyCode() == KeyEvent.KEYCODE_NUMPAD_ENTER) {
+				if (actionId == EditorInfo.IME_ACTION_DONE || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_NUMPAD_ENTER)) {
 					inputMethodManager.hideSoftInputFromWindow(inputField.getWindowToken(), 0);
 				}
 				return false;
@@ -194,7 +194,7 @@ public class SharedServiceDetailActivity extends BaseActivity {
 		String userEmail = StringUtils2.asString(inputField.getText());
 		boolean changed0 = !originalValue.equals(userEmail);
 		boolean changed1 = shareSwitch.isChecked();
-		boolean changed2 = !(initiallyChecked && changed1);
+		boolean changed2 = initiallyChecked != changed1;
 		if (changed0 || changed2) {
 			Map<String, Object> nameValuePairs = new LinkedHashMap<String, Object>();
 			nameValuePairs.put(MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.swapMoveAddHasEnrolledFingerprints(), ((SettingApp) getApplicationContext()).getUserEmail());
