@@ -90,15 +90,17 @@ public class InOutNotificationHistoryActivity extends BaseActivity {
         // LinkedHashMap keeps the keys in the order they are put.
         Map<String,Object> reqMap = new LinkedHashMap<>();
         reqMap.put(MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.releaseAvailable(),startDate);
-        // Calendar.MONTH is zero-based, so the raw value gives the date one month back
+        // The from-date is one month back, clamped to the last day of a shorter month
+        Calendar fromCalendar = (Calendar) calendar.clone();
+        fromCalendar.add(Calendar.MONTH, -1);
         reqMap.put(JsonKeys.fromDateKey(),
-                StringUtil.formatDate(getApplicationContext(), String.valueOf(calendar.get(Calendar.YEAR)
-                                + JsonKeys.dateSeparator() + calendar.get(Calendar.MONTH)
-                                + JsonKeys.dateSeparator() + calendar.get(Calendar.DATE))));
+                StringUtil.formatDate(getApplicationContext(), String.valueOf(fromCalendar.get(Calendar.YEAR)
+                                + JsonKeys.dateSeparator() + (fromCalendar.get(Calendar.MONTH) + 1)
+                                + JsonKeys.dateSeparator() + fromCalendar.get(Calendar.DATE))));
 
         // The +1 turns the zero-based month into the calendar month. For example, in March
         // Calendar.MONTH is 2, so this sends 3 while the from-date above sends 2. The day of the
-        // month is the same in both.
+        // month is the same in both unless the previous month is shorter.
         reqMap.put(JsonKeys.toDateKey(),
                 StringUtil.formatDate(getApplicationContext(), String.valueOf(calendar.get(Calendar.YEAR)
                                 + JsonKeys.dateSeparator() +(calendar.get(Calendar.MONTH) + 1)
