@@ -263,7 +263,7 @@ public class FamilyInviteActivity extends BaseActivity {
                             public void onClick(View v) {
                                 dialog.dismiss();
                                 regionEdit.setTag(picker.getValue());
-                                regionEdit.setText(regions[picker.getValue()]);
+                                regionEdit.setText(picker.getDisplayedValues()[picker.getValue()]);
                             }
                         });
                 dialog.setContentView(numberView);
@@ -580,6 +580,7 @@ public class FamilyInviteActivity extends BaseActivity {
         Cursor cursor = getApplicationContext().getContentResolver().query(data.getData(), projection, null, null, null);
         // An empty cursor leaves the form unchanged.
         if (!cursor.moveToFirst()) {
+            cursor.close();
             super.onActivityResult(requestCode, resultCode, data);
             return;
         }
@@ -621,6 +622,7 @@ public class FamilyInviteActivity extends BaseActivity {
                 // text watcher, which clears photoBitmap. BitmapFactory returns null for data it
                 // cannot decode, which leaves no photo.
                 photoBitmap = BitmapFactory.decodeStream(input);
+                input.close();
             }
         } catch (FileNotFoundException e) {
             ErrorLogger.log(e, logTag);
