@@ -244,9 +244,8 @@ public class SplashActivity extends BaseActivity {
                     dialog.setMessage(SplashActivity.this.getString(R.string.authority_agreement_title),
                             String.format(SplashActivity.this.getString(R.string.authority_agreement_desc),
                                     SplashActivity.this.getString(R.string.app_name)));
-                    // The first listener only dismisses the dialog and starts no navigation. The
-                    // second dismisses it and retries loginWithServer, which asks for the
-                    // permission again.
+                    // Both listeners dismiss the dialog and retry loginWithServer, which asks for
+                    // the permission again.
                     dialog.setButtons((byte) 2,
                             SplashActivity.this.getString(R.string.label_agree),
                             SplashActivity.this.getString(R.string.label_decline),
@@ -254,6 +253,7 @@ public class SplashActivity extends BaseActivity {
                                 @Override
                                 public void onClick(View view) {
                                     dialog.dismiss();
+                                    loginWithServer(((SettingApp)getApplicationContext()).getUserPassword(),"");
                                 }
                             },
                             new View.OnClickListener(){
@@ -672,6 +672,7 @@ public class SplashActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call<Map<String, Object>> call, Throwable t) {
                         Logger2.error(SettingsStringCache.logTag(), t.getMessage());
+                        navigateAfterDelay(nextActivity);
                     }
 
                     @Override
@@ -778,13 +779,13 @@ public class SplashActivity extends BaseActivity {
                                                 public void onClick(View v) {
                                                     dialog.dismiss();
                                                     // When the list lacks this value, a toast is shown
-                                                    // and the app goes on to MainActivity instead of
+                                                    // and the app goes on to nextActivity instead of
                                                     // opening a store page.
                                                     if (!mPushMsgService$5.beforeTextChangedIsServer()
                                                             .contains(mPushMsgService$5.onTextChangedGetDefaultSetterInfo())) {
                                                         ToastHelper.show(getApplicationContext(),
                                                                 FuturesGetChecked$GetCheckedTypeValidatorHolder$WeakSetValidatorMessageThreadUtil$1$1.compareB(), 1);
-                                                        navigateAfterDelay(HomeActivity.class);
+                                                        navigateAfterDelay(nextActivity);
                                                     } else {
                                                         int selectedUpdateType
                                                                 = buttonGroup.getCheckedRadioButtonId();
@@ -806,6 +807,8 @@ public class SplashActivity extends BaseActivity {
                                     dialog.show();
                                 }
                             }
+                        } else {
+                            navigateAfterDelay(nextActivity);
                         }
                     }
                 });
