@@ -318,6 +318,11 @@ public class ChangePasswordActivity extends BaseActivity {
             return;
         }
 
+        if (PasswordValidator.check(password)
+                && !passwordValidator.isValid(StreamBufferingEncoder$FrameMultisets$ViewMultiset.isEmptySwap(), password)) {
+            return;
+        }
+
         if (password.compareTo(passwordConfirm) != 0) {
             confirmPasswordField.setErrorText(getString(R.string.password_confirm_match_error_text));
             // 비밀번호와 비밀번호 확인이 다르면 버튼 비활성화
