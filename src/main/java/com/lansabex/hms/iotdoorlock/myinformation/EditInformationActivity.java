@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.provider.Settings;
 import android.support.v4.media.MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer;
 import android.support.v4.media.MediaBrowserCompat$MediaBrowserImplBase$2ConfirmIdActivity;
 import android.support.v7.widget.OpReordererWifiStatusCheckActivity$7;
@@ -119,6 +120,13 @@ public class EditInformationActivity extends BaseActivity implements View.OnClic
 						return;
 					}
 					original = BitmapFactory.decodeStream(stream);
+					try {
+						if (stream != null) {
+							stream.close();
+						}
+					} catch (IOException exception) {
+						Logger2.error(TAG, exception.getMessage());
+					}
 					try {
 						path = ImageLoader.getRealPath(this, uri);
 					} catch (URISyntaxException exception) {
@@ -240,7 +248,7 @@ public class EditInformationActivity extends BaseActivity implements View.OnClic
 			@Override
 			public void onClick(View v) {
 				dialog.dismiss();
-				openCamera();
+				startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", getPackageName(), null)));
 			}
 		});
 		dialog.show();
@@ -637,8 +645,11 @@ public class EditInformationActivity extends BaseActivity implements View.OnClic
 									String retCode = StringUtils2.nullToEmpty((Object) ((ResponseBody) response.body()).string());
 									if (retCode.equals(MediaBrowserCompat$MediaBrowserImplBase$2ConfirmIdActivity.copyF())) {
 										updateProfileImage(url);
+									} else {
+										loadingDialog.hideLoading();
 									}
 								} catch (IOException e) {
+									loadingDialog.hideLoading();
 									Logger2.warn(TAG, e.getMessage());
 								}
 							} else {
