@@ -90,7 +90,7 @@ public final class GetDoorLockListResponse implements Parcelable {
         @Override
         public final Object createFromParcel(Parcel parcel) {
             return new GetDoorLockListResponse(
-                    Boolean.valueOf(parcel.readInt() != 0), (List) (new ArrayList()), parcel.readString(), parcel.readString());
+                    Boolean.valueOf(parcel.readInt() != 0), (List) parcel.createTypedArrayList(DoorlockVO.CREATOR), parcel.readString(), parcel.readString());
         }
         @Override
         public final Object[] newArray(int i) {
