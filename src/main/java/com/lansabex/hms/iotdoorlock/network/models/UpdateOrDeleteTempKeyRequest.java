@@ -91,21 +91,21 @@ public final class UpdateOrDeleteTempKeyRequest extends CommonUpdateVO implement
     public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.deviceId);
         parcel.writeString(this.memberId);
-        parcel.writeInt(this.pinId);
+        parcel.writeValue(this.pinId);
         parcel.writeString(this.pinType);
         parcel.writeString(this.pin);
         parcel.writeString(this.pinName);
-        // True is written as 1, and the reader maps only 1 back to true.
-        parcel.writeInt(this.isDelete ? 1 : 0);
+        // Boxed values are written with a type tag, so null is kept as null.
+        parcel.writeValue(this.isDelete);
         parcel.writeString(this.createDate);
     }
 
     public static class Creator implements android.os.Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            // readInt yields primitives that are boxed on the way in, so an instance rebuilt from
-            // a parcel always has non-null pinId and isDelete.
-            return new UpdateOrDeleteTempKeyRequest(parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() == 1, parcel.readString());
+            // readValue restores the boxed values as written, so pinId and isDelete may be null
+            // in an instance rebuilt from a parcel.
+            return new UpdateOrDeleteTempKeyRequest(parcel.readString(), parcel.readString(), (Integer) parcel.readValue(Integer.class.getClassLoader()), parcel.readString(), parcel.readString(), parcel.readString(), (Boolean) parcel.readValue(Boolean.class.getClassLoader()), parcel.readString());
         }
 
         @Override
