@@ -34,7 +34,7 @@ public final class App implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeList(this.appVersionList);
+        parcel.writeTypedList(this.appVersionList);
     }
 
     public static class Creator implements android.os.Parcelable.Creator {
