@@ -34,7 +34,7 @@ public final class DoorlockVOList implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeList(this.doorlockVOList);
+        parcel.writeTypedList(this.doorlockVOList);
     }
 
     public static class Creator implements android.os.Parcelable.Creator {
