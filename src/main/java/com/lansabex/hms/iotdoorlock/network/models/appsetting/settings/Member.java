@@ -55,7 +55,7 @@ public final class Member implements Parcelable {
         @Override
         public final Object createFromParcel(final Parcel parcel) {
             final List arrayList = new ArrayList();
-            parcel.readTypedList(arrayList, MemberDeviceVO.CREATOR);
+            parcel.readList(arrayList, MemberDeviceVO.class.getClassLoader());
             // Calling MemberVO.CREATOR directly pairs with the unmarked write above.
             // readParcelable would expect a class name first.
             final MemberVO memberVO = (MemberVO) MemberVO.CREATOR.createFromParcel(parcel);
