@@ -31,7 +31,7 @@ public final class Terms implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeList(this.terms);
+        parcel.writeTypedList(this.terms);
     }
 
     public static class Creator implements android.os.Parcelable.Creator {
