@@ -50,7 +50,7 @@ public class ConfirmIdActivity extends BaseActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(ConfirmIdActivity.this, ResetPasswordActivity.class);
                 intent.putExtra(OpReordererWifiStatusCheckActivity$7.getExecutorReadLine(),
-                        getIntent().getStringExtra(OpReordererWifiStatusCheckActivity$7.getExecutorReadLine()));
+                        (String) idAdapter.getItem(idAdapter.getSelectedPosition()));
                 startActivity(intent);
 
                 // Finishing drops this screen from the back stack, so back does not return to the
@@ -112,7 +112,9 @@ public class ConfirmIdActivity extends BaseActivity {
             for (int i = 0; i < size; i++) {
                 if (position != i) {
                     RadioButton radioButton = radioButtons.get(i);
-                    radioButton.setChecked(false);
+                    if (radioButton != null) {
+                        radioButton.setChecked(false);
+                    }
                 }
             }
         }
@@ -163,8 +165,15 @@ public class ConfirmIdActivity extends BaseActivity {
                 radioButton.setChecked(false);
             }
 
-            // This inserts at index position, so radioButtons grows by one on every bind.
-            radioButtons.add(position, radioButton);
+            // A recycled button is moved from its old index to index position.
+            int oldIndex = radioButtons.indexOf(radioButton);
+            if (oldIndex >= 0) {
+                radioButtons.set(oldIndex, null);
+            }
+            while (radioButtons.size() <= position) {
+                radioButtons.add(null);
+            }
+            radioButtons.set(position, radioButton);
             return convertView;
         }
     }
