@@ -117,9 +117,9 @@ public class FindIdActivity extends BaseActivity2 {
                 loadingDialog.hideProgress();
                 confirmButton.setEnabledWithAlpha(true);
                 confirmButton.setText(0x7f0d0229);
-                // Transport failures are only logged. The user sees the button restored but no
-                // message.
+                // Transport failures are logged, and the user sees the generic error message.
                 LogUtils.e(tag, t.getMessage());
+                ToastHelper.show(FindIdActivity.this, getString(0x7f0d00e8), 0);
             }
         });
     }
