@@ -492,12 +492,14 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
             notificationIcon = headerContainer.findViewById(R.id.notificationIV);
             profileImageView = headerContainer.findViewById(R.id.userProfileImage);
             navController = Navigation.findNavController(this, R.id.navHostFragment);
-            // Top level destinations
-            appBarConfiguration = new AppBarConfiguration.Builder(
-                    R.id.nav_home, R.id.nav_device, R.id.nav_appsetting, R.id.nav_notice, R.id.nav_manual, R.id.nav_help
-            ).build();
-            NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration);
-            NavigationUI.setupWithNavController(binding.navigationView, navController);
+            if (appBarConfiguration == null) {
+                // Top level destinations
+                appBarConfiguration = new AppBarConfiguration.Builder(
+                        R.id.nav_home, R.id.nav_device, R.id.nav_appsetting, R.id.nav_notice, R.id.nav_manual, R.id.nav_help
+                ).build();
+                NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration);
+                NavigationUI.setupWithNavController(binding.navigationView, navController);
+            }
             makeMenuItemBold(binding.navigationView.getMenu().findItem(R.id.nav_home));
             makeMenuItemBold(binding.navigationView.getMenu().findItem(R.id.nav_device));
             makeMenuItemBold(binding.navigationView.getMenu().findItem(R.id.nav_appsetting));
@@ -861,8 +863,9 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
         // Being able to run "su" is treated as a rooted device
         try {
             // exec throws when su cannot be started, which leaves rootDetected false.
-            Runtime.getRuntime().exec("su");
+            Process suProcess = Runtime.getRuntime().exec("su");
             rootDetected = true;
+            suProcess.destroy();
         } catch (Exception e) {
         }
         if (rootDetected) {
@@ -1167,7 +1170,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
                         // initial stays hidden, and only a non-empty download URL starts the async
                         // download.
                         if (response.getResult()) {
-                            ViewUtils.loadUriImage(getApplicationContext(), Uri.parse(response.getDownloadUrl()), profileImageView, R.drawable.drawable_profile_no_image);
+                            ViewUtils.loadUriImage(getApplicationContext(), Uri.parse(response.getDownloadUrl() == null ? "" : response.getDownloadUrl()), profileImageView, R.drawable.drawable_profile_no_image);
                             // Clear
                             prefs.putString("KEY_PREF_TEMP_PROFILE_PIC_URL" + loginId, "");
 
@@ -1182,6 +1185,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
 
                     @Override
                     public void onError(Throwable error) {
+                        Timber.tag("HomeActivity").e(error, "Req Download Url Fail");
                     }
 
                     @Override
