@@ -180,7 +180,7 @@ public class AddDeviceByCodeFragment extends OTPBaseFragment implements View.OnC
         if (throwable != null) {
             // These four codes go to handleError. Any other message is pushed into confirmResponse
             // as a failed result, which shows it through onVerifyResponse.
-            if (throwable.getMessage().equalsIgnoreCase("B0401") || throwable.getMessage().equalsIgnoreCase("Unauthorized") || throwable.getMessage().equalsIgnoreCase("N0000") || throwable.getMessage().equalsIgnoreCase("INVALID_AUTH_CODE")) {
+            if ("B0401".equalsIgnoreCase(throwable.getMessage()) || "Unauthorized".equalsIgnoreCase(throwable.getMessage()) || "N0000".equalsIgnoreCase(throwable.getMessage()) || "INVALID_AUTH_CODE".equalsIgnoreCase(throwable.getMessage())) {
                 handleError(throwable);
             } else
                 viewModel.confirmResponse.setValue(new GeneralResponse(false, "", throwable.getMessage()));
@@ -196,9 +196,9 @@ public class AddDeviceByCodeFragment extends OTPBaseFragment implements View.OnC
             binding.titleText.setVisibility(View.VISIBLE);
             // From the fifth failure on, the remaining lock time is appended. hourString holds the
             // minutes part. For 125 s that gives 2 min and 5 s; for 45 s the minute part is left
-            // out. Whole hours are dropped by the % 3600, so 3725 s also shows 2 min 5 s.
+            // out. Whole hours are counted as minutes, so 3725 s shows 62 min 5 s.
             if (failCount >= 5) {
-                String hourString = (inviteLockedSecond % 3600) / 60 > 0 ? String.format(getString(R.string.min_text_no_space) + " ", (inviteLockedSecond % 3600) / 60) : "";
+                String hourString = inviteLockedSecond / 60 > 0 ? String.format(getString(R.string.min_text_no_space) + " ", inviteLockedSecond / 60) : "";
                 String secondString = String.format(getString(R.string.sec_text_no_space), inviteLockedSecond % 60);
                 String timeString = hourString + secondString;
                 binding.titleText.setText(String.format(getString(R.string.wrong_invitation_code_msg_d), failCount) + "\n" + String.format(getString(R.string.wrong_invitation_code_lock_msg_s), timeString));
