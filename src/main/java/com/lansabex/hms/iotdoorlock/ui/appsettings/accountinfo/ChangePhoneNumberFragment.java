@@ -231,7 +231,7 @@ public class ChangePhoneNumberFragment extends OTPBaseFragment implements View.O
         viewModel.loadCountryCode();
 
         /* Observe the loading state */
-        viewModel.loadingLiveData.observe(requireActivity(),
+        viewModel.loadingLiveData.observe(getViewLifecycleOwner(),
                 loading -> onProgressChanged(loading));
 
         /* Reload this screen when a restart is requested */
