@@ -47,6 +47,7 @@ public class UnregisterDoorlockFragment extends UWBFragment implements View.OnCl
     public boolean uwbReady;
     public Member member;
     public int clickCount = 0;
+    private boolean sdkReceiverRegistered;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -99,8 +100,11 @@ public class UnregisterDoorlockFragment extends UWBFragment implements View.OnCl
     public void onStart() {
         super.onStart();
 
-        getContext().registerReceiver(sdkReceiver,
-                new IntentFilter("com.lansabex.hms.iotdoorlock.UWBService.MESSAGE"));
+        if (!sdkReceiverRegistered) {
+            getContext().registerReceiver(sdkReceiver,
+                    new IntentFilter("com.lansabex.hms.iotdoorlock.UWBService.MESSAGE"));
+            sdkReceiverRegistered = true;
+        }
     }
 
     @Override
@@ -108,6 +112,7 @@ public class UnregisterDoorlockFragment extends UWBFragment implements View.OnCl
         super.onStop();
 
         getContext().unregisterReceiver(sdkReceiver);
+        sdkReceiverRegistered = false;
     }
 
     @Override
@@ -240,8 +245,11 @@ public class UnregisterDoorlockFragment extends UWBFragment implements View.OnCl
 
             if (!uidListBuilder.toString().equals("")) {
                 //register broadcast receiver
-                getContext().registerReceiver(sdkReceiver,
-                        new IntentFilter("com.lansabex.hms.iotdoorlock.UWBService.MESSAGE"));
+                if (!sdkReceiverRegistered) {
+                    getContext().registerReceiver(sdkReceiver,
+                            new IntentFilter("com.lansabex.hms.iotdoorlock.UWBService.MESSAGE"));
+                    sdkReceiverRegistered = true;
+                }
 
                 //PA ID
                 String paid = connectionHelper.getPrefs().getString("key_sp_service_id", "");
