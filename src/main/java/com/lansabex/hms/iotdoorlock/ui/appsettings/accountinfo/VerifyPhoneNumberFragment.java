@@ -94,7 +94,7 @@ public class VerifyPhoneNumberFragment extends BaseFragment implements View.OnCl
                     }
                 };
                 requireActivity().getOnBackPressedDispatcher()
-                        .addCallback(this,
+                        .addCallback(getViewLifecycleOwner(),
                                 onBackButtonPressedCallBack);
             }
         } catch (Exception e) {
