@@ -400,6 +400,8 @@ public class BiometricDialog extends BaseFragmentDialog {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // The retained instance outlives its activity, so the prompt is rebuilt for the current one.
+        initBiometricPrompt();
         setupViews();
         baseDialog = getDialog();
     }
