@@ -280,7 +280,9 @@ public class ScreenLockDialog extends BaseFragmentDialog {
         }
 
         // Let the home screen continue after unlocking
-        ((HomeActivity) getActivity()).onScreenUnlocked();
+        if (getActivity() instanceof HomeActivity) {
+            ((HomeActivity) getActivity()).onScreenUnlocked();
+        }
     }
 
     private void handlePasscodeResponse(GeneralPasscodeResponse result) {
