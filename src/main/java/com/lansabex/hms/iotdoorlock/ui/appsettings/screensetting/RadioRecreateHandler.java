@@ -14,6 +14,9 @@ public class RadioRecreateHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
+        if (!fragment.isAdded() || fragment.getActivity() == null) {
+            return;
+        }
         ScreenSettingFragment.getSettingsForRadio(fragment).showProgress(false);
         fragment.getActivity().recreate();
         NavHostFragment.findNavController(fragment.getParentFragment()).navigateUp();
