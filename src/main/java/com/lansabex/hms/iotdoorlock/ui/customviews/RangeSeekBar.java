@@ -138,7 +138,7 @@ public class RangeSeekBar extends View {
                 // The nearer thumb follows the finger; on a tie the one that can still move that way.
                 float toMin = Math.abs(event.getX() - xOf(minThumbValue));
                 float toMax = Math.abs(event.getX() - xOf(maxThumbValue));
-                draggedThumb = toMin < toMax || (toMin == toMax && value < minThumbValue) ? 1 : 2;
+                draggedThumb = toMin < toMax || (toMin == toMax && (value < minThumbValue || maxThumbValue == MAX_VALUE)) ? 1 : 2;
                 getParent().requestDisallowInterceptTouchEvent(true);
                 if (seekBarChangeListener != null) seekBarChangeListener.onStartTrackingTouch();
                 moveThumb(value);

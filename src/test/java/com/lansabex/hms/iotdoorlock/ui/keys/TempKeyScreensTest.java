@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -18,6 +20,7 @@ import com.lansabex.hms.iotdoorlock.SignedInHome;
 import com.lansabex.hms.iotdoorlock.network.models.InviteKeyVO;
 import com.lansabex.hms.iotdoorlock.network.models.IssueTemporaryKeyRequest;
 import com.lansabex.hms.iotdoorlock.network.models.doorlock.DoorlockVO;
+import com.lansabex.hms.iotdoorlock.ui.customviews.RangeSeekBar;
 import com.lansabex.hms.iotdoorlock.ui.notification.NotificationListFragment;
 import com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCalendarFragment;
 import com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCreateDetailFragment;
@@ -216,6 +219,32 @@ public class TempKeyScreensTest {
         h.idle(100);
         assertNull(pwd.binding.emailLayout.getError());
         assertTrue(pwd.binding.signupButton.isEnabled());
+    }
+
+    @Test
+    public void theHoursOpenAgainAfterTheirStartIsDraggedToTheDaysEnd() {
+        list();
+        TempKeyCreatePwdFragment pwd = passcodeStep("Cleaner");
+        pwd.binding.passwordEditText.setText("2580");
+        pwd.binding.emailEditText.setText("2580");
+        h.idle(100);
+        Screens.click(h, pwd.binding.signupButton);
+        TempKeyCalendarFragment calendar = Screens.await(h, TempKeyCalendarFragment.class);
+        Screens.click(h, calendar.binding.enableToggle);            // the hours show with the chosen days
+        RangeSeekBar bar = calendar.rangeSeekBar;
+        SignedInHome.waitFor(() -> bar.isShown() && bar.getWidth() > 0 && !bar.isLayoutRequested());
+        float density = bar.getResources().getDisplayMetrics().density;
+        float[] ends = {bar.getPaddingLeft() + 26 * density, bar.getWidth() - bar.getPaddingRight() - 26 * density};
+        for (int i = 0; i < 2; i++) {        // the start thumb to the day's end, then from there back to its start
+            float from = ends[i], to = ends[1 - i];
+            for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+                MotionEvent event = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action,
+                        action == MotionEvent.ACTION_DOWN ? from : to, bar.getHeight() / 2f, 0);
+                bar.dispatchTouchEvent(event);
+                event.recycle();
+            }
+            assertEquals(i == 0 ? "24002359" : "00002359", calendar.viewModel.timeRange);
+        }
     }
 
     /** Taps the day `offset` days from today on the calendar's month grid. */
