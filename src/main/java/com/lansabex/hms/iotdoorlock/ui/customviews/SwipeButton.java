@@ -199,6 +199,9 @@ public class SwipeButton extends RelativeLayout {
         }
 
         return true;
+      case MotionEvent.ACTION_CANCEL:
+        setViewPagerPagingEnabled(true);
+        return false;
       default:
         // Other actions are not consumed.
         return false;
@@ -220,6 +223,7 @@ public class SwipeButton extends RelativeLayout {
 
     activeLabel = ta.getString(1);
     inactiveLabel = ta.getString(0);
+    ta.recycle();
 
     container = new RelativeLayout(context);
     LayoutParams rootParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);

@@ -68,6 +68,15 @@ public class SwipeButtonTest {
     }
 
     @Test
+    public void cancelledDragLetsThePagerPageAgain() {
+        touch(MotionEvent.ACTION_DOWN, 1f);
+        touch(MotionEvent.ACTION_MOVE, WIDTH * 0.4f);
+        assertFalse(pager.pagingEnabled);
+        touch(MotionEvent.ACTION_CANCEL, WIDTH * 0.4f);
+        assertTrue(pager.pagingEnabled);
+    }
+
+    @Test
     public void shortDragSnapsBackAndProgrammaticChangeIsSilent() {
         touch(MotionEvent.ACTION_DOWN, 1f);
         touch(MotionEvent.ACTION_MOVE, WIDTH * 0.4f);
