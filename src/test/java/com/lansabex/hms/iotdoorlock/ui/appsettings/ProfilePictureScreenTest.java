@@ -4,7 +4,9 @@ import static com.lansabex.hms.iotdoorlock.ui.appsettings.Ui.await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -64,5 +67,16 @@ public class ProfilePictureScreenTest {
         SignedInHome.waitFor(() -> !h.prefs.getString("KEY_PREF_PROFILE_PIC_URL", "").equals(PhoneGallery.picture));
         assertArrayEquals(Files.readAllBytes(Paths.get(PhoneGallery.picture)),
                 Files.readAllBytes(Paths.get(h.prefs.getString("KEY_PREF_PROFILE_PIC_URL", ""))));
+    }
+
+    @Test
+    public void theGalleryOpensOnAPhoneThatGrantsNoStorageWriting() throws Exception {
+        // from Android 13 on, a phone grants no app the old permission to write to storage
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        h.openDrawer();
+        h.tapInDrawer(h.activity.binding.navigationView.getHeaderView(0).findViewById(R.id.userProfileImageLayout));
+        SignedInHome.tap(await(h, UserProfileFragment.class).binding.editIcon);
+        RecyclerView grid = await(h, GalleryViewFragment.class).binding.itemsRecyclerView;
+        SignedInHome.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);
     }
 }

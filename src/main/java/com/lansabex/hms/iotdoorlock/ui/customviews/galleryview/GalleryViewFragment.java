@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
@@ -346,9 +347,11 @@ public class GalleryViewFragment extends BaseFragment
         }
         try {
             // A LinkedHashSet keeps carried paths first, then new picks, and drops duplicates:
-            // [a,b] + [b,c] gives [a,b,c]. If selectedPaths is null, this throws, the catch logs
-            // it, and the rest of the block is skipped.
-            Set<String> uniqueList = new LinkedHashSet<>(viewModel.selectedPaths);
+            // [a,b] + [b,c] gives [a,b,c]. A null selectedPaths counts as an empty list.
+            Set<String> uniqueList = new LinkedHashSet<>();
+            if (viewModel.selectedPaths != null) {
+                uniqueList.addAll(viewModel.selectedPaths);
+            }
             ArrayList<String> selectedItemsString = new ArrayList<>();
             for (GalleryItem selectedItem : adapter.getSelectedItems()) {
                 selectedItemsString.add(selectedItem.getName());
@@ -381,14 +384,13 @@ public class GalleryViewFragment extends BaseFragment
             }
             allGranted = false;
             boolean userSelectedDoNotAskAgain =
-                    ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permissions[i]);
+                    !ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permissions[i]);
 
             if (userSelectedDoNotAskAgain) {
                 hasPermanentlyDenied = true;
             }
-            // grantResults holds only GRANTED or DENIED, so any result reaching here sets
-            // hasPermanentlyDenied; it is true whenever allGranted is false.
-            if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
+            // Only a denial with no rationale to show counts as permanent.
+            if (grantResults[i] == PackageManager.PERMISSION_DENIED && userSelectedDoNotAskAgain) {
                 hasPermanentlyDenied = true;
             }
 
@@ -405,9 +407,15 @@ public class GalleryViewFragment extends BaseFragment
                     getString(R.string.cancel),
                     gotoProviderPage -> {
                         if (gotoProviderPage) {
-                            // "Yes" runs the check again, which re-requests whatever is still
-                            // missing; "Cancel" leaves the screen.
-                            checkPermissions(providerPage);
+                            // "Yes" opens the app settings after a permanent denial, otherwise it
+                            // re-requests whatever is still missing; "Cancel" leaves the screen.
+                            if (providerPage) {
+                                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                                        Uri.fromParts("package", getContext().getPackageName(), null));
+                                startActivityForResult(intent, 988);
+                            } else {
+                                checkPermissions(providerPage);
+                            }
                         } else {
                             NavHostFragment.findNavController(GalleryViewFragment.this)
                                     .navigateUp();
@@ -471,7 +479,8 @@ public class GalleryViewFragment extends BaseFragment
     }
 
     /**
-     * Returns true only when all three permissions are already held. Otherwise it requests every
+     * Returns true only when all needed permissions are already held (write storage is not needed
+     * on Android 13 and higher). Otherwise it requests every
      * missing one at once with code 3 and returns false. allowProviderPage does not change what
      * happens here.
      */
@@ -484,7 +493,7 @@ public class GalleryViewFragment extends BaseFragment
         int permissionReadExternalStorage = ContextCompat.checkSelfPermission(getContext(),
                 AppConfig.isAndroid13OrHigher() ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE);
 
-        int permissionWriteExternalStorage = ContextCompat.checkSelfPermission(getContext(),
+        int permissionWriteExternalStorage = AppConfig.isAndroid13OrHigher() ? PackageManager.PERMISSION_GRANTED : ContextCompat.checkSelfPermission(getContext(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         ArrayList<String> listPermissionsNeeded = new ArrayList<>();
@@ -528,13 +537,13 @@ public class GalleryViewFragment extends BaseFragment
                 }
             }
         } else if (requestCode == 988) {
-            // All three permissions are read again. The gallery is set up only if every one is
+            // The needed permissions are read again. The gallery is set up only if every one is
             // granted; otherwise the screen is left.
             if ((ContextCompat.checkSelfPermission(getContext(), android.Manifest.permission.CAMERA)
                     == PackageManager.PERMISSION_GRANTED) &&
                     (ContextCompat.checkSelfPermission(getContext(), AppConfig.isAndroid13OrHigher() ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE)
                             == PackageManager.PERMISSION_GRANTED) &&
-                    (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    (AppConfig.isAndroid13OrHigher() || ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             == PackageManager.PERMISSION_GRANTED)) {
                 // permission was granted, yay!
                 setupGallery();
