@@ -148,6 +148,11 @@ public class ViewProfilePicFragment extends BaseFragment {
 
         binding.actionButton.setOnClickListener(this::onConfirmClick);
 
+        viewModel.uploadUrlResult.removeObservers(getViewLifecycleOwner());
+        viewModel.downloadStatus.removeObservers(getViewLifecycleOwner());
+        viewModel.reloadEvent.removeObservers(getViewLifecycleOwner());
+        viewModel.errorEvent.removeObservers(getViewLifecycleOwner());
+        viewModel.uploadSuccess.removeObservers(getViewLifecycleOwner());
         viewModel.uploadUrlResult
                 .observe(getViewLifecycleOwner(), this::onUploadUrlResponse);
         viewModel.downloadStatus
