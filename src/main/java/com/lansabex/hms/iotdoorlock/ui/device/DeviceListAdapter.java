@@ -126,10 +126,12 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceViewHolder> {
                 holder.newDeviceIndicator.setVisibility(View.GONE);
             }
 
-            // A null or empty favoriteYn leaves favIcon's visibility as it was; only "Y" in any
+            // A null or empty favoriteYn hides favIcon; only "Y" in any
             // case shows it.
             if (doorlock.favoriteYn != null && !doorlock.favoriteYn.isEmpty()) {
                 holder.favFlag.setVisibility(doorlock.favoriteYn.equalsIgnoreCase("Y") ? View.VISIBLE : View.GONE);
+            } else {
+                holder.favFlag.setVisibility(View.GONE);
             }
 
             boolean isSelected = position == selectedPosition;
