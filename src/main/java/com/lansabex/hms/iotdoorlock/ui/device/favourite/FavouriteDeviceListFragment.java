@@ -93,11 +93,6 @@ public class FavouriteDeviceListFragment extends BaseFragment implements View.On
 
     @Override public void onDestroy() {
         super.onDestroy();
-        try {
-            // Exceptions are ignored, so a missing "DOOR_LOCK_DATA" list does nothing here.
-            getArguments().getParcelableArrayList("DOOR_LOCK_DATA").clear();//clear the device list passed in the arguments
-        } catch (Exception ignored) {
-        }
     }
 
     @Override public void onResume() {
@@ -146,7 +141,8 @@ public class FavouriteDeviceListFragment extends BaseFragment implements View.On
         }
 
         // Results of the saves arrive through handleFavoriteResult.
-        viewModel.changeResult.observe(getActivity(), this::handleFavoriteResult);
+        viewModel.changeResult.removeObservers(getViewLifecycleOwner());
+        viewModel.changeResult.observe(getViewLifecycleOwner(), this::handleFavoriteResult);
     }
 
     /**
