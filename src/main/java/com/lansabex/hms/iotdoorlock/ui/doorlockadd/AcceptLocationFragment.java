@@ -149,6 +149,9 @@ public class AcceptLocationFragment extends BaseFragment implements View.OnClick
                 if (isGpsPermissionGranted(getActivity())) {
                     mFusedLocationClient.getLastLocation()
                             .addOnSuccessListener(this::onLocationReceived).addOnFailureListener(this::onLocationError);
+                } else {
+                    connectionHelper.showProgress(false);
+                    navigateToSelectModel();
                 }
             }
         } catch (Exception e) {

@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.SupplicantState;
@@ -48,6 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -380,6 +382,20 @@ public class AddDoorLockFlowTest {
         SignedInHome.tap(accept.getView().findViewById(R.id.acceptAndNext));
         SelectModelFragment models = at(R.id.selectModelFragment, SelectModelFragment.class);
         assertEquals("source_screen_device_list", models.getArguments().getString("source_fragment"));
+    }
+
+    @Test
+    public void deviceListAddGoesOnToTheModelWhenTheLocationIsDenied() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        h.home();
+        h.drawer(R.id.nav_device);
+        h.overflowItem(R.id.action_add_device_manual);
+        AcceptLocationFragment accept = at(R.id.acceptLocationFragment, AcceptLocationFragment.class);
+        SignedInHome.tap(accept.getView().findViewById(R.id.acceptAndNext));
+        // the user denies the location in the system's prompt
+        ShadowActivity.PermissionsRequest asked = shadowOf(h.activity).getLastRequestedPermission();
+        h.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        at(R.id.selectModelFragment, SelectModelFragment.class);
     }
 
     @Test
