@@ -74,7 +74,7 @@ public class CheckInstallFragment extends BaseFragment implements View.OnClickLi
         binding.mLabel.setText(productTypes);
 
         // The install guide link is only shown for model "A30".
-        if (modelId.equals("A30")) {
+        if ("A30".equals(modelId)) {
             binding.mCaption.setVisibility(View.VISIBLE); //show option for a30
         }
     }
