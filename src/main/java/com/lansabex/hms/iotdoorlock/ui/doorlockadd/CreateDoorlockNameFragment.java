@@ -46,6 +46,7 @@ public class CreateDoorlockNameFragment extends BaseFragment implements View.OnC
     public TrimLeadingSpaceWatcher textWatcher;
 
     public DoorLockNameViewModel viewModel;
+    private View.OnLayoutChangeListener layoutListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -216,6 +217,7 @@ public class CreateDoorlockNameFragment extends BaseFragment implements View.OnC
     public void onPause() {
         super.onPause();
        getActivity().getWindow().setSoftInputMode(37);
+        binding.rootLayout.removeOnLayoutChangeListener(layoutListener);
         // Whatever is in the field is saved each time this runs.
         viewModel.setDoorLockName(binding.emailInput.getText().toString());
     }
@@ -243,7 +245,7 @@ public class CreateDoorlockNameFragment extends BaseFragment implements View.OnC
         }
         viewModel.validateName(binding.emailInput.getText().length(),"");
         // Reacts only when the root's bottom edge moves.
-        binding.rootLayout.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
+        layoutListener = (v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
             if (oldBottom != bottom) {
                 ConstraintSet constraintSet=new ConstraintSet();
                 constraintSet.clone(binding.rootLayout);
@@ -263,7 +265,8 @@ public class CreateDoorlockNameFragment extends BaseFragment implements View.OnC
                 }
                 constraintSet.applyTo(binding.rootLayout);
             }
-        });
+        };
+        binding.rootLayout.addOnLayoutChangeListener(layoutListener);
     }
 
     @Override
