@@ -166,6 +166,9 @@ public class DoorlockAddNetworkPrepareFragment extends BaseFragment implements V
             @Override
             public void handleMessage(Message msg) {
                 Logger.tag("DoorlockAddNetworkPrepa").debug("wifi on cnt: " + msg.what);
+                if (getActivity() == null) {
+                    return;
+                }
                 // With isWifiChangeClicked false the first message ends the wait after 1 s.
                 // Otherwise checks run at 1, 2, 3, 4 and 5 s (what 0 to 4) unless Wi-Fi turns on
                 // earlier.
