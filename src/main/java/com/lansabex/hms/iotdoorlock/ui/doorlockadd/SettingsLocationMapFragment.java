@@ -102,6 +102,9 @@ public class SettingsLocationMapFragment extends BaseFragment
     }
 
     private void updateMapControls() {
+        if (getView() == null || mapFragment.getView() == null) {
+            return;
+        }
         binding.firstIcon.setEnabled(true);
         mapFragment.getView().setVisibility(View.VISIBLE);
         binding.actionButton.setEnabled(lastLocation != null);
@@ -259,6 +262,9 @@ public class SettingsLocationMapFragment extends BaseFragment
     }
 
     private void saveLocation() {
+        if (currentLatLng == null) {
+            currentLatLng = viewModel.location;
+        }
         String address = viewModel.lookupAddress(currentLatLng);
         // A null or empty lookup result is replaced with a placeholder string, so the saved
         // address is never empty.
