@@ -24,6 +24,9 @@ import app.databinding.ActionPanelBinding;
 
 import app.doorlock2.AppConfig;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.inject.Inject;
 
 import log.Logger;
@@ -44,6 +47,7 @@ public class DoorlockAddLostNetworkFragment extends BaseFragment
     private String sourceFragment;
     private Bundle arguments;
     private boolean usingMobileData;
+    private final List<Handler> pollHandlers = new ArrayList<>();
     /**
      * Poll intervals in milliseconds: 5 s when on mobile data, 15 s otherwise.
      */
@@ -155,6 +159,15 @@ public class DoorlockAddLostNetworkFragment extends BaseFragment
     }
 
     @Override
+    public void onDestroyView() {
+        for (Handler h : pollHandlers) {
+            h.removeCallbacksAndMessages(null);
+        }
+        pollHandlers.clear();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Order matters: updateErrorScreen reads errorType and arguments, which readArguments
@@ -213,6 +226,7 @@ public class DoorlockAddLostNetworkFragment extends BaseFragment
                 }
             };
             handler.sendEmptyMessageDelayed(0, usingMobileData ? RETRY_SHORT_TIMEOUT : RETRY_LONG_TIMEOUT);
+            pollHandlers.add(handler);
         } catch (Exception e) {
             Logger.tag("DoorlockAddLostNetworkF").error(e);
         }
@@ -330,6 +344,7 @@ public class DoorlockAddLostNetworkFragment extends BaseFragment
                 // The first check always comes after 5 s. Later checks use the data-dependent
                 // interval.
                 handler.sendEmptyMessageDelayed(0, 5000L);
+                pollHandlers.add(handler);
             }
         } catch (Exception e) {
             e.printStackTrace();
