@@ -182,7 +182,7 @@ public class IxvaFenFragment extends BaseFragment {
     public final void updatePageIndicator() {
         // The indicator is one-based: current item 2 of 5 pages reads "3 of 5". pagerAdapter must
         // already be set here; it is assigned before any caller can run.
-        binding.titleView.setText((binding.viewPager.getCurrentItem() + 1) + " of " + pagerAdapter.getCount());
+        binding.titleView.setText(pagerAdapter.getCount() == 0 ? "" : (binding.viewPager.getCurrentItem() + 1) + " of " + pagerAdapter.getCount());
         // First page hides Previous; last page hides Next; pages in between show both.
         if (binding.viewPager.getCurrentItem() == 0) {
             binding.nextButton.setVisibility(View.VISIBLE);
@@ -195,9 +195,9 @@ public class IxvaFenFragment extends BaseFragment {
             }
             binding.previousButton.setVisibility(View.VISIBLE);
         }
-        // This check must stay last so a single-page guide hides both buttons, overriding the
-        // first-page branch that just made Next visible.
-        if (pagerAdapter.getCount() == 1){
+        // This check must stay last so a guide of one page or none hides both buttons, overriding
+        // the first-page branch that just made Next visible.
+        if (pagerAdapter.getCount() <= 1){
             binding.nextButton.setVisibility(View.GONE);
             binding.previousButton.setVisibility(View.GONE);
         }
