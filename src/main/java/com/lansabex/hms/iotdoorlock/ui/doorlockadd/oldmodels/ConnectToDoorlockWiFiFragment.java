@@ -55,6 +55,8 @@ public class ConnectToDoorlockWiFiFragment extends DoorlockRegFragment implement
     public BroadcastReceiver wifiReceiver;
     public boolean isConnecting;
     public boolean usingMobileData;
+    private Handler pollHandler;
+    private Handler navigateHandler;
 
     public ConnectToDoorlockWiFiFragment() {
 
@@ -87,6 +89,10 @@ public class ConnectToDoorlockWiFiFragment extends DoorlockRegFragment implement
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (pollHandler != null)
+            pollHandler.removeCallbacksAndMessages(null);
+        if (navigateHandler != null)
+            navigateHandler.removeCallbacksAndMessages(null);
         unbindNetwork();
     }
 
@@ -136,7 +142,7 @@ public class ConnectToDoorlockWiFiFragment extends DoorlockRegFragment implement
     public final void waitForWifiReady() {
         connectionHelper.showProgress(true);
         // Polls every 3 seconds after a first delay of 5 seconds
-        new Handler() {
+        pollHandler = new Handler() {
             @Override
             public void handleMessage(@NonNull Message msg) {
                 boolean isReady = connectionHelper.isConnectedOutsideDoorlock();
@@ -147,7 +153,8 @@ public class ConnectToDoorlockWiFiFragment extends DoorlockRegFragment implement
                     sendEmptyMessageDelayed(0, 3000);
                 }
             }
-        }.sendEmptyMessageDelayed(0, 5000);
+        };
+        pollHandler.sendEmptyMessageDelayed(0, 5000);
     }
 
     @Override
@@ -362,7 +369,8 @@ public class ConnectToDoorlockWiFiFragment extends DoorlockRegFragment implement
             showMobileDataDialog();
         else {
             connectionHelper.showProgress(true);
-            new Handler().postDelayed(this::navigateToDevice, 5000);
+            navigateHandler = new Handler();
+            navigateHandler.postDelayed(this::navigateToDevice, 5000);
         }
     }
 
@@ -465,7 +473,7 @@ public class ConnectToDoorlockWiFiFragment extends DoorlockRegFragment implement
     }
 
     private void navigateToRegistrationErrorOther(@Nullable Boolean enableConfirmBtn) {
-        if (enableConfirmBtn != null && enableConfirmBtn) {
+        if (enableConfirmBtn != null && enableConfirmBtn && getArguments() != null) {
             Bundle bundle = this.getArguments();
             bundle.putInt("doorlock_registered_error_type", 1);
             viewModel.preferences.showProgress(false);
