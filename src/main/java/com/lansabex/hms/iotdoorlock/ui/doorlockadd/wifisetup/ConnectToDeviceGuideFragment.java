@@ -554,4 +554,17 @@ public class ConnectToDeviceGuideFragment extends DoorlockRegFragment {
     public void onResume() {
         super.onResume();
     }
+
+    @Override
+    public void onDestroyView() {
+        try {
+            if (getActivity() != null && wifiReadyReceiver != null)
+                getActivity().unregisterReceiver(wifiReadyReceiver);
+        } catch (Exception ignored) {
+        }
+        wifiReadyReceiver = null;
+        // The binding observes under the activity, so it is let go with its view.
+        binding.setLifecycleOwner(null);
+        super.onDestroyView();
+    }
 }
