@@ -77,7 +77,7 @@ public class FingerprintDetailFragment extends BaseFragment implements View.OnCl
 
     private void onDeleteResult(GeneralResponse result) {
         if (result != null) {
-            if (result.getResult()) {
+            if (Boolean.TRUE.equals(result.getResult())) {
                 NavHostFragment.findNavController(FingerprintDetailFragment.this).popBackStack();
             } else {
                 showErrorDialog(result.getMessage(), result.getErrorMessage());
