@@ -196,7 +196,7 @@ public class CreateInquireFragment extends BaseFragment implements TrimLeadingSp
 
         viewModel.uploadResults.observe(getViewLifecycleOwner(), this::onUploadResultReceived);
 
-        viewModel.selectedFiles.observe(getActivity(), this::onSelectedFilesChanged);
+        viewModel.selectedFiles.observe(getViewLifecycleOwner(), this::onSelectedFilesChanged);
 
         viewModel.reloadEvent.observe(getViewLifecycleOwner(), this::onRefreshRequested);
 
