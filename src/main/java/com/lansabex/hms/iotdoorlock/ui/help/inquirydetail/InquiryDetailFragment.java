@@ -180,9 +180,10 @@ public class InquiryDetailFragment extends BaseFragment implements View.OnClickL
         if (yes) {
             viewModel.deleteInquiry();
 
-            // Observation starts only after deleteInquiry has been requested, with the activity as
-            // lifecycle owner.
-            viewModel.deleteResult3.observe(getActivity(), result -> onDeleteResponse(result));
+            // Observation starts only after deleteInquiry has been requested, with the fragment's
+            // view as lifecycle owner.
+            viewModel.deleteResult3.removeObservers(getViewLifecycleOwner());
+            viewModel.deleteResult3.observe(getViewLifecycleOwner(), result -> onDeleteResponse(result));
         }
 
     }
