@@ -3,6 +3,7 @@ package com.lansabex.hms.iotdoorlock.ui.home;
 import android.animation.Animator;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -51,7 +52,7 @@ public class HomeDoorManageFragment extends BaseFragment {
     public int centerLayoutMargin;
 
     /**
-     * Set false on ACTION_DOWN and true on ACTION_UP. It is read when the press animation ends, to
+     * Set false on ACTION_DOWN and true on ACTION_UP or ACTION_CANCEL. It is read when the press animation ends, to
      * decide whether the hold continues.
      */
     public boolean released;
@@ -75,6 +76,8 @@ public class HomeDoorManageFragment extends BaseFragment {
     public boolean rightToLeft = true;
 
     public AnimationHelper animationUtil;
+
+    private final Handler popBackHandler = new Handler(Looper.getMainLooper());
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
@@ -102,6 +105,12 @@ public class HomeDoorManageFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
         ((HomeActivity) getActivity()).getSupportActionBar().show();
+    }
+
+    @Override
+    public void onDestroyView() {
+        popBackHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     @Override
@@ -236,7 +245,7 @@ public class HomeDoorManageFragment extends BaseFragment {
 
     /**
      * Returns true for every action so the view keeps receiving the gesture and ACTION_UP arrives.
-     * Only DOWN and UP change state.
+     * Only DOWN, UP and CANCEL change state.
      */
     private boolean onPressTouch(View view, MotionEvent motionEvent) {
         switch (motionEvent.getAction()) {
@@ -247,6 +256,7 @@ public class HomeDoorManageFragment extends BaseFragment {
                 startPressAnimation();
                 break;
 
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 Logger.debug("ACTION_UP");
                 released = true;
@@ -513,9 +523,8 @@ public class HomeDoorManageFragment extends BaseFragment {
         binding.menuIcon.setImageResource(R.drawable.ic_home_door_lock_icon);
 
         try {
-            // The no-argument Handler posts to the current thread's looper. This is reached from
-            // animation callbacks on the main thread.
-            new Handler().postDelayed(this::popBackAfterLock, popBackDelay);
+            // Posted to the main looper. Pending callbacks are removed when the view is destroyed.
+            popBackHandler.postDelayed(this::popBackAfterLock, popBackDelay);
         } catch (Exception e) {
             Logger.error(e, e.getMessage());
         }
@@ -536,7 +545,7 @@ public class HomeDoorManageFragment extends BaseFragment {
         binding.topText.setText(getString(R.string.home_screen_door_unlocked_status_text));
 
         try {
-            new Handler().postDelayed(this::popBackAfterUnlock, popBackDelay);
+            popBackHandler.postDelayed(this::popBackAfterUnlock, popBackDelay);
         } catch (Exception e) {
             Logger.error(e, e.getMessage());
         }

@@ -3,6 +3,7 @@ package com.lansabex.hms.iotdoorlock.ui.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -84,5 +85,22 @@ public class HomeDoorScreensTest {
         SignedInHome.waitFor(() -> h.current() instanceof HomeFragment && HomeScreens.doorCard(h) != null);
         HomeDoorStatusFragment card = HomeScreens.doorCard(h);
         SignedInHome.waitFor(() -> card.binding.statusSecuringText.getText().toString().equals(h.activity.getString(R.string.home_screen_status_unlocked)));
+    }
+
+    @Test
+    public void aHoldCancelledBySwipingLeavesTheDoorLocked() {
+        SignedInHome.waitFor(() -> HomeScreens.doorCard(h) != null);
+        h.idle(300);
+        SignedInHome.tap(HomeScreens.doorCard(h).binding.bluetoothIcon);
+        SignedInHome.waitFor(() -> h.current() instanceof HomeDoorManageFragment);
+        HomeDoorManageFragment manage = (HomeDoorManageFragment) h.current();
+        h.idle(300);
+        HomeScreens.hold(manage.binding.bottomFrame);
+        // the finger slides off and the window cancels the touch instead of lifting it
+        float[] centre = SignedInHome.centreInWindow(manage.binding.bottomFrame);
+        HomeScreens.touch(manage.binding.bottomFrame.getRootView(), MotionEvent.ACTION_CANCEL, centre[0], centre[1]);
+        h.idle(3000);
+        assertTrue(h.api.getDoorLockStatus(h.auth, "DL7201", h.memberId, SignedInHome.now(), "")
+                .blockingGet().getDoorlockStatusVO().getLocked());
     }
 }
