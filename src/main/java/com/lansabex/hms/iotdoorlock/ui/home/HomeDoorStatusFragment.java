@@ -156,7 +156,7 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
                 if (!TextUtils.isEmpty(response.getRuleCd())) {
                     viewModel.recommendType.set(response.getRuleCd());
                 }
-                switch (response.getRuleCd()) {
+                switch (TextUtils.isEmpty(response.getRuleCd()) ? "" : response.getRuleCd()) {
                     case "R01":
                         setRecommendationState(true);
                         viewModel.lastUpdatedText.set(getString(R.string.home_screen_recomendation_header_r01));
@@ -589,6 +589,9 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
     public void onDestroyView() {
         super.onDestroyView();
         Logger.tag("HomeDoorStatusFragment").debug("onDestroyView called");
+        if (lowBatteryTimer != null) {
+            lowBatteryTimer.cancel();
+        }
         setHomeSubtitleResource(View.GONE);
     }
 
@@ -641,8 +644,8 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        toggleSecurityMode(doorlockVO.getDoorlockStatusVO().getDummyMode());
-        binding.swipeButton.setActive(doorlockVO.getDoorlockStatusVO().getDummyMode());
+        applySecurityModeFromView(doorlockVO.getDoorlockStatusVO().getDummyMode());
+        binding.swipeButton.setActiveDirectly(doorlockVO.getDoorlockStatusVO().getDummyMode());
     }
 
     /*
@@ -837,7 +840,8 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
             binding.bluetoothIcon.post(() -> updateAutoReLockClickable());
         }
 
-        historyStatusText.setText(viewModel.doorlock.getRecentHistoryVOList().getMsgText());
+        historyStatusText.setText(viewModel.doorlock.getRecentHistoryVOList() != null
+                ? viewModel.doorlock.getRecentHistoryVOList().getMsgText() : "");
         historyTimeText.setText(viewModel.recentHistoryText);
         binding.bluetoothIcon.setOnClickListener(view -> {
             navigateToDoorManage(view);
