@@ -1310,6 +1310,7 @@ public class HomeFragment extends OtaBaseFragment {
     public final void registerDoorlockStatusReceiver() {
 
         Timber.tag(TAG2).i("createDoorlockStatusReceiver called");
+        unregisterStatusReceiver();
         this.doorlockStatusReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -1358,6 +1359,7 @@ public class HomeFragment extends OtaBaseFragment {
             // logged.
             if (null != this.doorlockStatusReceiver && null != getContext()) {
                 getContext().unregisterReceiver(doorlockStatusReceiver);
+                doorlockStatusReceiver = null;
             }
         } catch (Exception e) {
             Timber.tag(TAG2).e(e, "unregisterDoorlockStatusReceiver failed");
@@ -1446,6 +1448,8 @@ public class HomeFragment extends OtaBaseFragment {
         long millisInFuture = productType.equals("fira") ? 150 * 1000 : 5 * 1000;
         mainHandler.post(() -> startCountdown(millisInFuture));
 
+        unregisterOtaReceiver();
+
 
         otaReceiver = new BroadcastReceiver() {
             @Override
@@ -1533,6 +1537,26 @@ public class HomeFragment extends OtaBaseFragment {
         // Pairs with the registration in onStart.
         unregisterStatusReceiver();
         connectionHelper.setFingerprintProgress(false);
+    }
+
+    @Override
+    public void onDestroy() {
+        unregisterOtaReceiver();
+        super.onDestroy();
+    }
+
+    /**
+     * Unregister the OTA receiver if one is registered
+     */
+    private void unregisterOtaReceiver() {
+        try {
+            if (null != otaReceiver && null != getActivity()) {
+                getActivity().unregisterReceiver(otaReceiver);
+            }
+        } catch (Exception e) {
+            Timber.tag(TAG2).e(e, "unregister ota receiver failed");
+        }
+        otaReceiver = null;
     }
 
     @Override
