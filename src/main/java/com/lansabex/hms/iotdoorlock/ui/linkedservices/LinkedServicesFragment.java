@@ -195,12 +195,15 @@ public class LinkedServicesFragment extends BaseFragment implements View.OnClick
         // The listener is detached so that setting up the switch here does not send an update.
         binding.toggleSwitch.setOnCheckedChangeListener(null);
         if (viewModel.agreeing) {
-            // The sync runs on a later message, after the listener below is attached. A state
-            // change it causes therefore reaches onUnlockSwitchChanged.
-            binding.toggleSwitch.post(this::syncSwitchWithPasscode);
+            // The sync runs while the listener is detached, so a state change it causes does
+            // not reach onUnlockSwitchChanged.
+            syncSwitchWithPasscode();
         } else {
-            binding.toggleSwitch.post(this::syncUnlockSwitch);
+            syncUnlockSwitch();
         }
+        // The flags only waited for this re-sync to reach the listener, which it no longer does.
+        viewModel.settingMode = false;
+        viewModel.checkingMode = false;
 
         updatePasscodeSwitchVisibility();
 
@@ -274,7 +277,7 @@ public class LinkedServicesFragment extends BaseFragment implements View.OnClick
         binding.subtitleText.setText(viewModel.oauthClient.getClientLocaleDescVl());
 
         // The observers are registered before the switch listeners are bound.
-        viewModel.passcodeResult.observe(getActivity(), this::onUnlockResponse);
+        viewModel.passcodeResult.observe(getViewLifecycleOwner(), this::onUnlockResponse);
         viewModel.errorEvent.observe(getViewLifecycleOwner(), this::onUnlockError);
         bindSwitchListeners();
     }

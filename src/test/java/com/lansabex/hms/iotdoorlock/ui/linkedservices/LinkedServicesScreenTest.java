@@ -112,4 +112,12 @@ public class LinkedServicesScreenTest {
         assertEquals(CommonUtil.sha512Hex("1234"), connection().getConnPwd());
         assertTrue(((LinkedServicesFragment) h.current()).binding.toggleSwitch.isChecked());
     }
+
+    @Test
+    public void speakerUnlockTurnedOffAfterThePasscodeIsStoredReachesTheBackend() throws Exception {
+        speakerUnlockAsksForAPasscodeThatIsConfirmedAndStored();
+        SignedInHome.tap(((LinkedServicesFragment) h.current()).binding.toggleSwitch);
+        h.idle(500);
+        assertEquals("N", connection().getUnlockAppYn());
+    }
 }
