@@ -191,7 +191,6 @@ public class UWBFragment extends OtaBaseFragment {
                                     if (!(UWBFragment.this instanceof DoorlockSettingsFragment)) {
                                         connectionHelper.showProgressWithMessage(true, getString(R.string.sdk_deleting));
 
-                                        timeoutTimer = new Timer();
                                         TimerTask timerTask = new TimerTask() {
                                             @Override
                                             public void run() {
@@ -360,7 +359,6 @@ public class UWBFragment extends OtaBaseFragment {
     public void beginRegistration(int reqType) {
         overlayView.setVisibility(View.INVISIBLE);
         connectionHelper.showProgressWithMessage(true, getString(R.string.sdk_registering));
-        timeoutTimer = new Timer();
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
