@@ -51,6 +51,7 @@ public class UWBManagementFragment extends UWBFragment {
      * onAdfKeyStatus reads it to pick its messages.
      */
     public int pendingOperation; // Track pause/resume operation
+    private boolean receiverRegistered;
     
     public String deviceId;
     public String uwbInstanceUid;
@@ -84,6 +85,7 @@ public class UWBManagementFragment extends UWBFragment {
         try {
             // unregisterReceiver throws IllegalArgumentException when the receiver isn't
             // registered, so that case is swallowed.
+            receiverRegistered = false;
             requireContext().unregisterReceiver(sdkReceiver);
             Timber.tag("UWBManagementFragment").d("uwbRegBR unregisterReceiver");
         } catch(Exception e) {
@@ -100,8 +102,9 @@ public class UWBManagementFragment extends UWBFragment {
             getArguments().getBoolean("fromReg", false);
         }
         try {
-            if (!sdkReceiver.isOrderedBroadcast()) {
+            if (!receiverRegistered) {
                 requireContext().registerReceiver(sdkReceiver, new IntentFilter("com.lansabex.hms.iotdoorlock.UWBService.MESSAGE"));
+                receiverRegistered = true;
                 Timber.tag("UWBManagementFragment").d("uwbRegBR registerReceiver");
             }
         } catch(Exception e) {
