@@ -301,8 +301,7 @@ public class ManualFragment extends BaseFragment implements View.OnClickListener
                     binding.secondRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                     binding.secondRecyclerView.setAdapter(otherDeviceAdapter);
                     if (!AppConfig.hideEmptyState) {
-                        binding.footerText.setVisibility(View.GONE);
-                        binding.secondRecyclerView.setVisibility(View.GONE);
+                        binding.emptyView.getRoot().setVisibility(View.GONE);
                     }
                 } else {
                     binding.secondRecyclerView.setVisibility(View.GONE);

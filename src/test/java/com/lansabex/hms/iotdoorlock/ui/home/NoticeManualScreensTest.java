@@ -77,4 +77,19 @@ public class NoticeManualScreensTest {
         assertEquals("application/pdf", viewer.getType());
         assertEquals(h.backend.baseUrl() + "manual/A30.pdf", viewer.getData().toString());
     }
+
+    @Test
+    public void theOtherModelsManualsAreListedBelowTheMembersOwn() {
+        h.backend.model("A30", "A30");
+        h.backend.model("B10", "B10");
+        h.register("DL7702", "Front");                  // a lock of product A30
+        h.home();
+        SignedInHome.waitFor(() -> h.current() instanceof HomeFragment);
+        h.drawer(R.id.nav_manual);
+        SignedInHome.waitFor(() -> h.current() instanceof ManualFragment && ((ManualFragment) h.current()).otherDeviceAdapter != null);
+        ManualFragment manuals = (ManualFragment) h.current();
+        assertEquals(View.VISIBLE, manuals.binding.footerText.getVisibility());
+        assertEquals(View.VISIBLE, manuals.binding.secondRecyclerView.getVisibility());
+        assertTrue(HomeScreens.shows(HomeScreens.row(manuals.binding.secondRecyclerView, 0), "B10"));
+    }
 }
