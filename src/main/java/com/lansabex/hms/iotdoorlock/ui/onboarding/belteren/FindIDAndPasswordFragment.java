@@ -116,9 +116,9 @@ public class FindIDAndPasswordFragment extends BaseFragment  {
                 binding.tabLayout.getTabCount(), pagerTitleText);
 
         viewModel.resultEvent.clear();
-        // Observed with the activity as owner, so the observer lives until the activity is
-        // destroyed. Each call to setupTabs adds another observer.
-        viewModel.resultEvent.observe(getActivity(), this::switchToPasswordTab);
+        // Observed with the view lifecycle as owner, so the observer is removed when this
+        // fragment's view is destroyed.
+        viewModel.resultEvent.observe(getViewLifecycleOwner(), this::switchToPasswordTab);
 
         binding.viewPager.setAdapter(pagerAdapter);
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
