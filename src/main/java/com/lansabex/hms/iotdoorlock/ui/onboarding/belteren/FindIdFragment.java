@@ -118,6 +118,19 @@ public class FindIdFragment extends OTPBaseFragment implements View.OnClickListe
         viewModel.sessionManager.unregisterSmsReceiver();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Cancelled only with the fragment: a view rebuilt in the meantime (back from another
+        // screen) keeps its running countdown or lockout.
+        if (resendCooldownTimer != null) {
+            resendCooldownTimer.cancel();
+        }
+        if (otpExpiryTimer != null) {
+            otpExpiryTimer.cancel();
+        }
+    }
+
     /**
      * Picks the list entry whose ISO matches connectionHelper's country code and returns its
      * maximum phone length. With no match it falls back to the stored position, default 0. That
@@ -358,7 +371,7 @@ public class FindIdFragment extends OTPBaseFragment implements View.OnClickListe
     }
 
     public final void setupUnderline() {
-        viewModel.loading2.observe(getActivity(), this::onShowKeyboardRequested);
+        viewModel.loading2.observe(getViewLifecycleOwner(), this::onShowKeyboardRequested);
         binding.errorText.setPaintFlags(binding.errorText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
     }
 
