@@ -348,7 +348,7 @@ private void onAuthError(Throwable throwable) {
 private void onRequestError(Throwable throwable) {
         if (throwable != null) {
             handleError(throwable);
-            userViewModel.errorEvent.setValue(null);
+            viewModel.errorEvent.setValue(null);
         }
     }
 
@@ -599,6 +599,23 @@ public final void updateSubmitButtonState() {
 public void onDestroyView() {
         super.onDestroyView();
         viewModel.sessionManager.unregisterSmsReceiver();
+    }
+
+/**
+ * The timers are cancelled only with the fragment: a view rebuilt in the meantime (back from
+ * another screen) keeps its running countdown or lockout.
+ */
+@Override
+public void onDestroy() {
+        super.onDestroy();
+        if (otpCountdownTimer != null) {
+            otpCountdownTimer.cancel();
+            otpCountdownTimer = null;
+        }
+        if (buttonCooldownTimer != null) {
+            buttonCooldownTimer.cancel();
+            buttonCooldownTimer = null;
+        }
     }
 
 @Override
