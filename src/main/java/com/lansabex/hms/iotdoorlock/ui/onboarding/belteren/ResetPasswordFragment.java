@@ -221,7 +221,7 @@ public class ResetPasswordFragment extends BaseFragment {
         String password = binding.secondInput.getText().toString();
         String passwordConfirm = binding.firstInput.getText().toString();
 
-        return !TextUtils.isEmpty(password) && !TextUtils.isEmpty(passwordConfirm) && password.equalsIgnoreCase(passwordConfirm);
+        return !TextUtils.isEmpty(password) && !TextUtils.isEmpty(passwordConfirm) && password.equals(passwordConfirm);
     }
 
     private void onConfirmFocusChanged(View v, boolean hasFocus){
