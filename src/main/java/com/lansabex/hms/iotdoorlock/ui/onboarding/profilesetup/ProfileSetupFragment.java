@@ -197,7 +197,7 @@ public class ProfileSetupFragment extends BaseFragment implements View.OnClickLi
                         .beginConfig()
                         .width(0)
                         .endConfig()
-                        .buildRound(String.valueOf(name.charAt(0)).toUpperCase(), session.getRandomColor());
+                        .buildRound(String.valueOf(name.charAt(0)).toUpperCase(), avatarColor);
                 binding.rightIcon.setImageDrawable(avatar);
             }
         }
