@@ -59,9 +59,9 @@ public class PermissionNoticeFragment extends BaseFragment {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 9988 must match the request code passed at the request below.
         if (requestCode == 9988) {
-            boolean allGranted = true;
-            // A single denial fails the whole set. An empty result array counts as all granted,
-            // because the loop never runs.
+            boolean allGranted = grantResults.length > 0;
+            // A single denial fails the whole set. An empty result array (an interrupted request)
+            // counts as not granted.
             for (int i = 0; i < grantResults.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     allGranted = false;
