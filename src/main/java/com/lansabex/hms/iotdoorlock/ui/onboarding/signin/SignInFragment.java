@@ -127,7 +127,7 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(getView().getWindowToken(), 0);
 
-        viewModel.loadingEvent.observe(getActivity(), this::onKeyboardHideRequested);
+        viewModel.loadingEvent.observe(getViewLifecycleOwner(), this::onKeyboardHideRequested);
         viewModel.errorEvent.observe(getViewLifecycleOwner(), this::onError);
         binding.getRoot().setOnTouchListener(this::onRootTouch);
 
