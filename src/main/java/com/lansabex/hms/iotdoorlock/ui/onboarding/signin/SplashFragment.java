@@ -86,11 +86,19 @@ public class SplashFragment extends BaseFragment
                     // Fetch the app version once the network is available or the retries have run out
                     viewModel.fetchAppVersion();
                 } else {
-                    handler.sendEmptyMessageDelayed(0, 1000);
+                    sendEmptyMessageDelayed(0, 1000);
                 }
             }
         };
         failedHandler.sendEmptyMessage(0);
+    }
+
+    @Override
+    public void onPause() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onPause();
     }
 
     @Override
