@@ -229,6 +229,7 @@ public class SignUpFragment extends BaseFragment implements View.OnClickListener
                 // lowercase letters only, or lowercase letters with at least one digit. For
                 // example, "abc123" and "abcdef" pass, while "123456" and "Abc123" fail.
                 if (s.length() > 0 && s.length() < 6) {
+                    isIdValid = false;
                     binding.confirmLayout.setError(getString(R.string.msg_userid_creation));
                 } else {
                     if (s.toString().matches("^(?=.*[a-z])(?=.*[0-9])[a-z0-9]+$") ||
