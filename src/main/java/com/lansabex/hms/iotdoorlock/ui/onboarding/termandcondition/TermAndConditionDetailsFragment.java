@@ -256,8 +256,9 @@ public class TermAndConditionDetailsFragment extends BaseFragment {
 
             privacyCodes = response.getPrivacyTypeList();
 
-            // Each emission appends one checkbox per code and does not clear rows added earlier.
+            // Each emission clears rows added earlier and then adds one checkbox per code.
             // The tag carries the code object for onPrivacyCodeToggled.
+            binding.buttonContainer.removeAllViews();
             for (int index = 0; index < privacyCodes.size(); index++) {
                 View view = LayoutInflater.from(requireContext()).inflate(R.layout.item_privacy_code_layout, null, false);
                 CheckBox privacyCheckBox = view.findViewById(R.id.chk_box);
