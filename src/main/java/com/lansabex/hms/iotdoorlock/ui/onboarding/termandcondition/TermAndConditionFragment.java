@@ -209,6 +209,7 @@ public class TermAndConditionFragment extends BaseFragment implements ItemClickL
         if (termList != null) {
             // Required age confirmation entry shown first in the list
             GetTermsResultList data = new GetTermsResultList("CB00000000", "999", getString(R.string.over_14_years_old_msg), "Y", "", "", "", "N", "");
+            termList = new ArrayList<>(termList);
             termList.add(0, data);
         }
     }
