@@ -120,6 +120,17 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
         viewModel.loadingView.unregisterSmsReceiver();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Cancelled only with the fragment: a view rebuilt in the meantime keeps its running
+        // countdown or lockout.
+        if (otpTimer != null)
+            otpTimer.cancel();
+        if (retryTimer != null)
+            retryTimer.cancel();
+    }
+
 
     public final void readArguments() {
         viewModel.loginId = getArguments().getString("LOGIN_ID");
@@ -197,7 +208,7 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
         viewModel.setPinFields(digitFields);
         viewModel.signUpResult.observe(getViewLifecycleOwner(), response -> handleSignUpResponse(response));
         viewModel.loadCountryCode();
-        viewModel.isLoading.observe(getActivity(), value -> handleTermsAccepted(value));
+        viewModel.isLoading.observe(getViewLifecycleOwner(), value -> handleTermsAccepted(value));
         viewModel.errorEvent.observe(getViewLifecycleOwner(), err -> handleError22(err));
 
         // Resume the countdown when a code was requested less than three minutes ago
@@ -336,7 +347,7 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
 
     private void handleSignUpResponse(GeneralResponse response) {
         if (response != null) {
-            if (response.getResult()) {
+            if (Boolean.TRUE.equals(response.getResult())) {
                 try {
                     // Empties the bundle that readArguments reads, so sign-up data is not left
                     // behind. Failures are ignored.
