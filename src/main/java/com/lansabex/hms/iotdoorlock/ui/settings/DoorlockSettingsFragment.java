@@ -292,7 +292,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
       // Only one dialog is shown per status, in this order: IMEI mismatch with a registered key,
       // then a registered key with a non-zero SDK status, then no registered key but a server
       // instanceUid with SDK status 0. Cancelling records sdkIssueType 1, 2 or 3.
-      if (this.pinRegisterYn.equalsIgnoreCase("Y") && !CommonUtil.nullToEmpty(this.imei).equals(viewModel.session.getAndroidId())) {
+      if (CommonUtil.nullToEmpty(this.pinRegisterYn).equalsIgnoreCase("Y") && !CommonUtil.nullToEmpty(this.imei).equals(viewModel.session.getAndroidId())) {
          showHtmlAlertDialog(requireContext(), "", getString(R.string.sdk_imei_not_matched), getString(R.string.delete), getString(R.string.cancel), this::onImeiDeleteChoice, true);
       } else if (CommonUtil.nullToEmpty(this.pinRegisterYn).equalsIgnoreCase("Y") && sdkVersion != 0) {
          showAlertDialog(requireContext(), "", getString(R.string.sdk_not_valid_del_ddl_key), getString(R.string.delete), getString(R.string.cancel), this::onInvalidKeyDeleteChoice);
@@ -1088,6 +1088,14 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
       try {
          ArrayList<OauthClientVO> oauthClientVOList = viewModel.linkedServicesResult.getValue().getOauthClientVOList();
          ArrayList<ConnectVO> connectVOList = viewModel.linkedServicesResult.getValue().getConnectVOList();
+         if (oauthClientVOList == null && showDigitalKey) {
+            oauthClientVOList = new ArrayList<>();
+            oauthClientVOList.add(new OauthClientVO("uwb", "",
+                    getString(R.string.linked_service_digital_key), "", "", "", "", "", "", ""));
+         }
+         if (connectVOList == null) {
+            connectVOList = new ArrayList<>();
+         }
          OauthClientVO oauthVO = oauthClientVOList.get(index);
          if (oauthVO != null) {
             for (ConnectVO vo : connectVOList) {
@@ -1205,7 +1213,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
                // A module update is offered only when no general upgrade is pending, a key is
                // registered and instanceUid is non-empty. UWB takes priority over the FIRA applet.
                // onUpdateClick reads the button tag set below.
-               if (!upgradePossible && pinRegisterYn.equalsIgnoreCase("Y") && !CommonUtil.nullToEmpty(instanceUid).equalsIgnoreCase("")) {
+               if (!upgradePossible && CommonUtil.nullToEmpty(pinRegisterYn).equalsIgnoreCase("Y") && !CommonUtil.nullToEmpty(instanceUid).equalsIgnoreCase("")) {
                   boolean uwbUpdate = CommonUtil.nullToEmpty(viewModel.doorlock.getFwUwbModuleUpdateYn()).equalsIgnoreCase("Y");
                   boolean firaUpdate = CommonUtil.nullToEmpty(viewModel.doorlock.getFwFiraAppletUpdateYn()).equalsIgnoreCase("Y");
                   if (!(uwbUpdate || firaUpdate)) {
@@ -1233,7 +1241,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
 
             } else {
                // Devices without digital-key support only check for an IMEI mismatch.
-               if (pinRegisterYn.equalsIgnoreCase("Y") && !CommonUtil.nullToEmpty(imei).equals(viewModel.session.getAndroidId())) {
+               if (CommonUtil.nullToEmpty(pinRegisterYn).equalsIgnoreCase("Y") && !CommonUtil.nullToEmpty(imei).equals(viewModel.session.getAndroidId())) {
                   showHtmlAlertDialog(requireContext(), "", getString(R.string.sdk_imei_not_matched), getString(R.string.delete), getString(R.string.cancel), this::onImeiMismatchDeleteConfirmed, true);
                }
             }
@@ -1550,7 +1558,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
 
    public boolean checkNfcSupport(Context context) {
       try {
-         context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_NFC_HOST_CARD_EMULATION);
+         return context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_NFC_HOST_CARD_EMULATION);
       } catch (Exception e) {
          Logger.withTag("DoorlockSettings").debug(e.getMessage());
       }
