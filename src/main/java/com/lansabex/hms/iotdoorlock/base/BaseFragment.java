@@ -662,7 +662,7 @@ public class BaseFragment extends DaggerFragment {
                 // dp converted by DimensionUtil.dpToPx.
                 dialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 WindowManager.LayoutParams windowLayoutParams = dialog.getWindow().getAttributes();
-                windowLayoutParams.horizontalMargin = ViewUtils.dpToPx(getContext(), 16);
+                windowLayoutParams.horizontalMargin = ViewUtils.dpToPx(getContext(), 16) / (float) getContext().getResources().getDisplayMetrics().widthPixels;
                 dialog.getWindow().setAttributes(windowLayoutParams);
 
                 // set status bar color
@@ -730,7 +730,7 @@ public class BaseFragment extends DaggerFragment {
                 dialog.show();
                 dialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 WindowManager.LayoutParams windowLayoutParams = dialog.getWindow().getAttributes();
-                windowLayoutParams.horizontalMargin = ViewUtils.dpToPx(getContext(), 16);
+                windowLayoutParams.horizontalMargin = ViewUtils.dpToPx(getContext(), 16) / (float) getContext().getResources().getDisplayMetrics().widthPixels;
                 dialog.getWindow().setAttributes(windowLayoutParams);
 
                 ImageUtils.setStatusBarColor(context, dialog.getWindow(), R.color.color_white);
@@ -791,7 +791,7 @@ public class BaseFragment extends DaggerFragment {
             dialog.show();
             dialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             WindowManager.LayoutParams windowLayoutParams = dialog.getWindow().getAttributes();
-            windowLayoutParams.horizontalMargin = ViewUtils.dpToPx(getContext(), 16);
+            windowLayoutParams.horizontalMargin = ViewUtils.dpToPx(getContext(), 16) / (float) getContext().getResources().getDisplayMetrics().widthPixels;
             dialog.getWindow().setAttributes(windowLayoutParams);
         } catch(Exception e) {
             e.printStackTrace();
@@ -835,7 +835,7 @@ public class BaseFragment extends DaggerFragment {
             dialog.show();
             dialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             WindowManager.LayoutParams windowLayoutParams = dialog.getWindow().getAttributes();
-            windowLayoutParams.horizontalMargin = ViewUtils.dpToPx(getContext(), 16);
+            windowLayoutParams.horizontalMargin = ViewUtils.dpToPx(getContext(), 16) / (float) getContext().getResources().getDisplayMetrics().widthPixels;
             dialog.getWindow().setAttributes(windowLayoutParams);
         } catch (Exception e) {
             e.printStackTrace();
