@@ -127,13 +127,9 @@ public class BaseFragmentDialog extends DialogFragment {
     }
 
     public void handleError(Throwable throwable) {
-        // A null throwable becomes an empty message and still shows the generic error, while a
-        // throwable with a null message shows nothing.
-        String error = throwable == null ? "" : throwable.getMessage();
-        // A throwable without a message shows no dialog
-        if (error == null) {
-            return;
-        }
+        // A null throwable, or a throwable with a null message, becomes an empty message and
+        // shows the generic error.
+        String error = throwable == null || throwable.getMessage() == null ? "" : throwable.getMessage();
         // The match is case-insensitive. On this error the session is cleared before the re-login
         // prompt, and pressing OK goes to onboarding whatever the boolean.
         if (!error.equalsIgnoreCase("NEED_LOGIN_MANUALLY")) {
