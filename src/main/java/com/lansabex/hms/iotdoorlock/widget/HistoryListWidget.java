@@ -194,9 +194,11 @@ public class HistoryListWidget extends AppWidgetProvider {
             }
             else {
                 Calendar calendar = Calendar.getInstance();
+                Calendar fromCalendar = (Calendar) calendar.clone();
+                fromCalendar.add(Calendar.MONTH, -1);
                 Map<String, String> requestBody = new LinkedHashMap<>();
                 requestBody.put("deviceId", key);
-                requestBody.put("fromDate", StringUtil.encode(SettingApp.appContext, String.valueOf(calendar.get(Calendar.YEAR) + "-" + calendar.get(Calendar.MONTH) + "-" + calendar.get(Calendar.DAY_OF_MONTH))));
+                requestBody.put("fromDate", StringUtil.encode(SettingApp.appContext, String.valueOf(fromCalendar.get(Calendar.YEAR) + "-" + (fromCalendar.get(Calendar.MONTH) + 1) + "-" + fromCalendar.get(Calendar.DAY_OF_MONTH))));
                 requestBody.put("toDate", StringUtil.encode(SettingApp.appContext, String.valueOf(calendar.get(Calendar.YEAR) + "-" + (calendar.get(Calendar.MONTH) +1) + "-" + calendar.get(Calendar.DAY_OF_MONTH))));
                 requestBody.put("memberId", ((SettingApp) SettingApp.appContext).getUserEmail());
                 requestBody.put("excludeCommonCallback", "");
