@@ -77,9 +77,8 @@ public final class GetDoorLockListResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        // result is written as a four-byte int, not the single byte the other responses use, so
-        // the reading side must use readInt.
-        parcel.writeInt(result ? 1 : 0);
+        // result is a Boolean and may be null; writeValue keeps null apart from false.
+        parcel.writeValue(result);
         parcel.writeTypedList(doorlockVOList);
         parcel.writeString(message);
         parcel.writeString(errorMessage);
@@ -90,7 +89,7 @@ public final class GetDoorLockListResponse implements Parcelable {
         @Override
         public final Object createFromParcel(Parcel parcel) {
             return new GetDoorLockListResponse(
-                    Boolean.valueOf(parcel.readInt() != 0), (List) parcel.createTypedArrayList(DoorlockVO.CREATOR), parcel.readString(), parcel.readString());
+                    (Boolean) parcel.readValue(Boolean.class.getClassLoader()), (List) parcel.createTypedArrayList(DoorlockVO.CREATOR), parcel.readString(), parcel.readString());
         }
         @Override
         public final Object[] newArray(int i) {
