@@ -429,9 +429,8 @@ public class ChangePhoneNumberFragment extends OTPBaseFragment implements View.O
     private void onErrorReceived(Throwable throwable) {
         if (throwable != null) {
             try {
-                // A0002 is dropped silently. A null message throws here and is caught, and the
-                // error is still cleared below.
-                if (!throwable.getMessage().equalsIgnoreCase("A0002")) {
+                // A0002 is dropped silently. A null message is handled like any other error.
+                if (!"A0002".equalsIgnoreCase(throwable.getMessage())) {
                     handleError(throwable);
                 }
             } catch (Exception e) {
