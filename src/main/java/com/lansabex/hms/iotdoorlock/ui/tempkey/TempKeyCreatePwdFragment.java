@@ -175,10 +175,9 @@ public class TempKeyCreatePwdFragment extends BaseFragment implements View.OnCli
                 }
             });
 
-            // These two observe with the activity as owner. The others use the view lifecycle.
-            viewModel.isPasswordValid.observe(requireActivity(), this::showPasscodeError);
+            viewModel.isPasswordValid.observe(getViewLifecycleOwner(), this::showPasscodeError);
 
-            viewModel.isPasswordMismatch.observe(requireActivity(), this::showConfirmMatchError);
+            viewModel.isPasswordMismatch.observe(getViewLifecycleOwner(), this::showConfirmMatchError);
 
             viewModel.tempKeyResponse.observe(getViewLifecycleOwner(), this::handleGenerateResponse);
 
