@@ -124,7 +124,7 @@ public class DoorlockAddProgressFragment extends DoorlockRegFragment implements 
                 binding.actionButton.performClick();
             }
         };
-        requireActivity().getOnBackPressedDispatcher().addCallback(this, onBackPressedCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), onBackPressedCallback);
     }
 
     private void onRegisterResult(GeneralResponse generalResponse){
