@@ -14,6 +14,9 @@ public class SliderRecreateHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
+        if (!fragment.isAdded() || fragment.getActivity() == null) {
+            return;
+        }
         ScreenSettingFragment.getSettingsForSlider(fragment).showProgress(false);
         fragment.getActivity().recreate();
         NavHostFragment.findNavController(fragment.getParentFragment()).navigateUp();
