@@ -47,6 +47,7 @@ public class UWBRegStartFragment extends UWBFragment {
     public String productId;
     public int pinCount = 0;
     public String nexsignToken;
+    private boolean receiverRegistered;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -79,10 +80,11 @@ public class UWBRegStartFragment extends UWBFragment {
         try {
             // Any exception is swallowed, so the screen still opens if registration of the
             // receiver fails.
-            if (!sdkReceiver.isOrderedBroadcast()) {
+            if (!receiverRegistered) {
                 IntentFilter intentFilter = new IntentFilter(sdkBroadcastAction);
                 intentFilter.addAction("com.lansabex.hms.iotdoorlock.UWBService.MESSAGE");
                 requireContext().registerReceiver(sdkReceiver, intentFilter);
+                receiverRegistered = true;
                 Logger.tag("UWBRegStartFragment").debug("uwbRegBR registerReceiver");
             }
         } catch (Exception ignore) {
@@ -95,6 +97,7 @@ public class UWBRegStartFragment extends UWBFragment {
         try {
             // handleUnregisterResponse may already have unregistered this receiver. A second
             // unregisterReceiver call throws IllegalArgumentException, which is ignored here.
+            receiverRegistered = false;
             requireContext().unregisterReceiver(sdkReceiver);
             Logger.tag("UWBRegStartFragment").debug("uwbRegBR unregisterReceiver");
         } catch (Exception ignore) {}
@@ -269,6 +272,7 @@ public class UWBRegStartFragment extends UWBFragment {
                 try {
                     // The receiver is dropped before beginRegistration(8898). The later unregister
                     // in G0 then throws and is ignored.
+                    receiverRegistered = false;
                     requireContext().unregisterReceiver(sdkReceiver);
                     Logger.tag("UWBRegStartFragment").debug("uwbRegBR unregisterReceiver");
                 } catch (Exception ignore) {}

@@ -48,6 +48,7 @@ public class UWBTermFragment extends UWBFragment {
     public View rootView;
 
     public String nexsignToken;
+    private boolean receiverRegistered;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
@@ -87,6 +88,7 @@ public class UWBTermFragment extends UWBFragment {
         // swallowed here.
         super.onDestroy();
         try {
+            receiverRegistered = false;
             requireContext().unregisterReceiver(sdkReceiver);
             Logger.tag("UWBTermFragment").debug("uwbRegBR unregisterReceiver");
         }
@@ -116,14 +118,14 @@ public class UWBTermFragment extends UWBFragment {
         }
 
         try {
-            // Registration is skipped while the receiver reports it is processing an ordered
-            // broadcast.
-            if (!sdkReceiver.isOrderedBroadcast()) {
+            // Registered once; a view rebuilt while the receiver is registered skips this.
+            if (!receiverRegistered) {
                 IntentFilter intentFilter = new IntentFilter(sdkBroadcastAction);
                 // One receiver listens for both the SDK broadcast action and the UWB service
                 // message action.
                 intentFilter.addAction("com.lansabex.hms.iotdoorlock.UWBService.MESSAGE");
                 requireContext().registerReceiver(sdkReceiver, intentFilter);
+                receiverRegistered = true;
                 Logger.tag("UWBTermFragment").debug("uwbRegBR registerReceiver");
             }
         } catch (Exception e) {
@@ -393,6 +395,7 @@ public class UWBTermFragment extends UWBFragment {
                 try {
                     // The receiver is dropped before registration begins. In this class it is
                     // registered again only through initBroadcastReceiver.
+                    receiverRegistered = false;
                     requireContext().unregisterReceiver(sdkReceiver);
                     Logger.tag("UWBTermFragment").debug("uwbRegBR unregisterReceiver");
                 } catch (Exception e) {
