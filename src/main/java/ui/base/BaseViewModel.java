@@ -475,7 +475,7 @@ public abstract class BaseViewModel extends ViewModel {
                         if (response.getResult()) {
                             // "y" is accepted here, but updateUwbDeviceInstanceUid stores the uid
                             // only for an exact "Y".
-                            boolean blePairing = response.getPinRegisterYn().equalsIgnoreCase("Y");
+                            boolean blePairing = CommonUtil.nullToEmpty(response.getPinRegisterYn()).equalsIgnoreCase("Y");
                             // This is true exactly when blePairing differs from blePairingCompare.
                             boolean pairingChanged = (blePairingCompare && !blePairing) || (!blePairingCompare && blePairing);
                             if (!pairingChanged && retryCount <= 9) {

@@ -161,7 +161,7 @@ public class UWBManagementFragment extends UWBFragment {
                 && response.getResult()) {
             // "N" is treated as the key being gone. The timeout timer is cancelled before the
             // deleted flow runs.
-            if(response.getPinRegisterYn().equalsIgnoreCase("N")) {
+            if(CommonUtil.nullToEmpty(response.getPinRegisterYn()).equalsIgnoreCase("N")) {
                 if(timeoutTimer != null) {
                     timeoutTimer.cancel();
                 }

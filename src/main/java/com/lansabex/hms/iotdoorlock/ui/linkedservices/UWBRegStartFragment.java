@@ -233,7 +233,7 @@ public class UWBRegStartFragment extends UWBFragment {
             if(response.getResult()) {
                 // Only a "Y" (any case) pin registration counts as done. The timeout is cancelled
                 // first so it cannot fire after success. pinCount is later passed on as uwbKeyQty.
-                if (response.getPinRegisterYn().equalsIgnoreCase("Y")) {
+                if (CommonUtil.nullToEmpty(response.getPinRegisterYn()).equalsIgnoreCase("Y")) {
                     if (timeoutTimer != null)
                         timeoutTimer.cancel();
                     pinCount = CommonUtil.toInt(response.getPinInfoCnt());

@@ -156,7 +156,7 @@ public class UWBTermFragment extends UWBFragment {
             if (uwbConnectResponse.getResult()) {
                 // Only "Y", in any case, counts as registered. Any other value leaves the screen
                 // as it is and the timeout timer running.
-                if (uwbConnectResponse.getPinRegisterYn().equalsIgnoreCase("Y")) {
+                if (CommonUtil.nullToEmpty(uwbConnectResponse.getPinRegisterYn()).equalsIgnoreCase("Y")) {
                     if (timeoutTimer != null) {
                         timeoutTimer.cancel();
                     }
