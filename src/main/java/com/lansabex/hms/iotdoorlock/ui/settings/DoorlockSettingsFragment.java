@@ -203,8 +203,9 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
       super.onRequestPermissionsResult(requestCode, permissions, grantResults);
       switch (requestCode) {
          case 8484: {
-            // The request is sent only if every entry is granted.
-            boolean permissionResult = true;
+            // The request is sent only if every entry is granted; an interrupted request (empty
+            // results) grants nothing.
+            boolean permissionResult = grantResults.length > 0;
             for (int i = 0; i < grantResults.length; i++) {
                if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                   permissionResult = false;
