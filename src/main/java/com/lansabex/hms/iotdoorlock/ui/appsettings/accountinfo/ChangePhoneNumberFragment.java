@@ -129,6 +129,19 @@ public class ChangePhoneNumberFragment extends OTPBaseFragment implements View.O
         viewModel.uiState.unregisterSmsReceiver();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Cancelled only with the fragment: a view rebuilt in the meantime keeps its running
+        // countdown or block.
+        if (resendTimer != null) {
+            resendTimer.cancel();
+        }
+        if (otpTimer != null) {
+            otpTimer.cancel();
+        }
+    }
+
     /**
      * Loads member data from fragment arguments.
      */
