@@ -641,7 +641,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
             // Window sizing is applied after show().
             dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
             WindowManager.LayoutParams param = dialog.getWindow().getAttributes();
-            param.horizontalMargin = DimensionUtil.dpToPx(getApplicationContext(), 16);
+            param.horizontalMargin = DimensionUtil.dpToPx(getApplicationContext(), 16) / (float) getResources().getDisplayMetrics().widthPixels;
             dialog.getWindow().setAttributes(param);
             ImageUtils.setStatusBarColor(context, dialog.getWindow(), R.color.color_white);
         } catch (Exception e) {
