@@ -383,7 +383,7 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
         if (err != null) {
             try {
                 // Same "A0002" suppression as in handleSignUpResponse.
-                if (!err.getMessage().equalsIgnoreCase("A0002")) {
+                if (!"A0002".equalsIgnoreCase(err.getMessage())) {
                     handleError(err);
                 }
             } catch (Exception e) {
