@@ -286,11 +286,11 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
                         return;
                     }
                     int unlockedSecond = response.getLockedSecond();
-                    // Minutes are shown only when non-zero, and whole hours are dropped by % 3600.
+                    // Minutes are shown only when non-zero, and whole hours count as minutes.
                     // For example, 125 s gives 2 minutes and 5 seconds, 45 s gives only the
-                    // seconds part, and 3725 s also gives 2 minutes and 5 seconds.
-                    String timeRemain = (unlockedSecond % 3600 / 60 > 0 ? String.format(getString(R.string.min_text_no_space) + " ",
-                            (unlockedSecond % 3600 / 60)) : "") +
+                    // seconds part, and 3725 s gives 62 minutes and 5 seconds.
+                    String timeRemain = (unlockedSecond / 60 > 0 ? String.format(getString(R.string.min_text_no_space) + " ",
+                            (unlockedSecond / 60)) : "") +
                             String.format(getString(R.string.sec_text_no_space),
                                     (unlockedSecond % 60));
 
@@ -361,8 +361,8 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
                     return;
                 }
 
-                String timeRemain = (unlockedSecond % 3600 / 60 > 0 ? String.format(getString(R.string.min_text_no_space) + " ",
-                        (unlockedSecond % 3600 / 60)) : "") +
+                String timeRemain = (unlockedSecond / 60 > 0 ? String.format(getString(R.string.min_text_no_space) + " ",
+                        (unlockedSecond / 60)) : "") +
                         String.format(getString(R.string.sec_text_no_space),
                                 (unlockedSecond % 60));
                 binding.passwordLayout.setError(String.format(getString(R.string.login_error_case1), timeRemain));
