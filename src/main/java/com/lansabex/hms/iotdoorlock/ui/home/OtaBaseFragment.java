@@ -202,7 +202,7 @@ public class OtaBaseFragment extends BaseFragment {
         ArrayList<String> requiredPermissions = new ArrayList<String>();
         if ((ContextCompat.checkSelfPermission((requireContext()), AppConfig.isAndroid13OrHigher() ?
                 "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) ||
-                (ContextCompat.checkSelfPermission((requireContext()), "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)) {
+                (!AppConfig.isAndroid13OrHigher() && ContextCompat.checkSelfPermission((requireContext()), "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)) {
             requiredPermissions.add(AppConfig.isAndroid13OrHigher() ?
                     "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE");
             requiredPermissions.add("android.permission.WRITE_EXTERNAL_STORAGE");
