@@ -72,6 +72,13 @@ public class TempKeyCalendarFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        // The binding observes under the activity, so it is let go with its view.
+        binding.setLifecycleOwner(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViews2();

@@ -74,6 +74,13 @@ public class TempKeyCreateDetailFragment extends BaseFragment implements View.On
     }
 
     @Override
+    public void onDestroyView() {
+        // The binding observes under the activity, so it is let go with its view.
+        binding.setLifecycleOwner(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             Logger.debug("onOptionsItemSelected: Home");

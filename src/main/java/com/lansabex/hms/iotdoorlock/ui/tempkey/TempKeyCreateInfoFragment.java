@@ -76,6 +76,13 @@ public class TempKeyCreateInfoFragment extends BaseFragment implements View.OnCl
     }
 
     @Override
+    public void onDestroyView() {
+        // The binding observes under the activity, so it is let go with its view.
+        binding.setLifecycleOwner(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onAttach(@NonNull Context context) {
         // Injection comes first so viewModelFactory is set before onCreateView uses it.
         AndroidSupportInjection.inject(this);

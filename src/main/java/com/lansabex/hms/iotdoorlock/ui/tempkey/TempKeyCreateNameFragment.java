@@ -78,6 +78,13 @@ public  class TempKeyCreateNameFragment extends BaseFragment implements View.OnC
     }
 
     @Override
+    public void onDestroyView() {
+        // The binding observes under the activity, so it is let go with its view.
+        binding.setLifecycleOwner(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onAttach(@NonNull Context context) {
         AndroidSupportInjection.inject(this);
         super.onAttach(context);

@@ -164,6 +164,8 @@ public class DoorlockAddLostNetworkFragment extends BaseFragment
             h.removeCallbacksAndMessages(null);
         }
         pollHandlers.clear();
+        // The binding observes under the activity, so it is let go with its view.
+        binding.setLifecycleOwner(null);
         super.onDestroyView();
     }
 

@@ -87,6 +87,13 @@ public class ConnectToDoorlockWiFiFragment extends DoorlockRegFragment implement
     }
 
     @Override
+    public void onDestroyView() {
+        // The binding observes under the activity, so it is let go with its view.
+        binding.setLifecycleOwner(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         if (pollHandler != null)

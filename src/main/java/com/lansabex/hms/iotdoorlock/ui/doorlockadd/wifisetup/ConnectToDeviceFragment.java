@@ -120,6 +120,13 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
     }
 
     @Override
+    public void onDestroyView() {
+        // The binding observes under the activity, so it is let go with its view.
+        binding.setLifecycleOwner(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
         try {
