@@ -112,7 +112,7 @@ public class FingerprintFragment extends BaseFragment implements View.OnClickLis
             }
         };
         if (isFgpSessionTimeout) {
-            requireActivity().getOnBackPressedDispatcher().addCallback(this, addFingerprintOnBackPressedCallback);
+            requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), addFingerprintOnBackPressedCallback);
         }
     }
 }
