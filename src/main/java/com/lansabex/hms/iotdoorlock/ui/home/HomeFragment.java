@@ -1576,8 +1576,8 @@ public class HomeFragment extends OtaBaseFragment {
 
         if(requestCode == 8484) {
 
-            boolean allPermissionAllowed = true;
-            // An empty grantResults array leaves allPermissionAllowed true.
+            // An empty grantResults array (an interrupted request) grants nothing.
+            boolean allPermissionAllowed = grantResults.length > 0;
             for(int index=0; index < grantResults.length; index++){
                 if(grantResults[index] != PackageManager.PERMISSION_GRANTED)
                     allPermissionAllowed = false;

@@ -375,9 +375,9 @@ public class GalleryViewFragment extends BaseFragment
                                            String[] permissions,
                                            int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        boolean allGranted = true;
+        // An empty grantResults array (an interrupted request) grants nothing.
+        boolean allGranted = grantResults.length > 0;
         boolean hasPermanentlyDenied = false;
-        // An empty grantResults array leaves allGranted true, so the gallery is set up.
         for (int i = 0; i < grantResults.length; i++) {
             if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                 continue;
