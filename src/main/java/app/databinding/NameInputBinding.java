@@ -135,8 +135,8 @@ public class NameInputBinding extends DoorlockNameChangeBinding {
             else {
                 name = null;
             }
-            // A null name counts as not empty. Only an empty string skips the comparison below.
-            nameNotEmpty = !(name != null ? name.isEmpty() : false);
+            // A null or empty name skips the comparison below.
+            nameNotEmpty = !(name != null ? name.isEmpty() : true);
             if (nameDirty != 0x0L) {
                 if (nameNotEmpty) {
                     dirtyFlags |= 0x10L;

@@ -138,8 +138,8 @@ public class NicknameBinding extends InputFormBinding {
             } else {
                 viewModelNameValue = null;
             }
-            // A null name counts as not empty. Only an empty string disables saving at this step.
-            nameNotEmpty = !(viewModelNameValue != null ? viewModelNameValue.isEmpty() : false);
+            // A null or empty name disables saving at this step.
+            nameNotEmpty = !(viewModelNameValue != null ? viewModelNameValue.isEmpty() : true);
             if (nameDirty != 0) {
                 if (nameNotEmpty) {
                     dirtyFlags |= 0x10L;
