@@ -1157,7 +1157,7 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
             e.printStackTrace();
         }
         try {
-            if (getContext() != null && readyReceiver != null && readyReceiver.isOrderedBroadcast()) {
+            if (getContext() != null && readyReceiver != null) {
                 getContext().unregisterReceiver(readyReceiver);
             }
         } catch (Exception e) {
