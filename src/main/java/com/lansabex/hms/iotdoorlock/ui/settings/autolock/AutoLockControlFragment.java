@@ -113,7 +113,7 @@ public class AutoLockControlFragment extends BaseFragment implements View.OnClic
 
     /**
      * Its listener replaces the one set in bindObservers, since a CompoundButton holds a single
-     * listener; unchecking here leaves the group visible.
+     * listener; unchecking here hides the group.
      */
     public final void bindToggleListener() {
         bindObservers();
@@ -126,7 +126,7 @@ public class AutoLockControlFragment extends BaseFragment implements View.OnClic
                 binding.autoLockGroup10.check(0);
                 binding.autoLockGroup10.setVisibility(View.VISIBLE);
             } else {
-                binding.autoLockGroup10.setVisibility(View.VISIBLE);
+                binding.autoLockGroup10.setVisibility(View.GONE);
                 viewModel.selectOption(0);
             }
         });
@@ -135,10 +135,8 @@ public class AutoLockControlFragment extends BaseFragment implements View.OnClic
     public final void bindObservers() {
         String autoReLockTime;
         try {
-            // Captured once, so a failed update reverts the UI to this starting value even after
-            // earlier updates succeeded.
+            // A failed update reverts the UI to the last stored value.
             autoReLockTime = dk.aD() + viewModel.doorlock.getDoorlockStatusVO().getAutoReLockTime();
-            applyAutoLockState(autoReLockTime);
             viewModel.updateResponse.observe(getViewLifecycleOwner(), r -> {
                 if (r != null) {
                     if (r.getResult() != null && r.getResult()) {
@@ -147,11 +145,17 @@ public class AutoLockControlFragment extends BaseFragment implements View.OnClic
                         viewModel.doorlock.getDoorlockStatusVO().setAutoReLockTime(viewModel.selectedAutoReLockTime);
                     } else {
                         // Restore the previous state and report the error
-                        applyAutoLockState(autoReLockTime);
+                        try {
+                            applyAutoLockState(dk.aD() + viewModel.doorlock.getDoorlockStatusVO().getAutoReLockTime());
+                        } catch (IllegalArgumentException e) {
+                            // A stored time with no option leaves no option checked.
+                            binding.autoLockGroup10.check(0);
+                        }
                         showErrorDialog(r.getMessage(), r.getErrorMessage());
                     }
                 }
             });
+            applyAutoLockState(autoReLockTime);
         } catch (IllegalArgumentException e) {
             // valueOf() rejects unknown values; show the unchecked state instead
             binding.autoLockGroup10.check(0);
