@@ -166,6 +166,7 @@ public class DoorlockNameChangeFragment extends BaseFragment implements
         if (result != null && result.getResult()) {
             viewModel.doorlock.setDeviceNm(viewModel.nameLiveData.getValue());
         }
+        viewModel.saveResult.removeObservers(getViewLifecycleOwner());
         NavHostFragment.findNavController(this).popBackStack();
     }
 
