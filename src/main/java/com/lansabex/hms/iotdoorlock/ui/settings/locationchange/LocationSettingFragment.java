@@ -90,6 +90,7 @@ public class LocationSettingFragment extends BaseFragment implements View.OnClic
         // This fragment only ever writes false to the flag, so this branch runs only after
         // something else sets it to true.
         if (locationViewModel.preferences.getBoolean(PreferenceStore.KEY_LOCATION_CHANGED, false)) {
+            locationViewModel.preferences.putBoolean(PreferenceStore.KEY_LOCATION_CHANGED, false);
 
             locationViewModel.address = locationViewModel.preferences.getString(PreferenceStore.KEY_ADDRESS, "");
             // Coordinates are stored as floats, so about 7 significant digits survive. For
