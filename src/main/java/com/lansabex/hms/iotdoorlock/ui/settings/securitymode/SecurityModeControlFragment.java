@@ -30,7 +30,8 @@ import javax.inject.Inject;
 import app.securitymode.SecurityModeViewModel;
 
 /**
- * Toggles the lock's dummy (security) mode. savedMode keeps the mode read from the arguments, and
+ * Toggles the lock's dummy (security) mode. savedMode keeps the mode read from the arguments or
+ * last set successfully, and
  * the switch is restored to it when the user cancels or the request fails.
  */
 public class SecurityModeControlFragment extends BaseFragment implements View.OnClickListener {
@@ -47,6 +48,7 @@ public class SecurityModeControlFragment extends BaseFragment implements View.On
             // A null result counts as a failure.
             if (result.getResult() != null && result.getResult()) {
                 viewModel.doorlock.getDoorlockStatusVO().setDummyMode(viewModel.dummyMode);
+                savedMode = viewModel.dummyMode;
             } else {
                 // Example: errorMessage "Failed" with message "E1" gives "Failed(E1)". An empty
                 // message gives just "Failed".
