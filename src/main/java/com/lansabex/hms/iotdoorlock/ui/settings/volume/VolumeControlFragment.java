@@ -94,9 +94,15 @@ public class VolumeControlFragment extends BaseFragment implements View.OnClickL
                     // The stored level changes only once the device reports success.
                     viewModel.doorlock.getDoorlockStatusVO().setSoundLevel(viewModel.volume);
                 } else {
-                    // On failure, re-check the button for the level captured when observing began,
+                    // On failure, re-check the button for the currently stored level,
                     // then show the error.
-                    binding.cards2.check(VolumeLevel.valueOf(currentVolume).getResId());
+                    try {
+                        binding.cards2.check(VolumeLevel.valueOf(SettingsStrings.soundLevelPrefix() + viewModel.doorlock.getDoorlockStatusVO().getSoundLevel()).getResId());
+                    } catch (IllegalArgumentException e) {
+                        // A stored level with no VolumeLevel leaves no button checked, as when
+                        // the screen opens.
+                        binding.cards2.clearCheck();
+                    }
                     showErrorDialog(response.getMessage(), response.getErrorMessage());
                 }
             });
