@@ -45,6 +45,7 @@ public class InviteUserNameFragment extends BaseFragment implements View.OnClick
     public BaseScrollFormBinding binding;
     public InviteUserNameViewModel viewModel;
     public TrimLeadingSpaceWatcher textWatcher;
+    private boolean awaitingResult;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstance) {
@@ -162,8 +163,18 @@ public class InviteUserNameFragment extends BaseFragment implements View.OnClick
     public final void submitInvite(View view) {
         // The result observer captures the clicked view, which is then used to find the nav
         // controller.
+        // Only one result observer is kept. A value already held is delivered while registering
+        // and is skipped, so only the answer to this request is handled.
+        viewModel.resultLive.removeObservers(getViewLifecycleOwner());
+        awaitingResult = false;
+        viewModel.resultLive.observe(getViewLifecycleOwner(), isSuccess -> {
+            if (awaitingResult) {
+                awaitingResult = false;
+                navigateOnSuccess(view, isSuccess);
+            }
+        });
+        awaitingResult = true;
         viewModel.sendInvite();
-        viewModel.resultLive.observe(getViewLifecycleOwner(), isSuccess -> navigateOnSuccess(view, isSuccess));
     }
 
     private void navigateOnSuccess(View view, Boolean isSuccess) {
