@@ -192,10 +192,12 @@ public class PendingInvitationDetailFragment extends BaseFragment implements Vie
         if(isOk) {
             viewModel.checkManageInvitation();
 
-            // These observers are bound to the fragment's lifecycle, not the view's. They are
-            // registered only after the delete request has been started.
-            viewModel.successLiveData.observe(this, result -> onDeleteResult(result));
-            viewModel.errorMessageLiveData.observe(this, message -> showMessage(message));
+            // These observers are bound to the view's lifecycle and registered once per view,
+            // after the delete request has been started.
+            if (!viewModel.successLiveData.hasObservers()) {
+                viewModel.successLiveData.observe(getViewLifecycleOwner(), result -> onDeleteResult(result));
+                viewModel.errorMessageLiveData.observe(getViewLifecycleOwner(), message -> showMessage(message));
+            }
         }
     }
 
