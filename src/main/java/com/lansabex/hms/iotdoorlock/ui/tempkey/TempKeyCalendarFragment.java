@@ -66,16 +66,9 @@ public class TempKeyCalendarFragment extends BaseFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_tempkey_calender, container, false);
         viewModel = new ViewModelProvider(getActivity(), viewModelFactory).get(TempKeyAddViewModel.class);
         binding.setViewModel(viewModel);
-        binding.setLifecycleOwner(getActivity());
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         rootView = binding.getRoot();
         return rootView;
-    }
-
-    @Override
-    public void onDestroyView() {
-        // The binding observes under the activity, so it is let go with its view.
-        binding.setLifecycleOwner(null);
-        super.onDestroyView();
     }
 
     @Override
@@ -258,7 +251,7 @@ public class TempKeyCalendarFragment extends BaseFragment {
                 viewModel.startDate = null;
                 viewModel.endDate.setValue(null);
                 // Clearing the selection also resets the date labels to their placeholders.
-                viewModel.isTimeSet.setValue(true);
+                viewModel.isTimeSet.setValue(false);
                 updateDateLabels(null, null);
             }
         });
