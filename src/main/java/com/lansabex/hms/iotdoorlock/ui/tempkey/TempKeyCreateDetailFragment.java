@@ -64,20 +64,13 @@ public class TempKeyCreateDetailFragment extends BaseFragment implements View.On
         // earlier steps. A fragment-scoped instance would start empty.
         viewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(TempKeyAddViewModel.class);
         binding.setViewModel(viewModel);
-        binding.setLifecycleOwner(requireActivity());
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setClickListener(this);
         // A true signedIn reloads this screen. errorEvent passes failures to handleError.
         viewModel.signedIn.observe(getViewLifecycleOwner(), this::restartFragment);
         viewModel.errorEvent.observe(getViewLifecycleOwner(), this::onErrorEvent);
 
         return binding.getRoot();
-    }
-
-    @Override
-    public void onDestroyView() {
-        // The binding observes under the activity, so it is let go with its view.
-        binding.setLifecycleOwner(null);
-        super.onDestroyView();
     }
 
     @Override
@@ -155,6 +148,7 @@ public class TempKeyCreateDetailFragment extends BaseFragment implements View.On
      */
     private void shareTempKey(Uri imageUri) {
         if (imageUri != null) {
+            viewModel.savedImageUri.setValue(null);
             final String shareMsg = String.format(requireContext().getString(R.string.send_tempkey_msg), viewModel.preferenceStore.getString("KEY_PREF_USER_NAME", ""));
             String dateTxt;
             if(viewModel.isEveryDay.getValue()) {
