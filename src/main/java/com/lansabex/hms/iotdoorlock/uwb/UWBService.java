@@ -9,6 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.IOException;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -119,12 +120,17 @@ public class UWBService extends Service {
         new Thread(() -> {
             try {
                 HttpURLConnection c = (HttpURLConnection) new URL(AppModule.baseUrl().replaceAll("/+$", "") + "/openhome/v20/uwb/deleteuwbkey").openConnection();
-                c.setRequestMethod("PUT");
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
-                c.getOutputStream().write(new JSONObject().put("instanceUid", instanceUid).toString().getBytes(StandardCharsets.UTF_8));
-                c.getInputStream().close();
-                c.disconnect();
+                try {
+                    c.setRequestMethod("PUT");
+                    c.setDoOutput(true);
+                    c.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
+                    try (OutputStream out = c.getOutputStream()) {
+                        out.write(new JSONObject().put("instanceUid", instanceUid).toString().getBytes(StandardCharsets.UTF_8));
+                    }
+                    c.getInputStream().close();
+                } finally {
+                    c.disconnect();
+                }
             } catch (IOException | JSONException e) {
                 Logger.withTag("UWBService").info("key deletion not reported: " + e.getMessage());
             }
