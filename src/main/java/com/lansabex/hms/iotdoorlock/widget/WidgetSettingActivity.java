@@ -203,6 +203,10 @@ public class WidgetSettingActivity extends BaseActivity {
             finish();
             return;
         }
+        if(remainingWidgetIds.length == 0){
+            finish();
+            return;
+        }
         // Only the first remaining widget's stored selection is compared.
         String savedId = store.getString(String.valueOf(remainingWidgetIds[0]), "");
         String selectedId = ((WidgetHistoryAdapter)widgetListView.getAdapter()).getSelectedId();
