@@ -126,8 +126,8 @@ public class IotAuthManager  implements IIotManagerCallback{
 						break;
 				
 					default : 
-						// Caught below, so an unknown protocol only logs a warning and leaves
-						// g_client null.
+						// Caught below, logged and rethrown, so an unknown protocol fails
+						// construction.
 						throw new Exception("protocol Type is not defined.");
 			}
 			
@@ -136,6 +136,7 @@ public class IotAuthManager  implements IIotManagerCallback{
 			
 		}catch (Exception ex){
 			LOGGER.warning("Protocol Client is not generated");
+			throw new IllegalStateException("Protocol Client is not generated", ex);
 			
 		}
 		
@@ -208,6 +209,7 @@ public class IotAuthManager  implements IIotManagerCallback{
 		ItaAuthVO  authVo;
 		LOGGER.log(Level.CONFIG,"Login Client will start to connect.");
 		httpClient.connect(null, null , 0);
+		try {
 		// For site "s1", thing "t1" and module "m1" this gives
 		// "/v1.1/sites/s1/things/t1/module/m1/itaThingAuthCode", placed after g_authServerUri.
 		String tempUri = "/v1.1"  + "/sites/" 
@@ -222,7 +224,9 @@ public class IotAuthManager  implements IIotManagerCallback{
     	tempUri = this.g_authServerUri + tempUri;
     	httpClient.setTempUri(tempUri);
 		g_latch = new CountDownLatch(1);
-        httpClient.send(new IotBaseListener(true), HttpMethod.GET, null, userToken); //HTTP Get
+        IIotListener authListener = new IotBaseListener(true);
+        authListener.setManagerCallback(this);
+        httpClient.send(authListener, HttpMethod.GET, null, userToken); //HTTP Get
         
         // 500000 microseconds is 500 ms. The await result is not checked, so g_responseDdata is
         // read whether or not the latch was released.
@@ -251,7 +255,9 @@ public class IotAuthManager  implements IIotManagerCallback{
         
         // Auth 정보 설정
         g_securityEngine.setAuthRequestVO(authVo, "", thingName);
+		} finally {
         httpClient.disconnect();
+		}
        
         LOGGER.log(Level.INFO,"========= Received Server Info. : " + authVo.toString());
        
@@ -277,6 +283,7 @@ public class IotAuthManager  implements IIotManagerCallback{
     IotClientHttp httpClient = new IotClientHttp(URL);
    	LOGGER.info("httpSend method : " + methodType + ", URI: " + URL);
    	httpClient.connect(null, null , 0);
+   	try {
    	g_loginLatch = new CountDownLatch(1);
    	IIotListener httpListner = httpClient.makeNewClientCallback(false);
    	httpClient.setTempUri(URL);
@@ -286,7 +293,9 @@ public class IotAuthManager  implements IIotManagerCallback{
    	g_loginLatch.await(500, TimeUnit.MILLISECONDS);
    	
    	LOGGER.info("===========> Message Send Success !!!!");
+   	} finally {
    	httpClient.disconnect();
+   	}
      } 
 
  /*
@@ -342,6 +351,7 @@ public class IotAuthManager  implements IIotManagerCallback{
  	  	
  		IotClientHttp  httpClient  = new IotClientHttp(this.g_authServerUri);
  		httpClient.connect(null, null , 0);
+ 		try {
  		g_loginLatch = new CountDownLatch(1);
  		IIotListener httpListner = httpClient.makeNewClientCallback(false);
  		httpClient.setTempUri(this.g_authServerUri.concat("/v1.1/main/action/itaUserLogin"));
@@ -375,9 +385,11 @@ public class IotAuthManager  implements IIotManagerCallback{
 	 	// The token is stored before disconnect, so later httpSend calls carry it even if
 	 	// disconnect throws.
 	 	setMakeITAAuth(authToken, customerId);
+ 		} finally {
  		
  		
  		httpClient.disconnect();
+ 		}
  		
  		
  	}catch (NoSuchAlgorithmException ex1) {
