@@ -12,10 +12,9 @@ import java.util.logging.Logger;
 public class IotBaseListener implements IIotListener{
 	private static final Logger LOGGER = Logger.getLogger(IotBaseListener.class.getName());
 	/**
-	 * Static, so a reply stored by one transactional listener can be read by any other instance's
-	 * getData.
+	 * Reply stored for this transactional listener's getData.
 	 */
-	static byte[] temparary_msg = null;
+	byte[] temparary_msg = null;
 	private CountDownLatch temparary_latch;
 	/**
 	 * Static, so each setManagerCallback call replaces the callback for every listener instance.
@@ -41,7 +40,7 @@ public class IotBaseListener implements IIotListener{
 	 * @param msg Message Byte array.
 	 */
 	@Override
-	public boolean onMessageArrived(byte[] msg) {
+	public synchronized boolean onMessageArrived(byte[] msg) {
 		
 		if (temparary_latch != null) { 		// Sync 방식의 호출 
 			temparary_msg = msg;
@@ -67,9 +66,9 @@ public class IotBaseListener implements IIotListener{
 		byte[] rawMsg = null;
 		 try {
 			// Only valid on a transactional instance, or a second call on the same one throws
-			// NullPointerException. After a timeout it returns null or a message another instance
-			// stored.
+			// NullPointerException. After a timeout it returns null.
 			temparary_latch.await(timeoutInSecond, TimeUnit.SECONDS);
+			synchronized (this) {
 			rawMsg = temparary_msg;
 			if (rawMsg != null) {
 				 LOGGER.info("String data : " + new String(rawMsg));
@@ -77,9 +76,11 @@ public class IotBaseListener implements IIotListener{
 			// Later messages now go to the manager callback instead of being stored.
 			temparary_latch = null; // transaction Latch initlaize
 			temparary_msg = null; // dump data initalize 
+			}
 			
 		} catch (InterruptedException e) {
-			LOGGER.warning("Timeout ===================== !" + e.toString());
+			Thread.currentThread().interrupt();
+			LOGGER.warning("Interrupted ===================== !" + e.toString());
 		} 
 		return rawMsg;
 	}
@@ -99,8 +100,9 @@ public class IotBaseListener implements IIotListener{
 	 */
 	@Override
 	public void onConnectionLost() {
-		// Throws NullPointerException if no manager callback has been set.
-		g_managerCallback.onConnectionLost();
+		if (g_managerCallback != null) {
+			g_managerCallback.onConnectionLost();
+		}
 
 	}
 	@Override
