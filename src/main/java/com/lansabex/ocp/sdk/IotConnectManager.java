@@ -373,7 +373,8 @@ public class IotConnectManager implements IIotManagerCallback {
 
         byte[] sendByte = g_messageConverter.convertMomMessageToBytes(mmvo);
 
-        LOGGER.info("Making message is : " + new String(sendByte) + "\n");
+        LOGGER.info("Making message is : " + (g_authToken == null || g_authToken.isEmpty() ? new String(sendByte)
+                : new String(sendByte).replace(g_authToken, "******")) + "\n");
         return sendByte;
     }
 
@@ -521,7 +522,7 @@ public class IotConnectManager implements IIotManagerCallback {
                 // Plain data arrives as a Map.
                 if (!IotEncType.NON.getValue().equals(mmvo.getEncType())) {
                     resMap = DEFAULT_CONVERTER.convertObjectToMap(mmvo.getData());
-                    LOGGER.info("converObjectToMap Success ..." + resMap);
+                    LOGGER.info("converObjectToMap Success ...");
                 } else {
                     resMap = (Map) mmvo.getData();
                     LOGGER.log(Level.CONFIG, "converObjectToMap Don't need to ... " + resMap);
@@ -776,7 +777,7 @@ public class IotConnectManager implements IIotManagerCallback {
         try {
 
             if (g_authLatch.getCount() > 0) {
-                g_authLatch.await(DEFAULT_WAITING_MILLISECONDS, TimeUnit.MICROSECONDS);
+                g_authLatch.await(DEFAULT_WAITING_MILLISECONDS, TimeUnit.MILLISECONDS);
             }
             sendHeartbeat();
 
@@ -1135,7 +1136,7 @@ public class IotConnectManager implements IIotManagerCallback {
                         IotMessageType.REQUEST, IotFunctionType.AUTH_REQ, IotEncType.WBC));
                 g_authSecondStepLatch.await(DEFAULT_WAITING_MILLISECONDS, TimeUnit.MILLISECONDS);
                 // 3.3 CountDownLatch 진행된 이후 설정된 authToken을 설정 받음
-                if (g_authSecondStepLatch.getCount() > 0) {
+                if (g_authSecondStepLatch.getCount() > 0 || g_authToken == null || g_authToken.isEmpty()) {
                     LOGGER.warning("You cannot authenticate step (2)");
                     resVo = null;
                 } else {
@@ -1536,7 +1537,7 @@ public class IotConnectManager implements IIotManagerCallback {
                 hMessage = " : (UNAUTHORIZED) or Set your authentication information !! ";
             } else if (resCode >= 400 && resCode < 500) {
                 hMessage = " : Not Found";
-            } else if (resCode >= 400 && resCode < 500) {
+            } else if (resCode >= 200 && resCode < 300) {
                 hMessage = " : Accepted";
             } else {
                 hMessage = " : Error";
