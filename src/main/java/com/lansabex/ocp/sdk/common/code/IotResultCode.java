@@ -197,7 +197,7 @@ public enum IotResultCode {
 	private String message  ;
 
 	/**
-	 * Finds the first result code with the given code; OK when none matches.
+	 * Finds the first result code with the given code; FAIL when none matches.
 	 * @param errorCode
 	 * @return IotResultCode
 	 */
@@ -213,8 +213,8 @@ public enum IotResultCode {
 			}
 		}
 		
-		// A failure code not listed here, e.g. 410, maps to OK and so reads as success.
-		return IotResultCode.OK;
+		// A code not listed here, e.g. 410, maps to FAIL.
+		return IotResultCode.FAIL;
 	}
 	
 	/**
