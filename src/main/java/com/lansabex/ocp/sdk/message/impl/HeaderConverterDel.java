@@ -94,7 +94,7 @@ public class HeaderConverterDel extends IotHeaderConverter {
 				}
 			}
 
-			result = sb.toString().getBytes();
+			result = sb.toString().getBytes(Charset.forName(DEFAULT_CHARSET));
 		} catch (Exception e) {
 
 			LOGGER.warning("Convert MomMessage to bytes Error." + e.getMessage());
