@@ -96,10 +96,10 @@ public class HeaderConverterJson extends IotHeaderConverter {
 		result.settId((String) message.get("tId"));
 		result.setMsgCode((String) message.get("msgCode"));
 		result.setMsgId((String) message.get("msgId"));
-		// msgDate must come back from Jackson as a Long. An untyped JSON number in int range is
-		// read as an Integer, so it needs a millisecond-sized value. A missing key throws
-		// NullPointerException when unboxed.
-		result.setMsgDate((Long) message.get("msgDate"));
+		// msgDate may come back from Jackson as an Integer or a Long. An untyped JSON number in
+		// int range is read as an Integer, so it is read as a Number. A missing key throws
+		// NullPointerException.
+		result.setMsgDate(((Number) message.get("msgDate")).longValue());
 		result.setResCode((String) message.get("resCode"));
 		result.setResMsg((String) message.get("resMsg"));
 		result.setDataFormat((String) message.get("dataFormat"));
