@@ -83,7 +83,9 @@ public class CertificationProperty {
 			}
 			// Loading into a temporary set means an IOException leaves g_properties without any
 			// half-read entries.
-			tmpProperties.load(isFileToRead);
+			if (isFileToRead != null) {
+				tmpProperties.load(isFileToRead);
+			}
 			g_properties.putAll(tmpProperties);
 		} catch (IOException e) {
 			LOGGER.warning("caught exception:: " + e.toString());
