@@ -40,8 +40,8 @@ public class SslContextMgmt {
     }
     
     /**
-     * On any load failure this logs and returns null, and SSLContext.init then falls back to the
-     * default trust managers.
+     * If a configured trust store fails to load this logs and returns an empty array, so no server
+     * is trusted; SSLContext.init falls back to the default trust managers only on null.
      */
     private TrustManager[] getOneWayProcess(CertificationProperty certificationProperty){
         final InputStream trustStorePath = certificationProperty.getTrustKeyStroeUsingInputStream();
@@ -54,6 +54,7 @@ public class SslContextMgmt {
                         + "===> The SDK is using public certification now !!");
             }else{
                 LOGGER.warning("===============================> The SDK is using private certification now !!");
+                trustManagers = new TrustManager[0];
                 tks = KeyStore.getInstance(KeyStore.getDefaultType());
                 tks.load(trustStorePath, certificationProperty.getTrustStorePassword().toCharArray());
             }
