@@ -14,6 +14,7 @@ import org.eclipse.californium.core.CoapHandler;
 import org.eclipse.californium.core.CoapObserveRelation;
 import org.eclipse.californium.core.CoapResponse;
 import org.eclipse.californium.core.network.CoapEndpoint;
+import org.eclipse.californium.core.network.Endpoint;
 import org.eclipse.californium.core.network.config.NetworkConfig;
 import org.eclipse.californium.elements.RawData;
 import org.eclipse.californium.elements.RawDataChannel;
@@ -95,6 +96,8 @@ public class IotClientCoap implements IIotClient {
      * is null, it returns false before the ping and leaves g_connected as it was.
      */
     private boolean connect(int timeout) {
+        // A connect again without disconnect must not leave the earlier endpoints open.
+        destroyEndpoints();
         try {
             g_coapClient = new CoapClient();
             // The URI is parsed only to read its scheme. A bad URI is caught below, after both
@@ -195,6 +198,16 @@ public class IotClientCoap implements IIotClient {
     }
 
     /**
+     * Destroys the endpoints attached in connect; both clients share one endpoint under DTLS.
+     */
+    private void destroyEndpoints() {
+        Endpoint obsEndpoint = g_observerClient != null ? g_observerClient.getEndpoint() : null;
+        Endpoint reqEndpoint = g_coapClient != null ? g_coapClient.getEndpoint() : null;
+        if (obsEndpoint != null) obsEndpoint.destroy();
+        if (reqEndpoint != null && reqEndpoint != obsEndpoint) reqEndpoint.destroy();
+    }
+
+    /**
      * Drops every client, handler and listener reference, including the static listener.
      */
     private void initCoapClient() {
@@ -232,6 +245,7 @@ public class IotClientCoap implements IIotClient {
         // The null checks let disconnect run before connect or twice in a row.
         if (g_observerClient != null) g_observerClient.shutdown();
         if (g_coapClient != null) g_coapClient.shutdown();
+        destroyEndpoints();
 
         initCoapClient();
         g_connected = false;
