@@ -58,12 +58,12 @@ public class IotClientHttp implements IIotClient {
 	public static final String HTTP_SECURITY_SCHEME = "https";
 	
 	/**
-	 * These fields are static, so every IotClientHttp instance shares one bootstrap, event loop
-	 * group, channel and listener.
+	 * The listener field is static, so every IotClientHttp instance shares one listener. Each
+	 * instance has its own bootstrap, event loop group and channel.
 	 */
-	private static Bootstrap g_nioBootstrap;
-	private static NioEventLoopGroup g_nioGroup;
-	private static Channel g_nioChannel;
+	private Bootstrap g_nioBootstrap;
+	private NioEventLoopGroup g_nioGroup;
+	private Channel g_nioChannel;
 	private static IIotListener g_listener; // observer callback list
 	private String g_uri;
 	private ChannelPipeline g_channelPipeline;
@@ -98,26 +98,39 @@ public class IotClientHttp implements IIotClient {
 	private boolean connect() {
 
 		g_listener = new IotHttpCallback(false);
+		if (g_nioGroup != null) {
+			g_nioGroup.shutdownGracefully();
+		}
 		g_nioGroup = new NioEventLoopGroup();
 		g_nioBootstrap = new Bootstrap();
 		setBootstrap();
 
+		boolean connected = false;
 		try {
-			// getPort() is -1 when the URI has no explicit port, so the URI must include one.
-			ChannelFuture f1 = g_nioBootstrap.connect(g_http_uri.getHost(), g_http_uri.getPort()).sync();
+			// getPort() is -1 when the URI has no explicit port, so the scheme default is used.
+			int port = g_http_uri.getPort();
+			if (port == -1) {
+				port = HTTP_SECURITY_SCHEME.equals(g_http_uri.getScheme()) ? 443 : 80;
+			}
+			ChannelFuture f1 = g_nioBootstrap.connect(g_http_uri.getHost(), port).sync();
 			g_nioChannel = f1.channel();
 			// The last handler is "connHandler", added in initChannel. It is replaced by the
 			// handler from g_msgListener.getListener(). initChannel has run by the time sync()
 			// returns, so g_channelPipeline is set.
 			g_channelPipeline.removeLast();
 			g_channelPipeline.addLast(g_msgListener.getListener());
+			connected = g_nioChannel.isActive();
 
 		} catch (InterruptedException e) {
 			LOGGER.warning("You cannot access Your HTTP(netty) server. (2) : InterruptedException\n" + e.toString());
+		} finally {
+			if (!connected) {
+				g_nioGroup.shutdownGracefully();
+			}
 		}
 
-		// If the connect was interrupted, g_nioChannel keeps its earlier value, which may be null.
-		return g_nioChannel.isActive();
+		// If the connect was interrupted or failed, false is returned.
+		return connected;
 	}
 
 	/**
@@ -219,8 +232,8 @@ public class IotClientHttp implements IIotClient {
 
 	@Override
 	public boolean isConnected() {
-		// This only checks that a channel was ever assigned, not that it is still active.
-		return g_nioChannel == null ? false : true;
+		// Checks that a channel was assigned and is still active.
+		return g_nioChannel == null ? false : g_nioChannel.isActive();
 	}
 
 	@Override
@@ -254,10 +267,10 @@ public class IotClientHttp implements IIotClient {
 				request.headers().set(HttpHeaderNames.HOST, g_http_uri.getHost());
 				request.headers().set(HttpHeaderNames.CONNECTION, HttpHeaderValues.CLOSE);
 				request.headers().set(HttpHeaderNames.CONTENT_TYPE, "application/json");
-				request.headers().set("X-CSRF-TOKEN", token == null ? "UL" : "UL".concat(token));
+				request.headers().set("X-CSRF-TOKEN", token == null ? "UL" : "UL ".concat(token));
 				request.headers().set("Content-Length", buff.readableBytes());
-				// retain() adds a reference because the write releases one.
-				g_nioChannel.writeAndFlush(request.retain()).sync().addListener((ChannelFutureListener) handler);
+				// The write releases the request's single reference.
+				g_nioChannel.writeAndFlush(request).sync().addListener((ChannelFutureListener) handler);
 			}
 		} catch (InterruptedException e) {
 			LOGGER.warning(e.getMessage());
@@ -284,7 +297,7 @@ public class IotClientHttp implements IIotClient {
 		request.headers().set("Content-Length", buff.readableBytes());
 
 		try {
-			ChannelFuture cf = g_nioChannel.writeAndFlush(request.retain()).sync();
+			ChannelFuture cf = g_nioChannel.writeAndFlush(request).sync();
 			// A new observer callback listens on the write, not the handler passed in. When
 			// interrupted, the method returns null.
 			cf.addListener(new IotHttpCallback(true));
@@ -314,7 +327,7 @@ public class IotClientHttp implements IIotClient {
 		request.headers().set("Content-Length", buff.readableBytes());
 
 		try {
-			g_nioChannel.writeAndFlush(request.retain()).sync();
+			g_nioChannel.writeAndFlush(request).sync();
 
 		} catch (InterruptedException e) {
 			LOGGER.warning("Message Send Fail : " + e.getMessage());
