@@ -71,7 +71,7 @@ public class IotHttpCallback extends IotBaseListener implements ChannelFutureLis
         // Copies with an absolute index, so the buffer's reader index is not moved.
         buf.getBytes(0, dst);
 
-        if (buf.refCnt() < 0) {
+        if (buf.refCnt() > 0) {
           buf.release();
         }
 
@@ -87,7 +87,7 @@ public class IotHttpCallback extends IotBaseListener implements ChannelFutureLis
         byte[] dst = new byte[buf.readableBytes()];
         buf.getBytes(0, dst);
 
-        if (buf.refCnt() < 0) {
+        if (buf.refCnt() > 0) {
           buf.release();
         }
 
@@ -103,12 +103,13 @@ public class IotHttpCallback extends IotBaseListener implements ChannelFutureLis
         byte[] dst = new byte[buf.readableBytes()];
         buf.getBytes(0, dst);
 
-        if (buf.refCnt() < 0) {
+        if (buf.refCnt() > 0) {
           buf.release();
         }
 
         LOGGER.log(Level.INFO, "(LastHttpContent)" + ((LastHttpContent) incoming).toString());
         IotHttpCallback.this.onMessageArrived(g_content.toString().getBytes(CharsetUtil.UTF_8));
+        g_content = new StringBuffer();
       }
     }
 
