@@ -37,7 +37,7 @@ public class IotClientMqtt implements IIotClient {
   public static final String SECURITY_PROTOCOL = "TLS";
   public static final String MQTT_SECURITY_SCHEME = "ssl";
   private static final int DEFAULT_KEEP_ALIVE_INTERVAL = 600; // in seconds
-  private static final int DEFAULT_CONNECTION_TIMEOUT = 50000;
+  private static final int DEFAULT_CONNECTION_TIMEOUT = MqttConnectOptions.CONNECTION_TIMEOUT_DEFAULT; // in seconds
   private final String g_uri;
   private IMqttClient g_mqttClient;
   /**
@@ -86,7 +86,7 @@ public class IotClientMqtt implements IIotClient {
 
   private MqttConnectOptions initializeConnectionOptions() {
     // Keep-alive is reset on every connect. A caller's timeout is kept only when it is positive,
-    // so 0 or -1 becomes 50000.
+    // so 0 or -1 becomes the library's default connection timeout.
     g_keepAliveInterval = DEFAULT_KEEP_ALIVE_INTERVAL;
     if (g_connTimeout <= 0) g_connTimeout = DEFAULT_CONNECTION_TIMEOUT;
 
