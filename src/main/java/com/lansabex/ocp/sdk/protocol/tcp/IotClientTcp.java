@@ -86,7 +86,10 @@ public class IotClientTcp implements IIotClient{
      */
     private void _setBootstrapSettingCahnnel() {
         g_nioBootstrap = new Bootstrap();
-        // A new group is made on every connect. disconnect shuts it down, but close does not.
+        // A new group is made on every connect, and the previous one is shut down first.
+        if (g_nioGroup != null) {
+            g_nioGroup.shutdownGracefully();
+        }
         g_nioGroup = new NioEventLoopGroup();
 
         g_nioBootstrap.group(g_nioGroup).channel(NioSocketChannel.class)
@@ -133,6 +136,7 @@ public class IotClientTcp implements IIotClient{
      */
     public void close() throws Exception {
         g_nioChannel.close();
+        g_nioGroup.shutdownGracefully();
     }
 
 
@@ -153,12 +157,17 @@ public class IotClientTcp implements IIotClient{
             g_channelPipeline.removeLast();
             IotTcpCallback iotTcpcb = new IotTcpCallback(false);
             g_channelPipeline.addLast("tcpHandler", iotTcpcb.getCallback());
+            g_listener = iotTcpcb;
 
         } catch (URISyntaxException e) {
             LOGGER.warning("URI Syntax Exception : \n" + e.toString());
             return false;
         } catch (InterruptedException e) {
             LOGGER.warning("Interrupted Exception : \n" + e);
+            return false;
+        } catch (Exception e) {
+            LOGGER.warning("Connect Exception : \n" + e);
+            g_nioGroup.shutdownGracefully();
             return false;
         }
 
@@ -278,7 +287,7 @@ public class IotClientTcp implements IIotClient{
         } catch (InterruptedException e) {
             LOGGER.warning("Occur InterruptedException [cause]\n" + e.toString());
         }
-        if (channelFuture.isSuccess()) {
+        if (channelFuture != null && channelFuture.isSuccess()) {
             LOGGER.log(Level.FINE, "Message Send Success (TCP)");
         } else {
             LOGGER.warning("Message Send Fail (TCP)");
@@ -301,7 +310,7 @@ public class IotClientTcp implements IIotClient{
             LOGGER.warning("Occur InterruptedException [cause]\n" + e.toString());
         }
 
-        if (channelFuture.isSuccess()) {
+        if (channelFuture != null && channelFuture.isSuccess()) {
             LOGGER.log(Level.FINE, "Message Send Success (TCP)");
         } else {
             LOGGER.warning("Message Send Fail (TCP)");
