@@ -59,8 +59,9 @@ public class IotTcpCallback extends IotBaseListener implements ChannelFutureList
         @Override
         protected void channelRead0(ChannelHandlerContext ctx, Object msg) throws Exception {
             // The cast holds because ByteArrayDecoder comes before this handler in the pipeline.
-            g_message = (byte[])msg;
-            onMessageArrived(g_message);
+            byte[] message = (byte[])msg;
+            g_message = message;
+            onMessageArrived(message);
         }
 
         @Override
@@ -90,10 +91,10 @@ public class IotTcpCallback extends IotBaseListener implements ChannelFutureList
         
         public void operationComplete(ChannelFuture future) throws Exception {
             LOGGER.log(Level.CONFIG, "operationComplete.");
-            // A future that failed without being cancelled triggers neither callback.
+            // A future that failed or was cancelled triggers the failure callback.
             if (future.isSuccess()) {
                 onDeleveryComplete();
-            } else if (future.isCancelled()) {
+            } else {
                 onDefliveryFail();
             }
         }
