@@ -36,6 +36,7 @@ import io.netty.util.CharsetUtil;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.security.NoSuchAlgorithmException;
+import java.util.Arrays;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -79,6 +80,7 @@ public class IotClientWebs implements IIotClient {
             g_uri = new URI(pURI);
         } catch (URISyntaxException e) {
             IotClientWebs.LOGGER.warning("URISyntaxException : " + e.toString());
+            throw new IllegalArgumentException(e);
         }
 
         // Built once from the URI scheme, so every connect() of this instance reuses the same
@@ -111,6 +113,7 @@ public class IotClientWebs implements IIotClient {
     private void setBootstrapSettingCahnnel() throws Exception {
 
         this.g_nioBootstrap = new Bootstrap();
+        shutdownNioGroup();
         this.g_nioGroup = new NioEventLoopGroup();
         g_nioBootstrap.group(g_nioGroup).channel(NioSocketChannel.class)
             .handler(new ChannelInitializer<SocketChannel>() {
@@ -137,6 +140,12 @@ public class IotClientWebs implements IIotClient {
              });
         g_nioBootstrap.option(ChannelOption.SO_KEEPALIVE, true);
         g_nioBootstrap.option(ChannelOption.SO_REUSEADDR, true);
+    }
+
+    private void shutdownNioGroup() {
+        if (this.g_nioGroup != null) {
+            this.g_nioGroup.shutdownGracefully();
+        }
     }
 
     /**
@@ -183,12 +192,15 @@ public class IotClientWebs implements IIotClient {
 
         } catch (URISyntaxException e) {
             IotClientWebs.LOGGER.warning("URI Syntax Exception : \n" + e);
+            shutdownNioGroup();
             return bRet;
         } catch (InterruptedException e0) {
             IotClientWebs.LOGGER.warning("Interrupted Exception : \n" + e0);
+            shutdownNioGroup();
             return bRet;
         } catch (Exception e1) {
             IotClientWebs.LOGGER.warning("setBootstrapSettingCahnnel Exception \n [cause]:" + e1);
+            shutdownNioGroup();
             return bRet;
         }
         // True only if the channel is still active at this moment.
@@ -259,16 +271,16 @@ public class IotClientWebs implements IIotClient {
         ChannelFuture sentFuture = null;
         try {
             if (pMsg instanceof String) {
-                sentFuture = g_nioChannel.writeAndFlush(new TextWebSocketFrame((String) pMsg)).sync();
+                sentFuture = g_nioChannel.writeAndFlush(new TextWebSocketFrame((String) pMsg)).await();
             } else {
-                sentFuture = g_nioChannel.writeAndFlush(new TextWebSocketFrame(new String((byte[]) pMsg))).sync();
+                sentFuture = g_nioChannel.writeAndFlush(new TextWebSocketFrame(new String((byte[]) pMsg))).await();
             }
         } catch (InterruptedException e) {
             IotClientWebs.LOGGER.warning("Message Send Fail (Websocket) : " + e.toString());
         }
 
         // A failed write is reported to g_listener; the listener argument is returned unchanged.
-        if (!sentFuture.isSuccess()) {
+        if (sentFuture == null || !sentFuture.isSuccess()) {
             this.g_listener.onDefliveryFail();
         }
         return listener;
@@ -383,7 +395,7 @@ public class IotClientWebs implements IIotClient {
 
                     readBuf = new byte[bRecvBuf.readableBytes()];
                     bRecvBuf.readBytes(readBuf);
-                    IotClientWebs.LOGGER.info("############################## : " + readBuf);
+                    IotClientWebs.LOGGER.info("############################## : " + Arrays.toString(readBuf));
                     g_listener.onMessageArrived(readBuf);
                 } else if (webSocketFrame instanceof TextWebSocketFrame) {
                     IotClientWebs.LOGGER.info("===================> InsatorClientWebs channelRead0 - TextWebSocketFrame (3) ");
