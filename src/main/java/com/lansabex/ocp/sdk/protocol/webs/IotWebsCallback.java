@@ -52,7 +52,7 @@ public class IotWebsCallback extends IotBaseListener implements ChannelFutureLis
     public void operationComplete(ChannelFuture future) throws Exception {
         if (future.isSuccess()) {
             onDeleveryComplete();
-        } else if (future.isCancelled()) {
+        } else {
             onDefliveryFail();
         }
     }
@@ -116,7 +116,7 @@ public class IotWebsCallback extends IotBaseListener implements ChannelFutureLis
                 IotWebsCallback.this.onMessageArrived(readBuf);
             } else if (webSocketFrame instanceof TextWebSocketFrame) {
                 final TextWebSocketFrame tmp = (TextWebSocketFrame) webSocketFrame;
-                IotWebsCallback.this.onMessageArrived(tmp.text().getBytes());
+                IotWebsCallback.this.onMessageArrived(tmp.text().getBytes(CharsetUtil.UTF_8));
             } else if (webSocketFrame instanceof PongWebSocketFrame) {
                 // Pongs are logged only and not passed on.
                 LOGGER.log(Level.CONFIG, "===================> PongWebSocketFrame !!");
