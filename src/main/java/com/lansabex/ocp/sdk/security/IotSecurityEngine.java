@@ -51,14 +51,14 @@ public abstract class IotSecurityEngine {
      * VO 클래스 내의 식별코드 반환
      */
     public String getAuthCode() {
-    	return securityVO.getAuthCode();
+    	return getSecurityVO().getAuthCode();
     }
     
     /**
      * VO 클래스 내 인증토큰값 반환
      */
     public String getAuthToken() {
-    	return securityVO.getAuthToken();
+    	return getSecurityVO().getAuthToken();
     }
     
     
