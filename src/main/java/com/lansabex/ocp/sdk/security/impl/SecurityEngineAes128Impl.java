@@ -47,7 +47,7 @@ public class SecurityEngineAes128Impl extends IotSecurityEngine {
 			byte[] keyBytes = plainKey.getBytes("UTF-8");
 			if (keyBytes.length < 16) {	// 키 길이가 너무 짧을 때
 				LOGGER.log(Level.CONFIG, "Your key length is too short to use AES128 Security Engine.");
-				aes128KeyBytes = null;
+				return null;
 			}
 			
             MessageDigest md = MessageDigest.getInstance(HASH_ALGORITHM);
@@ -118,6 +118,9 @@ public class SecurityEngineAes128Impl extends IotSecurityEngine {
 
 		if(secret_encoded_bytes_128 == null) {
 			secret_encoded_bytes_128 = create128KeyBytes(getInitializeKey());
+		}
+		if(secret_encoded_bytes_128 == null) {
+			return null;
 		}
 		
         byte[] aesIV = generateRandomIV();
