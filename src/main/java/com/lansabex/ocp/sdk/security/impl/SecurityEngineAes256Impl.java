@@ -34,7 +34,7 @@ public class SecurityEngineAes256Impl extends IotSecurityEngine {
 	private static final String DEFAULT_CIPHER_TYPE = "AES/CBC/PKCS5Padding";
     private static final String HASH_ALGORITHM = "SHA-256";
     private static final IotEncType ENGINE_ENC_TYPE = IotEncType.AES256;    
-    private static byte[] secret_encoded_bytes_256 = null;    
+    private byte[] secret_encoded_bytes_256 = null;    
     ItaAuthVO g_requestAuthVo;    
        
     private static byte[] create256KeyBytes(String authCode) 
@@ -48,7 +48,7 @@ public class SecurityEngineAes256Impl extends IotSecurityEngine {
 			byte[] keyBytes = plainKey.getBytes("UTF-8");
 			if (keyBytes.length < 32) {//키 길이가 너무 짧을 때
 				LOGGER.warning("Your key length is too short to use AES256 Security Engine.");
-				aes256KeyBytes = null;
+				return null;
 			}
 			
             MessageDigest md = MessageDigest.getInstance(HASH_ALGORITHM);
@@ -122,6 +122,10 @@ public class SecurityEngineAes256Impl extends IotSecurityEngine {
 		if(secret_encoded_bytes_256 == null) {
 			secret_encoded_bytes_256 = create256KeyBytes(getInitializeKey());
 		}
+		if(secret_encoded_bytes_256 == null) {
+			LOGGER.warning("Fail to encrypion data (AES256) : no valid key");
+			return null;
+		}
 		
         byte[] aesIV = generateRandomIV();
 		byte[] encryptedBytes = null;
@@ -148,6 +152,9 @@ public class SecurityEngineAes256Impl extends IotSecurityEngine {
 
 	@Override
 	public byte[] decryptData(byte[] encryptedBytes) {
+		if(secret_encoded_bytes_256 == null) {
+			secret_encoded_bytes_256 = create256KeyBytes(getInitializeKey());
+		}
 		// iv(16byte) + 암호화 데이터
 		byte[] aesIV = Arrays.copyOfRange(encryptedBytes, 0, 16);	
 		byte[] encryptedData = Arrays.copyOfRange(encryptedBytes, 16, encryptedBytes.length);	
