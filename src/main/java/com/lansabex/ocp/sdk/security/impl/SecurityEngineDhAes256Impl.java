@@ -66,7 +66,7 @@ public class SecurityEngineDhAes256Impl extends IotSecurityEngine {
     /***
      * Device 공유 SecretKey 정보
      */
-    private static SecretKey g_sessionKey;
+    private SecretKey g_sessionKey;
 
     private static final String TRANS_PADDING_TYPE = "AES/CBC/PKCS5Padding";
 
@@ -141,7 +141,6 @@ public class SecurityEngineDhAes256Impl extends IotSecurityEngine {
                 bobKeyAgree.doPhase(alicePubKey, true);
 
                 result = bobKeyAgree.generateSecret(ENC_ALGORITHM);
-                g_sessionKey = result;
             } catch (NoSuchAlgorithmException | InvalidKeyException | InvalidKeySpecException e) {
 
                 LOGGER.log(Level.WARNING, "generateSecretKey Exception occured. " + "\n" + "Secret key will be null.", e.getCause());
@@ -263,9 +262,9 @@ public class SecurityEngineDhAes256Impl extends IotSecurityEngine {
                 | IllegalBlockSizeException | BadPaddingException e) {
 
             LOGGER.warning("Decrypt Error : " + e.getMessage());
-            result = encData;
+            result = null;
         }
-        LOGGER.info("[DHEngine] encrypt: org : " + toHexString(encData) + " encrypt : " + toHexString(result));
+        LOGGER.info("[DHEngine] decrypt: org length : " + encData.length + " decrypt length : " + (result == null ? 0 : result.length));
 
         return result;
     }
@@ -369,6 +368,11 @@ public class SecurityEngineDhAes256Impl extends IotSecurityEngine {
                         return oServerRequest;
                     }
 
+                    if (secretKey == null) {
+                        LOGGER.info("make secretKey is null...");
+                        return oServerRequest;
+                    }
+                    g_sessionKey = secretKey;
                     SecretKeySpec secretKeySpec = getSecretKey(secretKey.getEncoded());
                     if (secretKeySpec == null) {
                         LOGGER.info("Smake SecretKeySpec error....");
