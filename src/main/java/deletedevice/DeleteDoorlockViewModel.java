@@ -122,9 +122,10 @@ public class DeleteDoorlockViewModel extends BaseViewModel {
                     PreferenceStore.removeDevice(repository.getContext(), deviceId);
                 }
                 try {
-                    // The in-memory entry is removed whatever the result. break stops after the
+                    // The in-memory entry is removed only on a true result. break stops after the
                     // first match, so later indices are not read after the shift.
-                    if (SmartDoorApplication.deviceList != null && SmartDoorApplication.deviceList.size() > 0) {
+                    if (generalResponse != null && generalResponse.getResult()
+                            && SmartDoorApplication.deviceList != null && SmartDoorApplication.deviceList.size() > 0) {
                         for (int i = 0; i < SmartDoorApplication.deviceList.size(); i++) {
                             String deviceId1 = CommonUtil.toTrimmedString(SmartDoorApplication.deviceList.get(i).get("deviceId"));
                             if (deviceId1.equals(deviceId)) {
