@@ -47,6 +47,11 @@ public class OutsideTouchListener implements View.OnTouchListener {
             return false;
         }
 
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
+                && e.getActionMasked() != MotionEvent.ACTION_UP) {
+            return false;
+        }
+
         // move event to the dialog
         MotionEvent cancelEvent = MotionEvent.obtain(e);
         cancelEvent.setAction(MotionEvent.ACTION_OUTSIDE);
