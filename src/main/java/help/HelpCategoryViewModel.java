@@ -206,7 +206,7 @@ public class HelpCategoryViewModel extends BaseViewModel {
                                     // The result is handed to inquiryResult.
                                     inquiryResult.setValue(response);
                                     repository.showProgress(false);
-                                    Logger.debug("get inquiries response success %s", categoryResult);
+                                    Logger.debug("get inquiries response success %s", response);
                                 }
 
                                 @Override
