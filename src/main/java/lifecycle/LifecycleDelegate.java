@@ -136,7 +136,7 @@ public abstract class LifecycleDelegate<T extends Delegate> {
     if (delegate != null) {
       delegate.onDestroyView();
     } else {
-      dropTasksAbove(4);
+      dropTasksAbove(2);
     }
   }
 
