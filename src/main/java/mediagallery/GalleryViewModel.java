@@ -94,6 +94,7 @@ public class GalleryViewModel extends BaseViewModel {
 		);
 
 		int total = 0;
+		try {
 
 		// A null cursor, or a gallery already fully loaded, yields an empty list and leaves the
 		// paging state unchanged.
@@ -128,7 +129,9 @@ public class GalleryViewModel extends BaseViewModel {
 			} else {
 				loadedTotal = loadedTotal + status;
 			}
-			cursor.close();
+		}
+		} finally {
+			if (null != cursor) cursor.close();
 		}
 
 		return listOfImages;
