@@ -137,7 +137,7 @@ public class UploadViewModel extends BaseViewModel {
 						// When getResult() is false, nothing is posted and no download starts.
 						if (downloadUrlResponse.getResult()) {
 							repository.downloadProfilePicAsync(downloadUrlResponse.getDownloadUrl());
-							downloadStatus.setValue(false);
+							downloadStatus.setValue(true);
 						}
 					}
 
