@@ -40,7 +40,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public NotificationDateGrouper eventHelper;
     /**
      * Start positions of the three time sections; only indices 1 and 2 are read. The constructor
-     * leaves all zeros, so until updateEvents runs every row counts as section 2.
+     * fills them only for a non-null list; otherwise all stay zero until updateEvents runs.
      */
     public int[] sectionStarts = new int[3];
     /**
@@ -74,6 +74,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // A null list leaves events null, and getItemCount then reports 0.
         if (events != null) {
             this.events = eventHelper.groupByDate(events);
+            sectionStarts = eventHelper.getHeaderPositions();
         }
         todayString = eventHelper.getToday();
         yesterdayString = eventHelper.getYesterday();
