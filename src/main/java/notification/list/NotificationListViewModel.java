@@ -217,7 +217,7 @@ public class NotificationListViewModel extends BaseViewModel {
                     @Override
                     public void onSuccess(InquiryResponse response) {
                         session.showProgress(false);
-                        Timber.d("get inquiry response success %s", inquiryResult);
+                        Timber.d("get inquiry response success %s", response);
                         inquiryResult.setValue(response);
 
                     }
