@@ -27,11 +27,14 @@ public final class ParcelReader {
 		Parcel parcel = Parcel.obtain();
 		// unmarshall leaves the position at the end of the data, so the parcel is rewound before
 		// reading.
-		parcel.unmarshall(data, 0, data.length);
-		parcel.setDataPosition(0);
-		T result = creator.createFromParcel(parcel);
-		parcel.recycle();
-		return  result;
+		try {
+			parcel.unmarshall(data, 0, data.length);
+			parcel.setDataPosition(0);
+			T result = creator.createFromParcel(parcel);
+			return  result;
+		} finally {
+			parcel.recycle();
+		}
 	}
 
 	/**
