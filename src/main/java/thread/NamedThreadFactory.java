@@ -13,6 +13,7 @@ import java.util.concurrent.ThreadFactory;
 public class NamedThreadFactory implements ThreadFactory {
 	public final String name;
 	public final ThreadFactory defaultFactory = Executors.defaultThreadFactory();
+	public final int priority;
 	
 	public NamedThreadFactory(String name) {
 		this(name, Process.THREAD_PRIORITY_DEFAULT);
@@ -20,13 +21,14 @@ public class NamedThreadFactory implements ThreadFactory {
 	
 	public NamedThreadFactory(String name, int priority) {
 		this.name = Preconditions.checkNotNull(name, "Name must not be null");
+		this.priority = priority;
 	}
 
 	@Override
 	public Thread newThread(Runnable runnable) {
 		// The runnable is wrapped so the priority is applied on the new thread itself once it
 		// starts running.
-		Thread result = defaultFactory.newThread(new PriorityRunnable(runnable, Process.THREAD_PRIORITY_DEFAULT));
+		Thread result = defaultFactory.newThread(new PriorityRunnable(runnable, priority));
 		result.setName(name);
 		return result;
 	}
