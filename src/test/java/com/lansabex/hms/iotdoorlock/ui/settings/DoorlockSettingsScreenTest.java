@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.SignedInHome;
 import com.lansabex.hms.iotdoorlock.network.models.ChangeDeviceInfoRequest;
+import com.lansabex.hms.iotdoorlock.network.models.DeleteDoorLockRequest;
 import com.lansabex.hms.iotdoorlock.network.models.ValidateHomePasscodeRequest;
 import com.lansabex.hms.iotdoorlock.network.models.doorlock.DoorlockStatusVO;
 import com.lansabex.hms.iotdoorlock.network.models.doorlock.DoorlockVO;
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.doorlock2.AppConfig;
 import app.doorlock2.StringCipher;
 import app.homekey.HomeKeyViewModel;
 
@@ -142,6 +144,21 @@ public class DoorlockSettingsScreenTest {
         SignedInHome.scrollAndTap(autoLock.getView().findViewById(R.id.sec30RadioButton));
         SignedInHome.waitFor(() -> autoLock.viewModel.updateResponse.getValue() != null);
         assertEquals(30, status().getAutoReLockTime());
+    }
+
+    @Test
+    public void aFailedAutoLockSaveShowsTheError() {
+        AutoLockControlFragment autoLock = (AutoLockControlFragment) click(R.id.autoLockLayout);
+        // the lock is deleted from the member's other phone while this screen is open
+        assertTrue(h.api.deleteDoorLock(h.auth, new DeleteDoorLockRequest(lock.getDeviceId(), "", h.memberId, AppConfig.clientType, SignedInHome.now()))
+                .blockingFirst().getResult());
+        SignedInHome.scrollAndTap(autoLock.binding.autoLockSwitch);
+        SignedInHome.scrollAndTap(autoLock.getView().findViewById(R.id.sec30RadioButton));
+        SignedInHome.waitFor(() -> autoLock.viewModel.updateResponse.getValue() != null);
+        h.idle(300);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(text(dialog.getWindow().getDecorView(), R.id.alertMessage).contains("D0001"));
     }
 
     /** Answers the app's dialog (BaseFragment.showAlertDialog) with its positive button. */
