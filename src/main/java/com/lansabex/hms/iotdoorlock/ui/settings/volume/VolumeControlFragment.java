@@ -85,11 +85,10 @@ public class VolumeControlFragment extends BaseFragment implements View.OnClickL
             // navigateBack and error observers below be registered.
             String currentVolume = SettingsStrings.soundLevelPrefix() + viewModel.doorlock.getDoorlockStatusVO().getSoundLevel();
 
-            //라디오버튼 체크를 초기화한다.
-            binding.cards2.check(VolumeLevel.valueOf(currentVolume).getResId());
-
             //볼륨 설정 시 응답 결과 옵저버
             viewModel.updateResult.observe(getViewLifecycleOwner(), response -> {
+                // A failed request posts null; handleRequestError reports it.
+                if (response == null) return;
                 if (response.getResult()) {
                     // The stored level changes only once the device reports success.
                     viewModel.doorlock.getDoorlockStatusVO().setSoundLevel(viewModel.volume);
@@ -106,6 +105,9 @@ public class VolumeControlFragment extends BaseFragment implements View.OnClickL
                     showErrorDialog(response.getMessage(), response.getErrorMessage());
                 }
             });
+
+            //라디오버튼 체크를 초기화한다.
+            binding.cards2.check(VolumeLevel.valueOf(currentVolume).getResId());
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
