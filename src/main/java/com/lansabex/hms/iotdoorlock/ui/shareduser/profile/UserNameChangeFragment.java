@@ -210,6 +210,7 @@ public class UserNameChangeFragment extends BaseFragment implements View.OnClick
             viewModel.shareUser.setShareMemberNm(viewModel.name.getValue());
         }
 
+        viewModel.updateResult.removeObservers(getViewLifecycleOwner());
         NavHostFragment.findNavController(this).navigateUp();
     }
 
