@@ -10,6 +10,8 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.location.LocationManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -125,6 +127,26 @@ public class DoorlockSettingsScreenTest {
         assertEquals("Back door", ((DoorlockSettingsFragment) h.current()).binding.cardView.footerText.getText().toString());
         assertEquals("Back door", h.api.getDeviceInfo(h.auth, h.memberId, lock.getDeviceId(), SignedInHome.now(), "")
                 .blockingGet().getMemberDeviceVO().getDeviceNm());
+    }
+
+    @Test
+    public void aQuickDoubleTapOnSaveLeavesOnlyTheRenameScreen() {
+        DoorlockNameChangeFragment rename = (DoorlockNameChangeFragment) click(settings.binding.cardView.actionRow);
+        rename.binding.nameInput.setText("Back door");
+        h.idle(200);
+        // two quick taps on save, both landing before the loading spinner shows
+        float[] at = SignedInHome.centreInWindow(rename.binding.saveButton);
+        View window = rename.binding.saveButton.getRootView();
+        for (int tap = 0; tap < 2; tap++) {
+            for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                MotionEvent event = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, at[0], at[1], 0);
+                window.dispatchTouchEvent(event);
+                event.recycle();
+            }
+        }
+        SignedInHome.waitFor(() -> !(h.current() instanceof DoorlockNameChangeFragment));
+        h.idle(500);
+        assertEquals(R.id.doorlockSettingsFragment, destination());
     }
 
     @Test
