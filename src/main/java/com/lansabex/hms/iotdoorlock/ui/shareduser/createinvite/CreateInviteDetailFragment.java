@@ -109,6 +109,7 @@ public class CreateInviteDetailFragment extends BaseFragment implements View.OnC
      */
     private void shareInvite(Uri uri) {
         if (uri != null) {
+            viewModel.savedImageUri.setValue(null);
             String folkInfo = CommonUtil.toStringOrDefault(viewModel.firstSettingValue, AppConfig.isChinaBuild
                     ? "\nTencent)http://sj.qq.com/myapp/detail.htm?apkName=APP_PACKAGE_NAME\nBaidu)https://mobile.baidu.com/search?w=Example%20App"
                     : "https://play.google.com/store/apps/details?id=" + connectionHelper.getContext().getPackageName());
