@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -133,6 +134,20 @@ public class TempKeyScreensTest {
         Screens.await(h, TempKeyListFragment.class);
         assertEquals(2, keys().size());
         key("Gardener");
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)     // as above: createKey checks the calendar's place on the screen
+    public void theShareSheetDoesNotOpenAgainWhenTheScreenTurns() throws Exception {
+        list();
+        createKey("Cleaner");                                       // shared once
+        Configuration turned = new Configuration(h.activity.getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        h.controller.configurationChange(turned);
+        h.activity = h.controller.get();
+        Screens.await(h, TempKeyCreateDetailFragment.class);
+        h.idle(500);
+        assertNull(shadowOf(h.activity).peekNextStartedActivity());
     }
 
     /** From the list's add item through name, a generated passcode and a range on the calendar to sharing the key. */
