@@ -1586,7 +1586,8 @@ public class IotConnectManager implements IIotManagerCallback {
             sb.append("\n======= Response data : ").append(mmvo.getData());
             sb.append("\n===========================================================");
 
-            LOGGER.log(Level.INFO, sb.toString());
+            LOGGER.log(Level.INFO, g_authToken == null || g_authToken.isEmpty() ? sb.toString()
+                    : sb.toString().replace(g_authToken, "******"));
         }
 
         return isSuccess;
