@@ -39,6 +39,7 @@ import com.lansabex.ocp.sdk.security.vo.ItaAuthVO;
 import com.lansabex.ocp.sdk.security.vo.WbcAuthVO;
 
 import java.io.UnsupportedEncodingException;
+import java.nio.charset.Charset;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.CountDownLatch;
@@ -339,10 +340,9 @@ public class IotConnectManager implements IIotManagerCallback {
 
         byte[] dataBytes = null;
         if (dataObj != null) {
-            // Plain data uses the platform default charset, while encrypted data always uses
-            // UTF-8.
+            // Plain and encrypted data both use UTF-8.
             if (encType.equals(IotEncType.NON)) {
-                dataBytes = dataObj == null ? null : dataObj.toString().getBytes();
+                dataBytes = dataObj == null ? null : dataObj.toString().getBytes(Charset.forName("UTF-8"));
             } else {
                 try {
                     if (dataObj instanceof String) {
@@ -1551,7 +1551,7 @@ public class IotConnectManager implements IIotManagerCallback {
                     byte[] encByte = g_messageConverter.decodeBase64(mmvo.getData().toString().getBytes());
                     byte[] decByte = g_dataEncDecEngine.decryptData(encByte);
                     LOGGER.info(">>>>>>> Data Decoding Success.");
-                    mmvo.setData(new String(decByte));
+                    mmvo.setData(new String(decByte, "UTF-8"));
                 } catch (Exception e) {
                     LOGGER.warning(">>>>>>> Data Decoding Fail.");
                     // A message that fails to decode is dropped before reaching any handler.

@@ -145,23 +145,23 @@ public class HeaderConverterDel extends IotHeaderConverter {
 
 		result = new MomMessageVO();
 		// At least 15 entries are needed. Fewer make get throw IndexOutOfBoundsException.
-		result.setVersion(new String(headerSet.get(0)));
-		result.setMsgType(new String(headerSet.get(1)));
-		result.setFuncType(new String(headerSet.get(2)));
-		result.setSiteId(new String(headerSet.get(3)));
-		result.setThingName(new String(headerSet.get(4)));
-		result.settId(new String(headerSet.get(5)));
-		result.setMsgCode(new String(headerSet.get(6)));
-		result.setMsgId(new String(headerSet.get(7)));
+		result.setVersion(new String(headerSet.get(0), Charset.forName(DEFAULT_CHARSET)));
+		result.setMsgType(new String(headerSet.get(1), Charset.forName(DEFAULT_CHARSET)));
+		result.setFuncType(new String(headerSet.get(2), Charset.forName(DEFAULT_CHARSET)));
+		result.setSiteId(new String(headerSet.get(3), Charset.forName(DEFAULT_CHARSET)));
+		result.setThingName(new String(headerSet.get(4), Charset.forName(DEFAULT_CHARSET)));
+		result.settId(new String(headerSet.get(5), Charset.forName(DEFAULT_CHARSET)));
+		result.setMsgCode(new String(headerSet.get(6), Charset.forName(DEFAULT_CHARSET)));
+		result.setMsgId(new String(headerSet.get(7), Charset.forName(DEFAULT_CHARSET)));
 		// The date field must be a decimal number, such as "1700000000000". Otherwise
 		// NumberFormatException propagates to the caller.
 		result.setMsgDate(Long.parseLong(new String(headerSet.get(8))));
-		result.setResCode(new String(headerSet.get(9)));
-		result.setResMsg(new String(headerSet.get(10)));
-		result.setDataFormat(new String(headerSet.get(11)));
-		result.setSeverity(new String(headerSet.get(12)));
-		result.setEncType(new String(headerSet.get(13)));
-		result.setAuthToken(new String(headerSet.get(14)));
+		result.setResCode(new String(headerSet.get(9), Charset.forName(DEFAULT_CHARSET)));
+		result.setResMsg(new String(headerSet.get(10), Charset.forName(DEFAULT_CHARSET)));
+		result.setDataFormat(new String(headerSet.get(11), Charset.forName(DEFAULT_CHARSET)));
+		result.setSeverity(new String(headerSet.get(12), Charset.forName(DEFAULT_CHARSET)));
+		result.setEncType(new String(headerSet.get(13), Charset.forName(DEFAULT_CHARSET)));
+		result.setAuthToken(new String(headerSet.get(14), Charset.forName(DEFAULT_CHARSET)));
 
 		// BODY ...
 		if (headerSet.size() > 15) {
