@@ -401,7 +401,7 @@ public class IotClientWebs implements IIotClient {
                     IotClientWebs.LOGGER.info("===================> InsatorClientWebs channelRead0 - TextWebSocketFrame (3) ");
                     final TextWebSocketFrame tmp = (TextWebSocketFrame) webSocketFrame;
                     IotClientWebs.LOGGER.info("############################## : " + tmp.text());
-                    g_listener.onMessageArrived(tmp.text().getBytes());
+                    g_listener.onMessageArrived(tmp.text().getBytes(CharsetUtil.UTF_8));
                 } else if (webSocketFrame instanceof PongWebSocketFrame) {
                     IotClientWebs.LOGGER.info("===================> InsatorClientWebs channelRead0 - PongWebSocketFrame (4) ");
                 } else if (webSocketFrame instanceof CloseWebSocketFrame) {
