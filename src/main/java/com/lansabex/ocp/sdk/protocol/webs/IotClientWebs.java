@@ -170,9 +170,13 @@ public class IotClientWebs implements IIotClient {
             // g_listener must be an IotWebsCallback set through setCallbacks; otherwise the cast
             // or the null dereference lands in the Exception branch and connect() returns false.
             websCallback = (IotWebsCallback)g_listener;
-            // The URI needs an explicit port, since getPort() gives -1 without one; the listener
-            // is added to a finished future, so it is notified at once.
-            g_nioChannel = g_nioBootstrap.connect(g_uri.getHost(), g_uri.getPort()).sync()
+            // getPort() gives -1 when the URI has no explicit port, so the scheme default is used;
+            // the listener is added to a finished future, so it is notified at once.
+            int port = g_uri.getPort();
+            if (port == -1) {
+                port = IotClientWebs.WEBS_SECURITY_SCHEME.equals(g_uri.getScheme()) ? 443 : 80;
+            }
+            g_nioChannel = g_nioBootstrap.connect(g_uri.getHost(), port).sync()
                                     .addListener(websCallback.getWebsocketCallback()).channel();
 
             // Waits for MessageListener to complete the promise; if the handshake fails, sync()
