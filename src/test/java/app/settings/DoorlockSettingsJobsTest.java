@@ -85,6 +85,20 @@ public class DoorlockSettingsJobsTest {
     }
 
     @Test
+    public void aLockTheServerDoesNotDeleteStaysInTheList() {
+        standIn.register("dev-a", "A");
+        SmartDoorApplication.deviceList = new ArrayList<>();
+        SmartDoorApplication.deviceList.add(listed("dev-a", false));
+        SmartDoorApplication.deviceList.add(listed("dev-gone", false));
+        DeleteDoorlockViewModel vm = new DeleteDoorlockViewModel(standIn.apiClient, new DisposableManager(), standIn.session, standIn.prefs);
+
+        vm.deviceId = "dev-gone";
+        vm.checkAndDeleteDoorlock();
+        assertFalse(vm.deleteResult4.getValue().getResult());
+        assertEquals(2, SmartDoorApplication.deviceList.size());
+    }
+
+    @Test
     public void aPinCountsAsNumOrOneAndSdkIsNotCounted() {
         Gson gson = new Gson();
         DoorlockSettingViewModel vm = new DoorlockSettingViewModel(standIn.apiClient, new DisposableManager(), standIn.prefs, standIn.session);
