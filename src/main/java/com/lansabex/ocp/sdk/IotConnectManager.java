@@ -1583,7 +1583,8 @@ public class IotConnectManager implements IIotManagerCallback {
             sb.append("\n======= Msg Code      : ").append(msgCode).append(resLogMessage);
             sb.append("\n======= Msg Type      : ").append(mmvo.getMsgType());
             sb.append("\n======= Message Id    : ").append(mmvo.getMsgId());
-            sb.append("\n======= Response data : ").append(mmvo.getData());
+            sb.append("\n======= Response data : ")
+                    .append(IotEncType.NON.getValue().equals(mmvo.getEncType()) ? mmvo.getData() : "******");
             sb.append("\n===========================================================");
 
             LOGGER.log(Level.INFO, g_authToken == null || g_authToken.isEmpty() ? sb.toString()
