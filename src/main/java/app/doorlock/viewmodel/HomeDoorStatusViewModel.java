@@ -183,7 +183,7 @@ public class HomeDoorStatusViewModel extends BaseViewModel {
             @Override
             public void onSuccess(InquiryResponse response) {
                 session.setFingerprintProgress(false);
-                Logger.info("get inquiry response success %s", inquiryResult);
+                Logger.info("get inquiry response success %s", response);
                 inquiryResult.setValue(response);
             }
 
