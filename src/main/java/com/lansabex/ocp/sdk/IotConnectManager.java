@@ -373,9 +373,15 @@ public class IotConnectManager implements IIotManagerCallback {
 
         byte[] sendByte = g_messageConverter.convertMomMessageToBytes(mmvo);
 
-        LOGGER.info("Making message is : " + (g_authToken == null || g_authToken.isEmpty() ? new String(sendByte)
-                : new String(sendByte).replace(g_authToken, "******")) + "\n");
+        LOGGER.info("Making message is : " + maskAuthToken(new String(sendByte)) + "\n");
         return sendByte;
+    }
+
+    /**
+     * Returns the text with this thing's auth token masked, for the INFO log.
+     */
+    private String maskAuthToken(String text) {
+        return g_authToken == null || g_authToken.isEmpty() ? text : text.replace(g_authToken, "******");
     }
 
     /**
@@ -1587,8 +1593,7 @@ public class IotConnectManager implements IIotManagerCallback {
                     .append(IotEncType.NON.getValue().equals(mmvo.getEncType()) ? mmvo.getData() : "******");
             sb.append("\n===========================================================");
 
-            LOGGER.log(Level.INFO, g_authToken == null || g_authToken.isEmpty() ? sb.toString()
-                    : sb.toString().replace(g_authToken, "******"));
+            LOGGER.log(Level.INFO, maskAuthToken(sb.toString()));
         }
 
         return isSuccess;
