@@ -143,25 +143,26 @@ public class HeaderConverterDel extends IotHeaderConverter {
 			headerSet.add(Arrays.copyOfRange(leftoverBytes, startAt, leftoverBytes.length));
 		}
 
+		Charset charset = Charset.forName(DEFAULT_CHARSET);
 		result = new MomMessageVO();
 		// At least 15 entries are needed. Fewer make get throw IndexOutOfBoundsException.
-		result.setVersion(new String(headerSet.get(0), Charset.forName(DEFAULT_CHARSET)));
-		result.setMsgType(new String(headerSet.get(1), Charset.forName(DEFAULT_CHARSET)));
-		result.setFuncType(new String(headerSet.get(2), Charset.forName(DEFAULT_CHARSET)));
-		result.setSiteId(new String(headerSet.get(3), Charset.forName(DEFAULT_CHARSET)));
-		result.setThingName(new String(headerSet.get(4), Charset.forName(DEFAULT_CHARSET)));
-		result.settId(new String(headerSet.get(5), Charset.forName(DEFAULT_CHARSET)));
-		result.setMsgCode(new String(headerSet.get(6), Charset.forName(DEFAULT_CHARSET)));
-		result.setMsgId(new String(headerSet.get(7), Charset.forName(DEFAULT_CHARSET)));
+		result.setVersion(new String(headerSet.get(0), charset));
+		result.setMsgType(new String(headerSet.get(1), charset));
+		result.setFuncType(new String(headerSet.get(2), charset));
+		result.setSiteId(new String(headerSet.get(3), charset));
+		result.setThingName(new String(headerSet.get(4), charset));
+		result.settId(new String(headerSet.get(5), charset));
+		result.setMsgCode(new String(headerSet.get(6), charset));
+		result.setMsgId(new String(headerSet.get(7), charset));
 		// The date field must be a decimal number, such as "1700000000000". Otherwise
 		// NumberFormatException propagates to the caller.
 		result.setMsgDate(Long.parseLong(new String(headerSet.get(8))));
-		result.setResCode(new String(headerSet.get(9), Charset.forName(DEFAULT_CHARSET)));
-		result.setResMsg(new String(headerSet.get(10), Charset.forName(DEFAULT_CHARSET)));
-		result.setDataFormat(new String(headerSet.get(11), Charset.forName(DEFAULT_CHARSET)));
-		result.setSeverity(new String(headerSet.get(12), Charset.forName(DEFAULT_CHARSET)));
-		result.setEncType(new String(headerSet.get(13), Charset.forName(DEFAULT_CHARSET)));
-		result.setAuthToken(new String(headerSet.get(14), Charset.forName(DEFAULT_CHARSET)));
+		result.setResCode(new String(headerSet.get(9), charset));
+		result.setResMsg(new String(headerSet.get(10), charset));
+		result.setDataFormat(new String(headerSet.get(11), charset));
+		result.setSeverity(new String(headerSet.get(12), charset));
+		result.setEncType(new String(headerSet.get(13), charset));
+		result.setAuthToken(new String(headerSet.get(14), charset));
 
 		// BODY ...
 		if (headerSet.size() > 15) {
