@@ -169,6 +169,9 @@ public class ScreenLockViewModel extends BaseViewModel
           {
             session.showProgress(false);
             Timber.e(e, "Check screen lock password response ");
+            // Only the error code A9999 locks out; any other failure, or an unreadable error
+            // body, asks to sign in again.
+            boolean locked = false;
             try
             {
               if (e instanceof HttpException)
@@ -176,25 +179,19 @@ public class ScreenLockViewModel extends BaseViewModel
                 HttpException httpError = (HttpException) e;
                 Map<String, Object> errorBody = new Gson().fromJson(httpError.response().errorBody().string(), new TypeToken<HashMap<String, Object>>() {}.getType());
                 String errCode = CommonUtil.toTrimmedString(errorBody.get("errCode"));
-                if (errCode.equals("A9999"))
-                {
-                  lockedOut.setValue(true);
-                }
-                else
-                {
-                  passcodeResult.setValue(new GeneralPasscodeResponse(false, false, "", "reLogin", ""));
-                  handleRequestError(e, apiService, disposables, session, prefStore);
-                }
-              }
-              else
-              {
-                passcodeResult.setValue(new GeneralPasscodeResponse(false, false, "", "reLogin", ""));
-                handleRequestError(e, apiService, disposables, session, prefStore);
+                locked = errCode.equals("A9999");
               }
             }
             catch (Exception err)
             {
               Timber.tag("FGPDialogViewModel").e(err);
+            }
+            if (locked)
+            {
+              lockedOut.setValue(true);
+            }
+            else
+            {
               passcodeResult.setValue(new GeneralPasscodeResponse(false, false, "", "reLogin", ""));
               handleRequestError(e, apiService, disposables, session, prefStore);
             }
