@@ -475,6 +475,14 @@ public class BaseFragment extends DaggerFragment {
      * Callback for when dialog is shown. Sets dialogShowing to true
      * @param dialog The dialog
      */
+    /**
+     * The dialogs' 16 dp side margin as the fraction of the screen width that
+     * WindowManager.LayoutParams.horizontalMargin takes.
+     */
+    private float dialogSideMargin() {
+        return ViewUtils.dpToPx(getContext(), 16) / (float) getContext().getResources().getDisplayMetrics().widthPixels;
+    }
+
     private void onErrorDialogShown(DialogInterface dialog) {
         dialogShowing = true;
     }
@@ -662,7 +670,7 @@ public class BaseFragment extends DaggerFragment {
                 // dp converted by DimensionUtil.dpToPx.
                 dialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 WindowManager.LayoutParams windowLayoutParams = dialog.getWindow().getAttributes();
-                windowLayoutParams.horizontalMargin = ViewUtils.dpToPx(getContext(), 16) / (float) getContext().getResources().getDisplayMetrics().widthPixels;
+                windowLayoutParams.horizontalMargin = dialogSideMargin();
                 dialog.getWindow().setAttributes(windowLayoutParams);
 
                 // set status bar color
@@ -730,7 +738,7 @@ public class BaseFragment extends DaggerFragment {
                 dialog.show();
                 dialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 WindowManager.LayoutParams windowLayoutParams = dialog.getWindow().getAttributes();
-                windowLayoutParams.horizontalMargin = ViewUtils.dpToPx(getContext(), 16) / (float) getContext().getResources().getDisplayMetrics().widthPixels;
+                windowLayoutParams.horizontalMargin = dialogSideMargin();
                 dialog.getWindow().setAttributes(windowLayoutParams);
 
                 ImageUtils.setStatusBarColor(context, dialog.getWindow(), R.color.color_white);
@@ -791,7 +799,7 @@ public class BaseFragment extends DaggerFragment {
             dialog.show();
             dialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             WindowManager.LayoutParams windowLayoutParams = dialog.getWindow().getAttributes();
-            windowLayoutParams.horizontalMargin = ViewUtils.dpToPx(getContext(), 16) / (float) getContext().getResources().getDisplayMetrics().widthPixels;
+            windowLayoutParams.horizontalMargin = dialogSideMargin();
             dialog.getWindow().setAttributes(windowLayoutParams);
         } catch(Exception e) {
             e.printStackTrace();
@@ -835,7 +843,7 @@ public class BaseFragment extends DaggerFragment {
             dialog.show();
             dialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             WindowManager.LayoutParams windowLayoutParams = dialog.getWindow().getAttributes();
-            windowLayoutParams.horizontalMargin = ViewUtils.dpToPx(getContext(), 16) / (float) getContext().getResources().getDisplayMetrics().widthPixels;
+            windowLayoutParams.horizontalMargin = dialogSideMargin();
             dialog.getWindow().setAttributes(windowLayoutParams);
         } catch (Exception e) {
             e.printStackTrace();
