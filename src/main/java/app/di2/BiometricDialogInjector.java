@@ -5,7 +5,7 @@ import com.lansabex.hms.iotdoorlock.ui.appsettings.screenlock.fingerprint.Biomet
 import dagger.android.AndroidInjector;
 
 /**
- * Fixes b_2 to BiometricDialog; Factory must name the same type.
+ * Fixes AndroidInjector to BiometricDialog; Factory must name the same type.
  */
 public interface BiometricDialogInjector extends AndroidInjector<BiometricDialog> {
     interface Factory extends AndroidInjector.Factory<BiometricDialog> {

@@ -5,7 +5,7 @@ import com.lansabex.hms.iotdoorlock.ui.homekey.ChangeHomeKeyFragment;
 import dagger.android.AndroidInjector;
 
 /**
- * Fixes b_2 to ChangeHomeKeyFragment; Factory must name the same type.
+ * Fixes AndroidInjector to ChangeHomeKeyFragment; Factory must name the same type.
  */
 public interface ChangeHomeKeyFragmentInjector extends AndroidInjector<ChangeHomeKeyFragment> {
     interface Factory extends AndroidInjector.Factory<ChangeHomeKeyFragment> {

@@ -5,7 +5,7 @@ import com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.ChangePasswordFra
 import dagger.android.AndroidInjector;
 
 /**
- * Fixes b_2 to ChangePasswordFragment; Factory must name the same type.
+ * Fixes AndroidInjector to ChangePasswordFragment; Factory must name the same type.
  */
 public interface ChangePasswordFragmentInjector extends AndroidInjector<ChangePasswordFragment> {
     interface Factory extends AndroidInjector.Factory<ChangePasswordFragment> {

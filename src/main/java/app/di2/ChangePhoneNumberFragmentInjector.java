@@ -5,7 +5,7 @@ import com.lansabex.hms.iotdoorlock.ui.appsettings.accountinfo.ChangePhoneNumber
 import dagger.android.AndroidInjector;
 
 /**
- * Fixes b_2 to ChangePhoneNumberFragment; Factory must name the same type.
+ * Fixes AndroidInjector to ChangePhoneNumberFragment; Factory must name the same type.
  */
 public interface ChangePhoneNumberFragmentInjector extends AndroidInjector<ChangePhoneNumberFragment> {
     interface Factory extends AndroidInjector.Factory<ChangePhoneNumberFragment> {

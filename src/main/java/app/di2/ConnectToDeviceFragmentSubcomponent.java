@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 import com.lansabex.hms.iotdoorlock.ui.doorlockadd.wifisetup.ConnectToDeviceFragment;
 
 /**
- * Declares no members and takes everything from ia.b_2 typed to ConnectToDeviceFragment.
+ * Declares no members and takes everything from AndroidInjector typed to ConnectToDeviceFragment.
  */
 public interface ConnectToDeviceFragmentSubcomponent
         extends AndroidInjector<ConnectToDeviceFragment> {

@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 import com.lansabex.hms.iotdoorlock.ui.doorlockadd.wifisetup.ConnectToDeviceGuideFragment;
 
 /**
- * Declares no members and takes everything from ia.b_2 typed to ConnectToDeviceGuideFragment.
+ * Declares no members and takes everything from AndroidInjector typed to ConnectToDeviceGuideFragment.
  */
 public interface ConnectToDeviceGuideFragmentSubcomponent
         extends AndroidInjector<ConnectToDeviceGuideFragment> {

@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 import com.lansabex.hms.iotdoorlock.ui.doorlockadd.wifisetup.ConnectToNetworkFragment;
 
 /**
- * Declares no members and takes everything from ia.b_2 typed to ConnectToNetworkFragment.
+ * Declares no members and takes everything from AndroidInjector typed to ConnectToNetworkFragment.
  */
 public interface ConnectToNetworkFragmentSubcomponent
         extends AndroidInjector<ConnectToNetworkFragment> {

@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 import com.lansabex.hms.iotdoorlock.ui.doorlockadd.CreateDoorlockNameFragment;
 
 /**
- * Declares no members and takes everything from ia.b_2 typed to CreateDoorlockNameFragment.
+ * Declares no members and takes everything from AndroidInjector typed to CreateDoorlockNameFragment.
  */
 public interface CreateDoorlockNameFragmentSubcomponent
         extends AndroidInjector<CreateDoorlockNameFragment> {

@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 import com.lansabex.hms.iotdoorlock.ui.help.createinquire.CreateInquireFragment;
 
 /**
- * Declares no members and takes everything from ia.b_2 typed to CreateInquireFragment.
+ * Declares no members and takes everything from AndroidInjector typed to CreateInquireFragment.
  */
 public interface CreateInquireFragmentSubcomponent extends AndroidInjector<CreateInquireFragment> {
 

@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 import com.lansabex.hms.iotdoorlock.ui.shareduser.createinvite.CreateInvitationInfoFragment;
 
 /**
- * Declares no members and takes everything from ia.b_2 typed to CreateInvitationInfoFragment.
+ * Declares no members and takes everything from AndroidInjector typed to CreateInvitationInfoFragment.
  */
 public interface CreateInvitationInfoFragmentSubcomponent extends AndroidInjector<CreateInvitationInfoFragment> {
 

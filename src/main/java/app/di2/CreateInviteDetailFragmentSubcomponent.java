@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 import com.lansabex.hms.iotdoorlock.ui.shareduser.createinvite.CreateInviteDetailFragment;
 
 /**
- * Declares no members and takes everything from ia.b_2 typed to CreateInviteDetailFragment.
+ * Declares no members and takes everything from AndroidInjector typed to CreateInviteDetailFragment.
  */
 public interface CreateInviteDetailFragmentSubcomponent extends AndroidInjector<CreateInviteDetailFragment> {
 

@@ -5,7 +5,7 @@ import com.lansabex.hms.iotdoorlock.base.DoorLockFirebaseService;
 import dagger.android.AndroidInjector;
 
 /**
- * Fixes b_2 to DoorLockFirebaseService; Factory must name the same type.
+ * Fixes AndroidInjector to DoorLockFirebaseService; Factory must name the same type.
  */
 public interface DoorLockFirebaseServiceInjector extends AndroidInjector<DoorLockFirebaseService> {
     interface Factory extends AndroidInjector.Factory<DoorLockFirebaseService> {

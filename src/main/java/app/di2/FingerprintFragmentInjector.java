@@ -5,7 +5,7 @@ import com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintFragment;
 import dagger.android.AndroidInjector;
 
 /**
- * Fixes b_2 to FingerprintFragment; Factory must name the same type.
+ * Fixes AndroidInjector to FingerprintFragment; Factory must name the same type.
  */
 public interface FingerprintFragmentInjector extends AndroidInjector<FingerprintFragment> {
     interface Factory extends AndroidInjector.Factory<FingerprintFragment> {

@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 import com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintListFragment;
 
 /**
- * Declares no members and takes everything from ia.b_2 typed to FingerprintListFragment.
+ * Declares no members and takes everything from AndroidInjector typed to FingerprintListFragment.
  */
 public interface FingerprintListFragmentSubcomponent
         extends AndroidInjector<FingerprintListFragment> {

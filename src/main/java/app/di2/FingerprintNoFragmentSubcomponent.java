@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 import com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintNoFragment;
 
 /**
- * Declares no members and takes everything from ia.b_2 typed to FingerprintNoFragment.
+ * Declares no members and takes everything from AndroidInjector typed to FingerprintNoFragment.
  */
 public interface FingerprintNoFragmentSubcomponent
         extends AndroidInjector<FingerprintNoFragment> {

@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 import com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintRegisterFragment;
 
 /**
- * Declares no members and takes everything from ia.b_2 typed to FingerprintRegisterFragment.
+ * Declares no members and takes everything from AndroidInjector typed to FingerprintRegisterFragment.
  */
 public interface FingerprintRegisterFragmentSubcomponent
         extends AndroidInjector<FingerprintRegisterFragment> {

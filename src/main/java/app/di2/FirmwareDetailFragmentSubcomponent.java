@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 import com.lansabex.hms.iotdoorlock.ui.settings.firmware.FirmwareDetailFragment;
 
 /**
- * Declares no members and takes everything from ia.b_2 typed to FirmwareDetailFragment.
+ * Declares no members and takes everything from AndroidInjector typed to FirmwareDetailFragment.
  */
 public interface FirmwareDetailFragmentSubcomponent
         extends AndroidInjector<FirmwareDetailFragment> {

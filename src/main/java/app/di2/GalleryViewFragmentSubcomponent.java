@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 import com.lansabex.hms.iotdoorlock.ui.customviews.galleryview.GalleryViewFragment;
 
 /**
- * Declares no members and takes everything from ia.b_2 typed to GalleryViewFragment.
+ * Declares no members and takes everything from AndroidInjector typed to GalleryViewFragment.
  */
 public interface GalleryViewFragmentSubcomponent extends AndroidInjector<GalleryViewFragment> {
 

@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 import com.lansabex.hms.iotdoorlock.ui.help.HelpCategoryFragment;
 
 /**
- * Declares no members and takes everything from ia.b_2 typed to HelpCategoryFragment.
+ * Declares no members and takes everything from AndroidInjector typed to HelpCategoryFragment.
  */
 public interface HelpCategoryFragmentSubcomponent extends AndroidInjector<HelpCategoryFragment> {
 

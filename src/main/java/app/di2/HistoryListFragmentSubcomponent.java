@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 import com.lansabex.hms.iotdoorlock.ui.history.HistoryListFragment;
 
 /**
- * Declares no members and takes everything from ia.b_2 typed to HistoryListFragment.
+ * Declares no members and takes everything from AndroidInjector typed to HistoryListFragment.
  */
 public interface HistoryListFragmentSubcomponent
         extends AndroidInjector<HistoryListFragment> {

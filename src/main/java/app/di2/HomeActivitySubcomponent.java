@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 import com.lansabex.hms.iotdoorlock.ui.HomeActivity;
 
 /**
- * Declares no members and takes everything from ia.b_2 typed to HomeActivity.
+ * Declares no members and takes everything from AndroidInjector typed to HomeActivity.
  */
 public interface HomeActivitySubcomponent extends AndroidInjector<HomeActivity> {
 

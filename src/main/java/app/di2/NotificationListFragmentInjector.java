@@ -5,7 +5,7 @@ import com.lansabex.hms.iotdoorlock.ui.notification.NotificationListFragment;
 import dagger.android.AndroidInjector;
 
 /**
- * Fixes b_2 to NotificationListFragment; Factory must name the same type.
+ * Fixes AndroidInjector to NotificationListFragment; Factory must name the same type.
  */
 public interface NotificationListFragmentInjector extends AndroidInjector<NotificationListFragment> {
     interface Factory extends AndroidInjector.Factory<NotificationListFragment> {

@@ -5,7 +5,7 @@ import com.lansabex.hms.iotdoorlock.ui.appsettings.notification.NotificationSett
 import dagger.android.AndroidInjector;
 
 /**
- * Fixes b_2 to NotificationSettingsFragment; Factory must name the same type.
+ * Fixes AndroidInjector to NotificationSettingsFragment; Factory must name the same type.
  */
 public interface NotificationSettingsFragmentInjector extends AndroidInjector<NotificationSettingsFragment> {
     interface Factory extends AndroidInjector.Factory<NotificationSettingsFragment> {

@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 import com.lansabex.hms.iotdoorlock.ui.onboarding.OnBoardingActivity;
 
 /**
- * Declares no members and takes everything from ia.b_2 typed to OnBoardingActivity.
+ * Declares no members and takes everything from AndroidInjector typed to OnBoardingActivity.
  */
 public interface OnBoardingActivitySubcomponent extends AndroidInjector<OnBoardingActivity> {
 

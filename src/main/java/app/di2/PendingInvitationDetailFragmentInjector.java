@@ -5,7 +5,7 @@ import com.lansabex.hms.iotdoorlock.ui.shareduser.pendinginvitation.PendingInvit
 import dagger.android.AndroidInjector;
 
 /**
- * Fixes b_2 to PendingInvitationDetailFragment; Factory must name the same type.
+ * Fixes AndroidInjector to PendingInvitationDetailFragment; Factory must name the same type.
  */
 public interface PendingInvitationDetailFragmentInjector extends AndroidInjector<PendingInvitationDetailFragment> {
     interface Factory extends AndroidInjector.Factory<PendingInvitationDetailFragment> {

@@ -5,7 +5,7 @@ import com.lansabex.hms.iotdoorlock.ui.shareduser.pendinginvitation.PendingInvit
 import dagger.android.AndroidInjector;
 
 /**
- * Fixes b_2 to PendingInvitationListFragment; Factory must name the same type.
+ * Fixes AndroidInjector to PendingInvitationListFragment; Factory must name the same type.
  */
 public interface PendingInvitationListFragmentInjector extends AndroidInjector<PendingInvitationListFragment> {
     interface Factory extends AndroidInjector.Factory<PendingInvitationListFragment> {

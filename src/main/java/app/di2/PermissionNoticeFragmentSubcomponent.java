@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 import com.lansabex.hms.iotdoorlock.ui.onboarding.signin.PermissionNoticeFragment;
 
 /**
- * Declares no members and takes everything from ia.b_2 typed to PermissionNoticeFragment.
+ * Declares no members and takes everything from AndroidInjector typed to PermissionNoticeFragment.
  */
 public interface PermissionNoticeFragmentSubcomponent extends AndroidInjector<PermissionNoticeFragment> {
 

@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 import com.lansabex.hms.iotdoorlock.ui.onboarding.profilesetup.ProfileSetupFragment;
 
 /**
- * Declares no members and takes everything from ia.b_2 typed to ProfileSetupFragment.
+ * Declares no members and takes everything from AndroidInjector typed to ProfileSetupFragment.
  */
 public interface ProfileSetupFragmentSubcomponent
         extends AndroidInjector<ProfileSetupFragment> {

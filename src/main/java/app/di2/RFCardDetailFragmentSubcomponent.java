@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 import com.lansabex.hms.iotdoorlock.ui.rfcard.RFCardDetailFragment;
 
 /**
- * Declares no members and takes everything from ia.b_2 typed to RFCardDetailFragment.
+ * Declares no members and takes everything from AndroidInjector typed to RFCardDetailFragment.
  */
 public interface RFCardDetailFragmentSubcomponent
         extends AndroidInjector<RFCardDetailFragment> {

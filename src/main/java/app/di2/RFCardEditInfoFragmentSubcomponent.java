@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 import com.lansabex.hms.iotdoorlock.ui.rfcard.RFCardEditInfoFragment;
 
 /**
- * Declares no members and takes everything from ia.b_2 typed to RFCardEditInfoFragment.
+ * Declares no members and takes everything from AndroidInjector typed to RFCardEditInfoFragment.
  */
 public interface RFCardEditInfoFragmentSubcomponent
         extends AndroidInjector<RFCardEditInfoFragment> {

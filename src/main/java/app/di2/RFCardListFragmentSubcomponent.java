@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 import com.lansabex.hms.iotdoorlock.ui.rfcard.RFCardListFragment;
 
 /**
- * Declares no members and takes everything from ia.b_2 typed to RFCardListFragment.
+ * Declares no members and takes everything from AndroidInjector typed to RFCardListFragment.
  */
 public interface RFCardListFragmentSubcomponent
         extends AndroidInjector<RFCardListFragment> {

@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 import com.lansabex.hms.iotdoorlock.ui.onboarding.belteren.ResetPasswordFragment;
 
 /**
- * Declares no members and takes everything from ia.b_2 typed to ResetPasswordFragment.
+ * Declares no members and takes everything from AndroidInjector typed to ResetPasswordFragment.
  */
 public interface ResetPasswordFragmentSubcomponent extends AndroidInjector<ResetPasswordFragment> {
 

@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 import com.lansabex.hms.iotdoorlock.ui.settings.sdk.SDKSettingFragment;
 
 /**
- * Declares no members and takes everything from ia.b_2 typed to SDKSettingFragment.
+ * Declares no members and takes everything from AndroidInjector typed to SDKSettingFragment.
  */
 public interface SDKSettingFragmentSubcomponent
         extends AndroidInjector<SDKSettingFragment> {

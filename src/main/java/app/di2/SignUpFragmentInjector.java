@@ -5,7 +5,7 @@ import com.lansabex.hms.iotdoorlock.ui.onboarding.signup.SignUpFragment;
 import dagger.android.AndroidInjector;
 
 /**
- * Fixes b_2 to SignUpFragment; Factory must name the same type.
+ * Fixes AndroidInjector to SignUpFragment; Factory must name the same type.
  */
 public interface SignUpFragmentInjector extends AndroidInjector<SignUpFragment> {
     interface Factory extends AndroidInjector.Factory<SignUpFragment> {

@@ -5,7 +5,7 @@ import com.lansabex.hms.iotdoorlock.ui.onboarding.signin.SplashFragment;
 import dagger.android.AndroidInjector;
 
 /**
- * Fixes b_2 to SplashFragment; Factory must name the same type.
+ * Fixes AndroidInjector to SplashFragment; Factory must name the same type.
  */
 public interface SplashFragmentInjector extends AndroidInjector<SplashFragment> {
     interface Factory extends AndroidInjector.Factory<SplashFragment> {

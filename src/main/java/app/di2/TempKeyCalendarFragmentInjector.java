@@ -5,7 +5,7 @@ import com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCalendarFragment;
 import dagger.android.AndroidInjector;
 
 /**
- * Fixes b_2 to TempKeyCalendarFragment; Factory must name the same type.
+ * Fixes AndroidInjector to TempKeyCalendarFragment; Factory must name the same type.
  */
 public interface TempKeyCalendarFragmentInjector extends AndroidInjector<TempKeyCalendarFragment> {
     interface Factory extends AndroidInjector.Factory<TempKeyCalendarFragment> {

@@ -5,7 +5,7 @@ import com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCreateDetailFragment;
 import dagger.android.AndroidInjector;
 
 /**
- * Fixes b_2 to TempKeyCreateDetailFragment; Factory must name the same type.
+ * Fixes AndroidInjector to TempKeyCreateDetailFragment; Factory must name the same type.
  */
 public interface TempKeyCreateDetailFragmentInjector extends AndroidInjector<TempKeyCreateDetailFragment> {
     interface Factory extends AndroidInjector.Factory<TempKeyCreateDetailFragment> {

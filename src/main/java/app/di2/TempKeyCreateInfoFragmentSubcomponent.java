@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 import com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCreateInfoFragment;
 
 /**
- * Declares no members and takes everything from ia.b_2 typed to TempKeyCreateInfoFragment.
+ * Declares no members and takes everything from AndroidInjector typed to TempKeyCreateInfoFragment.
  */
 public interface TempKeyCreateInfoFragmentSubcomponent extends AndroidInjector<TempKeyCreateInfoFragment> {
 

@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 import com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCreateNameFragment;
 
 /**
- * Declares no members and takes everything from ia.b_2 typed to TempKeyCreateNameFragment.
+ * Declares no members and takes everything from AndroidInjector typed to TempKeyCreateNameFragment.
  */
 public interface TempKeyCreateNameFragmentSubcomponent extends AndroidInjector<TempKeyCreateNameFragment> {
 

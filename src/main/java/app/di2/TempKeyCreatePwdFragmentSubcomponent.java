@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 import com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCreatePwdFragment;
 
 /**
- * Declares no members and takes everything from ia.b_2 typed to TempKeyCreatePwdFragment.
+ * Declares no members and takes everything from AndroidInjector typed to TempKeyCreatePwdFragment.
  */
 public interface TempKeyCreatePwdFragmentSubcomponent extends AndroidInjector<TempKeyCreatePwdFragment> {
 

@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 import com.lansabex.hms.iotdoorlock.ui.tempkey.list.TempKeyDetailFragment;
 
 /**
- * Declares no members and takes everything from ia.b_2 typed to TempKeyDetailFragment.
+ * Declares no members and takes everything from AndroidInjector typed to TempKeyDetailFragment.
  */
 public interface TempKeyDetailFragmentSubcomponent extends AndroidInjector<TempKeyDetailFragment> {
 

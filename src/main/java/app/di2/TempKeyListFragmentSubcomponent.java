@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 import com.lansabex.hms.iotdoorlock.ui.tempkey.list.TempKeyListFragment;
 
 /**
- * Declares no members and takes everything from ia.b_2 typed to TempKeyListFragment.
+ * Declares no members and takes everything from AndroidInjector typed to TempKeyListFragment.
  */
 public interface TempKeyListFragmentSubcomponent extends AndroidInjector<TempKeyListFragment> {
 

@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 import com.lansabex.hms.iotdoorlock.ui.onboarding.termandcondition.TermAndConditionDetailsFragment;
 
 /**
- * Declares no members and takes everything from ia.b_2 typed to TermAndConditionDetailsFragment.
+ * Declares no members and takes everything from AndroidInjector typed to TermAndConditionDetailsFragment.
  */
 public interface TermAndConditionDetailsFragmentSubcomponent extends AndroidInjector<TermAndConditionDetailsFragment> {
 

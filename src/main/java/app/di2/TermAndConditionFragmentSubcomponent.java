@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 import com.lansabex.hms.iotdoorlock.ui.onboarding.termandcondition.TermAndConditionFragment;
 
 /**
- * Declares no members and takes everything from ia.b_2 typed to TermAndConditionFragment.
+ * Declares no members and takes everything from AndroidInjector typed to TermAndConditionFragment.
  */
 public interface TermAndConditionFragmentSubcomponent extends AndroidInjector<TermAndConditionFragment> {
 
