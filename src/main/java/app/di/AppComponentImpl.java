@@ -1944,7 +1944,7 @@ public final class AppComponentImpl implements AppComponent {
     public final AppModule module;
 
     /**
-     * Every create call returns a new subcomponent. The fragment is first passed to ka.e_2.b and
+     * Every create call returns a new subcomponent. The fragment is first passed to Preconditions.checkNotNull and
      * then to a constructor that keeps nothing of it.
      */
     public final class FindIdFragmentSubcomponentBuilderImpl implements FindIdFragmentSubcomponent.FindIdFragmentSubcomponentBuilder {
@@ -1969,7 +1969,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         /**
-         * Keep this order: ja.d_2.a first, then the base-class AppUtils, then this screen's
+         * Keep this order: DaggerFragment_MembersInjector.injectAndroidInjector first, then the base-class AppUtils, then this screen's
          * view-model factory. Every fragment subcomponent here follows the same three steps, so
          * the base-class fields are wired identically on every screen. The same instance is
          * returned.
@@ -2268,7 +2268,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * Same create pattern as the other builders: the fragment goes to ka.e_2.b, then a new
+     * Same create pattern as the other builders: the fragment goes to Preconditions.checkNotNull, then a new
      * instance is returned.
      */
     public final class AddDeviceByCodeFragmentSubcomponentBuilderImpl implements AddDeviceByCodeFragmentSubcomponent.AddDeviceByCodeFragmentSubcomponentBuilder {
@@ -2350,7 +2350,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         /**
-         * Activities go through ja.c_2.a, not the fragment-side ja.d_2.a. Base-class fields are
+         * Activities go through DaggerAppCompatActivity_MembersInjector.injectAndroidInjector, not the fragment-side DaggerFragment_MembersInjector.injectAndroidInjector. Base-class fields are
          * filled before the HomeActivity-specific ones.
          */
         public final HomeActivity injectHomeActivity(HomeActivity instance) {
@@ -2423,7 +2423,7 @@ public final class AppComponentImpl implements AppComponent {
         /**
          * Unlike the other fragments, this one gets a locally built AppUtils instead of
          * appUtils(AppComponentImpl.this), so it does not share that instance with other screens.
-         * The ja.d_2.a step still runs first.
+         * The DaggerFragment_MembersInjector.injectAndroidInjector step still runs first.
          */
         public final AppSettingsFragment injectAppSettingsFragment(AppSettingsFragment instance) {
 
@@ -2465,7 +2465,7 @@ public final class AppComponentImpl implements AppComponent {
     public final class AccountInfoSubcomponentBuilderImpl implements AccountInfoFragmentSubcomponent.AccountInfoFragmentSubcomponentBuilder {
 
         /**
-         * Also uses build rather than create. Like the others, it passes the fragment to ka.e_2.b
+         * Also uses build rather than create. Like the others, it passes the fragment to Preconditions.checkNotNull
          * before constructing.
          */
         @Override
@@ -2579,7 +2579,7 @@ public final class AppComponentImpl implements AppComponent {
 
         /**
          * Writes into the given fragment in place and returns that same object, so callers can
-         * chain on it. The steps run in a fixed order: the ja.d_2 call, then the shared preference
+         * chain on it. The steps run in a fixed order: the DaggerFragment_MembersInjector call, then the shared preference
          * store, then the screen's view-model factory. Each getter receives the outer component
          * explicitly rather than reading it implicitly.
          */
@@ -3603,7 +3603,7 @@ public final class AppComponentImpl implements AppComponent {
       implements SelectCountryDialogFragmentSubcomponent {
     /**
      * This dialog gets only AppUtils and PreferenceStore, through SelectCountryDialogInjector. It
-     * skips the ja.d_2.a step and BaseFragmentInjector, which every other fragment in this
+     * skips the DaggerFragment_MembersInjector.injectAndroidInjector step and BaseFragmentInjector, which every other fragment in this
      * component goes through.
      */
     public final SelectCountryDialogFragment injectFragment(SelectCountryDialogFragment instance) {

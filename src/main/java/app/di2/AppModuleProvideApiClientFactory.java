@@ -23,7 +23,7 @@ public final class AppModuleProvideApiClientFactory implements Factory<Geofencin
     }
 
     public static GeofencingClient proxyProvideApiClient(AppModule instance, Application application) {
-        // Passes the result through ka.e_2.c with the non-null message.
+        // Passes the result through Preconditions.checkNotNull with the non-null message.
         return Preconditions.checkNotNull(instance.provideApiClient(application), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -16,7 +16,7 @@ public final class AppModuleProvideCacheBuilderFactory implements Factory<Dispos
     }
 
     public static DisposableManager proxyProvideCacheBuilder(AppModule instance) {
-        // Passes the result through ka.e_2.c with the non-null message.
+        // Passes the result through Preconditions.checkNotNull with the non-null message.
         return Preconditions.checkNotNull(instance.provideCacheBuilder(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -21,7 +21,7 @@ public final class AppModuleProvideContextFactory implements Factory<Context> {
     }
 
     public static Context proxyProvideContext(AppModule instance, Application application) {
-        // The result and a message saying null may not be returned are passed to ka.e_2.c.
+        // The result and a message saying null may not be returned are passed to Preconditions.checkNotNull.
         return Preconditions.checkNotNull(instance.provideContext(application), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -17,7 +17,7 @@ public final class AppModuleProvideSessionManagerFactory implements Factory<Gson
     }
 
     public static Gson proxyProvideSessionManager(AppModule instance) {
-        // Passes the result through ka.e_2.c with the non-null message.
+        // Passes the result through Preconditions.checkNotNull with the non-null message.
         return Preconditions.checkNotNull(instance.provideSessionManager(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
