@@ -34,7 +34,7 @@ public class UserProfileBinding extends DeviceInfoBinding2 {
     public long mDirtyFlags;
     public final ConstraintLayout mboundView0;
     /**
-     * Writes the result of m0.e_2.a for dateView into viewModel.shareMemberName. It does nothing
+     * Writes the result of TextViewBindingAdapter.getTextString for dateView into viewModel.shareMemberName. It does nothing
      * while no view model is set.
      */
     public InverseBindingListener mobileTextListener = new InverseBindingListener() {
@@ -49,7 +49,7 @@ public class UserProfileBinding extends DeviceInfoBinding2 {
         }
     };
     /**
-     * Writes the result of m0.e_2.a for noteView into viewModel.shareMemberId. It does nothing
+     * Writes the result of TextViewBindingAdapter.getTextString for noteView into viewModel.shareMemberId. It does nothing
      * while no view model is set.
      */
     public InverseBindingListener memberIdTextListener = new InverseBindingListener() {
@@ -64,7 +64,7 @@ public class UserProfileBinding extends DeviceInfoBinding2 {
         }
     };
     /**
-     * Writes the result of m0.e_2.a for linkView into viewModel.deviceId. It does nothing while no
+     * Writes the result of TextViewBindingAdapter.getTextString for linkView into viewModel.deviceId. It does nothing while no
      * view model is set.
      */
     public InverseBindingListener codeTextListener = new InverseBindingListener() {

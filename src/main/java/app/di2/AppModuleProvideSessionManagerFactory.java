@@ -23,7 +23,7 @@ public final class AppModuleProvideSessionManagerFactory implements Factory<Gson
 
     @Override
     public Gson get() {
-        // Each get calls provideSessionManager again, which builds a new w5.g_2 chain.
+        // Each get calls provideSessionManager again, which builds a new GsonBuilder chain.
         return proxyProvideSessionManager(this.module);
     }
 }

@@ -568,7 +568,7 @@ public interface DoorLockApi {
     );
 
     /**
-     * The response wrapper here differs from the other `support` GET calls, which return l_2.
+     * The response wrapper here differs from the other `support` GET calls, which return Single.
      */
     @GET("/openhome/v20/support/model")
     Observable<DeviceModelResponse> getDeviceModel(
