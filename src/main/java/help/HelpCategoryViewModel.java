@@ -35,7 +35,7 @@ public class HelpCategoryViewModel extends BaseViewModel {
      */
     public AppUtils repository;
     /**
-     * Collects the subscriptions from every request so u() can dispose them together.
+     * Collects the subscriptions from every request so onCleared() can dispose them together.
      */
     public DisposableManager disposables;
     public ApiClient serviceProvider;
@@ -111,7 +111,7 @@ public class HelpCategoryViewModel extends BaseViewModel {
 
                                 @Override
                                 public void onSubscribe(Disposable disposable) {
-                                    // The subscription is registered as soon as it starts, so u()
+                                    // The subscription is registered as soon as it starts, so onCleared()
                                     // can cancel a request that is still running.
                                     disposables.add(disposable);
                                 }
@@ -222,7 +222,7 @@ public class HelpCategoryViewModel extends BaseViewModel {
 
     @Override
     public void onCleared() {
-        // Disposing here cancels any request still in flight, so no callback runs after u().
+        // Disposing here cancels any request still in flight, so no callback runs after onCleared().
         super.onCleared();
         disposables.dispose();
     }

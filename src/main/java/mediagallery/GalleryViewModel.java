@@ -176,7 +176,7 @@ public class GalleryViewModel extends BaseViewModel {
 
 					@Override
 					public void onSubscribe(Disposable disposable) {
-						// Registered so u() can clear pending loads.
+						// Registered so onCleared() can clear pending loads.
 						getLoadingHandler(GalleryViewModel.this).add(disposable);
 					}
 				});

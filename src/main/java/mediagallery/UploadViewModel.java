@@ -109,7 +109,7 @@ public class UploadViewModel extends BaseViewModel {
 
 					@Override
 					public void onSubscribe(Disposable disposable) {
-						// Registered so clearing errorHandler in u() drops this request.
+						// Registered so clearing errorHandler in onCleared() drops this request.
 						getErrorHandler(UploadViewModel.this).add(disposable);
 					}
 				});

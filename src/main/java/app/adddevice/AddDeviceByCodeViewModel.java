@@ -105,7 +105,7 @@ public class AddDeviceByCodeViewModel extends PinCodeViewModel {
 
 					@Override
 					public void onSubscribe(Disposable disposable) {
-						// Registered here so u() can dispose of the request.
+						// Registered here so onCleared() can dispose of the request.
 						disposables.add(disposable);
 					}
 				});

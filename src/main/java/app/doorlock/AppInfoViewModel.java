@@ -70,7 +70,7 @@ public class AppInfoViewModel extends BaseViewModel {
                 .subscribe(new SingleObserver<GetInformationResponse>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        // The subscription is tracked so that u() can cancel a request still in
+                        // The subscription is tracked so that onCleared() can cancel a request still in
                         // flight.
                         analytics.add(disposable);
                     }

@@ -80,7 +80,7 @@ public class IxvaFenViewModel extends BaseViewModel {
                     @Override
                     public void onSubscribe(Disposable disposable) {
 
-                        // The subscription is tracked so that u() can cancel a request still in
+                        // The subscription is tracked so that onCleared() can cancel a request still in
                         // flight.
                         analytics.add(disposable);
                     }

@@ -89,7 +89,7 @@ public class NoticeViewModel extends BaseViewModel {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        // Registered so that u() can dispose it with the rest.
+                        // Registered so that onCleared() can dispose it with the rest.
                         disposables.add(d);
                     }
                 });

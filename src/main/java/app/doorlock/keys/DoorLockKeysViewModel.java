@@ -131,7 +131,7 @@ public class DoorLockKeysViewModel extends BaseViewModel
 
                 @Override
                 public void onSubscribe(Disposable d) {
-                    // Every handle is kept in disposables until u() clears it.
+                    // Every handle is kept in disposables until onCleared() clears it.
                     disposables.add(d);
                 }
             });

@@ -138,7 +138,7 @@ public class FingerPrintDetailViewModel extends BaseViewModel {
 
                 @Override
                 public void onSubscribe(Disposable d) {
-                    // Holding the handle in disposables lets u() drop this request when the model
+                    // Holding the handle in disposables lets onCleared() drop this request when the model
                     // is cleared.
                     disposables.add(d);
                 }
