@@ -60,7 +60,7 @@ public class AppModule {
 
 
             try {
-                // Requests whose d("Authorization") result equals "CUL" are sent without AuthCode.
+                // Requests whose header("Authorization") result equals "CUL" are sent without AuthCode.
                 // All other requests carry the stored code.
                 if (!"CUL".equals(request.header("Authorization"))) {
                     String authCode = loadAuthCode(SmartDoorApplication.instance);

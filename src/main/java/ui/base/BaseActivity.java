@@ -90,7 +90,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity {
     }
 
     /**
-     * Runs on every animation frame. The window colour is set only on API 23 and up, but F().s
+     * Runs on every animation frame. The window colour is set only on API 23 and up, but getSupportActionBar().setBackgroundDrawable
      * receives the blended colour on every level.
      */
     private void updateStatusBarFrame(int startColor, int endColor, Window window, ValueAnimator valueAnimator) {
@@ -213,7 +213,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity {
 
     public void setHomeButtonMode(int mode) {
         if (getSupportActionBar() != null) {
-            // Mode 0 calls B(); any other value calls l(); nothing happens when F() is null.
+            // Mode 0 calls show(); any other value calls hide(); nothing happens when getSupportActionBar() is null.
             if (mode == 0) {
                 getSupportActionBar().show();
             } else {
@@ -223,7 +223,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity {
     }
 
     public void setToolbarBackground(int colorId) {
-        // F() takes priority; with neither F() nor a toolbar, the colour is not applied.
+        // getSupportActionBar() takes priority; with neither getSupportActionBar() nor a toolbar, the colour is not applied.
         if (getSupportActionBar() != null) {
             getSupportActionBar().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(getApplicationContext(), colorId)));
         } else if (getToolbar() != null) {
