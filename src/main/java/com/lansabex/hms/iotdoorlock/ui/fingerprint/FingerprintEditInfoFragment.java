@@ -237,7 +237,7 @@ public class FingerprintEditInfoFragment extends BaseFragment implements View.On
     private void handleSaveResult(GeneralResponse result) {
         if (result != null) {
             if (result.getResult()) {
-                // In edit mode the controller's u() is used. Otherwise the back stack is popped
+                // In edit mode the controller's popBackStack() is used. Otherwise the back stack is popped
                 // down to the fingerprint list, which stays on the stack.
                 if (viewModel.editMode) {
                     NavHostFragment.findNavController(this).popBackStack();

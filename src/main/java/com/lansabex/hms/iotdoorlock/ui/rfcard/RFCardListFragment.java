@@ -85,7 +85,7 @@ public class RFCardListFragment extends BaseFragment implements ItemClickListene
     public void onItemClick(View view, int i) {
         Timber.d("Item clicked %d", i);
         try {
-            // d() may be null or i may be out of range. The catch prints the exception and no
+            // getValue() may be null or i may be out of range. The catch prints the exception and no
             // navigation happens.
             PinInfo pinInfo = viewModel.pinInfoList.getValue().get(i);
             Bundle hdMoreMenu = new Bundle();
@@ -124,7 +124,7 @@ public class RFCardListFragment extends BaseFragment implements ItemClickListene
 
     public final void setupRecyclerView(){
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        // A new adapter is built on every call, over the list d() returns at that moment, so each
+        // A new adapter is built on every call, over the list getValue() returns at that moment, so each
         // qualifying load swaps in a fresh adapter.
         binding.recyclerView.setAdapter(new RFCardListAdapter(getActivity(),viewModel.pinInfoList.getValue(),this,viewModel.preferences,viewModel.retrofit,viewModel.disposables));
     }

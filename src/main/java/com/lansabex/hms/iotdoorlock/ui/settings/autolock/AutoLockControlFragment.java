@@ -30,7 +30,7 @@ import dagger.android.support.AndroidSupportInjection;
 
 /**
  * Screen for turning auto re-lock on or off and picking a re-lock time; the DoorlockVO it edits is
- * read from the p() bundle.
+ * read from the getArguments() bundle.
  */
 public class AutoLockControlFragment extends BaseFragment implements View.OnClickListener {
 
@@ -66,7 +66,7 @@ public class AutoLockControlFragment extends BaseFragment implements View.OnClic
     }
 
     /**
-     * Leaves viewModel.doorlock unchanged when p() is null or the read throws; any exception is
+     * Leaves viewModel.doorlock unchanged when getArguments() is null or the read throws; any exception is
      * printed and swallowed.
      */
     public final void readDoorlockArgument() {

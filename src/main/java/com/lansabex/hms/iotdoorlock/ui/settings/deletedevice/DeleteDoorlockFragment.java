@@ -23,7 +23,7 @@ import deletedevice.DeleteDoorlockViewModel;
 import timber.log.Timber;
 
 /**
- * Confirms deletion of the doorlock whose id comes from the p() bundle, then navigates to one of
+ * Confirms deletion of the doorlock whose id comes from the getArguments() bundle, then navigates to one of
  * two destinations depending on navigationFlag.
  */
 public class DeleteDoorlockFragment extends BaseFragment {
@@ -55,7 +55,7 @@ public class DeleteDoorlockFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // If reading p() throws, the delete-response and dialog observers are never registered,
+        // If reading getArguments() throws, the delete-response and dialog observers are never registered,
         // but goBack and error below still are.
         try {
             // A missing flag reads as false, which leads to 0x7f0a0062 after a successful delete.
