@@ -33,13 +33,13 @@ public class FaqCategoryAdapter extends RecyclerView.Adapter<CategoryViewHolder>
 
     public void setCategories(List<FaqCategory> categories) {
         this.categories = categories;
-        // Replacing the list is followed by h(), with no partial updates.
+        // Replacing the list is followed by notifyDataSetChanged(), with no partial updates.
         notifyDataSetChanged();
     }
 
     @Override
     public int getItemCount() {
-        // A null list counts as empty, so l is never called before categories is set.
+        // A null list counts as empty, so onBindViewHolder is never called before categories is set.
         return categories != null ? categories.size() : 0;
     }
 

@@ -1567,7 +1567,7 @@ public final class AppComponentImpl implements AppComponent {
 
   // Maps each injectable activity, fragment, dialog and service class to the provider of its injector factory.
   public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactoryMap() {
-    // The explicit type arguments on b() are required. Java infers a generic method's type
+    // The explicit type arguments on builder() are required. Java infers a generic method's type
     // arguments from the assignment target only when the call is not the receiver of further
     // chained calls. Without them, the chain would be typed for Object keys and values, and the
     // return statement would not compile.

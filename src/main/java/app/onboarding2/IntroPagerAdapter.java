@@ -22,14 +22,14 @@ public class IntroPagerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        // Must equal the number of cases in h(). Any other position would keep the layout's
+        // Must equal the number of cases in instantiateItem(). Any other position would keep the layout's
         // default image and texts.
         return 4;
     }
 
     @Override
     public boolean isViewFromObject(View view, Object o) {
-        // h() returns the page view itself, so identity comparison is enough here.
+        // instantiateItem() returns the page view itself, so identity comparison is enough here.
         return view == o;
     }
 
@@ -73,7 +73,7 @@ public class IntroPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        // The object is the view that h() added, so the cast holds.
+        // The object is the view that instantiateItem() added, so the cast holds.
         container.removeView((View) object);
     }
 }

@@ -3,7 +3,7 @@ package app.registry;
 import com.google.firebase.components.ComponentContainer;
 
 /**
- * Stateless singleton; each call to a() builds a new ServiceRegistry from the given container.
+ * Stateless singleton; each call to create() builds a new ServiceRegistry from the given container.
  */
 public final class ComponentFactory implements com.google.firebase.components.ComponentFactory<ServiceSummary> {
 
