@@ -51,7 +51,7 @@ import java.util.Objects;
 
 /**
  * Shows the member's door locks, opens the manual for a selected model, and refreshes on
- * device-update broadcasts while between Y0 and Z0.
+ * device-update broadcasts while between onStart and onStop.
  */
 public class DeviceFragment extends BaseFragment implements View.OnClickListener,
         DeviceListAdapter.ModelSelectionListener {
@@ -76,7 +76,7 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
     }
 
     /**
-     * A new receiver is created on every Y0 and is paired with unregisterDeviceReceiver in Z0. A
+     * A new receiver is created on every onStart and is paired with unregisterDeviceReceiver in onStop. A
      * failed registration is only logged.
      */
     public final void registerDeviceReceiver(){
@@ -84,7 +84,7 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
             @Override
             public void onReceive(Context context, Intent intent) {
 
-                // Every device-update broadcast refetches the list with the same arguments as Y0.
+                // Every device-update broadcast refetches the list with the same arguments as onStart.
                 viewModel.getMemberDoorLockList2("A",homeId,zoneId);
             }
         };
@@ -222,7 +222,7 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
         binding.includedLayout.getRoot().setVisibility(viewModel.doorLocks.size() > 0 ? View.GONE : View.VISIBLE);
         binding.titleText.setVisibility(viewModel.doorLocks.size() > 0 ? View.VISIBLE : View.INVISIBLE);
         binding.recyclerView.setVisibility(viewModel.doorLocks.size() > 0 ? View.VISIBLE : View.GONE);
-        // The favourite item stays null until T0 has run.
+        // The favourite item stays null until onPrepareOptionsMenu has run.
         if(favouriteMenuItem != null){
             favouriteMenuItem.setVisible(viewModel.doorLocks.size() > 0);
         }
@@ -349,7 +349,7 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
 
         binding.recyclerView.setAdapter(adapter);
 
-        // Observers are bound to getViewLifecycleOwner() and are added again each time a1 builds a new view.
+        // Observers are bound to getViewLifecycleOwner() and are added again each time onViewCreated builds a new view.
         viewModel.doorLockListResult.observe(getViewLifecycleOwner(),this::handleDoorLockList);
 
         viewModel.signedIn.observe(getViewLifecycleOwner(),this::navigateToDeviceList);
@@ -437,7 +437,7 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
     public void onStart() {
         super.onStart();
         ((BaseActivity) getActivity()).showMenuIcon();
-        // Menu tree, user info and the device list are fetched again every time Y0 runs, before
+        // Menu tree, user info and the device list are fetched again every time onStart runs, before
         // the receiver is registered.
         viewModel.getMenuTree(viewModel.appContext, viewModel.disposables, viewModel.loadingView, viewModel.errorHandler);
         viewModel.getUserInfo(viewModel.appContext, viewModel.disposables, viewModel.loadingView, viewModel.errorHandler, false);

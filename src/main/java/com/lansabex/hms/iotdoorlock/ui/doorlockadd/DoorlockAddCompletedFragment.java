@@ -31,7 +31,7 @@ public class DoorlockAddCompletedFragment extends BaseFragment {
     }
 
     /**
-     * The toolbar is set again here each time W0 runs.
+     * The toolbar is set again here each time onResume runs.
      */
     @Override public void onResume() {
         super.onResume();

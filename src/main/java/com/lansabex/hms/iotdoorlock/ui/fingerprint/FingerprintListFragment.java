@@ -103,7 +103,7 @@ public class FingerprintListFragment extends BaseFragment implements ItemClickLi
 
     @Override
     public void onAttach(Context context) {
-        // Injection fills viewModelFactory, which B0 needs to build the ViewModel.
+        // Injection fills viewModelFactory, which onCreate needs to build the ViewModel.
         AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }

@@ -229,7 +229,7 @@ public class HistoryListFragment extends BaseFragment implements ItemClickListen
 
 	@Override
 	public void onAttach(@NonNull Context context) {
-		// Injection runs before super.onAttach, so viewModelFactory is filled before B0 reads it.
+		// Injection runs before super.onAttach, so viewModelFactory is filled before onCreate reads it.
 		AndroidSupportInjection.inject(this);
 		super.onAttach(context);
 	}

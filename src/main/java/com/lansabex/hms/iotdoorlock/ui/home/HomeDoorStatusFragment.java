@@ -623,7 +623,7 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
     }
 
     public void setDoorlockData(DoorlockVO doorlockData) {
-        // Stored under DOOR_LOCK_DATA, the key a1 reads back.
+        // Stored under DOOR_LOCK_DATA, the key onViewCreated reads back.
         final Bundle bundle = getArguments();
         bundle.putParcelable("DOOR_LOCK_DATA", doorlockData);
         this.doorlockVO = doorlockData;

@@ -271,7 +271,7 @@ public class UWBRegStartFragment extends UWBFragment {
             if(response.getResult()) {
                 try {
                     // The receiver is dropped before beginRegistration(8898). The later unregister
-                    // in G0 then throws and is ignored.
+                    // in onDestroy then throws and is ignored.
                     receiverRegistered = false;
                     requireContext().unregisterReceiver(sdkReceiver);
                     Logger.tag("UWBRegStartFragment").debug("uwbRegBR unregisterReceiver");

@@ -71,7 +71,7 @@ public class RFCardListFragment extends BaseFragment implements ItemClickListene
         setToolbarBackgroundColor(R.color.color_white);
         setToolbarTitleResource(R.color.color_white);
         setHomeTitleResource(R.string.rf_card_manage_title);
-        // Keys are requested on every call of W0, not once in B0.
+        // Keys are requested on every call of onResume, not once in onCreate.
         viewModel.loadDoorLockKeys();
     }
 

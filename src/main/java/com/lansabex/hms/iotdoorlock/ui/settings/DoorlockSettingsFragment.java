@@ -306,7 +306,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
    @Override
    public void onStart() {
       super.onStart();
-      // Paired with the unregister in Z0. Because the receiver is not exported, only broadcasts
+      // Paired with the unregister in onStop. Because the receiver is not exported, only broadcasts
       // from this app reach it.
       requireContext().registerReceiver(sdkReceiver, new IntentFilter("com.lansabex.hms.iotdoorlock.UWBService.MESSAGE"), Context.RECEIVER_NOT_EXPORTED);
       Logger.withTag("DoorlockSettings").debug("uwbRegBR registerReceiver");

@@ -146,7 +146,7 @@ public class FavouriteDeviceListFragment extends BaseFragment implements View.On
     }
 
     /**
-     * Injection runs before super.onAttach so viewModelFactory is set before B0 uses it.
+     * Injection runs before super.onAttach so viewModelFactory is set before onCreate uses it.
      */
     @Override public void onAttach(@NonNull Context context) {
         AndroidSupportInjection.inject(this);

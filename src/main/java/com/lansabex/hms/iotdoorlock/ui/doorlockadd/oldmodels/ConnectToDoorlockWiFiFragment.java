@@ -308,7 +308,7 @@ public class ConnectToDoorlockWiFiFragment extends DoorlockRegFragment implement
         } catch (Exception e) {
             Logger.tag("ConnectToDoorlockWiFi").exception(e);
         }
-        // Result handled in w0: 50997 waits for the connection, 50998 reports mobile data off
+        // Result handled in onActivityResult: 50997 waits for the connection, 50998 reports mobile data off
         int requestCode = 50997;
         try {
 

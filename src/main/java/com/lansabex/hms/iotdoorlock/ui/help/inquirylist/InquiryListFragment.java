@@ -68,7 +68,7 @@ public class InquiryListFragment extends BaseFragment implements View.OnClickLis
 	@Override
 	public void onResume() {
 		super.onResume();
-		// Reloads on every W0 call. The result arrives through inquiryListResponse, which
+		// Reloads on every onResume call. The result arrives through inquiryListResponse, which
 		// setupList observes.
 		viewModel.loadInquiries();
 	}

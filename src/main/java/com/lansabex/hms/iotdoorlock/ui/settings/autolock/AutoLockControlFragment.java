@@ -52,7 +52,7 @@ public class AutoLockControlFragment extends BaseFragment implements View.OnClic
                 new int[]{inflater.getContext().getResources().getColor(R.color.color_grey),
                         inflater.getContext().getResources().getColor(R.color.purplish_blue)});
         for (int i = 0; i < binding.autoLockGroup10.getChildCount(); i++) {
-            // setButtonTintList exists only from API 21; older versions go through v.a.
+            // setButtonTintList exists only from API 21; older versions go through ViewCompat.setBackgroundTintList.
             if (Build.VERSION.SDK_INT >= 21) {
                 ((RadioButton) binding.autoLockGroup10.getChildAt(i)).setButtonTintList(this.tintList);
             } else {
