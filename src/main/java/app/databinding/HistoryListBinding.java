@@ -104,7 +104,7 @@ public class HistoryListBinding extends ListBinding4 {
     public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             // Id 1 is the toolbar binding and id 0 the historyList LiveData, the same slot 0
-            // passed to Y in executeBindings().
+            // passed to updateLiveDataRegistration in executeBindings().
             case 1: {
                 return this.onChangeCalendarState((HeaderBinding) observable, fieldId);
             }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lansabex.hms.iotdoorlock.R;
 
 /**
- * Nothing is bound to its views. executeBindings() only clears the dirty bits, and M returns false for every
+ * Nothing is bound to its views. executeBindings() only clears the dirty bits, and onFieldChange returns false for every
  * field.
  */
 public class NetworkListBinding extends GuidelineListBinding {

@@ -31,7 +31,7 @@ public class NoDeviceContainerBinding extends ListBinding {
    }
 
    public NoDeviceContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-      // localFieldCount 2 matches the two ids handled in M: 0 for the included layout and 1 for
+      // localFieldCount 2 matches the two ids handled in onFieldChange: 0 for the included layout and 1 for
       // deviceCountText.
       super(bindingComponent, root, 2, (RecyclerView)bindings[6], (View)bindings[2], (Guideline)bindings[4], (Guideline)bindings[5], (ClickableFormBinding)bindings[3], (TextView)bindings[1]);
       this.mDirtyFlags = -1L;
@@ -134,7 +134,7 @@ public class NoDeviceContainerBinding extends ListBinding {
       if (dirtyFlagsItems) {
          // A null items or a null deviceCountText gives null text.
          passcode = items != null ? items.deviceCountText : null;
-         // Id 1 is the id M routes to onPasscodeChanged.
+         // Id 1 is the id onFieldChange routes to onPasscodeChanged.
          this.updateRegistration(1, passcode);
          text = passcode != null ? passcode.get() : null;
       }
