@@ -85,7 +85,7 @@ public class InviteCodeBinding extends ButtonBarBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object o, int i_2) {
+    public boolean onFieldChange(int i, Object o, int fieldId) {
         return false;
     }
 

@@ -95,7 +95,7 @@ public class LocationEditBinding extends InputFieldBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object o, int i_2) {
+    public boolean onFieldChange(int i, Object o, int fieldId) {
         return false;
     }
 

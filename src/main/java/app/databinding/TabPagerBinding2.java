@@ -66,7 +66,7 @@ public class TabPagerBinding2 extends TabPagerBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object o, int i_2) {
+    public boolean onFieldChange(int i, Object o, int fieldId) {
         return false;
     }
 
