@@ -67,7 +67,7 @@ public class AddDeviceByCodeViewModel extends PinCodeViewModel {
 		linkedHashMap.put("imei", imei);
 		linkedHashMap.put("createDate", currentTime);
 
-		// The confirm request runs only after validation succeeds, so c receives the confirm
+		// The confirm request runs only after validation succeeds, so onNext receives the confirm
 		// response and never the validate response.
 		serviceFactory.create(DoorLockApi.class)
 				.validateInvitationCode(sessionStore.getAuthHeader(true), CommonUtil.sha512Hex(authEncCode), sessionStore.getMemberId(), inviteId, imei, currentTime, uuid)

@@ -132,7 +132,7 @@ public class SelectModelViewModel extends BaseViewModel {
 	}
 
 	public void loadDeviceModels() {
-		// Progress is switched off in both c and a, so every outcome ends it.
+		// Progress is switched off in both onNext and onError, so every outcome ends it.
 		sessionStore.showProgress(true);
 
 		serviceFactory.create(DoorLockApi.class)

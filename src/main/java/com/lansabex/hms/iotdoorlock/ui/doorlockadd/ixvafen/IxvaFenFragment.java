@@ -140,7 +140,7 @@ public class IxvaFenFragment extends BaseFragment {
     }
 
     /**
-     * Only the callback c refreshes the indicator; the other two do nothing.
+     * Only the callback onPageSelected refreshes the indicator; the other two do nothing.
      */
     public ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
 
