@@ -182,7 +182,7 @@ public class NameInputBinding extends DoorlockNameChangeBinding {
         }
     }
     /**
-     * Two-way path that pushes the typed text into nameLiveData through n. It does nothing while
+     * Two-way path that pushes the typed text into nameLiveData through setValue. It does nothing while
      * the model or its LiveData is null.
      */
     public InverseBindingListener nameChangedListener = new InverseBindingListener() {

@@ -128,7 +128,7 @@ public class SharedUserNameBinding extends ListFormBinding {
         return false;
     }
     /**
-     * Hands the text typed in nameInput to pinNameData through n. It does nothing while the view
+     * Hands the text typed in nameInput to pinNameData through setValue. It does nothing while the view
      * model or pinNameData is null.
      */
     public InverseBindingListener mNameInputListener = new InverseBindingListener(){
