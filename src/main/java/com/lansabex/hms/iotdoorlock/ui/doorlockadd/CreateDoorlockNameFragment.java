@@ -63,7 +63,7 @@ public class CreateDoorlockNameFragment extends BaseFragment implements View.OnC
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // setViewModel reads viewModel, so the view model must already exist when this runs.
-        binding = (DoorlockLocationBinding) DataBindingUtil.inflate(inflater, 0x7f0d0051, container, false);
+        binding = (DoorlockLocationBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_create_doorlock_name, container, false);
         binding.setLifecycleOwner(this);
         binding.setItem(viewModel);
         textWatcher=new TrimLeadingSpaceWatcher(binding.emailInput, this);
@@ -85,7 +85,7 @@ public class CreateDoorlockNameFragment extends BaseFragment implements View.OnC
         // Trimmed, so whitespace-only input counts as zero; "  ab " gives 2. The other
         // updateInputState callers pass the untrimmed length.
         int length=s.toString().trim().length();
-        viewModel.validateName(length, getString(0x7f13014f));
+        viewModel.validateName(length, getString(R.string.doorlock_name_input_hint));
 
     }
 
@@ -153,26 +153,26 @@ public class CreateDoorlockNameFragment extends BaseFragment implements View.OnC
         // and the device is below API 28.
         objArr[0] = (!AppFlags.isImageRestricted && !viewModel.hasCustomImage() && Build.VERSION.SDK_INT < 28)
                 ? ff.aAFAA() : ff.aAOnNestedScrollAccepted();
-        textView.setText(getString(0x7f1302f2, objArr));
+        textView.setText(getString(R.string.name_doorlock_title, objArr));
         if (AppFlags.isEditMode) {
             viewModel.loadEditData();
         }
-        viewModel.validateName(binding.emailInput.getText().length(), getString(0x7f13014f));
+        viewModel.validateName(binding.emailInput.getText().length(), getString(R.string.doorlock_name_input_hint));
         // Read before imageTitle is overwritten below, so a stored title can still win over the
         // default.
         String name = viewModel.getImageTitle();
-        viewModel.imageTitle = getString(0x7f1302fb);
+        viewModel.imageTitle = getString(R.string.photo_default_title);
         // Fall back to the default title when no image title is stored
         if (AppFlags.isEditMode && viewModel.imageSelected.get()) {
-            viewModel.imageTitle = (name != null && !name.isEmpty()) ? name : getString(0x7f1302fb);
+            viewModel.imageTitle = (name != null && !name.isEmpty()) ? name : getString(R.string.photo_default_title);
         } else {
-            viewModel.imageTitle = (name != null && !name.isEmpty()) ? name : getString(0x7f1302fb);
+            viewModel.imageTitle = (name != null && !name.isEmpty()) ? name : getString(R.string.photo_default_title);
             // Outside edit mode with a selected image, any previous name is discarded.
             viewModel.nameInput = "";
         }
         if (!AppFlags.isEditMode) {
             TextView textView2 = binding.subtitleText;
-            textView2.setText(getString(0x7f130101));
+            textView2.setText(getString(R.string.create_doorlock_name_subtitle));
             LinearLayout linearLayout = binding.getRoot().findViewById(R.id.noticeLayout);
             linearLayout.setVisibility(View.GONE);
             binding.getRoot().findViewById(R.id.noticeView).setVisibility(View.GONE);
@@ -182,7 +182,7 @@ public class CreateDoorlockNameFragment extends BaseFragment implements View.OnC
 
     public final void prepareState() {
         // setToolbarType(0): the default toolbar, which BaseFragment.onViewCreated already sets up
-        setToolbarNavIcon(0x7f080179);
+        setToolbarNavIcon(R.drawable.ic_back_arrow);
     }
 
     public final void navigateToNext(View v) {
@@ -193,7 +193,7 @@ public class CreateDoorlockNameFragment extends BaseFragment implements View.OnC
         Bundle p = getArguments();
         p.putString(fh$c$b.aAQ(), viewModel.imageTitle);
         p.putString(jh.aADJ(), viewModel.nameInput);
-        Navigation.findNavController(v).navigate(0x7f0a0225, p);
+        Navigation.findNavController(v).navigate(R.id.doorlockAddNetworkPrepareFragment, p);
     }
 
     public final void navigateWithName(View v) {
@@ -201,7 +201,7 @@ public class CreateDoorlockNameFragment extends BaseFragment implements View.OnC
             Bundle p = new Bundle();
             p.putString(jh.aADJ(), viewModel.nameInput);
             viewModel.preferences.putBoolean(PreferenceKeys.KEY_CREATE_NAME, false);
-            Navigation.findNavController(v).navigate(0x7f0a0060, p);
+            Navigation.findNavController(v).navigate(R.id.action_createDoorlockNameFragment_to_doorlockAddNetworkPrepareFragment, p);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -252,7 +252,7 @@ public class CreateDoorlockNameFragment extends BaseFragment implements View.OnC
                 int id=R.id.bottomSpace;
                 // Layout shrank (keyboard shown): reserve space and scroll the input into view
                 if(oldBottom>bottom){
-                  constraintSet.constrainHeight(id, getResources().getDimensionPixelSize(0x7f070161));
+                  constraintSet.constrainHeight(id, getResources().getDimensionPixelSize(R.dimen.doorlock_name_bottom_space_height));
                   int h2=binding.getRoot().findViewById(R.id.bottomSpace).getHeight();
                   int h1=binding.emailLayout.getHeight();
                   int h3=binding.getRoot().findViewById(R.id.noticeView).getHeight();
@@ -273,10 +273,10 @@ public class CreateDoorlockNameFragment extends BaseFragment implements View.OnC
     public void onClick(View v) {
         // Clicks on any other view are ignored.
         switch (v.getId()) {
-            case 0x7f0a03e0:
+            case R.id.next_btn:
               navigateToNext(v);
                 break;
-            case 0x7f0a0385:
+            case R.id.nameOnlyBtn:
                 navigateWithName(v);
                 break;
         }
