@@ -42,7 +42,7 @@ public class AutoLockControlFragment extends BaseFragment implements View.OnClic
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, 0x7f0d0047, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_auto_lock_control, container, false);
         this.viewModel = new ViewModelProvider(this, this.viewModelFactory).get(AutoLockViewModel.class);
         binding.setViewModel(this.viewModel);
         View view = binding.getRoot();
@@ -86,9 +86,9 @@ public class AutoLockControlFragment extends BaseFragment implements View.OnClic
         try {
             Handler handler = new Handler();
             Runnable r = () -> {
-                setToolbarBackgroundColor(0x7f060059);
-                setToolbarTitleResource(0x7f060059);
-                setHomeTitleResource(0x7f13012e);
+                setToolbarBackgroundColor(R.color.device_setting_screen_toolbar_bg);
+                setToolbarTitleResource(R.color.device_setting_screen_toolbar_bg);
+                setHomeTitleResource(R.string.device_auto_lock_setting_screen_title);
             };
             // Deferred by 100 ms
             handler.postDelayed(r, 100);
@@ -184,7 +184,7 @@ public class AutoLockControlFragment extends BaseFragment implements View.OnClic
                 Bundle bundle = getArguments();
                 NavOptions.Builder option = new NavOptions.Builder();
                 // Navigate to the destination, popping the back stack up to it inclusively
-                navController.navigate(0x7f0a0399, bundle, option.setPopUpTo(0x7f0a0399, true).build());
+                navController.navigate(R.id.autoLockControlFragment, bundle, option.setPopUpTo(R.id.autoLockControlFragment, true).build());
             }
         });
 
