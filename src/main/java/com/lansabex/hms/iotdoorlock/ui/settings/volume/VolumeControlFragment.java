@@ -39,7 +39,7 @@ public class VolumeControlFragment extends BaseFragment implements View.OnClickL
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // fragment layout resource
-        binding = DataBindingUtil.inflate(inflater, 0x7f0d00b2, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_volume_control, container, false);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(VolumeControlViewModel.class);
         binding.setViewModel(viewModel);
         // The rows pair by index with colors: grey when disabled, purplish blue when enabled.
@@ -118,8 +118,8 @@ public class VolumeControlFragment extends BaseFragment implements View.OnClickL
                 // again.
                 viewModel.signedIn.setValue(false);
                 // navigates to the destination and pops the back stack up to it, inclusive
-                NavHostFragment.findNavController(this).navigate(0x7f0a0684, getArguments(), new NavOptions.Builder()
-                        .setPopUpTo(0x7f0a0684, true).build());
+                NavHostFragment.findNavController(this).navigate(R.id.volumeControlFragment, getArguments(), new NavOptions.Builder()
+                        .setPopUpTo(R.id.volumeControlFragment, true).build());
             }
         });
         viewModel.errorEvent.observe(getViewLifecycleOwner(), throwable -> {
@@ -155,9 +155,9 @@ public class VolumeControlFragment extends BaseFragment implements View.OnClickL
         super.onResume();
         try {
             new Handler().postDelayed(() -> {
-                setToolbarBackgroundColor(0x7f060059);
-                setToolbarTitleResource(0x7f060059);
-                setHomeTitleResource(0x7f13013e);
+                setToolbarBackgroundColor(R.color.device_setting_screen_toolbar_bg);
+                setToolbarTitleResource(R.color.device_setting_screen_toolbar_bg);
+                setHomeTitleResource(R.string.device_volume_setting_screen_title);
             }, 100);
         } catch (Exception e) {
             e.printStackTrace();
