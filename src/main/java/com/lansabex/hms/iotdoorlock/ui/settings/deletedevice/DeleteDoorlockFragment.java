@@ -44,7 +44,7 @@ public class DeleteDoorlockFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, 0x7f0d0055, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_delete_device, container, false);
         binding.primaryButton.setOnClickListener(v -> viewModel.checkAndDeleteDoorlock());
         viewModel = new ViewModelProvider(this, viewModelFactory).get(DeleteDoorlockViewModel.class);
         binding.setItem(viewModel);
@@ -58,7 +58,8 @@ public class DeleteDoorlockFragment extends BaseFragment {
         // If reading getArguments() throws, the delete-response and dialog observers are never registered,
         // but goBack and error below still are.
         try {
-            // A missing flag reads as false, which leads to 0x7f0a0062 after a successful delete.
+            // A missing flag reads as false, which leads to
+            // R.id.action_deleteDoorlockFragment_to_nav_device after a successful delete.
             viewModel.navigationFlag = getArguments().getBoolean(km$a.cASetShowDividerVertical(), false);
             viewModel.deviceId = getArguments().getString(dk.aAA());
             viewModel.deleteResult4.observe(getViewLifecycleOwner(), ok -> {
@@ -67,9 +68,9 @@ public class DeleteDoorlockFragment extends BaseFragment {
                         Timber.tag(logTag).d(km$a.aAAOnDismiss(), new Object[0]);
                         // The destination depends on the flag passed in the arguments
                         if (viewModel.navigationFlag) {
-                            NavHostFragment.findNavController(this).navigate(0x7f0a0063);
+                            NavHostFragment.findNavController(this).navigate(R.id.action_deleteDoorlockFragment_to_nav_home);
                         } else {
-                            NavHostFragment.findNavController(this).navigate(0x7f0a0062);
+                            NavHostFragment.findNavController(this).navigate(R.id.action_deleteDoorlockFragment_to_nav_device);
                         }
                     } else {
                         Timber.tag(logTag).d(km$a.bCAGenerateDefaultLayoutParams(), new Object[]{ok.getMessage()});
@@ -81,8 +82,8 @@ public class DeleteDoorlockFragment extends BaseFragment {
             });
             viewModel.favoriteBlockEvent.observe(getViewLifecycleOwner(), confirmDelete -> {
                 if (confirmDelete) {
-                    String message = getString(0x7f130345);
-                    showAlertDialog(requireContext(), "", message, getString(0x7f1300e4), null, null);
+                    String message = getString(R.string.unregister_doorlock_confirm_msg);
+                    showAlertDialog(requireContext(), "", message, getString(R.string.confirm), null, null);
                     viewModel.favoriteBlockEvent.setValue(false);
                 }
             });
@@ -99,7 +100,7 @@ public class DeleteDoorlockFragment extends BaseFragment {
                 Bundle bundle = getArguments();
                 NavOptions.Builder option = new NavOptions.Builder();
                 // Navigate to the destination, popping the back stack up to it inclusively
-                navController.navigate(0x7f0a01e8, bundle, option.setPopUpTo(0x7f0a01e8, true).build());
+                navController.navigate(R.id.deleteDoorlockFragment, bundle, option.setPopUpTo(R.id.deleteDoorlockFragment, true).build());
             }
         });
         viewModel.errorEvent.observe(getViewLifecycleOwner(), throwable -> {
