@@ -490,7 +490,7 @@ public class MobileDataCheckActivity extends BaseActivity {
                         return;
                     default:
                         this.noticeText.setVisibility((byte) (((iArr[0] ^ iArr[1]) ^ iArr[2]) >>> 24));
-                        this.noticeLayout.setVisibility(0);
+                        this.noticeLayout.setVisibility(View.VISIBLE);
                         this.nextButton.setEnabledWithAlpha(false);
                         return;
                 }

@@ -638,7 +638,7 @@ public void onResume() {
         // embedded, the parent's contact-us view is shown only on the new-password and completed
         // steps.
         if (!(getParentFragment() instanceof FindIDAndPasswordFragment)) {
-            setActionBarVisibility(0);
+            setActionBarVisibility(View.VISIBLE);
 
             try {
                 ((HomeActivity) getActivity()).setActionBarHelpTitle(R.string.your_phone_number_has_been_changed);
@@ -893,7 +893,7 @@ public final void setupInputs() {
     if (getParentFragment() instanceof FindIDAndPasswordFragment) {
         parentFragment = (FindIDAndPasswordFragment) getParentFragment();
     } else {
-            setActionBarVisibility(0);
+            setActionBarVisibility(View.VISIBLE);
         postToolbarCloseIcon();
     }
 

@@ -139,7 +139,7 @@ public class ProfileSetupFragment extends BaseFragment implements View.OnClickLi
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(binding.inputText, InputMethodManager.SHOW_IMPLICIT);
 
-        ((OnBoardingActivity) getActivity()).setToolbarVisibility(0);
+        ((OnBoardingActivity) getActivity()).setToolbarVisibility(View.VISIBLE);
         ((OnBoardingActivity) getActivity()).showBackIcon();
 
         ((OnBoardingActivity) getActivity()).getToolbar().setNavigationOnClickListener(this::navigateBack);

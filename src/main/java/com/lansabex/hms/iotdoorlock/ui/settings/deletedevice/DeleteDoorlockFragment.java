@@ -114,6 +114,6 @@ public class DeleteDoorlockFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        setActionBarVisibility(0);
+        setActionBarVisibility(View.VISIBLE);
     }
 }
