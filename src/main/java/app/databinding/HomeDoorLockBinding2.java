@@ -468,12 +468,11 @@ public class HomeDoorLockBinding2 extends SwipeDetailBinding {
                 sharedUserCountTextColor = ViewDataBinding.getColorFromResource(this.swipeText,
                         sharedUser ? R.color.home_security_mode_off_shared_user_count_text_color
                         : R.color.color_black_40);
-                // 0 is View.VISIBLE, 4 INVISIBLE and 8 GONE.
-                securityModeVisibility = sharedUser ? 0 : 8;
+                securityModeVisibility = sharedUser ? View.VISIBLE : View.GONE;
                 if (sharedUser) {
-                    doorLockVisibility = 8;
+                    doorLockVisibility = View.GONE;
                 } else {
-                    doorLockVisibility = 0;
+                    doorLockVisibility = View.VISIBLE;
                 }
             } else {
                 sharedUser = false;
@@ -523,9 +522,9 @@ public class HomeDoorLockBinding2 extends SwipeDetailBinding {
                     dirtyFlags |= recommendVisible ? 32768L : 16384L;
                 }
                 if (!recommendVisible) {
-                    recommendVisibility = 8;
+                    recommendVisibility = View.GONE;
                 } else {
-                    recommendVisibility = 0;
+                    recommendVisibility = View.VISIBLE;
                 }
             } else {
                 recommendVisibility = 0;
@@ -555,16 +554,16 @@ public class HomeDoorLockBinding2 extends SwipeDetailBinding {
                     dirtyFlags = flags | extraFlags;
                 }
                 if (loading) {
-                    loadingVisibility = 0;
+                    loadingVisibility = View.VISIBLE;
                 } else {
-                    loadingVisibility = 8;
+                    loadingVisibility = View.GONE;
                 }
                 if (loading) {
                     // INVISIBLE rather than GONE keeps the status text's space while the progress
                     // view shows.
-                    lockStatusVisibility = 4;
+                    lockStatusVisibility = View.INVISIBLE;
                 } else {
-                    lockStatusVisibility = 0;
+                    lockStatusVisibility = View.VISIBLE;
                 }
             } else {
                 lockStatusVisibility = 0;
@@ -712,8 +711,8 @@ public class HomeDoorLockBinding2 extends SwipeDetailBinding {
                 }
                 dirtyFlags = flags | extraFlags;
             }
-            contentVisibility = hideContent ? 8 : 0;
-            networkLayoutVisibility = hideContent ? 0 : 8;
+            contentVisibility = hideContent ? View.GONE : View.VISIBLE;
+            networkLayoutVisibility = hideContent ? View.VISIBLE : View.GONE;
         } else {
             hideContent = false;
             networkLayoutVisibility = 0;
@@ -738,19 +737,20 @@ public class HomeDoorLockBinding2 extends SwipeDetailBinding {
                 dirtyFlags |= notDummyMode ? 2199023255552L : 1099511627776L;
             }
             if (notDummyMode) {
-                dummyModeVisibility = 8;
+                dummyModeVisibility = View.GONE;
             } else {
-                dummyModeVisibility = 0;
+                dummyModeVisibility = View.VISIBLE;
             }
         } else {
             dummyModeVisibility = 0;
         }
         long visibilityFlags = dirtyFlags & 0xd00L;
-        // Hidden content also hides the dummy view: hideContent true gives 8 whatever the dummy
+        // Hidden content also hides the dummy view: hideContent true gives GONE whatever the dummy
         // mode. When 0xd00 is clear, the value is not applied.
-        int dummyViewVisibility = visibilityFlags != 0L ? hideContent ? 8 : dummyModeVisibility : 0;
+        int dummyViewVisibility = visibilityFlags != 0L ? hideContent ? View.GONE : dummyModeVisibility : 0;
         if (visibilityFlags != 0L) {
-            // The content and the disconnected layout are always opposite: one is 0, the other 8.
+            // The content and the disconnected layout are always opposite: one is VISIBLE, the
+            // other GONE.
             this.statusInclude.getRoot().setVisibility(networkLayoutVisibility);
             this.bottomCard.setVisibility(contentVisibility);
             this.swipeButton.setVisibility(dummyViewVisibility);

@@ -251,7 +251,7 @@ public class TempKeyListBinding extends RecyclerGroupBinding {
             }
             // the list group is hidden while the list is missing or empty
             if (viewModelKeyListDataNullOrEmpty) {
-                emptyGroupVisibility = 8;
+                emptyGroupVisibility = View.GONE;
             }
         }
 

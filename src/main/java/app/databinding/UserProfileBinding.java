@@ -221,9 +221,8 @@ public class UserProfileBinding extends DeviceInfoBinding2 {
             // The text is purplish_blue when near home and color_black_60 otherwise. With no view
             // model, isNearHome is false, so color_black_60 is used.
             nameTextColor = ViewDataBinding.getColorFromResource(this.nameView, isNearHome ? R.color.purplish_blue : R.color.color_black_60);
-            // 8 is View.GONE and 0 is View.VISIBLE. The header is hidden while the near-home state
-            // is unset.
-            headerLayoutVisibility = isNearHomeUnset ? 8 : 0;
+            // The header is hidden while the near-home state is unset.
+            headerLayoutVisibility = isNearHomeUnset ? View.GONE : View.VISIBLE;
         } else {
             headerLayoutVisibility = 0;
             shareMemberId = null;
