@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiManager;
@@ -57,7 +58,7 @@ public class WifiScanReceiver extends BroadcastReceiver {
         Logger.tag("WifiScannerReceiver").info("enableSSIDAndConnect called");
         try {
             List<WifiConfiguration> configuredNetworks = new ArrayList<>();
-            if (ContextCompat.checkSelfPermission(SmartDoorApplication.globalApplicationContext, "android.permission.ACCESS_FINE_LOCATION") == 0 && ContextCompat.checkSelfPermission(SmartDoorApplication.globalApplicationContext, "android.permission.ACCESS_WIFI_STATE") == 0) {
+            if (ContextCompat.checkSelfPermission(SmartDoorApplication.globalApplicationContext, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(SmartDoorApplication.globalApplicationContext, "android.permission.ACCESS_WIFI_STATE") == PackageManager.PERMISSION_GRANTED) {
                 configuredNetworks = this.mWifiManager.getConfiguredNetworks();
             }
             for (WifiConfiguration next : configuredNetworks) {
@@ -161,7 +162,7 @@ public class WifiScanReceiver extends BroadcastReceiver {
             wifiConfiguration.allowedGroupCiphers.set(3);
             wifiConfiguration.allowedGroupCiphers.set(2);
             List<WifiConfiguration> configuredNetworks = null;
-            if (ContextCompat.checkSelfPermission(SmartDoorApplication.globalApplicationContext, "android.permission.ACCESS_FINE_LOCATION") == 0 && ContextCompat.checkSelfPermission(SmartDoorApplication.globalApplicationContext, "android.permission.ACCESS_WIFI_STATE") == 0) {
+            if (ContextCompat.checkSelfPermission(SmartDoorApplication.globalApplicationContext, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(SmartDoorApplication.globalApplicationContext, "android.permission.ACCESS_WIFI_STATE") == PackageManager.PERMISSION_GRANTED) {
                 configuredNetworks = this.mWifiManager.getConfiguredNetworks();
             }
             // A null list, from missing permissions or the manager, aborts with onScanStop and
@@ -241,7 +242,7 @@ public class WifiScanReceiver extends BroadcastReceiver {
         Logger.tag("WifiScannerReceiver").debug("selectToNetwork called");
         try {
             List<WifiConfiguration> configuredNetworks = new ArrayList<>();
-            if (ContextCompat.checkSelfPermission(SmartDoorApplication.globalApplicationContext, "android.permission.ACCESS_FINE_LOCATION") == 0 && ContextCompat.checkSelfPermission(SmartDoorApplication.globalApplicationContext, "android.permission.ACCESS_WIFI_STATE") == 0) {
+            if (ContextCompat.checkSelfPermission(SmartDoorApplication.globalApplicationContext, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(SmartDoorApplication.globalApplicationContext, "android.permission.ACCESS_WIFI_STATE") == PackageManager.PERMISSION_GRANTED) {
                 configuredNetworks = this.mWifiManager.getConfiguredNetworks();
             }
             for (WifiConfiguration next : configuredNetworks) {

@@ -1,6 +1,7 @@
 package ui.base;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -110,7 +111,7 @@ public abstract class BaseViewModel extends ViewModel {
 
                 AppConfig.deviceType,
                 "",
-                AppConfig.permissionCheck && ContextCompat.checkSelfPermission(session.getContext(), "android.permission.ACCESS_FINE_LOCATION") == 0 ? "Y" : "N",
+                AppConfig.permissionCheck && ContextCompat.checkSelfPermission(session.getContext(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED ? "Y" : "N",
                 "",
                 prefs.getString("KEY_PREF_AUTH_CODE", ""),
                 session.getUtcTimestamp()

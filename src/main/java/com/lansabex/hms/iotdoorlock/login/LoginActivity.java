@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -1136,7 +1137,7 @@ public class LoginActivity extends BaseActivity {
 		switch (requestCode) {
 		case 59991: {
 			if (grantResults.length > 0) {
-				if (grantResults[0] == 0) {
+				if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 					loginButton.performClick();
 					return;
 				}

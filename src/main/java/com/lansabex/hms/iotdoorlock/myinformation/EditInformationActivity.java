@@ -3,6 +3,7 @@ package com.lansabex.hms.iotdoorlock.myinformation;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Paint;
@@ -224,9 +225,8 @@ public class EditInformationActivity extends BaseActivity implements View.OnClic
 
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-		// A grant result of 0 means the permission was granted. Code 59996 goes back to the
-		// gallery; every other code goes back to the camera flow.
-		if (!(grantResults.length <= 0) && grantResults[0] == 0) {
+		// Code 59996 goes back to the gallery; every other code goes back to the camera flow.
+		if (!(grantResults.length <= 0) && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 			switch (requestCode != 59996 ? 0 : 1) {
 				case 1:
 					openGallery();

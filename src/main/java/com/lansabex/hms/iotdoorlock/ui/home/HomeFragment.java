@@ -942,7 +942,7 @@ public class HomeFragment extends OtaBaseFragment {
             if (null != getActivity()) {
                 try {
                     if (!AppConfig.GEOFENCE_ENABLED) {
-                        if (ContextCompat.checkSelfPermission(getActivity(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                        if (ContextCompat.checkSelfPermission(getActivity(), "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                             Timber.tag(TAG2).e("Skipped geo fence. Location permission not allowed");
                             return;
                         }
