@@ -118,8 +118,8 @@ public class WifiScanReceiver extends BroadcastReceiver {
 
     public final void startWifiScan() {
         Logger.tag("WifiScannerReceiver").info("startWifiScan called");
-        // When the Wi-Fi state reads 1, the listener gets onScanStart and no scan is requested.
-        if (this.mWifiManager.getWifiState() == 1) {
+        // When Wi-Fi is disabled, the listener gets onScanStart and no scan is requested.
+        if (this.mWifiManager.getWifiState() == WifiManager.WIFI_STATE_DISABLED) {
             this.mCallback.onScanStart();
             return;
         }
@@ -152,15 +152,15 @@ public class WifiScanReceiver extends BroadcastReceiver {
             WifiConfiguration wifiConfiguration = new WifiConfiguration();
             wifiConfiguration.SSID = "\"".concat(this.m_connectingSSID).concat("\"");
             wifiConfiguration.priority = 40;
-            wifiConfiguration.allowedKeyManagement.set(0);
-            wifiConfiguration.allowedProtocols.set(1);
-            wifiConfiguration.allowedProtocols.set(0);
+            wifiConfiguration.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
+            wifiConfiguration.allowedProtocols.set(WifiConfiguration.Protocol.RSN);
+            wifiConfiguration.allowedProtocols.set(WifiConfiguration.Protocol.WPA);
             wifiConfiguration.allowedAuthAlgorithms.clear();
-            wifiConfiguration.allowedPairwiseCiphers.set(2);
-            wifiConfiguration.allowedGroupCiphers.set(0);
-            wifiConfiguration.allowedGroupCiphers.set(1);
-            wifiConfiguration.allowedGroupCiphers.set(3);
-            wifiConfiguration.allowedGroupCiphers.set(2);
+            wifiConfiguration.allowedPairwiseCiphers.set(WifiConfiguration.PairwiseCipher.CCMP);
+            wifiConfiguration.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.WEP40);
+            wifiConfiguration.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.WEP104);
+            wifiConfiguration.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.CCMP);
+            wifiConfiguration.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.TKIP);
             List<WifiConfiguration> configuredNetworks = null;
             if (ContextCompat.checkSelfPermission(SmartDoorApplication.globalApplicationContext, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(SmartDoorApplication.globalApplicationContext, "android.permission.ACCESS_WIFI_STATE") == PackageManager.PERMISSION_GRANTED) {
                 configuredNetworks = this.mWifiManager.getConfiguredNetworks();
@@ -185,7 +185,7 @@ public class WifiScanReceiver extends BroadcastReceiver {
                         if (isOpen != 0) {
                             removeExisting = 1;
                         }
-                    } else if (next.status != 1) {
+                    } else if (next.status != WifiConfiguration.Status.DISABLED) {
                         this.m_savedSsids.add(next.SSID.replaceAll("\"", ""));
                         this.mWifiManager.disableNetwork(next.networkId);
                     }
