@@ -143,7 +143,7 @@ public class HomeViewModel extends BaseViewModel implements DoorLockListFetcher.
         try {
             geoFences.add(new Geofence.Builder().setRequestId(model.getDeviceId())
                     .setCircularRegion(Double.valueOf(model.getDeviceLttd()), Double.valueOf(model.getDeviceLgtd()), geofenceRadius)
-                    .setExpirationDuration(-1L)
+                    .setExpirationDuration(Geofence.NEVER_EXPIRE)
                     // enter and exit transitions
                     .setTransitionTypes(3)
                     .build());

@@ -15,6 +15,7 @@ import app.events.ListChangeNotifier;
 import timber.log.Timber;
 
 import com.google.android.gms.location.Geofence;
+import com.google.android.gms.location.GeofenceStatusCodes;
 import com.google.android.gms.location.GeofencingEvent;
 
 /**
@@ -46,8 +47,7 @@ public class GeoFenceIntentService extends JobIntentService {
         Timber.tag("GeoFenceIntentService").i(geofencingEvent.toString());
         int geoFenceTransaction = geofencingEvent.getGeofenceTransition();
 
-        // 1: entered, 2: exited
-        if (geoFenceTransaction == 1 || geoFenceTransaction == 2) {
+        if (geoFenceTransaction == Geofence.GEOFENCE_TRANSITION_ENTER || geoFenceTransaction == Geofence.GEOFENCE_TRANSITION_EXIT) {
             Timber.tag("GeoFenceIntentService").e("Geo fence Transition Success");
             List<Geofence> triggerList = geofencingEvent.getTriggeringGeofences();
 
@@ -68,11 +68,11 @@ public class GeoFenceIntentService extends JobIntentService {
      */
     public final String getGeofenceErrorMessage(int errorCode) {
         switch (errorCode) {
-            case 1000:
+            case GeofenceStatusCodes.GEOFENCE_NOT_AVAILABLE:
                 return "Geofence not available";
-            case 1001:
+            case GeofenceStatusCodes.GEOFENCE_TOO_MANY_GEOFENCES:
                 return "geofence too many_geofences";
-            case 1002:
+            case GeofenceStatusCodes.GEOFENCE_TOO_MANY_PENDING_INTENTS:
                 return "geofence too many pending_intents";
             default:
                 return "geofence error";
