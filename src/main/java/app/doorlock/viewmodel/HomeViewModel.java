@@ -222,9 +222,9 @@ public class HomeViewModel extends BaseViewModel implements DoorLockListFetcher.
     }
 
     /**
-     * A state of 1 maps to "Y" and any other value to "N". Returns null when the lock is null or
-     * when building throws. This includes findCurrentShareUser returning null, since user is
-     * dereferenced.
+     * An enter transition maps to "Y" and any other value to "N". Returns null when the lock is
+     * null or when building throws. This includes findCurrentShareUser returning null, since user
+     * is dereferenced.
      */
     public final ChangeDeviceInfoRequest buildChangeDeviceInfoRequest(DoorlockVO doorLockInfo, int state) {
 
@@ -237,7 +237,7 @@ public class HomeViewModel extends BaseViewModel implements DoorLockListFetcher.
                         CommonUtil.toTrimmedString(doorLockInfo.getMstYn()),
                         "Y",
                         doorLockInfo.favoriteYn,
-                        state == 1 ? "Y" : "N",
+                        state == Geofence.GEOFENCE_TRANSITION_ENTER ? "Y" : "N",
                         CommonUtil.toTrimmedString(user.getHomeComeDt()),
                         CommonUtil.toTrimmedString(user.getHomeOutDt()),
                         CommonUtil.toTrimmedString(doorLockInfo.getDeviceLttd()),

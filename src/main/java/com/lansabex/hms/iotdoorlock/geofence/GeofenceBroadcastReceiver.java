@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.android.gms.location.Geofence;
 import com.google.android.gms.location.GeofencingEvent;
 
 import timber.log.Timber;
@@ -15,16 +16,15 @@ import timber.log.Timber;
 public class GeofenceBroadcastReceiver extends BroadcastReceiver {
 
     /**
-     * Label used for logging only: 1 entered, 2 exited, 4 dwell. Any other value gets a generic
-     * label.
+     * Label used for logging only. Any other value gets a generic label.
      */
     public final String getTransitionName(int transaction) {
         switch (transaction) {
-            case 1:
+            case Geofence.GEOFENCE_TRANSITION_ENTER:
                 return "location entered";
-            case 2:
+            case Geofence.GEOFENCE_TRANSITION_EXIT:
                 return "location exited";
-            case 4:
+            case Geofence.GEOFENCE_TRANSITION_DWELL:
                 return "dwell at location";
 
             default:
