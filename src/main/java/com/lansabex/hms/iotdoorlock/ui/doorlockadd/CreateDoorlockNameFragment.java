@@ -8,6 +8,7 @@ import android.text.Editable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -225,7 +226,7 @@ public class CreateDoorlockNameFragment extends BaseFragment implements View.OnC
     public void onResume() {
 
         super.onResume();
-        getActivity().getWindow().setSoftInputMode(16);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
         try {
             binding.emailInput.requestFocus();

@@ -5,6 +5,7 @@ import timber.log.Timber;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
@@ -101,7 +102,7 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
         binding.setViewModel(viewModel);
         rootView = binding.getRoot();
 
-        binding.passwordInput.setInputType(3);
+        binding.passwordInput.setInputType(InputType.TYPE_CLASS_PHONE);
 
         sendText = getString(R.string.send_button_text);
         resendText = getString(R.string.re_send_button_text);
@@ -183,7 +184,7 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
 
     public final void setupViews() {
         binding.passwordInput.requestFocus();
-        ((InputMethodManager) getActivity().getSystemService(android.content.Context.INPUT_METHOD_SERVICE)).showSoftInput(binding.passwordInput, 1);
+        ((InputMethodManager) getActivity().getSystemService(android.content.Context.INPUT_METHOD_SERVICE)).showSoftInput(binding.passwordInput, InputMethodManager.SHOW_IMPLICIT);
 
         ((OnBoardingActivity) getActivity()).setHomeButtonMode(0);
         ((OnBoardingActivity) getActivity()).showBackIcon();
