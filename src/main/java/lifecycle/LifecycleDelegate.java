@@ -194,11 +194,10 @@ public abstract class LifecycleDelegate<T extends Delegate> {
     String buttonText = com.google.android.gms.common.internal.zac.zac(context, value);
     LinearLayout layout = new LinearLayout(frameLayout.getContext());
     layout.setOrientation(LinearLayout.VERTICAL);
-    // -2 is ViewGroup.LayoutParams.WRAP_CONTENT.
-    layout.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
+    layout.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     frameLayout.addView(layout);
     TextView textView = new TextView(frameLayout.getContext());
-    textView.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
+    textView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     textView.setText(errorString);
     layout.addView(textView);
     Intent intent = apiAvailability.getErrorResolutionIntent(context, value, null);
@@ -206,7 +205,7 @@ public abstract class LifecycleDelegate<T extends Delegate> {
     if (intent != null) {
       Button button = new Button(context);
       button.setId(android.R.id.button1);
-      button.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
+      button.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
       button.setText(buttonText);
       layout.addView(button);
       button.setOnClickListener(new IntentClickListener(context, intent));

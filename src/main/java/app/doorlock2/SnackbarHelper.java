@@ -2,6 +2,7 @@ package app.doorlock2;
 
 import timber.log.Timber;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,11 +25,11 @@ public class SnackbarHelper {
       snackbarLayout.setMinimumHeight(ViewUtils.dpToPx(view.getContext(), 50));
       currentSnackbar.show();
       TextView textView = currentSnackbar.getView().findViewById(R.id.snackbar_text);
-      // Gravity 1 is Gravity.CENTER_HORIZONTAL, used as the centring fallback below API 23.
+      // Gravity.CENTER_HORIZONTAL is the centring fallback below API 23.
       if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
         textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
       } else {
-        textView.setGravity(1);
+        textView.setGravity(Gravity.CENTER_HORIZONTAL);
       }
     } catch (Exception e) {
       Timber.tag(TAG).e(e);
@@ -49,7 +50,7 @@ public class SnackbarHelper {
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
       } else {
-        textView.setGravity(1);
+        textView.setGravity(Gravity.CENTER_HORIZONTAL);
       }
     } catch (Exception e) {
       Timber.tag(TAG).e(e);

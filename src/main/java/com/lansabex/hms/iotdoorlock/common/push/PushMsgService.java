@@ -12,6 +12,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 import android.support.v4.util.Pools$SimplePoolSystemUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -103,8 +104,8 @@ public class PushMsgService extends Service {
                     // dimAmount only takes effect when the dim-behind flag is among the window
                     // flags passed above.
                     layoutParams.dimAmount = (float) 0.5;                   // 투명 정도 (0 ~ 1)
-                    // 17 equals Gravity.CENTER, which centres the popup on the screen.
-                    layoutParams.gravity = (byte) 17;
+                    // Centres the popup on the screen.
+                    layoutParams.gravity = Gravity.CENTER;
 
                         windowManager = (WindowManager) getSystemService(SettingsStringCache.removeListenersWriteToParcel());  //  외부 앱 위에 보여주기 위해 초기화 하는 서비스
                         inflater = LayoutInflater.from(this);
