@@ -181,7 +181,7 @@ public class DoorLockFirebaseService extends FirebaseMessagingService {
                         .setColor(ContextCompat.getColor(context, R.color.purplish_blue))
                         .setGroup(getString(R.string.default_notification_channel_group_id))
                         .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
-                        .setVisibility(1)
+                        .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                         .setAutoCancel(true)
                 ;
 
