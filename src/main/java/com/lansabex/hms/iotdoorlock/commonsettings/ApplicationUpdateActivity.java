@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.jiguang.e.d.lDirectedGraphConnections$PredAndSucc;
 import cn.jiguang.e.d.mPushMsgService$5;
@@ -60,7 +61,7 @@ public class ApplicationUpdateActivity extends BaseActivity {
         // If this check fails, only a toast is shown and no store is opened.
         if (!mPushMsgService$5.beforeTextChangedIsServer().contains(mPushMsgService$5.onTextChangedGetDefaultSetterInfo())) {
             ToastHelper.show(getApplicationContext(),
-                    FuturesGetChecked$GetCheckedTypeValidatorHolder$WeakSetValidatorMessageThreadUtil$1$1.compareB(), 1);
+                    FuturesGetChecked$GetCheckedTypeValidatorHolder$WeakSetValidatorMessageThreadUtil$1$1.compareB(), Toast.LENGTH_LONG);
             return;
         }
         if (!mPushMsgService$5.validateSyntaxFreeDirect().equalsIgnoreCase(mPushMsgService$5.validateSyntaxFreeDirect())) {

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TableLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.jiguang.e.d.mPushMsgService$5;
 
@@ -396,9 +397,9 @@ public class LockPasswordChangeActivity extends BaseActivity implements View.OnC
         int requestMode = getIntent().getIntExtra(MediaBrowserCompat$MediaBrowserImplBase$2ConfirmIdActivity.compareToKeyToIndex(), -1);
         if (requestMode == 1) {
             setResult(Activity.RESULT_OK, null);
-            ToastHelper.show(this, R.string.success_k_change, 0);
+            ToastHelper.show(this, R.string.success_k_change, Toast.LENGTH_SHORT);
         } else {
-            ToastHelper.show(this, R.string.success_k_add, 0);
+            ToastHelper.show(this, R.string.success_k_add, Toast.LENGTH_SHORT);
         }
         finish();
     }

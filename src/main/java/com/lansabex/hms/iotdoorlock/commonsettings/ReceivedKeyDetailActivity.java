@@ -5,6 +5,7 @@ import androidx.core.content.ContextCompat;
 import android.support.v7.widget.OpReordererWifiStatusCheckActivity$7;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.SettingApp;
@@ -148,7 +149,7 @@ public class ReceivedKeyDetailActivity extends BaseActivity {
         receivedKey = getIntent().getExtras().getParcelable(OpReordererWifiStatusCheckActivity$7.checkNotNullDelegate());
 
         if (receivedKey == null) {
-            ToastHelper.show(this, R.string.msg_failed_to_load_key_info, 1);
+            ToastHelper.show(this, R.string.msg_failed_to_load_key_info, Toast.LENGTH_LONG);
             finish();
             return;
         }

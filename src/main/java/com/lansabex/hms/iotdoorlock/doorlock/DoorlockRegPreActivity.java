@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.jiguang.e.d.mPushMsgService$5;
 
@@ -734,7 +735,7 @@ public class DoorlockRegPreActivity extends BaseActivity {
                                     Intent wifiSettingsIntent = new Intent(SharedStrings.wifiSettingsAction());
                                     startActivityForResult(wifiSettingsIntent, settingsRequestCode);
                                 }
-                                ToastHelper.show(this, getString(R.string.ERROR_STD_5), 1);
+                                ToastHelper.show(this, getString(R.string.ERROR_STD_5), Toast.LENGTH_LONG);
                                 break;
                         }
 
@@ -773,7 +774,7 @@ public class DoorlockRegPreActivity extends BaseActivity {
                             Intent wifiSettingsIntent = new Intent(SharedStrings.wifiSettingsAction());
                             startActivityForResult(wifiSettingsIntent, settingsRequestCode);
                         }
-                        ToastHelper.show(this, getString(R.string.ERROR_STD_5), 1);
+                        ToastHelper.show(this, getString(R.string.ERROR_STD_5), Toast.LENGTH_LONG);
                         break;
                 }
                 break;

@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.jiguang.e.d.mPushMsgService$5;
 
@@ -116,7 +117,7 @@ public class DoorlockRegSuccessActivity extends BaseActivity {
                         startActivityForResult(wirelessSettingIntent, wirelessSettingRequestCode);
                     }
 
-                    ToastHelper.show(this, getString(R.string.network_error_check_network), 1);
+                    ToastHelper.show(this, getString(R.string.network_error_check_network), Toast.LENGTH_LONG);
                     // Returning here skips reading the fragment argument and the extras.
                     // fragmentArgument then keeps its field default of 0 instead of 1, and the
                     // extras are only handled later from onActivityResult.

@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.media.MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer;
 import android.view.View;
+import android.widget.Toast;
 
 import cn.jiguang.e.d.mPushMsgService$5;
 
@@ -241,8 +242,7 @@ public class WifiStatusCheckActivity extends BaseActivity {
                         .putExtra(ResetPasswordActivity$7JsonSerializable.isSupportedSchemeNext(), fromSettings)
                         .putExtra(MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.releaseAvailable(), extraValue));
             }else{
-                // The last argument is passed through to ToastHelper unchanged.
-                ToastHelper.showToast(this, R.string.dialog_msg_info_service_unavailable, 1);
+                ToastHelper.showToast(this, R.string.dialog_msg_info_service_unavailable, Toast.LENGTH_LONG);
             }
         }
         super.onActivityResult(requestCode, resultCode, data);

@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.jiguang.e.d.mPushMsgService$5;
 
@@ -276,12 +277,12 @@ public class AlternativeKeyManagementActivity extends BaseActivity {
                     switch (StringUtils2.asInt(response.body().get(MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.xStatsIovMax()))) {
                         case 0:
 
-                            ToastHelper.showToastText(getApplicationContext(), getString(R.string.s_key_delete), 0);
+                            ToastHelper.showToastText(getApplicationContext(), getString(R.string.s_key_delete), Toast.LENGTH_SHORT);
                             finish();
 
                             break;
                         default:
-                            ToastHelper.showToast(getApplicationContext(), 0x7f0d00e8, 0);
+                            ToastHelper.showToast(getApplicationContext(), 0x7f0d00e8, Toast.LENGTH_SHORT);
                             break;
                     }
                 }
@@ -368,7 +369,7 @@ public class AlternativeKeyManagementActivity extends BaseActivity {
                     // A single locked key cannot be selected for deletion
                     if (mKeyList.size() == 1
                             && SettingStrings.lockedTypeValue().equals(StringUtils2.asString(((Map) mKeyList.get(0)).get(StreamBufferingEncoder$FrameMultisets$ViewMultiset._access$000Get())))) {
-                        ToastHelper.showToastText(getApplicationContext(), getString(0x7f0d004e), 0);
+                        ToastHelper.showToastText(getApplicationContext(), getString(0x7f0d004e), Toast.LENGTH_SHORT);
                         return;
                     }
 
@@ -527,7 +528,7 @@ public class AlternativeKeyManagementActivity extends BaseActivity {
                             }
                             break;
                         default:
-                            ToastHelper.showToast(getApplicationContext(), 0x7f0d00e8, 0);
+                            ToastHelper.showToast(getApplicationContext(), 0x7f0d00e8, Toast.LENGTH_SHORT);
                             break;
                     }
                 }

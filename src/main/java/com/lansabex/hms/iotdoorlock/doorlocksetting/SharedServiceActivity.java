@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.SettingApp;
@@ -219,7 +220,7 @@ public class SharedServiceActivity extends BaseActivity {
                 View view = inflater.inflate(R.layout.item_no_result, null);
                 container.addView(view);
                 listView = (ListView) container.findViewById(R.id.list);
-                ToastHelper.show(SharedServiceActivity.this, getString(R.string.toast_connected_devices_failure), 0);
+                ToastHelper.show(SharedServiceActivity.this, getString(R.string.toast_connected_devices_failure), Toast.LENGTH_SHORT);
                 adapter = new DeviceListAdapter(SharedServiceActivity.this, null, fromExternal);
                 listView.setAdapter(adapter);
             }
@@ -274,7 +275,7 @@ public class SharedServiceActivity extends BaseActivity {
                                 adapter = new DeviceListAdapter(SharedServiceActivity.this, null, fromExternal);
                             }
                         } else {
-                            ToastHelper.show(SharedServiceActivity.this, getString(R.string.toast_connected_devices_failure), 0);
+                            ToastHelper.show(SharedServiceActivity.this, getString(R.string.toast_connected_devices_failure), Toast.LENGTH_SHORT);
                             adapter = new DeviceListAdapter(SharedServiceActivity.this, null, fromExternal);
                         }
                     } catch (Exception e) {

@@ -19,6 +19,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.CompoundButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 import android.widget.ToggleButton;
 
 import cn.jiguang.e.d.mPushMsgService$5;
@@ -1230,7 +1231,7 @@ public class JoinActivity extends BaseActivity2 {
                                         updateNextButton();
                                         return;
                                     default:
-                                        ToastHelper.show(getApplicationContext(), getString(codes[0] ^ mask), 0);
+                                        ToastHelper.show(getApplicationContext(), getString(codes[0] ^ mask), Toast.LENGTH_SHORT);
                                         return;
                                 }
                         }
@@ -1315,22 +1316,22 @@ public class JoinActivity extends BaseActivity2 {
                                             // Result codes 1, 2, 3, 5 and 19 each map to their own
                                             // message. Any other code gets the generic one.
                                             case 1:
-                                                ToastHelper.show(JoinActivity.this, getString(codes[2] ^ mask), 0);
+                                                ToastHelper.show(JoinActivity.this, getString(codes[2] ^ mask), Toast.LENGTH_SHORT);
                                                 break;
                                             case 2:
-                                                ToastHelper.show(JoinActivity.this, getString(codes[3] ^ mask), 0);
+                                                ToastHelper.show(JoinActivity.this, getString(codes[3] ^ mask), Toast.LENGTH_SHORT);
                                                 break;
                                             case 3:
-                                                ToastHelper.show(JoinActivity.this, getString(codes[4] ^ mask), 0);
+                                                ToastHelper.show(JoinActivity.this, getString(codes[4] ^ mask), Toast.LENGTH_SHORT);
                                                 break;
                                             case 5:
-                                                ToastHelper.show(JoinActivity.this, getString(codes[5] ^ mask), 0);
+                                                ToastHelper.show(JoinActivity.this, getString(codes[5] ^ mask), Toast.LENGTH_SHORT);
                                                 break;
                                             case 19:
-                                                ToastHelper.show(JoinActivity.this, getString(codes[6] ^ mask), 0);
+                                                ToastHelper.show(JoinActivity.this, getString(codes[6] ^ mask), Toast.LENGTH_SHORT);
                                                 break;
                                             default:
-                                                ToastHelper.show(getApplicationContext(), getString(codes[0] ^ mask), 0);
+                                                ToastHelper.show(getApplicationContext(), getString(codes[0] ^ mask), Toast.LENGTH_SHORT);
                                                 break;
                                         }
                                         break;

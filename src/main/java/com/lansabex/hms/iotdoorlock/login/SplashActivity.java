@@ -16,6 +16,7 @@ import android.util.ArrayMap;
 import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.jiguang.e.d.lDirectedGraphConnections$PredAndSucc;
 import cn.jiguang.e.d.mPushMsgService$5;
@@ -784,7 +785,7 @@ public class SplashActivity extends BaseActivity {
                                                     if (!mPushMsgService$5.beforeTextChangedIsServer()
                                                             .contains(mPushMsgService$5.onTextChangedGetDefaultSetterInfo())) {
                                                         ToastHelper.show(getApplicationContext(),
-                                                                FuturesGetChecked$GetCheckedTypeValidatorHolder$WeakSetValidatorMessageThreadUtil$1$1.compareB(), 1);
+                                                                FuturesGetChecked$GetCheckedTypeValidatorHolder$WeakSetValidatorMessageThreadUtil$1$1.compareB(), Toast.LENGTH_LONG);
                                                         navigateAfterDelay(nextActivity);
                                                     } else {
                                                         int selectedUpdateType
@@ -822,7 +823,7 @@ public class SplashActivity extends BaseActivity {
         // settings screen is opened.
         if(!mPushMsgService$5.beforeTextChangedIsServer().contains(mPushMsgService$5.onTextChangedGetDefaultSetterInfo())) {
             ToastHelper.show(getApplicationContext(),
-                    FuturesGetChecked$GetCheckedTypeValidatorHolder$WeakSetValidatorMessageThreadUtil$1$1.compareB(), 1);
+                    FuturesGetChecked$GetCheckedTypeValidatorHolder$WeakSetValidatorMessageThreadUtil$1$1.compareB(), Toast.LENGTH_LONG);
             navigateAfterDelay(HomeActivity.class);
             return;
         }

@@ -10,6 +10,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.SettingApp;
@@ -360,7 +361,7 @@ public class ChangePasswordActivity extends BaseActivity {
             // other outcome leaves the screen open and shows no message.
             if (response.isSuccessful()
                     && StringUtils2.toInt(response.body().get(MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.xStatsIovMax())) == 0) {
-                ToastHelper.show(ChangePasswordActivity.this, R.string.activity_change_password_success_message, 0);
+                ToastHelper.show(ChangePasswordActivity.this, R.string.activity_change_password_success_message, Toast.LENGTH_SHORT);
                 finish();
             }
         }

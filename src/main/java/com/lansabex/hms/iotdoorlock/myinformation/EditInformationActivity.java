@@ -21,6 +21,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.jiguang.e.d.mPushMsgService$5;
 import cn.jpush.android.api.JPushInterface;
@@ -320,7 +321,7 @@ public class EditInformationActivity extends BaseActivity implements View.OnClic
 						});
 						dialog.show();
 					} else {
-						ToastHelper.showMessage(EditInformationActivity.this, getString(R.string.error_server), 0);
+						ToastHelper.showMessage(EditInformationActivity.this, getString(R.string.error_server), Toast.LENGTH_SHORT);
 					}
 				}
 			}
@@ -508,7 +509,7 @@ public class EditInformationActivity extends BaseActivity implements View.OnClic
 						startActivity(intent);
 						finish();
 					} else {
-						ToastHelper.showMessage(EditInformationActivity.this, getString(R.string.error_server), 0);
+						ToastHelper.showMessage(EditInformationActivity.this, getString(R.string.error_server), Toast.LENGTH_SHORT);
 					}
 				}
 			}
@@ -696,17 +697,17 @@ public class EditInformationActivity extends BaseActivity implements View.OnClic
 					int code = StringUtils2.toInt(response.body().get(MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.xStatsIovMax()));
 					int permission = StringUtils2.toInt(response.body().get(MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.aClearMenuPresenters()));
 					if (code != 0) {
-						ToastHelper.show(EditInformationActivity.this, R.string.error_server, 0);
+						ToastHelper.show(EditInformationActivity.this, R.string.error_server, Toast.LENGTH_SHORT);
 						return;
 					}
 					if (permission != 100) {
-						ToastHelper.show(EditInformationActivity.this, R.string.error_server, 0);
+						ToastHelper.show(EditInformationActivity.this, R.string.error_server, Toast.LENGTH_SHORT);
 						return;
 					}
 					// Marks the upload as confirmed, so finishWithResult skips the save prompt and
 					// passes imagePath back to the caller.
 					imageCleared = true;
-					ToastHelper.show(EditInformationActivity.this, R.string.info_change_image, 0);
+					ToastHelper.show(EditInformationActivity.this, R.string.info_change_image, Toast.LENGTH_SHORT);
 					((SettingApp) getApplicationContext()).setPhoneNumber(url);
 				}
 			}

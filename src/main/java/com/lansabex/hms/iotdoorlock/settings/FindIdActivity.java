@@ -7,6 +7,7 @@ import android.support.v7.widget.OpReordererWifiStatusCheckActivity$7;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.lansabex.hms.iotdoorlock.SettingApp;
 import com.lansabex.hms.iotdoorlock.common.dialog.DialogFactory;
@@ -78,10 +79,10 @@ public class FindIdActivity extends BaseActivity2 {
                         // Code 5 gets its own message, and every other nonzero code shares the
                         // generic one.
                         if (resultCode == 5) {
-                            ToastHelper.show(FindIdActivity.this, getString(0x7f0d01a4), 0);
+                            ToastHelper.show(FindIdActivity.this, getString(0x7f0d01a4), Toast.LENGTH_SHORT);
 
                         } else {
-                            ToastHelper.show(FindIdActivity.this, getString(0x7f0d00e8), 0);
+                            ToastHelper.show(FindIdActivity.this, getString(0x7f0d00e8), Toast.LENGTH_SHORT);
                         }
                     } else {
                         // The count field decides the path: a positive count opens the id list,
@@ -119,7 +120,7 @@ public class FindIdActivity extends BaseActivity2 {
                 confirmButton.setText(0x7f0d0229);
                 // Transport failures are logged, and the user sees the generic error message.
                 LogUtils.e(tag, t.getMessage());
-                ToastHelper.show(FindIdActivity.this, getString(0x7f0d00e8), 0);
+                ToastHelper.show(FindIdActivity.this, getString(0x7f0d00e8), Toast.LENGTH_SHORT);
             }
         });
     }

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.SettingApp;
@@ -589,7 +590,7 @@ public class ResetPasswordActivity extends BaseActivity2 {
                         showStep((byte)2);
                         return;
                     default:
-                        ToastHelper.show(ResetPasswordActivity.this, 0x7F0D00E8, 0);
+                        ToastHelper.show(ResetPasswordActivity.this, 0x7F0D00E8, Toast.LENGTH_SHORT);
                 }
             }
 
@@ -630,19 +631,19 @@ public class ResetPasswordActivity extends BaseActivity2 {
                 progressDialog.dismiss();
 
                 if (!response.isSuccessful()) {
-                    ToastHelper.show(ResetPasswordActivity.this.getApplicationContext(), getString(0x7F0D00E8), 0);
+                    ToastHelper.show(ResetPasswordActivity.this.getApplicationContext(), getString(0x7F0D00E8), Toast.LENGTH_SHORT);
                     return;
                 }
 
                 // Here a result of 0 means success: a toast is shown and the activity closes. Any
                 // other value shows the generic error.
                 if (StringUtils2.asInt(response.body().get(MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.xStatsIovMax())) == 0) {
-                    ToastHelper.show(ResetPasswordActivity.this, 0x7F0D005F, 0);
+                    ToastHelper.show(ResetPasswordActivity.this, 0x7F0D005F, Toast.LENGTH_SHORT);
                     finish();
                     return;
                 }
 
-                ToastHelper.show(ResetPasswordActivity.this.getApplicationContext(), getString(0x7F0D00E8), 0);
+                ToastHelper.show(ResetPasswordActivity.this.getApplicationContext(), getString(0x7F0D00E8), Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -684,10 +685,10 @@ public class ResetPasswordActivity extends BaseActivity2 {
                 // Result 5 has its own message; every other non-zero code shows the generic one.
                 if (resultCode != 0) {
                     if (resultCode == 5) {
-                        ToastHelper.show(ResetPasswordActivity.this, getString(0x7F0D01A4), 0);
+                        ToastHelper.show(ResetPasswordActivity.this, getString(0x7F0D01A4), Toast.LENGTH_SHORT);
                     }
                     else {
-                        ToastHelper.show(getApplicationContext(), getString(0x7F0D00E8), 0);
+                        ToastHelper.show(getApplicationContext(), getString(0x7F0D00E8), Toast.LENGTH_SHORT);
                     }
                     return;
                 }
@@ -707,7 +708,7 @@ public class ResetPasswordActivity extends BaseActivity2 {
                     }
 
                     if (!isIdValid) {
-                        ToastHelper.show(ResetPasswordActivity.this.getApplicationContext(), 0x7F0D01B7, 1);
+                        ToastHelper.show(ResetPasswordActivity.this.getApplicationContext(), 0x7F0D01B7, Toast.LENGTH_LONG);
                         return;
                     }
 
@@ -716,7 +717,7 @@ public class ResetPasswordActivity extends BaseActivity2 {
                 }
 
                 // A count of zero gives the same message as a list without the entered id.
-                ToastHelper.show(ResetPasswordActivity.this.getApplicationContext(), 0x7F0D01B7, 1);
+                ToastHelper.show(ResetPasswordActivity.this.getApplicationContext(), 0x7F0D01B7, Toast.LENGTH_LONG);
 
             }
 

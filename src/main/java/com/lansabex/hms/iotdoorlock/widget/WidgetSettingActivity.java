@@ -10,6 +10,7 @@ import android.support.v4.media.MediaBrowserCompat$MediaBrowserImplBase$1Blockwi
 import android.support.v7.widget.OpReordererWifiStatusCheckActivity$7;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.SettingApp;
@@ -69,7 +70,7 @@ public class WidgetSettingActivity extends BaseActivity {
         // set up.
         if(preferenceStore.getString(DecoderExceptionConcurrentHashMapV8$ObjectToLong._getLongGetUncaughtExceptionHandler(), "").equals("")){
             ToastHelper.show(this, R.string.error_auth_fail,
-                    1);
+                    Toast.LENGTH_LONG);
             Intent intent = new Intent(this, LoginActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             startActivity(intent);

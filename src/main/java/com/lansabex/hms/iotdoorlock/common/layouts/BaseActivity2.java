@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import android.support.v4.media.MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer;
 
@@ -119,13 +120,13 @@ public class BaseActivity2 extends BaseActivity {
             public void onResponse(Call<Map<String, Object>> call, Response<Map<String, Object>> response) {
                 loadingDialog.hideLoading();
                 if (succeeded(response)) { startTimer(); }
-                else { ToastHelper.show(BaseActivity2.this, R.string.error_server, 0); }
+                else { ToastHelper.show(BaseActivity2.this, R.string.error_server, Toast.LENGTH_SHORT); }
             }
 
             @Override
             public void onFailure(Call<Map<String, Object>> call, Throwable t) {
                 loadingDialog.hideLoading();
-                ToastHelper.show(BaseActivity2.this, R.string.error_server, 0);
+                ToastHelper.show(BaseActivity2.this, R.string.error_server, Toast.LENGTH_SHORT);
             }
         });
     }
@@ -164,7 +165,7 @@ public class BaseActivity2 extends BaseActivity {
             @Override
             public void onResponse(Call<Map<String, Object>> call, Response<Map<String, Object>> response) {
                 loadingDialog.hideLoading();
-                if (!succeeded(response)) { ToastHelper.show(BaseActivity2.this, R.string.error_server, 0); return; }
+                if (!succeeded(response)) { ToastHelper.show(BaseActivity2.this, R.string.error_server, Toast.LENGTH_SHORT); return; }
                 verified = true;
                 if (timer != null) { timer.cancel(); }
                 BtnTextView confirm = first(confirmButton, submitButton, nextStepButton, nextButton);
@@ -175,7 +176,7 @@ public class BaseActivity2 extends BaseActivity {
             @Override
             public void onFailure(Call<Map<String, Object>> call, Throwable t) {
                 loadingDialog.hideLoading();
-                ToastHelper.show(BaseActivity2.this, R.string.error_server, 0);
+                ToastHelper.show(BaseActivity2.this, R.string.error_server, Toast.LENGTH_SHORT);
             }
         });
     }
