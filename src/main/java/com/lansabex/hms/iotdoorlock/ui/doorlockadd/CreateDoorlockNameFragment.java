@@ -152,7 +152,7 @@ public class CreateDoorlockNameFragment extends BaseFragment implements View.OnC
         Object[] objArr = new Object[1];
         // The first argument is used only when images are unrestricted, there is no custom image
         // and the device is below API 28.
-        objArr[0] = (!AppFlags.isImageRestricted && !viewModel.hasCustomImage() && Build.VERSION.SDK_INT < 28)
+        objArr[0] = (!AppFlags.isImageRestricted && !viewModel.hasCustomImage() && Build.VERSION.SDK_INT < Build.VERSION_CODES.P)
                 ? ff.aAFAA() : ff.aAOnNestedScrollAccepted();
         textView.setText(getString(R.string.name_doorlock_title, objArr));
         if (AppFlags.isEditMode) {

@@ -87,7 +87,7 @@ public class DoorlockAddNetworkPrepareFragment extends BaseFragment implements V
     private void enableWifi(boolean isWiFiChangeClick) {
         if (isWiFiChangeClick) {
             try {
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     ((HomeActivity) getActivity()).setExternalActivityLaunched(true);
                 }
             } catch (Exception e) {
@@ -96,14 +96,14 @@ public class DoorlockAddNetworkPrepareFragment extends BaseFragment implements V
             try {
                 boolean result = viewModel.isFragmentReady(this);
                 Logger.tag("DoorlockAddNetworkPrepa").debug("is set WiFi enabled success : %b", result);
-                if (Build.VERSION.SDK_INT < 29) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     wifiEnableRequested = true;
                     checkWifiState(true);
                 }
             } catch (Exception e) {
                 ((HomeActivity) getActivity()).setExternalActivityLaunched(true);
                 Intent intent;
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     intent = new Intent(Settings.Panel.ACTION_WIFI);
                 } else {
                     intent = new Intent(Settings.ACTION_WIFI_SETTINGS);
@@ -129,7 +129,7 @@ public class DoorlockAddNetworkPrepareFragment extends BaseFragment implements V
     private void onWifiToggle(CompoundButton compoundButton, boolean isWiFiChangeClick) {
         if (isWiFiChangeClick) {
             try {
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     ((HomeActivity) getActivity()).setExternalActivityLaunched(true);
                 }
             } catch (Exception e) {
@@ -138,13 +138,13 @@ public class DoorlockAddNetworkPrepareFragment extends BaseFragment implements V
             try {
                 boolean result = viewModel.isFragmentReady(this);
                 Logger.tag("DoorlockAddNetworkPrepa").debug("is set WiFi enabled success : %b", result);
-                if (Build.VERSION.SDK_INT < 29) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     checkWifiState(true);
                 }
             } catch (Exception e) {
                 ((HomeActivity) getActivity()).setExternalActivityLaunched(true);
                 Intent intent;
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     intent = new Intent(Settings.Panel.ACTION_WIFI);
                 } else {
                     intent = new Intent(Settings.ACTION_WIFI_SETTINGS);
@@ -346,7 +346,7 @@ public class DoorlockAddNetworkPrepareFragment extends BaseFragment implements V
                     Logger.tag("DoorlockAddNetworkPrepa").error(e);
                 }
                 Intent intent;
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     intent = new Intent(Settings.Panel.ACTION_INTERNET_CONNECTIVITY);
                 } else {
                     intent = new Intent(Settings.ACTION_WIRELESS_SETTINGS);

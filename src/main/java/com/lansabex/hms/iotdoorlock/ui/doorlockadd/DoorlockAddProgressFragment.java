@@ -287,7 +287,7 @@ public class DoorlockAddProgressFragment extends DoorlockRegFragment implements 
             // settings open instead.
             mobileData.setComponent(new ComponentName("com.android.settings", "com.android.settings.Settings$DataUsageSummaryActivity"));
             Intent intent;
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 intent = new Intent(Settings.Panel.ACTION_INTERNET_CONNECTIVITY);
             } else {
                 intent = mobileData;

@@ -314,7 +314,7 @@ public class ConnectToDoorlockWiFiFragment extends DoorlockRegFragment implement
 
             Intent dataPanel = new Intent();
             dataPanel.setComponent(new ComponentName("com.android.settings", "com.android.settings.Settings$DataUsageSummaryActivity"));
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 dataPanel = new Intent("android.settings.panel.action.INTERNET_CONNECTIVITY");
             }
             startActivityForResult(dataPanel, isPanel ? 50997 : 50998);

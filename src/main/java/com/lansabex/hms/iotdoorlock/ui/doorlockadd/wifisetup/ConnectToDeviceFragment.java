@@ -546,7 +546,7 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
                         ((HomeActivity) getActivity()).setActionBarHelpTitleVisibility(View.VISIBLE);
                         connectToDoorlockWifi();
                     }
-                } else if (AppConfig.isOldDoorlock || Build.VERSION.SDK_INT >= 28) {
+                } else if (AppConfig.isOldDoorlock || Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     //Navigate guide
                     NavHostFragment.findNavController(this)
                             .navigate(R.id.connectToDeviceGuideFragment, getArguments());
@@ -813,7 +813,7 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
                         // && binds tighter than ||, so this reads as old door lock OR (API 28 or
                         // later AND supported model). An unsupported model on API 28+ takes the
                         // else branch.
-                        if (AppConfig.isOldDoorlock || Build.VERSION.SDK_INT >= 28
+                        if (AppConfig.isOldDoorlock || Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
                                 && viewModel.isModelSupported()) {
                             registerReadyReceiver();
                             binding.secondaryButton.setVisibility(View.GONE);

@@ -250,7 +250,7 @@ public class ConnectToDeviceGuideFragment extends DoorlockRegFragment {
         Intent intent = new Intent(Settings.ACTION_WIFI_SETTINGS);
         // From API 29 the Wi-Fi panel replaces the full Wi-Fi settings screen. Both use request
         // code 50996.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             intent = new Intent(Settings.Panel.ACTION_WIFI);
         }
         startActivityForResult(intent, 50996);
@@ -435,7 +435,7 @@ public class ConnectToDeviceGuideFragment extends DoorlockRegFragment {
             intent.setComponent(new ComponentName("com.android.settings", "com.android.settings.Settings$DataUsageSummaryActivity"));
             // From API 29 the internet connectivity panel is used instead of the explicit
             // component.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 intent = new Intent(Settings.Panel.ACTION_INTERNET_CONNECTIVITY);
             }
             startActivityForResult(intent, reqCode);
