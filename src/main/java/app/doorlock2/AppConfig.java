@@ -96,7 +96,7 @@ public final class AppConfig {
     public static final String KEY_MEMBER_NAME = "KEY_PREF_USER_NAME";
 
     public static boolean isAndroid13OrHigher() {
-        return android.os.Build.VERSION.SDK_INT >= 33;
+        return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU;
     }
 
     /**

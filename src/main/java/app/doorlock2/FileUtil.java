@@ -189,7 +189,7 @@ public class FileUtil {
         InputStream inputStream = context.getContentResolver().openInputStream(uri);
         ExifInterface exif;
         try {
-            exif = Build.VERSION.SDK_INT > 23 ? new ExifInterface(inputStream) : new ExifInterface(uri.getPath());
+            exif = Build.VERSION.SDK_INT > Build.VERSION_CODES.M ? new ExifInterface(inputStream) : new ExifInterface(uri.getPath());
         } finally {
             if (inputStream != null) {
                 inputStream.close();

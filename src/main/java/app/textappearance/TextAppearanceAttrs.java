@@ -35,7 +35,7 @@ public class TextAppearanceAttrs {
         // On API 15 and below a plain color is wrapped into a single-state list. -1 marks
         // "absent", so opaque white (0xFFFFFFFF, which is also -1) skips this branch and is read
         // by the final call.
-        if (Build.VERSION.SDK_INT <= 15) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
             int color = typedArray.getColor(id, -1);
             if (color != -1) {
                 return ColorStateList.valueOf(color);
@@ -57,7 +57,7 @@ public class TextAppearanceAttrs {
                 }
             }
         }
-        if (Build.VERSION.SDK_INT <= 15) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
             int color = wrapperTypedArray.getColor(id, -1);
             if (color != -1) {
                 return ColorStateList.valueOf(color);

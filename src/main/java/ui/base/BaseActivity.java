@@ -65,10 +65,10 @@ public abstract class BaseActivity extends DaggerAppCompatActivity {
         final int[] densityArray;
 
         int topId;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             topId = densitiesApi28.length;
             densityArray = densitiesApi28;
-        } else if (Build.VERSION.SDK_INT >= 25) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             topId = densitiesApi25.length;
             densityArray = densitiesApi25;
         } else {
@@ -251,7 +251,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity {
     public Context applyDisplayConfig(Context context) {
         // Below API 25 the context is returned unchanged and onCreate adjusts the configuration
         // instead.
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             Resources r = context.getResources();
             DisplayMetrics displayMetrics = r.getDisplayMetrics();
             Configuration globalConfig = r.getConfiguration();
@@ -340,7 +340,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity {
 
         // preferenceStore must be set before this point; it is dereferenced unconditionally.
         preferenceStore.fetchFirebaseToken();
-        if (Build.VERSION.SDK_INT < 25) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {
             final Configuration configuration = getBaseContext().getResources().getConfiguration();
             DisplayMetrics displayMetrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);

@@ -221,7 +221,7 @@ public class SettingApp extends MultiDexApplication {
      */
     public static boolean hasPermission(Activity activity, String permission) {
         boolean allowed = true;
-        if (android.os.Build.VERSION.SDK_INT >= 23) { if (ContextCompat.checkSelfPermission(activity, permission ) != PackageManager.PERMISSION_GRANTED) { allowed = false; } }
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) { if (ContextCompat.checkSelfPermission(activity, permission ) != PackageManager.PERMISSION_GRANTED) { allowed = false; } }
         return allowed;
     }
 
@@ -231,7 +231,7 @@ public class SettingApp extends MultiDexApplication {
      */
     public static boolean requestPermission(Activity activity, String permission, int requestCode) {
         boolean allowed = true;
-        if (android.os.Build.VERSION.SDK_INT >= 23) { if (ContextCompat.checkSelfPermission(activity, permission ) != PackageManager.PERMISSION_GRANTED) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) { if (ContextCompat.checkSelfPermission(activity, permission ) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(activity, new String[] {permission}, requestCode);
             allowed = false;
         } }
@@ -244,7 +244,7 @@ public class SettingApp extends MultiDexApplication {
      */
     public static boolean requestPermissions (Activity activity, String[] permissions, int requestCode) {
         boolean allowed = true;
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             String requestPermissions = "";
             for (int index = 0; index < permissions.length; index++) {
                 if (ContextCompat.checkSelfPermission(activity, permissions[index]) != PackageManager.PERMISSION_GRANTED) {

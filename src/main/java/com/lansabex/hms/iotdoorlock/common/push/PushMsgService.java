@@ -89,7 +89,7 @@ public class PushMsgService extends Service {
                     // From API 26 apps can no longer use TYPE_PHONE for overlays and must use
                     // TYPE_APPLICATION_OVERLAY. Older releases have no such type, so the choice
                     // has to depend on the SDK level.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         sdkType = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
                     } else {
                         sdkType = WindowManager.LayoutParams.TYPE_PHONE;
@@ -120,7 +120,7 @@ public class PushMsgService extends Service {
                         // multiple of 160, so the popup layout ignores the user's font size and
                         // display size settings. updateConfiguration changes the resources of this
                         // service's context, not just this one view.
-                        if (Build.VERSION.SDK_INT >= 24) {  // 디스플레이 값 설정
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {  // 디스플레이 값 설정
                             Configuration c = new Configuration(inflater.getContext().getResources()
                                     .getConfiguration());
                             boolean changed = false;

@@ -601,7 +601,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
       if (response != null) {
          if (response.getResult()) {
             if (deviceModel.equals("REQ")) {
-               if (Build.VERSION.SDK_INT >= 26) {
+               if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                   completeRetryCount = 0;
                   startOta(viewModel.pendingToken);
                }

@@ -230,7 +230,7 @@ public class ScreenSettingFragment extends BaseFragment {
     private void decreaseFontScale(View v) {
         final int progress = binding.seekBar.getProgress();
         // SeekBar.getMin() exists only from API 26. On older versions the minimum is 0.
-        if (progress == (Build.VERSION.SDK_INT >= 26 ? binding.seekBar.getMin() : 0)) {
+        if (progress == (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? binding.seekBar.getMin() : 0)) {
             return;
         }
         binding.seekBar.setProgress(progress - 1);

@@ -53,7 +53,7 @@ public class AutoLockControlFragment extends BaseFragment implements View.OnClic
                         inflater.getContext().getResources().getColor(R.color.purplish_blue)});
         for (int i = 0; i < binding.autoLockGroup10.getChildCount(); i++) {
             // setButtonTintList exists only from API 21; older versions go through ViewCompat.setBackgroundTintList.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 ((RadioButton) binding.autoLockGroup10.getChildAt(i)).setButtonTintList(this.tintList);
             } else {
                 ViewCompat.setBackgroundTintList(binding.autoLockGroup10.getChildAt(i), this.tintList);
