@@ -160,16 +160,16 @@ public class ImageUtils {
     try {
       exif = new ExifInterface(sFile.getAbsolutePath());
 
-      // EXIF orientation 6, 3 and 8 rotate the image 90, 180 and 270 degrees. Any other value, or
+      // The three rotated orientations turn the image 90, 180 and 270 degrees. Any other value, or
       // an IOException, leaves it unrotated.
-      int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
+      int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
 
       Matrix matrix = new Matrix();
-      if (orientation == 6) {
+      if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
         matrix.postRotate(90);
-      } else if (orientation == 3) {
+      } else if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
         matrix.postRotate(180);
-      } else if (orientation == 8) {
+      } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
         matrix.postRotate(270);
       }
       scaledBitmap = Bitmap.createBitmap(scaledBitmap, 0, 0, scaledBitmap.getWidth(), scaledBitmap.getHeight(), matrix, true);
