@@ -219,7 +219,7 @@ public class FindIdFragment extends OTPBaseFragment implements View.OnClickListe
         // A code sent less than 180000 ms (3 minutes) ago is resumed with newOtp false, so the
         // resend does not count as another attempt.
         if (!CommonUtil.toTrimmedString(viewModel.phoneNumber).equals("")) {
-            if (System.currentTimeMillis() < SmartDoorApplication.getOtpRequestTime("FindId") + 180000L) {
+            if (System.currentTimeMillis() < SmartDoorApplication.getOtpRequestTime("FindId") + AppConfig.otpTimeout) {
                 handleOtpSent(false);
             }
         }
@@ -541,7 +541,7 @@ public class FindIdFragment extends OTPBaseFragment implements View.OnClickListe
         binding.subtitleText.setTextColor(ContextCompat.getColor(getContext(), R.color.color_black_40));
         // -1 marks a freshly sent code; otherwise continue from the stored send time
         long otpSentTime = isResend ? -1 : SmartDoorApplication.getOtpRequestTime("FindId");
-        long expiryTime = otpSentTime + 180000L;
+        long expiryTime = otpSentTime + AppConfig.otpTimeout;
         // A fresh send runs for AppConfig.otpTimeout. A resumed one runs for the time left.
         // For example, sent 60000 ms ago gives 180000 - 60000 = 120000 ms.
         long timeDifference = otpSentTime == -1 ? AppConfig.otpTimeout : expiryTime - System.currentTimeMillis();

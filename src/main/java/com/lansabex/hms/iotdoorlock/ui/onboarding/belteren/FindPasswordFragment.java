@@ -482,10 +482,10 @@ public final void startOtpTimer(boolean isNewRequest) {
 
         // -1 stands for a fresh request, which runs the full timeout
         long requestTime = isNewRequest ? -1L : SmartDoorApplication.getOtpRequestTime("FindPassword");
-        // When resuming, the remaining time is the stored start time plus 30 * 6 * 1000 = 180000
-        // ms (3 minutes) minus the current time. For example, a request started 60000 ms ago
-        // resumes with 120000 ms left.
-        long timerDelay = requestTime == -1L ? AppConfig.otpTimeout : requestTime + 30 * 6 * 1000L - System.currentTimeMillis();
+        // When resuming, the remaining time is the stored start time plus AppConfig.otpTimeout
+        // (180000 ms, 3 minutes) minus the current time. For example, a request started 60000 ms
+        // ago resumes with 120000 ms left.
+        long timerDelay = requestTime == -1L ? AppConfig.otpTimeout : requestTime + AppConfig.otpTimeout - System.currentTimeMillis();
 
         otpCountdownTimer = new CountDownTimer(timerDelay, 1000L) {
             @Override
@@ -933,7 +933,7 @@ public final void setupInputs() {
 
     // If a phone number is known and fewer than 180000 ms have passed since the stored start time,
     // the running code request is resumed with the remaining time, without counting an attempt.
-    if (!CommonUtil.toTrimmedString(viewModel.phoneNumber).equals("") && System.currentTimeMillis() < SmartDoorApplication.getOtpRequestTime("FindPassword") + 30 * 6 * 1000L)
+    if (!CommonUtil.toTrimmedString(viewModel.phoneNumber).equals("") && System.currentTimeMillis() < SmartDoorApplication.getOtpRequestTime("FindPassword") + AppConfig.otpTimeout)
         sendOtp(false);
 
 

@@ -216,7 +216,7 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
         if (!CommonUtil.toTrimmedString(viewModel.phoneNumber).equals("")) {
             // 180000 ms is the same three-minute window startExpiryTimer counts down from the
             // stored request time.
-            if (System.currentTimeMillis() < SmartDoorApplication.getOtpRequestTime("VerifyNumber") + 180000L){
+            if (System.currentTimeMillis() < SmartDoorApplication.getOtpRequestTime("VerifyNumber") + AppConfig.otpTimeout){
                 handleSendAttempt(false);
             }
         }
@@ -466,7 +466,7 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
         // Worked numbers: a resend counts down the full AppConfig.otpTimeout. Otherwise the rest
         // of a 180000 ms (3 min) window is used, e.g. a request made 60 s ago gives 120000 ms.
         long requestTime = isResend ? -1 : SmartDoorApplication.getOtpRequestTime("VerifyNumber");
-        long countDownTo = requestTime + 180000L;
+        long countDownTo = requestTime + AppConfig.otpTimeout;
         long countDownFrom = requestTime == -1 ? AppConfig.otpTimeout : countDownTo - System.currentTimeMillis();
 
         otpTimer = new CountDownTimer(countDownFrom, 1000) {
