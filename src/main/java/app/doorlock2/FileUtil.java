@@ -103,8 +103,7 @@ public class FileUtil {
                     appUtils.showProgressTimed(false, 0);
                     long downloadId = intent.getLongExtra("extra_download_id", -1L);
                     Cursor cursor = downloadManager.query(new DownloadManager.Query().setFilterById(downloadId));
-                    // 8 is DownloadManager.STATUS_SUCCESSFUL
-                    if (cursor.moveToFirst() && cursor.getInt(cursor.getColumnIndex("status")) == 8) {
+                    if (cursor.moveToFirst() && cursor.getInt(cursor.getColumnIndex("status")) == DownloadManager.STATUS_SUCCESSFUL) {
                         if (isPdf) {
                             Bundle bundle2 = new Bundle();
                             bundle2.putString("pdfUrl", resolveFile.getAbsolutePath());
