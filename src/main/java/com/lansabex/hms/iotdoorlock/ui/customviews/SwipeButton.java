@@ -231,8 +231,7 @@ public class SwipeButton extends RelativeLayout {
     // gives 368 x 78 px.
     rootParams.width = (int)(184 * context.getResources().getDisplayMetrics().density);
     rootParams.height = (int)(39 * context.getResources().getDisplayMetrics().density);
-    // -1 is RelativeLayout.TRUE.
-    rootParams.addRule(CENTER_IN_PARENT, -1);
+    rootParams.addRule(CENTER_IN_PARENT, TRUE);
     container.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_security_mode_off_rounded));
     this.addView(container, rootParams);
 
@@ -242,8 +241,8 @@ public class SwipeButton extends RelativeLayout {
     icon.setImageDrawable(offIcon);
     icon.setPadding(DimensionUtil.dpToPx(context, 4), 0, DimensionUtil.dpToPx(context, 4), 0);
     LayoutParams iconParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-    iconParams.addRule(ALIGN_PARENT_LEFT, -1);
-    iconParams.addRule(CENTER_VERTICAL, -1);
+    iconParams.addRule(ALIGN_PARENT_LEFT, TRUE);
+    iconParams.addRule(CENTER_VERTICAL, TRUE);
     // The icon is added to this view, not to the container, so it overlays the track and can move
     // across this view's full width.
     this.addView(icon, iconParams);
@@ -252,7 +251,7 @@ public class SwipeButton extends RelativeLayout {
 
     label = new TextView(context);
     LayoutParams labelParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-    labelParams.addRule(CENTER_IN_PARENT, -1);
+    labelParams.addRule(CENTER_IN_PARENT, TRUE);
     label.setText(inactiveLabel);
     label.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f);
     label.setTypeface(typeface);
