@@ -1,5 +1,6 @@
 package com.lansabex.hms.iotdoorlock.commonsettings;
 
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.util.Linkify;
 import android.widget.RelativeLayout;
@@ -135,13 +136,13 @@ public class CustomerCenterActivity extends BaseActivity {
     }
 
     /**
-     * 0 is PackageManager.PERMISSION_GRANTED. An interrupted request returns empty results, which
-     * the length check skips. Only the first result is checked.
+     * An interrupted request returns empty results, which the length check skips. Only the first
+     * result is checked.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] requestPermissions, int[] grand) {
         // Repeat the button's action once the requested permission is granted
-        if (requestCode == 59992 && grand.length > 0 && grand[0] == 0) {
+        if (requestCode == 59992 && grand.length > 0 && grand[0] == PackageManager.PERMISSION_GRANTED) {
             actionButton.performClick();
         }
     }
