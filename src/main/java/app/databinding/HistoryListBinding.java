@@ -229,9 +229,8 @@ public class HistoryListBinding extends ListBinding4 {
                 }
             }
             if (hideGroup) {
-                // 8 is View.GONE and 0 is View.VISIBLE. GONE also removes the group from the
-                // layout.
-                visibility = 0x8;
+                // GONE also removes the group from the layout.
+                visibility = View.GONE;
             }
         }
         if ((0xdL & j) != 0L) {

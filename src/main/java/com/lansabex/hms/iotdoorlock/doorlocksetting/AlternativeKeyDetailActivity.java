@@ -516,8 +516,7 @@ public class AlternativeKeyDetailActivity extends BaseActivity {
     }
 
     private void hideSecondaryViews() {
-        // 8 is the value of View.GONE.
-        byte hide = 8;
+        byte hide = View.GONE;
         nicknameLayout.setVisibility(hide);
         statusLayout.setVisibility(hide);
         secondaryLayout.setVisibility(hide);
