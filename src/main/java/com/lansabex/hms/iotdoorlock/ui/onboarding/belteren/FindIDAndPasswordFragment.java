@@ -64,7 +64,7 @@ public class FindIDAndPasswordFragment extends BaseFragment  {
     @Override
     public void onResume() {
         super.onResume();
-        ((OnBoardingActivity)getActivity()).setHomeButtonMode(0);
+        ((OnBoardingActivity)getActivity()).setHomeButtonMode(View.VISIBLE);
         ((OnBoardingActivity)getActivity()).showCloseIcon();
         ((OnBoardingActivity)getActivity()).getActionBarToolbar().setNavigationOnClickListener(this::onBackClick);
         contactUsText = ((OnBoardingActivity)getActivity()).getContactUsView();

@@ -87,7 +87,7 @@ public class FindIDSuccessFragment extends BaseFragment implements View.OnClickL
 
     public final void setupToolbar(){
 
-        ((OnBoardingActivity)getActivity()).setHomeButtonMode(0);
+        ((OnBoardingActivity)getActivity()).setHomeButtonMode(View.VISIBLE);
         ((OnBoardingActivity)getActivity()).showCloseIcon();
         ((OnBoardingActivity)getActivity()).getActionBarToolbar().setNavigationOnClickListener(this::onBackClick);
         // Underlined through HTML markup because this text is set in code.

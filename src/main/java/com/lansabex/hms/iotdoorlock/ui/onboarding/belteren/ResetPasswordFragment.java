@@ -56,7 +56,7 @@ public class ResetPasswordFragment extends BaseFragment {
     @SuppressLint("ClickableViewAccessibility")
     public final void setupViews() {
         // Set navigation back button and listener
-        ((OnBoardingActivity)getActivity()).setHomeButtonMode(0);
+        ((OnBoardingActivity)getActivity()).setHomeButtonMode(View.VISIBLE);
         ((OnBoardingActivity)getActivity()).showCloseIcon();
         ((OnBoardingActivity)getActivity()).getActionBarToolbar().setNavigationOnClickListener(this::navigateToFindId);
 

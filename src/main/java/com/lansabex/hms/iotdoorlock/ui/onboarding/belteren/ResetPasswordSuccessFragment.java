@@ -28,7 +28,7 @@ public class ResetPasswordSuccessFragment extends Fragment implements View.OnCli
     }
 
     public final void setupToolbar() {
-        ((OnBoardingActivity)getActivity()).setHomeButtonMode(0);
+        ((OnBoardingActivity)getActivity()).setHomeButtonMode(View.VISIBLE);
         ((OnBoardingActivity)getActivity()).getContactUsView().setText("");
         ((OnBoardingActivity)getActivity()).showCloseIcon();
         ((OnBoardingActivity)getActivity()).getActionBarToolbar().setNavigationOnClickListener(this::navigateToSignIn);

@@ -215,7 +215,7 @@ public class TermAndConditionFragment extends BaseFragment implements ItemClickL
     }
 
     public final void setupToolbarAndList() {
-        ((OnBoardingActivity) getActivity()).setHomeButtonMode(0);
+        ((OnBoardingActivity) getActivity()).setHomeButtonMode(View.VISIBLE);
         ((OnBoardingActivity) getActivity()).setToolbarVisibility(View.VISIBLE);
         ((OnBoardingActivity) getActivity()).getToolbar().setNavigationOnClickListener(view -> navigateBack(view));
         ((OnBoardingActivity) getActivity()).getContactUsView().setText("");

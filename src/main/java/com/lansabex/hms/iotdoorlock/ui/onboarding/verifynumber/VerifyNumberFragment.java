@@ -186,7 +186,7 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
         binding.passwordInput.requestFocus();
         ((InputMethodManager) getActivity().getSystemService(android.content.Context.INPUT_METHOD_SERVICE)).showSoftInput(binding.passwordInput, InputMethodManager.SHOW_IMPLICIT);
 
-        ((OnBoardingActivity) getActivity()).setHomeButtonMode(0);
+        ((OnBoardingActivity) getActivity()).setHomeButtonMode(View.VISIBLE);
         ((OnBoardingActivity) getActivity()).showBackIcon();
 
         for (int i = 0; i < digitFields.length; i++) {
