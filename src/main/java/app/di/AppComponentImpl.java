@@ -835,13 +835,13 @@ public final class AppComponentImpl implements AppComponent {
     signInViewModelProvider = SignInViewModelFactory.newInstance(retrofitProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider, contextProvider);
     addDeviceByCodeViewModelProvider = app.adddevice.AddDeviceByCodeViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider);
     autoLockViewModelProvider = app.autolock.AutoLockViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider);
-    accountPasswordViewModelProvider = () -> new app.changephone.AccountPasswordViewModel((network.ApiClient) apiClientProvider.get(), (disposable.DisposableManager) cacheBuilderProvider.get(), (app.doorlock2.AppUtils) networkStoreProvider.get(), (app.doorlock2.PreferenceStore) preferenceStoreProvider.get());
+    accountPasswordViewModelProvider = () -> new app.changephone.AccountPasswordViewModel(apiClientProvider.get(), cacheBuilderProvider.get(), networkStoreProvider.get(), preferenceStoreProvider.get());
     actionViewModelProvider = () -> new app.changephone.ActionViewModel();
     changePhoneViewModelProvider = app.changephone.ChangePhoneViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider);
-    phoneNumberViewModelProvider = () -> new app.changephone.PhoneNumberViewModel((app.doorlock2.AppUtils) networkStoreProvider.get());
-    unregisterViewModelProvider = () -> new app.changephone.UnregisterViewModel((network.ApiClient) apiClientProvider.get(), (disposable.DisposableManager) cacheBuilderProvider.get(), (app.doorlock2.AppUtils) networkStoreProvider.get(), (app.doorlock2.PreferenceStore) preferenceStoreProvider.get());
-    viewStateModelProvider = () -> new app.changephone.ViewStateModel((network.ApiClient) apiClientProvider.get(), (disposable.DisposableManager) cacheBuilderProvider.get(), (app.doorlock2.AppUtils) networkStoreProvider.get(), (app.doorlock2.PreferenceStore) preferenceStoreProvider.get());
-    deviceListCallbackProvider = () -> new app.device.DeviceListCallback((network.ApiClient) apiClientProvider.get(), (disposable.DisposableManager) cacheBuilderProvider.get(), (app.doorlock2.AppUtils) networkStoreProvider.get(), (app.doorlock2.PreferenceStore) preferenceStoreProvider.get());
+    phoneNumberViewModelProvider = () -> new app.changephone.PhoneNumberViewModel(networkStoreProvider.get());
+    unregisterViewModelProvider = () -> new app.changephone.UnregisterViewModel(apiClientProvider.get(), cacheBuilderProvider.get(), networkStoreProvider.get(), preferenceStoreProvider.get());
+    viewStateModelProvider = () -> new app.changephone.ViewStateModel(apiClientProvider.get(), cacheBuilderProvider.get(), networkStoreProvider.get(), preferenceStoreProvider.get());
+    deviceListCallbackProvider = () -> new app.device.DeviceListCallback(apiClientProvider.get(), cacheBuilderProvider.get(), networkStoreProvider.get(), preferenceStoreProvider.get());
     favouriteDeviceViewModelProvider = app.device.favourite.FavouriteDeviceViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider);
     deviceViewModelProvider = app.devicelist.DeviceViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, app.doorlock.list.DoorLockListFetcherFactory.create(apiClientProvider, preferenceStoreProvider, networkStoreProvider), networkStoreProvider);
     pdfViewModelProvider = () -> new app.document.PdfViewModel();
@@ -857,8 +857,8 @@ public final class AppComponentImpl implements AppComponent {
     doorlockRegistrationClientProvider = DoubleCheck.provider(app.doorlock3.DoorlockRegistrarFactory.create(networkStoreProvider, contextProvider, wifiManagerProvider, wifiScanReceiverProvider));
     doorlockAddProgressViewModelProvider = app.doorlock.add.DoorlockAddProgressViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider, doorlockRegistrationClientProvider, app.doorlock.list.DoorLockListFetcherFactory.create(apiClientProvider, preferenceStoreProvider, networkStoreProvider), contextProvider);
     doorLockKeysViewModelProvider = app.doorlock.keys.DoorLockKeysViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider);
-    fgpRegisterViewModelProvider = app.doorlock.keys.FgpRegisterViewModelFactory.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider, () -> new member.RelatedMemberRepository((network.ApiClient) apiClientProvider.get(), (app.doorlock2.AppUtils) networkStoreProvider.get()));
-    fingerPrintDetailViewModelProvider = app.doorlock.keys.FingerPrintDetailViewModelFactory.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider, () -> new member.RelatedMemberRepository((network.ApiClient) apiClientProvider.get(), (app.doorlock2.AppUtils) networkStoreProvider.get()));
+    fgpRegisterViewModelProvider = app.doorlock.keys.FgpRegisterViewModelFactory.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider, () -> new member.RelatedMemberRepository(apiClientProvider.get(), networkStoreProvider.get()));
+    fingerPrintDetailViewModelProvider = app.doorlock.keys.FingerPrintDetailViewModelFactory.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider, () -> new member.RelatedMemberRepository(apiClientProvider.get(), networkStoreProvider.get()));
     fingerPrintRegisterViewModelProvider = app.doorlock.keys.FingerPrintRegisterViewModelFactory.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider);
     doorlockNameViewModelProvider = app.doorlock.name.DoorlockNameViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider);
     doorControlViewModelProvider = app.doorlock.viewmodel.DoorControlViewModel_Factory.create(preferenceStoreProvider, apiClientProvider, cacheBuilderProvider, networkStoreProvider);
@@ -896,12 +896,12 @@ public final class AppComponentImpl implements AppComponent {
     userDeleteViewModelProvider = app.shareduser.UserDeleteViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider);
     userNameChangeViewModelProvider = app.shareduser.UserNameChangeViewModelFactory.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider);
     signUpViewModelProvider = app.signup.SignUpViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider);
-    createInquiryViewModelProvider = () -> new app.support.CreateInquiryViewModel((network.ApiClient) apiClientProvider.get(), (disposable.DisposableManager) cacheBuilderProvider.get(), (app.doorlock2.AppUtils) networkStoreProvider.get(), (app.doorlock2.PreferenceStore) preferenceStoreProvider.get());
-    deviceListViewModelProvider = () -> new app.support.DeviceListViewModel((network.ApiClient) apiClientProvider.get(), (disposable.DisposableManager) cacheBuilderProvider.get(), (app.doorlock2.AppUtils) networkStoreProvider.get(), (app.doorlock2.PreferenceStore) preferenceStoreProvider.get());
+    createInquiryViewModelProvider = () -> new app.support.CreateInquiryViewModel(apiClientProvider.get(), cacheBuilderProvider.get(), networkStoreProvider.get(), preferenceStoreProvider.get());
+    deviceListViewModelProvider = () -> new app.support.DeviceListViewModel(apiClientProvider.get(), cacheBuilderProvider.get(), networkStoreProvider.get(), preferenceStoreProvider.get());
     tempKeyAddViewModelProvider = app.tempkey.TempKeyAddViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider, app.tempkey.TempKeyDateFormatter_Factory.create(contextProvider, networkStoreProvider));
     tempKeyDetailViewModelProvider = app.tempkey2.TempKeyDetailViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider, app.tempkey.TempKeyDateFormatter_Factory.create(contextProvider, networkStoreProvider));
     tempKeyListViewModelProvider = app.tempkey2.TempKeyListViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider);
-    termAndConditionViewModelProvider = () -> new app.terms.TermAndConditionViewModel((network.ApiClient) apiClientProvider.get(), (disposable.DisposableManager) cacheBuilderProvider.get(), (app.doorlock2.PreferenceStore) preferenceStoreProvider.get(), (app.doorlock2.AppUtils) networkStoreProvider.get());
+    termAndConditionViewModelProvider = () -> new app.terms.TermAndConditionViewModel(apiClientProvider.get(), cacheBuilderProvider.get(), preferenceStoreProvider.get(), networkStoreProvider.get());
     pinCodeViewModelProvider = () -> new app.ui.pin.PinCodeViewModel();
     setScreenLockViewModelProvider = app.ui.screenlock.SetScreenLockViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider);
     uwbDeviceViewModelProvider = app.uwb.UwbDeviceViewModelFactory.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider);
@@ -917,7 +917,7 @@ public final class AppComponentImpl implements AppComponent {
     galleryViewModelProvider = mediagallery.GalleryViewModel_Factory.create(cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider);
     uploadViewModelProvider = mediagallery.UploadViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider);
     notificationListViewModelProvider = notification.list.NotificationListViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider);
-    reagreementViewModelProvider = () -> new reagreement.ReagreementViewModel((network.ApiClient) apiClientProvider.get(), (disposable.DisposableManager) cacheBuilderProvider.get(), (app.doorlock2.AppUtils) networkStoreProvider.get());
+    reagreementViewModelProvider = () -> new reagreement.ReagreementViewModel(apiClientProvider.get(), cacheBuilderProvider.get(), networkStoreProvider.get());
     rfCardEditViewModelProvider = rfcard.RFCardEditViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider);
     rfCardListViewModelProvider = rfcard.RFCardListViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider);
     screenLockFailViewModelProvider = screenlock.ScreenLockFailViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider);
@@ -957,202 +957,202 @@ public final class AppComponentImpl implements AppComponent {
    */
   public final com.lansabex.hms.iotdoorlock.base.BaseFragment injectBaseFragment(com.lansabex.hms.iotdoorlock.base.BaseFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
+      instance.connectionHelper = networkStoreProvider.get();
+      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, networkStoreProvider.get());
     return instance;
   }
 
   public final com.lansabex.hms.iotdoorlock.base.BaseFragmentDialog injectBaseFragmentDialog(com.lansabex.hms.iotdoorlock.base.BaseFragmentDialog instance) {
-      ui.base.BaseFragmentDialogInjector.injectDialogPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
+      ui.base.BaseFragmentDialogInjector.injectDialogPreferenceStore(instance, networkStoreProvider.get());
     return instance;
   }
 
   public final com.lansabex.hms.iotdoorlock.base.DoorlockRegFragment injectDoorlockRegFragment(com.lansabex.hms.iotdoorlock.base.DoorlockRegFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
+      instance.connectionHelper = networkStoreProvider.get();
+      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, networkStoreProvider.get());
     return instance;
   }
 
   public final com.lansabex.hms.iotdoorlock.ui.common.OTPBaseFragment injectOTPBaseFragment(com.lansabex.hms.iotdoorlock.ui.common.OTPBaseFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
+      instance.connectionHelper = networkStoreProvider.get();
+      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, networkStoreProvider.get());
     return instance;
   }
 
   public final com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintDetailFragment injectFingerprintDetailFragment(com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintDetailFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
+      instance.connectionHelper = networkStoreProvider.get();
       fingerprint.FingerprintDetailFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
+      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, networkStoreProvider.get());
     return instance;
   }
 
   public final com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintEditInfoFragment injectFingerprintEditInfoFragment(com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintEditInfoFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
+      instance.connectionHelper = networkStoreProvider.get();
       fingerprint.FingerprintEditInfoFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
+      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, networkStoreProvider.get());
     return instance;
   }
 
   public final com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintListFragment injectFingerprintListFragment(com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintListFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
+      instance.connectionHelper = networkStoreProvider.get();
       fingerprint.FingerprintListFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
+      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, networkStoreProvider.get());
     return instance;
   }
 
   public final com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintNoFragment injectFingerprintNoFragment(com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintNoFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
+      instance.connectionHelper = networkStoreProvider.get();
       fingerprint.FingerprintNoFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
+      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, networkStoreProvider.get());
     return instance;
   }
 
   public final com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintRegisterFragment injectFingerprintRegisterFragment(com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintRegisterFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
+      instance.connectionHelper = networkStoreProvider.get();
       fingerprint.FingerprintRegisterFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
       instance.mViewModelFactory = createViewModelFactory();
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
+      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, networkStoreProvider.get());
     return instance;
   }
 
   public final com.lansabex.hms.iotdoorlock.ui.history.HistoryListFragment injectHistoryListFragment(com.lansabex.hms.iotdoorlock.ui.history.HistoryListFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
+      instance.connectionHelper = networkStoreProvider.get();
       app.history.HistoryListFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
+      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, networkStoreProvider.get());
     return instance;
   }
 
   public final com.lansabex.hms.iotdoorlock.ui.home.HomeDoorManageFragment injectHomeDoorManageFragment(com.lansabex.hms.iotdoorlock.ui.home.HomeDoorManageFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
+      instance.connectionHelper = networkStoreProvider.get();
       instance.viewModelFactory = createViewModelFactory();
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
+      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, networkStoreProvider.get());
     return instance;
   }
 
   public final com.lansabex.hms.iotdoorlock.ui.home.OtaBaseFragment injectOtaBaseFragment(com.lansabex.hms.iotdoorlock.ui.home.OtaBaseFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
+      instance.connectionHelper = networkStoreProvider.get();
+      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, networkStoreProvider.get());
     return instance;
   }
 
   public final com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBFragment injectUWBFragment(com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
+      instance.connectionHelper = networkStoreProvider.get();
+      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, networkStoreProvider.get());
     return instance;
   }
 
   public final com.lansabex.hms.iotdoorlock.ui.rfcard.RFCardDetailFragment injectRFCardDetailFragment(com.lansabex.hms.iotdoorlock.ui.rfcard.RFCardDetailFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
+      instance.connectionHelper = networkStoreProvider.get();
       rfcard.RFCardDetailFragmentInjector.injectFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
+      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, networkStoreProvider.get());
     return instance;
   }
 
   public final com.lansabex.hms.iotdoorlock.ui.rfcard.RFCardEditInfoFragment injectRFCardEditInfoFragment(com.lansabex.hms.iotdoorlock.ui.rfcard.RFCardEditInfoFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
+      instance.connectionHelper = networkStoreProvider.get();
       rfcard.RFCardEditInfoFragmentInjector.injectFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
+      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, networkStoreProvider.get());
     return instance;
   }
 
   public final com.lansabex.hms.iotdoorlock.ui.rfcard.RFCardListFragment injectRFCardListFragment(com.lansabex.hms.iotdoorlock.ui.rfcard.RFCardListFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
+      instance.connectionHelper = networkStoreProvider.get();
       rfcard.RFCardListFragmentInjector.injectFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
+      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, networkStoreProvider.get());
     return instance;
   }
 
   public final com.lansabex.hms.iotdoorlock.ui.shareduser.createinvite.CreateInvitationInfoFragment injectCreateInvitationInfoFragment(com.lansabex.hms.iotdoorlock.ui.shareduser.createinvite.CreateInvitationInfoFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
+      instance.connectionHelper = networkStoreProvider.get();
       app.invite.CreateInvitationInfoFragmentInjector.injectFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
+      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, networkStoreProvider.get());
     return instance;
   }
 
   public final com.lansabex.hms.iotdoorlock.ui.shareduser.createinvite.CreateInviteDetailFragment injectCreateInviteDetailFragment(com.lansabex.hms.iotdoorlock.ui.shareduser.createinvite.CreateInviteDetailFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
+      instance.connectionHelper = networkStoreProvider.get();
       app.invite.CreateInviteDetailFragmentInjector.injectFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
+      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, networkStoreProvider.get());
     return instance;
   }
 
   public final com.lansabex.hms.iotdoorlock.ui.shareduser.createinvite.InviteUserNameFragment injectInviteUserNameFragment(com.lansabex.hms.iotdoorlock.ui.shareduser.createinvite.InviteUserNameFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
+      instance.connectionHelper = networkStoreProvider.get();
       app.invite.InviteUserNameFragmentInjector.injectFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
+      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, networkStoreProvider.get());
     return instance;
   }
 
   public final com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCalendarFragment injectTempKeyCalendarFragment(com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCalendarFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
+      instance.connectionHelper = networkStoreProvider.get();
       app.tempkey.TempKeyCalendarInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
+      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, networkStoreProvider.get());
     return instance;
   }
 
   public final com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCreateDetailFragment injectTempKeyCreateDetailFragment(com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCreateDetailFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
+      instance.connectionHelper = networkStoreProvider.get();
       app.tempkey.TempKeyCreateDetailInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
+      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, networkStoreProvider.get());
     return instance;
   }
 
   public final com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCreateInfoFragment injectTempKeyCreateInfoFragment(com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCreateInfoFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
+      instance.connectionHelper = networkStoreProvider.get();
       app.tempkey.TempKeyCreateInfoInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
+      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, networkStoreProvider.get());
     return instance;
   }
 
   public final com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCreateNameFragment injectTempKeyCreateNameFragment(com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCreateNameFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
+      instance.connectionHelper = networkStoreProvider.get();
       app.tempkey.TempKeyCreateNameInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
+      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, networkStoreProvider.get());
     return instance;
   }
 
   public final com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCreatePwdFragment injectTempKeyCreatePwdFragment(com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCreatePwdFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
+      instance.connectionHelper = networkStoreProvider.get();
       app.tempkey.TempKeyCreatePwdInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
+      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, networkStoreProvider.get());
     return instance;
   }
 
   public final com.lansabex.hms.iotdoorlock.ui.tempkey.list.TempKeyDetailFragment injectTempKeyDetailFragment(com.lansabex.hms.iotdoorlock.ui.tempkey.list.TempKeyDetailFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
+      instance.connectionHelper = networkStoreProvider.get();
       app.tempkey2.TempKeyDetailFragmentInjector.inject(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
+      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, networkStoreProvider.get());
     return instance;
   }
 
   public final com.lansabex.hms.iotdoorlock.ui.tempkey.list.TempKeyListFragment injectTempKeyListFragment(com.lansabex.hms.iotdoorlock.ui.tempkey.list.TempKeyListFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = ((app.doorlock2.AppUtils) networkStoreProvider.get());
+      instance.connectionHelper = networkStoreProvider.get();
       app.tempkey2.TempKeyListFragmentInjector.inject(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, ((app.doorlock2.AppUtils) networkStoreProvider.get()));
+      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, networkStoreProvider.get());
     return instance;
   }
 
@@ -1308,15 +1308,15 @@ public final class AppComponentImpl implements AppComponent {
       public final AppUtils createSettingsRepository() {
           return new AppUtils(
                   createPreferenceStore(),
-                  (Context) getContextProvider(AppComponentImpl.this).get(),
-                  (WifiManager) getWifiManagerProvider(AppComponentImpl.this).get());
+                  getContextProvider(AppComponentImpl.this).get(),
+                  getWifiManagerProvider(AppComponentImpl.this).get());
       }
 
       /**
        * Returns a new wrapper on each call. Nothing is cached across calls or injections.
        */
       public final PreferenceStore createPreferenceStore() {
-          return new PreferenceStore((SharedPreferences) getSharedPreferencesProvider(AppComponentImpl.this).get());
+          return new PreferenceStore(getSharedPreferencesProvider(AppComponentImpl.this).get());
       }
   }
 
@@ -2366,7 +2366,7 @@ public final class AppComponentImpl implements AppComponent {
             // The provider result is cast at injection time. A provider holding another type fails
             // here with ClassCastException when the activity is injected, not when the component
             // is built.
-            HomeActivityInjector.injectApiClient(instance, (ApiClient) apiClientProvider(AppComponentImpl.this).get());
+            HomeActivityInjector.injectApiClient(instance, apiClientProvider(AppComponentImpl.this).get());
             HomeActivityInjector.injectAppUtils(instance, createSettingsRepository());
             HomeActivityInjector.injectPreferenceStore(instance, createPreferenceStore());
             // The cache builder is requested from the module factory method on every HomeActivity
@@ -2384,15 +2384,15 @@ public final class AppComponentImpl implements AppComponent {
         public final AppUtils createSettingsRepository() {
             return new AppUtils(
                     createPreferenceStore(),
-                    (Context) contextProvider(AppComponentImpl.this).get(),
-                    (WifiManager) wifiManagerProvider(AppComponentImpl.this).get());
+                    contextProvider(AppComponentImpl.this).get(),
+                    wifiManagerProvider(AppComponentImpl.this).get());
         }
 
         /**
          * Returns a new wrapper on each call around the SharedPreferences from the provider.
          */
         public final PreferenceStore createPreferenceStore() {
-            return new PreferenceStore((SharedPreferences) sharedPreferencesProvider(AppComponentImpl.this).get());
+            return new PreferenceStore(sharedPreferencesProvider(AppComponentImpl.this).get());
         }
     }
 
@@ -2441,12 +2441,12 @@ public final class AppComponentImpl implements AppComponent {
         public final AppUtils createSettingsRepository() {
             return new AppUtils(
                     createPreferenceStore(),
-                    (Context) contextProvider(AppComponentImpl.this).get(),
-                    (WifiManager) wifiManagerProvider(AppComponentImpl.this).get());
+                    contextProvider(AppComponentImpl.this).get(),
+                    wifiManagerProvider(AppComponentImpl.this).get());
         }
 
         public final PreferenceStore createPreferenceStore() {
-            return new PreferenceStore((SharedPreferences) sharedPreferencesProvider(AppComponentImpl.this).get());
+            return new PreferenceStore(sharedPreferencesProvider(AppComponentImpl.this).get());
         }
     }
 
@@ -5242,7 +5242,7 @@ public final class AppComponentImpl implements AppComponent {
             DoorLockFirebaseInjector.setPreferences(service, AppComponentImpl.getPreferenceHelper(AppComponentImpl.this));
             // get is called at injection time, so the api client is fetched each time a service is
             // injected, not when the subcomponent is created.
-            DoorLockFirebaseInjector.setNetworkClient(service, (ApiClient) AppComponentImpl.getApiClientProvider(AppComponentImpl.this).get());
+            DoorLockFirebaseInjector.setNetworkClient(service, AppComponentImpl.getApiClientProvider(AppComponentImpl.this).get());
             DoorLockFirebaseInjector.setSessionManager(service, AppComponentImpl.getSessionManager(AppComponentImpl.this));
             // The scheduler comes straight from the module's static provide method, using this
             // component's appModule, and skips schedulerProviderProvider.
