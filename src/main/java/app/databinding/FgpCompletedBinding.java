@@ -70,7 +70,7 @@ public class FgpCompletedBinding extends InputFormBinding2 {
 				viewModelNameJavaLangObjectNull = (viewModelName) != (null);
 				if (viewModelNameJavaLangObjectNull) {
 
-					viewModelName.setValue(((String) inverseNameText));
+					viewModelName.setValue(inverseNameText);
 				}
 			}
 		}

@@ -400,7 +400,7 @@ public class FindPasswordBinding extends FormBindingBase implements BindingClick
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModel.phoneNumber = ((java.lang.String) (callbackArg_0));
+                viewModel.phoneNumber = callbackArg_0;
             }
         }
     };
@@ -416,7 +416,7 @@ public class FindPasswordBinding extends FormBindingBase implements BindingClick
             boolean itemModelJavaLangObjectNull = (itemModel) != (null);
             if (itemModelJavaLangObjectNull) {
 
-                itemModel.confirmedPassword = ((java.lang.String) (callbackArg_0));
+                itemModel.confirmedPassword = callbackArg_0;
             }
         }
     };
@@ -431,7 +431,7 @@ public class FindPasswordBinding extends FormBindingBase implements BindingClick
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModel.countryCode = ((java.lang.String) (callbackArg_0));
+                viewModel.countryCode = callbackArg_0;
             }
         }
     };
@@ -446,7 +446,7 @@ public class FindPasswordBinding extends FormBindingBase implements BindingClick
             boolean itemModelJavaLangObjectNull = (itemModel) != (null);
             if (itemModelJavaLangObjectNull) {
 
-                itemModel.inputPassword = ((java.lang.String) (callbackArg_0));
+                itemModel.inputPassword = callbackArg_0;
             }
         }
     };
@@ -461,7 +461,7 @@ public class FindPasswordBinding extends FormBindingBase implements BindingClick
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModel.birthDateInput = ((java.lang.String) (callbackArg_0));
+                viewModel.birthDateInput = callbackArg_0;
             }
         }
     };
@@ -476,7 +476,7 @@ public class FindPasswordBinding extends FormBindingBase implements BindingClick
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModel.newPasswordInput = ((java.lang.String) (callbackArg_0));
+                viewModel.newPasswordInput = callbackArg_0;
             }
         }
     };
@@ -491,7 +491,7 @@ public class FindPasswordBinding extends FormBindingBase implements BindingClick
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModel.confirmPasswordInput = ((java.lang.String) (callbackArg_0));
+                viewModel.confirmPasswordInput = callbackArg_0;
             }
         }
     };
@@ -506,7 +506,7 @@ public class FindPasswordBinding extends FormBindingBase implements BindingClick
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModel.pinInput = ((java.lang.String) (callbackArg_0));
+                viewModel.pinInput = callbackArg_0;
             }
         }
     };
@@ -521,7 +521,7 @@ public class FindPasswordBinding extends FormBindingBase implements BindingClick
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModel.memberIdInput = ((java.lang.String) (callbackArg_0));
+                viewModel.memberIdInput = callbackArg_0;
             }
         }
     };
@@ -536,7 +536,7 @@ public class FindPasswordBinding extends FormBindingBase implements BindingClick
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModel.memberNameInput = ((java.lang.String) (callbackArg_0));
+                viewModel.memberNameInput = callbackArg_0;
             }
         }
     };
@@ -551,7 +551,7 @@ public class FindPasswordBinding extends FormBindingBase implements BindingClick
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModel.phoneInput = ((java.lang.String) (callbackArg_0));
+                viewModel.phoneInput = callbackArg_0;
             }
         }
     };

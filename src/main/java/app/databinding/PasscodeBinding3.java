@@ -71,7 +71,7 @@ public class PasscodeBinding3 extends LoginFormBinding3 implements BindingClickL
 				viewModelTempPasscodeJavaLangObjectNull = (viewModelTempPasscode) != (null);
 				if (viewModelTempPasscodeJavaLangObjectNull) {
 
-					viewModelTempPasscode.setValue(((String) inverseTempPasscodeText));
+					viewModelTempPasscode.setValue(inverseTempPasscodeText);
 				}
 			}
 		}
@@ -91,7 +91,7 @@ public class PasscodeBinding3 extends LoginFormBinding3 implements BindingClickL
 				viewModelConfirmPasswordJavaLangObjectNull = (viewModelConfirmPassword) != (null);
 				if (viewModelConfirmPasswordJavaLangObjectNull) {
 
-					viewModelConfirmPassword.setValue(((String) inverseConfirmPasscodeText));
+					viewModelConfirmPassword.setValue(inverseConfirmPasscodeText);
 				}
 			}
 		}

@@ -457,7 +457,7 @@ public class TempKeyScheduleBinding extends CalendarSettingsBinding implements B
             }
             updateLiveDataRegistration(0, viewModelIsWeekdaysSelected);
             // Falls back to the value read earlier in this pass when there is no LiveData.
-            isWeekdaysSelected = ViewDataBinding.safeUnbox(((viewModelIsWeekdaysSelected != null) ? (Boolean) viewModelIsWeekdaysSelected.getValue() : viewModelValue1));
+            isWeekdaysSelected = ViewDataBinding.safeUnbox(((viewModelIsWeekdaysSelected != null) ? viewModelIsWeekdaysSelected.getValue() : viewModelValue1));
             if ((dirtyFlags & 0x10000c1L) != 0) {
 
                 if (isWeekdaysSelected) {
