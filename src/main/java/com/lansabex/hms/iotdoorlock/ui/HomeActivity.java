@@ -236,9 +236,9 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
         } else {
             try {
                 if (getSupportFragmentManager() != null && getSupportFragmentManager().getFragments() != null) {
-                    Fragment fragment = (Fragment) getSupportFragmentManager().getFragments().get(0);
+                    Fragment fragment = getSupportFragmentManager().getFragments().get(0);
                     if (fragment.getClass().getName().equals(NavHostFragment.class.getName())) {
-                        Fragment hostFragment = (Fragment) fragment.getChildFragmentManager().getFragments().get(0);
+                        Fragment hostFragment = fragment.getChildFragmentManager().getFragments().get(0);
                         if (hostFragment.getClass().getName().equals(ScreenLockSettingFragment.class.getName())) {
                             ((ScreenLockSettingFragment) hostFragment).showLockSettingsLayout();
                         }
@@ -329,11 +329,11 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
 
         // get current fragment if child fragment missing onBackPressed call backstack of its current fragment
         if (getSupportFragmentManager() != null && getSupportFragmentManager().getFragments() != null) {
-            Fragment fragment = (Fragment) getSupportFragmentManager().getFragments().get(0); // HomeActivity.class 에서 실행하면 결과가 NavHostFragment 임
+            Fragment fragment = getSupportFragmentManager().getFragments().get(0); // HomeActivity.class 에서 실행하면 결과가 NavHostFragment 임
             // These three screens handle back themselves, and the default handling is skipped for
             // them.
             if (fragment.getClass().getName().equals(NavHostFragment.class.getName())) {
-                Fragment hostFragment = (Fragment) fragment.getChildFragmentManager().getFragments().get(0);
+                Fragment hostFragment = fragment.getChildFragmentManager().getFragments().get(0);
                 if (hostFragment.getClass().getName().equals(DoorlockAddNetworkPrepareFragment.class.getName())) {
                     ((DoorlockAddNetworkPrepareFragment) hostFragment).navigateBack();
                     return;
@@ -833,9 +833,9 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
     @Override
     public boolean onSupportNavigateUp() {
         if (getSupportFragmentManager() != null && getSupportFragmentManager().getFragments() != null) {
-            Fragment fragment = (Fragment) getSupportFragmentManager().getFragments().get(0);
+            Fragment fragment = getSupportFragmentManager().getFragments().get(0);
             if (fragment.getClass().getName().equals(NavHostFragment.class.getName())) {
-                Fragment hostFragment = (Fragment) fragment.getChildFragmentManager().getFragments().get(0);
+                Fragment hostFragment = fragment.getChildFragmentManager().getFragments().get(0);
                 if (hostFragment.getClass().getName().equals(DoorlockAddNetworkPrepareFragment.class.getName())) {
                     ((DoorlockAddNetworkPrepareFragment) hostFragment).navigateBack();
                     return false;
@@ -976,10 +976,10 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
     public void refreshHomeFragment () {
         try {
             if (getSupportFragmentManager() != null && getSupportFragmentManager().getFragments() != null) {
-                Fragment fragment = (Fragment) getSupportFragmentManager().getFragments().get(0);
+                Fragment fragment = getSupportFragmentManager().getFragments().get(0);
                 if (fragment.getClass().getName().equals(NavHostFragment.class.getName())) {
                     // Check menu fragment
-                    Fragment home = (Fragment) fragment.getChildFragmentManager().getFragments().get(0);
+                    Fragment home = fragment.getChildFragmentManager().getFragments().get(0);
                     if (home.getClass().getName().equals(HomeFragment.class.getName())) {
                         ((HomeFragment) home).fetchData();
                     }
@@ -1313,7 +1313,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
             // A cached URL is loaded after layout through post. Without a cache hit, an empty
             // stored URL triggers a download and a stored one is shown.
             if (profileUrl != null && !profileUrl.isEmpty()) {
-                String latestUrl = (String) SmartDoorApplication.getProfileUrlCache().get(profileUrl);
+                String latestUrl = SmartDoorApplication.getProfileUrlCache().get(profileUrl);
 
                 if (latestUrl != null) {
                     profileImageView.post(() -> that.loadProfileImage(latestUrl, drawable));
