@@ -23,7 +23,6 @@ import network.ApiClient;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 
-import model.Country;
 
 import disposable.DisposableManager;
 
@@ -259,7 +258,7 @@ public class ChangePhoneViewModel extends PinCodeViewModel {
         // The saved position defaults to 0 and is used as an index into the country list, so it
         // must be within that list's size.
         int countryPosition = preferences.getInt("KEY_COUNTRY_CODE_POSITION", 0);
-        callingCode = ((Country) AppConfig.getCountries(uiState.getPrefs()).get(countryPosition)).getDialCode();
+        callingCode = AppConfig.getCountries(uiState.getPrefs()).get(countryPosition).getDialCode();
     }
 
     // The screen's confirm button (enabled once the six digits are in) checks the code and changes the number.

@@ -176,7 +176,7 @@ public class SelectModelViewModel extends BaseViewModel {
 			return;
 		}
 
-		String imageUrl = (String) SmartDoorApplication.getImageUrlCache().get(imageName);
+		String imageUrl = SmartDoorApplication.getImageUrlCache().get(imageName);
 		if (imageUrl != null) {
 			Glide.with(imageView).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().override(200, 200).into(imageView);
 			return;

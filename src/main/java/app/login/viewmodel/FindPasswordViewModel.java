@@ -23,7 +23,6 @@ import callbacks.ApiCallback;
 
 import disposable.DisposableManager;
 
-import model.Country;
 
 import app.ui.pin.PinCodeViewModel;
 
@@ -204,7 +203,7 @@ public class FindPasswordViewModel extends PinCodeViewModel {
 
     public void loadCountryCode() {
         int countryCodePos = preferenceManager.getInt("KEY_COUNTRY_CODE_POSITION", 0);
-        countryCode = ((Country) AppConfig.getCountries(sessionManager.getPrefs()).get(countryCodePos)).getDialCode();
+        countryCode = AppConfig.getCountries(sessionManager.getPrefs()).get(countryCodePos).getDialCode();
 
     }
 

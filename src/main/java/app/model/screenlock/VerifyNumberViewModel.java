@@ -22,7 +22,6 @@ import app.ui.pin.PinCodeViewModel;
 
 import callbacks.ApiCallback;
 
-import model.Country;
 
 import disposable.DisposableManager;
 
@@ -231,6 +230,6 @@ public class VerifyNumberViewModel extends PinCodeViewModel {
         // Defaults to 0, the first country. A stored position must be within the country list's
         // range.
         int position = errorHandler.getInt("KEY_COUNTRY_CODE_POSITION", 0);
-        countryCode = ((Country) AppConfig.getCountries(loadingView.getPrefs()).get(position)).getDialCode();
+        countryCode = AppConfig.getCountries(loadingView.getPrefs()).get(position).getDialCode();
     }
 }
