@@ -248,8 +248,8 @@ public class IotAuthManager  implements IIotManagerCallback{
         authVo  = new ItaAuthVO(authInfoMap.get("ip"), 
         		authInfoMap.get("port"), 
         		authInfoMap.get("msgHeaderType"),
-        		"true".equals((String)authInfoMap.get("isSsl")),
-        		"true".equals((String)authInfoMap.get("isTwoWaySSL")),
+        		"true".equals(authInfoMap.get("isSsl")),
+        		"true".equals(authInfoMap.get("isTwoWaySSL")),
         		authInfoMap.get("encType"),
         		authInfoMap.get("authCode"));
         
@@ -377,8 +377,8 @@ public class IotAuthManager  implements IIotManagerCallback{
         HashMap<String, String> authInfoMap = (HashMap<String, String>)new GsonBuilder().setLenient().create().fromJson(recvedMsg, responseMapType);
         // A missing authToken or customerId causes a NullPointerException. It is caught below, and
         // the method returns null.
-        authToken = ((String)authInfoMap.get("authToken")).toString();
-        String customerId = ((String)authInfoMap.get("customerId")).toString();
+        authToken = authInfoMap.get("authToken").toString();
+        String customerId = authInfoMap.get("customerId").toString();
         // Token 을 저장한다.
         
 	 	g_userToken = authToken;

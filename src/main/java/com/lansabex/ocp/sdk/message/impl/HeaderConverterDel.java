@@ -170,7 +170,7 @@ public class HeaderConverterDel extends IotHeaderConverter {
 
 				// The body must be a JSON object. If it is not, the whole message is discarded and
 				// null is returned.
-				result.setData(OBJECT_MAPPER.readValue((byte[]) headerSet.get(15), TYPE_REF_MAP));
+				result.setData(OBJECT_MAPPER.readValue(headerSet.get(15), TYPE_REF_MAP));
 
 			} catch (IOException e) {
 				LOGGER.warning("Convert Object to MomMessage Error : " + e.getMessage());

@@ -121,7 +121,7 @@ public class IotClientMqtt implements IIotClient {
   private void publish(String topic, byte[] payload, int qos, boolean retaind) throws Exception {
     try {
       // qos and retaind are only logged; the message keeps MqttMessage's defaults.
-      MqttDeliveryToken token = g_mqttClient.getTopic(topic).publish(new MqttMessage((byte[]) payload));
+      MqttDeliveryToken token = g_mqttClient.getTopic(topic).publish(new MqttMessage(payload));
       LOGGER.config("Token is ".concat(token.toString()).concat("\n qos setting is not supported : "+qos+", Retained is not suported : "+retaind));
     } catch (MqttPersistenceException e) {
       LOGGER.warning("[FAIL] PUBLISH | Mqtt publish is failed : [MqttPersistenceException]");
