@@ -29,7 +29,7 @@ public abstract class ApiCallTask extends TaskApiCall<Api.Client, Void> {
         // Stored before doExecute runs, because the service callback completes the task through
         // completeWithStatus.
         this.resultCompleter = completer;
-        doExecute((ISmsRetrieverService) client.getService());
+        doExecute(client.getService());
     }
 
     public abstract void doExecute(ISmsRetrieverService service);

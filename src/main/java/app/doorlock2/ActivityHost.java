@@ -620,7 +620,7 @@ public class ActivityHost {
         if (accountCache != null) {
             if (accountCache.getEntries() != null) {
                 if (accountCache.getEntries().size() > 0) {
-                    return (String) accountCache.getEntries().get(0);
+                    return accountCache.getEntries().get(0);
                 }
             }
         }

@@ -92,7 +92,7 @@ public class DoorLockFirebaseService extends FirebaseMessagingService {
                 if (message.getData() != null && message.getData().size() > 0) {
                     Timber.tag(logTag).d("Message data payload keys: %s", message.getData().keySet());
 
-                    Map<String, Object> resultData = parsePushMessage((String) message.getData().get("pushMsg"));
+                    Map<String, Object> resultData = parsePushMessage(message.getData().get("pushMsg"));
 
                     processPushNotification(resultData);
 

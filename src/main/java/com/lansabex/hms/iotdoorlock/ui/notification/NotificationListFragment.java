@@ -162,7 +162,7 @@ public class NotificationListFragment extends BaseFragment implements View.OnCli
             // position indexes the adapter's list, not viewModel.eventHistories. Any exception
             // from here on, including a missing navigator before history has loaded, is caught
             // below and the tap does nothing.
-            EventHistVO vo = (EventHistVO) adapter.getEvents().get(position);
+            EventHistVO vo = adapter.getEvents().get(position);
 
             // Items with no code are ignored. Codes not listed in the switch also do nothing.
             if (vo.getMsgCd() != null) {

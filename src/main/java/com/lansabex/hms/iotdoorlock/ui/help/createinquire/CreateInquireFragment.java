@@ -116,7 +116,7 @@ public class CreateInquireFragment extends BaseFragment implements TrimLeadingSp
                 viewModel.preferences.putBoolean("KEY_PREF_IS_IMAGE_FROM_CAMERA", false);
                 //Check if it came from camera and previous selection exists
                 if (viewModel.selectedFiles.getValue() != null && viewModel.selectedFiles.getValue().size() > 0) {
-                    ArrayList<String> oldlist = (ArrayList<String>) viewModel.selectedFiles.getValue();
+                    ArrayList<String> oldlist = viewModel.selectedFiles.getValue();
                     double totalFileSize = FileUtil.totalSizeMb(oldlist) + FileUtil.totalSizeMb(newSelectedFilelist);
                     // Rounding happens before the limit check, so sizes just under 10 can be
                     // rejected. For example, 4.26 + 5.71 = 9.97 rounds to 10.0, which fails the
@@ -131,7 +131,7 @@ public class CreateInquireFragment extends BaseFragment implements TrimLeadingSp
                         newSelectedFilelist = new ArrayList<>(setVal);
                     } else {
                         // Over the limit, the new pick is dropped and the earlier list is kept.
-                        newSelectedFilelist = (ArrayList<String>) viewModel.selectedFiles.getValue();
+                        newSelectedFilelist = viewModel.selectedFiles.getValue();
                         SnackbarHelper.showSnackbar(rootView, R.string.max_file_size_upload_message);
                     }
                 }

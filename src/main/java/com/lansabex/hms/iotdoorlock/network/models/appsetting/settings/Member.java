@@ -58,7 +58,7 @@ public final class Member implements Parcelable {
             parcel.readList(arrayList, MemberDeviceVO.class.getClassLoader());
             // Calling MemberVO.CREATOR directly pairs with the unmarked write above.
             // readParcelable would expect a class name first.
-            final MemberVO memberVO = (MemberVO) MemberVO.CREATOR.createFromParcel(parcel);
+            final MemberVO memberVO = MemberVO.CREATOR.createFromParcel(parcel);
             Member member = new Member(arrayList, memberVO);
             return member;
         }
