@@ -35,7 +35,7 @@ public class DeviceViewHolder extends RecyclerView.ViewHolder {
         doorlockName = (TextView) itemView.findViewById(R.id.tv_doorlock_name);
         location = (TextView) itemView.findViewById(R.id.tv_location);
         installedBy = (TextView) itemView.findViewById(R.id.tv_installed_by);
-        newDeviceIndicator = (View) itemView.findViewById(R.id.view_new_device_indicator);
+        newDeviceIndicator = itemView.findViewById(R.id.view_new_device_indicator);
 
         // The header and expand sections are kept as separate fields so their visibility can be
         // switched independently.

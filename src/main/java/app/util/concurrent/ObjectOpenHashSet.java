@@ -20,7 +20,7 @@ public final class ObjectOpenHashSet<T> {
         // The mask only works as a modulo while the capacity is a power of two.
         this.mask = n - 1;
         this.threshold = (int)(loadFactor * n);
-        this.table = (T[])new Object[(int)n];
+        this.table = (T[])new Object[n];
     }
 
     @SuppressWarnings("unchecked")
@@ -30,7 +30,7 @@ public final class ObjectOpenHashSet<T> {
         final int n = NextPowerOfTwo.roundUpPow2(expected);
         this.mask = n - 1;
         this.threshold = (int)(loadFactor * n);
-        this.table = (T[])new Object[(int)n];
+        this.table = (T[])new Object[n];
     }
 
     public static int hash(final int x) {
@@ -85,7 +85,7 @@ public final class ObjectOpenHashSet<T> {
         final int newCapacity = capacity << 1;
         final int mask = newCapacity - 1;
         @SuppressWarnings("unchecked")
-        final T[] newTable = (T[])new Object[(int)newCapacity];
+        final T[] newTable = (T[])new Object[newCapacity];
 
         // Moves exactly size entries, scanning from the top; this relies on size matching the
         // number of non-null slots.

@@ -98,9 +98,9 @@ public class DoorlockKeyGuideActivity extends BaseActivity {
 			
 			// Position 0 shows the first section. Any other position shows the second.
 			if (position == 0)
-				((View) layout.findViewById(R.id.ll_guide_fragment1)).setVisibility(View.VISIBLE);
+				layout.findViewById(R.id.ll_guide_fragment1).setVisibility(View.VISIBLE);
 			else
-				((View) layout.findViewById(R.id.ll_guide_fragment2)).setVisibility(View.VISIBLE);
+				layout.findViewById(R.id.ll_guide_fragment2).setVisibility(View.VISIBLE);
 			
 			return layout;
 		}

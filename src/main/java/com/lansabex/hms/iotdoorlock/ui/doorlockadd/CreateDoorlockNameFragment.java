@@ -148,7 +148,7 @@ public class CreateDoorlockNameFragment extends BaseFragment implements View.OnC
     }
     public final void bindViews(){
         prepareState();
-        TextView textView = (TextView)binding.titleText;
+        TextView textView = binding.titleText;
         Object[] objArr = new Object[1];
         // The first argument is used only when images are unrestricted, there is no custom image
         // and the device is below API 28.

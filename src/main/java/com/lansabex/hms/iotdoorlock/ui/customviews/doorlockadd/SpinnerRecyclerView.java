@@ -18,7 +18,7 @@ public class SpinnerRecyclerView extends RecyclerView {
   public void onMeasure(int widthSpec, int heightSpec) {
     // Caps the list at 176 dp. AT_MOST lets short lists wrap and longer ones scroll. The incoming
     // height spec is ignored.
-    int maxHeight = (int) ViewUtils.dpToPx(getContext(), 176.0F);
+    int maxHeight = ViewUtils.dpToPx(getContext(), 176.0F);
     int expandedHeightSpec = View.MeasureSpec.makeMeasureSpec(maxHeight, View.MeasureSpec.AT_MOST);
     super.onMeasure(widthSpec, expandedHeightSpec);
   }

@@ -22,7 +22,7 @@ public class SpinnerRecyclerTermView extends RecyclerView {
     @Override
     public void onMeasure(int widthSpec, int heightSpec) {
         // Limit the list height to at most 176dp
-        heightSpec = MeasureSpec.makeMeasureSpec((int) ViewUtils.dpToPx(getContext(), 176.0F), MeasureSpec.AT_MOST);
+        heightSpec = MeasureSpec.makeMeasureSpec(ViewUtils.dpToPx(getContext(), 176.0F), MeasureSpec.AT_MOST);
         super.onMeasure(widthSpec, heightSpec);
     }
 }
