@@ -30,8 +30,7 @@ public final class ParcelReader {
 		try {
 			parcel.unmarshall(data, 0, data.length);
 			parcel.setDataPosition(0);
-			T result = creator.createFromParcel(parcel);
-			return  result;
+			return creator.createFromParcel(parcel);
 		} finally {
 			parcel.recycle();
 		}
@@ -52,7 +51,6 @@ public final class ParcelReader {
 		// A missing key returns null instead of throwing. intent itself must be non-null.
 		if(data == null) return null;
 
-		T parcelable = unmarshall(data, creator);
-		return parcelable;
+		return unmarshall(data, creator);
 	}
 }

@@ -129,8 +129,7 @@ public final class SignInResponse implements Parcelable
             String errorMessage = parcel.readString();
             // Java evaluates arguments left to right, so these inline reads take authCode,
             // authToken, memberId, failCount and lockedSecond in write order.
-            SignInResponse response = new SignInResponse(result, errorMessage, message, parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readInt());
-            return response;
+            return new SignInResponse(result, errorMessage, message, parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readInt());
         }
         
         @NonNull

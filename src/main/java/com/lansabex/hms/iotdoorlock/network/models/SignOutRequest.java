@@ -58,8 +58,7 @@ public final class SignOutRequest extends CommonUpdateVO implements Parcelable
         {
             // Arguments are evaluated left to right, so the first readString is memberId and the
             // second is createDate.
-            SignOutRequest request = new SignOutRequest(parcel.readString(), parcel.readString());
-            return request;
+            return new SignOutRequest(parcel.readString(), parcel.readString());
         }
         
         @NonNull

@@ -92,8 +92,7 @@ public final class UpdateDoorLockSettingRequest extends CommonUpdateVO implement
         {
             // Arguments are evaluated left to right, matching the write order deviceId, memberId,
             // key, value, createDate.
-            UpdateDoorLockSettingRequest request = new UpdateDoorLockSettingRequest(parcel.readString(), parcel.readString(), parcel.readString(), (parcel.readInt() == 1), parcel.readString());
-            return request;
+            return new UpdateDoorLockSettingRequest(parcel.readString(), parcel.readString(), parcel.readString(), (parcel.readInt() == 1), parcel.readString());
         }
         
         @NonNull

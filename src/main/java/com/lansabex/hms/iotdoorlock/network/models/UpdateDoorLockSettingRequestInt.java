@@ -92,8 +92,7 @@ public final class UpdateDoorLockSettingRequestInt extends CommonUpdateVO implem
         {
             // Left-to-right argument evaluation keeps the reads in write order: three strings, the
             // int value, then createDate.
-            UpdateDoorLockSettingRequestInt request = new UpdateDoorLockSettingRequestInt(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readString());
-            return request;
+            return new UpdateDoorLockSettingRequestInt(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readString());
         }
         
         @NonNull

@@ -140,8 +140,7 @@ public final class UpdateMasterKeyRequest extends CommonUpdateVO implements Parc
         {
             // Reads follow write order. The four strings pinType, pin, curPin and pinName sit side
             // by side, so swapping two still compiles but exchanges their values.
-            UpdateMasterKeyRequest request = new UpdateMasterKeyRequest(parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), (parcel.readInt() == 1), parcel.readString());
-            return request;
+            return new UpdateMasterKeyRequest(parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), (parcel.readInt() == 1), parcel.readString());
         }
         
         @NonNull

@@ -135,8 +135,7 @@ public final class UpdateOrDeleteFGPKeyRequest extends CommonUpdateVO implements
         {
             // The four strings pinType, pin, pinName and pinMemberId are read one after another.
             // Swapping any two still compiles but exchanges their values.
-            UpdateOrDeleteFGPKeyRequest request = new UpdateOrDeleteFGPKeyRequest(parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), (parcel.readInt() == 1), parcel.readString());
-            return request;
+            return new UpdateOrDeleteFGPKeyRequest(parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), (parcel.readInt() == 1), parcel.readString());
         }
         
         @NonNull

@@ -222,8 +222,7 @@ public final class RecentHistoryVO implements Parcelable {
         @Override
         public final Object[] newArray(int size) {
             // Returns an array of the given size with every slot null.
-            RecentHistoryVO[] array = new RecentHistoryVO[size];
-            return array;
+            return new RecentHistoryVO[size];
         }
     }
 }

@@ -45,8 +45,7 @@ public final class DoorlockVOList implements Parcelable {
             // by the new instance.
             final List arrayList = new ArrayList();
             parcel.readTypedList(arrayList, DoorlockVO.CREATOR);
-            DoorlockVOList doorlockVOList = new DoorlockVOList(arrayList);
-            return doorlockVOList;
+            return new DoorlockVOList(arrayList);
         }
 
         @Override

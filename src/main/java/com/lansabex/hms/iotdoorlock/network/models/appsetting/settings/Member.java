@@ -59,8 +59,7 @@ public final class Member implements Parcelable {
             // Calling MemberVO.CREATOR directly pairs with the unmarked write above.
             // readParcelable would expect a class name first.
             final MemberVO memberVO = MemberVO.CREATOR.createFromParcel(parcel);
-            Member member = new Member(arrayList, memberVO);
-            return member;
+            return new Member(arrayList, memberVO);
         }
 
         @Override
