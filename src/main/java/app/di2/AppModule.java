@@ -74,9 +74,7 @@ public class AppModule {
                 Timber.tag("AddHeaderInterceptor").e(ex);
             }
 
-            Response proceed = chain.proceed(builder.build());
-
-            return proceed;
+            return chain.proceed(builder.build());
         }
     }
 
@@ -154,8 +152,7 @@ public class AppModule {
         builder.readTimeout(timeoutSeconds, TimeUnit.SECONDS);
         builder.writeTimeout(10L, TimeUnit.SECONDS);
         builder.connectionPool(new ConnectionPool(AppConfig.maxIdleConnections, 60L, TimeUnit.SECONDS));
-        OkHttpClient client = builder.build();
-        return client;
+        return builder.build();
     }
 
     public Retrofit provideRetrofit(OkHttpClient client, Gson gson) {

@@ -869,9 +869,7 @@ public class ActivityHost {
         TimeZone tz = TimeZone.getDefault();
         int offset = tz.getOffset(now.getTime());
 
-        int tzHours = offset / 1000 / 60 / 60;
-
-        return tzHours;
+        return offset / 1000 / 60 / 60;
     }
 
     public String getShortAppVersion() {
@@ -1540,9 +1538,7 @@ public class ActivityHost {
         Calendar c = Calendar.getInstance(tz);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
         sdf.setTimeZone(tz);
-        String ts = sdf.format(c.getTime());
-
-        return ts;
+        return sdf.format(c.getTime());
     }
 
     /**
@@ -1591,8 +1587,7 @@ public class ActivityHost {
     public String getCurrentWifiSsid() {
         Timber.tag(logTag).d("getCurrentWifiSSID called");
         if (wifiManager != null && wifiManager.getConnectionInfo() != null && (wifiManager.getConnectionInfo().getSupplicantState() != SupplicantState.DISCONNECTED)) {
-            String ssidStr = wifiManager.getConnectionInfo().getSSID();
-            return ssidStr;
+            return wifiManager.getConnectionInfo().getSSID();
         } else {
             return "";
         }

@@ -115,7 +115,6 @@ public class ByteUtils {
   public static String readString(InputStream in, int readLen){
     byte[] data = readBytes(in, readLen);
 
-    String key = new String(data).replaceAll("\u0000.*", "");
-    return key;
+    return new String(data).replaceAll("\u0000.*", "");
   }
 }

@@ -361,8 +361,7 @@ public class CommonUtil {
         Map<String, Object> rMap = new HashMap<>();
         String modelInfo = FileUtil.readAssetText(context, "model-information.json");
         if (modelInfo != null) {
-            Map<String, Object> data = parseJsonToMap(modelInfo);
-            return data;
+            return parseJsonToMap(modelInfo);
         }
         return rMap;
     }
