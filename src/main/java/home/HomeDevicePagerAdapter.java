@@ -55,8 +55,7 @@ public class HomeDevicePagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         Logger.tag("HomeDevicePagerAdapter").debug("instantiateItem called");
-        Object x = super.instantiateItem(container, position); // create fragment
-        return x;
+        return super.instantiateItem(container, position); // create fragment
     }
 
     /**

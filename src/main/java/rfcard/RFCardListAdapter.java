@@ -59,7 +59,6 @@ public class RFCardListAdapter extends RecyclerView.Adapter<RFCardViewHolder> {
    public RFCardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       // attachToRoot is false because RecyclerView attaches item views itself.
       View view = LayoutInflater.from(this.context).inflate(R.layout.item_rf_card_list, parent, false);
-      RFCardViewHolder holder = new RFCardViewHolder(view);
-      return holder;
+      return new RFCardViewHolder(view);
    }
 }

@@ -87,8 +87,7 @@ public class UwbDeviceViewModel extends BaseViewModel {
         userSession.getUtcTimestamp();
 
         try {
-            UpdateConnectVORequest req =
-                    new UpdateConnectVORequest(
+            return new UpdateConnectVORequest(
                             connectVO.getClientId(),
                             connectVO.getDeviceId(),
                             connectVO.getDeviceConnId(),
@@ -98,7 +97,6 @@ public class UwbDeviceViewModel extends BaseViewModel {
                             userSession.getMemberId(),
                             userSession.getUtcTimestamp()
                     );
-            return req;
 
         } catch (Exception e) {
             e.printStackTrace();

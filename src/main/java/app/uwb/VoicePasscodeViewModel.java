@@ -51,8 +51,7 @@ public class VoicePasscodeViewModel extends BaseViewModel {
     public final UpdateConnectVORequest buildUpdateRequest(String passcode) {
         try {
             userSession.getUtcTimestamp();
-            UpdateConnectVORequest req =
-                    new UpdateConnectVORequest(
+            return new UpdateConnectVORequest(
                             connectVO.getClientId(),
                             connectVO.getDeviceId(),
                             connectVO.getDeviceConnId(),
@@ -62,7 +61,6 @@ public class VoicePasscodeViewModel extends BaseViewModel {
                             userSession.getMemberId(),
                             userSession.getUtcTimestamp()
                     );
-            return req;
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -54,14 +54,13 @@ public class FingerPrintRegisterViewModel extends BaseViewModel {
      * fields are fixed. Set pinName before calling registerFingerPrint.
      */
     public final RegisterFingerPrintRequest buildRegisterRequest() {
-        RegisterFingerPrintRequest request = new RegisterFingerPrintRequest(userSession.getMemberId(),
+        return new RegisterFingerPrintRequest(userSession.getMemberId(),
                 pinName,
                 "", "FGP",
                 "",
                 true,
                 "",
                 userSession.getUtcTimestamp());
-        return request;
     }
 
     public String getLoginId() {

@@ -12,7 +12,6 @@ public enum HistoryItemType {
 	 * Returns a new array in declaration order on every call, so callers may modify it freely.
 	 */
 	public static HistoryItemType[] all() {
-		HistoryItemType[] items = new HistoryItemType[]{DATE, NO_HISTORY, LOST_NETWORK, LOCK_UNLOCK, SECURITY_MODE, DST};
-		return items;
+		return new HistoryItemType[]{DATE, NO_HISTORY, LOST_NETWORK, LOCK_UNLOCK, SECURITY_MODE, DST};
 	}
 }
