@@ -352,9 +352,7 @@ public class IotClientHttp implements IIotClient {
 
 	@Override
 	public boolean subscribe(byte[] connectMessage) {
-		boolean result = true;
-
-		return result;
+		return true;
 	}
 
 

@@ -169,8 +169,7 @@ public class SecurityEngineItaImpl extends IotSecurityEngine
 	{
 		byte[] encbytes = createEncBytes(password, TYPE_AES_128);
 		
-		SecretKey secretkey = new SecretKeySpec(encbytes, AES_ALGORITHM);
-		return secretkey;
+		return new SecretKeySpec(encbytes, AES_ALGORITHM);
 	}
 	
 	/**
