@@ -70,10 +70,10 @@ public class SwipeButton extends RelativeLayout {
     // ACTION_DOWN clears it.
     ignoreCallback = true;
     if (aIsActive) {
-      expandButton2(false);
+      expandButton(false);
     }
     else {
-      collapseButton2(false);
+      collapseButton(false);
     }
   }
 
@@ -86,10 +86,10 @@ public class SwipeButton extends RelativeLayout {
 
     ignoreCallback = true;
     if (active) {
-      expandButton2(true);
+      expandButton(true);
     }
     else {
-      collapseButton2(true);
+      collapseButton(true);
     }
   }
 
@@ -177,7 +177,7 @@ public class SwipeButton extends RelativeLayout {
           Logger.debug("bswbsw MotionEvent.ACTION_UP active = true");
           if (icon.getX() + icon.getWidth() < getWidth() * 0.3f) {
             Logger.debug("bswbsw MotionEvent.ACTION_UP active = true 1");
-            collapseButton2(false);
+            collapseButton(false);
           }
           else {
             Logger.debug("bswbsw MotionEvent.ACTION_UP active = true 2");
@@ -190,7 +190,7 @@ public class SwipeButton extends RelativeLayout {
           Logger.debug("bswbsw MotionEvent.ACTION_UP active = false");
           if (icon.getX() + icon.getWidth() > getWidth() * 0.7f) {
             Logger.debug("bswbsw MotionEvent.ACTION_UP active = false 1");
-            expandButton2(false);
+            expandButton(false);
           }
           else {
             Logger.debug("bswbsw MotionEvent.ACTION_UP active = false 2");
@@ -271,7 +271,7 @@ public class SwipeButton extends RelativeLayout {
    * Moves the icon to x = 0 and applies the inactive look. isImmediate gives the translation zero
    * duration.
    */
-  public final void collapseButton2(boolean isImmediate) {
+  public final void collapseButton(boolean isImmediate) {
     Logger.debug("bswbsw collapseButton()");
 
     // Starts from the current x, so a release mid-drag continues smoothly.
@@ -314,7 +314,7 @@ public class SwipeButton extends RelativeLayout {
    * Moves the icon to the right end and applies the active look. Before layout, both widths are 0,
    * so the target is 0.
    */
-  public final void expandButton2(boolean isImmediate) {
+  public final void expandButton(boolean isImmediate) {
     Logger.debug("bswbsw expandButton()");
 
     Logger.debug("Widthhhhh %s",  "" + icon.getWidth());
