@@ -200,7 +200,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity {
         getToolbar().setNavigationIcon(resId);
     }
 
-    public void setNavigationIcon2(int resId){
+    public void setNavigationIcon(int resId){
         getToolbar().setNavigationIcon(resId);
     }
 
@@ -232,20 +232,20 @@ public abstract class BaseActivity extends DaggerAppCompatActivity {
     }
 
     public void showMenuIcon() {
-        setNavigationIcon2(R.drawable.ic_topbar_menu);
+        setNavigationIcon(R.drawable.ic_topbar_menu);
     }
 
 
     public void showMenuIconNewIndicator() {
-        setNavigationIcon2(R.drawable.ic_topbar_menu_new_indicator);
+        setNavigationIcon(R.drawable.ic_topbar_menu_new_indicator);
     }
 
     public void showMenuIconWhite() {
-        setNavigationIcon2(R.drawable.ic_topbar_menu_wh);
+        setNavigationIcon(R.drawable.ic_topbar_menu_wh);
     }
 
     public void showMenuIconNewIndicatorWhite() {
-        setNavigationIcon2(R.drawable.ic_topbar_menu_new_indicator_wh);
+        setNavigationIcon(R.drawable.ic_topbar_menu_new_indicator_wh);
     }
 
     public Context applyDisplayConfig(Context context) {

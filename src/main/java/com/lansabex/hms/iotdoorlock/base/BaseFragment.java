@@ -127,7 +127,7 @@ public class BaseFragment extends DaggerFragment {
                     case R.id.doorlockAddNetworkPrepareFragment:
                     case R.id.acceptLocationFragment:
                     case R.id.ixvaFenFragment:
-                        ((BaseActivity) getActivity()).setNavigationIcon2(R.drawable.ic_toolbar_close);
+                        ((BaseActivity) getActivity()).setNavigationIcon(R.drawable.ic_toolbar_close);
                         break;
 
 
@@ -148,7 +148,7 @@ public class BaseFragment extends DaggerFragment {
                     default:
                         break;
                 }
-                ((BaseActivity) getActivity()).setNavigationIcon2(R.drawable.ic_back_arrow);
+                ((BaseActivity) getActivity()).setNavigationIcon(R.drawable.ic_back_arrow);
             } catch (Exception ex) {
             }
 
@@ -160,12 +160,12 @@ public class BaseFragment extends DaggerFragment {
      * posting.
      */
     private void setToolbarCloseIcon(){
-        ((BaseActivity) getActivity()).setNavigationIcon2(R.drawable.ic_toolbar_close);
+        ((BaseActivity) getActivity()).setNavigationIcon(R.drawable.ic_toolbar_close);
     }
 
     public void setToolbarNavIcon(int resource) {
         if(getActivity() != null)
-            ((BaseActivity)getActivity()).setNavigationIcon2(resource);
+            ((BaseActivity)getActivity()).setNavigationIcon(resource);
     }
 
     /**
@@ -318,7 +318,7 @@ public class BaseFragment extends DaggerFragment {
     public void setBackArrowIcon(){
         try {
             if(getActivity() != null)
-            {((BaseActivity) getActivity()).setNavigationIcon2(R.drawable.ic_back_arrow);}
+            {((BaseActivity) getActivity()).setNavigationIcon(R.drawable.ic_back_arrow);}
         }
         catch (Exception e){
             e.printStackTrace();

@@ -53,7 +53,7 @@ public class OnBoardingActivity extends BaseActivity {
     }
 
     @Override
-    public void setNavigationIcon2(int resId) {
+    public void setNavigationIcon(int resId) {
         binding.appBar.toolbarResetMode.setNavigationIcon(resId);
     }
 

@@ -127,7 +127,7 @@ public class ViewProfilePicFragment extends BaseFragment {
 
         if(showSaveButton) {
             if(source.equals("KEY_BUNDLE_PROFILE")) {
-                ((BaseActivity) getActivity()).setNavigationIcon2(R.drawable.ic_back_arrow_white);
+                ((BaseActivity) getActivity()).setNavigationIcon(R.drawable.ic_back_arrow_white);
                 // Without KEY_USER_PROFILE_COLOR in the arguments, getInt gives 0.
                 profileColor = getArguments().getInt("KEY_USER_PROFILE_COLOR");
                 binding.card.setBackgroundColor(profileColor);
@@ -137,7 +137,7 @@ public class ViewProfilePicFragment extends BaseFragment {
             binding.cardGroup.setVisibility(View.VISIBLE);
         }else {
             if(source.equals("KEY_BUNDLE_PROFILE")) {
-                ((BaseActivity) getActivity()).setNavigationIcon2(R.drawable.ic_toolbar_close_white);
+                ((BaseActivity) getActivity()).setNavigationIcon(R.drawable.ic_toolbar_close_white);
                 profileColor = getArguments().getInt("KEY_USER_PROFILE_COLOR");
                 binding.card.setBackgroundColor(profileColor);
             }else if(source.equals("KEY_BUNDLE_SIGNUP")) {
