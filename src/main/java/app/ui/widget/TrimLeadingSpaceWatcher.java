@@ -17,14 +17,14 @@ public class TrimLeadingSpaceWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        this.listener.onTextChanged2(s);
+        this.listener.onTextChanged(s);
 
     }
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count,
                                   int after) {
-        this.listener.beforeTextChanged2(s);
+        this.listener.beforeTextChanged(s);
     }
 
     @Override
@@ -53,9 +53,9 @@ public class TrimLeadingSpaceWatcher implements TextWatcher {
     }
 
     public interface Listener {
-        void onTextChanged2(CharSequence charSequence);
+        void onTextChanged(CharSequence charSequence);
 
-        void beforeTextChanged2(CharSequence charSequence);
+        void beforeTextChanged(CharSequence charSequence);
 
         void afterTextChanged(Editable editable);
     }

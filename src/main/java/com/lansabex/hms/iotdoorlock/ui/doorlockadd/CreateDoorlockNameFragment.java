@@ -76,7 +76,7 @@ public class CreateDoorlockNameFragment extends BaseFragment implements View.OnC
 
 
     @Override
-    public void onTextChanged2(CharSequence s) {
+    public void onTextChanged(CharSequence s) {
 
     }
 
@@ -91,7 +91,7 @@ public class CreateDoorlockNameFragment extends BaseFragment implements View.OnC
     }
 
     @Override
-    public void beforeTextChanged2(CharSequence id) {
+    public void beforeTextChanged(CharSequence s) {
 
     }
 

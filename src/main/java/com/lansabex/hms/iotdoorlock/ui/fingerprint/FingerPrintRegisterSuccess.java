@@ -199,12 +199,12 @@ public class FingerPrintRegisterSuccess extends BaseFragment implements
     }
 
     @Override
-    public void onTextChanged2(CharSequence s) {
+    public void onTextChanged(CharSequence s) {
 
     }
 
     @Override
-    public void beforeTextChanged2(CharSequence s) {
+    public void beforeTextChanged(CharSequence s) {
 
     }
 

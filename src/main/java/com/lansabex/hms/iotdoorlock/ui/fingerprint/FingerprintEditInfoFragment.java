@@ -90,12 +90,12 @@ public class FingerprintEditInfoFragment extends BaseFragment implements View.On
     }
 
     @Override
-    public void onTextChanged2(final CharSequence charSequence) {
+    public void onTextChanged(final CharSequence charSequence) {
 
     }
 
     @Override
-    public void beforeTextChanged2(final CharSequence charSequence) {
+    public void beforeTextChanged(final CharSequence charSequence) {
 
     }
 

@@ -88,12 +88,12 @@ public class RFCardEditInfoFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void onTextChanged2(CharSequence s) {
+    public void onTextChanged(CharSequence s) {
 
     }
 
     @Override
-    public void beforeTextChanged2(CharSequence s) {
+    public void beforeTextChanged(CharSequence s) {
 
     }
 

@@ -120,12 +120,12 @@ public  class TempKeyCreateNameFragment extends BaseFragment implements View.OnC
     }
 
     @Override
-    public void onTextChanged2(CharSequence charSequence) {
+    public void onTextChanged(CharSequence charSequence) {
 
     }
 
     @Override
-    public void beforeTextChanged2(CharSequence charSequence) {
+    public void beforeTextChanged(CharSequence charSequence) {
 
     }
 

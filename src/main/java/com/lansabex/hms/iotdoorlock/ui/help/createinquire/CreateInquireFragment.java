@@ -464,11 +464,11 @@ public class CreateInquireFragment extends BaseFragment implements TrimLeadingSp
     }
 
     @Override
-    public void beforeTextChanged2(CharSequence s) {
+    public void beforeTextChanged(CharSequence s) {
     }
 
     @Override
-    public void onTextChanged2(CharSequence s) {
+    public void onTextChanged(CharSequence s) {
     }
 
     @Override

@@ -298,7 +298,7 @@ public class ProfileSetupFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void onTextChanged2(CharSequence charSequence) {
+    public void onTextChanged(CharSequence charSequence) {
         // Trimming keeps leading spaces out of the avatar letter, e.g. "  ab" gives "A".
         CharSequence nameTrimmed = charSequence.toString().trim();
         // The letter avatar is used only when no remote picture URL is set.
@@ -320,7 +320,7 @@ public class ProfileSetupFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void beforeTextChanged2(CharSequence charSequence) {
+    public void beforeTextChanged(CharSequence charSequence) {
 
     }
 

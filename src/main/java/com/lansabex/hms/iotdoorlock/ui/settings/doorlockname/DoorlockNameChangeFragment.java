@@ -84,12 +84,12 @@ public class DoorlockNameChangeFragment extends BaseFragment implements
     }
 
     @Override
-    public void onTextChanged2(CharSequence s) {
+    public void onTextChanged(CharSequence s) {
 
     }
 
     @Override
-    public void beforeTextChanged2(CharSequence s) {
+    public void beforeTextChanged(CharSequence s) {
 
     }
 

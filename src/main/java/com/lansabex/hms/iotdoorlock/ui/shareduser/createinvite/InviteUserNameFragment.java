@@ -94,12 +94,12 @@ public class InviteUserNameFragment extends BaseFragment implements View.OnClick
      * These interface callbacks need no handling here.
      */
     @Override
-    public void onTextChanged2(CharSequence s) {
+    public void onTextChanged(CharSequence s) {
 
     }
 
     @Override
-    public void beforeTextChanged2(CharSequence s) {
+    public void beforeTextChanged(CharSequence s) {
 
     }
 

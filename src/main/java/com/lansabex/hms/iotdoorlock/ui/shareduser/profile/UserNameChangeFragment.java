@@ -126,12 +126,12 @@ public class UserNameChangeFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void beforeTextChanged2(CharSequence s) {
+    public void beforeTextChanged(CharSequence s) {
 
     }
 
     @Override
-    public void onTextChanged2(CharSequence s) {
+    public void onTextChanged(CharSequence s) {
 
     }
 
