@@ -40,7 +40,7 @@ public class DeleteDoorlockViewModel extends BaseViewModel {
      */
     public boolean navigationFlag;
 
-    public MutableLiveData<GeneralResponse> deleteResult4 = new MutableLiveData<>();
+    public MutableLiveData<GeneralResponse> doorlockDeleteResult = new MutableLiveData<>();
 
     public MutableLiveData<Boolean> favoriteBlockEvent = new MutableLiveData<>();
     public AppUtils repository;
@@ -115,7 +115,7 @@ public class DeleteDoorlockViewModel extends BaseViewModel {
 
                 repository.showProgress(false);
                 // Observers get every response, including null or one whose result is false.
-                deleteResult4.setValue(generalResponse);
+                doorlockDeleteResult.setValue(generalResponse);
 
                 // Stored device data is removed only on a true result.
                 if (generalResponse != null && generalResponse.getResult()) {

@@ -44,7 +44,7 @@ public class UserDeleteViewModel extends BaseViewModel {
     public boolean isMemberOverride = false;
     public String nearHome = "";
 
-    public MutableLiveData<GeneralResponse> deleteResult2 = new MutableLiveData<>();
+    public MutableLiveData<GeneralResponse> userDeleteResult = new MutableLiveData<>();
 
     /**
      * The error handler comes before the session here, which is the reverse of
@@ -82,7 +82,7 @@ public class UserDeleteViewModel extends BaseViewModel {
     }
 
     /**
-     * On success the raw response is posted to deleteResult2. On error nothing is posted and only
+     * On success the raw response is posted to userDeleteResult. On error nothing is posted and only
      * the shared handler runs.
      */
     public void deleteUser() {
@@ -94,7 +94,7 @@ public class UserDeleteViewModel extends BaseViewModel {
                     @Override
                     public void onSuccess(GeneralResponse item) {
                         userSession.showProgress(false);
-                        deleteResult2.setValue(item);
+                        userDeleteResult.setValue(item);
                     }
 
                     @Override

@@ -61,7 +61,7 @@ public class UwbDeviceViewModel extends BaseViewModel {
     /**
      * Receives the OTA mode outcome, or null on error.
      */
-    public SingleLiveEvent<GeneralResponse> otaResult2 = new SingleLiveEvent<>();
+    public SingleLiveEvent<GeneralResponse> otaModeResult = new SingleLiveEvent<>();
 
     public ApiClient repository;
     public DisposableManager subscriptions;
@@ -215,7 +215,7 @@ public class UwbDeviceViewModel extends BaseViewModel {
                     @Override
                     public void onError(Throwable error) {
                         userSession.showProgress(false);
-                        otaResult2.setValue(null);
+                        otaModeResult.setValue(null);
                         handleRequestError(error, repository, subscriptions, userSession, settings);
                     }
 
@@ -223,9 +223,9 @@ public class UwbDeviceViewModel extends BaseViewModel {
                     public void onSuccess(GeneralResponse response) {
                         userSession.showProgress(false);
                         if (response.getResult()) {
-                            otaResult2.setValue(new GeneralResponse(true, updateYn, ""));
+                            otaModeResult.setValue(new GeneralResponse(true, updateYn, ""));
                         } else {
-                            otaResult2.setValue(response);
+                            otaModeResult.setValue(response);
                         }
                     }
                 }

@@ -74,11 +74,11 @@ public class DoorlockSettingsJobsTest {
         vm.deviceId = "dev-a";
         vm.checkAndDeleteDoorlock();
         assertEquals(Boolean.TRUE, vm.favoriteBlockEvent.getValue());
-        assertNull(vm.deleteResult4.getValue());
+        assertNull(vm.doorlockDeleteResult.getValue());
 
         vm.deviceId = "dev-b";
         vm.checkAndDeleteDoorlock();
-        assertTrue(vm.deleteResult4.getValue().getResult());
+        assertTrue(vm.doorlockDeleteResult.getValue().getResult());
         assertEquals(1, SmartDoorApplication.deviceList.size());
         assertEquals(1, standIn.api.getMembersDoorLockList(standIn.auth, standIn.memberId, "N", "en_US", SignedInHome.now(), "")
                 .blockingGet().getDoorlockVOList().size());
@@ -94,7 +94,7 @@ public class DoorlockSettingsJobsTest {
 
         vm.deviceId = "dev-gone";
         vm.checkAndDeleteDoorlock();
-        assertFalse(vm.deleteResult4.getValue().getResult());
+        assertFalse(vm.doorlockDeleteResult.getValue().getResult());
         assertEquals(2, SmartDoorApplication.deviceList.size());
     }
 

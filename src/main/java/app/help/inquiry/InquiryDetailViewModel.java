@@ -36,7 +36,7 @@ public class InquiryDetailViewModel extends BaseViewModel {
     public Inquiry inquiry;
 
     public MutableLiveData<GeneralResponse> updateResult = new MutableLiveData<>();
-    public MutableLiveData<GeneralResponse> deleteResult3 = new MutableLiveData<>();
+    public MutableLiveData<GeneralResponse> inquiryDeleteResult = new MutableLiveData<>();
 
     public InquiryDetailViewModel(ApiClient apiClient, DisposableManager disposables, PreferenceStore repository) {
         this.apiClient = apiClient;
@@ -95,9 +95,9 @@ public class InquiryDetailViewModel extends BaseViewModel {
                     }
 
                     @Override public void onSuccess(GeneralResponse response) {
-                        // Only success posts to deleteResult3. On failure the shared error
+                        // Only success posts to inquiryDeleteResult. On failure the shared error
                         // handling runs instead.
-                        deleteResult3.setValue(response);
+                        inquiryDeleteResult.setValue(response);
                         session.showProgress(false);
                         Timber.d("delete inq response success %s", response);
                     }

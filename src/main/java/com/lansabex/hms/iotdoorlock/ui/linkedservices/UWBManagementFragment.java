@@ -141,7 +141,7 @@ public class UWBManagementFragment extends UWBFragment {
         binding.dividerView.setOnClickListener(this::onVersionTapped);
         binding.secondButton.setOnClickListener(this::onFiraFirmwareClicked);
 
-        viewModel.otaResult2.observe(getViewLifecycleOwner(), this::onUpdateResponse);
+        viewModel.otaModeResult.observe(getViewLifecycleOwner(), this::onUpdateResponse);
         viewModel.uwbConnectResult.observe(getViewLifecycleOwner(), this::onPinRegisterResponse);
     }
 

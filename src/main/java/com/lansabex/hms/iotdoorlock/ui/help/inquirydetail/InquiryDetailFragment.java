@@ -182,8 +182,8 @@ public class InquiryDetailFragment extends BaseFragment implements View.OnClickL
 
             // Observation starts only after deleteInquiry has been requested, with the fragment's
             // view as lifecycle owner.
-            viewModel.deleteResult3.removeObservers(getViewLifecycleOwner());
-            viewModel.deleteResult3.observe(getViewLifecycleOwner(), result -> onDeleteResponse(result));
+            viewModel.inquiryDeleteResult.removeObservers(getViewLifecycleOwner());
+            viewModel.inquiryDeleteResult.observe(getViewLifecycleOwner(), result -> onDeleteResponse(result));
         }
 
     }

@@ -62,7 +62,7 @@ public class DeleteDoorlockFragment extends BaseFragment {
             // R.id.action_deleteDoorlockFragment_to_nav_device after a successful delete.
             viewModel.navigationFlag = getArguments().getBoolean(km$a.cASetShowDividerVertical(), false);
             viewModel.deviceId = getArguments().getString(dk.aAA());
-            viewModel.deleteResult4.observe(getViewLifecycleOwner(), ok -> {
+            viewModel.doorlockDeleteResult.observe(getViewLifecycleOwner(), ok -> {
                 if (ok != null) {
                     if (ok.getResult() != null && ok.getResult()) {
                         Timber.tag(logTag).d(km$a.aAAOnDismiss(), new Object[0]);
@@ -77,7 +77,7 @@ public class DeleteDoorlockFragment extends BaseFragment {
                         showErrorDialog(ok.getMessage(), ok.getErrorMessage());
                     }
                 } else {
-                    viewModel.deleteResult4 = null;
+                    viewModel.doorlockDeleteResult = null;
                 }
             });
             viewModel.favoriteBlockEvent.observe(getViewLifecycleOwner(), confirmDelete -> {

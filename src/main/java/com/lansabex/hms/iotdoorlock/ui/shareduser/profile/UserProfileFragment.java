@@ -216,7 +216,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
         binding.emailView.setOnClickListener(this::onInitialPicClick);
 
         //사용자 삭제 통신 결과수신
-        viewModel.deleteResult2.observe(getViewLifecycleOwner(), this::onDeleteResponse);
+        viewModel.userDeleteResult.observe(getViewLifecycleOwner(), this::onDeleteResponse);
         //사용자 프로파일 변경
         viewModel.signedIn.observe(getViewLifecycleOwner(), this::onProfileUpdated);
         //사용자 삭제 통신 에러 결과수신
