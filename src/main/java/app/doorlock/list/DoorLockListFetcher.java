@@ -52,7 +52,7 @@ public class DoorLockListFetcher {
         this.userSession = userSession;
     }
 
-    public void requestDoorLockList(final String tpId, final String nextPage, final String tpIdList, final DisposableManager disposables,
+    public void requestDoorLockList(final String favoriteYn, final String timeEncoded, final String hashDataEncoded, final DisposableManager disposables,
                                     final DoorLockListCallback callback) {
         // An unset member id is sent as an empty string instead of stopping the request here.
         final String memberId = preferences.getString("KEY_PREF_MEMBER_ID", "");
@@ -61,10 +61,10 @@ public class DoorLockListFetcher {
                 .getMembersDoorLockList(
                         userSession.getAuthHeader(true),
                         memberId,
-                        tpId,
+                        favoriteYn,
                         userSession.getLocale().toString(),
-                        nextPage,
-                        tpIdList)
+                        timeEncoded,
+                        hashDataEncoded)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<GetDoorLockListResponse>() {
             @Override
             public void onSubscribe(Disposable d) {
