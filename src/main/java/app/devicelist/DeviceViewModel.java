@@ -51,12 +51,12 @@ public class DeviceViewModel extends BaseViewModel implements DoorLockListFetche
      * loadingView must be set before this runs; the factory injects it right after construction.
      * Progress shown here is hidden again in onSuccess or onError.
      */
-    public void getMemberDoorLockList2(String loginId, String sessionId, String homeId)
+    public void getMemberDoorLockList(String favoriteYn, String timeEncoded, String hashDataEncoded)
     {
         Timber.d("DeviceViewModel : getMemberDoorLockList()");
         loadingView.showProgress(true);
         // Passing disposables ties this request to the set that onCleared clears.
-        repository.requestDoorLockList(loginId, sessionId, homeId, this.disposables, this);
+        repository.requestDoorLockList(favoriteYn, timeEncoded, hashDataEncoded, this.disposables, this);
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class DeviceViewModel_Factory implements Factory<DeviceViewModel> {
             errorHandlerProvider.get(),
             repositoryProvider.get());
     // loadingView is not a constructor argument, so it is set here. The view model uses it in
-    // getMemberDoorLockList2 and in both callbacks, so it must be in place before any of those
+    // getMemberDoorLockList and in both callbacks, so it must be in place before any of those
     // run.
     DeviceViewModelInjector.injectLoadingView(instance, loadingViewProvider.get());
     return instance;

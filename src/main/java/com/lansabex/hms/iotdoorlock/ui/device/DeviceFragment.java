@@ -85,7 +85,7 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
             public void onReceive(Context context, Intent intent) {
 
                 // Every device-update broadcast refetches the list with the same arguments as onStart.
-                viewModel.getMemberDoorLockList2("A",homeId,zoneId);
+                viewModel.getMemberDoorLockList("A",homeId,zoneId);
             }
         };
         try{
@@ -441,7 +441,7 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
         // the receiver is registered.
         viewModel.getMenuTree(viewModel.appContext, viewModel.disposables, viewModel.loadingView, viewModel.errorHandler);
         viewModel.getUserInfo(viewModel.appContext, viewModel.disposables, viewModel.loadingView, viewModel.errorHandler, false);
-        viewModel.getMemberDoorLockList2("A",homeId,zoneId);
+        viewModel.getMemberDoorLockList("A",homeId,zoneId);
         registerDeviceReceiver();
     }
 
