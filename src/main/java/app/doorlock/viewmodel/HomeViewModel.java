@@ -361,7 +361,7 @@ public class HomeViewModel extends BaseViewModel implements DoorLockListFetcher.
      * The result comes back to this object's onSuccess or onError, and both clear the fingerprint
      * progress flag set here.
      */
-    public void getMemberDoorLockList3() {
+    public void getMemberDoorLockList() {
         Logger.debug("HomeViewModel : getMemberDoorLockList()");
         userPrefs.setFingerprintProgress(true);
         memberRepository.requestDoorLockList("A", memberCode, memberName, disposables, this);

@@ -1117,7 +1117,7 @@ public class HomeFragment extends OtaBaseFragment {
      */
     public void fetchData() {
         Timber.tag(TAG2).d("getData called");
-        viewModel.getMemberDoorLockList3();
+        viewModel.getMemberDoorLockList();
     }
 
     /**
