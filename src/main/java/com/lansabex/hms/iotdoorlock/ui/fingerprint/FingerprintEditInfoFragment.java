@@ -150,7 +150,7 @@ public class FingerprintEditInfoFragment extends BaseFragment implements View.On
         adapter = new MemberListAdapter(getActivity(), viewModel);
         binding.recyclerView.setAdapter(adapter);
         viewModel.signedIn.observe(getViewLifecycleOwner(), aBoolean -> reloadFragment(aBoolean));
-        viewModel.errorEvent.observe(getViewLifecycleOwner(), throwable -> handleError9(throwable));
+        viewModel.errorEvent.observe(getViewLifecycleOwner(), throwable -> onErrorEvent(throwable));
 
         CommonUtil.attachByteCounter(binding.searchLayout, binding.searchInput);
         ViewUtils.removeEndIconMinWidth(binding.searchLayout);
@@ -170,7 +170,7 @@ public class FingerprintEditInfoFragment extends BaseFragment implements View.On
         }
     }
 
-    private void handleError9(Throwable throwable) {
+    private void onErrorEvent(Throwable throwable) {
         if (throwable != null) {
             handleError(throwable);
             // The error is reset after it is handled so it is not shown again.

@@ -223,7 +223,7 @@ public class FingerprintListFragment extends BaseFragment implements ItemClickLi
 
         setupRecyclerView();
         viewModel.signedIn.observe(getViewLifecycleOwner(), aBoolean -> reloadFragment(aBoolean));
-        viewModel.errorEvent.observe(getViewLifecycleOwner(), throwable -> handleError10(throwable));
+        viewModel.errorEvent.observe(getViewLifecycleOwner(), throwable -> onErrorEvent(throwable));
         viewModel.keysResponse.observe(getViewLifecycleOwner(), response -> handlePinList(response));
         // The empty-state text uses the maximum count with a fallback of 50 from toIntOrDefault.
         viewModel.errorMessage.setValue(String.format(getString(R.string.msg_no_fingerprint_parm),
@@ -249,7 +249,7 @@ public class FingerprintListFragment extends BaseFragment implements ItemClickLi
         }
     }
 
-    private void handleError10(Throwable throwable) {
+    private void onErrorEvent(Throwable throwable) {
         if (throwable != null) {
             handleError(throwable);
             viewModel.errorEvent.setValue(null);

@@ -269,7 +269,7 @@ public class FingerprintRegisterFragment extends BaseFragment {
         });
 
         mViewModel.errorEvent.observe(getViewLifecycleOwner(), mObserver -> {
-            handleError11(mObserver);
+            onErrorEvent(mObserver);
         });
     }
 
@@ -301,7 +301,7 @@ public class FingerprintRegisterFragment extends BaseFragment {
     /**
      * Error Handling.
      */
-    private void handleError11(Throwable mObserver) {
+    private void onErrorEvent(Throwable mObserver) {
         if (mObserver != null) {
             handleError(mObserver);
             // The event is reset to null after handling. The null check above ignores that reset,

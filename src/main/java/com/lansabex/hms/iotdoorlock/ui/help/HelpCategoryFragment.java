@@ -117,7 +117,7 @@ public class HelpCategoryFragment extends BaseFragment implements View.OnClickLi
         });
 
         viewModel.errorEvent.observe(getViewLifecycleOwner(), mObserver -> {
-            handleError12(mObserver);
+            onErrorEvent(mObserver);
         });
         viewModel.inquiryResult.observe(getViewLifecycleOwner(), getInquiryListResponseObserver -> handleInquiryList
                 (getInquiryListResponseObserver));
@@ -264,7 +264,7 @@ public class HelpCategoryFragment extends BaseFragment implements View.OnClickLi
         }
     }
 
-    private void handleError12(Throwable mObserver) {
+    private void onErrorEvent(Throwable mObserver) {
         if (mObserver != null) {
             handleError(mObserver);
             viewModel.errorEvent.setValue(null);

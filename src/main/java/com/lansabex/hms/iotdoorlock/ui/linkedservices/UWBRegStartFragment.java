@@ -121,7 +121,7 @@ public class UWBRegStartFragment extends UWBFragment {
 
         viewModel.doorLockStatusResult.observe(getViewLifecycleOwner(), response -> handleDoorLockStatus(response));
 
-        viewModel.errorEvent.observe(getViewLifecycleOwner(), throwable -> handleError19(throwable));
+        viewModel.errorEvent.observe(getViewLifecycleOwner(), throwable -> onErrorEvent(throwable));
     }
 
     private void onRegButtonClick(View cancelButton) {
@@ -317,7 +317,7 @@ public class UWBRegStartFragment extends UWBFragment {
         }
     }
 
-    private void handleError19(Throwable throwable) {
+    private void onErrorEvent(Throwable throwable) {
         if(throwable != null) {
             handleError(throwable);
             viewModel.errorEvent.setValue(null);

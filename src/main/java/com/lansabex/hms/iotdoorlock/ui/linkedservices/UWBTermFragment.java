@@ -491,7 +491,7 @@ public class UWBTermFragment extends UWBFragment {
         }
     }
 
-    private void handleError20(Throwable ex) {
+    private void onErrorEvent(Throwable ex) {
 
         // Null is ignored here, and after handling an error this handler passes null back to
         // errorEvent.
@@ -525,6 +525,6 @@ public class UWBTermFragment extends UWBFragment {
         viewModel.uwbBlePairingResult.observe(getViewLifecycleOwner(), this::handleBlePairingResponse);
         viewModel.modeResult.observe(getViewLifecycleOwner(), this::handleUnregisterResponse);
         viewModel.doorLockStatusResult.observe(getViewLifecycleOwner(), this::handleDoorLockStatusResponse);
-        viewModel.errorEvent.observe(getViewLifecycleOwner(), this::handleError20);
+        viewModel.errorEvent.observe(getViewLifecycleOwner(), this::onErrorEvent);
     }
 }

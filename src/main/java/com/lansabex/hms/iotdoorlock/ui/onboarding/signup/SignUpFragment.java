@@ -89,7 +89,7 @@ public class SignUpFragment extends BaseFragment implements View.OnClickListener
         }
     }
 
-    private void handleError21(Throwable it) {
+    private void onErrorMessage(Throwable it) {
         if (it != null) {
             handleError(it);
             // Clearing the value keeps the same error from being shown again when an observer
@@ -140,7 +140,7 @@ public class SignUpFragment extends BaseFragment implements View.OnClickListener
         // calling this for a new view doesn't stack them.
         viewModel.signUpResult.removeObservers(getViewLifecycleOwner());
         viewModel.signUpResult.observe(getViewLifecycleOwner(), this::handleSignUpResponse);
-        viewModel.errorMessage.observe(getViewLifecycleOwner(), this::handleError21);
+        viewModel.errorMessage.observe(getViewLifecycleOwner(), this::onErrorMessage);
         viewModel.getTermsResult().observe(getViewLifecycleOwner(), this::handleTermsResponse);
         ViewUtils.removeEndIconMinWidth(binding.confirmLayout);
         ViewUtils.removeEndIconMinWidth(binding.emailLayout);

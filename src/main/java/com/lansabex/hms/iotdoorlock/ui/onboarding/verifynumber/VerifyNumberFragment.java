@@ -210,7 +210,7 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
         viewModel.signUpResult.observe(getViewLifecycleOwner(), response -> handleSignUpResponse(response));
         viewModel.loadCountryCode();
         viewModel.isLoading.observe(getViewLifecycleOwner(), value -> handleTermsAccepted(value));
-        viewModel.errorEvent.observe(getViewLifecycleOwner(), err -> handleError22(err));
+        viewModel.errorEvent.observe(getViewLifecycleOwner(), err -> onErrorEvent(err));
 
         // Resume the countdown when a code was requested less than three minutes ago
         if (!CommonUtil.toTrimmedString(viewModel.phoneNumber).equals("")) {
@@ -380,7 +380,7 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
             viewModel.loadingView.hideKeyboard(getActivity(), getView());
     }
 
-    private void handleError22(Throwable err) {
+    private void onErrorEvent(Throwable err) {
         if (err != null) {
             try {
                 // Same "A0002" suppression as in handleSignUpResponse.

@@ -67,7 +67,7 @@ public class SDKSettingFragment extends BaseFragment implements View.OnClickList
         }
     }
 
-    private void handleError23(Throwable throwable) {
+    private void onErrorEvent(Throwable throwable) {
         if (throwable != null) {
             handleError(throwable);
             // Cleared so the same error is not handled again when the observer re-subscribes.
@@ -125,7 +125,7 @@ public class SDKSettingFragment extends BaseFragment implements View.OnClickList
         updateRadioButtons();
         viewModel.resultLiveData.observe(getViewLifecycleOwner(), this::handleResult);
         viewModel.signedIn.observe(getViewLifecycleOwner(), this::handleSuccess);
-        viewModel.errorEvent.observe(getViewLifecycleOwner(), this::handleError23);
+        viewModel.errorEvent.observe(getViewLifecycleOwner(), this::onErrorEvent);
     }
 
     /**
