@@ -256,20 +256,20 @@ public class FingerprintRegisterFragment extends BaseFragment {
 
         setHasOptionsMenu(true);
 
-        mViewModel.registerResultData.observe(getViewLifecycleOwner(), registerResultObserver -> {
-            handleRegisterResponse(registerResultObserver);
+        mViewModel.registerResultData.observe(getViewLifecycleOwner(), response -> {
+            handleRegisterResponse(response);
         });
 
-        mViewModel.sessionExpiredData.observe(getViewLifecycleOwner(), mObserver -> {
-            navigateOnSessionTimeout(mObserver);
+        mViewModel.sessionExpiredData.observe(getViewLifecycleOwner(), sessionExpired -> {
+            navigateOnSessionTimeout(sessionExpired);
         });
 
-        mViewModel.signedIn.observe(getViewLifecycleOwner(), mObserver -> {
-            restartRegistration(mObserver);
+        mViewModel.signedIn.observe(getViewLifecycleOwner(), restart -> {
+            restartRegistration(restart);
         });
 
-        mViewModel.errorEvent.observe(getViewLifecycleOwner(), mObserver -> {
-            onErrorEvent(mObserver);
+        mViewModel.errorEvent.observe(getViewLifecycleOwner(), error -> {
+            onErrorEvent(error);
         });
     }
 
@@ -280,17 +280,17 @@ public class FingerprintRegisterFragment extends BaseFragment {
     /**
      * Handle register response.
      */
-    private void handleRegisterResponse(GeneralResponse registerResultObserver) {
-        if (registerResultObserver != null) {
+    private void handleRegisterResponse(GeneralResponse response) {
+        if (response != null) {
 
             // getResult is a Boolean, so null counts as failure. On success the screen waits for
             // the device's broadcast while a timeout timer runs.
-            if (registerResultObserver.getResult() != null
-                    && registerResultObserver.getResult()) {
+            if (response.getResult() != null
+                    && response.getResult()) {
                 mViewModel.startTimeoutTimer();
             } else {
-                showErrorDialog(registerResultObserver.getMessage(),
-                        registerResultObserver.getErrorMessage());
+                showErrorDialog(response.getMessage(),
+                        response.getErrorMessage());
             }
         } else {
             // A null response is treated as a network failure.
@@ -301,9 +301,9 @@ public class FingerprintRegisterFragment extends BaseFragment {
     /**
      * Error Handling.
      */
-    private void onErrorEvent(Throwable mObserver) {
-        if (mObserver != null) {
-            handleError(mObserver);
+    private void onErrorEvent(Throwable error) {
+        if (error != null) {
+            handleError(error);
             // The event is reset to null after handling. The null check above ignores that reset,
             // so each error is handled once.
             mViewModel.errorEvent.setValue(null);
