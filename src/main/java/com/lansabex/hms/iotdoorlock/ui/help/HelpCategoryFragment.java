@@ -109,27 +109,27 @@ public class HelpCategoryFragment extends BaseFragment implements View.OnClickLi
         adapter = new FaqCategoryAdapter(getActivity(), this);
         binding.list.setAdapter(adapter);
 
-        viewModel.categoryResult.observe(getViewLifecycleOwner(), getHelpCategoryResponseObserver ->
-                handleHelpCategories(getHelpCategoryResponseObserver));
+        viewModel.categoryResult.observe(getViewLifecycleOwner(), response ->
+                handleHelpCategories(response));
 
-        viewModel.signedIn.observe(getViewLifecycleOwner(), (mObserver) -> {
-            navigateOnRegisterDone(mObserver);
+        viewModel.signedIn.observe(getViewLifecycleOwner(), (signedIn) -> {
+            navigateOnRegisterDone(signedIn);
         });
 
-        viewModel.errorEvent.observe(getViewLifecycleOwner(), mObserver -> {
-            onErrorEvent(mObserver);
+        viewModel.errorEvent.observe(getViewLifecycleOwner(), error -> {
+            onErrorEvent(error);
         });
-        viewModel.inquiryResult.observe(getViewLifecycleOwner(), getInquiryListResponseObserver -> handleInquiryList
-                (getInquiryListResponseObserver));
+        viewModel.inquiryResult.observe(getViewLifecycleOwner(), response -> handleInquiryList
+                (response));
 
-        viewModel.customerCenterResult.observe(getViewLifecycleOwner(), getCustomerCenterInfoResponseObserver ->
-                handleCustomerCenterInfo(getCustomerCenterInfoResponseObserver));
+        viewModel.customerCenterResult.observe(getViewLifecycleOwner(), response ->
+                handleCustomerCenterInfo(response));
 
-        viewModel.menuTreeResult.observe(getViewLifecycleOwner(), getMenuTreeResponseObserver ->
-                handleMenuTree(getMenuTreeResponseObserver));
+        viewModel.menuTreeResult.observe(getViewLifecycleOwner(), response ->
+                handleMenuTree(response));
 
-        viewModel.userInfoLoaded.observe(getViewLifecycleOwner(), mObserver -> {
-            handleLogoutState(mObserver);
+        viewModel.userInfoLoaded.observe(getViewLifecycleOwner(), loaded -> {
+            handleUserInfoLoaded(loaded);
         });
     }
 
@@ -240,10 +240,10 @@ public class HelpCategoryFragment extends BaseFragment implements View.OnClickLi
         observeViewModel();
     }
 
-    private void handleHelpCategories(HelpCategoryResponse getHelpCategoryResponseObserver) {
-        if (getHelpCategoryResponseObserver != null && getHelpCategoryResponseObserver
+    private void handleHelpCategories(HelpCategoryResponse response) {
+        if (response != null && response
                 .getResult()) {
-            viewModel.categories = getHelpCategoryResponseObserver.getFaqCategory();
+            viewModel.categories = response.getFaqCategory();
             adapter.setCategories(viewModel.categories);
             adapter.notifyDataSetChanged();
         } else {
@@ -252,8 +252,8 @@ public class HelpCategoryFragment extends BaseFragment implements View.OnClickLi
     }
 
 
-    private void navigateOnRegisterDone(Boolean mObserver) {
-        if (mObserver) {
+    private void navigateOnRegisterDone(Boolean signedIn) {
+        if (signedIn) {
             // The flag is reset before reopening this screen so the new instance does not act on
             // the same true value again.
             viewModel.signedIn.setValue(false);
@@ -264,17 +264,17 @@ public class HelpCategoryFragment extends BaseFragment implements View.OnClickLi
         }
     }
 
-    private void onErrorEvent(Throwable mObserver) {
-        if (mObserver != null) {
-            handleError(mObserver);
+    private void onErrorEvent(Throwable error) {
+        if (error != null) {
+            handleError(error);
             viewModel.errorEvent.setValue(null);
         }
     }
 
-    private void handleInquiryList(InquiryListResponse getInquiryListResponseObserver) {
-        if (getInquiryListResponseObserver != null && getInquiryListResponseObserver.getResult()) {
+    private void handleInquiryList(InquiryListResponse response) {
+        if (response != null && response.getResult()) {
             binding.container.setVisibility(View.VISIBLE);
-            List<Inquiry> inquiryList = getInquiryListResponseObserver.getInquiryList();
+            List<Inquiry> inquiryList = response.getInquiryList();
             // Example: three inquiries, one without a reply date and two replied, one of which has
             // no confirmation date. The row shows "in progress" with 1. Only when nothing is in
             // progress does it show the count of replied inquiries lacking a confirmation date.
@@ -327,27 +327,27 @@ public class HelpCategoryFragment extends BaseFragment implements View.OnClickLi
     }
 
     private void handleCustomerCenterInfo(CustomerCenterInfoResponse
-                                                  getCustomerCenterInfoResponseObserver) {
+                                                  response) {
         // On a false result, the previous email and phone values are kept.
-        if (getCustomerCenterInfoResponseObserver.getResult()) {
-            customerCenterEmail = getCustomerCenterInfoResponseObserver
+        if (response.getResult()) {
+            customerCenterEmail = response
                     .getCenterInfo().getSiteEmail();
 
-            customerCenterPhone = getCustomerCenterInfoResponseObserver
+            customerCenterPhone = response
                     .getCenterInfo().getContactNum();
         }
     }
 
-    private void handleMenuTree(GetMenuTreeResponse getMenuTreeResponseObserver) {
-        if (getMenuTreeResponseObserver != null && getMenuTreeResponseObserver.getResult()) {
+    private void handleMenuTree(GetMenuTreeResponse response) {
+        if (response != null && response.getResult()) {
 
-            ((HomeActivity) getActivity()).onMenuLoaded(getMenuTreeResponseObserver, false);
+            ((HomeActivity) getActivity()).onMenuLoaded(response, false);
 
         }
     }
 
-    private void handleLogoutState(Boolean mObserver) {
-        if (mObserver) {
+    private void handleUserInfoLoaded(Boolean loaded) {
+        if (loaded) {
             ((HomeActivity) getActivity()).onUserInfoLoaded(viewModel.userInfo);
         }
     }
