@@ -113,7 +113,7 @@ public class DoorlockRegistrationClient extends SocketConnection {
         handler.sendEmptyMessageDelayed(0, 3000);
     }
 
-    public void startTimeoutTimer2(int timeout) {
+    public void startTimeoutTimer(int timeout) {
         Log.d(TAG, "startTimeoutTimer() called");
         try {
             if (timeoutTimer != null) timeoutTimer.cancel();
@@ -168,15 +168,15 @@ public class DoorlockRegistrationClient extends SocketConnection {
         Logger.d("prepareDataAndSendToDoorLock authCode %s : ", "***");
 
         if ((productModel != null && productModel.equals("A30")) || consider210) {
-            sendRegData2102();
+            sendRegData210();
         } else {
-            sendRegData2();
+            sendRegData();
         }
     }
 
-    public final void sendRegData2() {
+    public final void sendRegData() {
         Logger.tag(TAG).d("sendRegData() called");
-        startTimeoutTimer2(2);
+        startTimeoutTimer(2);
         try {
             if (secureTcpThread != null && secureTcpThread.isAlive() && !secureTcpThread.isInterrupted()) {
                 Logger.tag(TAG).d("execute secureTcpThread.interrupt()");
@@ -204,9 +204,9 @@ public class DoorlockRegistrationClient extends SocketConnection {
         }
     }
 
-    public final void sendRegData2102() {
+    public final void sendRegData210() {
         Logger.tag(TAG).d("sendRegData210() called");
-        startTimeoutTimer2(2);
+        startTimeoutTimer(2);
         try {
             if (secureTcpThread != null && secureTcpThread.isAlive() && !secureTcpThread.isInterrupted()) {
                 Logger.tag(TAG).d("execute secureTcpThread.interrupt()");
@@ -261,7 +261,7 @@ public class DoorlockRegistrationClient extends SocketConnection {
 
             try {
                 byte[] dataBytes = buildSendData(210);
-                sendData2102(dataBytes);
+                sendData210(dataBytes);
             } catch (Exception e) {
                 failWithError("SecondTCPClient Error.\n: " + e.getMessage());
                 Logger.tag(TAG).d(CommonUtil.toTrimmedString(e.getMessage()));
@@ -276,7 +276,7 @@ public class DoorlockRegistrationClient extends SocketConnection {
 
             try {
                 byte[] dataBytes = buildSendData(2);
-                sendData2(dataBytes);
+                sendData(dataBytes);
             } catch (Exception e) {
                 failWithError("SecondTCPClient Error.\n: " + e.getMessage());
                 Logger.tag(TAG).d("onFailDoorlockReg() : from SecondTCPClient");
@@ -344,7 +344,7 @@ public class DoorlockRegistrationClient extends SocketConnection {
                 try {
                     if (socket != null && socket.isConnected()
                             && !socket.isClosed()) {
-                        sendAndGetData2(dataBytes, trustAllCertificates);
+                        sendAndGetData(dataBytes, trustAllCertificates);
                     } else {
                         new Handler(Looper.getMainLooper()).post(
                                 () -> onSocketConnectionFailed());
@@ -366,7 +366,7 @@ public class DoorlockRegistrationClient extends SocketConnection {
         }
     }
 
-    public final void sendAndGetData2(byte[] dataBytes, TrustManager[] trustAllCertificates) {
+    public final void sendAndGetData(byte[] dataBytes, TrustManager[] trustAllCertificates) {
         Logger.tag(TAG).d("sendAndGetData called");
         int length = 0;
         BufferedOutputStream bos = null;
@@ -513,7 +513,7 @@ public class DoorlockRegistrationClient extends SocketConnection {
         }
     }
 
-    public final void sendData2(byte[] dataBytes) {
+    public final void sendData(byte[] dataBytes) {
         Log.d(TAG, "sendData() called");
         int length = 0;
         BufferedOutputStream bos = null;
@@ -540,7 +540,7 @@ public class DoorlockRegistrationClient extends SocketConnection {
                     try {
                         if (socket != null && socket.isConnected()
                                 && !socket.isClosed()) {
-                            sendData2(dataBytes);
+                            sendData(dataBytes);
                         }
                     } catch (Exception e) {
                         Logger.tag(TAG).e(e.getMessage());
@@ -629,7 +629,7 @@ public class DoorlockRegistrationClient extends SocketConnection {
                 () -> onSendDataSuccess());
     }
 
-    public final void sendData2102(byte[] dataBytes) {
+    public final void sendData210(byte[] dataBytes) {
         Logger.tag(TAG).d("sendData210() called");
         int length = 0;
         BufferedOutputStream bos = null;
@@ -652,7 +652,7 @@ public class DoorlockRegistrationClient extends SocketConnection {
                     try {
                         if (socket != null && socket.isConnected()
                                 && !socket.isClosed()) {
-                            sendData2102(dataBytes);
+                            sendData210(dataBytes);
                         }
                     } catch (Exception e) {
                         Logger.tag(TAG).e(e.getMessage());
