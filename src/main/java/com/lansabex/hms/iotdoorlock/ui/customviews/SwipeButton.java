@@ -57,7 +57,7 @@ public class SwipeButton extends RelativeLayout {
 
   public SwipeButton(Context context, AttributeSet attrs) {
     super(context, attrs);
-    init2(context, attrs, -1, -1);
+    init(context, attrs, -1, -1);
   }
 
   /**
@@ -183,7 +183,7 @@ public class SwipeButton extends RelativeLayout {
             Logger.debug("bswbsw MotionEvent.ACTION_UP active = true 2");
             // Not far enough: slide back to the current state's end without changing the state or
             // notifying.
-            moveButtonFinish2();
+            moveButtonFinish();
           }
         }
         else {
@@ -194,7 +194,7 @@ public class SwipeButton extends RelativeLayout {
           }
           else {
             Logger.debug("bswbsw MotionEvent.ACTION_UP active = false 2");
-            moveButtonBack2();
+            moveButtonBack();
           }
         }
 
@@ -214,7 +214,7 @@ public class SwipeButton extends RelativeLayout {
     }
   }
 
-  public final void init2(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+  public final void init(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
     Logger.debug("bswbsw init()");
 
     // Index 1 is read as the active label and index 0 as the inactive one. Both may be null if the
@@ -359,7 +359,7 @@ public class SwipeButton extends RelativeLayout {
    * Snaps the icon back to the left end after a drag that fell short. State, visuals and the
    * listener are untouched.
    */
-  public final void moveButtonBack2() {
+  public final void moveButtonBack() {
     Logger.debug("bswbsw moveButtonBack()");
 
     ValueAnimator translation = ValueAnimator.ofFloat(icon.getX(), 0);
@@ -384,7 +384,7 @@ public class SwipeButton extends RelativeLayout {
    * Snaps the icon back to the right end after a drag that fell short. State, visuals and the
    * listener are untouched.
    */
-  public final void moveButtonFinish2() {
+  public final void moveButtonFinish() {
     Logger.debug("bswbsw moveButtonFinish()");
 
     ValueAnimator translation = ValueAnimator.ofFloat(icon.getX(), getWidth() - icon.getWidth());
