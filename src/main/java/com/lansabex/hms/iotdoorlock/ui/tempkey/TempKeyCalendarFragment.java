@@ -74,10 +74,10 @@ public class TempKeyCalendarFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        initViews2();
+        initViews();
     }
 
-    public final void initViews2() {
+    public final void initViews() {
         Timber.tag("bswbsw").d("TempKeyCalendarFragment initViews() called");
         connectionHelper.hideKeyboard(getActivity(), rootView);
         ((TextView) binding.footerDivider).setText(getString(R.string.process_step_count_text, "3/3"));
