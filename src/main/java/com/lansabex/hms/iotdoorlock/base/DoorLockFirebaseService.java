@@ -349,7 +349,7 @@ public class DoorLockFirebaseService extends FirebaseMessagingService {
                 Timber.tag(logTag).d( "availableUwb : " + availableUwb);
 
                 if(availableUwb) {
-                    requestUwbKeyStatus2(deviceId, messageCode);
+                    requestUwbKeyStatus(deviceId, messageCode);
                 }
 
                 if(messageCode.startsWith("622")){
@@ -773,7 +773,7 @@ public class DoorLockFirebaseService extends FirebaseMessagingService {
         }
 
     }
-    public final void requestUwbKeyStatus2(String registerdDeviceId, String messageCode) {
+    public final void requestUwbKeyStatus(String registerdDeviceId, String messageCode) {
 
         // UWB 상태
         int doorlockStatus = -1;
