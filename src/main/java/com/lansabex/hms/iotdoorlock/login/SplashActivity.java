@@ -272,7 +272,7 @@ public class SplashActivity extends BaseActivity {
 
     /**
      * This requests permission first, then sends the device and user details to the server. Every
-     * outcome ends in a navigateAfterDelay, an autoLogin or a checkAppVersion2.
+     * outcome ends in a navigateAfterDelay, an autoLogin or a checkAppVersion.
      */
     private void loginWithServer(final String loginId, String loginPassword){
         boolean isPermitted = SettingApp.requestPermission(this,
@@ -422,7 +422,7 @@ public class SplashActivity extends BaseActivity {
 
                             // This check runs whatever the resultCode was. With a code other than
                             // 100, nextActivity is still LoginActivity and flows on through
-                            // autoLogin or checkAppVersion2 to there.
+                            // autoLogin or checkAppVersion to there.
                             if(AppStrings.loginMode() != null &&
                                     AppStrings.loginMode().equals(AppStrings.sealLoginMode())) {
                                 autoLogin(nextActivity, loginId,
@@ -430,7 +430,7 @@ public class SplashActivity extends BaseActivity {
                                 return;
                             }
 
-                            checkAppVersion2(nextActivity);
+                            checkAppVersion(nextActivity);
                             return;
                         }catch(Exception e){
                             // An exception thrown after resultCode 100 set nextActivity to
@@ -450,14 +450,14 @@ public class SplashActivity extends BaseActivity {
 
     /**
      * This runs the sealed session handshake. Any failure navigates to LoginActivity, and success
-     * continues to checkAppVersion2.
+     * continues to checkAppVersion.
      */
     private void autoLogin(final Class nextActivity, final String serverId, final String userId) {
         try {
             // When no session can be initialised, the sealed handshake is skipped and the flow
             // continues straight to the version check.
             if (!SettingApp.initSession(serverId, userId))
-                checkAppVersion2(nextActivity);
+                checkAppVersion(nextActivity);
             else {
                 if (loginService == null)
                     loginService = SettingApp.getServiceApi().create(LoginService.class);
@@ -501,7 +501,7 @@ public class SplashActivity extends BaseActivity {
                                     // rejected one or any verification exception sends the user to
                                     // LoginActivity.
                                     if (SettingApp.getLastResult().accept(resultData)){
-                                        checkAppVersion2(nextActivity);
+                                        checkAppVersion(nextActivity);
                                         Logger2.info(SettingsStringCache.logTag(), AppStrings.sealSuccessMessage());
                                     }else navigateAfterDelay(LoginActivity.class);
                                 }catch (VerifyException e){
@@ -647,7 +647,7 @@ public class SplashActivity extends BaseActivity {
      * This asks the server for the latest version, then navigates, notifies the user or blocks
      * with an update dialog.
      */
-    private void checkAppVersion2(final Class nextActivity){
+    private void checkAppVersion(final Class nextActivity){
 
         // When the list contains this value, the version request is skipped and navigation happens
         // directly.
@@ -701,7 +701,7 @@ public class SplashActivity extends BaseActivity {
                                             StringUtils2.asInt(versions[2]);
 
                                     // This must stay in step with the literal 10023 sent at the
-                                    // top of checkAppVersion2. 10100 > 10023 triggers the update
+                                    // top of checkAppVersion. 10100 > 10023 triggers the update
                                     // notification, while an equal or older server version does
                                     // nothing. Minor and patch must stay below 100 for the
                                     // encoding to be unambiguous: 1.0.123 and 1.1.23 both give
