@@ -284,7 +284,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // 60*60*1000*4 = 14,400,000 ms. A future timestamp gives a negative
                     // difference, which also passes and reads as zero seconds ago.
                     if (timeDiff <= (60 * 60 * 1000 * 4))   // 4시간 이내일 경우
-                        return timeAgoFormatter.format2(timeDiff);
+                        return timeAgoFormatter.format(timeDiff);
                 } else if (currentViewType == 1)
                     return SimpleDateFormat.getTimeInstance(SimpleDateFormat.SHORT).format(postTime);
                 else
@@ -327,7 +327,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 TimeUnit.SECONDS.toMillis(1)
         );
 
-        public String format2(long diffMillis) {
+        public String format(long diffMillis) {
             StringBuffer sb = new StringBuffer();
             long millisRest = diffMillis;
 
