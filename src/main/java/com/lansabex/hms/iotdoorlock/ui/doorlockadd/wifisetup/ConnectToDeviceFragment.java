@@ -261,16 +261,16 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
             viewModel.hasWifiList.set(true);
             navigateToConnectToNetwork();
         } else {
-            // This is posted on the button view, not on handler2, so onPause does not cancel it.
+            // This is posted on the button view, not on cannotHearSoundHandler, so onPause does not cancel it.
             // The secondary button still appears 5 s (5 * 1000 ms) after setup.
             binding.secondaryButton
                     .postDelayed(this::showHearSoundPrompt, 5 * 1000);
-            if (handler2 == null) {
-                handler2 = new Handler();
+            if (cannotHearSoundHandler == null) {
+                cannotHearSoundHandler = new Handler();
             }
-            // Posted through handler2 so that onPause can remove it with
+            // Posted through cannotHearSoundHandler so that onPause can remove it with
             // removeCallbacksAndMessages(null) if it has not run yet.
-            handler2.post(this::showCannotHearSound);
+            cannotHearSoundHandler.post(this::showCannotHearSound);
         }
 
         viewModel.doorlockWifiConnected.observe(getViewLifecycleOwner(), this::onDataLoadingChanged);
@@ -291,7 +291,7 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
         setActionBarVisibility(View.VISIBLE);
     }
 
-    public Handler handler2;
+    public Handler cannotHearSoundHandler;
 
     private void showHearSoundPrompt() {
         binding.secondaryButton.setVisibility(View.VISIBLE);
@@ -306,9 +306,9 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
     public void onPause() {
         super.onPause();
         ((HomeActivity) getActivity()).setActionBarHelpTitleVisibility(View.GONE);
-        if (handler2 != null) {
-            // handler2 exists only when setupViews took the not-yet-registered path.
-            handler2.removeCallbacksAndMessages(null);
+        if (cannotHearSoundHandler != null) {
+            // cannotHearSoundHandler exists only when setupViews took the not-yet-registered path.
+            cannotHearSoundHandler.removeCallbacksAndMessages(null);
         }
     }
 
