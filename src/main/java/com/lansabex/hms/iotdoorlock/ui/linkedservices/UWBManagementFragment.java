@@ -60,7 +60,7 @@ public class UWBManagementFragment extends UWBFragment {
     public int clickCount;
 
     public String firmwareType;
-    public String firmwarePath2;
+    public String uwbFirmwarePath;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -201,7 +201,7 @@ public class UWBManagementFragment extends UWBFragment {
         // that phase.
         deviceModel = "REQ";
         firmwareType = "uwb";
-        firmwarePath2 = f.getAbsolutePath();
+        uwbFirmwarePath = f.getAbsolutePath();
         initState();
         viewModel.requestOtaMode(deviceId,
                 deviceModel,
@@ -237,7 +237,7 @@ public class UWBManagementFragment extends UWBFragment {
 
         deviceModel = "REQ";
         firmwareType = "fira";
-        firmwarePath2 = f.getAbsolutePath();
+        uwbFirmwarePath = f.getAbsolutePath();
         initState();
         viewModel.requestOtaMode(deviceId,
                 deviceModel,
@@ -256,7 +256,7 @@ public class UWBManagementFragment extends UWBFragment {
             if(response.getResult()) {
                 // A successful response in any other phase is ignored.
                 if(deviceModel.equals("REQ")) {
-                    String firmwareFile = firmwarePath2;
+                    String firmwareFile = uwbFirmwarePath;
                     if(!CommonUtil.toTrimmedString(firmwareFile).equals("")) {
                         String deviceUid = HCEService.bytesToHex(BaseEncoding.base16().lowerCase().decode(CommonUtil.toTrimmedString(uwbInstanceUid)));
                         String version = "1.0";
