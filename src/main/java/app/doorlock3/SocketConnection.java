@@ -661,30 +661,30 @@ public class SocketConnection {
         return this.socket != null && this.socket.isConnected() && !this.socket.isClosed();
     }
 
-    public void handleShowStopDialog(Context paramContext, Intent paramIntent){
+    public void handleShowStopDialog(Context context, Intent intent){
 
         stopTimeoutTimer();
 
-        String str1 = CommonUtil.toTrimmedString(paramIntent.getStringExtra("resProtocolVersion"));
+        String protocolVersion = CommonUtil.toTrimmedString(intent.getStringExtra("resProtocolVersion"));
         try {
 
             Intent regIntent = new Intent(settings.getReadyRegOldAction());
             regIntent.putExtra("ready", true);
-            regIntent.putExtra("isMQTT", str1.contains("2"));
+            regIntent.putExtra("isMQTT", protocolVersion.contains("2"));
             regIntent.putExtra("fromAlreadyReg", true);
-            paramContext.sendBroadcast(regIntent);
+            context.sendBroadcast(regIntent);
         } catch (Exception e) {
             Logger.tag(TAG).warn(CommonUtil.toTrimmedString(e.getMessage()));
         }
 
         Logger.tag(TAG).debug("doorlockReceiver showStopDialog BroadcastReceiver received");
-        if (str1.contains("2"))
+        if (protocolVersion.contains("2"))
             this.listener.onScanStarted();
         else
             this.listener.onScanFinished();
     }
 
-    public void handleDuplicatedDoorlock(Context paramContext){
+    public void handleDuplicatedDoorlock(Context context){
 
         sendCancelData(false);
         stopTimeoutTimer();
@@ -692,29 +692,29 @@ public class SocketConnection {
         this.listener.onDisconnected();
 
         try {
-            if(this.doorlockReceiver != null && paramContext != null) {
-                paramContext.unregisterReceiver(this.doorlockReceiver);
+            if(this.doorlockReceiver != null && context != null) {
+                context.unregisterReceiver(this.doorlockReceiver);
             }
         } catch (Exception e) {
             Logger.tag(TAG).error(e, "Failed to unregister the doorlockReceiver");
         }
     }
-    public void sendReadyBroadcast(Context paramContext, Intent paramIntent)
+    public void sendReadyBroadcast(Context context, Intent intent)
     {
-        String str1 = CommonUtil.toTrimmedString(paramIntent.getStringExtra("resProtocolVersion"));
+        String protocolVersion = CommonUtil.toTrimmedString(intent.getStringExtra("resProtocolVersion"));
         try {
 
             Intent regIntent = new Intent(settings.getReadyRegOldAction());
             regIntent.putExtra("ready", true);
-            regIntent.putExtra("isMQTT", str1.contains("2"));
-            paramContext.sendBroadcast(regIntent);
+            regIntent.putExtra("isMQTT", protocolVersion.contains("2"));
+            context.sendBroadcast(regIntent);
 
         } catch (Exception e) {
             Logger.tag(TAG).warn(CommonUtil.toTrimmedString(e.getMessage()));
         }
     }
 
-    public void handleNotAvailable(Context paramContext){
+    public void handleNotAvailable(Context context){
 
         sendCancelData(false);
         stopTimeoutTimer();
@@ -722,8 +722,8 @@ public class SocketConnection {
         this.listener.onReset();
 
         try {
-            if(this.doorlockReceiver != null && paramContext != null) {
-                paramContext.unregisterReceiver(this.doorlockReceiver);
+            if(this.doorlockReceiver != null && context != null) {
+                context.unregisterReceiver(this.doorlockReceiver);
             }
         } catch (Exception e) {
             Logger.tag(TAG).error(e, "Failed to unregister the doorlockReceiver");
