@@ -149,16 +149,16 @@ public class CommonUtil {
     }
 
     public static int compareShareUsersByHome(ShareUserVO s1, ShareUserVO s2) {
-        String currentLocationAgreeYn2;
-        String currentLocationAgreeYn1 = TextUtils.isEmpty(trimOrEmpty(s2.getNearHomeYn())) || !isYn(s2.getLocationAgreeYn()) ? "N" : s2.getNearHomeYn();
-        String currentHome = currentLocationAgreeYn1;
+        String firstNearHomeYn;
+        String secondNearHomeYn = TextUtils.isEmpty(trimOrEmpty(s2.getNearHomeYn())) || !isYn(s2.getLocationAgreeYn()) ? "N" : s2.getNearHomeYn();
+        String secondHome = secondNearHomeYn;
         if (TextUtils.isEmpty(trimOrEmpty(s1.getNearHomeYn())) || !isYn(s1.getLocationAgreeYn())) {
-            currentLocationAgreeYn2 = "N";
+            firstNearHomeYn = "N";
         } else {
-            currentLocationAgreeYn2 = s1.getNearHomeYn();
+            firstNearHomeYn = s1.getNearHomeYn();
         }
-        String currentHome2 = currentLocationAgreeYn2;
-        int compareHome = currentHome.compareTo(currentHome2);
+        String firstHome = firstNearHomeYn;
+        int compareHome = secondHome.compareTo(firstHome);
         if (compareHome != 0) {
             return compareHome;
         }
@@ -186,15 +186,15 @@ public class CommonUtil {
         }
         int consecutiveCount = 0;
         int gap;
-        char previousDiff = 0;
+        char previousChar = 0;
         int previousGap = 0;
         for (int i = 0; i < str.length(); i++) {
             char currentChar = str.charAt(i);
             if (i > 0) {
-                int gap2 = previousDiff - currentChar;
-                int gap3 = Math.abs(gap2);
-                if (gap3 == 1) {
-                    if (gap2 == previousGap) {
+                int currentGap = previousChar - currentChar;
+                int absGap = Math.abs(currentGap);
+                if (absGap == 1) {
+                    if (currentGap == previousGap) {
                         consecutiveCount++;
                     } else {
                         consecutiveCount = 0;
@@ -203,11 +203,11 @@ public class CommonUtil {
                         return true;
                     }
                 }
-                gap = gap2;
+                gap = currentGap;
             } else {
                 gap = previousGap;
             }
-            previousDiff = currentChar;
+            previousChar = currentChar;
             previousGap = gap;
         }
         return false;
