@@ -105,9 +105,9 @@ public class FileUtil {
                     Cursor cursor = downloadManager.query(new DownloadManager.Query().setFilterById(downloadId));
                     if (cursor.moveToFirst() && cursor.getInt(cursor.getColumnIndex("status")) == DownloadManager.STATUS_SUCCESSFUL) {
                         if (isPdf) {
-                            Bundle bundle2 = new Bundle();
-                            bundle2.putString("pdfUrl", resolveFile.getAbsolutePath());
-                            NavHostFragment.findNavController(baseFragment).navigate(R.id.pdfViewFragment, bundle2);
+                            Bundle pdfArgs = new Bundle();
+                            pdfArgs.putString("pdfUrl", resolveFile.getAbsolutePath());
+                            NavHostFragment.findNavController(baseFragment).navigate(R.id.pdfViewFragment, pdfArgs);
                         } else {
                             baseViewModel.pendingToken = resolveFile.getAbsolutePath();
                             baseViewModel.requestOtaMode(apiClient, disposableManager, appUtils, CommonUtil.toTrimmedString(hashMap.get("deviceId")), CommonUtil.toTrimmedString(hashMap.get("bleOtaMode")), CommonUtil.toTrimmedString(hashMap.get("type")), CommonUtil.toTrimmedString(hashMap.get("version")));

@@ -464,12 +464,12 @@ public class JPushReceiver extends BroadcastReceiver {
 
             } else if (ec$g.bAP().equals(intent.getAction())) {
                 Timber.tag(logTag).d(ec$g.cCAM());
-                Intent intent2 = new Intent(context, HomeActivity.class);
-                intent2.putExtras(entryBundle);
+                Intent homeIntent = new Intent(context, HomeActivity.class);
+                homeIntent.putExtras(entryBundle);
                 // NEW_TASK is required because a receiver context has no task of its own. All
                 // received extras are passed on to HomeActivity.
-                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                context.startActivity(intent2);
+                homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                context.startActivity(homeIntent);
 
             } else if (ec$g.dK().equals(intent.getAction())) {
                 boolean myBoolean = intent.getBooleanExtra(d$ab$t8.onDismissA(), false);

@@ -226,18 +226,18 @@ public class HCEService extends HostApduService {
             if (SmartDoorApplication.getCurrentActivity() != null &&
                 ((BaseActivity) SmartDoorApplication.getCurrentActivity()).getSupportFragmentManager() != null &&
                 ((BaseActivity) SmartDoorApplication.getCurrentActivity()).getSupportFragmentManager().getFragments() != null) {
-                Fragment fragment1 = ((BaseActivity) SmartDoorApplication.getCurrentActivity()).getSupportFragmentManager().getFragments().get(0);
-                if (fragment1.getClass().getName().equals(NavHostFragment.class.getName())) {
-                    Fragment fragment2 = fragment1.getChildFragmentManager().getFragments().get(0);
-                    if (fragment2.getClass().getName().equals(HomeFragment.class.getName())) {
-                        List<Fragment> fragments = fragment2.getChildFragmentManager().getFragments();
+                Fragment navHostFragment = ((BaseActivity) SmartDoorApplication.getCurrentActivity()).getSupportFragmentManager().getFragments().get(0);
+                if (navHostFragment.getClass().getName().equals(NavHostFragment.class.getName())) {
+                    Fragment currentFragment = navHostFragment.getChildFragmentManager().getFragments().get(0);
+                    if (currentFragment.getClass().getName().equals(HomeFragment.class.getName())) {
+                        List<Fragment> fragments = currentFragment.getChildFragmentManager().getFragments();
                         for (int i=0; i < fragments.size(); i++) {
                             if (fragments.get(i).getClass().getName().equals(HomeDoorStatusFragment.class.getName())) {
                                 ((HomeDoorStatusFragment) fragments.get(i)).setAnimationsRunning(state);
                             }
                         }
-                    } else if (fragment2.getClass().getName().equals(HomeDoorManageFragment.class.getName())) {
-                        ((HomeDoorManageFragment) fragment2).setHighlighted(state);
+                    } else if (currentFragment.getClass().getName().equals(HomeDoorManageFragment.class.getName())) {
+                        ((HomeDoorManageFragment) currentFragment).setHighlighted(state);
                     }
                 }
             }
