@@ -925,13 +925,13 @@ public class IotConnectManager implements IIotManagerCallback {
                     }
                 } else if (authVO.getClass().equals(ItaAuthVO.class)) {
                     // ID, Auth : ITA 방안으로 처리
-                    ItaAuthVO authVO2 = (ItaAuthVO) authVO;
+                    ItaAuthVO itaAuthVO = (ItaAuthVO) authVO;
                     // The data key must exist before the auth request is sent, because an
                     // encrypted reply is decrypted with g_dataEncDecEngine as soon as it arrives.
-                    initialzeEncKey(authVO2);
+                    initialzeEncKey(itaAuthVO);
                     try {
                         g_authSecondStepLatch = new CountDownLatch(1);
-                        g_client.send(makeMessagePayload("", authVO2.getServerRequestVo(), IotDataFormat.JSON,
+                        g_client.send(makeMessagePayload("", itaAuthVO.getServerRequestVo(), IotDataFormat.JSON,
                                 IotMessageCode.AUTH_PROCESS_REQ_CODE.getMsgCode(), UUID.randomUUID().toString(),
                                 IotMessageType.REQUEST, IotFunctionType.AUTH_REQ, IotEncType.NON));
                         // Same 500 ms limit as the other auth steps. After a timeout the token
@@ -1043,16 +1043,16 @@ public class IotConnectManager implements IIotManagerCallback {
             LOGGER.log(Level.CONFIG, "DH-PublicKey : " + dhPublicKey_copy);
             // 2. DH Key Pair Generation
             SecurityEngineDhAes256Impl authHelper = new SecurityEngineDhAes256Impl();
-            DhAuthVO authVO1 = new DhAuthVO(thingName, authId, authType, authSecret, authCode);
-            authHelper.setAuthRequestVO(authVO1, dhPublicKey_copy, g_thingName);
-            LOGGER.log(Level.CONFIG, "authVO : " + authVO1.toString());
+            DhAuthVO authVO = new DhAuthVO(thingName, authId, authType, authSecret, authCode);
+            authHelper.setAuthRequestVO(authVO, dhPublicKey_copy, g_thingName);
+            LOGGER.log(Level.CONFIG, "authVO : " + authVO.toString());
             // 3. Auth Request 메시지 인스턴스에 프로세싱된 데이터 추가
-            authVO1.setServerRequestVo(authHelper.makeAuthRequestData());
+            authVO.setServerRequestVo(authHelper.makeAuthRequestData());
             // 3.1 Auth Step (2)
             g_authSecondStepLatch = new CountDownLatch(1);
             // Sent unencrypted. The response handler stores the token and encryption type before
             // it counts down the second step latch.
-            g_client.send(makeMessagePayload("", authVO1.getServerRequestVo(), IotDataFormat.JSON,
+            g_client.send(makeMessagePayload("", authVO.getServerRequestVo(), IotDataFormat.JSON,
                     IotMessageCode.AUTH_PROCESS_REQ_CODE.getMsgCode(), UUID.randomUUID().toString(),
                     IotMessageType.REQUEST, IotFunctionType.AUTH_REQ, IotEncType.NON));
             // After 500 ms the method continues even without a reply, and the token copied below
@@ -1063,11 +1063,11 @@ public class IotConnectManager implements IIotManagerCallback {
             String authToken_copy = g_authToken;
             IotEncType g_encType_copy = g_encType;
 
-            authVO1.setAuthToken(authToken_copy);
-            authVO1.setEncType(g_encType_copy);
+            authVO.setAuthToken(authToken_copy);
+            authVO.setEncType(g_encType_copy);
             // The helper is kept in g_securityEngine so that connectThing with the returned
             // DhAuthVO can reuse it as the data engine.
-            resVo = authVO1;
+            resVo = authVO;
             // 4. 통신시 복호화에 사용될 데이터 인스턴스의 임시저장
             g_securityEngine = authHelper;
 
