@@ -108,11 +108,11 @@ class DoorlockRegActivity$20 extends BroadcastReceiver {
                 } else if (!this.this$0.mobileDataOff) {
                     this.this$0.delayHandler.sendEmptyMessageDelayed(0, 2000);
                 } else {
-                    MessageDialog messageDialog2 = new MessageDialog(context);
-                    messageDialog2.setContent(context.getString(0x7f0d013b), context.getString(R.string.err_no_wifi_network));
-                    messageDialog2.setButton(context.getString(R.string.button_retry), new DoorlockRegActivity$20$5(this, messageDialog2));
-                    messageDialog2.setOnDismissListener(new DoorlockRegActivity$20$6(this));
-                    messageDialog2.show();
+                    MessageDialog messageDialog = new MessageDialog(context);
+                    messageDialog.setContent(context.getString(0x7f0d013b), context.getString(R.string.err_no_wifi_network));
+                    messageDialog.setButton(context.getString(R.string.button_retry), new DoorlockRegActivity$20$5(this, messageDialog));
+                    messageDialog.setOnDismissListener(new DoorlockRegActivity$20$6(this));
+                    messageDialog.show();
                 }
             } else {
                 Handler handler = new DoorlockRegActivity$20$2(this);

@@ -103,10 +103,10 @@ public class HistoryListWidget extends AppWidgetProvider {
         } else if (action.equals(MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.dIsAssignable())
                 || action.equals(MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.countGetSupportActionProvider())) {
             try {
-                Bundle extras1 = intent.getExtras();
-                if (extras1 != null){
-                    int appWidgetId = StringUtils2.asIntOrDefault(extras1.getInt(MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.isInPoolOnSearchRequested()),
-                            (null != extras1.getIntArray(MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.leastSquaresFitGetLeft()) ? (extras1.getIntArray(MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.leastSquaresFitGetLeft()))[0] : -1));
+                Bundle extras = intent.getExtras();
+                if (extras != null){
+                    int appWidgetId = StringUtils2.asIntOrDefault(extras.getInt(MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.isInPoolOnSearchRequested()),
+                            (null != extras.getIntArray(MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.leastSquaresFitGetLeft()) ? (extras.getIntArray(MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.leastSquaresFitGetLeft()))[0] : -1));
                     if (appWidgetId != -1) {
                         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
                         onUpdate(context, appWidgetManager, new int[] { appWidgetId });
