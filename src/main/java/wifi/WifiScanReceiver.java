@@ -360,17 +360,17 @@ public class WifiScanReceiver extends BroadcastReceiver {
         ArrayList<WifiNetworkInfo> arrayList = new ArrayList<>();
         if (list != null && !list.isEmpty()) {
             for (int i = 0; i < list.size(); i++) {
-                String trimmedString = CommonUtil.toTrimmedString(list.get(i).get("ssid"));
-                String trimmedString2 = CommonUtil.toTrimmedString(list.get(i).get("encodedSsid"));
-                int integer = CommonUtil.toInt(list.get(i).get("authMode"));
-                ScanResult findMatchingResult = findMatchingResult(trimmedString, integer);
+                String ssid = CommonUtil.toTrimmedString(list.get(i).get("ssid"));
+                String encodedSsid = CommonUtil.toTrimmedString(list.get(i).get("encodedSsid"));
+                int authMode = CommonUtil.toInt(list.get(i).get("authMode"));
+                ScanResult scanResult = findMatchingResult(ssid, authMode);
                 // A live scan result is preferred over the stored entry
-                if (findMatchingResult != null) {
-                    if (!isDuplicated(findMatchingResult, arrayList)) {
-                        arrayList.add(new WifiNetworkInfo(findMatchingResult, trimmedString2));
+                if (scanResult != null) {
+                    if (!isDuplicated(scanResult, arrayList)) {
+                        arrayList.add(new WifiNetworkInfo(scanResult, encodedSsid));
                     }
                 } else if (!isDuplicated(list.get(i), arrayList)) {
-                    arrayList.add(new WifiNetworkInfo(trimmedString, trimmedString2, integer));
+                    arrayList.add(new WifiNetworkInfo(ssid, encodedSsid, authMode));
                 }
             }
         }
