@@ -175,9 +175,9 @@ public class SharedServiceDetailActivity extends BaseActivity {
 	 * 버튼 on/off를 해준다.
 	 */
 	private void updateSubmitButton() {
-		boolean changed1 = shareSwitch.isChecked();
+		boolean shareOn = shareSwitch.isChecked();
 		// Switching sharing off is always allowed; otherwise exactly four characters are required.
-		if (!changed1 && initiallyChecked) {
+		if (!shareOn && initiallyChecked) {
 			submitButton.setEnabledWithAlpha(true);
 		} else {
 			int inputLength = StringUtils2.asString(inputField.getText()).length();
@@ -192,17 +192,17 @@ public class SharedServiceDetailActivity extends BaseActivity {
 		if(sharedService == null)
 			sharedService = SettingApp.getApiClient().create(SharedService.class);
 		String userEmail = StringUtils2.asString(inputField.getText());
-		boolean changed0 = !originalValue.equals(userEmail);
-		boolean changed1 = shareSwitch.isChecked();
-		boolean changed2 = initiallyChecked != changed1;
-		if (changed0 || changed2) {
+		boolean emailChanged = !originalValue.equals(userEmail);
+		boolean shareOn = shareSwitch.isChecked();
+		boolean shareChanged = initiallyChecked != shareOn;
+		if (emailChanged || shareChanged) {
 			Map<String, Object> nameValuePairs = new LinkedHashMap<String, Object>();
 			nameValuePairs.put(MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.swapMoveAddHasEnrolledFingerprints(), ((SettingApp) getApplicationContext()).getUserEmail());
 			nameValuePairs.put(StreamBufferingEncoder$FrameMultisets$ViewMultiset.nextIsThrowable(), StringUtils2.asString((Object) addressText));
 			nameValuePairs.put(StreamBufferingEncoder$FrameMultisets$ViewMultiset.hasNextSetEnterTransition(), targetValue);
 			nameValuePairs.put(MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.swapMoveRemoveGetNotification(), true);
 			nameValuePairs.put(lDirectedGraphConnections$PredAndSucc.writeBinaryClear(), notifyFlag);
-			nameValuePairs.put(lDirectedGraphConnections$PredAndSucc.writeBooleanDelegate(), changed1);
+			nameValuePairs.put(lDirectedGraphConnections$PredAndSucc.writeBooleanDelegate(), shareOn);
 			try {
 				userEmail = CryptoUtils.encrypt(userEmail);
 			} catch (Exception e) {
