@@ -57,18 +57,18 @@ public class ThemedCompoundButton extends AppCompatRadioButton {
     private ColorStateList getMaterialThemeColorsTintList() {
         // The list is built once and then reused. Theme colors read later are not picked up.
         if (this.tintList == null) {
-            final int color = MaterialColors.getColor(this, R.attr.colorControlActivated);
-            final int color2 = MaterialColors.getColor(this, R.attr.colorOnSurface);
-            final int color3 = MaterialColors.getColor(this, R.attr.colorSurface);
+            final int activatedColor = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            final int onSurfaceColor = MaterialColors.getColor(this, R.attr.colorOnSurface);
+            final int surfaceColor = MaterialColors.getColor(this, R.attr.colorSurface);
             final int[][] stateStates = ThemedCompoundButton.stateStates;
             // array[i] is the color for stateStates[i]. Checked+enabled uses 1.0 and
             // unchecked+enabled uses 0.54. Both disabled rows share 0.38 whatever their checked
             // state.
             final int[] array = new int[stateStates.length];
-            array[0] = MaterialColors.layer(color3, color, 1.0f);
-            array[1] = MaterialColors.layer(color3, color2, 0.54f);
-            array[2] = MaterialColors.layer(color3, color2, 0.38f);
-            array[3] = MaterialColors.layer(color3, color2, 0.38f);
+            array[0] = MaterialColors.layer(surfaceColor, activatedColor, 1.0f);
+            array[1] = MaterialColors.layer(surfaceColor, onSurfaceColor, 0.54f);
+            array[2] = MaterialColors.layer(surfaceColor, onSurfaceColor, 0.38f);
+            array[3] = MaterialColors.layer(surfaceColor, onSurfaceColor, 0.38f);
             this.tintList = new ColorStateList(stateStates, array);
         }
         return this.tintList;
