@@ -197,9 +197,9 @@ public class TextAppearance {
         float radius = this.shadowRadius;
         float dx = this.shadowDx;
         float dy = this.shadowDy;
-        ColorStateList colorStateList2 = this.shadowColor;
+        ColorStateList shadowColorList = this.shadowColor;
         // A missing shadow color gives 0, which is fully transparent.
-        textPaint.setShadowLayer(radius, dx, dy, colorStateList2 != null ? colorStateList2.getColorForState(textPaint.drawableState, colorStateList2.getDefaultColor()) : 0);
+        textPaint.setShadowLayer(radius, dx, dy, shadowColorList != null ? shadowColorList.getColorForState(textPaint.drawableState, shadowColorList.getDefaultColor()) : 0);
     }
 
     public void applyFont(Context context, TextPaint textPaint, FontCallback callback) {
