@@ -1048,14 +1048,14 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
                     }
                 });
                 // The notice is appended to the search text in bold across its whole length.
-                SpannableStringBuilder builder1 =
+                SpannableStringBuilder progressText =
                         new SpannableStringBuilder(getString(R.string.finding_doorlock));
-                SpannableStringBuilder builder2 =
+                SpannableStringBuilder noticeText =
                         new SpannableStringBuilder(getString(R.string.finding_doorlock_notice));
-                builder2.setSpan(new StyleSpan(Typeface.BOLD), 0, builder2.toString().length(),
+                noticeText.setSpan(new StyleSpan(Typeface.BOLD), 0, noticeText.toString().length(),
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                builder1.append(builder2);
-                connectionHelper.showProgressWithText(true, builder1);
+                progressText.append(noticeText);
+                connectionHelper.showProgressWithText(true, progressText);
                 viewModel.scanStarted.set(true);
                 try {
                     // The guide video is paused while the connection attempt runs.
