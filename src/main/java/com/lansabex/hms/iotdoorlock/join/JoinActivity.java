@@ -977,11 +977,11 @@ public class JoinActivity extends BaseActivity2 {
                         showStep((byte) ((codes[0] ^ mask) << 1 >>> 24));
                         break;
                     case 4: {
-                        Intent intent2 = new Intent(JoinActivity.this, HomeActivity.class);
+                        Intent homeIntent = new Intent(JoinActivity.this, HomeActivity.class);
                         // The intent flags are the unmasked codes[1] and are passed to addFlags as
                         // they are.
-                        intent2.addFlags(codes[1] ^ mask);
-                        startActivity(intent2);
+                        homeIntent.addFlags(codes[1] ^ mask);
+                        startActivity(homeIntent);
                         finish();
                         break;
                     }
@@ -1025,9 +1025,9 @@ public class JoinActivity extends BaseActivity2 {
                                 return;
                         }
                     case 3: {
-                        Intent intent1 = new Intent(JoinActivity.this, LoginActivity.class);
-                        intent1.addFlags(codes[1] ^ mask);
-                        startActivity(intent1);
+                        Intent loginIntent = new Intent(JoinActivity.this, LoginActivity.class);
+                        loginIntent.addFlags(codes[1] ^ mask);
+                        startActivity(loginIntent);
                         finish();
                         break;
                     }
