@@ -100,9 +100,9 @@ public class CreateDoorlockNameFragment extends BaseFragment implements View.OnC
         super.onActivityResult(requestCode, resultCode, data);
 
         Timber.Tree logger = Timber.tag(ff.aAOnActivityDestroyed());
-        Object[] objArr = new Object[1];
-        objArr[0] = Integer.valueOf(requestCode);
-        logger.d(jh.bAFA(), objArr);
+        Object[] logArgs = new Object[1];
+        logArgs[0] = Integer.valueOf(requestCode);
+        logger.d(jh.bAFA(), logArgs);
         // The request code is logged before this check, but a result with no Intent is dropped
         // even when it reports RESULT_OK.
         if (data == null) {
@@ -149,12 +149,12 @@ public class CreateDoorlockNameFragment extends BaseFragment implements View.OnC
     public final void bindViews(){
         prepareState();
         TextView textView = binding.titleText;
-        Object[] objArr = new Object[1];
+        Object[] formatArgs = new Object[1];
         // The first argument is used only when images are unrestricted, there is no custom image
         // and the device is below API 28.
-        objArr[0] = (!AppFlags.isImageRestricted && !viewModel.hasCustomImage() && Build.VERSION.SDK_INT < Build.VERSION_CODES.P)
+        formatArgs[0] = (!AppFlags.isImageRestricted && !viewModel.hasCustomImage() && Build.VERSION.SDK_INT < Build.VERSION_CODES.P)
                 ? ff.aAFAA() : ff.aAOnNestedScrollAccepted();
-        textView.setText(getString(R.string.name_doorlock_title, objArr));
+        textView.setText(getString(R.string.name_doorlock_title, formatArgs));
         if (AppFlags.isEditMode) {
             viewModel.loadEditData();
         }
