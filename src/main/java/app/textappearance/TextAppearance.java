@@ -68,9 +68,9 @@ public class TextAppearance {
      */
     private void resolveTypeface() {
         if (this.typeface == null) {
-            String str = this.fontFamily;
-            if (str != null) {
-                this.typeface = Typeface.create(str, this.textStyle);
+            String family = this.fontFamily;
+            if (family != null) {
+                this.typeface = Typeface.create(family, this.textStyle);
             }
         }
         if (this.typeface == null) {
