@@ -124,9 +124,9 @@ public class PermissionNoticeFragment extends BaseFragment {
 
         // With nothing missing, the outcome is the same as a fully granted request.
         if (!listPermissionsNeeded.isEmpty()) {
-            String[] str = new String[listPermissionsNeeded.size()];
-            listPermissionsNeeded.toArray(str);
-            requestPermissions(str, 9988);
+            String[] permissions = new String[listPermissionsNeeded.size()];
+            listPermissionsNeeded.toArray(permissions);
+            requestPermissions(permissions, 9988);
         } else {
             if (viewModel.isPermissionAccepted()) {
                 Intent intent = getActivity().getIntent();
