@@ -9,17 +9,17 @@ import com.lansabex.hms.iotdoorlock.common.layouts.MessageDialog;
  * no scan keeps running behind the error.
  */
 class DoorlockRegActivity$20$1 implements View.OnClickListener {
-    final DoorlockRegActivity$20 this$1;
+    final DoorlockRegActivity$20 receiver;
     final MessageDialog val$dialog;
 
     DoorlockRegActivity$20$1(DoorlockRegActivity$20 receiver, MessageDialog messageDialog) {
-        this.this$1 = receiver;
+        this.receiver = receiver;
         this.val$dialog = messageDialog;
     }
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         this.val$dialog.dismiss();
-        this.this$1.this$0.stopScanning();
+        this.receiver.activity.stopScanning();
     }
 }

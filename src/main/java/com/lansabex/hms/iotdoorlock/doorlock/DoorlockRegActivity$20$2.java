@@ -4,10 +4,10 @@ import android.os.Handler;
 import android.os.Message;
 
 class DoorlockRegActivity$20$2 extends Handler {
-    final DoorlockRegActivity$20 this$1;
+    final DoorlockRegActivity$20 receiver;
 
     DoorlockRegActivity$20$2(DoorlockRegActivity$20 receiver) {
-        this.this$1 = receiver;
+        this.receiver = receiver;
     }
 
     /**
@@ -16,7 +16,7 @@ class DoorlockRegActivity$20$2 extends Handler {
      */
     @Override // android.os.Handler
     public void handleMessage(Message message) {
-        this.this$1.this$0.cancelPendingTasks();
-        this.this$1.this$0.updateScanResults();
+        this.receiver.activity.cancelPendingTasks();
+        this.receiver.activity.updateScanResults();
     }
 }

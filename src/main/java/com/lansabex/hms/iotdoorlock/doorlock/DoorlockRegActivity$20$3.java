@@ -4,10 +4,10 @@ import android.os.Handler;
 import android.os.Message;
 
 class DoorlockRegActivity$20$3 extends Handler {
-    final DoorlockRegActivity$20 this$1;
+    final DoorlockRegActivity$20 receiver;
 
     DoorlockRegActivity$20$3(DoorlockRegActivity$20 receiver) {
-        this.this$1 = receiver;
+        this.receiver = receiver;
     }
 
     /**
@@ -16,13 +16,13 @@ class DoorlockRegActivity$20$3 extends Handler {
      */
     @Override // android.os.Handler
     public void handleMessage(Message message) {
-        if (this.this$1.this$0.isNetworkConnected()) {
-            this.this$1.this$0.startDelayedCheck();
+        if (this.receiver.activity.isNetworkConnected()) {
+            this.receiver.activity.startDelayedCheck();
             return;
         }
         // Not connected yet: check again every second, at most 19 times
-        if (this.this$1.count < 19) {
-            this.this$1.count++;
+        if (this.receiver.count < 19) {
+            this.receiver.count++;
             sendEmptyMessageDelayed(0, 1000);
         }
     }

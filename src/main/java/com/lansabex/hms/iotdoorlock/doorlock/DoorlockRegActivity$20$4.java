@@ -9,10 +9,10 @@ import com.lansabex.hms.iotdoorlock.common.utils.StringUtils2;
 import com.lansabex.hms.iotdoorlock.settings.ResetPasswordActivity$7JsonSerializable;
 
 class DoorlockRegActivity$20$4 extends Handler {
-    final DoorlockRegActivity$20 this$1;
+    final DoorlockRegActivity$20 receiver;
 
     DoorlockRegActivity$20$4(DoorlockRegActivity$20 receiver) {
-        this.this$1 = receiver;
+        this.receiver = receiver;
     }
 
     /**
@@ -22,26 +22,26 @@ class DoorlockRegActivity$20$4 extends Handler {
      */
     @Override // android.os.Handler
     public void handleMessage(Message message) {
-        if (!this.this$1.this$0.isNetworkConnected()) {
+        if (!this.receiver.activity.isNetworkConnected()) {
             // Not connected yet: check again every second, at most 5 times
-            if (this.this$1.count < 5) {
-                this.this$1.count++;
+            if (this.receiver.count < 5) {
+                this.receiver.count++;
                 sendEmptyMessageDelayed(0, 1000);
             }
             return;
         }
         // The first extra joins modelName and deviceName with a separator. The incoming extra is
         // forwarded through toSafeString.
-        Intent intent = new Intent(this.this$1.this$0, DoorlockRegSuccessActivity.class);
-        intent.putExtra(ResetPasswordActivity$7JsonSerializable.valuesCheckAddress(), this.this$1.this$0.modelName + ResetPasswordActivity$7JsonSerializable.onFailureGetVersion() + this.this$1.this$0.deviceName);
-        intent.putExtra(MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.releaseAvailable(), StringUtils2.toSafeString((Object) this.this$1.this$0.getIntent().getStringExtra(MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.releaseAvailable())));
-        intent.putExtra(ResetPasswordActivity$7JsonSerializable.onResponseOnFocusChange(), this.this$1.this$0.nickName);
-        intent.putExtra(ResetPasswordActivity$7JsonSerializable.isSupportedSchemeNext(), this.this$1.this$0.wifiOn);
-        intent.putExtra(ResetPasswordActivity$7JsonSerializable.newDeleteLog(), this.this$1.this$0.mobileDataOff);
+        Intent intent = new Intent(this.receiver.activity, DoorlockRegSuccessActivity.class);
+        intent.putExtra(ResetPasswordActivity$7JsonSerializable.valuesCheckAddress(), this.receiver.activity.modelName + ResetPasswordActivity$7JsonSerializable.onFailureGetVersion() + this.receiver.activity.deviceName);
+        intent.putExtra(MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.releaseAvailable(), StringUtils2.toSafeString((Object) this.receiver.activity.getIntent().getStringExtra(MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.releaseAvailable())));
+        intent.putExtra(ResetPasswordActivity$7JsonSerializable.onResponseOnFocusChange(), this.receiver.activity.nickName);
+        intent.putExtra(ResetPasswordActivity$7JsonSerializable.isSupportedSchemeNext(), this.receiver.activity.wifiOn);
+        intent.putExtra(ResetPasswordActivity$7JsonSerializable.newDeleteLog(), this.receiver.activity.mobileDataOff);
         intent.putExtra(ResetPasswordActivity$7JsonSerializable.newGetRunShutdownHooks(), true);
-        intent.putExtra(ResetPasswordActivity$7JsonSerializable.newPostCopyMemory(), this.this$1.this$0.pendingCount);
+        intent.putExtra(ResetPasswordActivity$7JsonSerializable.newPostCopyMemory(), this.receiver.activity.pendingCount);
         // finish() comes after startActivity, so Back does not return to the registration screen.
-        this.this$1.this$0.startActivity(intent);
-        this.this$1.this$0.finish();
+        this.receiver.activity.startActivity(intent);
+        this.receiver.activity.finish();
     }
 }

@@ -5,11 +5,11 @@ import android.view.View;
 import com.lansabex.hms.iotdoorlock.common.layouts.MessageDialog;
 
 class DoorlockRegActivity$20$5 implements View.OnClickListener {
-    final DoorlockRegActivity$20 this$1;
+    final DoorlockRegActivity$20 receiver;
     final MessageDialog val$dialog;
 
     DoorlockRegActivity$20$5(DoorlockRegActivity$20 receiver, MessageDialog messageDialog) {
-        this.this$1 = receiver;
+        this.receiver = receiver;
         this.val$dialog = messageDialog;
     }
 

@@ -9,10 +9,10 @@ import com.lansabex.hms.iotdoorlock.common.utils.StringUtils2;
 import com.lansabex.hms.iotdoorlock.settings.ResetPasswordActivity$7JsonSerializable;
 
 class DoorlockRegActivity$20$6 implements DialogInterface.OnDismissListener {
-    final DoorlockRegActivity$20 this$1;
+    final DoorlockRegActivity$20 receiver;
 
     DoorlockRegActivity$20$6(DoorlockRegActivity$20 receiver) {
-        this.this$1 = receiver;
+        this.receiver = receiver;
     }
 
     /**
@@ -25,10 +25,10 @@ class DoorlockRegActivity$20$6 implements DialogInterface.OnDismissListener {
         try {
             Intent intent = new Intent();
             intent.setComponent(new ComponentName(ResetPasswordActivity$7JsonSerializable.entrySetValueOf(), ResetPasswordActivity$7JsonSerializable.getCheckArgument()));
-            this.this$1.this$0.startActivityForResult(intent, 51000);
+            this.receiver.activity.startActivityForResult(intent, 51000);
         } catch (Exception e) {
             Logger2.debug(ResetPasswordActivity$7JsonSerializable.getContains(), StringUtils2.toSafeString((Object) e.getMessage()));
-            this.this$1.this$0.startActivityForResult(new Intent(ResetPasswordActivity$7JsonSerializable.isEmptyGetPskStore()), 51000);
+            this.receiver.activity.startActivityForResult(new Intent(ResetPasswordActivity$7JsonSerializable.isEmptyGetPskStore()), 51000);
         }
     }
 }

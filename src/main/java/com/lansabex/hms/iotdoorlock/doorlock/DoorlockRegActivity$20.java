@@ -25,11 +25,11 @@ import java.util.Locale;
  * connection handlers.
  */
 class DoorlockRegActivity$20 extends BroadcastReceiver {
-    final DoorlockRegActivity this$0;
+    final DoorlockRegActivity activity;
     public int count;
 
     DoorlockRegActivity$20(DoorlockRegActivity activity) {
-        this.this$0 = activity;
+        this.activity = activity;
     }
 
     @Override // android.content.BroadcastReceiver
@@ -38,29 +38,29 @@ class DoorlockRegActivity$20 extends BroadcastReceiver {
         // here are only logged, and the finished handling below still runs.
         try {
             if (intent.getBooleanExtra(mPushMsgService$5.hasRegistrySuffixDelegate(), false)) {
-                this.this$0.showErrorDialog();
+                this.activity.showErrorDialog();
                 return;
             }
             if (intent.getBooleanExtra(mPushMsgService$5.hashCodeComputeNext(), false)) {
-                this.this$0.showConfirmDialog();
+                this.activity.showConfirmDialog();
                 return;
             }
             if (intent.getBooleanExtra(StreamBufferingEncoder$FrameMultisets$ViewMultiset.isRegistrySuffixSize(), false)) {
-                MessageDialog messageDialog = new MessageDialog(this.this$0);
+                MessageDialog messageDialog = new MessageDialog(this.activity);
                 String message;
                 // The argument order of the message depends on the device language
                 if (Locale.getDefault().getLanguage().equalsIgnoreCase(StreamBufferingEncoder$FrameMultisets$ViewMultiset.isTopDomainUnderRegistrySuffixA())) {
-                    message = String.format(this.this$0.getString(R.string.sso_message_suspended), ((SettingApp) this.this$0.getApplicationContext()).getCountryIso(), this.this$0.modelName);
+                    message = String.format(this.activity.getString(R.string.sso_message_suspended), ((SettingApp) this.activity.getApplicationContext()).getCountryIso(), this.activity.modelName);
                 } else {
-                    message = String.format(this.this$0.getString(R.string.sso_message_suspended), this.this$0.modelName, ((SettingApp) this.this$0.getApplicationContext()).getCountryIso());
+                    message = String.format(this.activity.getString(R.string.sso_message_suspended), this.activity.modelName, ((SettingApp) this.activity.getApplicationContext()).getCountryIso());
                 }
-                messageDialog.setContent(this.this$0.getString(R.string.dialog_title_err), message);
+                messageDialog.setContent(this.activity.getString(R.string.dialog_title_err), message);
                 messageDialog.setButton(null, new DoorlockRegActivity$20$1(this, messageDialog));
                 messageDialog.show();
                 // This path returns before the finished handling, so the finally block's cleanup
                 // does not run for it.
-                this.this$0.releaseResources();
-                this.this$0.removeCurrentNetwork();
+                this.activity.releaseResources();
+                this.activity.removeCurrentNetwork();
                 return;
             }
         } catch (Exception e) {
@@ -71,18 +71,18 @@ class DoorlockRegActivity$20 extends BroadcastReceiver {
         boolean finished = intent.getBooleanExtra(mPushMsgService$5.isPublicSuffixFinishToken(), false);
         try {
             if (finished) {
-                this.this$0.closeSocket();
+                this.activity.closeSocket();
                 // This runs only when wifiOn or mobileDataOff is set. Configured networks whose
                 // SSID, with the pattern removed, appears in logLines are enabled again without
                 // disabling others. A failure ends the loop, but saveNetwork still runs.
-                if (this.this$0.wifiOn || this.this$0.mobileDataOff) {
+                if (this.activity.wifiOn || this.activity.mobileDataOff) {
                     try {
-                        Iterator<WifiConfiguration> it = this.this$0.getWifiManager().getConfiguredNetworks().iterator();
+                        Iterator<WifiConfiguration> it = this.activity.getWifiManager().getConfiguredNetworks().iterator();
                         while (it.hasNext()) {
                             WifiConfiguration next = it.next();
-                            if (next.SSID != null && this.this$0.logLines != null
-                                    && this.this$0.logLines.toString().contains(next.SSID.replaceAll(StreamBufferingEncoder$FrameMultisets$ViewMultiset.isUnderRegistrySuffixSetBytes(), ""))) {
-                                this.this$0.getWifiManager().enableNetwork(next.networkId, false);
+                            if (next.SSID != null && this.activity.logLines != null
+                                    && this.activity.logLines.toString().contains(next.SSID.replaceAll(StreamBufferingEncoder$FrameMultisets$ViewMultiset.isUnderRegistrySuffixSetBytes(), ""))) {
+                                this.activity.getWifiManager().enableNetwork(next.networkId, false);
                                 Logger2.debug(ResetPasswordActivity$7JsonSerializable.getContains(), StreamBufferingEncoder$FrameMultisets$ViewMultiset.parentHandleTypePropertyValue() + next.SSID);
                             }
                         }
@@ -90,7 +90,7 @@ class DoorlockRegActivity$20 extends BroadcastReceiver {
                         Logger2.debug(ResetPasswordActivity$7JsonSerializable.getContains(), StringUtils2.toSafeString((Object) e2.getMessage()));
                     }
                     // The second argument is true only when capabilities contains neither token.
-                    this.this$0.saveNetwork(StringUtils2.toSafeString((Object) ScanResultAdapter.selectedNetwork.ssid),
+                    this.activity.saveNetwork(StringUtils2.toSafeString((Object) ScanResultAdapter.selectedNetwork.ssid),
                             !(ScanResultAdapter.selectedNetwork.capabilities.contains(StreamBufferingEncoder$FrameMultisets$ViewMultiset.partsReplaceDelegatee())
                                     || ScanResultAdapter.selectedNetwork.capabilities.contains(StreamBufferingEncoder$FrameMultisets$ViewMultiset.publicSuffixToString())),
                             StringUtils2.toSafeString((Object) ScanResultAdapter.selectedPassword));
@@ -98,15 +98,15 @@ class DoorlockRegActivity$20 extends BroadcastReceiver {
                 // Reset before either retry handler starts, because both count through this field.
                 // delayHandler is replaced even on paths that never post to it.
                 this.count = 0;
-                this.this$0.isBound = false;
-                this.this$0.delayHandler = new DoorlockRegActivity$20$3(this);
+                this.activity.isBound = false;
+                this.activity.delayHandler = new DoorlockRegActivity$20$3(this);
                 // With no server address, the success path is checked after 3 s. With mobile data
                 // on, the delayed check starts after 2 s. Otherwise an error dialog is shown.
-                if (((SettingApp) this.this$0.getApplicationContext()).getServerAddress().equals("")) {
+                if (((SettingApp) this.activity.getApplicationContext()).getServerAddress().equals("")) {
                     Handler handler = new DoorlockRegActivity$20$4(this);
                     handler.sendEmptyMessageDelayed(0, 3000);
-                } else if (!this.this$0.mobileDataOff) {
-                    this.this$0.delayHandler.sendEmptyMessageDelayed(0, 2000);
+                } else if (!this.activity.mobileDataOff) {
+                    this.activity.delayHandler.sendEmptyMessageDelayed(0, 2000);
                 } else {
                     MessageDialog messageDialog = new MessageDialog(context);
                     messageDialog.setContent(context.getString(0x7f0d013b), context.getString(R.string.err_no_wifi_network));
@@ -120,15 +120,15 @@ class DoorlockRegActivity$20 extends BroadcastReceiver {
             }
         } catch (Exception e4) {
             Logger2.error(ResetPasswordActivity$7JsonSerializable.getContains(), StringUtils2.toSafeString((Object) e4.getMessage()));
-            this.this$0.abortRegistration(StreamBufferingEncoder$FrameMultisets$ViewMultiset.isTopPrivateDomainFromProtocolNameAndLevel() + e4.getMessage());
+            this.activity.abortRegistration(StreamBufferingEncoder$FrameMultisets$ViewMultiset.isTopPrivateDomainFromProtocolNameAndLevel() + e4.getMessage());
             Logger2.debug(ResetPasswordActivity$7JsonSerializable.getContains(), StreamBufferingEncoder$FrameMultisets$ViewMultiset.isUnderPublicSuffixRouteDatabase());
         } finally {
             // Runs even after an exception. unregisterReceiver throws if the receiver is not
             // registered; that is logged, not rethrown.
             if (finished) {
                 try {
-                    this.this$0.removeCurrentNetwork();
-                    this.this$0.unregisterReceiver(this.this$0.bindReceiver);
+                    this.activity.removeCurrentNetwork();
+                    this.activity.unregisterReceiver(this.activity.bindReceiver);
                 } catch (Exception e3) {
                     Logger2.error(ResetPasswordActivity$7JsonSerializable.getContains(), StringUtils2.toSafeString((Object) e3.getMessage()));
                 }
