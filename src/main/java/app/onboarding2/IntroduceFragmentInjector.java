@@ -7,9 +7,9 @@ import app.doorlock2.PreferenceStore;
 public final class IntroduceFragmentInjector {
 
   /**
-   * Stores arg1 in the fragment field as is; null included.
+   * Stores preferences in the fragment field as is; null included.
    */
-  public static void inject(IntroduceFragment obj, PreferenceStore arg1) {
-    obj.preferences = arg1;
+  public static void inject(IntroduceFragment instance, PreferenceStore preferences) {
+    instance.preferences = preferences;
   }
 }

@@ -7,9 +7,9 @@ import com.lansabex.hms.iotdoorlock.ui.onboarding.signin.SignInFragment;
 public final class SignInFragmentInjector {
 
   /**
-   * Stores arg1 in the fragment field as is; null included.
+   * Stores viewModelFactory in the fragment field as is; null included.
    */
-  public static void inject(SignInFragment obj, ViewModelProvider.Factory arg1) {
-    obj.viewModelFactory = arg1;
+  public static void inject(SignInFragment instance, ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -6,7 +6,7 @@ import com.lansabex.hms.iotdoorlock.ui.tempkey.list.TempKeyListFragment;
 
 public final class TempKeyListFragmentInjector {
 
-  public static void inject(TempKeyListFragment obj, ViewModelProvider.Factory arg1) {
-    obj.viewModelFactory = arg1;
+  public static void inject(TempKeyListFragment instance, ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
   }
 }
