@@ -26,21 +26,21 @@ public class ThemedCompoundButton extends AppCompatRadioButton {
     // enabled+checked, enabled+unchecked, disabled+checked, disabled+unchecked
     static {
         defStyleRes = R.style.Widget_MaterialComponents_CompoundButton_RadioButton;
-        final int[] array = new int[2];
-        array[0] = android.R.attr.state_enabled;
-        array[1] = android.R.attr.state_checked;
-        final int[] array2 = new int[2];
-        array2[0] = android.R.attr.state_enabled;
-        array2[1] = -android.R.attr.state_checked;
-        final int[] array3 = new int[2];
-        array3[0] = -android.R.attr.state_enabled;
-        array3[1] = android.R.attr.state_checked;
-        final int[] array4 = new int[2];
-        array4[0] = -android.R.attr.state_enabled;
-        array4[1] = -android.R.attr.state_checked;
+        final int[] enabledChecked = new int[2];
+        enabledChecked[0] = android.R.attr.state_enabled;
+        enabledChecked[1] = android.R.attr.state_checked;
+        final int[] enabledUnchecked = new int[2];
+        enabledUnchecked[0] = android.R.attr.state_enabled;
+        enabledUnchecked[1] = -android.R.attr.state_checked;
+        final int[] disabledChecked = new int[2];
+        disabledChecked[0] = -android.R.attr.state_enabled;
+        disabledChecked[1] = android.R.attr.state_checked;
+        final int[] disabledUnchecked = new int[2];
+        disabledUnchecked[0] = -android.R.attr.state_enabled;
+        disabledUnchecked[1] = -android.R.attr.state_checked;
         // Row order must match the color indices in getMaterialThemeColorsTintList. A negative id
         // means that state must be absent.
-        stateStates = new int[][]{array, array2, array3, array4};
+        stateStates = new int[][]{enabledChecked, enabledUnchecked, disabledChecked, disabledUnchecked};
     }
 
     public ThemedCompoundButton(final Context context, final AttributeSet set) {
@@ -61,15 +61,15 @@ public class ThemedCompoundButton extends AppCompatRadioButton {
             final int onSurfaceColor = MaterialColors.getColor(this, R.attr.colorOnSurface);
             final int surfaceColor = MaterialColors.getColor(this, R.attr.colorSurface);
             final int[][] stateStates = ThemedCompoundButton.stateStates;
-            // array[i] is the color for stateStates[i]. Checked+enabled uses 1.0 and
+            // colors[i] is the color for stateStates[i]. Checked+enabled uses 1.0 and
             // unchecked+enabled uses 0.54. Both disabled rows share 0.38 whatever their checked
             // state.
-            final int[] array = new int[stateStates.length];
-            array[0] = MaterialColors.layer(surfaceColor, activatedColor, 1.0f);
-            array[1] = MaterialColors.layer(surfaceColor, onSurfaceColor, 0.54f);
-            array[2] = MaterialColors.layer(surfaceColor, onSurfaceColor, 0.38f);
-            array[3] = MaterialColors.layer(surfaceColor, onSurfaceColor, 0.38f);
-            this.tintList = new ColorStateList(stateStates, array);
+            final int[] colors = new int[stateStates.length];
+            colors[0] = MaterialColors.layer(surfaceColor, activatedColor, 1.0f);
+            colors[1] = MaterialColors.layer(surfaceColor, onSurfaceColor, 0.54f);
+            colors[2] = MaterialColors.layer(surfaceColor, onSurfaceColor, 0.38f);
+            colors[3] = MaterialColors.layer(surfaceColor, onSurfaceColor, 0.38f);
+            this.tintList = new ColorStateList(stateStates, colors);
         }
         return this.tintList;
     }
