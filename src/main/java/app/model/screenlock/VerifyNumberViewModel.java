@@ -215,7 +215,7 @@ public class VerifyNumberViewModel extends PinCodeViewModel {
                 Timber.d("Send Auth SMS success %s", response);
                 sendSmsResult.setValue(response);
                 // On a true result, the current time is put under "VerifyNumber" in
-                // SmartDoorApplication.t, and the map is created first if it is null.
+                // SmartDoorApplication.authSmsSentTimes, and the map is created first if it is null.
                 if(response.getResult()) {
                     if(SmartDoorApplication.authSmsSentTimes==null)
                         SmartDoorApplication.authSmsSentTimes=new HashMap<>();

@@ -205,7 +205,7 @@ public class ProgressDialogHelper {
             if (!activity.isFinishing()) {
 
                 if (backgroundDialog != null && !backgroundDialog.isShowing()) {
-                    // If SmartDoorApplication.r is not a BaseActivity, the cast throws, the
+                    // If SmartDoorApplication.currentActivity is not a BaseActivity, the cast throws, the
                     // overlay is not shown, and the error is only logged.
                     if (((BaseActivity)SmartDoorApplication.currentActivity).isLightStatusBar()) {
                         ImageUtils.setStatusBarColorWithIconTint(ctx

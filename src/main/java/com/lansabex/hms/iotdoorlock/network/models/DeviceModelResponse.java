@@ -67,7 +67,7 @@ public final class DeviceModelResponse implements Parcelable {
 
     /**
      * Unlike getMessage, this passes the localized error_occurred text to
-     * CommonUtil.toStringOrDefault. It dereferences SmartDoorApplication.g, which must be non-null
+     * CommonUtil.toStringOrDefault. It dereferences SmartDoorApplication.globalApplicationContext, which must be non-null
      * at call time.
      */
     public String getErrorMessage() {

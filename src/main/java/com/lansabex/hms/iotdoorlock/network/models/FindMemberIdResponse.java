@@ -29,7 +29,7 @@ public final class FindMemberIdResponse implements Parcelable {
 
     /**
      * This passes the localized error_occurred text to CommonUtil.toStringOrDefault. It
-     * dereferences SmartDoorApplication.g, which must be non-null at call time.
+     * dereferences SmartDoorApplication.globalApplicationContext, which must be non-null at call time.
      */
     public String getErrorMessage() {
         return CommonUtil.toStringOrDefault(errorMessage, SmartDoorApplication.globalApplicationContext.getString(R.string.error_occurred));
