@@ -108,7 +108,7 @@ public class HomeViewModel extends BaseViewModel implements DoorLockListFetcher.
 
     public MutableLiveData<GeneralResponse> changePwdLaterResult = new MutableLiveData<>();
 
-    public ObservableBoolean loading7 = new ObservableBoolean(false);
+    public ObservableBoolean gpsEnabled = new ObservableBoolean(false);
 
     public MutableLiveData<GeneralResponse> firmwareUpdateResult = new MutableLiveData<>();
 

@@ -209,10 +209,10 @@ public class HomeFragment extends OtaBaseFragment {
                 Timber.tag(TAG2).d("observeLiveDataObjects %d", listSize);
                 //Register geo fence using Android API
                 if (null != getActivity() && isGpsPermissionGranted(getActivity())) {
-                    // Geofences are registered only while viewModel.loading7.get() holds (see
+                    // Geofences are registered only while viewModel.gpsEnabled.get() holds (see
                     // onStart and request 1001) and the refresh did not come from a geofence
                     // update. Otherwise isLoaded is cleared.
-                    if(AppConfig.GEOFENCE_ENABLED && viewModel.loading7.get() && !fromGeofenceUpdate) {
+                    if(AppConfig.GEOFENCE_ENABLED && viewModel.gpsEnabled.get() && !fromGeofenceUpdate) {
                         registerGeofences(viewModel.doorLockList,(getGeofencePendingIntent()));
                     }else{
                         viewModel.isLoaded=false;
@@ -879,11 +879,11 @@ public class HomeFragment extends OtaBaseFragment {
 
         // Update geo fences registrations if permission exists
         if (AppConfig.GEOFENCE_ENABLED && (isGpsPermissionGranted(getActivity()))) {
-            // loading7 is only ever set true here. The false value comes from request 1001 being
+            // gpsEnabled is only ever set true here. The false value comes from request 1001 being
             // cancelled.
             if (checkGpsEnabled()) {
                 Timber.tag(TAG2).d("GPS is enabled");
-                viewModel.loading7.set(true);
+                viewModel.gpsEnabled.set(true);
             }
         }
 
@@ -990,13 +990,13 @@ public class HomeFragment extends OtaBaseFragment {
             return;
         }
         switch (requestCode) {
-            // Cancel turns loading7 off so the next list result skips geofence registration. OK
+            // Cancel turns gpsEnabled off so the next list result skips geofence registration. OK
             // turns it back on.
             case 1001:
                 if (resultCode == Activity.RESULT_CANCELED) {
-                    viewModel.loading7.set(false);
+                    viewModel.gpsEnabled.set(false);
                 }else if (resultCode == Activity.RESULT_OK){
-                    viewModel.loading7.set(true);
+                    viewModel.gpsEnabled.set(true);
                 }
                 break;
         }
