@@ -11,7 +11,7 @@ import com.lansabex.hms.iotdoorlock.R;
 /**
  * Binds the sign-in form both ways: user id and password into the inputs and back out, plus the
  * login button's enabled state and one click listener for four views. Dirty bits are 0x1 for
- * observableFlag, 0x2 for the click listener, 0x8 for formState and 0x10 for a full refresh.
+ * signInEnabled, 0x2 for the click listener, 0x8 for formState and 0x10 for a full refresh.
  */
 public class LoginBinding extends LoginFormBinding  {
 
@@ -82,7 +82,7 @@ public class LoginBinding extends LoginFormBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     public LoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One observable slot, id 0, for formState.observableFlag.
+        // One observable slot, id 0, for formState.signInEnabled.
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
@@ -186,29 +186,29 @@ public void setFormState(app.login.viewmodel.SignInViewModel formState) {
             mDirtyFlags = 0;
         }
         android.view.View.OnClickListener clickListener = this.clickListener;
-        androidx.databinding.ObservableBoolean formStateObservableFlag = null;
+        androidx.databinding.ObservableBoolean formStateSignInEnabled = null;
         java.lang.String formStateUserId = null;
         app.login.viewmodel.SignInViewModel formState = this.formState;
-        boolean formStateObservableFlagGet = false;
+        boolean formStateSignInEnabledGet = false;
         ClickHandler androidViewViewOnClickListenerNew = null;
         java.lang.String formStatePassword = null;
 
         if ((dirtyFlags & 0x19L) != 0) {
 
                 if (formState != null) {
-                    // read formState.observableFlag
-                    formStateObservableFlag = formState.loading4;
+                    // read formState.signInEnabled
+                    formStateSignInEnabled = formState.signInEnabled;
                 }
                 // Re-points observation at the current flag; a null flag clears the observation.
-                updateRegistration(0, formStateObservableFlag);
+                updateRegistration(0, formStateSignInEnabled);
 
 
-                if (formStateObservableFlag != null) {
-                    // read formState.observableFlag.get()
-                    formStateObservableFlagGet = formStateObservableFlag.get();
+                if (formStateSignInEnabled != null) {
+                    // read formState.signInEnabled.get()
+                    formStateSignInEnabledGet = formStateSignInEnabled.get();
                 }
             if((dirtyFlags & 0x19L) != 0) {
-                if(formStateObservableFlagGet) {
+                if(formStateSignInEnabledGet) {
                         dirtyFlags |= 0x40L;
                 }
                 else {
@@ -242,7 +242,7 @@ public void setFormState(app.login.viewmodel.SignInViewModel formState) {
         if ((dirtyFlags & 0x19L) != 0) {
 
             // The button is disabled whenever formState or its flag is null.
-            this.loginButton.setEnabled((formStateObservableFlagGet) ? true : false);
+            this.loginButton.setEnabled((formStateSignInEnabledGet) ? true : false);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 

@@ -38,7 +38,7 @@ import java.util.Map;
 public class SignInViewModel extends BaseViewModel {
     public MutableLiveData<SignInResponse> signInResult = new MutableLiveData<>();
     public MutableLiveData<Map<String, Object>> errorResult = new MutableLiveData<>();
-    public ObservableBoolean loading4 = new ObservableBoolean(false);
+    public ObservableBoolean signInEnabled = new ObservableBoolean(false);
     public String userId;
     public String password;
     public Boolean saveUserId = true;

@@ -391,13 +391,13 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // loading4 is set true only while both fields hold at least one character. Each
+                // signInEnabled is set true only while both fields hold at least one character. Each
                 // watcher updates its own flag and reads the other one.
                 hasIdInput = editable.length() >= 1;
                 if (hasPasswordInput && hasIdInput) {
-                    viewModel.loading4.set(true);
+                    viewModel.signInEnabled.set(true);
                 } else {
-                    viewModel.loading4.set(false);
+                    viewModel.signInEnabled.set(false);
                 }
             }
         });
@@ -421,9 +421,9 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
                 // Any password edit clears the error left by the last sign-in attempt.
                 binding.passwordLayout.setError(null);
                 if (hasPasswordInput && hasIdInput) {
-                    viewModel.loading4.set(true);
+                    viewModel.signInEnabled.set(true);
                 } else {
-                    viewModel.loading4.set(false);
+                    viewModel.signInEnabled.set(false);
                 }
             }
         });
@@ -457,7 +457,7 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
 
         binding.idLayout.setError(null);
         binding.passwordLayout.setError(null);
-        // Clearing the password fires its watcher, which sets hasPasswordInput and loading4 to
+        // Clearing the password fires its watcher, which sets hasPasswordInput and signInEnabled to
         // false.
         binding.passwordInput.setText("");
 
