@@ -58,7 +58,7 @@ public class FindPasswordViewModel extends PinCodeViewModel {
     public MutableLiveData<SendAuthSMSResponse> sendAuthResult = new MutableLiveData<>();
     public MutableLiveData<GeneralResponse> checkAuthResult = new MutableLiveData<>();
     public MutableLiveData<String> errorCode = new MutableLiveData<>();
-    public MutableLiveData<Boolean> loading3 = new MutableLiveData<>(false);
+    public MutableLiveData<Boolean> maxAttemptsExceeded = new MutableLiveData<>(false);
     public ObservableBoolean fromAppSetting = new ObservableBoolean(false);
 
     public boolean flag = false;
@@ -85,7 +85,7 @@ public class FindPasswordViewModel extends PinCodeViewModel {
     public void resetLiveData() {
 
         sendAuthResult = new MutableLiveData<>();
-        loading3 = new MutableLiveData<>(false);
+        maxAttemptsExceeded = new MutableLiveData<>(false);
         checkAuthResult = new MutableLiveData<>();
     }
 
@@ -95,8 +95,8 @@ public class FindPasswordViewModel extends PinCodeViewModel {
      */
     public void sendAuthSms(String userId, String phoneNumber, String countryCode) {
         if (attemptCount == maxAttempts) {
-            // At the limit, loading3 is the only signal and no request is sent.
-            loading3.setValue(true);
+            // At the limit, maxAttemptsExceeded is the only signal and no request is sent.
+            maxAttemptsExceeded.setValue(true);
         } else {
 
             String e164Format = PhoneNumberUtils.formatNumberToE164(countryCode + phoneNumber.replaceAll("[^\\d]", ""),

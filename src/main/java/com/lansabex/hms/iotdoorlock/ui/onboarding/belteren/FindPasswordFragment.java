@@ -571,7 +571,7 @@ public void startResendCooldown() {
                     binding.buttonThree.setText(sendButtonText);
                     // The attempt count is reset only when this cooldown ends.
                     viewModel.attemptCount = 0;
-                    viewModel.loading3.setValue(false);
+                    viewModel.maxAttemptsExceeded.setValue(false);
                     binding.pwdRuleText.setVisibility(View.GONE);
                     cancel();
                 } catch (Exception e) {
@@ -919,7 +919,7 @@ public final void setupInputs() {
         digitFields[i].setEnabled(false);
     }
     viewModel.setPinFields(digitFields);
-    viewModel.loading3.observe(getViewLifecycleOwner(), this::onResendAllowed);
+    viewModel.maxAttemptsExceeded.observe(getViewLifecycleOwner(), this::onResendAllowed);
     viewModel.checkAuthResult.observe(getViewLifecycleOwner(), this::onVerifyOtpResponse);
     viewModel.sendAuthResult.observe(getViewLifecycleOwner(), this::onSendSmsResponse);
     viewModel.errorCode.observe(getViewLifecycleOwner(), this::showErrorMessage);
