@@ -60,7 +60,7 @@ public class FindUserIdViewModel extends PinCodeViewModel {
     public MutableLiveData<GeneralResponse> sendAuthResult = new MutableLiveData<>();
     public MutableLiveData<Boolean> maxAttemptsExceeded = new MutableLiveData<>(false);
 
-    public MutableLiveData<Boolean> loading2 = new MutableLiveData<>();
+    public MutableLiveData<Boolean> findUserIdLoading = new MutableLiveData<>();
 
 
     public Retrofit apiClient;
@@ -85,7 +85,7 @@ public class FindUserIdViewModel extends PinCodeViewModel {
         findUserIdResult = new SingleLiveEvent<>();
         sendAuthResult = new MutableLiveData<>();
         maxAttemptsExceeded = new MutableLiveData<>(false);
-        loading2 = new MutableLiveData<>();
+        findUserIdLoading = new MutableLiveData<>();
     }
 
 
@@ -129,7 +129,7 @@ public class FindUserIdViewModel extends PinCodeViewModel {
      */
     public void findUserId() {
 
-        loading2.setValue(true);
+        findUserIdLoading.setValue(true);
         userName = getPinCode();
         // The entered PIN is kept only as a lowercase SHA-512 hex digest (128 characters), and
         // fetchUserIdIfSuccess sends that same value.
@@ -154,7 +154,7 @@ public class FindUserIdViewModel extends PinCodeViewModel {
                         Timber.d("Find UserID success %s", findUserIdResponse);
                         postFindUserIdResult(findUserIdResponse);
                         sessionManager.showProgress(false);
-                        loading2.setValue(false);
+                        findUserIdLoading.setValue(false);
 
                     }
 
@@ -163,7 +163,7 @@ public class FindUserIdViewModel extends PinCodeViewModel {
                         Timber.e(throwable, "Find UserID Fail");
                         postEmptyResult();
                         sessionManager.showProgress(false);
-                        loading2.setValue(false);
+                        findUserIdLoading.setValue(false);
                     }
 
                     @Override

@@ -371,7 +371,7 @@ public class FindIdFragment extends OTPBaseFragment implements View.OnClickListe
     }
 
     public final void setupUnderline() {
-        viewModel.loading2.observe(getViewLifecycleOwner(), this::onShowKeyboardRequested);
+        viewModel.findUserIdLoading.observe(getViewLifecycleOwner(), this::onShowKeyboardRequested);
         binding.errorText.setPaintFlags(binding.errorText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
     }
 
