@@ -39,7 +39,7 @@ public class RFCardEditViewModel extends BaseViewModel {
    public DisposableManager disposables;
    public AppUtils preferences;
    public PreferenceStore errorHandler;
-   public MutableLiveData<Boolean> loading5 = new MutableLiveData(false);
+   public MutableLiveData<Boolean> editRequested = new MutableLiveData(false);
    public MutableLiveData<Boolean> completed = new MutableLiveData(false);
    public MutableLiveData<GeneralResponse> updateResult = new MutableLiveData();
    public MutableLiveData<String> pinName = new MutableLiveData("");
@@ -71,7 +71,7 @@ public class RFCardEditViewModel extends BaseViewModel {
    }
 
    public void signalLoading() {
-      this.loading5.setValue(true);
+      this.editRequested.setValue(true);
    }
 
    public void updatePin() {

@@ -21,7 +21,7 @@ import app.databinding.DialogButtonsBinding2;
 
 /**
  * Shows one RF card and offers edit and delete. Both actions arrive as Boolean flags from the view
- * model: completed opens the delete dialog and loading5 opens the edit screen.
+ * model: completed opens the delete dialog and editRequested opens the edit screen.
  */
 public class RFCardDetailFragment extends BaseFragment implements View.OnClickListener{
 
@@ -78,7 +78,7 @@ public class RFCardDetailFragment extends BaseFragment implements View.OnClickLi
 
     public final void observeViewModel(){
         viewModel.completed.observe(getViewLifecycleOwner(), this::onDeleteRequested);
-        viewModel.loading5.observe(getViewLifecycleOwner(), this::onEditRequested);
+        viewModel.editRequested.observe(getViewLifecycleOwner(), this::onEditRequested);
         viewModel.updateResult.observe(getViewLifecycleOwner(), this::onDeleteResult);
     }
 
@@ -91,7 +91,7 @@ public class RFCardDetailFragment extends BaseFragment implements View.OnClickLi
         if(flag){
             // Cleared before navigating, so a later true value is needed to open the edit screen
             // again.
-            viewModel.loading5.setValue(false);
+            viewModel.editRequested.setValue(false);
             // The arguments are forwarded unchanged, so the edit screen can read the same
             // "deviceId" and "pinInfo" keys.
             NavHostFragment.findNavController(this)
