@@ -300,8 +300,8 @@ public class PushMsgService extends Service {
                                 relayout.removeAllViews();
                                 final View viewUpDate = inflater.inflate(R.layout.version_update_dialog, null);
                                 final RadioGroup updateRadio = (RadioGroup) viewUpDate.findViewById(R.id.radioGroup);
-                                final TextView txtMessageBody2 = (TextView) viewUpDate.findViewById(R.id.txtMessage);
-                                txtMessageBody2.setText(getString(R.string.dialog_selfupdate));
+                                final TextView txtUpdateMessage = (TextView) viewUpDate.findViewById(R.id.txtMessage);
+                                txtUpdateMessage.setText(getString(R.string.dialog_selfupdate));
 
                                 relayout.addView(viewUpDate);
                                 /**확인 버튼 클릭 이벤트 처리**/
