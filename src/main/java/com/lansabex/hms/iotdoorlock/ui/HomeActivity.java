@@ -1380,7 +1380,7 @@ public class HomeActivity extends BaseActivity implements ScreenLockListener {
         }
     }
 
-    public Toolbar getToolbar3 () {
+    public Toolbar getActionBarToolbar () {
         return toolbar2;
     }
 
