@@ -453,7 +453,7 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
         // The delayed second hide covers a keyboard that appears after this call returns.
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(getView().getWindowToken(), 0);
-        binding.idInput.postDelayed(this::hideKeyboard2, 100);
+        binding.idInput.postDelayed(this::hideKeyboardAgain, 100);
 
         binding.idLayout.setError(null);
         binding.passwordLayout.setError(null);
@@ -464,7 +464,7 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
     }
 
-    private void hideKeyboard2() {
+    private void hideKeyboardAgain() {
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(getView().getWindowToken(), 0);
     }
