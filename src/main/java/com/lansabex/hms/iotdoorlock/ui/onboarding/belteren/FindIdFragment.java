@@ -371,7 +371,7 @@ public class FindIdFragment extends OTPBaseFragment implements View.OnClickListe
     }
 
     public final void setupUnderline() {
-        viewModel.findUserIdLoading.observe(getViewLifecycleOwner(), this::onShowKeyboardRequested);
+        viewModel.findUserIdLoading.observe(getViewLifecycleOwner(), this::hideKeyboardWhileLoading);
         binding.errorText.setPaintFlags(binding.errorText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
     }
 
@@ -419,7 +419,7 @@ public class FindIdFragment extends OTPBaseFragment implements View.OnClickListe
         }
     }
 
-    private void onShowKeyboardRequested(Boolean resp) {
+    private void hideKeyboardWhileLoading(Boolean resp) {
         if (resp) viewModel.sessionManager.hideKeyboard(getActivity(), getView());
     }
 
