@@ -146,7 +146,7 @@ private boolean onOtpKey(int index, View view, int keyCode, KeyEvent keyEvent) {
 /**
  * A true value re-sends without counting a new attempt (sendOtp(false)).
  */
-private void onResendAllowed(Boolean aBoolean) {
+private void onMaxAttemptsExceeded(Boolean aBoolean) {
             if (aBoolean)
                     sendOtp(false);
             }
@@ -919,7 +919,7 @@ public final void setupInputs() {
         digitFields[i].setEnabled(false);
     }
     viewModel.setPinFields(digitFields);
-    viewModel.maxAttemptsExceeded.observe(getViewLifecycleOwner(), this::onResendAllowed);
+    viewModel.maxAttemptsExceeded.observe(getViewLifecycleOwner(), this::onMaxAttemptsExceeded);
     viewModel.checkAuthResult.observe(getViewLifecycleOwner(), this::onVerifyOtpResponse);
     viewModel.sendAuthResult.observe(getViewLifecycleOwner(), this::onSendSmsResponse);
     viewModel.errorCode.observe(getViewLifecycleOwner(), this::showErrorMessage);
