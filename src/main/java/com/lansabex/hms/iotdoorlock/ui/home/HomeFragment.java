@@ -879,8 +879,8 @@ public class HomeFragment extends OtaBaseFragment {
 
         // Update geo fences registrations if permission exists
         if (AppConfig.GEOFENCE_ENABLED && (isGpsPermissionGranted(getActivity()))) {
-            // gpsEnabled is only ever set true here. The false value comes from request 1001 being
-            // cancelled.
+            // gpsEnabled is set true here and when request 1001 returns OK. The false value comes
+            // from request 1001 being cancelled.
             if (checkGpsEnabled()) {
                 Timber.tag(TAG2).d("GPS is enabled");
                 viewModel.gpsEnabled.set(true);
