@@ -70,7 +70,7 @@ public class RFCardEditViewModel extends BaseViewModel {
       this.updateResult.setValue(response);
    }
 
-   public void signalLoading() {
+   public void requestEdit() {
       this.editRequested.setValue(true);
    }
 

@@ -113,7 +113,7 @@ public class PinItemBinding extends DialogButtonsBinding2 implements BindingClic
                 RFCardEditViewModel viewModel = this.mViewModel;
                 // With no view model the click does nothing.
                 if (viewModel != null) {
-                    viewModel.signalLoading();
+                    viewModel.requestEdit();
                 }
                 break;
             }
