@@ -40,7 +40,7 @@ public class RFCardEditViewModel extends BaseViewModel {
    public AppUtils preferences;
    public PreferenceStore errorHandler;
    public MutableLiveData<Boolean> editRequested = new MutableLiveData(false);
-   public MutableLiveData<Boolean> completed = new MutableLiveData(false);
+   public MutableLiveData<Boolean> deleteRequested = new MutableLiveData(false);
    public MutableLiveData<GeneralResponse> updateResult = new MutableLiveData();
    public MutableLiveData<String> pinName = new MutableLiveData("");
    public MutableLiveData<GeneralResponse> finishResult = new MutableLiveData();
@@ -62,8 +62,8 @@ public class RFCardEditViewModel extends BaseViewModel {
       viewModel.postUpdateResult(response);
    }
 
-   public void signalCompleted() {
-      this.completed.setValue(true);
+   public void requestDelete() {
+      this.deleteRequested.setValue(true);
    }
 
    public final void postUpdateResult(GeneralResponse response) {

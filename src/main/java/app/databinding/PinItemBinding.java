@@ -120,7 +120,7 @@ public class PinItemBinding extends DialogButtonsBinding2 implements BindingClic
             case 2: {
                 RFCardEditViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    viewModel.signalCompleted();
+                    viewModel.requestDelete();
                 }
                 break;
             }

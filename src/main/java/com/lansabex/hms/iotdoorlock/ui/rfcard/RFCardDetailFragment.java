@@ -21,7 +21,7 @@ import app.databinding.DialogButtonsBinding2;
 
 /**
  * Shows one RF card and offers edit and delete. Both actions arrive as Boolean flags from the view
- * model: completed opens the delete dialog and editRequested opens the edit screen.
+ * model: deleteRequested opens the delete dialog and editRequested opens the edit screen.
  */
 public class RFCardDetailFragment extends BaseFragment implements View.OnClickListener{
 
@@ -77,7 +77,7 @@ public class RFCardDetailFragment extends BaseFragment implements View.OnClickLi
     }
 
     public final void observeViewModel(){
-        viewModel.completed.observe(getViewLifecycleOwner(), this::onDeleteRequested);
+        viewModel.deleteRequested.observe(getViewLifecycleOwner(), this::onDeleteRequested);
         viewModel.editRequested.observe(getViewLifecycleOwner(), this::onEditRequested);
         viewModel.updateResult.observe(getViewLifecycleOwner(), this::onDeleteResult);
     }
@@ -120,7 +120,7 @@ public class RFCardDetailFragment extends BaseFragment implements View.OnClickLi
         if(flag) {
             viewModel.sendUpdateRequest(true);
         }
-        viewModel.completed.setValue(false);
+        viewModel.deleteRequested.setValue(false);
     }
 
     public final void showDeleteConfirmation(){
