@@ -62,15 +62,15 @@ public abstract class IotSecurityEngine {
     }
     
     
-    protected String encryptAuthData(byte[] authBytes) {
+    protected String encodeAuthData(byte[] authBytes) {
     	// base64 encoding
-        byte[] encryptBytes = Base64.encodeBase64(authBytes);
-    	return new String(encryptBytes);
+        byte[] encodedBytes = Base64.encodeBase64(authBytes);
+    	return new String(encodedBytes);
     }	
     
     
-    protected byte[] decodeAuthData(String plainText) { 
-    	return Base64.decodeBase64(plainText);
+    protected byte[] decodeAuthData(String encodedText) { 
+    	return Base64.decodeBase64(encodedText);
     }    
         
     

@@ -414,9 +414,9 @@ public class SecurityEngineDhAes256Impl extends IotSecurityEngine {
 
                         // server request Data
                         oServerRequest = new JsonObject();
-                        oServerRequest.addProperty("publicKey", encryptAuthData(publicKeyForAuth));
-                        oServerRequest.addProperty("signature", encryptAuthData(signature));
-                        oServerRequest.addProperty("encryptedApiKey", encryptAuthData(encryptedApiKey));
+                        oServerRequest.addProperty("publicKey", encodeAuthData(publicKeyForAuth));
+                        oServerRequest.addProperty("signature", encodeAuthData(signature));
+                        oServerRequest.addProperty("encryptedApiKey", encodeAuthData(encryptedApiKey));
                         oServerRequest.addProperty("tpId", tpId);
                     }
                 }

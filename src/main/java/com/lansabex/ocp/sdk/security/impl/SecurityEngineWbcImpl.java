@@ -64,8 +64,8 @@ public class SecurityEngineWbcImpl extends IotSecurityEngine {
 					+ "\n" + g_requestAuthVo.getExpireDate() + "\n" + g_requestAuthVo.getApiSecretKey();
 			request = new JsonObject();
 			request.addProperty("tpId", g_tpId);
-			request.addProperty("encryptedApiKey", encryptAuthData(encryptData(g_requestAuthVo.getApiKey().getBytes("UTF-8"))));
-			request.addProperty("signature", encryptAuthData(mac.doFinal(signed.getBytes("UTF-8"))));
+			request.addProperty("encryptedApiKey", encodeAuthData(encryptData(g_requestAuthVo.getApiKey().getBytes("UTF-8"))));
+			request.addProperty("signature", encodeAuthData(mac.doFinal(signed.getBytes("UTF-8"))));
 		} catch (Exception e) {
 			LOGGER.log(Level.WARNING, "make WBC auth request error : " + e.toString());
 		}
