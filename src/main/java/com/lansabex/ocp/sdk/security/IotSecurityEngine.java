@@ -44,7 +44,7 @@ public abstract class IotSecurityEngine {
 
     
     public abstract IIotSecurityVO getSecurityVO();
-    public abstract void setAuthRequestVO(IIotSecurityVO authRequestVO, String endpoint, String deviceId) throws Exception;
+    public abstract void setAuthRequestVO(IIotSecurityVO authRequestVO, String pubKey, String deviceId) throws Exception;
     
     
     /**

@@ -96,7 +96,7 @@ public class SecurityEngineAes128Impl extends IotSecurityEngine {
 
 	
 	@Override
-	public void setAuthRequestVO(IIotSecurityVO authRequestVO, String endpoint, String authType) {
+	public void setAuthRequestVO(IIotSecurityVO authRequestVO, String pubKey, String deviceId) {
 	}
 
 	

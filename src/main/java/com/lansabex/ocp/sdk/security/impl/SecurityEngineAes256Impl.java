@@ -99,7 +99,7 @@ public class SecurityEngineAes256Impl extends IotSecurityEngine {
 
 	
 	@Override
-	public void setAuthRequestVO(IIotSecurityVO authRequestVO, String endpoint, String authType) {
+	public void setAuthRequestVO(IIotSecurityVO authRequestVO, String pubKey, String deviceId) {
 		this.g_requestAuthVo = (ItaAuthVO)authRequestVO;
 	}
 

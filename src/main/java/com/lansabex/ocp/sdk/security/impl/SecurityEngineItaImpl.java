@@ -246,7 +246,7 @@ public class SecurityEngineItaImpl extends IotSecurityEngine
 	 * {@inheritDoc}
 	 */
 	@Override
-	public void setAuthRequestVO(IIotSecurityVO vo, String endpoint, String deviceId)
+	public void setAuthRequestVO(IIotSecurityVO vo, String pubKey, String deviceId)
 	{
 		
 		this.g_requestAuthVo = (ItaAuthVO) vo;

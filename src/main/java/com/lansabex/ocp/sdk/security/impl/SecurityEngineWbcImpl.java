@@ -83,7 +83,7 @@ public class SecurityEngineWbcImpl extends IotSecurityEngine {
 	}
 
 	@Override
-	public void setAuthRequestVO(IIotSecurityVO authRequestVO, String endpoint, String deviceId) {
+	public void setAuthRequestVO(IIotSecurityVO authRequestVO, String pubKey, String deviceId) {
 		this.g_requestAuthVo = (WbcAuthVO) authRequestVO;
 		this.g_tpId = deviceId;
 	}
