@@ -322,27 +322,25 @@ public class IotClientTcp implements IIotClient{
      *            useDefault
      * @param fileSize
      *            fileSize
-     * @param length
+     * @param maxContentLength
      *            maximum frame content length
-     * @param maxContextLength
+     * @param lengthFieldOffset
      *            length field offset
-     * @param startOffset
+     * @param lengthFieldLength
      *            length field size
      * 
      */
-    public void setAdvancedProtocolSetting(Boolean useDefalut, int fileSize, int length, int maxContextLength,
-            int startOffset) {
+    public void setAdvancedProtocolSetting(Boolean useDefalut, int fileSize, int maxContentLength, int lengthFieldOffset,
+            int lengthFieldLength) {
         // Unboxing a null useDefalut throws NullPointerException. fileSize is not used.
         if (useDefalut) {
             s_maxContentLength = DEFAULT_MAX_CONTEXT_LEN;
             s_lengthFieldOffset = DEFAULT_START_OFFSET;
             s_lengthFieldLength = DEFAULT_FIELD_SIZE;
         } else {
-            // length sets the maximum content, maxContextLength the field offset and startOffset
-            // the field size, as the parameter docs list.
-            s_maxContentLength = length;
-            s_lengthFieldOffset = maxContextLength;
-            s_lengthFieldLength = startOffset;
+            s_maxContentLength = maxContentLength;
+            s_lengthFieldOffset = lengthFieldOffset;
+            s_lengthFieldLength = lengthFieldLength;
         }
     }
 
