@@ -16,7 +16,7 @@ public interface IIotClient {
     boolean disconnect();
     IIotListener getObserverCallback();
     Runnable getTimer(byte[] timer);
-    IIotListener makeNewClientCallback(Boolean ssl);
+    IIotListener makeNewClientCallback(Boolean isTransactional);
     void initForInsatorClient(String serviceAddr, String requestUri);
     boolean isConnected();
     public String getUri();

@@ -288,8 +288,8 @@ public class IotClientCoap implements IIotClient {
     }
 
     @Override
-    public IIotListener makeNewClientCallback(Boolean isObserver) {
-        return new IotCoapCallback(isObserver);
+    public IIotListener makeNewClientCallback(Boolean isTransactional) {
+        return new IotCoapCallback(isTransactional);
     }
 
     @Override

@@ -15,8 +15,8 @@ public class IotCoapCallback extends IotBaseListener implements CoapHandler {
 
     private static final Logger LOGGER = Logger.getLogger(IotCoapCallback.class.getName());
 
-    public IotCoapCallback(Boolean isObserver) {
-        super(isObserver);
+    public IotCoapCallback(Boolean isTransactional) {
+        super(isTransactional);
     }
 
     @Override

@@ -237,8 +237,8 @@ public class IotClientHttp implements IIotClient {
 	}
 
 	@Override
-	public IIotListener makeNewClientCallback(Boolean isObserver) {
-		return new IotHttpCallback(isObserver);
+	public IIotListener makeNewClientCallback(Boolean isTransactional) {
+		return new IotHttpCallback(isTransactional);
 	}
 
 	/**

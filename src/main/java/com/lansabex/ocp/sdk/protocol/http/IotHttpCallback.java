@@ -142,8 +142,8 @@ public class IotHttpCallback extends IotBaseListener implements ChannelFutureLis
    */
   private MessageListener messageListener = new MessageListener();
 
-  public IotHttpCallback(boolean usePublisher) {
-    super(usePublisher);
+  public IotHttpCallback(boolean isTransactional) {
+    super(isTransactional);
   }
 
   public MessageListener getListener() {

@@ -278,8 +278,8 @@ public class IotClientMqtt implements IIotClient {
   }
 
   @Override
-  public IIotListener makeNewClientCallback(Boolean usePublisher) {
-    return new IotMqttCallback(usePublisher);
+  public IIotListener makeNewClientCallback(Boolean isTransactional) {
+    return new IotMqttCallback(isTransactional);
   }
 
 

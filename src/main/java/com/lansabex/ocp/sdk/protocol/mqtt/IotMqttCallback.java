@@ -18,8 +18,8 @@ import org.eclipse.paho.client.mqttv3.MqttMessage;
 public class IotMqttCallback extends IotBaseListener implements IIotListener, MqttCallback {
 
   private final static Logger LOGGER = Logger.getLogger(IotMqttCallback.class.getName());
-  public IotMqttCallback(Boolean usePublisher) {
-    super(usePublisher);
+  public IotMqttCallback(Boolean isTransactional) {
+    super(isTransactional);
   }
 
 

@@ -263,8 +263,8 @@ public class IotClientTcp implements IIotClient{
     }
     
     @Override
-    public IIotListener makeNewClientCallback(Boolean isSend) {
-        return new IotTcpCallback(isSend);
+    public IIotListener makeNewClientCallback(Boolean isTransactional) {
+        return new IotTcpCallback(isTransactional);
     }
     /**     
      * Sends a payload to the server and returns the given callback.

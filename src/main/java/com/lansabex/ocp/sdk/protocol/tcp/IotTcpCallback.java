@@ -21,8 +21,8 @@ public class IotTcpCallback extends IotBaseListener implements ChannelFutureList
      */
     private static byte[] g_message;
     
-	public IotTcpCallback (Boolean isSender) {
-		super(isSender);		
+	public IotTcpCallback (Boolean isTransactional) {
+		super(isTransactional);		
 	}
 	
 	@Override

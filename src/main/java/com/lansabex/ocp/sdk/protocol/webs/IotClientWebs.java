@@ -261,8 +261,8 @@ public class IotClientWebs implements IIotClient {
     }
 
     @Override
-    public IIotListener makeNewClientCallback(Boolean recoverNeed) {
-        return new IotWebsCallback(recoverNeed, g_uri);
+    public IIotListener makeNewClientCallback(Boolean isTransactional) {
+        return new IotWebsCallback(isTransactional, g_uri);
     }
 
     @Override

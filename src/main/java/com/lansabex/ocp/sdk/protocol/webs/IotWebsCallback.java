@@ -34,8 +34,8 @@ public class IotWebsCallback extends IotBaseListener implements ChannelFutureLis
     public MessageListener messageListener;
     public ChannelFutureListener futureListener;
 
-    public IotWebsCallback(Boolean pRecoverNeed, URI pUri) {
-        super(pRecoverNeed);
+    public IotWebsCallback(Boolean isTransactional, URI pUri) {
+        super(isTransactional);
         messageListener = new MessageListener(pUri, this);
         futureListener = this;
     }
