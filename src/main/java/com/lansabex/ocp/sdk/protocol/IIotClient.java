@@ -8,14 +8,14 @@ import com.lansabex.ocp.sdk.IIotListener;
  */
 public interface IIotClient {
 
-    boolean    connect(String host, String port, int timeout);
+    boolean    connect(String siteId, String thingName, int timeout);
     void setCallbacks(IIotListener iIotListener);
-    IIotListener send(IIotListener callback, Object _msgId);
+    IIotListener send(IIotListener callback, Object _msg);
     void send(Object _msg);
-    boolean subscribe(byte[] uriPath);
+    boolean subscribe(byte[] payload);
     boolean disconnect();
     IIotListener getObserverCallback();
-    Runnable getTimer(byte[] timer);
+    Runnable getTimer(byte[] heartbeatMsg);
     IIotListener makeNewClientCallback(Boolean isTransactional);
     void initForInsatorClient(String serviceAddr, String requestUri);
     boolean isConnected();

@@ -180,16 +180,16 @@ public class IotClientTcp implements IIotClient{
     
     /**     
      * connect with parameter
-     * @param user
-     *            user
-     * @param pw
-     *            pw
-     * @param keepAliveInterval
-     *            keepAliveInterval
+     * @param siteId
+     *            siteId
+     * @param thingName
+     *            thingName
+     * @param timeout
+     *            timeout
      * @return boolean
      */
     @Override
-    public boolean connect(String user, String pw, int keepAliveInterval) {
+    public boolean connect(String siteId, String thingName, int timeout) {
         // TCP uses none of these arguments.
         return connect();
     }
