@@ -18,7 +18,7 @@ public enum IotMessageType {
 	 * @param msgType
 	 * @return msgId
 	 */
-	public static int getMsgTypeById (String msgType) {
+	public static int getMsgIdByType (String msgType) {
 		
 		// No constant uses 0, so it signals "not found". A null or unknown letter, e.g. "X",
 		// returns 0.
@@ -41,7 +41,7 @@ public enum IotMessageType {
 	 * @param msgId 
 	 * @return msgType
 	 */
-	public static String getIdByMsgType (int msgId) {
+	public static String getMsgTypeById (int msgId) {
 		
 		// Stays null for any id outside 1 to 3.
 		String msgType = null;
