@@ -347,12 +347,12 @@ public class MomMessageVO {
 	 * @param msgType the msg type
 	 * @param funcType the func type
 	 * @param msgId the msg id
-	 * @param transactionId the transaction id
+	 * @param targetThingName the target thing name
 	 * @param msgCode the msg code
 	 * @param dataType the data type
 	 * @param data the data
 	 */
-	public void setProperty(IotMessageType msgType, IotFunctionType funcType, String msgId, String transactionId,
+	public void setProperty(IotMessageType msgType, IotFunctionType funcType, String msgId, String targetThingName,
 			IotMessageCode msgCode, IotDataFormat dataType, Object data) {
 
 		// The enum arguments must not be null. Their codes are copied here, not the enum values
@@ -360,7 +360,7 @@ public class MomMessageVO {
 		this.msgType = msgType.getMsgType();
 		this.funcType = funcType.getFuncType();
 		this.msgId = msgId;
-		this.tId = transactionId;
+		this.tId = targetThingName;
 		this.msgCode = msgCode.getMsgCode();
 		this.dataFormat = dataType.getFormat();
 		this.data = data;
@@ -380,12 +380,12 @@ public class MomMessageVO {
 	 * @param msgType the msg type
 	 * @param funcType the func type
 	 * @param msgId the msg id
-	 * @param transactionId the transaction id
+	 * @param targetThingName the target thing name
 	 * @param msgCode the msg code
 	 * @param dataType the data type
 	 * @param data the data
 	 */
-	public void setProperty(IotMessageType msgType, IotFunctionType funcType, String msgId, String transactionId,
+	public void setProperty(IotMessageType msgType, IotFunctionType funcType, String msgId, String targetThingName,
 			String msgCode, String dataType, Object data) {
 
 		// Same as the enum overload, except the message code and data format are stored as raw
@@ -393,7 +393,7 @@ public class MomMessageVO {
 		this.msgType = msgType.getMsgType();
 		this.funcType = funcType.getFuncType();
 		this.msgId = msgId;
-		this.tId = transactionId;
+		this.tId = targetThingName;
 		this.msgCode = msgCode;
 		this.dataFormat = dataType;
 		this.data = data;
