@@ -326,12 +326,12 @@ public class IotConnectManager implements IIotManagerCallback {
      * @param msgCode
      * @param transactionId
      * @param messageType
-     * @param senderType
+     * @param funcType
      * @param encType
      * @return
      */
     private byte[] makeMessagePayload(String thingId, Object dataObj, IotDataFormat format, String msgCode,
-            String transactionId, IotMessageType messageType, IotFunctionType senderType, IotEncType encType) {
+            String transactionId, IotMessageType messageType, IotFunctionType funcType, IotEncType encType) {
         if (format == null) {
             // A null format falls back to the manager's data format, which is JSON unless
             // setMessageDataFormat changed it.
@@ -368,7 +368,7 @@ public class IotConnectManager implements IIotManagerCallback {
         MomMessageVO mmvo = new MomMessageVO(g_messageVersion, g_siteId, g_thingName, encType.getValue(), g_authToken);
         // A null thingId falls back to the thing name. An empty string is kept as given, as in the
         // auth requests and makeEdgeThing.
-        mmvo.setProperty(messageType, senderType, transactionId, (thingId == null ? g_thingName : thingId), msgCode,
+        mmvo.setProperty(messageType, funcType, transactionId, (thingId == null ? g_thingName : thingId), msgCode,
                 format.getFormat(), dataBytes);
 
         byte[] sendByte = g_messageConverter.convertMomMessageToBytes(mmvo);
@@ -848,19 +848,19 @@ public class IotConnectManager implements IIotManagerCallback {
      * @return
      */
     public String activeThingStatus(String modelName, String uniqueNumber) {
-        String resData = null;
+        String msgId = null;
         JsonObject reqData = new JsonObject();
         reqData.addProperty(MODEL_NAME, modelName);
         reqData.addProperty("uniqueNum", uniqueNumber);
         try {
             // Returns the request's message id or null, not the activation result. The reply is
             // only logged in processResponseMessage.
-            resData = sendMessage(reqData, IotMessageCode.THING_ACTIVATION_REQ_CODE.getMsgCode(), IotMessageType.REQUEST,
+            msgId = sendMessage(reqData, IotMessageCode.THING_ACTIVATION_REQ_CODE.getMsgCode(), IotMessageType.REQUEST,
                     IotDataFormat.JSON);
         } catch (Exception e) {
             LOGGER.warning("Thing Activation Error [Cause] : " + e.toString());
         }
-        return resData;
+        return msgId;
     }
 
 
@@ -1362,14 +1362,14 @@ public class IotConnectManager implements IIotManagerCallback {
      * @param msgCode
      * @param transactionId
      * @param messageType
-     * @param senderType
+     * @param funcType
      * @param targetThingName
      * @param encType
      * @param contentType
      * @return Returns the transaction id
      */
     public String sendMessage(Object data, String msgCode, String transactionId, IotMessageType messageType,
-            IotFunctionType senderType, String targetThingName, IotEncType encType, IotDataFormat contentType) {
+            IotFunctionType funcType, String targetThingName, IotEncType encType, IotDataFormat contentType) {
         // There is no isconnected check and no wait on the auth latch here. sendExchangeKeyForAuth
         // needs that to send the key exchange request before the manager is marked as connected.
         String resultMsgId;
@@ -1383,7 +1383,7 @@ public class IotConnectManager implements IIotManagerCallback {
                 resultMsgId = UUID.randomUUID().toString();
             }
             g_client.send(makeMessagePayload(targetThingName, data, contentType, msgCode, resultMsgId, messageType,
-                    senderType, encType == null ? g_encType : encType));
+                    funcType, encType == null ? g_encType : encType));
         }
         return resultMsgId;
     }
