@@ -145,11 +145,11 @@ public class IotAuthManager  implements IIotManagerCallback{
 	
 	/**
 	 * 수신 메시지 로깅
-	 * @param reqMsg 메시지 이름
+	 * @param messageTitle 메시지 이름
 	 * @param iResCode 응답 코드
 	 * @param msgVO 수신 메시지
 	 */
-	private void messageLogging (String reqMsg, int iResCode, MomMessageVO msgVO) {
+	private void messageLogging (String messageTitle, int iResCode, MomMessageVO msgVO) {
 		
 		String errorAdd = "";
 		
@@ -165,7 +165,7 @@ public class IotAuthManager  implements IIotManagerCallback{
         logBuffer.append("\n");
         logBuffer.append("======= Res Code      : ").append(msgVO.getResCode()).append(errorAdd);
         logBuffer.append("\n");
-        logBuffer.append("======= Msg Code      : ").append(msgVO.getMsgCode().concat(" : ").concat(reqMsg));
+        logBuffer.append("======= Msg Code      : ").append(msgVO.getMsgCode().concat(" : ").concat(messageTitle));
         logBuffer.append("\n");
         logBuffer.append("======= Msg Type      : ").append(msgVO.getMsgType());
         logBuffer.append("\n");
@@ -448,12 +448,12 @@ public boolean onRecevedDataFromBaseListener(byte[] rawData) {
 		// 수신된 메시지를 Header 타입으로 변화. 
         
         int resCode = Integer.parseInt(mcube_message.getResCode());
-        String reqMessageType = mcube_message.getMsgCode();
+        String msgCode = mcube_message.getMsgCode();
         
         String messageTitle = "";
         
         // 더미 메시지 응답 .
-        if (IotMessageCode.DUMMY_MSG_CODE.getMsgCode().equals(reqMessageType)) {
+        if (IotMessageCode.DUMMY_MSG_CODE.getMsgCode().equals(msgCode)) {
         	messageTitle = IotMessageCode.DUMMY_MSG_CODE.getMsgContent();
         	if (IotResultCode.UNAUTHORIZED.getCode() == resCode) {
         		// The throw is caught below, so an unauthorized dummy reply also releases any
@@ -462,7 +462,7 @@ public boolean onRecevedDataFromBaseListener(byte[] rawData) {
         	}
         }
         // 사용자 인증 수행시의 응답. 
-        if  (IotMessageCode.AUTH_KEYEXCHAGE_RES_CODE.getMsgCode().equals(reqMessageType)){
+        if  (IotMessageCode.AUTH_KEYEXCHAGE_RES_CODE.getMsgCode().equals(msgCode)){
         	messageTitle = IotMessageCode.AUTH_KEYEXCHAGE_RES_CODE.getMsgContent();
         }
         
