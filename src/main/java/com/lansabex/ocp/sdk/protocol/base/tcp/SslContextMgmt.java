@@ -44,19 +44,19 @@ public class SslContextMgmt {
      * is trusted; SSLContext.init falls back to the default trust managers only on null.
      */
     private TrustManager[] getOneWayProcess(CertificationProperty certificationProperty){
-        final InputStream trustStorePath = certificationProperty.getTrustKeyStroeUsingInputStream();
+        final InputStream trustStoreStream = certificationProperty.getTrustKeyStroeUsingInputStream();
         KeyStore tks = null;
         TrustManagerFactory tmf ;
         TrustManager[] trustManagers = null;
         try {
-            if( trustStorePath == null){
+            if( trustStoreStream == null){
                 LOGGER.warning("===============================> Cannnot read your cert property File. and will use Public authentication file. by Java default.\n"
                         + "===> The SDK is using public certification now !!");
             }else{
                 LOGGER.warning("===============================> The SDK is using private certification now !!");
                 trustManagers = new TrustManager[0];
                 tks = KeyStore.getInstance(KeyStore.getDefaultType());
-                tks.load(trustStorePath, certificationProperty.getTrustStorePassword().toCharArray());
+                tks.load(trustStoreStream, certificationProperty.getTrustStorePassword().toCharArray());
             }
             
             tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
@@ -73,7 +73,7 @@ public class SslContextMgmt {
         } catch (IOException e) {
             LOGGER.warning("===> Fail to load keystore[2]. Occur IOException.\n" + e.toString());
         }finally{
-            closeQuietly(trustStorePath);
+            closeQuietly(trustStoreStream);
         }
         
         return trustManagers;
@@ -84,19 +84,19 @@ public class SslContextMgmt {
      * certificate and only the server is authenticated.
      */
     private KeyManager[] getTwoWayProcess(CertificationProperty certificationProperty){
-        final InputStream keyStorePath = certificationProperty.getClientKeyStroeUsingInputStream();
+        final InputStream keyStoreStream = certificationProperty.getClientKeyStroeUsingInputStream();
 
         KeyManager[] keyManagers= null;
         try {
             KeyManagerFactory kmf = KeyManagerFactory.getInstance(
                     KeyManagerFactory.getDefaultAlgorithm());
-            if( keyStorePath == null){
+            if( keyStoreStream == null){
                 LOGGER.warning("===============================> Cannnot read your cert property File.");
             }else{
                 KeyStore ks = KeyStore.getInstance(KeyStore.getDefaultType());
                 // The store password opens the keystore file, while the key password below unlocks
                 // the private key inside it; the two may differ.
-                ks.load(keyStorePath, certificationProperty.getKeyStorePassword().toCharArray());
+                ks.load(keyStoreStream, certificationProperty.getKeyStorePassword().toCharArray());
                 kmf.init(ks,certificationProperty.getKeyStoreKeyPassword().toCharArray());
                 keyManagers = kmf.getKeyManagers();
                 LOGGER.info("===============================> Succss to generate KeyManager.");
@@ -112,7 +112,7 @@ public class SslContextMgmt {
         } catch (UnrecoverableKeyException e) {
             LOGGER.warning("===> Fail to init KeyManager.getKeyStoreKeyPassword() : UnrecoverableKeyException\n" +e.toString());
         }finally{
-            closeQuietly(keyStorePath);
+            closeQuietly(keyStoreStream);
         }
         return keyManagers;
     }
