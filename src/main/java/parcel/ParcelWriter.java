@@ -17,8 +17,8 @@ public class ParcelWriter {
 		return writeObjectHeader(info, 20293);
 	}
 
-	public static void finishHeader(Parcel info, int headerSize) {
-		finishObjectHeader(info, headerSize);
+	public static void finishHeader(Parcel info, int startPosition) {
+		finishObjectHeader(info, startPosition);
 	}
 
 	public static void writeBoolean(Parcel info, int fieldId, boolean val) {
@@ -73,9 +73,9 @@ public class ParcelWriter {
 				writeHeader(parcel, fieldId, 0);
 			}
 		} else {
-			int size = writeObjectHeader(parcel, fieldId);
+			int header = writeObjectHeader(parcel, fieldId);
 			parcel.writeStrongBinder(value);
-			finishObjectHeader(parcel, size);
+			finishObjectHeader(parcel, header);
 		}
 	}
 
