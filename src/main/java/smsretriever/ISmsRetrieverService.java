@@ -7,5 +7,5 @@ public interface ISmsRetrieverService extends IInterface {
     /**
      * No result is returned; the outcome arrives later through the callback.
      */
-    void startRetriever(IStatusCallback status);
+    void startRetriever(IStatusCallback callback);
 }

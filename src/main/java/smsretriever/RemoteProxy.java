@@ -26,12 +26,12 @@ public class RemoteProxy implements IInterface {
         return request;
     }
 
-    public final void transactAndCheck(int statement, Parcel request) {
+    public final void transactAndCheck(int code, Parcel request) {
         try {
             Parcel response = Parcel.obtain();
             try {
                 // Flags 0 makes this a blocking call that waits for the reply.
-                this.binder.transact(statement, request, response, 0);
+                this.binder.transact(code, request, response, 0);
                 // Rethrows any exception the remote side wrote into the reply.
                 response.readException();
             } finally {

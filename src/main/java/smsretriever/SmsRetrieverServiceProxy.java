@@ -13,9 +13,9 @@ public final class SmsRetrieverServiceProxy extends RemoteProxy implements ISmsR
     }
 
     @Override
-    public void startRetriever(IStatusCallback status) {
+    public void startRetriever(IStatusCallback callback) {
         Parcel request = obtainRequestParcel();
-        request.writeStrongBinder(status == null ? null : status.asBinder());
+        request.writeStrongBinder(callback == null ? null : callback.asBinder());
         // Call 1 of the service starts the retriever.
         transactAndCheck(1, request);
     }
