@@ -53,18 +53,18 @@ public class OutsideTouchListener implements View.OnTouchListener {
         }
 
         // move event to the dialog
-        MotionEvent cancelEvent = MotionEvent.obtain(e);
-        cancelEvent.setAction(MotionEvent.ACTION_OUTSIDE);
+        MotionEvent outsideEvent = MotionEvent.obtain(e);
+        outsideEvent.setAction(MotionEvent.ACTION_OUTSIDE);
         // Before Android P, send a DOWN at one pixel beyond touchSlop above and left of the
         // origin. The window's out-of-bounds test then treats it as outside.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
-            cancelEvent.setAction(MotionEvent.ACTION_DOWN);
-            cancelEvent.setLocation(-touchSlop - 1, -touchSlop - 1);
+            outsideEvent.setAction(MotionEvent.ACTION_DOWN);
+            outsideEvent.setLocation(-touchSlop - 1, -touchSlop - 1);
         }
 
         view.performClick();
         // Whether the touch counts as consumed follows the dialog's own handling.
-        return dialog.onTouchEvent(cancelEvent);
+        return dialog.onTouchEvent(outsideEvent);
     }
 
 }
