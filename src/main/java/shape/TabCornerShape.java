@@ -11,7 +11,7 @@ public class TabCornerShape extends EdgeTreatment implements Cloneable {
 	public float offsetX;
 
 	@Override
-	public void getEdgePath(float shapeWidth, float shapeHeight, float cornerSize,
+	public void getEdgePath(float shapeWidth, float center, float interpolation,
 			ShapePath shapePath) {
 		// With zero height there is no cutout, so the edge is a single straight line across the
 		// full width.
@@ -24,13 +24,13 @@ public class TabCornerShape extends EdgeTreatment implements Cloneable {
 		// 12.
 		float radius = (baseWidth * 2 + height) / 2;
 
-		float edgeRadius = cornerSize * edgeSize;
+		float edgeRadius = interpolation * edgeSize;
 
-		float edgeLeft = shapeHeight + offsetX;
+		float middle = center + offsetX;
 
-		// At cornerSize 1 this is curveRatio. At cornerSize 0 it equals radius, which always takes
+		// At interpolation 1 this is curveRatio. At interpolation 0 it equals radius, which always takes
 		// the straight-line branch below.
-		float curveHeight = curveRatio * cornerSize + (1f - cornerSize) * radius;
+		float curveHeight = curveRatio * interpolation + (1f - interpolation) * radius;
 
 		// The curve would not dip into the edge, so draw a straight line
 		if ((curveHeight / radius) >= 1f) {
@@ -46,8 +46,8 @@ public class TabCornerShape extends EdgeTreatment implements Cloneable {
 		float midX = (float) Math.sqrt(outerRadius * outerRadius - outerHeight
 				* outerHeight);
 
-		float left = edgeLeft - midX;
-		float right = edgeLeft + midX;
+		float left = middle - midX;
+		float right = middle + midX;
 		float theta = (float) Math.toDegrees(Math.atan(midX / outerHeight));
 		float leftEnd = 90.0f - theta;
 
@@ -58,8 +58,8 @@ public class TabCornerShape extends EdgeTreatment implements Cloneable {
 		shapePath.addArc(left - edgeRadius, 0, left
 				+ edgeRadius, edgeDiameter,
 				270.0f, theta);
-		shapePath.addArc(edgeLeft - radius, -radius - curveHeight,
-				edgeLeft + radius, radius - curveHeight,
+		shapePath.addArc(middle - radius, -radius - curveHeight,
+				middle + radius, radius - curveHeight,
 				180.0f - leftEnd, leftEnd * 2 - 180.0f);
 
 		shapePath.addArc(right - edgeRadius, 0, right
