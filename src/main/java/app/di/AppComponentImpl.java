@@ -458,7 +458,7 @@ public final class AppComponentImpl implements AppComponent {
   public Provider<Retrofit> retrofitProvider;
   public Provider<ApiClient> apiClientProvider;
   public Provider<PreferenceStore> preferenceStoreProvider;
-  public Provider<AppUtils> networkStoreProvider;
+  public Provider<AppUtils> appUtilsProvider;
   public Provider<OnBoardingActivitySubcomponent.OnBoardingActivitySubcomponentBuilder> onBoardingActivityInjectorFactoryProvider;
   public Provider<SplashFragmentInjector.Factory> splashFragmentInjectorFactoryProvider;
   public Provider<PermissionNoticeFragmentSubcomponent.PermissionNoticeFragmentSubcomponentBuilder> permissionNoticeFragmentInjectorFactoryProvider;
@@ -540,11 +540,11 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   /**
-   * Despite its name, this returns the value built by createNetworkStore, the same type held by
-   * networkStoreProvider.
+   * Returns the value built by createAppUtils, the same type held by
+   * appUtilsProvider.
    */
   public static AppUtils getAppUtils(AppComponentImpl appComponentImpl) {
-    return appComponentImpl.createNetworkStore();
+    return appComponentImpl.createAppUtils();
   }
 
   /*
@@ -563,7 +563,7 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   public static AppUtils getCommonHelper(AppComponentImpl appComponentImpl) {
-    return appComponentImpl.createNetworkStore();
+    return appComponentImpl.createAppUtils();
   }
 
   public static DispatchingAndroidInjector<Object> getFragmentInjector(AppComponentImpl appComponentImpl) {
@@ -575,7 +575,7 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   public static AppUtils getSessionManager(AppComponentImpl appComponentImpl) {
-    return appComponentImpl.createNetworkStore();
+    return appComponentImpl.createAppUtils();
   }
 
   public static PreferenceStore getPreferenceHelper(AppComponentImpl appComponentImpl) {
@@ -591,7 +591,7 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   public static AppUtils appUtils(AppComponentImpl appComponentImpl) {
-    return appComponentImpl.createNetworkStore();
+    return appComponentImpl.createAppUtils();
   }
 
   public static ViewModelFactory viewModelFactory(AppComponentImpl appComponentImpl) {
@@ -827,103 +827,103 @@ public final class AppComponentImpl implements AppComponent {
    */
   public final void initializeFeatureBindings(AppModule appModule, Application application) {
     preferenceStoreProvider = this::createPreferenceStore;
-    networkStoreProvider = this::createNetworkStore;
+    appUtilsProvider = this::createAppUtils;
     cacheBuilderProvider = AppModuleProvideCacheBuilderFactory.create(appModule);
-    splashViewModelProvider = SplashViewModelFactory.newInstance(cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider, contextProvider);
+    splashViewModelProvider = SplashViewModelFactory.newInstance(cacheBuilderProvider, preferenceStoreProvider, appUtilsProvider, contextProvider);
     splashViewModel2Provider = () -> new SplashViewModel2(apiClientProvider.get(), cacheBuilderProvider.get(),
-        preferenceStoreProvider.get(), networkStoreProvider.get(), contextProvider.get());
-    signInViewModelProvider = SignInViewModelFactory.newInstance(retrofitProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider, contextProvider);
-    addDeviceByCodeViewModelProvider = app.adddevice.AddDeviceByCodeViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider);
-    autoLockViewModelProvider = app.autolock.AutoLockViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider);
-    accountPasswordViewModelProvider = () -> new app.changephone.AccountPasswordViewModel(apiClientProvider.get(), cacheBuilderProvider.get(), networkStoreProvider.get(), preferenceStoreProvider.get());
+        preferenceStoreProvider.get(), appUtilsProvider.get(), contextProvider.get());
+    signInViewModelProvider = SignInViewModelFactory.newInstance(retrofitProvider, cacheBuilderProvider, preferenceStoreProvider, appUtilsProvider, contextProvider);
+    addDeviceByCodeViewModelProvider = app.adddevice.AddDeviceByCodeViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, appUtilsProvider);
+    autoLockViewModelProvider = app.autolock.AutoLockViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, appUtilsProvider);
+    accountPasswordViewModelProvider = () -> new app.changephone.AccountPasswordViewModel(apiClientProvider.get(), cacheBuilderProvider.get(), appUtilsProvider.get(), preferenceStoreProvider.get());
     actionViewModelProvider = () -> new app.changephone.ActionViewModel();
-    changePhoneViewModelProvider = app.changephone.ChangePhoneViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider);
-    phoneNumberViewModelProvider = () -> new app.changephone.PhoneNumberViewModel(networkStoreProvider.get());
-    unregisterViewModelProvider = () -> new app.changephone.UnregisterViewModel(apiClientProvider.get(), cacheBuilderProvider.get(), networkStoreProvider.get(), preferenceStoreProvider.get());
-    viewStateModelProvider = () -> new app.changephone.ViewStateModel(apiClientProvider.get(), cacheBuilderProvider.get(), networkStoreProvider.get(), preferenceStoreProvider.get());
-    deviceListCallbackProvider = () -> new app.device.DeviceListCallback(apiClientProvider.get(), cacheBuilderProvider.get(), networkStoreProvider.get(), preferenceStoreProvider.get());
-    favouriteDeviceViewModelProvider = app.device.favourite.FavouriteDeviceViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider);
-    deviceViewModelProvider = app.devicelist.DeviceViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, app.doorlock.list.DoorLockListFetcherFactory.create(apiClientProvider, preferenceStoreProvider, networkStoreProvider), networkStoreProvider);
+    changePhoneViewModelProvider = app.changephone.ChangePhoneViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, appUtilsProvider);
+    phoneNumberViewModelProvider = () -> new app.changephone.PhoneNumberViewModel(appUtilsProvider.get());
+    unregisterViewModelProvider = () -> new app.changephone.UnregisterViewModel(apiClientProvider.get(), cacheBuilderProvider.get(), appUtilsProvider.get(), preferenceStoreProvider.get());
+    viewStateModelProvider = () -> new app.changephone.ViewStateModel(apiClientProvider.get(), cacheBuilderProvider.get(), appUtilsProvider.get(), preferenceStoreProvider.get());
+    deviceListCallbackProvider = () -> new app.device.DeviceListCallback(apiClientProvider.get(), cacheBuilderProvider.get(), appUtilsProvider.get(), preferenceStoreProvider.get());
+    favouriteDeviceViewModelProvider = app.device.favourite.FavouriteDeviceViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, appUtilsProvider);
+    deviceViewModelProvider = app.devicelist.DeviceViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, app.doorlock.list.DoorLockListFetcherFactory.create(apiClientProvider, preferenceStoreProvider, appUtilsProvider), appUtilsProvider);
     pdfViewModelProvider = () -> new app.document.PdfViewModel();
-    addressLookupViewModelProvider = app.doorlock.AddressLookupViewModelFactory.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider);
-    appInfoViewModelProvider = app.doorlock.AppInfoViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider);
+    addressLookupViewModelProvider = app.doorlock.AddressLookupViewModelFactory.create(apiClientProvider, cacheBuilderProvider, appUtilsProvider);
+    appInfoViewModelProvider = app.doorlock.AppInfoViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, appUtilsProvider);
     authSessionViewModelProvider = app.doorlock.AuthSessionViewModelFactory.create(apiClientProvider, cacheBuilderProvider);
-    doorLockNameViewModelProvider = app.doorlock.DoorLockNameViewModelFactory.create(networkStoreProvider, preferenceStoreProvider);
-    ixvaFenViewModelProvider = app.doorlock.IxvaFenViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider);
+    doorLockNameViewModelProvider = app.doorlock.DoorLockNameViewModelFactory.create(appUtilsProvider, preferenceStoreProvider);
+    ixvaFenViewModelProvider = app.doorlock.IxvaFenViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, appUtilsProvider);
     profileSessionViewModelProvider = app.doorlock.ProfileSessionViewModelFactory.create(apiClientProvider, cacheBuilderProvider);
     // One Wi-Fi scanner and one registration client for the add-lock screens: the key and lock id frame 100
     // leaves in the client are what the progress screen's frame 200 is built from.
-    wifiScanReceiverProvider = DoubleCheck.provider(wifi.WifiScanReceiverFactory.create(contextProvider, wifiManagerProvider, (Provider) networkStoreProvider));
-    doorlockRegistrationClientProvider = DoubleCheck.provider(app.doorlock3.DoorlockRegistrarFactory.create(networkStoreProvider, contextProvider, wifiManagerProvider, wifiScanReceiverProvider));
-    doorlockAddProgressViewModelProvider = app.doorlock.add.DoorlockAddProgressViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider, doorlockRegistrationClientProvider, app.doorlock.list.DoorLockListFetcherFactory.create(apiClientProvider, preferenceStoreProvider, networkStoreProvider), contextProvider);
-    doorLockKeysViewModelProvider = app.doorlock.keys.DoorLockKeysViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider);
-    fgpRegisterViewModelProvider = app.doorlock.keys.FgpRegisterViewModelFactory.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider, () -> new member.RelatedMemberRepository(apiClientProvider.get(), networkStoreProvider.get()));
-    fingerPrintDetailViewModelProvider = app.doorlock.keys.FingerPrintDetailViewModelFactory.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider, () -> new member.RelatedMemberRepository(apiClientProvider.get(), networkStoreProvider.get()));
-    fingerPrintRegisterViewModelProvider = app.doorlock.keys.FingerPrintRegisterViewModelFactory.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider);
-    doorlockNameViewModelProvider = app.doorlock.name.DoorlockNameViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider);
-    doorControlViewModelProvider = app.doorlock.viewmodel.DoorControlViewModel_Factory.create(preferenceStoreProvider, apiClientProvider, cacheBuilderProvider, networkStoreProvider);
-    homeDoorStatusViewModelProvider = app.doorlock.viewmodel.HomeDoorStatusViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider);
-    homeViewModelProvider = app.doorlock.viewmodel.HomeViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider, app.doorlock.list.DoorLockListFetcherFactory.create(apiClientProvider, preferenceStoreProvider, networkStoreProvider));
+    wifiScanReceiverProvider = DoubleCheck.provider(wifi.WifiScanReceiverFactory.create(contextProvider, wifiManagerProvider, (Provider) appUtilsProvider));
+    doorlockRegistrationClientProvider = DoubleCheck.provider(app.doorlock3.DoorlockRegistrarFactory.create(appUtilsProvider, contextProvider, wifiManagerProvider, wifiScanReceiverProvider));
+    doorlockAddProgressViewModelProvider = app.doorlock.add.DoorlockAddProgressViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, appUtilsProvider, doorlockRegistrationClientProvider, app.doorlock.list.DoorLockListFetcherFactory.create(apiClientProvider, preferenceStoreProvider, appUtilsProvider), contextProvider);
+    doorLockKeysViewModelProvider = app.doorlock.keys.DoorLockKeysViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, appUtilsProvider, preferenceStoreProvider);
+    fgpRegisterViewModelProvider = app.doorlock.keys.FgpRegisterViewModelFactory.create(apiClientProvider, cacheBuilderProvider, appUtilsProvider, preferenceStoreProvider, () -> new member.RelatedMemberRepository(apiClientProvider.get(), appUtilsProvider.get()));
+    fingerPrintDetailViewModelProvider = app.doorlock.keys.FingerPrintDetailViewModelFactory.create(apiClientProvider, cacheBuilderProvider, appUtilsProvider, preferenceStoreProvider, () -> new member.RelatedMemberRepository(apiClientProvider.get(), appUtilsProvider.get()));
+    fingerPrintRegisterViewModelProvider = app.doorlock.keys.FingerPrintRegisterViewModelFactory.create(apiClientProvider, cacheBuilderProvider, appUtilsProvider, preferenceStoreProvider);
+    doorlockNameViewModelProvider = app.doorlock.name.DoorlockNameViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, appUtilsProvider);
+    doorControlViewModelProvider = app.doorlock.viewmodel.DoorControlViewModel_Factory.create(preferenceStoreProvider, apiClientProvider, cacheBuilderProvider, appUtilsProvider);
+    homeDoorStatusViewModelProvider = app.doorlock.viewmodel.HomeDoorStatusViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, appUtilsProvider);
+    homeViewModelProvider = app.doorlock.viewmodel.HomeViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, appUtilsProvider, app.doorlock.list.DoorLockListFetcherFactory.create(apiClientProvider, preferenceStoreProvider, appUtilsProvider));
     repositoryViewModelProvider = app.doorlock.viewmodel.RepositoryViewModel_Factory.create(apiClientProvider);
-    connectToDeviceViewModelProvider = app.doorlock3.ConnectToDeviceViewModelFactory.create(wifiScanReceiverProvider, doorlockRegistrationClientProvider, apiClientProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider);
-    faqListViewModelProvider = app.faq.FaqListViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider);
+    connectToDeviceViewModelProvider = app.doorlock3.ConnectToDeviceViewModelFactory.create(wifiScanReceiverProvider, doorlockRegistrationClientProvider, apiClientProvider, cacheBuilderProvider, appUtilsProvider, preferenceStoreProvider);
+    faqListViewModelProvider = app.faq.FaqListViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, appUtilsProvider);
     faqDetailViewModelProvider = () -> new app.faq.detail.FaqDetailViewModel();
-    firmwareDetailViewModelProvider = app.firmware.FirmwareDetailViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider);
-    inquiryDetailViewModelProvider = app.help.inquiry.InquiryDetailViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider);
-    inquiryListViewModelProvider = app.help.inquiry2.InquiryListViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider);
-    inOutHistoryViewModelProvider = app.history.InOutHistoryViewModelFactory.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider);
-    homeKeyViewModelProvider = app.homekey.HomeKeyViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider);
-    inviteDetailViewModelProvider = app.invite.InviteDetailViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider, contextProvider);
-    inviteUserNameViewModelProvider = app.invite.InviteUserNameViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider);
+    firmwareDetailViewModelProvider = app.firmware.FirmwareDetailViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, appUtilsProvider);
+    inquiryDetailViewModelProvider = app.help.inquiry.InquiryDetailViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, appUtilsProvider);
+    inquiryListViewModelProvider = app.help.inquiry2.InquiryListViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, appUtilsProvider);
+    inOutHistoryViewModelProvider = app.history.InOutHistoryViewModelFactory.create(apiClientProvider, cacheBuilderProvider, appUtilsProvider, preferenceStoreProvider);
+    homeKeyViewModelProvider = app.homekey.HomeKeyViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, appUtilsProvider);
+    inviteDetailViewModelProvider = app.invite.InviteDetailViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, appUtilsProvider, preferenceStoreProvider, contextProvider);
+    inviteUserNameViewModelProvider = app.invite.InviteUserNameViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, appUtilsProvider, preferenceStoreProvider);
     inviteViewModelProvider = app.invite.InviteViewModel_Factory.create(apiClientProvider, cacheBuilderProvider);
-    locationSettingViewModelProvider = app.location.LocationSettingViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider);
+    locationSettingViewModelProvider = app.location.LocationSettingViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, appUtilsProvider);
     accountViewModelProvider = new app.login.viewmodel.AccountViewModelFactory(retrofitProvider, cacheBuilderProvider, preferenceStoreProvider);
-    findPasswordViewModelProvider = new app.login.viewmodel.FindPasswordViewModelFactory(retrofitProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider);
-    findUserIdViewModelProvider = new app.login.viewmodel.FindUserIdViewModelFactory(retrofitProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider);
-    resetPasswordViewModelProvider = new app.login.viewmodel.ResetPasswordViewModelFactory(retrofitProvider, cacheBuilderProvider, networkStoreProvider);
-    verifyNumberViewModelProvider = app.model.screenlock.VerifyNumberViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider);
+    findPasswordViewModelProvider = new app.login.viewmodel.FindPasswordViewModelFactory(retrofitProvider, cacheBuilderProvider, appUtilsProvider, preferenceStoreProvider);
+    findUserIdViewModelProvider = new app.login.viewmodel.FindUserIdViewModelFactory(retrofitProvider, cacheBuilderProvider, appUtilsProvider, preferenceStoreProvider);
+    resetPasswordViewModelProvider = new app.login.viewmodel.ResetPasswordViewModelFactory(retrofitProvider, cacheBuilderProvider, appUtilsProvider);
+    verifyNumberViewModelProvider = app.model.screenlock.VerifyNumberViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, appUtilsProvider);
     networkControlViewModelProvider = app.network.NetworkControlViewModelFactory.create();
-    noticeViewModelProvider = app.notice.NoticeViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider);
-    notificationSettingsProvider = new app.notification.settings.NotificationSettingsFactory(apiClientProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider);
-    onboardingViewModelProvider = app.onboarding.OnboardingViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider);
-    screenLockViewModelProvider = app.screenlock.ScreenLockViewModelFactory.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider);
-    sdkSettingViewModelProvider = app.sdk.SdkSettingViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider);
-    securityModeViewModelProvider = app.securitymode.SecurityModeViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider);
-    selectModelViewModelProvider = app.selectmodel.SelectModelViewModelFactory.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider);
-    screenSettingViewModelProvider = app.settings.ScreenSettingViewModelFactory.create(cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider);
-    doorlockSettingViewModelProvider = app.settings.doorlock.DoorlockSettingViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider);
-    appSettingsViewModelProvider = app.settings2.AppSettingsViewModelFactory.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider);
-    userDeleteViewModelProvider = app.shareduser.UserDeleteViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider);
-    userNameChangeViewModelProvider = app.shareduser.UserNameChangeViewModelFactory.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider);
-    signUpViewModelProvider = app.signup.SignUpViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider);
-    createInquiryViewModelProvider = () -> new app.support.CreateInquiryViewModel(apiClientProvider.get(), cacheBuilderProvider.get(), networkStoreProvider.get(), preferenceStoreProvider.get());
-    deviceListViewModelProvider = () -> new app.support.DeviceListViewModel(apiClientProvider.get(), cacheBuilderProvider.get(), networkStoreProvider.get(), preferenceStoreProvider.get());
-    tempKeyAddViewModelProvider = app.tempkey.TempKeyAddViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider, app.tempkey.TempKeyDateFormatter_Factory.create(contextProvider, networkStoreProvider));
-    tempKeyDetailViewModelProvider = app.tempkey2.TempKeyDetailViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider, app.tempkey.TempKeyDateFormatter_Factory.create(contextProvider, networkStoreProvider));
-    tempKeyListViewModelProvider = app.tempkey2.TempKeyListViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider);
-    termAndConditionViewModelProvider = () -> new app.terms.TermAndConditionViewModel(apiClientProvider.get(), cacheBuilderProvider.get(), preferenceStoreProvider.get(), networkStoreProvider.get());
+    noticeViewModelProvider = app.notice.NoticeViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, appUtilsProvider);
+    notificationSettingsProvider = new app.notification.settings.NotificationSettingsFactory(apiClientProvider, cacheBuilderProvider, appUtilsProvider, preferenceStoreProvider);
+    onboardingViewModelProvider = app.onboarding.OnboardingViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, appUtilsProvider);
+    screenLockViewModelProvider = app.screenlock.ScreenLockViewModelFactory.create(apiClientProvider, cacheBuilderProvider, appUtilsProvider, preferenceStoreProvider);
+    sdkSettingViewModelProvider = app.sdk.SdkSettingViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, appUtilsProvider);
+    securityModeViewModelProvider = app.securitymode.SecurityModeViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, appUtilsProvider);
+    selectModelViewModelProvider = app.selectmodel.SelectModelViewModelFactory.create(apiClientProvider, cacheBuilderProvider, appUtilsProvider, preferenceStoreProvider);
+    screenSettingViewModelProvider = app.settings.ScreenSettingViewModelFactory.create(cacheBuilderProvider, appUtilsProvider, preferenceStoreProvider);
+    doorlockSettingViewModelProvider = app.settings.doorlock.DoorlockSettingViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, appUtilsProvider);
+    appSettingsViewModelProvider = app.settings2.AppSettingsViewModelFactory.create(apiClientProvider, cacheBuilderProvider, appUtilsProvider, preferenceStoreProvider);
+    userDeleteViewModelProvider = app.shareduser.UserDeleteViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, appUtilsProvider);
+    userNameChangeViewModelProvider = app.shareduser.UserNameChangeViewModelFactory.create(apiClientProvider, cacheBuilderProvider, appUtilsProvider, preferenceStoreProvider);
+    signUpViewModelProvider = app.signup.SignUpViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, appUtilsProvider);
+    createInquiryViewModelProvider = () -> new app.support.CreateInquiryViewModel(apiClientProvider.get(), cacheBuilderProvider.get(), appUtilsProvider.get(), preferenceStoreProvider.get());
+    deviceListViewModelProvider = () -> new app.support.DeviceListViewModel(apiClientProvider.get(), cacheBuilderProvider.get(), appUtilsProvider.get(), preferenceStoreProvider.get());
+    tempKeyAddViewModelProvider = app.tempkey.TempKeyAddViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, appUtilsProvider, preferenceStoreProvider, app.tempkey.TempKeyDateFormatter_Factory.create(contextProvider, appUtilsProvider));
+    tempKeyDetailViewModelProvider = app.tempkey2.TempKeyDetailViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, appUtilsProvider, preferenceStoreProvider, app.tempkey.TempKeyDateFormatter_Factory.create(contextProvider, appUtilsProvider));
+    tempKeyListViewModelProvider = app.tempkey2.TempKeyListViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, appUtilsProvider, preferenceStoreProvider);
+    termAndConditionViewModelProvider = () -> new app.terms.TermAndConditionViewModel(apiClientProvider.get(), cacheBuilderProvider.get(), preferenceStoreProvider.get(), appUtilsProvider.get());
     pinCodeViewModelProvider = () -> new app.ui.pin.PinCodeViewModel();
-    setScreenLockViewModelProvider = app.ui.screenlock.SetScreenLockViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider);
-    uwbDeviceViewModelProvider = app.uwb.UwbDeviceViewModelFactory.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider);
-    voicePasscodeViewModelProvider = app.uwb.VoicePasscodeViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider);
-    volumeControlViewModelProvider = app.volume.VolumeControlViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider);
+    setScreenLockViewModelProvider = app.ui.screenlock.SetScreenLockViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, appUtilsProvider);
+    uwbDeviceViewModelProvider = app.uwb.UwbDeviceViewModelFactory.create(apiClientProvider, cacheBuilderProvider, appUtilsProvider, preferenceStoreProvider);
+    voicePasscodeViewModelProvider = app.uwb.VoicePasscodeViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, appUtilsProvider);
+    volumeControlViewModelProvider = app.volume.VolumeControlViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, appUtilsProvider);
     lockViewModelProvider = app.wifisetup.LockViewModel_Factory.create(apiClientProvider, cacheBuilderProvider);
     registerViewModelProvider = app.wifisetup.RegisterViewModel_Factory.create(apiClientProvider, cacheBuilderProvider);
-    wifiScanViewModelProvider = app.wifisetup.WifiScanViewModel_Factory.create(wifiScanReceiverProvider, doorlockRegistrationClientProvider, networkStoreProvider);
-    appVersionPresenterProvider = appsettings.AppVersionPresenterFactory.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider);
-    deleteDoorlockViewModelProvider = deletedevice.DeleteDoorlockViewModelFactory.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider);
+    wifiScanViewModelProvider = app.wifisetup.WifiScanViewModel_Factory.create(wifiScanReceiverProvider, doorlockRegistrationClientProvider, appUtilsProvider);
+    appVersionPresenterProvider = appsettings.AppVersionPresenterFactory.create(apiClientProvider, cacheBuilderProvider, appUtilsProvider, preferenceStoreProvider);
+    deleteDoorlockViewModelProvider = deletedevice.DeleteDoorlockViewModelFactory.create(apiClientProvider, cacheBuilderProvider, appUtilsProvider, preferenceStoreProvider);
     gallery_GalleryViewModelProvider = () -> new gallery.GalleryViewModel();
-    helpCategoryViewModelProvider = help.HelpCategoryViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider);
-    galleryViewModelProvider = mediagallery.GalleryViewModel_Factory.create(cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider);
-    uploadViewModelProvider = mediagallery.UploadViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider);
-    notificationListViewModelProvider = notification.list.NotificationListViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider);
-    reagreementViewModelProvider = () -> new reagreement.ReagreementViewModel(apiClientProvider.get(), cacheBuilderProvider.get(), networkStoreProvider.get());
-    rfCardEditViewModelProvider = rfcard.RFCardEditViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider);
-    rfCardListViewModelProvider = rfcard.RFCardListViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider);
-    screenLockFailViewModelProvider = screenlock.ScreenLockFailViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider);
-    screenLockSettingViewModelProvider = screenlock.ScreenLockSettingViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, networkStoreProvider);
-    pendingInvitationDetailViewModelProvider = sharedusers.PendingInvitationDetailViewModelProvider.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider, preferenceStoreProvider);
-    sharedUserListViewModelProvider = sharedusers.SharedUserListViewModelProvider.create(apiClientProvider, cacheBuilderProvider, networkStoreProvider);
+    helpCategoryViewModelProvider = help.HelpCategoryViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, appUtilsProvider);
+    galleryViewModelProvider = mediagallery.GalleryViewModel_Factory.create(cacheBuilderProvider, appUtilsProvider, preferenceStoreProvider);
+    uploadViewModelProvider = mediagallery.UploadViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, appUtilsProvider, preferenceStoreProvider);
+    notificationListViewModelProvider = notification.list.NotificationListViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, appUtilsProvider);
+    reagreementViewModelProvider = () -> new reagreement.ReagreementViewModel(apiClientProvider.get(), cacheBuilderProvider.get(), appUtilsProvider.get());
+    rfCardEditViewModelProvider = rfcard.RFCardEditViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, appUtilsProvider, preferenceStoreProvider);
+    rfCardListViewModelProvider = rfcard.RFCardListViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, appUtilsProvider);
+    screenLockFailViewModelProvider = screenlock.ScreenLockFailViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, appUtilsProvider);
+    screenLockSettingViewModelProvider = screenlock.ScreenLockSettingViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, appUtilsProvider);
+    pendingInvitationDetailViewModelProvider = sharedusers.PendingInvitationDetailViewModelProvider.create(apiClientProvider, cacheBuilderProvider, appUtilsProvider, preferenceStoreProvider);
+    sharedUserListViewModelProvider = sharedusers.SharedUserListViewModelProvider.create(apiClientProvider, cacheBuilderProvider, appUtilsProvider);
   }
 
 
@@ -942,7 +942,7 @@ public final class AppComponentImpl implements AppComponent {
    * Returns an AppUtils built from a fresh PreferenceStore, the context and the WifiManager. It
    * never reuses a store made by an earlier createPreferenceStore() call.
    */
-  public final AppUtils createNetworkStore() {
+  public final AppUtils createAppUtils() {
       // Java evaluates arguments left to right. The shared preferences provider is therefore
       // read first, then contextProvider, then wifiManagerProvider. If any of the three fields
       // is unassigned, the call throws NullPointerException before AppUtils is constructed.
@@ -957,202 +957,202 @@ public final class AppComponentImpl implements AppComponent {
    */
   public final com.lansabex.hms.iotdoorlock.base.BaseFragment injectBaseFragment(com.lansabex.hms.iotdoorlock.base.BaseFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = networkStoreProvider.get();
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, networkStoreProvider.get());
+      instance.connectionHelper = appUtilsProvider.get();
+      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtilsProvider.get());
     return instance;
   }
 
   public final com.lansabex.hms.iotdoorlock.base.BaseFragmentDialog injectBaseFragmentDialog(com.lansabex.hms.iotdoorlock.base.BaseFragmentDialog instance) {
-      ui.base.BaseFragmentDialogInjector.injectDialogPreferenceStore(instance, networkStoreProvider.get());
+      ui.base.BaseFragmentDialogInjector.injectDialogPreferenceStore(instance, appUtilsProvider.get());
     return instance;
   }
 
   public final com.lansabex.hms.iotdoorlock.base.DoorlockRegFragment injectDoorlockRegFragment(com.lansabex.hms.iotdoorlock.base.DoorlockRegFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = networkStoreProvider.get();
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, networkStoreProvider.get());
+      instance.connectionHelper = appUtilsProvider.get();
+      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtilsProvider.get());
     return instance;
   }
 
   public final com.lansabex.hms.iotdoorlock.ui.common.OTPBaseFragment injectOTPBaseFragment(com.lansabex.hms.iotdoorlock.ui.common.OTPBaseFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = networkStoreProvider.get();
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, networkStoreProvider.get());
+      instance.connectionHelper = appUtilsProvider.get();
+      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtilsProvider.get());
     return instance;
   }
 
   public final com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintDetailFragment injectFingerprintDetailFragment(com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintDetailFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = networkStoreProvider.get();
+      instance.connectionHelper = appUtilsProvider.get();
       fingerprint.FingerprintDetailFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, networkStoreProvider.get());
+      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtilsProvider.get());
     return instance;
   }
 
   public final com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintEditInfoFragment injectFingerprintEditInfoFragment(com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintEditInfoFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = networkStoreProvider.get();
+      instance.connectionHelper = appUtilsProvider.get();
       fingerprint.FingerprintEditInfoFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, networkStoreProvider.get());
+      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtilsProvider.get());
     return instance;
   }
 
   public final com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintListFragment injectFingerprintListFragment(com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintListFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = networkStoreProvider.get();
+      instance.connectionHelper = appUtilsProvider.get();
       fingerprint.FingerprintListFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, networkStoreProvider.get());
+      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtilsProvider.get());
     return instance;
   }
 
   public final com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintNoFragment injectFingerprintNoFragment(com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintNoFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = networkStoreProvider.get();
+      instance.connectionHelper = appUtilsProvider.get();
       fingerprint.FingerprintNoFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, networkStoreProvider.get());
+      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtilsProvider.get());
     return instance;
   }
 
   public final com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintRegisterFragment injectFingerprintRegisterFragment(com.lansabex.hms.iotdoorlock.ui.fingerprint.FingerprintRegisterFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = networkStoreProvider.get();
+      instance.connectionHelper = appUtilsProvider.get();
       fingerprint.FingerprintRegisterFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
       instance.mViewModelFactory = createViewModelFactory();
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, networkStoreProvider.get());
+      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtilsProvider.get());
     return instance;
   }
 
   public final com.lansabex.hms.iotdoorlock.ui.history.HistoryListFragment injectHistoryListFragment(com.lansabex.hms.iotdoorlock.ui.history.HistoryListFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = networkStoreProvider.get();
+      instance.connectionHelper = appUtilsProvider.get();
       app.history.HistoryListFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, networkStoreProvider.get());
+      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtilsProvider.get());
     return instance;
   }
 
   public final com.lansabex.hms.iotdoorlock.ui.home.HomeDoorManageFragment injectHomeDoorManageFragment(com.lansabex.hms.iotdoorlock.ui.home.HomeDoorManageFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = networkStoreProvider.get();
+      instance.connectionHelper = appUtilsProvider.get();
       instance.viewModelFactory = createViewModelFactory();
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, networkStoreProvider.get());
+      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtilsProvider.get());
     return instance;
   }
 
   public final com.lansabex.hms.iotdoorlock.ui.home.OtaBaseFragment injectOtaBaseFragment(com.lansabex.hms.iotdoorlock.ui.home.OtaBaseFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = networkStoreProvider.get();
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, networkStoreProvider.get());
+      instance.connectionHelper = appUtilsProvider.get();
+      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtilsProvider.get());
     return instance;
   }
 
   public final com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBFragment injectUWBFragment(com.lansabex.hms.iotdoorlock.ui.linkedservices.UWBFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = networkStoreProvider.get();
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, networkStoreProvider.get());
+      instance.connectionHelper = appUtilsProvider.get();
+      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtilsProvider.get());
     return instance;
   }
 
   public final com.lansabex.hms.iotdoorlock.ui.rfcard.RFCardDetailFragment injectRFCardDetailFragment(com.lansabex.hms.iotdoorlock.ui.rfcard.RFCardDetailFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = networkStoreProvider.get();
+      instance.connectionHelper = appUtilsProvider.get();
       rfcard.RFCardDetailFragmentInjector.injectFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, networkStoreProvider.get());
+      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtilsProvider.get());
     return instance;
   }
 
   public final com.lansabex.hms.iotdoorlock.ui.rfcard.RFCardEditInfoFragment injectRFCardEditInfoFragment(com.lansabex.hms.iotdoorlock.ui.rfcard.RFCardEditInfoFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = networkStoreProvider.get();
+      instance.connectionHelper = appUtilsProvider.get();
       rfcard.RFCardEditInfoFragmentInjector.injectFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, networkStoreProvider.get());
+      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtilsProvider.get());
     return instance;
   }
 
   public final com.lansabex.hms.iotdoorlock.ui.rfcard.RFCardListFragment injectRFCardListFragment(com.lansabex.hms.iotdoorlock.ui.rfcard.RFCardListFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = networkStoreProvider.get();
+      instance.connectionHelper = appUtilsProvider.get();
       rfcard.RFCardListFragmentInjector.injectFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, networkStoreProvider.get());
+      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtilsProvider.get());
     return instance;
   }
 
   public final com.lansabex.hms.iotdoorlock.ui.shareduser.createinvite.CreateInvitationInfoFragment injectCreateInvitationInfoFragment(com.lansabex.hms.iotdoorlock.ui.shareduser.createinvite.CreateInvitationInfoFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = networkStoreProvider.get();
+      instance.connectionHelper = appUtilsProvider.get();
       app.invite.CreateInvitationInfoFragmentInjector.injectFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, networkStoreProvider.get());
+      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtilsProvider.get());
     return instance;
   }
 
   public final com.lansabex.hms.iotdoorlock.ui.shareduser.createinvite.CreateInviteDetailFragment injectCreateInviteDetailFragment(com.lansabex.hms.iotdoorlock.ui.shareduser.createinvite.CreateInviteDetailFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = networkStoreProvider.get();
+      instance.connectionHelper = appUtilsProvider.get();
       app.invite.CreateInviteDetailFragmentInjector.injectFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, networkStoreProvider.get());
+      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtilsProvider.get());
     return instance;
   }
 
   public final com.lansabex.hms.iotdoorlock.ui.shareduser.createinvite.InviteUserNameFragment injectInviteUserNameFragment(com.lansabex.hms.iotdoorlock.ui.shareduser.createinvite.InviteUserNameFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = networkStoreProvider.get();
+      instance.connectionHelper = appUtilsProvider.get();
       app.invite.InviteUserNameFragmentInjector.injectFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, networkStoreProvider.get());
+      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtilsProvider.get());
     return instance;
   }
 
   public final com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCalendarFragment injectTempKeyCalendarFragment(com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCalendarFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = networkStoreProvider.get();
+      instance.connectionHelper = appUtilsProvider.get();
       app.tempkey.TempKeyCalendarInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, networkStoreProvider.get());
+      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtilsProvider.get());
     return instance;
   }
 
   public final com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCreateDetailFragment injectTempKeyCreateDetailFragment(com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCreateDetailFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = networkStoreProvider.get();
+      instance.connectionHelper = appUtilsProvider.get();
       app.tempkey.TempKeyCreateDetailInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, networkStoreProvider.get());
+      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtilsProvider.get());
     return instance;
   }
 
   public final com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCreateInfoFragment injectTempKeyCreateInfoFragment(com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCreateInfoFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = networkStoreProvider.get();
+      instance.connectionHelper = appUtilsProvider.get();
       app.tempkey.TempKeyCreateInfoInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, networkStoreProvider.get());
+      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtilsProvider.get());
     return instance;
   }
 
   public final com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCreateNameFragment injectTempKeyCreateNameFragment(com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCreateNameFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = networkStoreProvider.get();
+      instance.connectionHelper = appUtilsProvider.get();
       app.tempkey.TempKeyCreateNameInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, networkStoreProvider.get());
+      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtilsProvider.get());
     return instance;
   }
 
   public final com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCreatePwdFragment injectTempKeyCreatePwdFragment(com.lansabex.hms.iotdoorlock.ui.tempkey.TempKeyCreatePwdFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = networkStoreProvider.get();
+      instance.connectionHelper = appUtilsProvider.get();
       app.tempkey.TempKeyCreatePwdInjector.injectViewModelFactory(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, networkStoreProvider.get());
+      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtilsProvider.get());
     return instance;
   }
 
   public final com.lansabex.hms.iotdoorlock.ui.tempkey.list.TempKeyDetailFragment injectTempKeyDetailFragment(com.lansabex.hms.iotdoorlock.ui.tempkey.list.TempKeyDetailFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = networkStoreProvider.get();
+      instance.connectionHelper = appUtilsProvider.get();
       app.tempkey2.TempKeyDetailFragmentInjector.inject(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, networkStoreProvider.get());
+      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtilsProvider.get());
     return instance;
   }
 
   public final com.lansabex.hms.iotdoorlock.ui.tempkey.list.TempKeyListFragment injectTempKeyListFragment(com.lansabex.hms.iotdoorlock.ui.tempkey.list.TempKeyListFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
-      instance.connectionHelper = networkStoreProvider.get();
+      instance.connectionHelper = appUtilsProvider.get();
       app.tempkey2.TempKeyListFragmentInjector.inject(instance, createViewModelFactory());
-      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, networkStoreProvider.get());
+      ui.base.BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtilsProvider.get());
     return instance;
   }
 
@@ -1295,9 +1295,9 @@ public final class AppComponentImpl implements AppComponent {
 
           DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, createObjectInjector());
           BaseActivityInjector.injectController(instance, createPreferenceStore());
-          BaseActivityInjector.injectPreferenceStore(instance, createSettingsRepository());
+          BaseActivityInjector.injectPreferenceStore(instance, createAppUtils());
 
-          OnBoardingActivityInjector.injectUserSession(instance, createSettingsRepository());
+          OnBoardingActivityInjector.injectUserSession(instance, createAppUtils());
           return instance;
       }
 
@@ -1305,7 +1305,7 @@ public final class AppComponentImpl implements AppComponent {
        * Same construction as the HomeActivity helper. Keep the argument order in step with the
        * AppUtils constructor: store, then context, then WifiManager.
        */
-      public final AppUtils createSettingsRepository() {
+      public final AppUtils createAppUtils() {
           return new AppUtils(
                   createPreferenceStore(),
                   getContextProvider(AppComponentImpl.this).get(),
@@ -1783,18 +1783,18 @@ public final class AppComponentImpl implements AppComponent {
     public Provider<DeviceListCallback> deviceListCallbackProvider;
     public Provider<PdfViewModel> pdfViewModelProvider;
     /**
-     * Used only by createPreferenceStore(), and so also by createNetworkStore(). If it is
+     * Used only by createPreferenceStore(), and so also by createAppUtils(). If it is
      * unassigned, both methods throw NullPointerException.
      */
     public Provider<SharedPreferences> sharedPreferencesProvider;
     public Provider<PhoneNumberViewModel> phoneNumberViewModelProvider;
     /**
-     * Used only by createNetworkStore(). It is not registered in the view model map.
+     * Used only by createAppUtils(). It is not registered in the view model map.
      */
     public Provider<Context> contextProvider;
     public Provider<VolumeControlViewModel> volumeControlViewModelProvider;
     /**
-     * Used only by createNetworkStore(). It is not registered in the view model map.
+     * Used only by createAppUtils(). It is not registered in the view model map.
      */
     public Provider<WifiManager> wifiManagerProvider;
     public Provider<WifiScanViewModel> wifiScanViewModelProvider;
@@ -2355,19 +2355,19 @@ public final class AppComponentImpl implements AppComponent {
          */
         public final HomeActivity injectHomeActivity(HomeActivity instance) {
             DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, fragmentInjector(AppComponentImpl.this));
-            // Each createPreferenceStore and createSettingsRepository call makes a new object.
+            // Each createPreferenceStore and createAppUtils call makes a new object.
             // This method therefore builds two AppUtils and four PreferenceStore instances: the
             // base store, one inside each AppUtils, and the HomeActivity store. The base-class and
             // HomeActivity fields never hold the same object. They see the same data only through
             // whatever SharedPreferences the provider returns.
             BaseActivityInjector.injectController(instance, createPreferenceStore());
-            BaseActivityInjector.injectPreferenceStore(instance, createSettingsRepository());
+            BaseActivityInjector.injectPreferenceStore(instance, createAppUtils());
 
             // The provider result is cast at injection time. A provider holding another type fails
             // here with ClassCastException when the activity is injected, not when the component
             // is built.
             HomeActivityInjector.injectApiClient(instance, apiClientProvider(AppComponentImpl.this).get());
-            HomeActivityInjector.injectAppUtils(instance, createSettingsRepository());
+            HomeActivityInjector.injectAppUtils(instance, createAppUtils());
             HomeActivityInjector.injectPreferenceStore(instance, createPreferenceStore());
             // The cache builder is requested from the module factory method on every HomeActivity
             // injection.
@@ -2381,7 +2381,7 @@ public final class AppComponentImpl implements AppComponent {
          * onboarding and app-settings subcomponents, so a change to how AppUtils is built must be
          * made in all three copies.
          */
-        public final AppUtils createSettingsRepository() {
+        public final AppUtils createAppUtils() {
             return new AppUtils(
                     createPreferenceStore(),
                     contextProvider(AppComponentImpl.this).get(),
@@ -2428,7 +2428,7 @@ public final class AppComponentImpl implements AppComponent {
         public final AppSettingsFragment injectAppSettingsFragment(AppSettingsFragment instance) {
 
             DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector(AppComponentImpl.this));
-            BaseFragmentInjector.injectFragmentPreferenceStore(instance, createSettingsRepository());
+            BaseFragmentInjector.injectFragmentPreferenceStore(instance, createAppUtils());
 
             AppSettingsFragmentInjector.injectCallback(instance, viewModelFactory(AppComponentImpl.this));
             return instance;
@@ -2438,7 +2438,7 @@ public final class AppComponentImpl implements AppComponent {
          * Third copy of the AppUtils construction. Each injection produces a new AppUtils and
          * PreferenceStore.
          */
-        public final AppUtils createSettingsRepository() {
+        public final AppUtils createAppUtils() {
             return new AppUtils(
                     createPreferenceStore(),
                     contextProvider(AppComponentImpl.this).get(),
