@@ -2482,14 +2482,13 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public void inject(HomeFragment activity) {
-            injectPresenter(activity);
+            injectHomeFragment(activity);
         }
 
         /**
-         * Despite the name, this fills a HomeFragment. On top of the common three steps, it also
-         * sets a UserSession.
+         * On top of the common three steps, this also sets the fragment's geofencing client.
          */
-        public final HomeFragment injectPresenter(HomeFragment instance) {
+        public final HomeFragment injectHomeFragment(HomeFragment instance) {
 
             DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector(AppComponentImpl.this));
             BaseFragmentInjector.injectFragmentPreferenceStore(instance, appUtils(AppComponentImpl.this));
