@@ -1278,7 +1278,7 @@ public final class AppComponentImpl implements AppComponent {
 
   public final class OnBoardingComponentImpl implements OnBoardingActivitySubcomponent {
 
-      public OnBoardingComponentImpl(OnBoardingActivity fragment) {
+      public OnBoardingComponentImpl(OnBoardingActivity activity) {
       }
 
       @Override
@@ -2341,7 +2341,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     public final class HomeActivityComponentImpl implements HomeActivitySubcomponent {
 
-        public HomeActivityComponentImpl(HomeActivity fragment) {
+        public HomeActivityComponentImpl(HomeActivity activity) {
         }
 
         @Override
@@ -2416,8 +2416,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(AppSettingsFragment activity) {
-            injectAppSettingsFragment(activity);
+        public void inject(AppSettingsFragment fragment) {
+            injectAppSettingsFragment(fragment);
         }
 
         /**
@@ -2456,9 +2456,9 @@ public final class AppComponentImpl implements AppComponent {
          * This builder's method is build, not create, as its builder interface declares.
          */
         @Override
-        public AppSettingsFragmentSubcomponent build(AppSettingsFragment activity) {
-            Preconditions.checkNotNull(activity);
-            return new AppSettingsComponentImpl(activity);
+        public AppSettingsFragmentSubcomponent build(AppSettingsFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new AppSettingsComponentImpl(fragment);
         }
     }
 
@@ -2469,9 +2469,9 @@ public final class AppComponentImpl implements AppComponent {
          * before constructing.
          */
         @Override
-        public AccountInfoFragmentSubcomponent build(AccountInfoFragment activity) {
-            Preconditions.checkNotNull(activity);
-            return new AccountInfoComponentImpl(activity);
+        public AccountInfoFragmentSubcomponent build(AccountInfoFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new AccountInfoComponentImpl(fragment);
         }
     }
 
@@ -2481,8 +2481,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(HomeFragment activity) {
-            injectHomeFragment(activity);
+        public void inject(HomeFragment fragment) {
+            injectHomeFragment(fragment);
         }
 
         /**
