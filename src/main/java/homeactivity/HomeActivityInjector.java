@@ -30,7 +30,7 @@ public final class HomeActivityInjector {
         instance.prefs = preferenceStore;
     }
 
-    public static void injectCacheBuilder(HomeActivity instance, DisposableManager disposables) {
+    public static void injectDisposableManager(HomeActivity instance, DisposableManager disposables) {
         instance.disposables = disposables;
     }
 }

@@ -467,7 +467,7 @@ public final class AppComponentImpl implements AppComponent {
   public Provider<SplashViewModel> splashViewModelProvider;
   public Provider<SplashViewModel2> splashViewModel2Provider;
   public Provider<SignInViewModel> signInViewModelProvider;
-  public Provider<DisposableManager> cacheBuilderProvider;
+  public Provider<DisposableManager> disposableManagerProvider;
   // The ViewModels the screens ask the ViewModelFactory for (the classes of AppComponentImpl.3's map and the
   // screens' own), each from its factory or constructor.
   public Provider<app.autolock.AutoLockViewModel> autoLockViewModelProvider;
@@ -828,102 +828,102 @@ public final class AppComponentImpl implements AppComponent {
   public final void initializeFeatureBindings(AppModule appModule, Application application) {
     preferenceStoreProvider = this::createPreferenceStore;
     appUtilsProvider = this::createAppUtils;
-    cacheBuilderProvider = AppModuleProvideCacheBuilderFactory.create(appModule);
-    splashViewModelProvider = SplashViewModelFactory.newInstance(cacheBuilderProvider, preferenceStoreProvider, appUtilsProvider, contextProvider);
-    splashViewModel2Provider = () -> new SplashViewModel2(apiClientProvider.get(), cacheBuilderProvider.get(),
+    disposableManagerProvider = AppModuleProvideCacheBuilderFactory.create(appModule);
+    splashViewModelProvider = SplashViewModelFactory.newInstance(disposableManagerProvider, preferenceStoreProvider, appUtilsProvider, contextProvider);
+    splashViewModel2Provider = () -> new SplashViewModel2(apiClientProvider.get(), disposableManagerProvider.get(),
         preferenceStoreProvider.get(), appUtilsProvider.get(), contextProvider.get());
-    signInViewModelProvider = SignInViewModelFactory.newInstance(retrofitProvider, cacheBuilderProvider, preferenceStoreProvider, appUtilsProvider, contextProvider);
-    addDeviceByCodeViewModelProvider = app.adddevice.AddDeviceByCodeViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, appUtilsProvider);
-    autoLockViewModelProvider = app.autolock.AutoLockViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, appUtilsProvider);
-    accountPasswordViewModelProvider = () -> new app.changephone.AccountPasswordViewModel(apiClientProvider.get(), cacheBuilderProvider.get(), appUtilsProvider.get(), preferenceStoreProvider.get());
+    signInViewModelProvider = SignInViewModelFactory.newInstance(retrofitProvider, disposableManagerProvider, preferenceStoreProvider, appUtilsProvider, contextProvider);
+    addDeviceByCodeViewModelProvider = app.adddevice.AddDeviceByCodeViewModelFactory.create(apiClientProvider, disposableManagerProvider, preferenceStoreProvider, appUtilsProvider);
+    autoLockViewModelProvider = app.autolock.AutoLockViewModelFactory.create(apiClientProvider, disposableManagerProvider, preferenceStoreProvider, appUtilsProvider);
+    accountPasswordViewModelProvider = () -> new app.changephone.AccountPasswordViewModel(apiClientProvider.get(), disposableManagerProvider.get(), appUtilsProvider.get(), preferenceStoreProvider.get());
     actionViewModelProvider = () -> new app.changephone.ActionViewModel();
-    changePhoneViewModelProvider = app.changephone.ChangePhoneViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, appUtilsProvider);
+    changePhoneViewModelProvider = app.changephone.ChangePhoneViewModelFactory.create(apiClientProvider, disposableManagerProvider, preferenceStoreProvider, appUtilsProvider);
     phoneNumberViewModelProvider = () -> new app.changephone.PhoneNumberViewModel(appUtilsProvider.get());
-    unregisterViewModelProvider = () -> new app.changephone.UnregisterViewModel(apiClientProvider.get(), cacheBuilderProvider.get(), appUtilsProvider.get(), preferenceStoreProvider.get());
-    viewStateModelProvider = () -> new app.changephone.ViewStateModel(apiClientProvider.get(), cacheBuilderProvider.get(), appUtilsProvider.get(), preferenceStoreProvider.get());
-    deviceListCallbackProvider = () -> new app.device.DeviceListCallback(apiClientProvider.get(), cacheBuilderProvider.get(), appUtilsProvider.get(), preferenceStoreProvider.get());
-    favouriteDeviceViewModelProvider = app.device.favourite.FavouriteDeviceViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, appUtilsProvider);
-    deviceViewModelProvider = app.devicelist.DeviceViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, app.doorlock.list.DoorLockListFetcherFactory.create(apiClientProvider, preferenceStoreProvider, appUtilsProvider), appUtilsProvider);
+    unregisterViewModelProvider = () -> new app.changephone.UnregisterViewModel(apiClientProvider.get(), disposableManagerProvider.get(), appUtilsProvider.get(), preferenceStoreProvider.get());
+    viewStateModelProvider = () -> new app.changephone.ViewStateModel(apiClientProvider.get(), disposableManagerProvider.get(), appUtilsProvider.get(), preferenceStoreProvider.get());
+    deviceListCallbackProvider = () -> new app.device.DeviceListCallback(apiClientProvider.get(), disposableManagerProvider.get(), appUtilsProvider.get(), preferenceStoreProvider.get());
+    favouriteDeviceViewModelProvider = app.device.favourite.FavouriteDeviceViewModelFactory.create(apiClientProvider, disposableManagerProvider, preferenceStoreProvider, appUtilsProvider);
+    deviceViewModelProvider = app.devicelist.DeviceViewModel_Factory.create(apiClientProvider, disposableManagerProvider, preferenceStoreProvider, app.doorlock.list.DoorLockListFetcherFactory.create(apiClientProvider, preferenceStoreProvider, appUtilsProvider), appUtilsProvider);
     pdfViewModelProvider = () -> new app.document.PdfViewModel();
-    addressLookupViewModelProvider = app.doorlock.AddressLookupViewModelFactory.create(apiClientProvider, cacheBuilderProvider, appUtilsProvider);
-    appInfoViewModelProvider = app.doorlock.AppInfoViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, appUtilsProvider);
-    authSessionViewModelProvider = app.doorlock.AuthSessionViewModelFactory.create(apiClientProvider, cacheBuilderProvider);
+    addressLookupViewModelProvider = app.doorlock.AddressLookupViewModelFactory.create(apiClientProvider, disposableManagerProvider, appUtilsProvider);
+    appInfoViewModelProvider = app.doorlock.AppInfoViewModelFactory.create(apiClientProvider, disposableManagerProvider, preferenceStoreProvider, appUtilsProvider);
+    authSessionViewModelProvider = app.doorlock.AuthSessionViewModelFactory.create(apiClientProvider, disposableManagerProvider);
     doorLockNameViewModelProvider = app.doorlock.DoorLockNameViewModelFactory.create(appUtilsProvider, preferenceStoreProvider);
-    ixvaFenViewModelProvider = app.doorlock.IxvaFenViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, appUtilsProvider);
-    profileSessionViewModelProvider = app.doorlock.ProfileSessionViewModelFactory.create(apiClientProvider, cacheBuilderProvider);
+    ixvaFenViewModelProvider = app.doorlock.IxvaFenViewModelFactory.create(apiClientProvider, disposableManagerProvider, preferenceStoreProvider, appUtilsProvider);
+    profileSessionViewModelProvider = app.doorlock.ProfileSessionViewModelFactory.create(apiClientProvider, disposableManagerProvider);
     // One Wi-Fi scanner and one registration client for the add-lock screens: the key and lock id frame 100
     // leaves in the client are what the progress screen's frame 200 is built from.
     wifiScanReceiverProvider = DoubleCheck.provider(wifi.WifiScanReceiverFactory.create(contextProvider, wifiManagerProvider, (Provider) appUtilsProvider));
     doorlockRegistrationClientProvider = DoubleCheck.provider(app.doorlock3.DoorlockRegistrarFactory.create(appUtilsProvider, contextProvider, wifiManagerProvider, wifiScanReceiverProvider));
-    doorlockAddProgressViewModelProvider = app.doorlock.add.DoorlockAddProgressViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, appUtilsProvider, doorlockRegistrationClientProvider, app.doorlock.list.DoorLockListFetcherFactory.create(apiClientProvider, preferenceStoreProvider, appUtilsProvider), contextProvider);
-    doorLockKeysViewModelProvider = app.doorlock.keys.DoorLockKeysViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, appUtilsProvider, preferenceStoreProvider);
-    fgpRegisterViewModelProvider = app.doorlock.keys.FgpRegisterViewModelFactory.create(apiClientProvider, cacheBuilderProvider, appUtilsProvider, preferenceStoreProvider, () -> new member.RelatedMemberRepository(apiClientProvider.get(), appUtilsProvider.get()));
-    fingerPrintDetailViewModelProvider = app.doorlock.keys.FingerPrintDetailViewModelFactory.create(apiClientProvider, cacheBuilderProvider, appUtilsProvider, preferenceStoreProvider, () -> new member.RelatedMemberRepository(apiClientProvider.get(), appUtilsProvider.get()));
-    fingerPrintRegisterViewModelProvider = app.doorlock.keys.FingerPrintRegisterViewModelFactory.create(apiClientProvider, cacheBuilderProvider, appUtilsProvider, preferenceStoreProvider);
-    doorlockNameViewModelProvider = app.doorlock.name.DoorlockNameViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, appUtilsProvider);
-    doorControlViewModelProvider = app.doorlock.viewmodel.DoorControlViewModel_Factory.create(preferenceStoreProvider, apiClientProvider, cacheBuilderProvider, appUtilsProvider);
-    homeDoorStatusViewModelProvider = app.doorlock.viewmodel.HomeDoorStatusViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, appUtilsProvider);
-    homeViewModelProvider = app.doorlock.viewmodel.HomeViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, appUtilsProvider, app.doorlock.list.DoorLockListFetcherFactory.create(apiClientProvider, preferenceStoreProvider, appUtilsProvider));
+    doorlockAddProgressViewModelProvider = app.doorlock.add.DoorlockAddProgressViewModelFactory.create(apiClientProvider, disposableManagerProvider, preferenceStoreProvider, appUtilsProvider, doorlockRegistrationClientProvider, app.doorlock.list.DoorLockListFetcherFactory.create(apiClientProvider, preferenceStoreProvider, appUtilsProvider), contextProvider);
+    doorLockKeysViewModelProvider = app.doorlock.keys.DoorLockKeysViewModel_Factory.create(apiClientProvider, disposableManagerProvider, appUtilsProvider, preferenceStoreProvider);
+    fgpRegisterViewModelProvider = app.doorlock.keys.FgpRegisterViewModelFactory.create(apiClientProvider, disposableManagerProvider, appUtilsProvider, preferenceStoreProvider, () -> new member.RelatedMemberRepository(apiClientProvider.get(), appUtilsProvider.get()));
+    fingerPrintDetailViewModelProvider = app.doorlock.keys.FingerPrintDetailViewModelFactory.create(apiClientProvider, disposableManagerProvider, appUtilsProvider, preferenceStoreProvider, () -> new member.RelatedMemberRepository(apiClientProvider.get(), appUtilsProvider.get()));
+    fingerPrintRegisterViewModelProvider = app.doorlock.keys.FingerPrintRegisterViewModelFactory.create(apiClientProvider, disposableManagerProvider, appUtilsProvider, preferenceStoreProvider);
+    doorlockNameViewModelProvider = app.doorlock.name.DoorlockNameViewModelFactory.create(apiClientProvider, disposableManagerProvider, preferenceStoreProvider, appUtilsProvider);
+    doorControlViewModelProvider = app.doorlock.viewmodel.DoorControlViewModel_Factory.create(preferenceStoreProvider, apiClientProvider, disposableManagerProvider, appUtilsProvider);
+    homeDoorStatusViewModelProvider = app.doorlock.viewmodel.HomeDoorStatusViewModel_Factory.create(apiClientProvider, disposableManagerProvider, preferenceStoreProvider, appUtilsProvider);
+    homeViewModelProvider = app.doorlock.viewmodel.HomeViewModelFactory.create(apiClientProvider, disposableManagerProvider, preferenceStoreProvider, appUtilsProvider, app.doorlock.list.DoorLockListFetcherFactory.create(apiClientProvider, preferenceStoreProvider, appUtilsProvider));
     repositoryViewModelProvider = app.doorlock.viewmodel.RepositoryViewModel_Factory.create(apiClientProvider);
-    connectToDeviceViewModelProvider = app.doorlock3.ConnectToDeviceViewModelFactory.create(wifiScanReceiverProvider, doorlockRegistrationClientProvider, apiClientProvider, cacheBuilderProvider, appUtilsProvider, preferenceStoreProvider);
-    faqListViewModelProvider = app.faq.FaqListViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, appUtilsProvider);
+    connectToDeviceViewModelProvider = app.doorlock3.ConnectToDeviceViewModelFactory.create(wifiScanReceiverProvider, doorlockRegistrationClientProvider, apiClientProvider, disposableManagerProvider, appUtilsProvider, preferenceStoreProvider);
+    faqListViewModelProvider = app.faq.FaqListViewModel_Factory.create(apiClientProvider, disposableManagerProvider, preferenceStoreProvider, appUtilsProvider);
     faqDetailViewModelProvider = () -> new app.faq.detail.FaqDetailViewModel();
-    firmwareDetailViewModelProvider = app.firmware.FirmwareDetailViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, appUtilsProvider);
-    inquiryDetailViewModelProvider = app.help.inquiry.InquiryDetailViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, appUtilsProvider);
-    inquiryListViewModelProvider = app.help.inquiry2.InquiryListViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, appUtilsProvider);
-    inOutHistoryViewModelProvider = app.history.InOutHistoryViewModelFactory.create(apiClientProvider, cacheBuilderProvider, appUtilsProvider, preferenceStoreProvider);
-    homeKeyViewModelProvider = app.homekey.HomeKeyViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, appUtilsProvider);
-    inviteDetailViewModelProvider = app.invite.InviteDetailViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, appUtilsProvider, preferenceStoreProvider, contextProvider);
-    inviteUserNameViewModelProvider = app.invite.InviteUserNameViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, appUtilsProvider, preferenceStoreProvider);
-    inviteViewModelProvider = app.invite.InviteViewModel_Factory.create(apiClientProvider, cacheBuilderProvider);
-    locationSettingViewModelProvider = app.location.LocationSettingViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, appUtilsProvider);
-    accountViewModelProvider = new app.login.viewmodel.AccountViewModelFactory(retrofitProvider, cacheBuilderProvider, preferenceStoreProvider);
-    findPasswordViewModelProvider = new app.login.viewmodel.FindPasswordViewModelFactory(retrofitProvider, cacheBuilderProvider, appUtilsProvider, preferenceStoreProvider);
-    findUserIdViewModelProvider = new app.login.viewmodel.FindUserIdViewModelFactory(retrofitProvider, cacheBuilderProvider, appUtilsProvider, preferenceStoreProvider);
-    resetPasswordViewModelProvider = new app.login.viewmodel.ResetPasswordViewModelFactory(retrofitProvider, cacheBuilderProvider, appUtilsProvider);
-    verifyNumberViewModelProvider = app.model.screenlock.VerifyNumberViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, appUtilsProvider);
+    firmwareDetailViewModelProvider = app.firmware.FirmwareDetailViewModelFactory.create(apiClientProvider, disposableManagerProvider, preferenceStoreProvider, appUtilsProvider);
+    inquiryDetailViewModelProvider = app.help.inquiry.InquiryDetailViewModelFactory.create(apiClientProvider, disposableManagerProvider, preferenceStoreProvider, appUtilsProvider);
+    inquiryListViewModelProvider = app.help.inquiry2.InquiryListViewModelFactory.create(apiClientProvider, disposableManagerProvider, preferenceStoreProvider, appUtilsProvider);
+    inOutHistoryViewModelProvider = app.history.InOutHistoryViewModelFactory.create(apiClientProvider, disposableManagerProvider, appUtilsProvider, preferenceStoreProvider);
+    homeKeyViewModelProvider = app.homekey.HomeKeyViewModelFactory.create(apiClientProvider, disposableManagerProvider, preferenceStoreProvider, appUtilsProvider);
+    inviteDetailViewModelProvider = app.invite.InviteDetailViewModel_Factory.create(apiClientProvider, disposableManagerProvider, appUtilsProvider, preferenceStoreProvider, contextProvider);
+    inviteUserNameViewModelProvider = app.invite.InviteUserNameViewModel_Factory.create(apiClientProvider, disposableManagerProvider, appUtilsProvider, preferenceStoreProvider);
+    inviteViewModelProvider = app.invite.InviteViewModel_Factory.create(apiClientProvider, disposableManagerProvider);
+    locationSettingViewModelProvider = app.location.LocationSettingViewModelFactory.create(apiClientProvider, disposableManagerProvider, preferenceStoreProvider, appUtilsProvider);
+    accountViewModelProvider = new app.login.viewmodel.AccountViewModelFactory(retrofitProvider, disposableManagerProvider, preferenceStoreProvider);
+    findPasswordViewModelProvider = new app.login.viewmodel.FindPasswordViewModelFactory(retrofitProvider, disposableManagerProvider, appUtilsProvider, preferenceStoreProvider);
+    findUserIdViewModelProvider = new app.login.viewmodel.FindUserIdViewModelFactory(retrofitProvider, disposableManagerProvider, appUtilsProvider, preferenceStoreProvider);
+    resetPasswordViewModelProvider = new app.login.viewmodel.ResetPasswordViewModelFactory(retrofitProvider, disposableManagerProvider, appUtilsProvider);
+    verifyNumberViewModelProvider = app.model.screenlock.VerifyNumberViewModel_Factory.create(apiClientProvider, disposableManagerProvider, preferenceStoreProvider, appUtilsProvider);
     networkControlViewModelProvider = app.network.NetworkControlViewModelFactory.create();
-    noticeViewModelProvider = app.notice.NoticeViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, appUtilsProvider);
-    notificationSettingsProvider = new app.notification.settings.NotificationSettingsFactory(apiClientProvider, cacheBuilderProvider, appUtilsProvider, preferenceStoreProvider);
-    onboardingViewModelProvider = app.onboarding.OnboardingViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, appUtilsProvider);
-    screenLockViewModelProvider = app.screenlock.ScreenLockViewModelFactory.create(apiClientProvider, cacheBuilderProvider, appUtilsProvider, preferenceStoreProvider);
-    sdkSettingViewModelProvider = app.sdk.SdkSettingViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, appUtilsProvider);
-    securityModeViewModelProvider = app.securitymode.SecurityModeViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, appUtilsProvider);
-    selectModelViewModelProvider = app.selectmodel.SelectModelViewModelFactory.create(apiClientProvider, cacheBuilderProvider, appUtilsProvider, preferenceStoreProvider);
-    screenSettingViewModelProvider = app.settings.ScreenSettingViewModelFactory.create(cacheBuilderProvider, appUtilsProvider, preferenceStoreProvider);
-    doorlockSettingViewModelProvider = app.settings.doorlock.DoorlockSettingViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, appUtilsProvider);
-    appSettingsViewModelProvider = app.settings2.AppSettingsViewModelFactory.create(apiClientProvider, cacheBuilderProvider, appUtilsProvider, preferenceStoreProvider);
-    userDeleteViewModelProvider = app.shareduser.UserDeleteViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, appUtilsProvider);
-    userNameChangeViewModelProvider = app.shareduser.UserNameChangeViewModelFactory.create(apiClientProvider, cacheBuilderProvider, appUtilsProvider, preferenceStoreProvider);
-    signUpViewModelProvider = app.signup.SignUpViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, appUtilsProvider);
-    createInquiryViewModelProvider = () -> new app.support.CreateInquiryViewModel(apiClientProvider.get(), cacheBuilderProvider.get(), appUtilsProvider.get(), preferenceStoreProvider.get());
-    deviceListViewModelProvider = () -> new app.support.DeviceListViewModel(apiClientProvider.get(), cacheBuilderProvider.get(), appUtilsProvider.get(), preferenceStoreProvider.get());
-    tempKeyAddViewModelProvider = app.tempkey.TempKeyAddViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, appUtilsProvider, preferenceStoreProvider, app.tempkey.TempKeyDateFormatter_Factory.create(contextProvider, appUtilsProvider));
-    tempKeyDetailViewModelProvider = app.tempkey2.TempKeyDetailViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, appUtilsProvider, preferenceStoreProvider, app.tempkey.TempKeyDateFormatter_Factory.create(contextProvider, appUtilsProvider));
-    tempKeyListViewModelProvider = app.tempkey2.TempKeyListViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, appUtilsProvider, preferenceStoreProvider);
-    termAndConditionViewModelProvider = () -> new app.terms.TermAndConditionViewModel(apiClientProvider.get(), cacheBuilderProvider.get(), preferenceStoreProvider.get(), appUtilsProvider.get());
+    noticeViewModelProvider = app.notice.NoticeViewModelFactory.create(apiClientProvider, disposableManagerProvider, preferenceStoreProvider, appUtilsProvider);
+    notificationSettingsProvider = new app.notification.settings.NotificationSettingsFactory(apiClientProvider, disposableManagerProvider, appUtilsProvider, preferenceStoreProvider);
+    onboardingViewModelProvider = app.onboarding.OnboardingViewModel_Factory.create(apiClientProvider, disposableManagerProvider, preferenceStoreProvider, appUtilsProvider);
+    screenLockViewModelProvider = app.screenlock.ScreenLockViewModelFactory.create(apiClientProvider, disposableManagerProvider, appUtilsProvider, preferenceStoreProvider);
+    sdkSettingViewModelProvider = app.sdk.SdkSettingViewModelFactory.create(apiClientProvider, disposableManagerProvider, preferenceStoreProvider, appUtilsProvider);
+    securityModeViewModelProvider = app.securitymode.SecurityModeViewModelFactory.create(apiClientProvider, disposableManagerProvider, preferenceStoreProvider, appUtilsProvider);
+    selectModelViewModelProvider = app.selectmodel.SelectModelViewModelFactory.create(apiClientProvider, disposableManagerProvider, appUtilsProvider, preferenceStoreProvider);
+    screenSettingViewModelProvider = app.settings.ScreenSettingViewModelFactory.create(disposableManagerProvider, appUtilsProvider, preferenceStoreProvider);
+    doorlockSettingViewModelProvider = app.settings.doorlock.DoorlockSettingViewModelFactory.create(apiClientProvider, disposableManagerProvider, preferenceStoreProvider, appUtilsProvider);
+    appSettingsViewModelProvider = app.settings2.AppSettingsViewModelFactory.create(apiClientProvider, disposableManagerProvider, appUtilsProvider, preferenceStoreProvider);
+    userDeleteViewModelProvider = app.shareduser.UserDeleteViewModelFactory.create(apiClientProvider, disposableManagerProvider, preferenceStoreProvider, appUtilsProvider);
+    userNameChangeViewModelProvider = app.shareduser.UserNameChangeViewModelFactory.create(apiClientProvider, disposableManagerProvider, appUtilsProvider, preferenceStoreProvider);
+    signUpViewModelProvider = app.signup.SignUpViewModel_Factory.create(apiClientProvider, disposableManagerProvider, preferenceStoreProvider, appUtilsProvider);
+    createInquiryViewModelProvider = () -> new app.support.CreateInquiryViewModel(apiClientProvider.get(), disposableManagerProvider.get(), appUtilsProvider.get(), preferenceStoreProvider.get());
+    deviceListViewModelProvider = () -> new app.support.DeviceListViewModel(apiClientProvider.get(), disposableManagerProvider.get(), appUtilsProvider.get(), preferenceStoreProvider.get());
+    tempKeyAddViewModelProvider = app.tempkey.TempKeyAddViewModel_Factory.create(apiClientProvider, disposableManagerProvider, appUtilsProvider, preferenceStoreProvider, app.tempkey.TempKeyDateFormatter_Factory.create(contextProvider, appUtilsProvider));
+    tempKeyDetailViewModelProvider = app.tempkey2.TempKeyDetailViewModel_Factory.create(apiClientProvider, disposableManagerProvider, appUtilsProvider, preferenceStoreProvider, app.tempkey.TempKeyDateFormatter_Factory.create(contextProvider, appUtilsProvider));
+    tempKeyListViewModelProvider = app.tempkey2.TempKeyListViewModel_Factory.create(apiClientProvider, disposableManagerProvider, appUtilsProvider, preferenceStoreProvider);
+    termAndConditionViewModelProvider = () -> new app.terms.TermAndConditionViewModel(apiClientProvider.get(), disposableManagerProvider.get(), preferenceStoreProvider.get(), appUtilsProvider.get());
     pinCodeViewModelProvider = () -> new app.ui.pin.PinCodeViewModel();
-    setScreenLockViewModelProvider = app.ui.screenlock.SetScreenLockViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, appUtilsProvider);
-    uwbDeviceViewModelProvider = app.uwb.UwbDeviceViewModelFactory.create(apiClientProvider, cacheBuilderProvider, appUtilsProvider, preferenceStoreProvider);
-    voicePasscodeViewModelProvider = app.uwb.VoicePasscodeViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, appUtilsProvider);
-    volumeControlViewModelProvider = app.volume.VolumeControlViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, appUtilsProvider);
-    lockViewModelProvider = app.wifisetup.LockViewModel_Factory.create(apiClientProvider, cacheBuilderProvider);
-    registerViewModelProvider = app.wifisetup.RegisterViewModel_Factory.create(apiClientProvider, cacheBuilderProvider);
+    setScreenLockViewModelProvider = app.ui.screenlock.SetScreenLockViewModelFactory.create(apiClientProvider, disposableManagerProvider, preferenceStoreProvider, appUtilsProvider);
+    uwbDeviceViewModelProvider = app.uwb.UwbDeviceViewModelFactory.create(apiClientProvider, disposableManagerProvider, appUtilsProvider, preferenceStoreProvider);
+    voicePasscodeViewModelProvider = app.uwb.VoicePasscodeViewModelFactory.create(apiClientProvider, disposableManagerProvider, preferenceStoreProvider, appUtilsProvider);
+    volumeControlViewModelProvider = app.volume.VolumeControlViewModelFactory.create(apiClientProvider, disposableManagerProvider, preferenceStoreProvider, appUtilsProvider);
+    lockViewModelProvider = app.wifisetup.LockViewModel_Factory.create(apiClientProvider, disposableManagerProvider);
+    registerViewModelProvider = app.wifisetup.RegisterViewModel_Factory.create(apiClientProvider, disposableManagerProvider);
     wifiScanViewModelProvider = app.wifisetup.WifiScanViewModel_Factory.create(wifiScanReceiverProvider, doorlockRegistrationClientProvider, appUtilsProvider);
-    appVersionPresenterProvider = appsettings.AppVersionPresenterFactory.create(apiClientProvider, cacheBuilderProvider, appUtilsProvider, preferenceStoreProvider);
-    deleteDoorlockViewModelProvider = deletedevice.DeleteDoorlockViewModelFactory.create(apiClientProvider, cacheBuilderProvider, appUtilsProvider, preferenceStoreProvider);
+    appVersionPresenterProvider = appsettings.AppVersionPresenterFactory.create(apiClientProvider, disposableManagerProvider, appUtilsProvider, preferenceStoreProvider);
+    deleteDoorlockViewModelProvider = deletedevice.DeleteDoorlockViewModelFactory.create(apiClientProvider, disposableManagerProvider, appUtilsProvider, preferenceStoreProvider);
     gallery_GalleryViewModelProvider = () -> new gallery.GalleryViewModel();
-    helpCategoryViewModelProvider = help.HelpCategoryViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, appUtilsProvider);
-    galleryViewModelProvider = mediagallery.GalleryViewModel_Factory.create(cacheBuilderProvider, appUtilsProvider, preferenceStoreProvider);
-    uploadViewModelProvider = mediagallery.UploadViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, appUtilsProvider, preferenceStoreProvider);
-    notificationListViewModelProvider = notification.list.NotificationListViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, appUtilsProvider);
-    reagreementViewModelProvider = () -> new reagreement.ReagreementViewModel(apiClientProvider.get(), cacheBuilderProvider.get(), appUtilsProvider.get());
-    rfCardEditViewModelProvider = rfcard.RFCardEditViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, appUtilsProvider, preferenceStoreProvider);
-    rfCardListViewModelProvider = rfcard.RFCardListViewModel_Factory.create(apiClientProvider, cacheBuilderProvider, appUtilsProvider);
-    screenLockFailViewModelProvider = screenlock.ScreenLockFailViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, appUtilsProvider);
-    screenLockSettingViewModelProvider = screenlock.ScreenLockSettingViewModelFactory.create(apiClientProvider, cacheBuilderProvider, preferenceStoreProvider, appUtilsProvider);
-    pendingInvitationDetailViewModelProvider = sharedusers.PendingInvitationDetailViewModelProvider.create(apiClientProvider, cacheBuilderProvider, appUtilsProvider, preferenceStoreProvider);
-    sharedUserListViewModelProvider = sharedusers.SharedUserListViewModelProvider.create(apiClientProvider, cacheBuilderProvider, appUtilsProvider);
+    helpCategoryViewModelProvider = help.HelpCategoryViewModelFactory.create(apiClientProvider, disposableManagerProvider, preferenceStoreProvider, appUtilsProvider);
+    galleryViewModelProvider = mediagallery.GalleryViewModel_Factory.create(disposableManagerProvider, appUtilsProvider, preferenceStoreProvider);
+    uploadViewModelProvider = mediagallery.UploadViewModel_Factory.create(apiClientProvider, disposableManagerProvider, appUtilsProvider, preferenceStoreProvider);
+    notificationListViewModelProvider = notification.list.NotificationListViewModelFactory.create(apiClientProvider, disposableManagerProvider, preferenceStoreProvider, appUtilsProvider);
+    reagreementViewModelProvider = () -> new reagreement.ReagreementViewModel(apiClientProvider.get(), disposableManagerProvider.get(), appUtilsProvider.get());
+    rfCardEditViewModelProvider = rfcard.RFCardEditViewModel_Factory.create(apiClientProvider, disposableManagerProvider, appUtilsProvider, preferenceStoreProvider);
+    rfCardListViewModelProvider = rfcard.RFCardListViewModel_Factory.create(apiClientProvider, disposableManagerProvider, appUtilsProvider);
+    screenLockFailViewModelProvider = screenlock.ScreenLockFailViewModelFactory.create(apiClientProvider, disposableManagerProvider, preferenceStoreProvider, appUtilsProvider);
+    screenLockSettingViewModelProvider = screenlock.ScreenLockSettingViewModelFactory.create(apiClientProvider, disposableManagerProvider, preferenceStoreProvider, appUtilsProvider);
+    pendingInvitationDetailViewModelProvider = sharedusers.PendingInvitationDetailViewModelProvider.create(apiClientProvider, disposableManagerProvider, appUtilsProvider, preferenceStoreProvider);
+    sharedUserListViewModelProvider = sharedusers.SharedUserListViewModelProvider.create(apiClientProvider, disposableManagerProvider, appUtilsProvider);
   }
 
 
@@ -1938,7 +1938,7 @@ public final class AppComponentImpl implements AppComponent {
     public Provider<DeviceFragmentSubcomponent.DeviceFragmentSubcomponentBuilder> deviceFragmentSubcomponentBuilderProvider;
     public Provider<FavouriteDeviceListFragmentSubcomponent.FavouriteDeviceListFragmentSubcomponentBuilder> favouriteDeviceListFragmentSubcomponentBuilderProvider;
     /**
-     * This module is the only final field here. The HomeActivity cache builder is produced through
+     * This module is the only final field here. The HomeActivity DisposableManager is produced through
      * appModule(AppComponentImpl.this) on every activity injection.
      */
     public final AppModule module;
@@ -2369,9 +2369,9 @@ public final class AppComponentImpl implements AppComponent {
             HomeActivityInjector.injectApiClient(instance, apiClientProvider(AppComponentImpl.this).get());
             HomeActivityInjector.injectAppUtils(instance, createAppUtils());
             HomeActivityInjector.injectPreferenceStore(instance, createPreferenceStore());
-            // The cache builder is requested from the module factory method on every HomeActivity
+            // The DisposableManager is requested from the module factory method on every HomeActivity
             // injection.
-            HomeActivityInjector.injectCacheBuilder(instance, AppModuleProvideCacheBuilderFactory.proxyProvideCacheBuilder(appModule(AppComponentImpl.this)));
+            HomeActivityInjector.injectDisposableManager(instance, AppModuleProvideCacheBuilderFactory.proxyProvideCacheBuilder(appModule(AppComponentImpl.this)));
             return instance;
         }
 
