@@ -27,16 +27,16 @@ public interface IIotActionCallback {
 	
 	/**
 	 * Call-Back method for Received Access Key
-	 * @param reqMessage 요청 메시지
+	 * @param message
 	 */
-	void onArrivedAccessKey (MomMessageVO  reqMessage);
+	void onArrivedAccessKey (MomMessageVO  message);
 	
 	/**
 	 * Call-Back method for Received Edge Thing Name 수신
-	 * @param reqMessage
+	 * @param message
 	 * @param thingName 
 	 */
-	void onArrivedEdgeThingName (MomMessageVO  reqMessage, String thingName);
+	void onArrivedEdgeThingName (MomMessageVO  message, String thingName);
 	
 	/**
 	 * Call-Back method for firmware Version
