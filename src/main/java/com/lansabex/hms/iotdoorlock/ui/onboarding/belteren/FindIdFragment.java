@@ -210,7 +210,7 @@ public class FindIdFragment extends OTPBaseFragment implements View.OnClickListe
             digitFields[i].setEnabled(false);
         }
         viewModel.setPinFields(digitFields);
-        viewModel.maxAttemptsExceeded.observe(getViewLifecycleOwner(), result -> onResendEnabled(result));
+        viewModel.maxAttemptsExceeded.observe(getViewLifecycleOwner(), result -> onMaxAttemptsExceeded(result));
         viewModel.sendAuthResult.observe(getViewLifecycleOwner(), result -> onVerifyResponse(result));
         viewModel.findUserIdResult.observe(getViewLifecycleOwner(), result -> onFindIdResponse(imm, result));
         viewModel.errorEvent.observe(getViewLifecycleOwner(), result -> onError(result));
@@ -436,7 +436,7 @@ public class FindIdFragment extends OTPBaseFragment implements View.OnClickListe
         viewModel.sessionManager.showKeyboard(binding.codeEdit.getContext(), binding.codeEdit);
     }
 
-    private void onResendEnabled(Boolean resp) {
+    private void onMaxAttemptsExceeded(Boolean resp) {
         if (resp) {
             handleOtpSent(false);
         }
@@ -589,8 +589,8 @@ public class FindIdFragment extends OTPBaseFragment implements View.OnClickListe
             public void onFinish() {
                 binding.deleteButton.setEnabled(true);
                 binding.deleteButton.setText(sendButtonText);
-                // Clearing the count and posting FALSE ends the lockout. onResendEnabled ignores
-                // FALSE, so no code is sent.
+                // Clearing the count and posting FALSE ends the lockout. onMaxAttemptsExceeded
+                // ignores FALSE, so no code is sent.
                 viewModel.attemptCount = 0;
                 viewModel.maxAttemptsExceeded.setValue(Boolean.FALSE);
                 binding.hintText.setVisibility(View.GONE);
