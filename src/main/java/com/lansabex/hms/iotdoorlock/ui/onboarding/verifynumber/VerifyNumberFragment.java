@@ -204,12 +204,12 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
             digitFields[i].setEnabled(false);
         }
 
-        viewModel.isLimitReached.observe(getViewLifecycleOwner(), value -> onResendRequested(value));
+        viewModel.isLimitReached.observe(getViewLifecycleOwner(), value -> onLimitReached(value));
         viewModel.sendSmsResult.observe(getViewLifecycleOwner(), result -> handleVerifyResponse(result));
         viewModel.setPinFields(digitFields);
         viewModel.signUpResult.observe(getViewLifecycleOwner(), response -> handleSignUpResponse(response));
         viewModel.loadCountryCode();
-        viewModel.isLoading.observe(getViewLifecycleOwner(), value -> handleTermsAccepted(value));
+        viewModel.isLoading.observe(getViewLifecycleOwner(), value -> hideKeyboardWhileLoading(value));
         viewModel.errorEvent.observe(getViewLifecycleOwner(), err -> onErrorEvent(err));
 
         // Resume the countdown when a code was requested less than three minutes ago
@@ -321,7 +321,7 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
         return false;
     }
 
-    private void onResendRequested(Boolean isLimitReached) {
+    private void onLimitReached(Boolean isLimitReached) {
         if (isLimitReached) {
             handleSendAttempt(false);
         }
@@ -375,8 +375,8 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
         }
     }
 
-    private void handleTermsAccepted(Boolean signUpSuccess) {
-        if (signUpSuccess)
+    private void hideKeyboardWhileLoading(Boolean loading) {
+        if (loading)
             viewModel.loadingView.hideKeyboard(getActivity(), getView());
     }
 
