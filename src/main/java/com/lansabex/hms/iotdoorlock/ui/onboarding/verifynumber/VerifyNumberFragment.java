@@ -71,10 +71,10 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
     public PhoneNumberWatcher phoneWatcher;
     public CountDownTimer retryTimer = null;
     /**
-     * Holds the phone-number length returned by selectDefaultCountry or restoreCountryCode, not a
-     * dialling code; it is passed to PhoneNumberWatcher as the length.
+     * Holds the phone-number length returned by selectDefaultCountry or restoreCountryCode; it is
+     * passed to PhoneNumberWatcher as the length.
      */
-    public int countryCode = 11;
+    public int phoneMaxLength = 11;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -163,10 +163,10 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
             // If the device country is not in the list, the last stored position is used, or 0
             // (the first entry) if none was stored; an empty list throws here.
             int position = viewModel.errorHandler.getInt("KEY_COUNTRY_CODE_POSITION", 0);
-            Country countryCode = AppConfig.getCountries(connectionHelper.getPrefs()).get(position);
-            viewModel.countryCode = countryCode.getDialCode();
-            viewModel.countryIso = countryCode.getIsoCode();
-            return countryCode.getDigitCount();
+            Country country = AppConfig.getCountries(connectionHelper.getPrefs()).get(position);
+            viewModel.countryCode = country.getDialCode();
+            viewModel.countryIso = country.getIsoCode();
+            return country.getDigitCount();
         }
     }
 
@@ -176,10 +176,10 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
      */
     public final int restoreCountryCode() {
         int position = viewModel.errorHandler.getInt("KEY_COUNTRY_CODE_POSITION", 0);
-        Country countryCode = AppConfig.getCountries(connectionHelper.getPrefs()).get(position);
-        viewModel.countryCode = countryCode.getDialCode();
-        viewModel.countryIso = countryCode.getIsoCode();
-        return countryCode.getDigitCount();
+        Country country = AppConfig.getCountries(connectionHelper.getPrefs()).get(position);
+        viewModel.countryCode = country.getDialCode();
+        viewModel.countryIso = country.getIsoCode();
+        return country.getDigitCount();
     }
 
     public final void setupViews() {
@@ -285,8 +285,8 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
         setupViews();
         // Runs after setupViews, and the watcher is built only after this, so it receives the
         // chosen country's ISO and phone length.
-        countryCode = selectDefaultCountry();
-        phoneWatcher = new PhoneNumberWatcher(binding.passwordInput, viewModel.countryIso, binding.saveButton, countryCode);
+        phoneMaxLength = selectDefaultCountry();
+        phoneWatcher = new PhoneNumberWatcher(binding.passwordInput, viewModel.countryIso, binding.saveButton, phoneMaxLength);
         binding.passwordInput.addTextChangedListener(phoneWatcher);
     }
 
@@ -542,10 +542,10 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
             binding.passwordInput.setText("");
             binding.titleView.setText(countryName);
             viewModel.countryIso = countryCode;
-            this.countryCode = restoreCountryCode();
+            this.phoneMaxLength = restoreCountryCode();
             // The old watcher is removed first; otherwise both watchers would handle every edit.
             binding.passwordInput.removeTextChangedListener(phoneWatcher);
-            phoneWatcher = new PhoneNumberWatcher(binding.passwordInput, countryCode, binding.saveButton, this.countryCode);
+            phoneWatcher = new PhoneNumberWatcher(binding.passwordInput, countryCode, binding.saveButton, this.phoneMaxLength);
             binding.passwordInput.addTextChangedListener(phoneWatcher);
         } catch (Exception e) {
             e.printStackTrace();
