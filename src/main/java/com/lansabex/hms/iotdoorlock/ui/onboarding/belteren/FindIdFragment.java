@@ -386,18 +386,18 @@ public class FindIdFragment extends OTPBaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void onCountrySelected(String countryName, String countryCode) {
+    public void onCountrySelected(String callingCode, String regionCode) {
         try {
             // The number is cleared because format and length differ per country.
             binding.passcodeEdit.setText("");
-            binding.titleText.setText(countryName);
-            viewModel.countryIso = countryCode;
+            binding.titleText.setText(callingCode);
+            viewModel.countryIso = regionCode;
             // This overwrites countryIso from the stored position, so that position must match the
-            // chosen country. The new watcher uses the argument countryCode.
+            // chosen country. The new watcher uses the argument regionCode.
             phoneMaxLength = restoreCountryCode();
             // The old watcher is removed first; otherwise both would format the same text.
             binding.passcodeEdit.removeTextChangedListener(phoneFormatWatcher);
-            phoneFormatWatcher = new PhoneNumberWatcher(binding.passcodeEdit, countryCode, binding.deleteButton, phoneMaxLength);
+            phoneFormatWatcher = new PhoneNumberWatcher(binding.passcodeEdit, regionCode, binding.deleteButton, phoneMaxLength);
             binding.passcodeEdit.addTextChangedListener(phoneFormatWatcher);
         } catch (Exception e) {
             e.printStackTrace();

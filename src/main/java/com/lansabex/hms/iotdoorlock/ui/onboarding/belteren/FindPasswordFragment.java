@@ -864,16 +864,16 @@ public final void setParentOtpVisible(boolean visible) {
  * phone field at a time.
  */
 @Override
-public void onCountrySelected(String countryName, String variable) {
+public void onCountrySelected(String callingCode, String regionCode) {
         try {
             binding.emailInput.setText("");
-            binding.authCodeLabel.setText(countryName);
-            viewModel.countryIso = variable;
+            binding.authCodeLabel.setText(callingCode);
+            viewModel.countryIso = regionCode;
             phoneNumberLength =  applySavedCountry();
             binding.emailInput.removeTextChangedListener(phoneNumberWatcher);
             phoneNumberWatcher = new PhoneNumberWatcher(
                     binding.emailInput,
-                    variable,
+                    regionCode,
                     binding.buttonThree,
                     phoneNumberLength,
                     binding.pinInput

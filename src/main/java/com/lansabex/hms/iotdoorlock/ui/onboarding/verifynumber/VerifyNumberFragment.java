@@ -535,17 +535,17 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
     }
 
     @Override
-    public void onCountrySelected(String countryName, String countryCode) {
+    public void onCountrySelected(String callingCode, String regionCode) {
         try {
             // Clears the number before swapping watchers so no digits typed for the previous
             // country remain.
             binding.passwordInput.setText("");
-            binding.titleView.setText(countryName);
-            viewModel.countryIso = countryCode;
+            binding.titleView.setText(callingCode);
+            viewModel.countryIso = regionCode;
             this.phoneMaxLength = restoreCountryCode();
             // The old watcher is removed first; otherwise both watchers would handle every edit.
             binding.passwordInput.removeTextChangedListener(phoneWatcher);
-            phoneWatcher = new PhoneNumberWatcher(binding.passwordInput, countryCode, binding.saveButton, this.phoneMaxLength);
+            phoneWatcher = new PhoneNumberWatcher(binding.passwordInput, regionCode, binding.saveButton, this.phoneMaxLength);
             binding.passwordInput.addTextChangedListener(phoneWatcher);
         } catch (Exception e) {
             e.printStackTrace();
