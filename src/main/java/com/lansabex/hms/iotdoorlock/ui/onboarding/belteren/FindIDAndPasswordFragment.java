@@ -82,8 +82,8 @@ public class FindIDAndPasswordFragment extends BaseFragment  {
     }
 
     // Hides the contact-us view when true, shows it when false
-    public void setContactUsVisible(boolean isVisible){
-        contactUsText.setVisibility(isVisible?View.GONE:View.VISIBLE);
+    public void setContactUsHidden(boolean hidden){
+        contactUsText.setVisibility(hidden?View.GONE:View.VISIBLE);
     }
 
     private void onBackClick(View v){

@@ -177,12 +177,12 @@ public class FindIdFragment extends OTPBaseFragment implements View.OnClickListe
         return country.getDigitCount();
     }
 
-    public final void updateFindPassword(boolean show) {
+    public final void setParentContactUsHidden(boolean hidden) {
         // parentFragment stays null until setupOtpInputs runs. Any failure is swallowed, so the
         // toggle is best-effort.
         try {
             if (parentFragment != null) {
-                parentFragment.setContactUsVisible(show);
+                parentFragment.setContactUsHidden(hidden);
             }
         } catch (Exception ignored) {
         }
@@ -238,9 +238,9 @@ public class FindIdFragment extends OTPBaseFragment implements View.OnClickListe
         try {
             // The contact-us toggle follows whether the retrieved-ID result is showing.
             if (binding.keypadLayout.getVisibility() == View.VISIBLE) {
-                updateFindPassword(true);
+                setParentContactUsHidden(true);
             } else {
-                updateFindPassword(false);
+                setParentContactUsHidden(false);
             }
         } catch (Exception ignored) {
         }
@@ -486,7 +486,7 @@ public class FindIdFragment extends OTPBaseFragment implements View.OnClickListe
                     viewModel.preferenceManager.putString("KEY_PREF_RETRIVED_USER_ID", response.getLoginId());
                     binding.keypadLayout.setVisibility(View.VISIBLE);
                     imm.hideSoftInputFromWindow(this.getView().getWindowToken(), 0);
-                    updateFindPassword(true);
+                    setParentContactUsHidden(true);
                 } else {
                     this.showAlertDialog(getActivity(), "", CommonUtil.toTrimmedString(response.getErrorMessage()), this.getString(R.string.sign_up_normal), "",
                             (isTrue) -> this.navigateToSignUp(response, isTrue));

@@ -165,7 +165,7 @@ private void onVerifyOtpResponse(GeneralResponse generalResponse) {
                 userViewModel.pin = viewModel.birthDateInput + viewModel.newPasswordInput + viewModel.confirmPasswordInput + viewModel.pinInput + viewModel.memberIdInput + viewModel.memberNameInput;
 
                 binding.topLayout.setVisibility(View.VISIBLE);
-                setParentOtpVisible(true);
+                setParentContactUsHidden(true);
                 binding.bottomLayout.setVisibility(View.GONE);
                 FocusScrollHelper.attachTextListenerWithFocus(
                         binding.topLayout,
@@ -326,7 +326,7 @@ private void onChangePasswordResponse(GeneralResponse generalResponse) {
                      SnackbarHelper.showSnackbar(getView(), R.string.change_password_normally);
                 }
                 binding.helpText.setText(getString(R.string.txt_new_password_completed));
-                setParentOtpVisible(true);
+                setParentContactUsHidden(true);
             } else
                 showErrorDialog(generalResponse.getMessage(), generalResponse.getErrorMessage());
         } else {
@@ -635,7 +635,7 @@ public void onPause() {
 public void onResume() {
         super.onResume();
         // When standalone, this screen sets up its own toolbar action, which opens the FAQ. When
-        // embedded, the parent's contact-us view is shown only on the new-password and completed
+        // embedded, the parent's contact-us view is hidden on the new-password and completed
         // steps.
         if (!(getParentFragment() instanceof FindIDAndPasswordFragment)) {
             setActionBarVisibility(View.VISIBLE);
@@ -650,9 +650,9 @@ public void onResume() {
             try {
                 if (binding.middleLayout.getVisibility() == View.VISIBLE ||
                         binding.topLayout.getVisibility() == View.VISIBLE) {
-                    setParentOtpVisible(true);
+                    setParentContactUsHidden(true);
                 } else {
-                    setParentOtpVisible(false);
+                    setParentContactUsHidden(false);
                 }
             } catch (Exception e) { }
         }
@@ -849,11 +849,11 @@ public final void selectCountryByCode(String countryCode, String phoneNumber) {
 /**
  * Does nothing when not embedded in FindIDAndPasswordFragment.
  */
-public final void setParentOtpVisible(boolean visible) {
+public final void setParentContactUsHidden(boolean hidden) {
         try {
             FindIDAndPasswordFragment parentFragment = this.parentFragment;
             if (parentFragment != null) {
-                parentFragment.setContactUsVisible(visible);
+                parentFragment.setContactUsHidden(hidden);
             }
         } catch (Exception e) { }
     }
