@@ -97,7 +97,7 @@ public String codeTimeoutPrefix;
 public int timeoutColor;
 
 /**
- * Shared by startSmsCooldown and startResendCooldown; each cancels whatever is running here before
+ * Shared by startSmsCooldown and startLockCountdown; each cancels whatever is running here before
  * starting its own.
  */
 public CountDownTimer buttonCooldownTimer = null;
@@ -465,7 +465,7 @@ public final void sendOtp(boolean isNewRequest) {
             startOtpTimer(isNewRequest);
         } else {
             rootView.findViewById(R.id.ll_otp_input).setVisibility(View.GONE);
-            startResendCooldown();
+            startLockCountdown();
         }
     }
 
@@ -543,7 +543,7 @@ public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bun
  * Used once maxAttempts is reached. Both timers are stopped, the send button is disabled for
  * AppConfig.otpTimeout, and a "please try in" countdown is shown.
  */
-public void startResendCooldown() {
+public void startLockCountdown() {
 
         if(buttonCooldownTimer != null)
             buttonCooldownTimer.cancel();
