@@ -229,7 +229,7 @@ public class ChangePhoneNumberFragment extends OTPBaseFragment implements View.O
 
         /* Request the OTP again when signalled */
         viewModel.limitReachedLiveData.observe(getViewLifecycleOwner(),
-                flag -> onSendCodeEvent(flag));
+                flag -> onLimitReached(flag));
 
         /* Handle the phone number check response */
         viewModel.responseLiveData.observe(getViewLifecycleOwner(),
@@ -344,8 +344,8 @@ public class ChangePhoneNumberFragment extends OTPBaseFragment implements View.O
     /**
      * Requests the OTP again when the flag is set.
      */
-    private void onSendCodeEvent(Boolean flag) {
-        if (flag) {
+    private void onLimitReached(Boolean limitReached) {
+        if (limitReached) {
             requestOtp(false);
         }
     }
@@ -598,8 +598,8 @@ public class ChangePhoneNumberFragment extends OTPBaseFragment implements View.O
         if (!inAttempt) {
             lastRequestOTPTimeInMillis = SmartDoorApplication.getOtpRequestTime("ChangePhoneNumber");
         }
-        long nextBlockingTimeInMills = lastRequestOTPTimeInMillis + 180000L;
-        long remainingTime = lastRequestOTPTimeInMillis == -1 ? AppConfig.otpTimeout : nextBlockingTimeInMills - System.currentTimeMillis();
+        long expiryTimeInMillis = lastRequestOTPTimeInMillis + 180000L;
+        long remainingTime = lastRequestOTPTimeInMillis == -1 ? AppConfig.otpTimeout : expiryTimeInMillis - System.currentTimeMillis();
         otpTimer = new CountDownTimer(remainingTime, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -653,7 +653,7 @@ public class ChangePhoneNumberFragment extends OTPBaseFragment implements View.O
                 binding.cancelButton.setEnabled(true);
                 binding.cancelButton.setText(sendButtonText);
                 // Clearing the count and the flag ends the block. A false flag makes
-                // onSendCodeEvent do nothing.
+                // onLimitReached do nothing.
                 viewModel.attemptCount = 0;
                 viewModel.limitReachedLiveData.setValue(false); // reset the live data
 
