@@ -77,7 +77,7 @@ public class ProfileSetupFragment extends BaseFragment implements View.OnClickLi
      */
     public boolean hasNewImage;
     public TrimLeadingSpaceWatcher nameWatcher;
-    public ColorGenerator session;
+    public ColorGenerator colorGenerator;
     public String tempProfilePicUrl;
 
     @Override
@@ -85,10 +85,10 @@ public class ProfileSetupFragment extends BaseFragment implements View.OnClickLi
         super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(OnboardingViewModel.class);
         hasNewImage = false;
-        session = connectionHelper.getColorGenerator();
+        colorGenerator = connectionHelper.getColorGenerator();
         // The color is chosen once here, so the letter avatar keeps the same color while the user
         // types.
-        avatarColor = session.getRandomColor();
+        avatarColor = colorGenerator.getRandomColor();
     }
 
     @Override
