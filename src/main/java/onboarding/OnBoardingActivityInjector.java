@@ -6,11 +6,11 @@ import app.doorlock2.AppUtils;
 
 public final class OnBoardingActivityInjector {
 	/**
-	 * Stores the given AppUtils in the activity's viewModel field, replacing any earlier value.
+	 * Stores the given AppUtils in the activity's userSession field, replacing any earlier value.
 	 */
 	public static void injectUserSession(
 			OnBoardingActivity instance,
 			AppUtils userSession) {
-		instance.viewModel = userSession;
+		instance.userSession = userSession;
 	}
 }

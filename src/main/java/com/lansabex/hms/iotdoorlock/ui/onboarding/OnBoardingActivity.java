@@ -35,7 +35,7 @@ public class OnBoardingActivity extends BaseActivity {
 
     public NavDrawerBindingBase binding;
 
-    public AppUtils viewModel;
+    public AppUtils userSession;
 
     public InputMethodManager inputMethodManager;
 
@@ -88,8 +88,8 @@ public class OnBoardingActivity extends BaseActivity {
         return binding.appBar.titleText;
     }
 
-    public AppUtils getViewModel() {
-        return viewModel;
+    public AppUtils getUserSession() {
+        return userSession;
     }
 
     @Override
