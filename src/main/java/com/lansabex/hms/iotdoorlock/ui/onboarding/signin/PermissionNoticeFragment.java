@@ -81,9 +81,9 @@ public class PermissionNoticeFragment extends BaseFragment {
                 showAlertDialog(getContext(), getString(R.string.permission_notice_title),
                         getString(R.string.grant_mandatory_permission_msg),
                         getString(R.string.confirm),
-                        getString(R.string.cancel), mandatoryPermissionAvailable -> {
+                        getString(R.string.cancel), confirmed -> {
                             // Confirming re-runs the whole request through the continue button.
-                            if (mandatoryPermissionAvailable) {
+                            if (confirmed) {
                                 continueButton.performClick();
                             }
                         }
