@@ -121,7 +121,7 @@ public class ConnectToDeviceGuideFragment extends DoorlockRegFragment {
         textView.setText(getString(R.string.process_step_count_text, "3/4"));
         viewModel.hasWifiList.set(false);
         viewModel.scanResultList.observe(getViewLifecycleOwner(), new ProductTypeObserver());
-        viewModel.registrationFailed.observe(getViewLifecycleOwner(), this::onDeviceRegistered);
+        viewModel.registrationFailed.observe(getViewLifecycleOwner(), this::onRegistrationFailed);
         viewModel.duplicateRegistration.observe(getViewLifecycleOwner(), this::onLostNetworkRequired);
         viewModel.modelNotAvailable.observe(getViewLifecycleOwner(), this::showInvalidModelDialog);
         viewModel.sessionError.observe(getViewLifecycleOwner(), this::showMobileDataOffDialog);
@@ -174,7 +174,7 @@ public class ConnectToDeviceGuideFragment extends DoorlockRegFragment {
         }
     }
 
-    private void onDeviceRegistered(Boolean v) {
+    private void onRegistrationFailed(Boolean v) {
         if( v != null && v ) {
             navigateToLostNetwork();
         }
