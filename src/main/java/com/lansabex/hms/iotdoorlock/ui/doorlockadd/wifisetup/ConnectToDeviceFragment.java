@@ -273,7 +273,7 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
             cannotHearSoundHandler.post(this::showCannotHearSound);
         }
 
-        viewModel.doorlockWifiConnected.observe(getViewLifecycleOwner(), this::onDataLoadingChanged);
+        viewModel.doorlockWifiConnected.observe(getViewLifecycleOwner(), this::onDoorlockWifiConnected);
         // showBeepSound is set when the user leaves for the FAQ while the primary button is
         // showing. It restores the same button layout on return.
         if (showBeepSound) {
@@ -431,8 +431,8 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
         }
     }
 
-    private void onDataLoadingChanged(Boolean dataLoaded) {
-        if (dataLoaded) {
+    private void onDoorlockWifiConnected(Boolean connected) {
+        if (connected) {
             connectionHelper.showProgress(false);
         }
     }
@@ -594,8 +594,8 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
      * A true result moves on to the guide screen. A false result clears the filtered-selection
      * flag, reinitialises and tries again.
      */
-    private void onConnectRetryResult(boolean tryAgain) {
-        if (tryAgain) {
+    private void onConnectRetryResult(boolean connectManually) {
+        if (connectManually) {
             //and pass the connect to device guide
             try {
                 NavHostFragment.findNavController(this)
