@@ -298,11 +298,11 @@ public class ConnectToDoorlockWiFiFragment extends DoorlockRegFragment implement
     }
 
     /**
-     * isPanel chooses only the request code, not the screen. On API 29 and up the Internet
-     * connectivity panel opens; below, the data usage screen. If launching throws, general
-     * settings opens with the same code choice.
+     * waitForConnection chooses only the request code, not the screen. On API 29 and up the
+     * Internet connectivity panel opens; below, the data usage screen. If launching throws,
+     * general settings opens with the same code choice.
      */
-    public final void openDataUsageSettings(boolean isPanel) {
+    public final void openDataUsageSettings(boolean waitForConnection) {
         try {
             ((HomeActivity) getActivity()).setExternalActivityLaunched(true);
         } catch (Exception e) {
@@ -317,11 +317,11 @@ public class ConnectToDoorlockWiFiFragment extends DoorlockRegFragment implement
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 dataPanel = new Intent("android.settings.panel.action.INTERNET_CONNECTIVITY");
             }
-            startActivityForResult(dataPanel, isPanel ? 50997 : 50998);
+            startActivityForResult(dataPanel, waitForConnection ? 50997 : 50998);
         } catch (Exception e) {
             Intent dataUsage = new Intent("android.settings.SETTINGS");
 
-            startActivityForResult(dataUsage, isPanel ? requestCode : 50998);
+            startActivityForResult(dataUsage, waitForConnection ? requestCode : 50998);
         }
     }
 
@@ -352,8 +352,8 @@ public class ConnectToDoorlockWiFiFragment extends DoorlockRegFragment implement
     }
 
 
-    private void showAlreadyRegisteredDialog(Boolean isModelNotAvailable) {
-        if (isModelNotAvailable) {
+    private void showAlreadyRegisteredDialog(Boolean alreadyRegistered) {
+        if (alreadyRegistered) {
             showSimpleAlertDialog(getActivity(), "",
                     getString(R.string.doorlock_register_already_registered_screen_title),
                     getString(R.string.confirm), null, this::onAlreadyRegisteredResult);
@@ -451,10 +451,10 @@ public class ConnectToDoorlockWiFiFragment extends DoorlockRegFragment implement
                             .build(), new ConnectCallbacks(this));
     }
 
-    private void navigateToRegistrationError(Boolean enableConfirmBtn) {
+    private void navigateToRegistrationError(Boolean registrationFailed) {
         // Error type 0 marks this path; navigateToRegistrationErrorOther sends type 1 to the same
         // screen.
-        if (enableConfirmBtn != null && enableConfirmBtn) {
+        if (registrationFailed != null && registrationFailed) {
             try {
                 Bundle bundle = this.getArguments();
                 if (bundle != null) {
@@ -479,8 +479,8 @@ public class ConnectToDoorlockWiFiFragment extends DoorlockRegFragment implement
         NavHostFragment.findNavController(this).navigate(R.id.nav_faqList, bundle);
     }
 
-    private void navigateToRegistrationErrorOther(@Nullable Boolean enableConfirmBtn) {
-        if (enableConfirmBtn != null && enableConfirmBtn && getArguments() != null) {
+    private void navigateToRegistrationErrorOther(@Nullable Boolean duplicateRegistration) {
+        if (duplicateRegistration != null && duplicateRegistration && getArguments() != null) {
             Bundle bundle = this.getArguments();
             bundle.putInt("doorlock_registered_error_type", 1);
             viewModel.preferences.showProgress(false);
