@@ -257,11 +257,11 @@ public class TempKeyCalendarFragment extends BaseFragment {
         });
     }
 
-    private void onSingleDateModeChanged(Boolean visible) {
-        setupCalendar(visible);
+    private void onSingleDateModeChanged(Boolean everyDay) {
+        setupCalendar(everyDay);
         // Every-day mode does not combine with weekday filtering, so the weekday selection is
         // cleared.
-        if (visible) viewModel.isWeekdaysSelected.setValue(false);
+        if (everyDay) viewModel.isWeekdaysSelected.setValue(false);
     }
 
     /**
@@ -355,8 +355,8 @@ public class TempKeyCalendarFragment extends BaseFragment {
         }
     };
 
-    private void onCreateDetailRequested(Boolean visible) {
-        if (visible) {
+    private void onCreateDetailRequested(Boolean nextStepEnabled) {
+        if (nextStepEnabled) {
             viewModel.sessionManager.hideKeyboard(getActivity(), getView());
             NavHostFragment.findNavController(TempKeyCalendarFragment.this)
                     .navigate(R.id.action_tempKeyCalendarFragment_to_tempKeyCreateDetailFragment);
@@ -379,8 +379,8 @@ public class TempKeyCalendarFragment extends BaseFragment {
         }
     }
 
-    private void onReloadRequested(Boolean visible) {
-        if (visible) {
+    private void onReloadRequested(Boolean signedIn) {
+        if (signedIn) {
             // The flag is cleared before navigating so that the new instance does not reload again
             // on observing it.
             viewModel.signedIn.setValue(false);
