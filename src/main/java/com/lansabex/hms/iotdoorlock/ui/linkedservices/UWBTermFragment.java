@@ -309,12 +309,12 @@ public class UWBTermFragment extends UWBFragment {
         }
         /* Register the device once the doorlock instance UID is ready */
         viewModel.registerInstanceUid(deviceId, doorlockInstanceUid, fromRegPush);
-        viewModel.signedIn.observe(getViewLifecycleOwner(), this::handleRegisterSuccess);
+        viewModel.signedIn.observe(getViewLifecycleOwner(), this::retryInstanceUidIfNeeded);
     }
 
 
-    private void handleRegisterSuccess(Boolean status) {
-        if (status) {
+    private void retryInstanceUidIfNeeded(Boolean retry) {
+        if (retry) {
             viewModel.registerInstanceUid(deviceId, doorlockInstanceUid, fromRegPush);
         }
     }
