@@ -790,12 +790,12 @@ public class HomeFragment extends OtaBaseFragment {
     }
 
     /**
-     * Handle loading state
+     * Reloads the screen when signedIn is set
      */
-    private void handleLoadingState(Boolean isLoading) {
+    private void onReloadRequested(Boolean signedIn) {
         // signedIn is reset to false before reloading so each true triggers one onStart. A null
         // value fails the unboxing.
-        if(isLoading) {
+        if(signedIn) {
 
             viewModel.signedIn.setValue(Boolean.FALSE);
             onStart();
@@ -1107,7 +1107,7 @@ public class HomeFragment extends OtaBaseFragment {
         });
 
         // Subscribe for loading state
-        viewModel.signedIn.observe(getViewLifecycleOwner(), this::handleLoadingState);
+        viewModel.signedIn.observe(getViewLifecycleOwner(), this::onReloadRequested);
         viewModel.errorEvent.observe(getViewLifecycleOwner(), this::showError);
         viewModel.geoFenceUpdated.observe(getViewLifecycleOwner(), this::onGeofenceUpdate);
     }
