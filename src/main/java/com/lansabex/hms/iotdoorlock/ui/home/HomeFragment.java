@@ -1421,11 +1421,11 @@ public class HomeFragment extends OtaBaseFragment {
         try {
 
             // Each pending push map is passed to rejectParallelSession.
-            List<Map<String, String>> serviceChats = SmartDoorApplication.modelNotAvailableReports;
+            List<Map<String, String>> reports = SmartDoorApplication.modelNotAvailableReports;
 
-            if (null != serviceChats) {
-                for (int i = 0; i < serviceChats.size(); i++) {
-                    viewModel.rejectParallelSession(viewModel.apiClient, viewModel.disposables, viewModel.userPrefs, serviceChats.get(i));
+            if (null != reports) {
+                for (int i = 0; i < reports.size(); i++) {
+                    viewModel.rejectParallelSession(viewModel.apiClient, viewModel.disposables, viewModel.userPrefs, reports.get(i));
                 }
             }
 
