@@ -231,10 +231,10 @@ public class OtaBaseFragment extends BaseFragment {
     /**
      * Public method for start ota
      * */
-    public void startOta(String firmwareKey) {
+    public void startOta(String firmwarePath) {
         showProgress(startingMessage, -1, 0);
 
-        this.firmwarePath = firmwareKey;
+        this.firmwarePath = firmwarePath;
         // The argument is treated as a file path. The whole file is read and every chunk is built
         // before scanning starts.
         if (loadFirmwareFile()) {
