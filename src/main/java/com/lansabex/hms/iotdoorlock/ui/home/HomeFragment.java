@@ -146,7 +146,7 @@ public class HomeFragment extends OtaBaseFragment {
 
                 // Success starts the transfer only in the REQ phase on API 26 or later. In any
                 // other phase a success does nothing here.
-                if (deviceModel.equals("REQ") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {// Start OTA
+                if (otaMode.equals("REQ") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {// Start OTA
                     // Reset so a later failure gets the full number of retries.
                     otaRetryCount = 0;
                     startOta(viewModel.pendingToken);
@@ -157,7 +157,7 @@ public class HomeFragment extends OtaBaseFragment {
                 // retryOtaRequest increments the count before each request. The failures at counts
                 // 0 to 9 are retried, so the eleventh consecutive failure shows the dialog.
                 // Outside CPL the first failure shows it.
-                if(deviceModel.equals("CPL") && otaRetryCount < 10)
+                if(otaMode.equals("CPL") && otaRetryCount < 10)
                 {
                     new android.os.Handler(Looper.getMainLooper()).postDelayed(this::retryOtaRequest,1000);
                 } else {
@@ -362,7 +362,7 @@ public class HomeFragment extends OtaBaseFragment {
         // Incremented before the request so handleOtaResponse sees the count including this
         // attempt.
         otaRetryCount++;
-        viewModel.requestOtaMode(viewModel.apiClient, viewModel.disposables, connectionHelper, instanceId, deviceModel, productType, firmwareKey);
+        viewModel.requestOtaMode(viewModel.apiClient, viewModel.disposables, connectionHelper, instanceId, otaMode, productType, firmwareVersion);
     }
 
     /**
@@ -785,7 +785,7 @@ public class HomeFragment extends OtaBaseFragment {
      * Refresh the ota state
      */
     private void refreshOtaState() {
-        // Called after reportError has moved deviceModel from REQ to FIN.
+        // Called after reportError has moved otaMode from REQ to FIN.
         viewModel.requestUwbBlePairing(viewModel.apiClient, viewModel.disposables, connectionHelper, instanceId, DigitalKeySupport.getSkmsDeviceUid(viewModel.sharedPrefs), false);
     }
 
@@ -980,8 +980,8 @@ public class HomeFragment extends OtaBaseFragment {
             if (resultCode == Activity.RESULT_OK) {
                 viewModel.requestDownloadUrl(viewModel.apiClient, viewModel.disposables, connectionHelper, viewModel,
                         instanceId,
-                        deviceModel, productType,
-                        firmwareKey, authKey);
+                        otaMode, productType,
+                        firmwareVersion, authKey);
             }
             return;
         }
@@ -1407,8 +1407,8 @@ public class HomeFragment extends OtaBaseFragment {
         SnackbarHelper.showSnackbarText(rootView, getString(R.string.error_occurred));
 
         // Only a failure in the REQ phase refreshes the state. The phase is moved to FIN first.
-        if (deviceModel.equals("REQ")) {
-            deviceModel = "FIN";
+        if (otaMode.equals("REQ")) {
+            otaMode = "FIN";
             mainHandler.post(this::refreshOtaState);
         }
 
@@ -1442,7 +1442,7 @@ public class HomeFragment extends OtaBaseFragment {
         super.onFinishSuccess();
 
         // CPL phase: from now on handleOtaResponse retries failed OTA mode requests.
-        deviceModel = "CPL";
+        otaMode = "CPL";
 
         // FiRa waits 150 seconds, other types 5 seconds, for example a progress bar from 0 to 150.
         long millisInFuture = productType.equals("fira") ? 150 * 1000 : 5 * 1000;
@@ -1463,7 +1463,7 @@ public class HomeFragment extends OtaBaseFragment {
                         dismissProgress();
                         if (mainHandler != null)
                             mainHandler.removeCallbacksAndMessages(null);
-                        viewModel.requestOtaMode(viewModel.apiClient, viewModel.disposables, connectionHelper, instanceId, deviceModel, productType, firmwareKey);
+                        viewModel.requestOtaMode(viewModel.apiClient, viewModel.disposables, connectionHelper, instanceId, otaMode, productType, firmwareVersion);
                         if (msg.equals("904_SUCC_UWB") || msg.equals("904_SUCC_UWB")) {
                             SnackbarHelper.showSnackbarText(rootView, getString(R.string.completed_text));
                         }

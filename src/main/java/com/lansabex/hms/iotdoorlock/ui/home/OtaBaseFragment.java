@@ -91,11 +91,11 @@ public class OtaBaseFragment extends BaseFragment {
     public String instanceId;
     public String serviceUuid;
 
-    public String deviceModel;
+    public String otaMode;
 
     public String productType;
 
-    public String firmwareKey;
+    public String firmwareVersion;
 
     public String authKey;
 
@@ -164,7 +164,7 @@ public class OtaBaseFragment extends BaseFragment {
     /**
      * Public method for ota setting data
      * */
-    public boolean configure(String instanceId, String serviceUuid, String deviceModel, String productType, String firmwareKey, String authKey) {
+    public boolean configure(String instanceId, String serviceUuid, String otaMode, String productType, String firmwareVersion, String authKey) {
         this.instanceId = instanceId;
         // Expects 32 hex digits without dashes and inserts them in 8-4-4-4-12 form. A shorter
         // string throws here. A longer one passes but fails the 36-character check in startScan.
@@ -174,9 +174,9 @@ public class OtaBaseFragment extends BaseFragment {
                 serviceUuid.substring(12, 16),
                 serviceUuid.substring(16, 20),
                 serviceUuid.substring(20));
-        this.deviceModel              = deviceModel;
+        this.otaMode                  = otaMode;
         this.productType              = productType;
-        this.firmwareKey              = firmwareKey;
+        this.firmwareVersion          = firmwareVersion;
         this.authKey                  = authKey;
 
         boolean isFira = CommonUtil.trimOrEmpty(productType).equals("fira");

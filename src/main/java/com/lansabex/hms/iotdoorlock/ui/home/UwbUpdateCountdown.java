@@ -31,7 +31,7 @@ public class UwbUpdateCountdown extends CountDownTimer {
     @Override
     public void onFinish() {
         homeFragment.dismissProgress();
-        homeFragment.viewModel.requestOtaMode(homeFragment.viewModel.apiClient, homeFragment.viewModel.disposables, homeFragment.connectionHelper, homeFragment.instanceId, homeFragment.deviceModel, homeFragment.productType, homeFragment.firmwareKey);
+        homeFragment.viewModel.requestOtaMode(homeFragment.viewModel.apiClient, homeFragment.viewModel.disposables, homeFragment.connectionHelper, homeFragment.instanceId, homeFragment.otaMode, homeFragment.productType, homeFragment.firmwareVersion);
         // Cancelled after the request so no further ticks arrive.
         this.cancel();
     }

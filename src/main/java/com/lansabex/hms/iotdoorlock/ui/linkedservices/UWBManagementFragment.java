@@ -199,12 +199,12 @@ public class UWBManagementFragment extends UWBFragment {
 
         // Must be "REQ" before the request, since onUpdateResponse only starts the transfer in
         // that phase.
-        deviceModel = "REQ";
+        otaMode = "REQ";
         firmwareType = "uwb";
         uwbFirmwarePath = f.getAbsolutePath();
         initState();
         viewModel.requestOtaMode(deviceId,
-                deviceModel,
+                otaMode,
                 firmwareType,
                 "1.0");
 
@@ -235,12 +235,12 @@ public class UWBManagementFragment extends UWBFragment {
             return;
         }
 
-        deviceModel = "REQ";
+        otaMode = "REQ";
         firmwareType = "fira";
         uwbFirmwarePath = f.getAbsolutePath();
         initState();
         viewModel.requestOtaMode(deviceId,
-                deviceModel,
+                otaMode,
                 firmwareType,
                 "1.0");
 
@@ -248,20 +248,20 @@ public class UWBManagementFragment extends UWBFragment {
 
     public int retryCount;
     /**
-     * deviceModel holds the OTA phase. "REQ" is set before requesting OTA mode, "CPL" after the
+     * otaMode holds the OTA phase. "REQ" is set before requesting OTA mode, "CPL" after the
      * transfer finishes, and "FIN" after an error in the REQ phase.
      */
     private void onUpdateResponse(GeneralResponse response) {
         if(response != null) {
             if(response.getResult()) {
                 // A successful response in any other phase is ignored.
-                if(deviceModel.equals("REQ")) {
+                if(otaMode.equals("REQ")) {
                     String firmwareFile = uwbFirmwarePath;
                     if(!CommonUtil.toTrimmedString(firmwareFile).equals("")) {
                         String deviceUid = HCEService.bytesToHex(BaseEncoding.base16().lowerCase().decode(CommonUtil.toTrimmedString(uwbInstanceUid)));
                         String version = "1.0";
                         String deviceIdToUse = deviceId;
-                        boolean result = configure(deviceIdToUse, deviceUid, deviceModel, firmwareType, version, null);
+                        boolean result = configure(deviceIdToUse, deviceUid, otaMode, firmwareType, version, null);
                         // startOta needs configure to return true and API level 26 or higher;
                         // retryCount is cleared first.
                         if(result && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -273,16 +273,16 @@ public class UWBManagementFragment extends UWBFragment {
                     }
                 }
             } else {
-                if(deviceModel.equals("CPL")) {
+                if(otaMode.equals("CPL")) {
                     // In the CPL phase, a failure is retried up to 10 times, 1 s apart. retryCount
                     // grows when each retry runs, and after the tenth the error dialog shows.
                     if(retryCount < 10) {
                         new Handler(Looper.getMainLooper()).postDelayed(() -> {
                             retryCount++;
                             viewModel.requestOtaMode(instanceId,
-                                    deviceModel,
+                                    otaMode,
                                     productType,
-                                    firmwareKey);
+                                    firmwareVersion);
                         }, 1000L);
                     } else {
                         showErrorDialog(response.getMessage(), response.getErrorMessage());
@@ -299,7 +299,7 @@ public class UWBManagementFragment extends UWBFragment {
     }
 
     public static String getSessionState(UWBManagementFragment fragment) {
-        return fragment.deviceModel;
+        return fragment.otaMode;
     }
 
     public static String getSessionType(UWBManagementFragment fragment) {
@@ -307,7 +307,7 @@ public class UWBManagementFragment extends UWBFragment {
     }
 
     public static String getSessionVersion(UWBManagementFragment fragment) {
-        return fragment.firmwareKey;
+        return fragment.firmwareVersion;
     }
 
     @Override
@@ -316,7 +316,7 @@ public class UWBManagementFragment extends UWBFragment {
         mainHandler.post(this::showFinishToast);
         // From here on, a failed OTA-mode response is retried instead of ending in an error
         // dialog.
-        deviceModel = "CPL";
+        otaMode = "CPL";
 
         long timeDelay;
         // firmwareType is set only by the two firmware buttons. "fira" waits 150000 ms (150 s);
@@ -343,8 +343,8 @@ public class UWBManagementFragment extends UWBFragment {
         SnackbarHelper.showSnackbarText(rootView, getString(R.string.error_occurred));
         // Only an error in the REQ phase resends pairing. Moving to "FIN" keeps a later error from
         // resending again.
-        if(deviceModel.equals("REQ")) {
-            deviceModel = "FIN";
+        if(otaMode.equals("REQ")) {
+            otaMode = "FIN";
             mainHandler.post(this::resendSessionRequest);
         }
     }

@@ -74,7 +74,7 @@ import log.Logger;
 /**
  * Settings screen for one door lock. The lock comes from the "doorlock_object" argument. The
  * screen shows status-driven setting rows, linked services, shared users and firmware updates, and
- * it handles digital-key SDK issues. mainHandler, deviceModel, instanceId, productType and firmwareKey
+ * it handles digital-key SDK issues. mainHandler, otaMode, instanceId, productType and firmwareVersion
  * are inherited from OtaBaseFragment, sendSdkRequest from UWBFragment.
  */
 public class DoorlockSettingsFragment extends UWBFragment implements View.OnClickListener {
@@ -226,8 +226,8 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
       SnackbarHelper.showSnackbarText(rootView, getString(R.string.error_occurred));
       // Only a failure during the "REQ" step moves the step to "FIN" and tells the server the OTA
       // ended; failures in later steps only show the error.
-      if (deviceModel.equals("REQ")) {
-         deviceModel = "FIN";
+      if (otaMode.equals("REQ")) {
+         otaMode = "FIN";
          mainHandler.post(this::refreshDeviceState);
       }
    }
@@ -317,7 +317,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
    @Override
    public void onFinishSuccess() {
       super.onFinishSuccess();
-      deviceModel = "CPL";
+      otaMode = "CPL";
       long countTimer = 5 * 1000L;
       if (productType.equals("fira")) {
          countTimer = 150 * 1000L;
@@ -589,7 +589,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
    private void retryOtaComplete() {
       completeRetryCount++;
       DoorlockSettingViewModel model = this.viewModel;
-      model.requestOtaMode(model.retrofit, model.disposables, this.viewModel.session, instanceId, deviceModel, productType, firmwareKey);
+      model.requestOtaMode(model.retrofit, model.disposables, this.viewModel.session, instanceId, otaMode, productType, firmwareVersion);
    }
 
    /**
@@ -600,15 +600,15 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
    private void onOtaResponse(GeneralResponse response) {
       if (response != null) {
          if (response.getResult()) {
-            if (deviceModel.equals("REQ")) {
+            if (otaMode.equals("REQ")) {
                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                   completeRetryCount = 0;
                   startOta(viewModel.pendingToken);
                }
-            } else if (deviceModel.equals("CPL")) {
+            } else if (otaMode.equals("CPL")) {
                NavHostFragment.findNavController(DoorlockSettingsFragment.this).popBackStack(R.id.nav_home, false);
             }
-         } else if (deviceModel.equals("CPL") && completeRetryCount < 10) {
+         } else if (otaMode.equals("CPL") && completeRetryCount < 10) {
             new Handler(Looper.getMainLooper()).postDelayed(this::retryOtaComplete, 1000L);
          } else {
             showErrorDialog(response.getMessage(), response.getErrorMessage());
@@ -1580,7 +1580,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
    }
 
    public static String getStepState(DoorlockSettingsFragment fragment) {
-      return fragment.deviceModel;
+      return fragment.otaMode;
    }
 
    public static String getFirmwareType(DoorlockSettingsFragment fragment) {
@@ -1588,7 +1588,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
    }
 
    public static String getFirmwareTag(DoorlockSettingsFragment fragment) {
-      return fragment.firmwareKey;
+      return fragment.firmwareVersion;
    }
 
    public static DoorlockSettingViewModel getViewModel(DoorlockSettingsFragment fragment) {
@@ -1604,7 +1604,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
    }
 
    public static String getStepStateId(DoorlockSettingsFragment fragment) {
-      return fragment.deviceModel;
+      return fragment.otaMode;
    }
 
    public static String getFirmwareTypeName(DoorlockSettingsFragment fragment) {
@@ -1612,7 +1612,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
    }
 
    public static String getFirmwareTagName(DoorlockSettingsFragment fragment) {
-      return fragment.firmwareKey;
+      return fragment.firmwareVersion;
    }
 
    public static View getRootView(DoorlockSettingsFragment fragment) {
