@@ -44,7 +44,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceViewHolder> {
         controller.navigate(R.id.doorlockSettingsFragment, args);
     }
 
-    public static void navigateToDeviceDetail(DoorlockVO doorlock, View view) {
+    public static void navigateToHistoryList(DoorlockVO doorlock, View view) {
         DeviceFragmentDirections.ActionNavDeviceToHistoryListFragment action = DeviceFragmentDirections
                 .actionNavDeviceToHistoryListFragment(doorlock.getDeviceId());
 
@@ -145,7 +145,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceViewHolder> {
             holder.settingLayout.setOnClickListener(settingClickListener);
             holder.controlLayout.setOnClickListener(controlClickListener);
 
-            View.OnClickListener historyListener = view -> navigateToDeviceDetail(doorlock, view);
+            View.OnClickListener historyListener = view -> navigateToHistoryList(doorlock, view);
 
             holder.historyLayout.setOnClickListener(historyListener);
             // The lambda captures isSelected and position as they were at bind time.
