@@ -41,8 +41,8 @@ public class FingerprintDetailFragment extends BaseFragment implements View.OnCl
                 .get(FingerPrintDetailViewModel.class);
     }
 
-    private void onEditRequested(boolean dismiss) {
-        if (dismiss) {
+    private void onEditRequested(boolean requested) {
+        if (requested) {
             viewModel.doneData.setValue(false);
             // Opens the edit screen with the same bundle this screen received.
             NavHostFragment.findNavController(FingerprintDetailFragment.this).navigate(R.id.action_fingerprintDetailFragment_to_fingerprintEditInfoFragment, getArguments());
@@ -69,8 +69,8 @@ public class FingerprintDetailFragment extends BaseFragment implements View.OnCl
         viewModel.errorEvent.observe(getViewLifecycleOwner(), this::onError);
     }
 
-    private void onDeleteRequested(boolean dismiss) {
-        if (dismiss) {
+    private void onDeleteRequested(boolean requested) {
+        if (requested) {
             showDeleteConfirmDialog();
         }
     }
