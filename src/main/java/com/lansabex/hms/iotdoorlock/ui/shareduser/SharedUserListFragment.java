@@ -84,7 +84,7 @@ public class SharedUserListFragment extends BaseFragment implements ItemClickLis
         }
     }
 
-    private void onPendingResult(Boolean aBoolean) {
+    private void onReloadRequested(Boolean aBoolean) {
         if (aBoolean) {
             // Reset before navigating, so a recreated screen's observer does not navigate again.
             viewModel.signedIn.setValue(false);
@@ -179,7 +179,7 @@ public class SharedUserListFragment extends BaseFragment implements ItemClickLis
         // out its rows.
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         viewModel.shareUsersLiveData.observe(getViewLifecycleOwner(), this::onUsersChanged);
-        viewModel.signedIn.observe(getViewLifecycleOwner(), this::onPendingResult);
+        viewModel.signedIn.observe(getViewLifecycleOwner(), this::onReloadRequested);
         viewModel.errorEvent.observe(getViewLifecycleOwner(), this::onError);
     }
 

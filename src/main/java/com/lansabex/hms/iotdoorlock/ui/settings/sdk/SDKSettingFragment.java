@@ -56,7 +56,7 @@ public class SDKSettingFragment extends BaseFragment implements View.OnClickList
         }
     }
 
-    private void handleSuccess(Boolean aBoolean) {
+    private void onReloadRequested(Boolean aBoolean) {
         if (aBoolean) {
             // Reset before navigating, so a recreated screen's observer does not navigate again on
             // a leftover true value.
@@ -124,7 +124,7 @@ public class SDKSettingFragment extends BaseFragment implements View.OnClickList
         // Needs viewModel.doorlock and its status to be set already; otherwise this throws.
         updateRadioButtons();
         viewModel.resultLiveData.observe(getViewLifecycleOwner(), this::handleResult);
-        viewModel.signedIn.observe(getViewLifecycleOwner(), this::handleSuccess);
+        viewModel.signedIn.observe(getViewLifecycleOwner(), this::onReloadRequested);
         viewModel.errorEvent.observe(getViewLifecycleOwner(), this::onErrorEvent);
     }
 

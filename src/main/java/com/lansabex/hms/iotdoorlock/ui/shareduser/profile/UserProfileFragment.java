@@ -218,7 +218,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
         //사용자 삭제 통신 결과수신
         viewModel.userDeleteResult.observe(getViewLifecycleOwner(), this::onDeleteResponse);
         //사용자 프로파일 변경
-        viewModel.signedIn.observe(getViewLifecycleOwner(), this::onProfileUpdated);
+        viewModel.signedIn.observe(getViewLifecycleOwner(), this::onReloadRequested);
         //사용자 삭제 통신 에러 결과수신
         viewModel.errorEvent.observe(getViewLifecycleOwner(), this::onErrorReceived);
 
@@ -228,7 +228,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
      * 사용자 프로파일에 대한 수정사항이 존재할 경우, 최신 UI업데이트
      * @param aBoolean
      */
-    private void onProfileUpdated(Boolean aBoolean) {
+    private void onReloadRequested(Boolean aBoolean) {
         if (aBoolean) {
             viewModel.signedIn.setValue(false);
             // Navigating to this same destination and popping it inclusively replaces the screen
