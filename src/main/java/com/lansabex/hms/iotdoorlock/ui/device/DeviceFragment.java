@@ -281,7 +281,7 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
         }
     }
 
-    private void handleMenuRefresh(Boolean loaded){
+    private void handleUserInfoLoaded(Boolean loaded){
         if (loaded) {
             ((HomeActivity) getActivity()).onUserInfoLoaded(viewModel.userInfo);
         }
@@ -360,7 +360,7 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
 
         viewModel.manualResult.observe(getViewLifecycleOwner(),this::handleManualResponse);
 
-        viewModel.userInfoLoaded.observe(getViewLifecycleOwner(),this::handleMenuRefresh);
+        viewModel.userInfoLoaded.observe(getViewLifecycleOwner(),this::handleUserInfoLoaded);
 
     }
 

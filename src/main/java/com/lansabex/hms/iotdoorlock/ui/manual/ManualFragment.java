@@ -164,7 +164,7 @@ public class ManualFragment extends BaseFragment implements View.OnClickListener
         // menuTreeResult
         viewModel.menuTreeResult.observe(getViewLifecycleOwner(), this::handleMenuTree);
         // menuRefreshResult
-        viewModel.userInfoLoaded.observe(getViewLifecycleOwner(), this::handleMenuRefresh);
+        viewModel.userInfoLoaded.observe(getViewLifecycleOwner(), this::handleUserInfoLoaded);
     }
 
     @Override
@@ -365,8 +365,8 @@ public class ManualFragment extends BaseFragment implements View.OnClickListener
      * Handles the result of a menu refresh operation.
      * If the result is true, passes the ViewModel's menu state to the HomeActivity.
      */
-    private void handleMenuRefresh(Boolean result) {
-        if (result) {
+    private void handleUserInfoLoaded(Boolean loaded) {
+        if (loaded) {
             ((HomeActivity) getActivity()).onUserInfoLoaded(viewModel.userInfo);
         }
     }

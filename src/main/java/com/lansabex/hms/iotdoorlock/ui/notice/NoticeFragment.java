@@ -58,8 +58,8 @@ public class NoticeFragment extends BaseFragment implements View.OnClickListener
             ((HomeActivity) getActivity()).onMenuLoaded(tree, false);
     }
 
-    private void handleHomeNavigation(Boolean signedIn) {
-        if (signedIn)
+    private void handleUserInfoLoaded(Boolean loaded) {
+        if (loaded)
             ((HomeActivity) getActivity()).onUserInfoLoaded(viewModel.userInfo);
     }
 
@@ -134,7 +134,7 @@ public class NoticeFragment extends BaseFragment implements View.OnClickListener
         viewModel.signedIn.observe(getViewLifecycleOwner(), this::handleNoticeNavigation);
         viewModel.errorEvent.observe(getViewLifecycleOwner(), this::showError);
         viewModel.menuTreeResult.observe(getViewLifecycleOwner(), this::handleMenuTree);
-        viewModel.userInfoLoaded.observe(getViewLifecycleOwner(), this::handleHomeNavigation);
+        viewModel.userInfoLoaded.observe(getViewLifecycleOwner(), this::handleUserInfoLoaded);
 
     }
 
