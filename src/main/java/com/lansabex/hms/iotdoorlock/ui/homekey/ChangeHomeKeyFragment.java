@@ -152,8 +152,8 @@ public class ChangeHomeKeyFragment extends BaseFragment implements View.OnClickL
         });
 
         viewModel.changeResponse.observe(getViewLifecycleOwner(), this::handleChangeResponse);
-        // A true value from changeRequested sends the change request through onSaveEnabledChanged.
-        viewModel.changeRequested.observe(getViewLifecycleOwner(), this::onSaveEnabledChanged);
+        // A true value from changeRequested sends the change request through onChangeRequested.
+        viewModel.changeRequested.observe(getViewLifecycleOwner(), this::onChangeRequested);
         viewModel.signedIn.observe(getViewLifecycleOwner(), this::restartFragment);
         viewModel.errorEvent.observe(getViewLifecycleOwner(), this::onError);
 
@@ -234,7 +234,7 @@ public class ChangeHomeKeyFragment extends BaseFragment implements View.OnClickL
     }
 
 
-    private void onSaveEnabledChanged(Boolean value) {
+    private void onChangeRequested(Boolean value) {
         // value is unboxed, so a null emission would throw here.
         if (value) {
             viewModel.changeHomePasscode();
