@@ -239,8 +239,8 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
         }
     }
 
-    private void handleDeviceLockNavigation(Boolean isLocked) {
-        if (isLocked) {
+    private void handleDeviceLockNavigation(Boolean signedIn) {
+        if (signedIn) {
             viewModel.signedIn.setValue(false);
             // popUpTo the same destination, inclusive, removes any earlier copy of the device lock
             // screen before it is pushed again.
@@ -336,13 +336,13 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
         binding.swipeButton.setEnabled(!isOn);
     }
 
-    private void updateWifiWarning(boolean isOn, boolean isOff) {
+    private void updateWifiWarning(boolean doorWifiConnected, boolean wifiEnabled) {
         // The banner is hidden only when the door reports Wi-Fi connected and Wi-Fi is enabled. If
         // Wi-Fi is enabled but the door is not connected, the network-disconnected texts are used.
         // If Wi-Fi is disabled, the Wi-Fi-disabled texts are used.
-        noWifiLayout.setVisibility((isOn && isOff)? View.GONE : View.VISIBLE);
-        ((TextView)noWifiLayout.findViewById(R.id.tv_no_wifi)).setText(getActivity().getString(isOff ? R.string.network_disconnected : R.string.wifi_disabled));
-        ((TextView)noWifiLayout.findViewById(R.id.tv_check_wifi_msg)).setText((getActivity().getString(isOff ? R.string.msg_check_wifi: R.string.wifi_disabled_msg)));
+        noWifiLayout.setVisibility((doorWifiConnected && wifiEnabled)? View.GONE : View.VISIBLE);
+        ((TextView)noWifiLayout.findViewById(R.id.tv_no_wifi)).setText(getActivity().getString(wifiEnabled ? R.string.network_disconnected : R.string.wifi_disabled));
+        ((TextView)noWifiLayout.findViewById(R.id.tv_check_wifi_msg)).setText((getActivity().getString(wifiEnabled ? R.string.msg_check_wifi: R.string.wifi_disabled_msg)));
     }
 
     /*
@@ -750,8 +750,8 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
         } catch (Exception e) {
             e.printStackTrace();
         }
-        viewModel.signedIn.observe(getViewLifecycleOwner(), isLocked -> {
-            handleDeviceLockNavigation(isLocked);
+        viewModel.signedIn.observe(getViewLifecycleOwner(), signedIn -> {
+            handleDeviceLockNavigation(signedIn);
         });
         viewModel.errorEvent.observe(getViewLifecycleOwner(), code -> {
             handleErrorEvent(code);
