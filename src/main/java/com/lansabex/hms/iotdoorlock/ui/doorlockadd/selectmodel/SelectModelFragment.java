@@ -82,11 +82,11 @@ public class SelectModelFragment extends BaseFragment implements ItemClickListen
 
     public final void observeViewModel() {
         viewModel.deviceModels.observe(getViewLifecycleOwner(), this::handleModelResponse);
-        viewModel.signedIn.observe(getViewLifecycleOwner(), this::handleSelectionComplete);
+        viewModel.signedIn.observe(getViewLifecycleOwner(), this::onReloadRequested);
         viewModel.errorEvent.observe(getViewLifecycleOwner(), this::showError);
     }
 
-    private void handleSelectionComplete(Boolean v) {
+    private void onReloadRequested(Boolean v) {
         if( v ) {
             // The flag is cleared before navigating so that a re-attached observer does not
             // navigate a second time on the same true.

@@ -85,7 +85,7 @@ public class FirmwareDetailFragment extends BaseFragment implements View.OnClick
 
         binding.valueText.setOnClickListener(this::onCheckUpdateClick);
 
-        firmwareViewModel.signedIn.observe(getViewLifecycleOwner(), success -> navigateAfterUpdate(success));
+        firmwareViewModel.signedIn.observe(getViewLifecycleOwner(), signedIn -> onReloadRequested(signedIn));
         firmwareViewModel.errorEvent.observe(getViewLifecycleOwner(), error -> showError(error));
     }
 
@@ -94,9 +94,9 @@ public class FirmwareDetailFragment extends BaseFragment implements View.OnClick
      * twice. Navigating to this same destination with the same arguments and popping it
      * inclusively replaces this instance with a fresh one instead of stacking a second copy.
      */
-    private void navigateAfterUpdate(Boolean success) {
+    private void onReloadRequested(Boolean signedIn) {
 
-        if (success) {
+        if (signedIn) {
             firmwareViewModel.signedIn.setValue(false);
             NavHostFragment.findNavController(this).navigate(R.id.firmwareDetailFragment, getArguments(),
                     new NavOptions.Builder().setPopUpTo(R.id.firmwareDetailFragment, true).build());

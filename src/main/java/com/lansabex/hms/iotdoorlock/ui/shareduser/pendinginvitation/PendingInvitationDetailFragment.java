@@ -50,14 +50,14 @@ public class PendingInvitationDetailFragment extends BaseFragment implements Vie
     }
 
     public final void observeViewModel() {
-        viewModel.signedIn.observe(getViewLifecycleOwner(), saved -> {
-            onEditResult(saved);
+        viewModel.signedIn.observe(getViewLifecycleOwner(), signedIn -> {
+            onReloadRequested(signedIn);
         });
 
         viewModel.errorEvent.observe(getViewLifecycleOwner(), error -> showError(error));
     }
 
-    private void onEditResult(Boolean result) {
+    private void onReloadRequested(Boolean result) {
         // The flag is reset before navigating so it does not fire again. The screen then reopens
         // as the same destination with the same arguments, and the inclusive popUpTo removes the
         // current entry instead of stacking a second copy.

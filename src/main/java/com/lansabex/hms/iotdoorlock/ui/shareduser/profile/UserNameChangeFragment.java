@@ -62,11 +62,11 @@ public class UserNameChangeFragment extends BaseFragment implements View.OnClick
     }
 
     public final void observeViewModel() {
-        viewModel.signedIn.observe(getViewLifecycleOwner(), result -> onEditResult(result));
+        viewModel.signedIn.observe(getViewLifecycleOwner(), result -> onReloadRequested(result));
         viewModel.errorEvent.observe(getViewLifecycleOwner(), error -> showError(error));
     }
 
-    private void onEditResult(Boolean result) {
+    private void onReloadRequested(Boolean result) {
         if(result) {
             // The flag is reset before navigating so it does not fire again. The screen reopens as
             // the same destination with the same arguments, and the inclusive popUpTo keeps a
