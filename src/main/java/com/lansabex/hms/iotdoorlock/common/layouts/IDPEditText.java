@@ -242,11 +242,11 @@ public class IDPEditText extends AppCompatEditText implements TextWatcher, View.
 
     @Override public boolean onTouch(View v, MotionEvent ev) {
         boolean consumed = false;
-        int clearIconStartX = (int) ev.getX();
+        int touchX = (int) ev.getX();
         int viewWidth = getWidth();
 
         // 지우기(x) 아이콘 영역을 터치하면 텍스트와 에러를 지웁니다.
-        if (clearIcon.isVisible() && clearIconStartX > (viewWidth - getPaddingRight() - clearIcon.getIntrinsicWidth())) {
+        if (clearIcon.isVisible() && touchX > (viewWidth - getPaddingRight() - clearIcon.getIntrinsicWidth())) {
             // Clears only on ACTION_UP, so a down or move over the icon does nothing.
             if (ev.getAction() == MotionEvent.ACTION_UP) {
                 setErrorText(null);
