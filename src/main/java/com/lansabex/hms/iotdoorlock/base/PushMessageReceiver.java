@@ -81,7 +81,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 
     @Override
     public void onMultiActionClicked(Context context, Intent intent) {
-        String message;
+        String action;
         String logTag;
 
         logTag = CommonSettingVO$PushStrings.logTag();
@@ -91,21 +91,21 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         );
 
         // The intent must carry extras. Only a missing action string is handled below.
-        message = intent.getExtras().getString(
+        action = intent.getExtras().getString(
                 CommonSettingVO$PushStrings.multiActionExtraKey()
         );
 
-        if (message == null) {
+        if (action == null) {
             Log.d(logTag, CommonSettingVO$PushStrings.missingActionMessage());
             return;
         }
 
         // Actions are tried in order, and any unrecognised value falls to the last branch.
-        if (message.equals(CommonSettingVO$PushStrings.firstAction())) {
+        if (action.equals(CommonSettingVO$PushStrings.firstAction())) {
             Log.e(logTag, CommonSettingVO$PushStrings.firstActionMessage());
-        } else if (message.equals(CommonSettingVO$PushStrings.secondAction())) {
+        } else if (action.equals(CommonSettingVO$PushStrings.secondAction())) {
             Log.e(logTag, CommonSettingVO$PushStrings.secondActionMessage());
-        } else if (message.equals(CommonSettingVO$PushStrings.thirdAction())) {
+        } else if (action.equals(CommonSettingVO$PushStrings.thirdAction())) {
             Log.e(logTag, CommonSettingVO$PushStrings.thirdActionMessage());
         } else {
             Log.e(logTag, CommonSettingVO$PushStrings.otherActionMessage());
@@ -168,11 +168,11 @@ public class PushMessageReceiver extends JPushMessageReceiver {
     }
 
     @Override
-    public void onRegister(Context context, String alias) {
+    public void onRegister(Context context, String registrationId) {
         Log.e(
                 CommonSettingVO$PushStrings.logTag(),
                 NotificationStrings.registerPrefix()
-                        + alias
+                        + registrationId
         );
     }
 
