@@ -212,7 +212,7 @@ public class JPushReceiver extends BroadcastReceiver {
             return false;
 
         String messageDeviceIdKey = fh$c$b.dH0();
-        String memberId = d$ab$t8.jAD();
+        String senderKey = d$ab$t8.jAD();
         String notificationTitleKey = fh$c$b.cBBA();
         String messageType = d$ab$t8.aAFSetStrokeAlpha();
         String firstMessageType = d$ab$t8.aCAAK();
@@ -236,12 +236,12 @@ public class JPushReceiver extends BroadcastReceiver {
             Timber.tag(logTag).d(e, errorStr);
         }
 
-        String myMessageBus;
+        String sender;
         try {
             // An absent sender falls back to the app name.
-            myMessageBus = ValueUtils.getString(data.get(memberId), context.getString(R.string.app_name));
+            sender = ValueUtils.getString(data.get(senderKey), context.getString(R.string.app_name));
         } catch (Exception e) {
-            myMessageBus = "";
+            sender = "";
             Timber.tag(logTag).d(e, errorStr);
         }
 
@@ -290,11 +290,11 @@ public class JPushReceiver extends BroadcastReceiver {
         // input here.
         String notificationTitleText = StringConverter.convert(notificationTitle);
         String messageBodyText = StringConverter.convert(messageBody);
-        String myMessageBusText = StringConverter.convert(myMessageBus);
+        String senderText = StringConverter.convert(sender);
 
         Timber.tag(logTag).d(d$ab$t8.aACCA(), notificationTitleText);
         Timber.tag(logTag).d(d$ab$t8.describeContentsCreateFromParcelA(), messageBodyText);
-        Timber.tag(logTag).d(d$ab$t8.getApplyEndDtA(), myMessageBusText);
+        Timber.tag(logTag).d(d$ab$t8.getApplyEndDtA(), senderText);
         Timber.tag(logTag).d(d$ab$t8.getCreateDateOnCheckedChanged(), receivedType);
         Timber.tag(logTag).d(ec$g.getDailyRepeatF0(), messageName);
         Timber.tag(logTag).d(ec$g.getDeviceIdV(), messageDeviceId);
@@ -399,15 +399,15 @@ public class JPushReceiver extends BroadcastReceiver {
 
         // An empty sender, or one equal to the key's own name, falls back to the app name for the
         // notification title.
-        if ((myMessageBusText != null && myMessageBusText.equals(memberId)) ||
-                ValueUtils.toNonNullString(myMessageBusText).equals("")) {
-            myMessageBusText = context.getString(R.string.app_name);
+        if ((senderText != null && senderText.equals(senderKey)) ||
+                ValueUtils.toNonNullString(senderText).equals("")) {
+            senderText = context.getString(R.string.app_name);
         }
 
         if (isRegisterCompletePush) {
             // An empty body never produces a notification, even when the flag allows one.
             if (!messageBodyText.equals("")) {
-                showNotification(context, myMessageBusText, messageBodyText, false);
+                showNotification(context, senderText, messageBodyText, false);
             }
         }
 
