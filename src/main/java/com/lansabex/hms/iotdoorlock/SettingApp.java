@@ -642,11 +642,11 @@ public class SettingApp extends MultiDexApplication {
     public void setDeviceSerial(String deviceSerial, boolean isTokenUpdate) { this.deviceSerial = deviceSerial; if(isTokenUpdate) { storeValue(SocksCmdRequestDecoder$1Base64Variant._getUnsignedMediumLENewArray(), this.deviceSerial); } }
 
     /**
-     * Writes the boolean isBooleanValue into the push store under the key newValue.
+     * Writes the boolean value into the push store under the key.
      */
-    public void storeSetting (String newValue, boolean isBooleanValue) {
+    public void storeSetting (String key, boolean value) {
         if(pushStore == null) { pushStore = new PreferenceStore(getApplicationContext(), mPushMsgService$5.isValidRemoveValueFromChain()); }
-        pushStore.putBoolean(newValue, isBooleanValue);
+        pushStore.putBoolean(key, value);
     }
 
     /**
