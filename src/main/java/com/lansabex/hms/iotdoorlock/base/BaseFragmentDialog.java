@@ -49,7 +49,7 @@ public class BaseFragmentDialog extends DialogFragment {
         showing = false;
     }
 
-    private void navigateToOnBoarding(boolean i) {
+    private void navigateToOnBoarding(boolean result) {
         Intent intent = new Intent(getActivity(), OnBoardingActivity.class);
         // The current activity's extras are forwarded to onboarding.
         if (getActivity() != null && getActivity().getIntent() != null && getActivity().getIntent().getExtras() != null) {
@@ -62,7 +62,7 @@ public class BaseFragmentDialog extends DialogFragment {
         }
     }
 
-    public static void noOp(boolean _id) {}
+    public static void noOp(boolean result) {}
 
     /**
      * Needs an attached activity and a created view, or it throws.
