@@ -184,9 +184,9 @@ public class BaseFragment extends DaggerFragment {
             ((HomeActivity) getActivity()).setActionBarTitle(title);
     }
 
-    public void setHomeSubtitleResource(int resource) {
+    public void setHomeTitleImageVisibility(int visibility) {
         if(getActivity() != null && getActivity() instanceof HomeActivity)
-            ((HomeActivity) getActivity()).setActionBarTitleImageVisibility(resource);
+            ((HomeActivity) getActivity()).setActionBarTitleImageVisibility(visibility);
     }
 
     @Override

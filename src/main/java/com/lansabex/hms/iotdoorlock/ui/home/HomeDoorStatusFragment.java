@@ -592,7 +592,7 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
         if (lowBatteryTimer != null) {
             lowBatteryTimer.cancel();
         }
-        setHomeSubtitleResource(View.GONE);
+        setHomeTitleImageVisibility(View.GONE);
     }
 
     public final void startRotateAnimation() {
@@ -686,7 +686,7 @@ public class HomeDoorStatusFragment extends BaseFragment implements View.OnClick
 
     public final void initViews() {
         baseMargin = ViewUtils.getActionBarHeight(getContext());
-        setHomeSubtitleResource(View.VISIBLE);
+        setHomeTitleImageVisibility(View.VISIBLE);
 
         binding.bluetoothIcon.setOnClickListener(view -> {
             navigateToDoorManageWithStatus(view);
