@@ -216,8 +216,8 @@ public class BaseFragment extends DaggerFragment {
      * Unchecked cast: callable only from a fragment hosted in OnBoardingActivity. The resource
      * goes to setToolbarBackground.
      */
-    public void setOnBoardingTitleResource(int resourceId) {
-        ((OnBoardingActivity)getActivity()).setToolbarBackground(resourceId);
+    public void setOnBoardingToolbarBackground(int colorId) {
+        ((OnBoardingActivity)getActivity()).setToolbarBackground(colorId);
     }
 
     @Override

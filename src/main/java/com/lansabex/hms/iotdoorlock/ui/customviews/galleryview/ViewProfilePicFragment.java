@@ -107,7 +107,7 @@ public class ViewProfilePicFragment extends BaseFragment {
             setToolbarBackgroundColor(R.color.color_black);
             ImageUtils.setStatusBarColor(getContext(), getActivity().getWindow(), R.color.color_black);
         }else if(source.equals("KEY_BUNDLE_SIGNUP")) {
-            setOnBoardingTitleResource(R.color.color_black);
+            setOnBoardingToolbarBackground(R.color.color_black);
             ((OnBoardingActivity) getActivity()).getSubtitleView().setText("");
             ((OnBoardingActivity) getActivity()).getToolbar2().setTitle("");
         }

@@ -133,7 +133,7 @@ public class ProfileSetupFragment extends BaseFragment implements View.OnClickLi
     }
 
     public final void setupViews() {
-        setOnBoardingTitleResource(R.color.color_white);
+        setOnBoardingToolbarBackground(R.color.color_white);
         // Focuses the name field and raises the keyboard so typing can start at once.
         binding.inputText.requestFocus();
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
