@@ -93,8 +93,8 @@ public class BIoTSDKService extends Service {
                 }
 
                 // A connection is started only when getUserPassword returns a non-empty value.
-                String macAddress = ((SettingApp) getApplicationContext()).getUserPassword();
-                if (macAddress.equals(""))
+                String userPassword = ((SettingApp) getApplicationContext()).getUserPassword();
+                if (userPassword.equals(""))
                     return;
 
                 // Passing false makes this start subject to isRetryBlocked.
@@ -131,8 +131,8 @@ public class BIoTSDKService extends Service {
                 BIoTSDKService.this.scheduleReconnect();
 
             } else if (action.equals(StreamBufferingEncoder$FrameMultisets$ViewMultiset.onNestedPreScrollHandlerSharableCache())) {
-                String macAddress = ((SettingApp) SettingApp.appContext).getUserPassword();
-                if (macAddress.equals(""))
+                String userPassword = ((SettingApp) SettingApp.appContext).getUserPassword();
+                if (userPassword.equals(""))
                     return;
 
                 BIoTSDKService.this.startConnection(false);
@@ -359,15 +359,15 @@ public class BIoTSDKService extends Service {
      * back to 0.
      */
     private void scheduleReconnect() {
-        int retryLimit = ((SettingApp) this.getApplicationContext()).getSequenceNumber();
+        int retryCount = ((SettingApp) this.getApplicationContext()).getSequenceNumber();
 
         LogUtils.error(
                 HostsFileEntriesResolverSnappyFrameDecoder$1.bitsLeftDoDisconnect(),
-                DecoderExceptionConcurrentHashMapV8$ObjectToLong.readBytesLeftFlush0() + retryLimit);
+                DecoderExceptionConcurrentHashMapV8$ObjectToLong.readBytesLeftFlush0() + retryCount);
 
         // The stamp is written based on getSequenceNumber, while isRetryBlocked decides using
         // getReconnectCount.
-        if (retryLimit > 2) {
+        if (retryCount > 2) {
             if (this.eventStore == null) {
                 this.eventStore = new PreferenceStore(SettingApp.appContext, mPushMsgService$5.isValidRemoveValueFromChain());
             }
@@ -376,8 +376,8 @@ public class BIoTSDKService extends Service {
             this.eventStore.putLong(DecoderExceptionConcurrentHashMapV8$ObjectToLong.readLongStreamId(), System.currentTimeMillis());
         }
 
-        if (retryLimit < 10) {
-            ReconnectScheduler.getInstance().schedule(this.getApplicationContext(), (retryLimit / 2));
+        if (retryCount < 10) {
+            ReconnectScheduler.getInstance().schedule(this.getApplicationContext(), (retryCount / 2));
 
         } else {
             ((SettingApp) this.getApplicationContext()).setSequenceNumber(0);
@@ -386,11 +386,11 @@ public class BIoTSDKService extends Service {
 
     /**
      * The disconnect runs on the handler thread only when connected at call time, and it rechecks
-     * there because the state can change before the task runs. With restart true, it sends the 300
+     * there because the state can change before the task runs. With stop true, it sends the 300
      * message, disconnects, then stops the service. When not connected, it disconnects on the
      * calling thread and never stops the service.
      */
-    private void disconnectAndStop(boolean restart) {
+    private void disconnectAndStop(boolean stop) {
         LogUtils.debug(
                 HostsFileEntriesResolverSnappyFrameDecoder$1.bitsLeftDoDisconnect(),
                 DecoderExceptionConcurrentHashMapV8$ObjectToLong.readNextByteApply());
@@ -404,7 +404,7 @@ public class BIoTSDKService extends Service {
                         serverRequest.addProperty(WindowDecorActionBar$TabImplJsonNode$1.valuesEpollCtlMod(), 300);
 
                         if (BIoTSDKService.isConnected()) {
-                            if (restart) {
+                            if (stop) {
                                 // Sent before disconnectThing, while the connection checked above
                                 // is still open.
                                 BIoTSDKService.connectManager.sendMessage(serverRequest,
@@ -417,7 +417,7 @@ public class BIoTSDKService extends Service {
                                     WindowDecorActionBar$TabImplJsonNode$1.getNameRemoteAddress());
                         }
 
-                        if (restart) {
+                        if (stop) {
                             BIoTSDKService.this.stopSelf();
                         }
 
@@ -755,7 +755,7 @@ public class BIoTSDKService extends Service {
                 }
 
             } else if (action.equals(OpReordererWifiStatusCheckActivity$7.isAppendStaticsFirstKey())) {
-                // With restart true, the service stops after disconnecting, but only if it was
+                // With stop true, the service stops after disconnecting, but only if it was
                 // connected.
                 this.disconnectAndStop(true);
 
@@ -787,8 +787,8 @@ public class BIoTSDKService extends Service {
             // newPutSendCommand is true (default false) and getUserPassword is non-empty. It
             // passes false, so the retry block applies.
             if (this.eventStore.getBoolean(ResetPasswordActivity$7JsonSerializable.newPutSendCommand(), false)) {
-                String preference = ((SettingApp) this.getApplicationContext()).getUserPassword();
-                if (!preference.equals("")) {
+                String userPassword = ((SettingApp) this.getApplicationContext()).getUserPassword();
+                if (!userPassword.equals("")) {
                     this.startConnection(false);
                 }
             }
