@@ -85,20 +85,20 @@ public class PushMsgService extends Service {
                 String titleStr = intent.getStringExtra(Pools$SimplePoolSystemUtils.aGetVariableHeader()); // title data
                 String body = intent.getStringExtra(Pools$SimplePoolSystemUtils.aPut());     // body data
                 try {
-                    short sdkType = 0;
+                    short windowType = 0;
                     // From API 26 apps can no longer use TYPE_PHONE for overlays and must use
                     // TYPE_APPLICATION_OVERLAY. Older releases have no such type, so the choice
                     // has to depend on the SDK level.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        sdkType = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+                        windowType = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
                     } else {
-                        sdkType = WindowManager.LayoutParams.TYPE_PHONE;
+                        windowType = WindowManager.LayoutParams.TYPE_PHONE;
                     }
 
                     layoutParams = new WindowManager.LayoutParams(
                             DisplayUtil.dpToPx(getApplicationContext(), 302),
                             WindowManager.LayoutParams.WRAP_CONTENT,
-                            sdkType,
+                            windowType,
                             0x004C002A,
                             PixelFormat.TRANSLUCENT);
                     // dimAmount only takes effect when the dim-behind flag is among the window
