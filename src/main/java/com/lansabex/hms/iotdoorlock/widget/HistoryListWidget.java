@@ -221,7 +221,7 @@ public class HistoryListWidget extends AppWidgetProvider {
                                     });
                                     String dateText = "";
                                     int maxCount = 7;
-                                    ArrayList<String> dateList = new ArrayList();
+                                    ArrayList<String> labelList = new ArrayList();
                                     ArrayList<String> timeList = new ArrayList();
                                     for (int i = 0; i < list.size(); i++) {
                                         if (!StringUtils2.asString((list.get(i)).get(StreamBufferingEncoder$FrameMultisets$ViewMultiset.onStartNestedScrollIsOpen())).equals(MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.contentLengthGetHeight())) {
@@ -233,7 +233,7 @@ public class HistoryListWidget extends AppWidgetProvider {
                                         String label;
                                         String time;
                                         // a new day adds a header row first; the same entry is then read again
-                                        if (dateList.size() == 0 || !dateText.equals(StringUtil.decodeRange(SettingApp.appContext, date, FuturesGetChecked$GetCheckedTypeValidatorHolder$WeakSetValidatorMessageThreadUtil$1$1.contentLengthRestartLoader(), FuturesGetChecked$GetCheckedTypeValidatorHolder$WeakSetValidatorMessageThreadUtil$1$1.contentTypeSetContent()))) {
+                                        if (labelList.size() == 0 || !dateText.equals(StringUtil.decodeRange(SettingApp.appContext, date, FuturesGetChecked$GetCheckedTypeValidatorHolder$WeakSetValidatorMessageThreadUtil$1$1.contentLengthRestartLoader(), FuturesGetChecked$GetCheckedTypeValidatorHolder$WeakSetValidatorMessageThreadUtil$1$1.contentTypeSetContent()))) {
                                             dateText = StringUtil.decodeRange(SettingApp.appContext, date, FuturesGetChecked$GetCheckedTypeValidatorHolder$WeakSetValidatorMessageThreadUtil$1$1.contentLengthRestartLoader(), FuturesGetChecked$GetCheckedTypeValidatorHolder$WeakSetValidatorMessageThreadUtil$1$1.contentTypeSetContent());
                                             time = "";
                                             label = dateText;
@@ -242,16 +242,16 @@ public class HistoryListWidget extends AppWidgetProvider {
                                             label = String.valueOf(list.get(i).get(mPushMsgService$5.setURIWriteNumberField()));
                                             time = StringUtil.decodeRange(SettingApp.appContext, date, FuturesGetChecked$GetCheckedTypeValidatorHolder$WeakSetValidatorMessageThreadUtil$1$1.contentLengthRestartLoader(), FuturesGetChecked$GetCheckedTypeValidatorHolder$WeakSetValidatorMessageThreadUtil$1$1.partTouch());
                                         }
-                                        dateList.add(label);
+                                        labelList.add(label);
                                         timeList.add(time);
                                         if (time.equals("")) {
                                             i--;
                                         }
-                                        if (dateList.size() > maxCount) {
+                                        if (labelList.size() > maxCount) {
                                             break;
                                         }
                                     }
-                                    renderHistoryWidget(context, appWidgetManager, appWidgetId, dateList, timeList);
+                                    renderHistoryWidget(context, appWidgetManager, appWidgetId, labelList, timeList);
                                     break;
                                 default:
                                     renderHistoryWidget(context, appWidgetManager, appWidgetId, new ArrayList<String>(), new ArrayList<String>());
@@ -481,7 +481,7 @@ public class HistoryListWidget extends AppWidgetProvider {
         }
     }
 
-    private void renderHistoryWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId, ArrayList<String> dateList, ArrayList<String> timeList){
+    private void renderHistoryWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId, ArrayList<String> labelList, ArrayList<String> timeList){
         String updateText = String.format(context.getString(R.string.update_time_s), StringUtil.formatTime(System.currentTimeMillis(), MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.swapMoveUpdateSetProvider()));
         RemoteViews updateViews = new RemoteViews(context.getPackageName(), R.layout.history_list_widget);
         updateViews.setTextViewText(R.id.widget_refresh_time, updateText);
@@ -493,7 +493,7 @@ public class HistoryListWidget extends AppWidgetProvider {
 
         Intent svcIntent = new Intent(context, ListViewWidgetService.class);
         svcIntent.putExtra(MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.isInPoolOnSearchRequested(), appWidgetId);
-        svcIntent.putStringArrayListExtra(MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.aGetArrayEnd(), dateList);
+        svcIntent.putStringArrayListExtra(MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.aGetArrayEnd(), labelList);
         svcIntent.putStringArrayListExtra(MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.aCheckedGet(), timeList);
         svcIntent.setData(Uri.parse(svcIntent.toUri(1)));
         updateViews.setRemoteAdapter(R.id.widget_inout_listview, svcIntent);
@@ -518,7 +518,7 @@ public class HistoryListWidget extends AppWidgetProvider {
 
         Intent intent = new Intent(MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.sourceB());
         intent.setPackage(context.getPackageName());
-        intent.putStringArrayListExtra(MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.aGetArrayEnd(), dateList);
+        intent.putStringArrayListExtra(MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.aGetArrayEnd(), labelList);
         intent.putStringArrayListExtra(MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.aCheckedGet(), timeList);
         context.sendBroadcast(intent);
         appWidgetManager.notifyAppWidgetViewDataChanged(

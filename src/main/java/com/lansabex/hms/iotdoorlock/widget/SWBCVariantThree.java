@@ -28,9 +28,9 @@ public class SWBCVariantThree implements RemoteViewsService.RemoteViewsFactory {
 
     @Override
     public void onDataSetChanged() {
-        ArrayList<String> dateList = intent.getStringArrayListExtra(MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.aGetArrayEnd());
+        ArrayList<String> labelList = intent.getStringArrayListExtra(MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.aGetArrayEnd());
         ArrayList<String> timeList = intent.getStringArrayListExtra(MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.aCheckedGet());
-        labels = dateList != null ? dateList : new ArrayList<>();
+        labels = labelList != null ? labelList : new ArrayList<>();
         times = timeList != null ? timeList : new ArrayList<>();
     }
 
