@@ -78,7 +78,7 @@ public class WidgetSettingActivity extends BaseActivity {
         }else{
             bindViews();
             setClickListeners();
-            loadHistory();
+            loadDoorlocks();
         }
     }
 
@@ -88,7 +88,7 @@ public class WidgetSettingActivity extends BaseActivity {
                 .show(this);
         removeButton = (BtnTextView)findViewById(R.id.btn_remove);
         confirmButton = (BtnTextView)findViewById(R.id.btn_ok);
-        // Confirm stays disabled until loadHistory finds at least one usable item. removeWidgets
+        // Confirm stays disabled until loadDoorlocks finds at least one usable item. removeWidgets
         // casts the list adapter, and that adapter is only set in the same case.
         confirmButton.setEnabledWithAlpha(false);
         widgetListView = (ListView)findViewById(R.id.widget_list_view);
@@ -118,7 +118,7 @@ public class WidgetSettingActivity extends BaseActivity {
         });
     }
 
-    private void loadHistory(){
+    private void loadDoorlocks(){
         // The service is built once and reused by later calls.
         if(doorlockService == null){
             doorlockService = SettingApp.getApiClient().createService(
