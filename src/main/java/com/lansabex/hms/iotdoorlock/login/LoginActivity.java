@@ -103,7 +103,7 @@ public class LoginActivity extends BaseActivity {
 	private TextView versionText;
 	private AlphaTextView findIdButton, resetPasswordButton;
 	private CheckBox autoLoginCheckBox;
-	private int loginFailCount;
+	private int hiddenScreenToggleCount;
 
 	private ScrollView scrollView;
 	private TextView noticeText;
@@ -113,7 +113,7 @@ public class LoginActivity extends BaseActivity {
 	private PreferenceStore prefs, cachePrefs, settingsPrefs;
 	private LoadingDialog loadingDialog;
 	private ActivityHelper backPressHandler;
-	private boolean rememberIdChecked;
+	private boolean agreementAccepted;
 	private InputMethodManager inputMethodManager;
 
 	private final String logTag = getClass().getCanonicalName();
@@ -136,7 +136,7 @@ public class LoginActivity extends BaseActivity {
 			requestIgnoreBatteryOptimization();
 		}
 
-		rememberIdChecked = false;
+		agreementAccepted = false;
 
 		if (!mPushMsgService$5.beforeTextChangedIsServer()
 				.contains(OkHttpCall$ExceptionCatchingRequestBodyByFunctionOrdering.applyOnAudioInfoChanged())) {
@@ -193,16 +193,16 @@ public class LoginActivity extends BaseActivity {
 
 		loginButton.setEnabledWithAlpha(false);
 		autoLoginCheckBox.setChecked(prefs.getBoolean(LoginKeys.getAutoLoginKey(), false));
-		loginFailCount = 0;
+		hiddenScreenToggleCount = 0;
 		autoLoginCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
 			if (!StringUtils2.toStringValue(passwordInput.getText()).equals(LoginKeys.getEmptyIdValue())) {
-				loginFailCount = 0;
+				hiddenScreenToggleCount = 0;
 			} else {
 				// Toggling the checkbox repeatedly with the special value entered opens the hidden screen
-				if (loginFailCount > 4) {
+				if (hiddenScreenToggleCount > 4) {
 					startActivity(new Intent(LoginActivity.this, HiddenActivity.class));
 				} else {
-					loginFailCount++;
+					hiddenScreenToggleCount++;
 				}
 			}
 		});
@@ -360,7 +360,7 @@ public class LoginActivity extends BaseActivity {
 				}
 
 				if (checkAgreements()) {
-					rememberIdChecked = false;
+					agreementAccepted = false;
 					if (!SettingApp.requestPermission(LoginActivity.this,
 							MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.valueOfExists(), (char) 59991)) {
 						return;
@@ -446,14 +446,14 @@ public class LoginActivity extends BaseActivity {
 
 		if (!autoLoginCheckBox.isChecked()) {
 			if (!prefs.getBoolean(LoginKeys.getAgreementKey(), false)) {
-				if (!rememberIdChecked) {
+				if (!agreementAccepted) {
 					MessageDialog messageDialog = new MessageDialog(this);
 					messageDialog.setChoices(getString(R.string.title_agreement), getString(R.string.msg_agreement_0),
 							getString(R.string.msg_agreement_1), getString(R.string.msg_agreement_2),
 							getString(R.string.msg_agreement_3), v -> {
 								boolean isChecked = true;
 								messageDialog.dismiss();
-								rememberIdChecked = isChecked;
+								agreementAccepted = isChecked;
 								if (messageDialog.isChecked()) {
 									prefs.putBoolean(LoginKeys.getAgreementKey(), isChecked);
 								}
@@ -462,7 +462,7 @@ public class LoginActivity extends BaseActivity {
 							}, v -> {
 								boolean isChecked = true;
 								messageDialog.dismiss();
-								rememberIdChecked = isChecked;
+								agreementAccepted = isChecked;
 								if (messageDialog.isChecked()) {
 									prefs.putBoolean(LoginKeys.getAgreementKey(), isChecked);
 								}
