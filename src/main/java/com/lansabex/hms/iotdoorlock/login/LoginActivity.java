@@ -416,10 +416,10 @@ public class LoginActivity extends BaseActivity {
 		protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 			int visibilityGone = View.GONE;
 
-			final int height = View.MeasureSpec.getSize(heightMeasureSpec);
-			final int proposedHeight = getHeight();
+			final int proposedHeight = View.MeasureSpec.getSize(heightMeasureSpec);
+			final int actualHeight = getHeight();
 
-			if (proposedHeight > height) // Keypad is shown
+			if (actualHeight > proposedHeight) // Keypad is shown
 			{
 				RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) contentLayout
 						.getLayoutParams();
@@ -428,7 +428,7 @@ public class LoginActivity extends BaseActivity {
 				noticeText.setVisibility(visibilityGone);
 				footerLayout.setVisibility(visibilityGone);
 				scrollView.post(() -> scrollView.scrollTo(0, scrollView.getBottom()));
-			} else if (proposedHeight < height) // Keypad is hidden
+			} else if (actualHeight < proposedHeight) // Keypad is hidden
 			{
 				RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) contentLayout
 						.getLayoutParams();
@@ -804,10 +804,10 @@ public class LoginActivity extends BaseActivity {
 	private void handleLoginFailure() {
 		int maxAttempts = 4;
 
-		String storedPassword = prefs.getString(mPushMsgService$5.getSenderIdentityGetFloatAndRemove(),
+		String storedAttemptCount = prefs.getString(mPushMsgService$5.getSenderIdentityGetFloatAndRemove(),
 				CryptoUtils2.encrypt(LoginActivity.this, MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.bEquals()));
 		int attemptCount = StringUtils2.parseIntOrDefault(CryptoUtils2.decrypt(LoginActivity.this,
-				storedPassword), 0) + 1;
+				storedAttemptCount), 0) + 1;
 
 		prefs.putString(mPushMsgService$5.getSenderIdentityGetFloatAndRemove(), CryptoUtils2.encrypt(LoginActivity.this,
 				StringUtils2.appendSuffix(Integer.valueOf(attemptCount),
