@@ -391,8 +391,8 @@ public class DoorLockFirebaseService extends FirebaseMessagingService {
                 case "999" :
                 case "S006" :
 
-                    final String tmsg = deviceId;
-                    boolean availableAnotherAccountForceDelete = false;
+                    final String registeredDeviceId = deviceId;
+                    boolean isTargetMember = false;
 
                     {
                         sendIntent = new Intent(getPackageName() + ".ChangeDoorlockStatus");
@@ -402,20 +402,20 @@ public class DoorLockFirebaseService extends FirebaseMessagingService {
 
                         if (!targetMemberId.equals("")) {
                             if(targetMemberId.equalsIgnoreCase(session.getMemberId())) {
-                                availableAnotherAccountForceDelete = true;
+                                isTargetMember = true;
                             }
                         }
 
-                        Log.d(logTag, "targetMemberId: " + targetMemberId + "target: " + availableAnotherAccountForceDelete);
+                        Log.d(logTag, "targetMemberId: " + targetMemberId + "target: " + isTargetMember);
 
                         // S006 only applies to the targeted member
-                        if (!availableAnotherAccountForceDelete && messageCode.equals("S006")) {
+                        if (!isTargetMember && messageCode.equals("S006")) {
                             sendIntent = null;
                             break;
                         }
 
                         if(availableUwb) {
-                            listenForDeleteResult(tmsg, deviceId, decTitle);
+                            listenForDeleteResult(registeredDeviceId, deviceId, decTitle);
                         }
                     }
 
