@@ -10,8 +10,7 @@ import retrofit2.http.POST;
 import retrofit2.http.PUT;
 
 /**
- * updateProfileImg's parameter named path is the request body, not a URL path. Inviting a sub-user
- * uses POST; the two updates use PUT.
+ * Inviting a sub-user uses POST; the two updates use PUT.
  */
 public interface UserService {
     //------------------------------로그인------------------------------//
@@ -26,5 +25,5 @@ public interface UserService {
     //------------------------------사용자------------------------------//
     // 프로필 이미지 변경
     @PUT("/openhome/v10/user/updateMemberExt")
-    Call<Map<String, Object>> updateProfileImg(@Body RequestBody path);
+    Call<Map<String, Object>> updateProfileImg(@Body RequestBody params);
 }
