@@ -341,14 +341,14 @@ public class ChangePasswordActivity extends BaseActivity {
             myInformationService = SettingApp.getApiClient().create(MyInformationService.class);
         }
 
-        LinkedHashMap<String, Object> loginParam = new LinkedHashMap<>();
+        LinkedHashMap<String, Object> passwordParams = new LinkedHashMap<>();
         // The request carries the signed-in user's email and the new password encrypted by
         // CryptoUtils2, never the plain text.
-        loginParam.put(ResetPasswordActivity$7JsonSerializable.selectMap(),
+        passwordParams.put(ResetPasswordActivity$7JsonSerializable.selectMap(),
                 ((SettingApp) getApplicationContext()).getUserEmail());
-        loginParam.put(OkHttpCall$ExceptionCatchingRequestBodyByFunctionOrdering.fillContentToString(),
+        passwordParams.put(OkHttpCall$ExceptionCatchingRequestBodyByFunctionOrdering.fillContentToString(),
                 CryptoUtils2.encrypt(passwordField.getText().toString()));
-        myInformationService.putNewPassword(RequestBuilder.toRequestBody(loginParam)).enqueue(responseCallback);
+        myInformationService.putNewPassword(RequestBuilder.toRequestBody(passwordParams)).enqueue(responseCallback);
     }
 
     private final Callback<Map<String, Object>> responseCallback = new Callback<Map<String, Object>>() {
