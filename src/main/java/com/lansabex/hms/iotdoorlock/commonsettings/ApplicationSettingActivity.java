@@ -174,9 +174,9 @@ public class ApplicationSettingActivity extends BaseActivity implements View.OnC
 
                 MessageDialog messageDialog = new MessageDialog(ApplicationSettingActivity.this); // 메시지 대화상자 표시
                 messageDialog.setTitleAndMessage(getString(R.string.restartConfirmTitle), getString(R.string.restartConfirmMessage));
-                byte iconType = 2;
+                byte buttonType = 2;
                 String buttonNo = getString(R.string.restartRemain), buttonYes = getString(R.string.restartNow);
-                messageDialog.setButtons(iconType, buttonNo, buttonYes, new View.OnClickListener() { // 메시지 창 버튼 설정
+                messageDialog.setButtons(buttonType, buttonNo, buttonYes, new View.OnClickListener() { // 메시지 창 버튼 설정
                     @Override
                     public void onClick(View view) { // No버튼 클릭 시
                         messageDialog.dismiss(); // 메시지 창 닫기
