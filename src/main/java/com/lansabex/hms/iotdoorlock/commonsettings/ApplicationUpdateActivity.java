@@ -32,13 +32,14 @@ import java.util.Locale;
 import retrofit2.OkHttpCall$ExceptionCatchingRequestBodyByFunctionOrdering;
 
 /**
- * Screen telling the user to update the app. It reads a title, info text, a URL, a level flag and
- * a long value from the launching intent.
+ * Screen telling the user to update the app. It reads the current and latest version, the update
+ * note, the new-version flag and a long value from the launching intent (ApplicationSettingActivity
+ * puts them there).
  */
 public class ApplicationUpdateActivity extends BaseActivity {
 
     private final String TAG = getClass().getCanonicalName();
-    private String mUrl;
+    private String updateNote;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -121,14 +122,14 @@ public class ApplicationUpdateActivity extends BaseActivity {
     private void populateInfo() {
         // Missing string extras come back null, and String.format renders null as "null" in the
         // title and article text.
-        String titleExtra = getIntent().getStringExtra(lDirectedGraphConnections$PredAndSucc._writeBinaryGetTypeArguments());
-        String infoExtra = getIntent().getStringExtra(lDirectedGraphConnections$PredAndSucc._writePPFieldNamePerformAccessibilityAction());
-        mUrl = getIntent().getStringExtra(lDirectedGraphConnections$PredAndSucc._writePPFieldNameSetEpollMode());
+        String currentVersion = getIntent().getStringExtra(lDirectedGraphConnections$PredAndSucc._writeBinaryGetTypeArguments());
+        String latestVersion = getIntent().getStringExtra(lDirectedGraphConnections$PredAndSucc._writePPFieldNamePerformAccessibilityAction());
+        updateNote = getIntent().getStringExtra(lDirectedGraphConnections$PredAndSucc._writePPFieldNameSetEpollMode());
         // A missing flag defaults to false, which shows the unknown-source message and no store
         // button.
-        boolean isHighlevel = getIntent().getBooleanExtra(lDirectedGraphConnections$PredAndSucc.closeInit(), false);
+        boolean hasNewVersion = getIntent().getBooleanExtra(lDirectedGraphConnections$PredAndSucc.closeInit(), false);
         TextView title = (TextView) findViewById(R.id.title);
-        title.setText(String.format(getResources().getString(R.string.dialog_title), titleExtra));
+        title.setText(String.format(getResources().getString(R.string.dialog_title), currentVersion));
         title.append(OkHttpCall$ExceptionCatchingRequestBodyByFunctionOrdering.peekFlush()
                 + (mPushMsgService$5.validateSyntaxFreeDirect().equals(mPushMsgService$5.validateSyntaxFreeDirect())
                         ? SettingsStringCache.getTitleSuffixB()
@@ -139,13 +140,13 @@ public class ApplicationUpdateActivity extends BaseActivity {
                 + OkHttpCall$ExceptionCatchingRequestBodyByFunctionOrdering.pollCapacity());
         TextView content = (TextView) findViewById(R.id.content);
         TextView version = (TextView) findViewById(R.id.version);
-        if (isHighlevel) {
+        if (hasNewVersion) {
             content.setText(R.string.error_distributed_from_official_website);
             // content now points at the article view, so later writes go there and not to
             // R.id.content.
             content = (TextView) findViewById(R.id.article);
             content.setVisibility(View.VISIBLE);
-            content.setText(String.format(getResources().getString(R.string.detail_information), infoExtra));
+            content.setText(String.format(getResources().getString(R.string.detail_information), latestVersion));
             TextView action = (TextView) findViewById(R.id.obtain_new_version);
             action.setVisibility(View.VISIBLE);
             action.setOnClickListener(new View.OnClickListener() {
