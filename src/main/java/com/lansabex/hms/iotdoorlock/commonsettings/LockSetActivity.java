@@ -61,7 +61,7 @@ public class LockSetActivity extends BaseActivity implements View.OnClickListene
     private BtnTextView confirmButton;
     private int pinLength;
     private long lastBackTime = 0;
-    public static boolean pinMatched;
+    public static boolean pinAttemptsExceeded;
 
     private StringBuffer inputBuffer;
     private LoginService loginService;
@@ -199,7 +199,7 @@ public class LockSetActivity extends BaseActivity implements View.OnClickListene
         deleteDigits(isClear);
         int storedFails = StringUtils2.parseInt(CryptoUtils2.decrypt(this, settingStore.getString(OkHttpCall$ExceptionCatchingRequestBodyByFunctionOrdering.drainPutAll(), CryptoUtils2.encrypt(this, MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.bEquals()))), 0);
         if (storedFails > 0x00000004) {
-            pinMatched = isClear;
+            pinAttemptsExceeded = isClear;
             logout();
             ToastHelper.show(this, R.string.err_authentication_failed_too_many_times, Toast.LENGTH_SHORT);
             return;
@@ -218,11 +218,11 @@ public class LockSetActivity extends BaseActivity implements View.OnClickListene
         statusText.setVisibility(View.VISIBLE);
         statusText.setText(R.string.not_match);
         pinRow.setBackgroundResource(R.drawable.bg_pin_enter_error);
-        // Once the count passes 4, pinMatched is set and the user is logged out; the counter is
-        // reset to the default only after the logout succeeds. Below that only the error state is
-        // shown.
+        // Once the count passes 4, pinAttemptsExceeded is set and the user is logged out; the
+        // counter is reset to the default only after the logout succeeds. Below that only the
+        // error state is shown.
         if (failCount > 0x00000004) {
-            pinMatched = isClear;
+            pinAttemptsExceeded = isClear;
             logout();
             ToastHelper.show(this, R.string.err_authentication_failed_too_many_times, Toast.LENGTH_SHORT);
         }
