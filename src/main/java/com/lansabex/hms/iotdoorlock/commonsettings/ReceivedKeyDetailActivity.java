@@ -61,16 +61,16 @@ public class ReceivedKeyDetailActivity extends BaseActivity {
         TextView tvRestrictedAddress = (TextView) findViewById(R.id.tv_restricted_address);
         TextView tvExpirationDate = (TextView) findViewById(R.id.tv_expiration_date);
 
-        String restrictedAddressFrom = receivedKey.getStartTime();
+        String startTime = receivedKey.getStartTime();
 
-        if (!restrictedAddressFrom.equals("")) {
-            restrictedAddressFrom = StringUtil.formatTime(restrictedAddressFrom);
+        if (!startTime.equals("")) {
+            startTime = StringUtil.formatTime(startTime);
         }
 
-        String restrictedAddressTo = receivedKey.getEndTime();
+        String endTime = receivedKey.getEndTime();
 
-        if (!restrictedAddressTo.equals("")) {
-            restrictedAddressTo = StringUtil.formatTime(restrictedAddressTo);
+        if (!endTime.equals("")) {
+            endTime = StringUtil.formatTime(endTime);
         }
 
         tvRestrictedAddress.setText(StringUtil.formatDate(this,
@@ -80,8 +80,8 @@ public class ReceivedKeyDetailActivity extends BaseActivity {
                 + StringUtil.formatDate(this, receivedKey.getEndDate(), OpReordererWifiStatusCheckActivity$7.onSessionDestroyedX(),
                 OpReordererWifiStatusCheckActivity$7.onSessionEventTranslate()));
 
-        tvExpirationDate.setText(restrictedAddressFrom + StreamBufferingEncoder$FrameMultisets$ViewMultiset.onNestedFlingCheckEngineClosed()
-                + restrictedAddressTo);
+        tvExpirationDate.setText(startTime + StreamBufferingEncoder$FrameMultisets$ViewMultiset.onNestedFlingCheckEngineClosed()
+                + endTime);
 
         String permissions = receivedKey.getPermissions();
 
