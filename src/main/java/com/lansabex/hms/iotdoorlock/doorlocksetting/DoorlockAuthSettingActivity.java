@@ -83,9 +83,9 @@ public class DoorlockAuthSettingActivity extends BaseActivity {
         fetchDoorlockUsers();
     }
 
-    private void setupAdapter(final ArrayList<Map<String, Object>> keyArrayList, boolean multiUserFlag) {
-        adapter = new UserListAdapter(this, keyArrayList, multiUserFlag);
-        confirmButton.setVisibility(multiUserFlag ? View.VISIBLE : View.GONE);
+    private void setupAdapter(final ArrayList<Map<String, Object>> keyArrayList, boolean isMaster) {
+        adapter = new UserListAdapter(this, keyArrayList, isMaster);
+        confirmButton.setVisibility(isMaster ? View.VISIBLE : View.GONE);
         listView.setAdapter(adapter);
     }
 
@@ -149,7 +149,7 @@ public class DoorlockAuthSettingActivity extends BaseActivity {
                             List<Map<String, Object>> keyList = (List<Map<String, Object>>) ((Map<String, Object>) response.body().get(OkHttpCall$ExceptionCatchingRequestBodyByFunctionOrdering.relaxedOfferOnInitializeAccessibilityEvent())).get(OkHttpCall$ExceptionCatchingRequestBodyByFunctionOrdering.relaxedPeekClone());
                             users = new ArrayList<>();
                             // becomes true when the current user is the master of this doorlock
-                            boolean multiUser = false;
+                            boolean isMaster = false;
 
                             for (int index = 0; index < keyList.size(); index++) {
                                 Map<String, Object> userInfo = keyList.get(index);
@@ -181,7 +181,7 @@ public class DoorlockAuthSettingActivity extends BaseActivity {
                                     String userPassword = ((SettingApp) getApplicationContext()).getUserPassword();
                                     if (userPassword.equals(masterPassword)) {
                                         displayName = ((SettingApp) getApplicationContext()).getDeviceKey();
-                                        multiUser = true;
+                                        isMaster = true;
                                     }
                                     userName.setText(String.format(getString(R.string.format_authority), displayName, StringUtils.valueOf(userInfo.get(MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.aReadLiteralHeaderWithIncrementalIndexingIndexedName()))));
                                     layout.findViewById(R.id.cell_radio).setVisibility(View.GONE);
@@ -195,7 +195,7 @@ public class DoorlockAuthSettingActivity extends BaseActivity {
 
                             if (users != null) {
                                 if (users.size() > 0) {
-                                    setupAdapter(users, multiUser);
+                                    setupAdapter(users, isMaster);
                                 }
                             }
                             break;
