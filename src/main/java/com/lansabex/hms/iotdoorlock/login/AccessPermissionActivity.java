@@ -72,7 +72,7 @@ public class AccessPermissionActivity extends BaseActivity {
         return label;
     }
 
-    private void showDeniedDialog(String deniedPermission, int isCancelable) {
+    private void showDeniedDialog(String deniedPermission, int dialogType) {
 
         final MessageDialog dialog = new MessageDialog(this);
 
@@ -96,7 +96,7 @@ public class AccessPermissionActivity extends BaseActivity {
                     public void onClick(View v) {
                         dialog.dismiss();
                         // 0: ask again, otherwise the user has to grant it in the app settings
-                        if (isCancelable == 0) {
+                        if (dialogType == 0) {
                             goToLogin();
                         } else {
                             openAppSettings();
