@@ -276,7 +276,7 @@ public class ResetPasswordActivity extends BaseActivity2 {
                     }
                 };
 
-                TextWatcher mPasswordWatcher = new TextWatcher() {
+                TextWatcher confirmWatcher = new TextWatcher() {
                     @Override
                     public void onTextChanged(CharSequence s, int start, int before, int count) {
                         String passWord1 = StringUtils2.asString(passwordEditText.getText());
@@ -359,7 +359,7 @@ public class ResetPasswordActivity extends BaseActivity2 {
                 // Typing in the password field runs only the length and error check. The match
                 // check runs only when the confirmation field changes.
                 passwordEditText.addTextChangedListener(passwordWatcher);
-                confirmEditText.addTextChangedListener(mPasswordWatcher);
+                confirmEditText.addTextChangedListener(confirmWatcher);
 
                 // Rejects input beyond 20 characters and characters outside the allowed pattern
                 passwordEditText.setFilters(new InputFilter[] {
