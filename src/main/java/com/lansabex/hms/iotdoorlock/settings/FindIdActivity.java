@@ -90,11 +90,11 @@ public class FindIdActivity extends BaseActivity2 {
                         int listNum = StringUtils2.parseInt(data.get(MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.yStatsRun()));
                         if (listNum > 0) {
 
-                            ArrayList<Map<String, Object>> getUserId = (ArrayList<Map<String, Object>>) data.get(MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.onFocusChangeEquals());
-                            String[] idList = new String[getUserId.size()];
+                            ArrayList<Map<String, Object>> userInfoList = (ArrayList<Map<String, Object>>) data.get(MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.onFocusChangeEquals());
+                            String[] idList = new String[userInfoList.size()];
 
                             for (int i = 0; i < listNum; i++) {
-                                Map<String, Object> userInfo = getUserId.get(i);
+                                Map<String, Object> userInfo = userInfoList.get(i);
                                 idList[i] = StringUtils2.valueOf(userInfo.get(MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.aReadLiteralHeaderWithIncrementalIndexingIndexedName()));
                             }
 
