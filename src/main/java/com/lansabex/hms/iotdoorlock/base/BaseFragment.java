@@ -258,7 +258,7 @@ public class BaseFragment extends DaggerFragment {
             catch(Exception e){
             }
         }
-        // Recorded so setToolbarBackgroundColor and setToolbarTitleResource can still reach an
+        // Recorded so setStatusBarColor and setToolbarTitleResource can still reach an
         // activity after this fragment detaches. This is outside the null check above.
         SmartDoorApplication.currentActivity = this.getActivity();
         // The window is neither resized nor panned when the soft keyboard opens.
@@ -271,7 +271,7 @@ public class BaseFragment extends DaggerFragment {
      * the last recorded currentActivity. Does nothing if neither exists; that activity must be a
      * BaseActivity.
      */
-    public void setToolbarBackgroundColor(int color) {
+    public void setStatusBarColor(int color) {
         Activity activity = null;
         if(getActivity() != null)
             activity = getActivity();

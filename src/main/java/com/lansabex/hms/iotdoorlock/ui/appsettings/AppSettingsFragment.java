@@ -59,7 +59,7 @@ public class AppSettingsFragment extends BaseFragment implements View.OnClickLis
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setToolbarBackgroundColor(R.color.color_white);
+        setStatusBarColor(R.color.color_white);
         for (int id : new int[]{R.id.go_to_settings, R.id.tv_account_information, R.id.tv_screen_lock,
                 R.id.app_version, R.id.tv_screen_setting}) {
             view.findViewById(id).setOnClickListener(this);

@@ -456,7 +456,7 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
         super.onViewCreated(view, savedInstanceState);
         binding.includedLayout.setClickListener(this);
         try {
-            this.setToolbarBackgroundColor(R.color.color_white);
+            this.setStatusBarColor(R.color.color_white);
             this.setToolbarTitleResource(R.color.color_white);
             this.setHomeTitleResource(R.string.device_list_screen_title);
             setHasOptionsMenu(true);

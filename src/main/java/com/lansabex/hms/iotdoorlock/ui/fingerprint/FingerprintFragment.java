@@ -59,7 +59,7 @@ public class FingerprintFragment extends BaseFragment implements View.OnClickLis
     @Override
     public void onResume() {
         super.onResume();
-        setToolbarBackgroundColor(R.color.color_white);
+        setStatusBarColor(R.color.color_white);
         setToolbarTitleResource(R.color.color_white);
         postToolbarCloseIcon();
         setHomeTitleResource(R.string.empty_toolbar_title_text);

@@ -211,7 +211,7 @@ public class FingerprintListFragment extends BaseFragment implements ItemClickLi
     }
 
     public final void setupViews() {
-        setToolbarBackgroundColor(R.color.color_white);
+        setStatusBarColor(R.color.color_white);
         setToolbarTitleResource(R.color.color_white);
         // After a successful registration, the toolbar navigation click is replaced by a handler
         // that does nothing.

@@ -58,7 +58,7 @@ public class FingerprintNoFragment extends BaseFragment implements View.OnClickL
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The toolbar is set up before the layout is inflated, and setHasOptionsMenu gets the flag set in onCreate.
-        setToolbarBackgroundColor(R.color.color_white);
+        setStatusBarColor(R.color.color_white);
         setToolbarTitleResource(R.color.color_white);
         setHasOptionsMenu(viewModel.isLoading.get());
         setHomeTitleResource(R.string.fingerprint_manage_title);

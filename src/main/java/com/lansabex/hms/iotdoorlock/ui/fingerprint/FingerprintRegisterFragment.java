@@ -125,7 +125,7 @@ public class FingerprintRegisterFragment extends BaseFragment {
 
         super.onResume();
 
-        setToolbarBackgroundColor(R.color.color_white);
+        setStatusBarColor(R.color.color_white);
         setToolbarTitleResource(R.color.color_white);
         setHomeTitleResource(R.string.empty_toolbar_title_text);
     }

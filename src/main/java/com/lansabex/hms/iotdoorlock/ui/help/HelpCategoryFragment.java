@@ -201,7 +201,7 @@ public class HelpCategoryFragment extends BaseFragment implements View.OnClickLi
         super.onViewCreated(view, savedInstanceState);
 
         try {
-            setToolbarBackgroundColor(R.color.color_white);
+            setStatusBarColor(R.color.color_white);
             setToolbarTitleResource(R.color.color_white);
             setHomeTitleResource(R.string.help_screen_title);
             setHasOptionsMenu(true);

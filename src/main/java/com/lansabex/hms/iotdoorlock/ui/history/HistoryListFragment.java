@@ -91,7 +91,7 @@ public class HistoryListFragment extends BaseFragment implements ItemClickListen
 	@Override
 	public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		setToolbarBackgroundColor(R.color.color_white);
+		setStatusBarColor(R.color.color_white);
 		setToolbarTitleResource(R.color.color_white);
 		setHomeTitleResource(R.string.history_title);
 		setup();

@@ -77,7 +77,7 @@ public class LinkedServicesFragment extends BaseFragment implements View.OnClick
     }
 
     private void setupToolbar() {
-        setToolbarBackgroundColor(R.color.color_white);
+        setStatusBarColor(R.color.color_white);
         setToolbarTitleResource(R.color.color_white);
         if (viewModel.connectVO != null) {
             setHomeTitleText(viewModel.oauthClient.getClientNm());

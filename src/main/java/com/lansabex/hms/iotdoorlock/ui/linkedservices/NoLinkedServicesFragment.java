@@ -35,7 +35,7 @@ public class NoLinkedServicesFragment extends BaseFragment implements View.OnCli
 
     private void setupToolbarDelayed() {
         try {
-            setToolbarBackgroundColor(R.color.color_white);
+            setStatusBarColor(R.color.color_white);
             setToolbarTitleResource(R.color.color_white);
             setBackArrowIcon();
 

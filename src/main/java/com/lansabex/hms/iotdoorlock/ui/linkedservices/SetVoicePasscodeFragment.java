@@ -317,7 +317,7 @@ public class SetVoicePasscodeFragment extends BaseFragment {
 
     // The toolbar of this screen, as the other linked-service screens set it.
     private void setupScreen() {
-        setToolbarBackgroundColor(R.color.color_white);
+        setStatusBarColor(R.color.color_white);
         setToolbarTitleResource(R.color.color_white);
         setBackArrowIcon();
         setHomeTitleText("");

@@ -59,7 +59,7 @@ public class UWBKeyListFragment extends BaseFragment {
 
     private void setupToolbar() {
         try {
-            setToolbarBackgroundColor(R.color.color_white);
+            setStatusBarColor(R.color.color_white);
             setToolbarTitleResource(R.color.color_white);
             setBackArrowIcon();
             setHomeTitleText(getString(R.string.show_digital_key_reg_status));

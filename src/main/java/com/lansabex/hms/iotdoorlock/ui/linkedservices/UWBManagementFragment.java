@@ -147,7 +147,7 @@ public class UWBManagementFragment extends UWBFragment {
 
     private void setupToolbar() {
         try {
-            setToolbarBackgroundColor(R.color.color_white);
+            setStatusBarColor(R.color.color_white);
             setToolbarTitleResource(R.color.color_white);
             setBackArrowIcon();
             setHomeTitleText(getString(R.string.management_samsung_digital_key));

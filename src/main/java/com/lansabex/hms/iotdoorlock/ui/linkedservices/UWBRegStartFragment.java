@@ -155,7 +155,7 @@ public class UWBRegStartFragment extends UWBFragment {
 
     private void setupToolbar() {
         try {
-            setToolbarBackgroundColor(R.color.color_white);
+            setStatusBarColor(R.color.color_white);
             setToolbarTitleResource(R.color.color_white);
             setBackArrowIcon();
             setHomeTitleText(getString(R.string.reg_samsung_digital_key_title));

@@ -69,7 +69,7 @@ public class UWBTermFragment extends UWBFragment {
     private void setupToolbar(){
 
         try {
-            setToolbarBackgroundColor(R.color.color_white);
+            setStatusBarColor(R.color.color_white);
             setToolbarTitleResource(R.color.color_white);
             setBackArrowIcon();
 

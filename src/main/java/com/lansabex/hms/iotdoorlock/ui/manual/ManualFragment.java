@@ -121,7 +121,7 @@ public class ManualFragment extends BaseFragment implements View.OnClickListener
     @Override
     public void onResume() {
         super.onResume();
-        setToolbarBackgroundColor(R.color.color_white);
+        setStatusBarColor(R.color.color_white);
         setToolbarTitleResource(R.color.color_white);
         setHomeTitleResource(R.string.menu_manual);
         ((BaseActivity) getActivity()).showMenuIcon();

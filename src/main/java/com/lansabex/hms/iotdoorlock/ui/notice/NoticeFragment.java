@@ -64,7 +64,7 @@ public class NoticeFragment extends BaseFragment implements View.OnClickListener
     }
 
     private void setupToolbar() {
-        setToolbarBackgroundColor(R.color.color_white);
+        setStatusBarColor(R.color.color_white);
         setToolbarTitleResource(R.color.color_white);
         setHomeTitleResource(R.string.notice_title);
     }

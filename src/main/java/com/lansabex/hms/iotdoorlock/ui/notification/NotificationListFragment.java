@@ -43,7 +43,7 @@ public class NotificationListFragment extends BaseFragment implements View.OnCli
     public ViewModelProvider.Factory viewModelFactory;
 
     private void setupToolbar() {
-        setToolbarBackgroundColor(R.color.color_white);
+        setStatusBarColor(R.color.color_white);
         setToolbarTitleResource(R.color.color_white);
         setHomeTitleResource(R.string.notification_title);
 

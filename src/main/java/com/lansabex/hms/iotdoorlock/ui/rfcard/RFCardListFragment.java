@@ -68,7 +68,7 @@ public class RFCardListFragment extends BaseFragment implements ItemClickListene
     @Override
     public void onResume() {
         super.onResume();
-        setToolbarBackgroundColor(R.color.color_white);
+        setStatusBarColor(R.color.color_white);
         setToolbarTitleResource(R.color.color_white);
         setHomeTitleResource(R.string.rf_card_manage_title);
         // Keys are requested on every call of onResume, not once in onCreate.

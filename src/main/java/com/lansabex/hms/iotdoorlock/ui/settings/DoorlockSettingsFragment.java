@@ -271,7 +271,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
    public void onResume() {
       super.onResume();
       Logger.withTag("DoorlockSettings").debug("onResume called");
-      setToolbarBackgroundColor(R.color.device_setting_screen_toolbar_bg);
+      setStatusBarColor(R.color.device_setting_screen_toolbar_bg);
       setToolbarTitleResource(R.color.device_setting_screen_toolbar_bg);
       setHomeTitleResource(R.string.device_setting_screen_title);
    }

@@ -81,7 +81,7 @@ public class TempKeyCalendarFragment extends BaseFragment {
         Timber.tag("bswbsw").d("TempKeyCalendarFragment initViews() called");
         connectionHelper.hideKeyboard(getActivity(), rootView);
         ((TextView) binding.footerDivider).setText(getString(R.string.process_step_count_text, "3/3"));
-        setToolbarBackgroundColor(R.color.color_white);
+        setStatusBarColor(R.color.color_white);
         setToolbarTitleResource(R.color.color_white);
 
         // 캘린더설정 화면 세부컨텐츠

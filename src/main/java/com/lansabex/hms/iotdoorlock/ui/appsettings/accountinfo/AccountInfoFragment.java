@@ -46,7 +46,7 @@ public class AccountInfoFragment extends BaseFragment implements View.OnClickLis
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setToolbarBackgroundColor(R.color.color_white);
+        setStatusBarColor(R.color.color_white);
         if (getArguments() != null) {
             member = getArguments().getParcelable("KEY_MEMBER_DATA");
         }

@@ -50,7 +50,7 @@ public class UnregisterDLConfirmFragment extends BaseFragment implements View.On
     public void onResume() {
         super.onResume();
         // Plain white toolbar with an empty title for this step.
-        setToolbarBackgroundColor(R.color.color_white);
+        setStatusBarColor(R.color.color_white);
         setToolbarTitleResource(R.color.color_white);
         setHomeTitleText("");
     }

@@ -119,7 +119,7 @@ public class UnregisterDoorlockFragment extends UWBFragment implements View.OnCl
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        setToolbarBackgroundColor(R.color.color_white);
+        setStatusBarColor(R.color.color_white);
         setToolbarTitleResource(R.color.color_white);
         binding.setClickHandler(this);
         setHomeTitleText("");

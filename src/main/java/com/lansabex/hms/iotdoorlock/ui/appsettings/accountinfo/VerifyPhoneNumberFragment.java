@@ -63,7 +63,7 @@ public class VerifyPhoneNumberFragment extends BaseFragment implements View.OnCl
     @Override
     public void onResume() {
         super.onResume();
-        setToolbarBackgroundColor(R.color.color_white);
+        setStatusBarColor(R.color.color_white);
         setActionBarVisibility(View.GONE);
     }
 

@@ -73,7 +73,7 @@ public class NotificationSettingsFragment extends BaseFragment implements View.O
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setToolbarBackgroundColor(R.color.color_white);
+        setStatusBarColor(R.color.color_white);
         setToolbarTitleResource(R.color.color_white);
         // This must run before the title is set, because the title reads deviceName. The arguments
         // must contain deviceId, deviceNm and accessMethod.

@@ -89,7 +89,7 @@ public class ScreenLockSettingFragment extends BaseFragment implements View.OnCl
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setToolbarBackgroundColor(R.color.color_white);
+        setStatusBarColor(R.color.color_white);
         setToolbarTitleResource(R.color.color_white);
         binding.setClickListener(this);
         setHomeTitleResource(R.string.screen_lock_title);

@@ -264,7 +264,7 @@ public class GalleryViewFragment extends BaseFragment
 
                 case "KEY_BUNDLE_PROFILE":
                     postToolbarCloseIcon();
-                    setToolbarBackgroundColor(R.color.color_white);
+                    setStatusBarColor(R.color.color_white);
                     ((BaseActivity) getActivity()).setToolbarBackground(R.color.color_white);
                     ((HomeActivity) getActivity()).getActionBarTitleView().setText(getString(R.string.all_photo));
                     setHomeTitleResource(R.string.all_photo);
@@ -272,7 +272,7 @@ public class GalleryViewFragment extends BaseFragment
                     break;
                 case "KEY_BUNDLE_CREATE_INQUIRE":
                     postToolbarCloseIcon();
-                    setToolbarBackgroundColor(R.color.color_white);
+                    setStatusBarColor(R.color.color_white);
                     ((BaseActivity) getActivity()).setToolbarBackground(R.color.color_white);
                     ((HomeActivity) getActivity()).setActionBarMaxSizeText(getString(R.string.max_10_m));
                     viewModel.setPageLimit(100);

@@ -104,7 +104,7 @@ public class ViewProfilePicFragment extends BaseFragment {
     public final void setupViews() {
         if(source.equals("KEY_BUNDLE_PROFILE")) {
             ((HomeActivity) getActivity()).getActionBarTitleView().setText("");
-            setToolbarBackgroundColor(R.color.color_black);
+            setStatusBarColor(R.color.color_black);
             ImageUtils.setStatusBarColor(getContext(), getActivity().getWindow(), R.color.color_black);
         }else if(source.equals("KEY_BUNDLE_SIGNUP")) {
             setOnBoardingToolbarBackground(R.color.color_black);

@@ -48,7 +48,7 @@ public class FavouriteDeviceListFragment extends BaseFragment implements View.On
     public View rootView;
 
     private void setupToolbar() {
-        setToolbarBackgroundColor(R.color.color_white);
+        setStatusBarColor(R.color.color_white);
         setToolbarTitleResource(R.color.color_white);
         setHomeTitleResource(R.string.fav_device_list_screen_title);
     }

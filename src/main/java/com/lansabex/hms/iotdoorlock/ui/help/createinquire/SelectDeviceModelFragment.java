@@ -94,7 +94,7 @@ public class SelectDeviceModelFragment extends BaseFragment implements ItemClick
         ((HomeActivity) getActivity()).setOptionEnabled(false);
         // Set custom toolbar
         ((BaseActivity) getActivity()).applyNavigationIcon(R.drawable.ic_back_arrow);
-        setToolbarBackgroundColor(R.color.color_white);
+        setStatusBarColor(R.color.color_white);
         setToolbarTitleResource(R.color.color_white);
     }
 

@@ -78,7 +78,7 @@ public class InquiryListFragment extends BaseFragment implements View.OnClickLis
 		super.onViewCreated(view, savedInstanceState);
 		// Toolbar failures are caught so that setup() below still runs.
 		try {
-			setToolbarBackgroundColor(R.color.color_white);
+			setStatusBarColor(R.color.color_white);
 			setToolbarTitleResource(R.color.color_white);
 			setHomeTitleResource(R.string.txt_1_1_inquiry);
 			setHasOptionsMenu(true);

@@ -86,7 +86,7 @@ public class AutoLockControlFragment extends BaseFragment implements View.OnClic
         try {
             Handler handler = new Handler();
             Runnable r = () -> {
-                setToolbarBackgroundColor(R.color.device_setting_screen_toolbar_bg);
+                setStatusBarColor(R.color.device_setting_screen_toolbar_bg);
                 setToolbarTitleResource(R.color.device_setting_screen_toolbar_bg);
                 setHomeTitleResource(R.string.device_auto_lock_setting_screen_title);
             };

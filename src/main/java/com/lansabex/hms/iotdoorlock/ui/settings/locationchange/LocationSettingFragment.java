@@ -69,7 +69,7 @@ public class LocationSettingFragment extends BaseFragment implements View.OnClic
                 @Override
                 public void run() {
 
-                    setToolbarBackgroundColor(R.color.color_white);
+                    setStatusBarColor(R.color.color_white);
                     setToolbarTitleResource(R.color.color_white);
                     setHomeTitleResource(R.string.device_location_setting_screen_title);
                 }

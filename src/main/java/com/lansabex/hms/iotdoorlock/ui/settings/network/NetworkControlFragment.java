@@ -88,7 +88,7 @@ public class NetworkControlFragment extends BaseFragment implements View.OnClick
 
     public final void setupUi() {
 
-        setToolbarBackgroundColor(R.color.color_white);
+        setStatusBarColor(R.color.color_white);
         setToolbarTitleResource(R.color.color_white);
         setHomeTitleResource(R.string.device_change_network_screen_title);
 

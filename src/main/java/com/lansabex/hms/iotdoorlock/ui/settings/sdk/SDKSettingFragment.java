@@ -38,7 +38,7 @@ public class SDKSettingFragment extends BaseFragment implements View.OnClickList
     public RadioGroupBinding binding;
 
     private void setupToolbar() {
-        setToolbarBackgroundColor(R.color.color_white);
+        setStatusBarColor(R.color.color_white);
         setToolbarTitleResource(R.color.color_white);
         setHomeTitleResource(R.string.sdk_setting);
     }

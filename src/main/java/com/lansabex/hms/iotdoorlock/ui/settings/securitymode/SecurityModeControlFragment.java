@@ -61,7 +61,7 @@ public class SecurityModeControlFragment extends BaseFragment implements View.On
     }
 
     private void setupToolbar() {
-        setToolbarBackgroundColor(R.color.color_white);
+        setStatusBarColor(R.color.color_white);
         setToolbarTitleResource(R.color.color_white);
         setHomeTitleResource(R.string.device_security_mode_setting_screen_title);
     }

@@ -155,7 +155,7 @@ public class VolumeControlFragment extends BaseFragment implements View.OnClickL
         super.onResume();
         try {
             new Handler().postDelayed(() -> {
-                setToolbarBackgroundColor(R.color.device_setting_screen_toolbar_bg);
+                setStatusBarColor(R.color.device_setting_screen_toolbar_bg);
                 setToolbarTitleResource(R.color.device_setting_screen_toolbar_bg);
                 setHomeTitleResource(R.string.device_volume_setting_screen_title);
             }, 100);

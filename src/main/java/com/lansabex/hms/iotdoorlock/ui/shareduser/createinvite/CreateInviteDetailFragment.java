@@ -56,7 +56,7 @@ public class CreateInviteDetailFragment extends BaseFragment implements View.OnC
     @Override
     public void onResume() {
         super.onResume();
-        setToolbarBackgroundColor(R.color.color_white);
+        setStatusBarColor(R.color.color_white);
         setToolbarTitleResource(R.color.color_white);
         postToolbarCloseIcon();
     }

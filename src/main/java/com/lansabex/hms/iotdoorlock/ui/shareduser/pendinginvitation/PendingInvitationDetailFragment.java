@@ -109,7 +109,7 @@ public class PendingInvitationDetailFragment extends BaseFragment implements Vie
     public void onResume() {
         super.onResume();
 
-        setToolbarBackgroundColor(R.color.color_white);
+        setStatusBarColor(R.color.color_white);
         setToolbarTitleResource(R.color.color_white);
         setHomeTitleResource(R.string.invitation_detail);
     }

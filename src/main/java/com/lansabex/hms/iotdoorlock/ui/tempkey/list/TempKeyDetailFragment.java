@@ -132,7 +132,7 @@ public class TempKeyDetailFragment extends BaseFragment implements View.OnClickL
 	@Override
 	public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		setToolbarBackgroundColor(R.color.color_white);
+		setStatusBarColor(R.color.color_white);
 		setToolbarTitleResource(R.color.color_white);
 		setHasOptionsMenu(true);
 		setHomeTitleResource(R.string.temp_passcode_detail_title);

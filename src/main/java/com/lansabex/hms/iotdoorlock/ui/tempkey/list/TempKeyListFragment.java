@@ -70,7 +70,7 @@ public class TempKeyListFragment extends BaseFragment
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setToolbarBackgroundColor(R.color.color_white);
+        setStatusBarColor(R.color.color_white);
         setToolbarTitleResource(R.color.color_white);
         setHasOptionsMenu(true);
         setHomeTitleResource(R.string.temp_passcode_title);

@@ -74,7 +74,7 @@ public class SetScreenLockFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        setToolbarBackgroundColor(R.color.color_white);
+        setStatusBarColor(R.color.color_white);
         setToolbarTitleResource(R.color.color_white);
         setHomeTitleText("");
 
