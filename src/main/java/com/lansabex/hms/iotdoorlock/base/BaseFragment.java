@@ -258,7 +258,7 @@ public class BaseFragment extends DaggerFragment {
             catch(Exception e){
             }
         }
-        // Recorded so setStatusBarColor and setToolbarTitleResource can still reach an
+        // Recorded so setStatusBarColor and setToolbarBackground can still reach an
         // activity after this fragment detaches. This is outside the null check above.
         SmartDoorApplication.currentActivity = this.getActivity();
         // The window is neither resized nor panned when the soft keyboard opens.
@@ -284,10 +284,10 @@ public class BaseFragment extends DaggerFragment {
     }
 
     /**
-     * Passes the resource to setToolbarBackground on the attached or last recorded activity, with
+     * Passes the colour to setToolbarBackground on the attached or last recorded activity, with
      * the same fallback as above.
      */
-    public void setToolbarTitleResource(int resource) {
+    public void setToolbarBackground(int colorId) {
         Activity activity = null;
         if(getActivity() != null)
             activity = getActivity();
@@ -295,7 +295,7 @@ public class BaseFragment extends DaggerFragment {
             activity = SmartDoorApplication.currentActivity;
         else
             return;
-        ((BaseActivity) activity).setToolbarBackground(resource);
+        ((BaseActivity) activity).setToolbarBackground(colorId);
     }
 
     @Override

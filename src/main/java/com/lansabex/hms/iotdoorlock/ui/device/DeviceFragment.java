@@ -457,7 +457,7 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
         binding.includedLayout.setClickListener(this);
         try {
             this.setStatusBarColor(R.color.color_white);
-            this.setToolbarTitleResource(R.color.color_white);
+            this.setToolbarBackground(R.color.color_white);
             this.setHomeTitleResource(R.string.device_list_screen_title);
             setHasOptionsMenu(true);
         } catch (Exception e) {

@@ -43,7 +43,7 @@ public class DoorlockAddCompletedFragment extends BaseFragment {
      * Shows the action bar with a cross navigation icon.
      */
     public final void setupToolbar() {
-        setToolbarTitleResource(R.color.purplish_blue);
+        setToolbarBackground(R.color.purplish_blue);
         setActionBarVisibility(View.VISIBLE);
         setToolbarNavIcon(R.drawable.ic_cross_white);
     }

@@ -60,7 +60,7 @@ public class FingerprintFragment extends BaseFragment implements View.OnClickLis
     public void onResume() {
         super.onResume();
         setStatusBarColor(R.color.color_white);
-        setToolbarTitleResource(R.color.color_white);
+        setToolbarBackground(R.color.color_white);
         postToolbarCloseIcon();
         setHomeTitleResource(R.string.empty_toolbar_title_text);
     }

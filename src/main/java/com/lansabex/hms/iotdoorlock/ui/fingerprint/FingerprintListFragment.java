@@ -212,7 +212,7 @@ public class FingerprintListFragment extends BaseFragment implements ItemClickLi
 
     public final void setupViews() {
         setStatusBarColor(R.color.color_white);
-        setToolbarTitleResource(R.color.color_white);
+        setToolbarBackground(R.color.color_white);
         // After a successful registration, the toolbar navigation click is replaced by a handler
         // that does nothing.
         if (viewModel.isRefreshing) {

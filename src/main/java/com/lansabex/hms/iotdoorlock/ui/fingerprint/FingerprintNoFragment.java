@@ -59,7 +59,7 @@ public class FingerprintNoFragment extends BaseFragment implements View.OnClickL
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The toolbar is set up before the layout is inflated, and setHasOptionsMenu gets the flag set in onCreate.
         setStatusBarColor(R.color.color_white);
-        setToolbarTitleResource(R.color.color_white);
+        setToolbarBackground(R.color.color_white);
         setHasOptionsMenu(viewModel.isLoading.get());
         setHomeTitleResource(R.string.fingerprint_manage_title);
 

@@ -126,7 +126,7 @@ public class FingerprintRegisterFragment extends BaseFragment {
         super.onResume();
 
         setStatusBarColor(R.color.color_white);
-        setToolbarTitleResource(R.color.color_white);
+        setToolbarBackground(R.color.color_white);
         setHomeTitleResource(R.string.empty_toolbar_title_text);
     }
 

@@ -202,7 +202,7 @@ public class HelpCategoryFragment extends BaseFragment implements View.OnClickLi
 
         try {
             setStatusBarColor(R.color.color_white);
-            setToolbarTitleResource(R.color.color_white);
+            setToolbarBackground(R.color.color_white);
             setHomeTitleResource(R.string.help_screen_title);
             setHasOptionsMenu(true);
         } catch (Exception e) {

@@ -92,7 +92,7 @@ public class HistoryListFragment extends BaseFragment implements ItemClickListen
 	public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		setStatusBarColor(R.color.color_white);
-		setToolbarTitleResource(R.color.color_white);
+		setToolbarBackground(R.color.color_white);
 		setHomeTitleResource(R.string.history_title);
 		setup();
 		// Loaded after setup(), so the observers and list views exist when the response arrives.

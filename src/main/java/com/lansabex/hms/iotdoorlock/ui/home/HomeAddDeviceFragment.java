@@ -107,7 +107,7 @@ public class HomeAddDeviceFragment extends BaseFragment implements View.OnClickL
 	}
 
 	public final void setupObservers() {
-		setToolbarTitleResource(R.color.home_screen_bg_color);
+		setToolbarBackground(R.color.home_screen_bg_color);
 		viewModel.signedIn.observe(getViewLifecycleOwner(), bs -> handleReload(bs));
 		viewModel.errorEvent.observe(getViewLifecycleOwner(), b -> handleErrorEvent(b));
 	}

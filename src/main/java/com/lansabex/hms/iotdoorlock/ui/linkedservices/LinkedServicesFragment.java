@@ -78,7 +78,7 @@ public class LinkedServicesFragment extends BaseFragment implements View.OnClick
 
     private void setupToolbar() {
         setStatusBarColor(R.color.color_white);
-        setToolbarTitleResource(R.color.color_white);
+        setToolbarBackground(R.color.color_white);
         if (viewModel.connectVO != null) {
             setHomeTitleText(viewModel.oauthClient.getClientNm());
         }

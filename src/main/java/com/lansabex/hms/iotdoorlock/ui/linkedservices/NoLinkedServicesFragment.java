@@ -36,7 +36,7 @@ public class NoLinkedServicesFragment extends BaseFragment implements View.OnCli
     private void setupToolbarDelayed() {
         try {
             setStatusBarColor(R.color.color_white);
-            setToolbarTitleResource(R.color.color_white);
+            setToolbarBackground(R.color.color_white);
             setBackArrowIcon();
 
             // The title is blank on this screen.

@@ -318,7 +318,7 @@ public class SetVoicePasscodeFragment extends BaseFragment {
     // The toolbar of this screen, as the other linked-service screens set it.
     private void setupScreen() {
         setStatusBarColor(R.color.color_white);
-        setToolbarTitleResource(R.color.color_white);
+        setToolbarBackground(R.color.color_white);
         setBackArrowIcon();
         setHomeTitleText("");
     }

@@ -60,7 +60,7 @@ public class UWBKeyListFragment extends BaseFragment {
     private void setupToolbar() {
         try {
             setStatusBarColor(R.color.color_white);
-            setToolbarTitleResource(R.color.color_white);
+            setToolbarBackground(R.color.color_white);
             setBackArrowIcon();
             setHomeTitleText(getString(R.string.show_digital_key_reg_status));
         } catch (Exception e) {

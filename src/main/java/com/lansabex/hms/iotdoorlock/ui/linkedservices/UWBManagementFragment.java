@@ -148,7 +148,7 @@ public class UWBManagementFragment extends UWBFragment {
     private void setupToolbar() {
         try {
             setStatusBarColor(R.color.color_white);
-            setToolbarTitleResource(R.color.color_white);
+            setToolbarBackground(R.color.color_white);
             setBackArrowIcon();
             setHomeTitleText(getString(R.string.management_samsung_digital_key));
         } catch (Exception e) {

@@ -156,7 +156,7 @@ public class UWBRegStartFragment extends UWBFragment {
     private void setupToolbar() {
         try {
             setStatusBarColor(R.color.color_white);
-            setToolbarTitleResource(R.color.color_white);
+            setToolbarBackground(R.color.color_white);
             setBackArrowIcon();
             setHomeTitleText(getString(R.string.reg_samsung_digital_key_title));
 

@@ -58,7 +58,7 @@ public class UWBServiceInfoFragment extends BaseFragment {
     private void setupToolbar() {
         try {
             setStatusBarColor(R.color.color_white);
-            setToolbarTitleResource(R.color.color_white);
+            setToolbarBackground(R.color.color_white);
             setBackArrowIcon();
             setHomeTitleText(getString(R.string.show_digital_key_service));
 

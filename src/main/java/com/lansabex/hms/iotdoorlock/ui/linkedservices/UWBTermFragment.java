@@ -70,7 +70,7 @@ public class UWBTermFragment extends UWBFragment {
 
         try {
             setStatusBarColor(R.color.color_white);
-            setToolbarTitleResource(R.color.color_white);
+            setToolbarBackground(R.color.color_white);
             setBackArrowIcon();
 
             setHomeTitleText(getString(R.string.reg_samsung_digital_key_title));

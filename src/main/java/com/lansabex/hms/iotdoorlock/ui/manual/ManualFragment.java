@@ -122,7 +122,7 @@ public class ManualFragment extends BaseFragment implements View.OnClickListener
     public void onResume() {
         super.onResume();
         setStatusBarColor(R.color.color_white);
-        setToolbarTitleResource(R.color.color_white);
+        setToolbarBackground(R.color.color_white);
         setHomeTitleResource(R.string.menu_manual);
         ((BaseActivity) getActivity()).showMenuIcon();
         viewModel.getMenuTree(viewModel.apiClient, viewModel.disposables, viewModel.session, viewModel.prefs);

@@ -65,7 +65,7 @@ public class NoticeFragment extends BaseFragment implements View.OnClickListener
 
     private void setupToolbar() {
         setStatusBarColor(R.color.color_white);
-        setToolbarTitleResource(R.color.color_white);
+        setToolbarBackground(R.color.color_white);
         setHomeTitleResource(R.string.notice_title);
     }
 

@@ -44,7 +44,7 @@ public class NotificationListFragment extends BaseFragment implements View.OnCli
 
     private void setupToolbar() {
         setStatusBarColor(R.color.color_white);
-        setToolbarTitleResource(R.color.color_white);
+        setToolbarBackground(R.color.color_white);
         setHomeTitleResource(R.string.notification_title);
 
         try {

@@ -69,7 +69,7 @@ public class RFCardListFragment extends BaseFragment implements ItemClickListene
     public void onResume() {
         super.onResume();
         setStatusBarColor(R.color.color_white);
-        setToolbarTitleResource(R.color.color_white);
+        setToolbarBackground(R.color.color_white);
         setHomeTitleResource(R.string.rf_card_manage_title);
         // Keys are requested on every call of onResume, not once in onCreate.
         viewModel.loadDoorLockKeys();

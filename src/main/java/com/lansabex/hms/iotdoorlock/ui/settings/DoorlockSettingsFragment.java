@@ -272,7 +272,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
       super.onResume();
       Logger.withTag("DoorlockSettings").debug("onResume called");
       setStatusBarColor(R.color.device_setting_screen_toolbar_bg);
-      setToolbarTitleResource(R.color.device_setting_screen_toolbar_bg);
+      setToolbarBackground(R.color.device_setting_screen_toolbar_bg);
       setHomeTitleResource(R.string.device_setting_screen_title);
    }
 

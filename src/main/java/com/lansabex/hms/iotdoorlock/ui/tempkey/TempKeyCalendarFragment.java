@@ -82,7 +82,7 @@ public class TempKeyCalendarFragment extends BaseFragment {
         connectionHelper.hideKeyboard(getActivity(), rootView);
         ((TextView) binding.footerDivider).setText(getString(R.string.process_step_count_text, "3/3"));
         setStatusBarColor(R.color.color_white);
-        setToolbarTitleResource(R.color.color_white);
+        setToolbarBackground(R.color.color_white);
 
         // 캘린더설정 화면 세부컨텐츠
         calendarPicker = binding.calendarView;

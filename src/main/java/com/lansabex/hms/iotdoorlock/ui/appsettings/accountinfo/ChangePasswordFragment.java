@@ -309,7 +309,7 @@ public class ChangePasswordFragment extends BaseFragment implements View.OnClick
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setStatusBarColor(R.color.color_white);
-        setToolbarTitleResource(R.color.color_white);
+        setToolbarBackground(R.color.color_white);
         binding.setClickListener(this);
         setHomeTitleText("");
         setupFocusListeners();

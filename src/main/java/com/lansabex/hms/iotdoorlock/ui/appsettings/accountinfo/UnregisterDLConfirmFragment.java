@@ -51,7 +51,7 @@ public class UnregisterDLConfirmFragment extends BaseFragment implements View.On
         super.onResume();
         // Plain white toolbar with an empty title for this step.
         setStatusBarColor(R.color.color_white);
-        setToolbarTitleResource(R.color.color_white);
+        setToolbarBackground(R.color.color_white);
         setHomeTitleText("");
     }
 

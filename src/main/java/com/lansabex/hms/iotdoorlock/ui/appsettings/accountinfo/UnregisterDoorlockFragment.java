@@ -120,7 +120,7 @@ public class UnregisterDoorlockFragment extends UWBFragment implements View.OnCl
         super.onViewCreated(view, savedInstanceState);
 
         setStatusBarColor(R.color.color_white);
-        setToolbarTitleResource(R.color.color_white);
+        setToolbarBackground(R.color.color_white);
         binding.setClickHandler(this);
         setHomeTitleText("");
 

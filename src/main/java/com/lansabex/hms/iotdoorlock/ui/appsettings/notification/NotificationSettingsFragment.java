@@ -74,7 +74,7 @@ public class NotificationSettingsFragment extends BaseFragment implements View.O
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setStatusBarColor(R.color.color_white);
-        setToolbarTitleResource(R.color.color_white);
+        setToolbarBackground(R.color.color_white);
         // This must run before the title is set, because the title reads deviceName. The arguments
         // must contain deviceId, deviceNm and accessMethod.
         loadArguments();

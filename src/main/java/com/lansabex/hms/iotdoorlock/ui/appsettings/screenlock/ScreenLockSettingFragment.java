@@ -90,7 +90,7 @@ public class ScreenLockSettingFragment extends BaseFragment implements View.OnCl
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setStatusBarColor(R.color.color_white);
-        setToolbarTitleResource(R.color.color_white);
+        setToolbarBackground(R.color.color_white);
         binding.setClickListener(this);
         setHomeTitleResource(R.string.screen_lock_title);
         bindObservers();

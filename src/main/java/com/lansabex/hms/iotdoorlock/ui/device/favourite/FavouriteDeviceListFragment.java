@@ -49,7 +49,7 @@ public class FavouriteDeviceListFragment extends BaseFragment implements View.On
 
     private void setupToolbar() {
         setStatusBarColor(R.color.color_white);
-        setToolbarTitleResource(R.color.color_white);
+        setToolbarBackground(R.color.color_white);
         setHomeTitleResource(R.string.fav_device_list_screen_title);
     }
 

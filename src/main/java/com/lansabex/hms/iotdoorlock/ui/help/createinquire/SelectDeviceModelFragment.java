@@ -95,7 +95,7 @@ public class SelectDeviceModelFragment extends BaseFragment implements ItemClick
         // Set custom toolbar
         ((BaseActivity) getActivity()).applyNavigationIcon(R.drawable.ic_back_arrow);
         setStatusBarColor(R.color.color_white);
-        setToolbarTitleResource(R.color.color_white);
+        setToolbarBackground(R.color.color_white);
     }
 
     @Override

@@ -79,7 +79,7 @@ public class InquiryListFragment extends BaseFragment implements View.OnClickLis
 		// Toolbar failures are caught so that setup() below still runs.
 		try {
 			setStatusBarColor(R.color.color_white);
-			setToolbarTitleResource(R.color.color_white);
+			setToolbarBackground(R.color.color_white);
 			setHomeTitleResource(R.string.txt_1_1_inquiry);
 			setHasOptionsMenu(true);
 		} catch (Exception ex) {

@@ -87,7 +87,7 @@ public class AutoLockControlFragment extends BaseFragment implements View.OnClic
             Handler handler = new Handler();
             Runnable r = () -> {
                 setStatusBarColor(R.color.device_setting_screen_toolbar_bg);
-                setToolbarTitleResource(R.color.device_setting_screen_toolbar_bg);
+                setToolbarBackground(R.color.device_setting_screen_toolbar_bg);
                 setHomeTitleResource(R.string.device_auto_lock_setting_screen_title);
             };
             // Deferred by 100 ms

@@ -70,7 +70,7 @@ public class LocationSettingFragment extends BaseFragment implements View.OnClic
                 public void run() {
 
                     setStatusBarColor(R.color.color_white);
-                    setToolbarTitleResource(R.color.color_white);
+                    setToolbarBackground(R.color.color_white);
                     setHomeTitleResource(R.string.device_location_setting_screen_title);
                 }
             }, 100);

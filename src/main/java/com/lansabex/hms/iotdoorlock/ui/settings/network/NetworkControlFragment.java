@@ -89,7 +89,7 @@ public class NetworkControlFragment extends BaseFragment implements View.OnClick
     public final void setupUi() {
 
         setStatusBarColor(R.color.color_white);
-        setToolbarTitleResource(R.color.color_white);
+        setToolbarBackground(R.color.color_white);
         setHomeTitleResource(R.string.device_change_network_screen_title);
 
         binding.iconView.setImageResource(networkViewModel.getWifiIconResource());

@@ -39,7 +39,7 @@ public class SDKSettingFragment extends BaseFragment implements View.OnClickList
 
     private void setupToolbar() {
         setStatusBarColor(R.color.color_white);
-        setToolbarTitleResource(R.color.color_white);
+        setToolbarBackground(R.color.color_white);
         setHomeTitleResource(R.string.sdk_setting);
     }
 

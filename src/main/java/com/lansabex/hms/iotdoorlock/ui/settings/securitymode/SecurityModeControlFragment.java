@@ -62,7 +62,7 @@ public class SecurityModeControlFragment extends BaseFragment implements View.On
 
     private void setupToolbar() {
         setStatusBarColor(R.color.color_white);
-        setToolbarTitleResource(R.color.color_white);
+        setToolbarBackground(R.color.color_white);
         setHomeTitleResource(R.string.device_security_mode_setting_screen_title);
     }
 

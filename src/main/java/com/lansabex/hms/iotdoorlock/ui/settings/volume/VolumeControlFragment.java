@@ -156,7 +156,7 @@ public class VolumeControlFragment extends BaseFragment implements View.OnClickL
         try {
             new Handler().postDelayed(() -> {
                 setStatusBarColor(R.color.device_setting_screen_toolbar_bg);
-                setToolbarTitleResource(R.color.device_setting_screen_toolbar_bg);
+                setToolbarBackground(R.color.device_setting_screen_toolbar_bg);
                 setHomeTitleResource(R.string.device_volume_setting_screen_title);
             }, 100);
         } catch (Exception e) {

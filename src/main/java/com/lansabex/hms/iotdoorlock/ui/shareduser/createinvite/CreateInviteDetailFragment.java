@@ -57,7 +57,7 @@ public class CreateInviteDetailFragment extends BaseFragment implements View.OnC
     public void onResume() {
         super.onResume();
         setStatusBarColor(R.color.color_white);
-        setToolbarTitleResource(R.color.color_white);
+        setToolbarBackground(R.color.color_white);
         postToolbarCloseIcon();
     }
 

@@ -110,7 +110,7 @@ public class PendingInvitationDetailFragment extends BaseFragment implements Vie
         super.onResume();
 
         setStatusBarColor(R.color.color_white);
-        setToolbarTitleResource(R.color.color_white);
+        setToolbarBackground(R.color.color_white);
         setHomeTitleResource(R.string.invitation_detail);
     }
 

@@ -133,7 +133,7 @@ public class TempKeyDetailFragment extends BaseFragment implements View.OnClickL
 	public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		setStatusBarColor(R.color.color_white);
-		setToolbarTitleResource(R.color.color_white);
+		setToolbarBackground(R.color.color_white);
 		setHasOptionsMenu(true);
 		setHomeTitleResource(R.string.temp_passcode_detail_title);
 

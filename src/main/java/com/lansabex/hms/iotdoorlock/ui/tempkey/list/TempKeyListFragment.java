@@ -71,7 +71,7 @@ public class TempKeyListFragment extends BaseFragment
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setStatusBarColor(R.color.color_white);
-        setToolbarTitleResource(R.color.color_white);
+        setToolbarBackground(R.color.color_white);
         setHasOptionsMenu(true);
         setHomeTitleResource(R.string.temp_passcode_title);
 

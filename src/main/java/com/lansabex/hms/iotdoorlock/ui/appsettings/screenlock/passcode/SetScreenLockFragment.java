@@ -75,7 +75,7 @@ public class SetScreenLockFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
 
         setStatusBarColor(R.color.color_white);
-        setToolbarTitleResource(R.color.color_white);
+        setToolbarBackground(R.color.color_white);
         setHomeTitleText("");
 
         // Receive arguments
