@@ -275,7 +275,7 @@ public class ConnectToDeviceViewModel extends BaseViewModel implements WifiScanL
 
     // registration failed; on Korean devices the error code is turned into a message
     @Override
-    public void onStatusChanged(Boolean isWifiEnable, int errorCode) {
+    public void onDoorlockRegistrationFailed(Boolean async, int errorCode) {
         Logger.tag(TAG).error("onDoorlockRegistrationFailed called");
         String errorPostfix = "";
         if (Locale.getDefault().getLanguage().equalsIgnoreCase("ko")) {
@@ -288,7 +288,7 @@ public class ConnectToDeviceViewModel extends BaseViewModel implements WifiScanL
 
             errorPostfix = errorCode == 6 ? "도어록 서버 연결시간 초과" : errorPostfix;
         }
-        if (isWifiEnable) {
+        if (async) {
             if (!errorPostfix.equals(""))
                 errorMessage.postValue(errorPostfix);
             registrationFailed.postValue(true);
@@ -308,9 +308,9 @@ public class ConnectToDeviceViewModel extends BaseViewModel implements WifiScanL
     }
 
     @Override
-    public void setWifiEnabled(boolean ok) {
-        Logger.tag(TAG).debug("onDoorlockNotConnectedOrWiFiNotActive called failedWifiConnection : " + ok);
-        (ok ? registrationFailed : wifiConnectionFailed).setValue(true);
+    public void onDoorlockNotConnectedOrWiFiNotActive(boolean doorlockNotConnected) {
+        Logger.tag(TAG).debug("onDoorlockNotConnectedOrWiFiNotActive called failedWifiConnection : " + doorlockNotConnected);
+        (doorlockNotConnected ? registrationFailed : wifiConnectionFailed).setValue(true);
     }
 
     @Override
@@ -336,12 +336,12 @@ public class ConnectToDeviceViewModel extends BaseViewModel implements WifiScanL
 
     // door lock connected successfully
     @Override
-    public void onError() {
+    public void onDoorlockConnectedSuccessfully() {
         Logger.tag(TAG).debug("onDoorlockConnectedSuccessfully called");
     }
 
     @Override
-    public void onConnected() {
+    public void onSuccessfullySendRegistrationData() {
 
     }
 
@@ -383,14 +383,14 @@ public class ConnectToDeviceViewModel extends BaseViewModel implements WifiScanL
 
     // door lock is already registered
     @Override
-    public void onScanFinished() {
+    public void onDuplicateDoorlockRegister() {
         Logger.tag(TAG).error("onDuplicateDoorlockRegister called");
         duplicateRegistration.setValue(true);
     }
 
     // model is not supported; queues a report when the tp id parts are known
     @Override
-    public void onReset() {
+    public void onModelNotAvailable() {
         Logger.tag(TAG).error("onModelNotAvailable called");
         modelNotAvailable.setValue(true);
         try {

@@ -19,8 +19,8 @@ public class DoorlockReceiver extends BroadcastReceiver{
         this.connection = connection;
     }
 
-    private void notifyListenerFailure(){
-        this.connection.listener.onError();
+    private void notifyDoorlockConnected(){
+        this.connection.listener.onDoorlockConnectedSuccessfully();
     }
 
     public void onReceive(Context context, Intent intent) {
@@ -74,7 +74,7 @@ public class DoorlockReceiver extends BroadcastReceiver{
 
                 } else {
                     if (connection.waitForNetwork) {
-                        new Handler(Looper.getMainLooper()).post(() -> notifyListenerFailure());
+                        new Handler(Looper.getMainLooper()).post(() -> notifyDoorlockConnected());
                     } else{
                         connection.fallbackHandler.sendEmptyMessageDelayed(0, 2000);
                     }

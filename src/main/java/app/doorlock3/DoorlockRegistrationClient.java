@@ -56,35 +56,35 @@ public class DoorlockRegistrationClient extends SocketConnection {
 
     private void onSocketConnectionFailed() {
         Logger.tag(TAG).e("Connection with the door lock has failed. Please retry it");
-        listener.onStatusChanged(false, 1);
+        listener.onDoorlockRegistrationFailed(false, 1);
     }
 
     private void onSendDataSocketFailed() {
         // failed to create socket
-        listener.onStatusChanged(false, 3);
+        listener.onDoorlockRegistrationFailed(false, 3);
     }
 
     private void onSendDataFailed() {
-        listener.onStatusChanged(false, 4);
+        listener.onDoorlockRegistrationFailed(false, 4);
     }
 
     private void onSendDataSuccess() {
         // succeed to send data
-        listener.onConnected();
+        listener.onSuccessfullySendRegistrationData();
     }
 
     private void onSendData210SocketFailed() {
         //failed to create socket
-        listener.onStatusChanged(false, 3);
+        listener.onDoorlockRegistrationFailed(false, 3);
     }
 
     private void onSendData210Failed() {
-        listener.onStatusChanged(false, 4);
+        listener.onDoorlockRegistrationFailed(false, 4);
     }
 
     private void onSendData210Success() {
         // succeed to send data
-        listener.onConnected();
+        listener.onSuccessfullySendRegistrationData();
     }
 
     public void startWifiCheck(final String model) {
@@ -102,11 +102,11 @@ public class DoorlockRegistrationClient extends SocketConnection {
                             cancelled = true;
                             sendEmptyMessageDelayed(0, 3000);
                         } else {
-                            listener.setWifiEnabled(false);
+                            listener.onDoorlockNotConnectedOrWiFiNotActive(false);
                         }
                     }
                 } else {
-                    listener.setWifiEnabled(true);
+                    listener.onDoorlockNotConnectedOrWiFiNotActive(true);
                 }
             }
         };
@@ -130,7 +130,7 @@ public class DoorlockRegistrationClient extends SocketConnection {
                 if ((timeout == 1 && !cleanupDone)) {
                     handleRegisterFailed();
                 } else {
-                    listener.onStatusChanged(true, 6);
+                    listener.onDoorlockRegistrationFailed(true, 6);
                     failWithError("Timeout.");
                     Log.d(TAG, "onFailDoorlockReg() : from timeout");
                 }
@@ -498,7 +498,7 @@ public class DoorlockRegistrationClient extends SocketConnection {
 
             Logger.tag(TAG).e(ex.getMessage());
             Logger.tag(TAG).d("onFailDoorlockReg() : from sendAndGetData()");
-            listener.onStatusChanged(true, 2);
+            listener.onDoorlockRegistrationFailed(true, 2);
         } finally {
             try {
                 if (is != null)
@@ -813,13 +813,13 @@ public class DoorlockRegistrationClient extends SocketConnection {
                 } else {
                     cleanupDone = true;
                     shutdownSocket();
-                    listener.onStatusChanged(false, 6);
+                    listener.onDoorlockRegistrationFailed(false, 6);
                 }
             } else {
                 Logger.tag(TAG).e("doorlockRegisterFailed doorlock wifi not active");
                 cleanupDone = true;
                 shutdownSocket();
-                listener.onStatusChanged(false, 6);
+                listener.onDoorlockRegistrationFailed(false, 6);
             }
         } catch (Exception ex) {
             Log.d(TAG, ex.getMessage());

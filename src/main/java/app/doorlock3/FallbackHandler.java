@@ -27,7 +27,7 @@ public class FallbackHandler extends Handler {
                 sendEmptyMessageDelayed(0, 1000L);
             } else {
                 Logger.tag(receiver.connection.TAG).debug("Failed to coonect to fallback network....");
-                receiver.connection.listener.onStatusChanged(Boolean.FALSE, 5);
+                receiver.connection.listener.onDoorlockRegistrationFailed(Boolean.FALSE, 5);
             }
 
         }

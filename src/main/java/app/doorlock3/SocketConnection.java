@@ -681,7 +681,7 @@ public class SocketConnection {
         if (protocolVersion.contains("2"))
             this.listener.onScanStarted();
         else
-            this.listener.onScanFinished();
+            this.listener.onDuplicateDoorlockRegister();
     }
 
     public void handleDuplicatedDoorlock(Context context){
@@ -719,7 +719,7 @@ public class SocketConnection {
         sendCancelData(false);
         stopTimeoutTimer();
 
-        this.listener.onReset();
+        this.listener.onModelNotAvailable();
 
         try {
             if(this.doorlockReceiver != null && context != null) {
@@ -1035,7 +1035,7 @@ public class SocketConnection {
                     SocketConnection.this.listener.onSsidSelected(SocketConnection.this.regDdlMessage);
 
                 } else {
-                    SocketConnection.this.listener.onError();
+                    SocketConnection.this.listener.onDoorlockConnectedSuccessfully();
                 }
 
             }

@@ -145,17 +145,17 @@ public class WifiScanViewModel extends BaseViewModel implements WifiScanListener
 
 
     @Override
-    public void onError() {
+    public void onDoorlockConnectedSuccessfully() {
 
     }
 
     @Override
-    public void onConnected() {
+    public void onSuccessfullySendRegistrationData() {
 
     }
 
     @Override
-    public void setWifiEnabled(boolean b) {
+    public void onDoorlockNotConnectedOrWiFiNotActive(boolean doorlockNotConnected) {
 
     }
 
@@ -188,7 +188,7 @@ public class WifiScanViewModel extends BaseViewModel implements WifiScanListener
 
 
     @Override
-    public void onScanFinished() {
+    public void onDuplicateDoorlockRegister() {
 
     }
 
@@ -222,7 +222,7 @@ public class WifiScanViewModel extends BaseViewModel implements WifiScanListener
     }
 
     @Override
-    public void onReset() {
+    public void onModelNotAvailable() {
         Logger.tag("WifiScannerReceiver").error("onModelNotAvailable called");
         emptyListFlag.setValue(true);
 
@@ -248,7 +248,7 @@ public class WifiScanViewModel extends BaseViewModel implements WifiScanListener
     }
 
     @Override
-    public void onStatusChanged(Boolean saved, int errorCode) {
+    public void onDoorlockRegistrationFailed(Boolean async, int errorCode) {
         Logger.tag("WifiScannerReceiver").error("onDoorlockRegistrationFailed called");
         sessionManager.showProgress(false);
 

@@ -178,7 +178,7 @@ public class DoorlockAddProgressViewModel extends BaseViewModel implements WifiS
     }
 
     @Override
-    public void onConnected() {
+    public void onSuccessfullySendRegistrationData() {
         Logger.tag(TAG).debug("onSuccessfullySendRegistrationData called");
         progress.postValue(30);
     }
@@ -295,7 +295,7 @@ public class DoorlockAddProgressViewModel extends BaseViewModel implements WifiS
     }
 
     @Override
-    public void onScanFinished() {
+    public void onDuplicateDoorlockRegister() {
         Logger.tag(TAG).warn("onDuplicateDoorlockRegister called");
     }
 
@@ -441,7 +441,7 @@ public class DoorlockAddProgressViewModel extends BaseViewModel implements WifiS
      * receives null as doorlockDeviceId.
      */
     @Override
-    public void onError() {
+    public void onDoorlockConnectedSuccessfully() {
         Logger.tag(TAG).debug("onDoorlockConnectedSuccessfully");
         connectedFlag.setValue(true);
         startPushWait(usePush, null);
@@ -531,7 +531,7 @@ public class DoorlockAddProgressViewModel extends BaseViewModel implements WifiS
     }
 
     @Override
-    public void setWifiEnabled(boolean enabled) {
+    public void onDoorlockNotConnectedOrWiFiNotActive(boolean doorlockNotConnected) {
     }
 
     /**
@@ -583,7 +583,7 @@ public class DoorlockAddProgressViewModel extends BaseViewModel implements WifiS
     }
 
     @Override
-    public void onReset() {
+    public void onModelNotAvailable() {
         Logger.tag(TAG).warn("onModelNotAvailable called");
     }
 
@@ -653,7 +653,7 @@ public class DoorlockAddProgressViewModel extends BaseViewModel implements WifiS
      * status, or a non-Korean locale, leaves the message empty, so only finishedFlag is set.
      */
     @Override
-    public void onStatusChanged(Boolean async, int status) {
+    public void onDoorlockRegistrationFailed(Boolean async, int status) {
         Logger.tag(TAG).warn("onDoorlockRegistrationFailed called");
 
         String message = "";

@@ -4,29 +4,30 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Callbacks for Wi-Fi scan, selection and connection events. Scan results arrive as key-value
- * maps.
+ * Callbacks of the doorlock registration (SocketConnection and DoorlockRegistrationClient): data
+ * sent, doorlock connected, registration failed or cancelled, a duplicate or unsupported doorlock.
+ * The Wi-Fi list the doorlock sends arrives as key-value maps.
  */
 public interface WifiStateListener {
     void onCancel();
 
-    void onConnected();
+    void onSuccessfullySendRegistrationData();
 
     void onDisconnected();
 
-    void onError();
+    void onDoorlockConnectedSuccessfully();
 
-    void onReset();
+    void onModelNotAvailable();
 
     void onResultsReceived(List<Map<String, Object>> list);
 
-    void onScanFinished();
+    void onDuplicateDoorlockRegister();
 
     void onScanStarted();
 
     void onSsidSelected(String ssid);
 
-    void onStatusChanged(Boolean status, int code);
+    void onDoorlockRegistrationFailed(Boolean async, int errorCode);
 
-    void setWifiEnabled(boolean enabled);
+    void onDoorlockNotConnectedOrWiFiNotActive(boolean doorlockNotConnected);
 }
