@@ -118,21 +118,21 @@ public class WifiScanReceiver extends BroadcastReceiver {
 
     public final void startWifiScan() {
         Logger.tag("WifiScannerReceiver").info("startWifiScan called");
-        // When Wi-Fi is disabled, the listener gets onScanStart and no scan is requested.
+        // When Wi-Fi is disabled, the listener gets onWiFiDisabled and no scan is requested.
         if (this.mWifiManager.getWifiState() == WifiManager.WIFI_STATE_DISABLED) {
-            this.mCallback.onScanStart();
+            this.mCallback.onWiFiDisabled();
             return;
         }
         regWifiScanReceiver();
         // The scan is requested 1 s after registering. If it is refused, the receiver is removed
-        // and the listener gets onEnabledChanged(false).
+        // and the listener gets onDoorlockWiFiConnected(false).
         new Handler() {
             @Override
             public void handleMessage(Message message) {
                 boolean startScan = WifiScanReceiver.this.mWifiManager.startScan();
                 if (!startScan) {
                     WifiScanReceiver.this.unregisterWifiReceiver();
-                    WifiScanReceiver.this.mCallback.onEnabledChanged(false);
+                    WifiScanReceiver.this.mCallback.onDoorlockWiFiConnected(false);
                 }
                 Logger.tag("WifiScannerReceiver").debug("isStartScanSuccessful %b", startScan);
             }
@@ -165,11 +165,11 @@ public class WifiScanReceiver extends BroadcastReceiver {
             if (ContextCompat.checkSelfPermission(SmartDoorApplication.globalApplicationContext, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(SmartDoorApplication.globalApplicationContext, "android.permission.ACCESS_WIFI_STATE") == PackageManager.PERMISSION_GRANTED) {
                 configuredNetworks = this.mWifiManager.getConfiguredNetworks();
             }
-            // A null list, from missing permissions or the manager, aborts with onScanStop and
+            // A null list, from missing permissions or the manager, aborts with onEmptyNearByWiFiList and
             // adds nothing.
             if (configuredNetworks == null) {
                 this.m_isConnecting = false;
-                this.mCallback.onScanStop();
+                this.mCallback.onEmptyNearByWiFiList();
                 return;
             }
             this.m_savedSsids = new ArrayList();
@@ -200,12 +200,12 @@ public class WifiScanReceiver extends BroadcastReceiver {
             this.mWifiManager.disconnect();
             this.m_connectingNetworkId = networkId;
             // Connecting runs 1 s later, and the listener always learns the outcome through
-            // onEnabledChanged.
+            // onDoorlockWiFiConnected.
             new Handler() {
                 @Override
                 public void handleMessage(Message message) {
                     boolean connected = WifiScanReceiver.this.enableSsidAndConnect(WifiScanReceiver.this.m_connectingSSID, WifiScanReceiver.this.m_connectingNetworkId);
-                    WifiScanReceiver.this.mCallback.onEnabledChanged(connected);
+                    WifiScanReceiver.this.mCallback.onDoorlockWiFiConnected(connected);
                 }
             }.sendEmptyMessageDelayed(0, 1000);
         } catch (Exception e) {

@@ -320,9 +320,9 @@ public class ConnectToDeviceViewModel extends BaseViewModel implements WifiScanL
 
     // result of connecting to the door lock's Wi-Fi
     @Override
-    public void onEnabledChanged(boolean enabled) {
+    public void onDoorlockWiFiConnected(boolean connected) {
         Logger.tag(TAG).debug("onDoorlockWiFiConnected called");
-        if (enabled) {
+        if (connected) {
             // invoke registration here
             doorlockWifiConnected.setValue(true);
             doorlockRegistrar.startWifiCheck(modelId);
@@ -352,7 +352,7 @@ public class ConnectToDeviceViewModel extends BaseViewModel implements WifiScanL
 
     // Wi-Fi is disabled
     @Override
-    public void onScanStart() {
+    public void onWiFiDisabled() {
         Logger.tag(TAG).error("onWiFiDisabled called");
         wifiDisabled.setValue(true);
     }
@@ -371,7 +371,7 @@ public class ConnectToDeviceViewModel extends BaseViewModel implements WifiScanL
 
     // no Wi-Fi networks nearby
     @Override
-    public void onScanStop() {
+    public void onEmptyNearByWiFiList() {
         Logger.tag(TAG).error("onEmptyNearByWiFiList called");
     }
 

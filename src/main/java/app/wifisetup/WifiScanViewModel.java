@@ -160,13 +160,13 @@ public class WifiScanViewModel extends BaseViewModel implements WifiScanListener
     }
 
     @Override
-    public void onScanStart() {
+    public void onWiFiDisabled() {
         emptyListVisible.setValue(true);
 
     }
 
     @Override
-    public void onScanStop() {
+    public void onEmptyNearByWiFiList() {
         Logger.tag("WifiScannerReceiver").error("onEmptyNearByWiFiList called");
 
     }
@@ -217,7 +217,7 @@ public class WifiScanViewModel extends BaseViewModel implements WifiScanListener
 
 
     @Override
-    public void onEnabledChanged(boolean b) {
+    public void onDoorlockWiFiConnected(boolean connected) {
 
     }
 

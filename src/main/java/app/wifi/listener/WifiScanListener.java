@@ -5,14 +5,15 @@ import android.net.wifi.ScanResult;
 import java.util.List;
 
 /**
- * Callbacks for the scan lifecycle, Wi-Fi enabled changes and raw ScanResult lists.
+ * Callbacks of WifiScanReceiver: Wi-Fi disabled, no saved networks, the outcome of connecting to
+ * the doorlock's Wi-Fi, and raw ScanResult lists.
  */
 public interface WifiScanListener {
-    void onEnabledChanged(boolean enabled);
+    void onDoorlockWiFiConnected(boolean connected);
 
     void onScanResults(List<ScanResult> list);
 
-    void onScanStart();
+    void onWiFiDisabled();
 
-    void onScanStop();
+    void onEmptyNearByWiFiList();
 }

@@ -826,7 +826,7 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
                                     .setActionBarHelpTitle(R.string.doorlock_register_connect_to_doorlock_cannot_hear_beep_help);
                             ((HomeActivity) getActivity()).setActionBarHelpTitleVisibility(View.VISIBLE);
                         }
-                        viewModel.onEnabledChanged(true);
+                        viewModel.onDoorlockWiFiConnected(true);
                     }
                 }
             };

@@ -231,7 +231,7 @@ public class ConnectToDeviceGuideFragment extends DoorlockRegFragment {
             if (AppConfig.isOldDoorlock || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && connectionHelper.isSupportedDevice(viewModel.modelId))) {
                 registerWifiReadyReceiver();
             }
-            viewModel.onEnabledChanged(true);
+            viewModel.onDoorlockWiFiConnected(true);
         }
     }
 
@@ -278,7 +278,7 @@ public class ConnectToDeviceGuideFragment extends DoorlockRegFragment {
                 registerWifiReadyReceiver();
             }
 
-            viewModel.onEnabledChanged(true);
+            viewModel.onDoorlockWiFiConnected(true);
         }
     }
 
@@ -492,7 +492,7 @@ public class ConnectToDeviceGuideFragment extends DoorlockRegFragment {
                 private void showConnectedState() {
                     binding.actionButton.setVisibility(View.INVISIBLE);
                     binding.footerView.setVisibility(View.VISIBLE);
-                    viewModel.onEnabledChanged(true);
+                    viewModel.onDoorlockWiFiConnected(true);
                 }
 
                 @Override
