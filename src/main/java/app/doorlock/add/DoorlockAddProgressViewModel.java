@@ -97,13 +97,13 @@ public class DoorlockAddProgressViewModel extends BaseViewModel implements WifiS
     public AppUtils sessionInfo;
     public DoorlockRegistrationClient registrationManager;
     /**
-     * Set only through navigateWithFlags. When the list has no matching lock or the fetch fails,
+     * Set only through requestDoorLockList. When the list has no matching lock or the fetch fails,
      * either flag being true ends the flow. With both false, connect polling is re-armed instead.
      */
     public boolean pendingSuccess;
     public boolean pendingRetry;
     public Context context;
-    public DoorLockListFetcher navigator;
+    public DoorLockListFetcher doorLockListFetcher;
 
     public DoorlockAddProgressViewModel(
             ApiClient apiService,
@@ -111,7 +111,7 @@ public class DoorlockAddProgressViewModel extends BaseViewModel implements WifiS
             PreferenceStore preferenceStoreParam,
             AppUtils sessionInfoParam,
             DoorlockRegistrationClient registrationManager,
-            DoorLockListFetcher navigator,
+            DoorLockListFetcher doorLockListFetcher,
             Context context
     ) {
         // instance that is created but never kept
@@ -121,7 +121,7 @@ public class DoorlockAddProgressViewModel extends BaseViewModel implements WifiS
         this.preferenceStore = preferenceStoreParam;
         this.sessionInfo = sessionInfoParam;
         this.registrationManager = registrationManager;
-        this.navigator = navigator;
+        this.doorLockListFetcher = doorLockListFetcher;
         this.context = context;
     }
 
@@ -168,7 +168,7 @@ public class DoorlockAddProgressViewModel extends BaseViewModel implements WifiS
             @Override
             public void handleMessage(Message msg) {
                 if(sessionInfo.isConnectedOutsideDoorlock()){
-                    navigateWithFlags(false, false);
+                    requestDoorLockList(false, false);
                 } else if(connectHandler != null) {
                     connectHandler.sendEmptyMessageDelayed(0, 3000);
                 }
@@ -303,10 +303,10 @@ public class DoorlockAddProgressViewModel extends BaseViewModel implements WifiS
      * The list result arrives in onSuccess(GetDoorLockListResponse) or onError(Throwable), which
      * read the flags stored here.
      */
-    public final void navigateWithFlags(boolean pendingSuccess, boolean pendingRetry) {
+    public final void requestDoorLockList(boolean pendingSuccess, boolean pendingRetry) {
         this.pendingSuccess = pendingSuccess;
         this.pendingRetry = pendingRetry;
-        this.navigator.requestDoorLockList("A", "", source, taskRunner, this);
+        this.doorLockListFetcher.requestDoorLockList("A", "", source, taskRunner, this);
     }
 
     /**
@@ -455,7 +455,7 @@ public class DoorlockAddProgressViewModel extends BaseViewModel implements WifiS
         Logger.tag(TAG).debug("nextAPIsAfterDoorRegisterPush called");
 
         if (registrationSucceeded) {
-            navigateWithFlags(false, true);
+            requestDoorLockList(false, true);
         } else {
             if (Locale.getDefault().getLanguage().equalsIgnoreCase("ko")) {
                 errorMessage.setValue("도어록 등록 API 실패");
@@ -561,7 +561,7 @@ public class DoorlockAddProgressViewModel extends BaseViewModel implements WifiS
                     } else {
                         // pendingSuccess set makes an unmatched list end the flow rather than keep
                         // polling.
-                        navigateWithFlags(true, false);
+                        requestDoorLockList(true, false);
                     }
                 } else {
                     try {

@@ -25,7 +25,7 @@ public final class DoorlockAddProgressViewModelFactory implements Factory<Doorlo
     public final Provider<PreferenceStore> preferenceStoreProvider;
     public final Provider<AppUtils> sessionInfoProvider;
     public final Provider<DoorlockRegistrationClient> registrationManagerProvider;
-    public final Provider<DoorLockListFetcher> navigatorProvider;
+    public final Provider<DoorLockListFetcher> doorLockListFetcherProvider;
     public final Provider<Context> contextProvider;
 
     public DoorlockAddProgressViewModelFactory(
@@ -34,7 +34,7 @@ public final class DoorlockAddProgressViewModelFactory implements Factory<Doorlo
             Provider<PreferenceStore> preferenceStoreProvider,
             Provider<AppUtils> sessionInfoProvider,
             Provider<DoorlockRegistrationClient> registrationManagerProvider,
-            Provider<DoorLockListFetcher> navigatorProvider,
+            Provider<DoorLockListFetcher> doorLockListFetcherProvider,
             Provider<Context> contextProvider
     ) {
         this.apiServiceProvider = apiServiceProvider;
@@ -42,7 +42,7 @@ public final class DoorlockAddProgressViewModelFactory implements Factory<Doorlo
         this.preferenceStoreProvider = preferenceStoreProvider;
         this.sessionInfoProvider = sessionInfoProvider;
         this.registrationManagerProvider = registrationManagerProvider;
-        this.navigatorProvider = navigatorProvider;
+        this.doorLockListFetcherProvider = doorLockListFetcherProvider;
         this.contextProvider = contextProvider;
     }
 
@@ -55,10 +55,10 @@ public final class DoorlockAddProgressViewModelFactory implements Factory<Doorlo
             Provider<PreferenceStore> preferenceStoreProvider,
             Provider<AppUtils> sessionInfoProvider,
             Provider<DoorlockRegistrationClient> registrationManagerProvider,
-            Provider<DoorLockListFetcher> navigatorProvider,
+            Provider<DoorLockListFetcher> doorLockListFetcherProvider,
             Provider<Context> contextProvider
     ) {
-        return new DoorlockAddProgressViewModelFactory(apiServiceProvider, taskRunnerProvider, preferenceStoreProvider, sessionInfoProvider, registrationManagerProvider, navigatorProvider, contextProvider);
+        return new DoorlockAddProgressViewModelFactory(apiServiceProvider, taskRunnerProvider, preferenceStoreProvider, sessionInfoProvider, registrationManagerProvider, doorLockListFetcherProvider, contextProvider);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class DoorlockAddProgressViewModelFactory implements Factory<Doorlo
                 this.preferenceStoreProvider.get(),
                 this.sessionInfoProvider.get(),
                 this.registrationManagerProvider.get(),
-                this.navigatorProvider.get(),
+                this.doorLockListFetcherProvider.get(),
                 this.contextProvider.get()
         );
     }
