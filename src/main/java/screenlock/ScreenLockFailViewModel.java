@@ -12,20 +12,20 @@ import app.doorlock2.PreferenceStore;
 import disposable.DisposableManager;
 
 public class ScreenLockFailViewModel extends BaseViewModel {
-    public DisposableManager navigator;
+    public DisposableManager disposables;
 
-    public ScreenLockFailViewModel(ApiClient repository, DisposableManager navigator, PreferenceStore preferenceStore, AppUtils sessionStore) {
+    public ScreenLockFailViewModel(ApiClient repository, DisposableManager disposables, PreferenceStore preferenceStore, AppUtils sessionStore) {
         new MutableLiveData<>();
-        this.navigator = navigator;
+        this.disposables = disposables;
     }
 
 
     /**
-     * navigator is the only dependency this view model stores, so it is the only one cleared here.
+     * disposables is the only dependency this view model stores, so it is the only one cleared here.
      */
     @Override
     public void onCleared() {
         super.onCleared();
-        navigator.clear();
+        disposables.clear();
     }
 }

@@ -22,7 +22,7 @@ import disposable.DisposableManager;
 public class ScreenLockSettingViewModel extends BaseViewModel {
     public boolean settingsUpdated;
     public ApiClient repository;
-    public DisposableManager navigator;
+    public DisposableManager disposables;
 
     public SingleLiveEvent<GeneralResponse> updateResult = new SingleLiveEvent<>();
     // The screen reopens itself after a re-sign-in: BaseViewModel's signedIn.
@@ -30,9 +30,9 @@ public class ScreenLockSettingViewModel extends BaseViewModel {
     public PreferenceStore preferenceStore;
     public AppUtils sessionStore;
 
-    public ScreenLockSettingViewModel(ApiClient repository, DisposableManager navigator, PreferenceStore preferenceStore, AppUtils sessionStore) {
+    public ScreenLockSettingViewModel(ApiClient repository, DisposableManager disposables, PreferenceStore preferenceStore, AppUtils sessionStore) {
         this.repository = repository;
-        this.navigator = navigator;
+        this.disposables = disposables;
         this.preferenceStore = preferenceStore;
         this.sessionStore = sessionStore;
     }
@@ -58,14 +58,14 @@ public class ScreenLockSettingViewModel extends BaseViewModel {
         sessionStore.showProgress(true);
         sessionStore.getUtcTimestamp();
         UpdateScreenLockVO vo = buildUpdateRequest();
-        subscribeGeneral(repository.create(DoorLockApi.class).updateScreenLock(sessionStore.getAuthHeader(true), vo), navigator, new ApiResultCallback() {
+        subscribeGeneral(repository.create(DoorLockApi.class).updateScreenLock(sessionStore.getAuthHeader(true), vo), disposables, new ApiResultCallback() {
             @Override
             public void onError(Throwable t) {
                 sessionStore.showProgress(false);
                 Logger.error(t, "Account Information update screen lock password response ");
                 // The same stored dependencies are passed on so the shared error handling can use
                 // them.
-                handleRequestError(t, repository, navigator, sessionStore, preferenceStore);
+                handleRequestError(t, repository, disposables, sessionStore, preferenceStore);
             }
 
             @Override
@@ -83,6 +83,6 @@ public class ScreenLockSettingViewModel extends BaseViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        navigator.clear();
+        disposables.clear();
     }
 }

@@ -16,16 +16,16 @@ import disposable.DisposableManager;
  */
 public final class ScreenLockSettingViewModelFactory implements Factory<ScreenLockSettingViewModel> {
 	public final Provider<ApiClient> repository;
-	public final Provider<DisposableManager> navigator;
+	public final Provider<DisposableManager> disposables;
 	public final Provider<PreferenceStore> preferenceStore;
 	public final Provider<AppUtils> sessionStore;
 
 	public ScreenLockSettingViewModelFactory(Provider<ApiClient> repository,
-			Provider<DisposableManager> navigator,
+			Provider<DisposableManager> disposables,
 			Provider<PreferenceStore> preferenceStore,
 			Provider<AppUtils> sessionStore) {
 		this.repository = repository;
-		this.navigator = navigator;
+		this.disposables = disposables;
 		this.preferenceStore = preferenceStore;
 		this.sessionStore = sessionStore;
 	}
@@ -34,16 +34,16 @@ public final class ScreenLockSettingViewModelFactory implements Factory<ScreenLo
 	 * This static method is equivalent to the constructor. Keep the parameter order matched to the
 	 * fields.
 	 */
-	public static ScreenLockSettingViewModelFactory create(Provider<ApiClient> repository, Provider<DisposableManager> navigator,
+	public static ScreenLockSettingViewModelFactory create(Provider<ApiClient> repository, Provider<DisposableManager> disposables,
 			Provider<PreferenceStore> preferenceStore, Provider<AppUtils> sessionStore) {
-		return new ScreenLockSettingViewModelFactory(repository, navigator, preferenceStore, sessionStore);
+		return new ScreenLockSettingViewModelFactory(repository, disposables, preferenceStore, sessionStore);
 	}
 
 	@Override
 	public ScreenLockSettingViewModel get() {
-		// Arguments must follow the view model constructor's order: repository, navigator,
+		// Arguments must follow the view model constructor's order: repository, disposables,
 		// preferenceStore, sessionStore.
-		return new ScreenLockSettingViewModel(repository.get(), navigator.get(),
+		return new ScreenLockSettingViewModel(repository.get(), disposables.get(),
 				preferenceStore.get(), sessionStore.get());
 	}
 }
