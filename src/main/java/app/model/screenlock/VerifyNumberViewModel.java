@@ -58,17 +58,17 @@ public class VerifyNumberViewModel extends PinCodeViewModel {
     public boolean isSubmitting = false;
 
     public GeneralResponse signUpResponse;
-    public ApiClient appContext;
-    public DisposableManager repository;
-    public PreferenceStore errorHandler;
-    public AppUtils loadingView;
+    public ApiClient apiClient;
+    public DisposableManager disposables;
+    public PreferenceStore prefs;
+    public AppUtils session;
 
-    public VerifyNumberViewModel( ApiClient appContext, DisposableManager repository,
-                                  PreferenceStore errorHandler, AppUtils loadingView) {
-        this.appContext = appContext;
-        this.repository = repository;
-        this.errorHandler = errorHandler;
-        this.loadingView=loadingView;
+    public VerifyNumberViewModel( ApiClient apiClient, DisposableManager disposables,
+                                  PreferenceStore prefs, AppUtils session) {
+        this.apiClient = apiClient;
+        this.disposables = disposables;
+        this.prefs = prefs;
+        this.session=session;
     }
 
     /**
@@ -98,8 +98,8 @@ public class VerifyNumberViewModel extends PinCodeViewModel {
                 countryIso, agreements,
                 Locale.getDefault().toString(), PhoneNumberUtils.formatNumberToE164(countryCode+phoneNumber.replaceAll("[^\\d]", ""), countryIso),
                 firstName, lastName, AppConfig.osType, hashedCode,
-                loadingView.getAndroidId(), CommonUtil.sha512Hex(pin), encryptedHash,
-                loadingView.getUtcTimestamp());
+                session.getAndroidId(), CommonUtil.sha512Hex(pin), encryptedHash,
+                session.getUtcTimestamp());
       }
 
     /**
@@ -110,12 +110,12 @@ public class VerifyNumberViewModel extends PinCodeViewModel {
         isLoading.setValue(true);
         // The check sends the lowercased hash of the entered PIN code.
         hashedCode = CommonUtil.sha512Hex(getPinCode()).toLowerCase();
-        loadingView.showProgress(true);
-        subscribeGeneralResponse(appContext.create(DoorLockApi.class).checkAuthNumber(
-                loadingView.getAuthHeader(false), PhoneNumberUtils.formatNumberToE164(countryCode+phoneNumber.replaceAll("[^\\d]", ""), countryIso), hashedCode,
-                countryIso, loadingView.getUtcTimestamp(), "")
+        session.showProgress(true);
+        subscribeGeneralResponse(apiClient.create(DoorLockApi.class).checkAuthNumber(
+                session.getAuthHeader(false), PhoneNumberUtils.formatNumberToE164(countryCode+phoneNumber.replaceAll("[^\\d]", ""), countryIso), hashedCode,
+                countryIso, session.getUtcTimestamp(), "")
                         .flatMap(response -> checkAuthNumAndSignUp(response)),
-                repository,new ApiCallback(){
+                disposables,new ApiCallback(){
             @Override
             public void onComplete(){
                         Timber.d("Sign up check complete : ");
@@ -125,7 +125,7 @@ public class VerifyNumberViewModel extends PinCodeViewModel {
             public void onError(Throwable t){
                         Object response= t;
                         Timber.e(t, "Sign up check error : ");
-                        loadingView.showProgress(false);
+                        session.showProgress(false);
                         isLoading.setValue(false);
                         MutableLiveData target;
                         // A failed code check arrives as the "checkAuthNumFailed" error. Its saved
@@ -145,7 +145,7 @@ public class VerifyNumberViewModel extends PinCodeViewModel {
             public void onSuccess(GeneralResponse response){
                         Timber.d("Sign up Response : %s",response.getMessage() );
                         handleSignUpResponse(response);
-                        loadingView.showProgress(false);
+                        session.showProgress(false);
                         isLoading.setValue(false);
             }
         });
@@ -156,8 +156,8 @@ public class VerifyNumberViewModel extends PinCodeViewModel {
     private ObservableSource<GeneralResponse> checkAuthNumAndSignUp(GeneralResponse authNumCheckResponse){
         if(authNumCheckResponse.getResult()){
             SignUpRequest request = buildSignUpRequest();
-            return appContext.create(DoorLockApi.class).signUp(
-                    loadingView.getAuthHeader(false), request);
+            return apiClient.create(DoorLockApi.class).signUp(
+                    session.getAuthHeader(false), request);
         }
         // Saved for onError to deliver. The message must stay equal to the string onError compares
         // against.
@@ -171,7 +171,7 @@ public class VerifyNumberViewModel extends PinCodeViewModel {
         // the result is non-null and true.
         signUpResult.setValue(response);
         if (response != null && response.getResult()!=null && response.getResult()) {
-            errorHandler.putString(PreferenceStore.KEY_SELECTED_COUNTRY, countryIso);
+            prefs.putString(PreferenceStore.KEY_SELECTED_COUNTRY, countryIso);
         }
     }
 
@@ -192,12 +192,12 @@ public class VerifyNumberViewModel extends PinCodeViewModel {
         SendAuthSms request =new SendAuthSms(phoneNo, this.countryIso,
                 Locale.getDefault().toString(),
                 AppConfig.deviceType,
-                loadingView.getFirstSelectedFile(),
+                session.getFirstSelectedFile(),
                 "",
-                loadingView.getUtcTimestamp());
-        loadingView.showProgress(true);
-        subscribeGeneralResponse(appContext.create(DoorLockApi.class)
-                .sendAuthSms(loadingView.getAuthHeader(false), request), repository, new ApiCallback() {
+                session.getUtcTimestamp());
+        session.showProgress(true);
+        subscribeGeneralResponse(apiClient.create(DoorLockApi.class)
+                .sendAuthSms(session.getAuthHeader(false), request), disposables, new ApiCallback() {
             @Override
             public void onComplete() {
                 Timber.d("SMS authentication check complete : ");
@@ -206,8 +206,8 @@ public class VerifyNumberViewModel extends PinCodeViewModel {
             @Override
             public void onError(Throwable t) {
                 Timber.e(t, "Send Auth SMS Fail");
-                loadingView.showProgress(false);
-                VerifyNumberViewModel.this.handleRequestError(t, appContext, repository, loadingView, errorHandler);
+                session.showProgress(false);
+                VerifyNumberViewModel.this.handleRequestError(t, apiClient, disposables, session, prefs);
             }
             @Override
             public void onSuccess(GeneralResponse response) {
@@ -221,7 +221,7 @@ public class VerifyNumberViewModel extends PinCodeViewModel {
                         SmartDoorApplication.authSmsSentTimes=new HashMap<>();
                     SmartDoorApplication.authSmsSentTimes.put("VerifyNumber",System.currentTimeMillis());
                 }
-                loadingView.showProgress(false);
+                session.showProgress(false);
             }
         });
     }
@@ -229,7 +229,7 @@ public class VerifyNumberViewModel extends PinCodeViewModel {
     public void loadCountryCode(){
         // Defaults to 0, the first country. A stored position must be within the country list's
         // range.
-        int position = errorHandler.getInt("KEY_COUNTRY_CODE_POSITION", 0);
-        countryCode = AppConfig.getCountries(loadingView.getPrefs()).get(position).getDialCode();
+        int position = prefs.getInt("KEY_COUNTRY_CODE_POSITION", 0);
+        countryCode = AppConfig.getCountries(session.getPrefs()).get(position).getDialCode();
     }
 }

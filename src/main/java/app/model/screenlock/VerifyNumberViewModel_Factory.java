@@ -12,47 +12,47 @@ import app.doorlock2.AppUtils;
 import app.doorlock2.PreferenceStore;
 
 /**
- * Unlike the other factories here, loadingView goes into the constructor, so the instance is
+ * Unlike the other factories here, session goes into the constructor, so the instance is
  * complete when get() returns it.
  */
 public final class VerifyNumberViewModel_Factory implements Factory<VerifyNumberViewModel> {
-  public final Provider<ApiClient> contextProvider;
+  public final Provider<ApiClient> apiClientProvider;
 
-  public final Provider<DisposableManager> repositoryProvider;
+  public final Provider<DisposableManager> disposablesProvider;
 
-  public final Provider<PreferenceStore> errorHandlerProvider;
+  public final Provider<PreferenceStore> prefsProvider;
 
-  public final Provider<AppUtils> loadingViewProvider;
+  public final Provider<AppUtils> sessionProvider;
 
   public VerifyNumberViewModel_Factory(
-      Provider<ApiClient> contextProvider,
-      Provider<DisposableManager> repositoryProvider,
-      Provider<PreferenceStore> errorHandlerProvider,
-      Provider<AppUtils> loadingViewProvider) {
-    this.contextProvider = contextProvider;
-    this.repositoryProvider = repositoryProvider;
-    this.errorHandlerProvider = errorHandlerProvider;
-    this.loadingViewProvider = loadingViewProvider;
+      Provider<ApiClient> apiClientProvider,
+      Provider<DisposableManager> disposablesProvider,
+      Provider<PreferenceStore> prefsProvider,
+      Provider<AppUtils> sessionProvider) {
+    this.apiClientProvider = apiClientProvider;
+    this.disposablesProvider = disposablesProvider;
+    this.prefsProvider = prefsProvider;
+    this.sessionProvider = sessionProvider;
   }
 
   @Override
   public VerifyNumberViewModel get() {
     return new VerifyNumberViewModel(
-        contextProvider.get(),
-        repositoryProvider.get(),
-        errorHandlerProvider.get(),
-        loadingViewProvider.get());
+        apiClientProvider.get(),
+        disposablesProvider.get(),
+        prefsProvider.get(),
+        sessionProvider.get());
   }
 
   /**
    * Static creation helper; it only forwards the providers to the constructor.
    */
   public static VerifyNumberViewModel_Factory create(
-      Provider<ApiClient> contextProvider,
-      Provider<DisposableManager> repositoryProvider,
-      Provider<PreferenceStore> errorHandlerProvider,
-      Provider<AppUtils> loadingViewProvider) {
+      Provider<ApiClient> apiClientProvider,
+      Provider<DisposableManager> disposablesProvider,
+      Provider<PreferenceStore> prefsProvider,
+      Provider<AppUtils> sessionProvider) {
     return new VerifyNumberViewModel_Factory(
-        contextProvider, repositoryProvider, errorHandlerProvider, loadingViewProvider);
+        apiClientProvider, disposablesProvider, prefsProvider, sessionProvider);
   }
 }

@@ -118,7 +118,7 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        viewModel.loadingView.unregisterSmsReceiver();
+        viewModel.session.unregisterSmsReceiver();
     }
 
     @Override
@@ -151,7 +151,7 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
                 selectedCountry = candidate;
                 // Stores the matched index so restoreCountryCode and the fallback below read the
                 // same list position.
-                viewModel.errorHandler.putInt("KEY_COUNTRY_CODE_POSITION", i);
+                viewModel.prefs.putInt("KEY_COUNTRY_CODE_POSITION", i);
                 break;
             }
         }
@@ -162,7 +162,7 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
         } else {
             // If the device country is not in the list, the last stored position is used, or 0
             // (the first entry) if none was stored; an empty list throws here.
-            int position = viewModel.errorHandler.getInt("KEY_COUNTRY_CODE_POSITION", 0);
+            int position = viewModel.prefs.getInt("KEY_COUNTRY_CODE_POSITION", 0);
             Country country = AppConfig.getCountries(connectionHelper.getPrefs()).get(position);
             viewModel.countryCode = country.getDialCode();
             viewModel.countryIso = country.getIsoCode();
@@ -175,7 +175,7 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
      * entry.
      */
     public final int restoreCountryCode() {
-        int position = viewModel.errorHandler.getInt("KEY_COUNTRY_CODE_POSITION", 0);
+        int position = viewModel.prefs.getInt("KEY_COUNTRY_CODE_POSITION", 0);
         Country country = AppConfig.getCountries(connectionHelper.getPrefs()).get(position);
         viewModel.countryCode = country.getDialCode();
         viewModel.countryIso = country.getIsoCode();
@@ -296,7 +296,7 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
             if (!TextUtils.isEmpty(otp)) {
                 // An OTP read from the SMS is written into the fields and verified at once.
                 // Failures are only printed, so a malformed message does not crash the screen.
-                viewModel.loadingView.fillPinFields(digitFields, otp);
+                viewModel.session.fillPinFields(digitFields, otp);
                 viewModel.submitSignUp();
             }
         } catch (Exception e) {
@@ -377,7 +377,7 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
 
     private void hideKeyboardWhileLoading(Boolean loading) {
         if (loading)
-            viewModel.loadingView.hideKeyboard(getActivity(), getView());
+            viewModel.session.hideKeyboard(getActivity(), getView());
     }
 
     private void onErrorEvent(Throwable err) {
@@ -395,7 +395,7 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
     }
 
     private void showKeyboard() {
-        viewModel.loadingView.showKeyboard(binding.commentInput.getContext(), binding.commentInput);
+        viewModel.session.showKeyboard(binding.commentInput.getContext(), binding.commentInput);
     }
 
     public void startResendCooldown() {
@@ -434,8 +434,8 @@ public class VerifyNumberFragment extends OTPBaseFragment implements View.OnClic
         try {
             // Unregisters before registering so this fragment is never registered for SMS codes
             // twice.
-            viewModel.loadingView.unregisterSmsReceiver();
-            viewModel.loadingView.startSmsRetrieval(this);
+            viewModel.session.unregisterSmsReceiver();
+            viewModel.session.startSmsRetrieval(this);
         } catch (Exception e) {
             Timber.tag(tag).e(e);
         }
