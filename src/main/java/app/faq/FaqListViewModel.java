@@ -42,36 +42,36 @@ public class FaqListViewModel extends BaseViewModel {
     public int pageSize = 20;
     public List<FaqModel> faqList;
     public FaqCategory category;
-    public AppUtils loadingView;
-    public ApiClient appContext;
-    public DisposableManager repository;
-    public PreferenceStore errorHandler;
+    public AppUtils session;
+    public ApiClient apiClient;
+    public DisposableManager disposables;
+    public PreferenceStore prefs;
 
-    public FaqListViewModel(ApiClient appContext,DisposableManager repository,
-                             PreferenceStore errorHandler
+    public FaqListViewModel(ApiClient apiClient,DisposableManager disposables,
+                             PreferenceStore prefs
                             ) {
-        this.appContext = appContext;
-        this.repository = repository;
-        this.errorHandler = errorHandler;
+        this.apiClient = apiClient;
+        this.disposables = disposables;
+        this.prefs = prefs;
     }
 
 
     /**
-     * category and loadingView must both be non-null before calling; category.getComGrpDtlCd() is
+     * category and session must both be non-null before calling; category.getComGrpDtlCd() is
      * read directly.
      */
     public void loadFaqList()
     {
-        loadingView.showProgress(true);
+        session.showProgress(true);
 
         Timber.e( "FaqListViewModelGet Faq List Called");
-        this.appContext.create(DoorLockApi.class)
-                .getFaqs(loadingView.getAuthHeader(true),
-                        loadingView.getLocale().toString(), AppConfig.deviceType,
+        this.apiClient.create(DoorLockApi.class)
+                .getFaqs(session.getAuthHeader(true),
+                        session.getLocale().toString(), AppConfig.deviceType,
                         category.getComGrpDtlCd(),
                         String.valueOf(pageNumber),
                         String.valueOf(pageSize),
-                        loadingView.getUtcTimestamp(),
+                        session.getUtcTimestamp(),
                         "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -80,9 +80,9 @@ public class FaqListViewModel extends BaseViewModel {
 
                     @Override
                     public void onSubscribe(Disposable d){
-                        // Each subscription is added to repository, so the repository.clear() in
+                        // Each subscription is added to disposables, so the disposables.clear() in
                         // onCleared covers it.
-                        repository.add(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -90,15 +90,15 @@ public class FaqListViewModel extends BaseViewModel {
                         faqListResult.setValue(response);
 
                         // Progress is hidden on both the success path and the failure path.
-                        loadingView.showProgress(false);
+                        session.showProgress(false);
                         Timber.d("get faqlist response success %s", response);
                     }
 
                     @Override
                     public void onError(Throwable e){
                         Timber.e(e, "get faqlist response Fail");
-                        loadingView.showProgress(false);
-                        handleRequestError(e, appContext, repository, loadingView, errorHandler);
+                        session.showProgress(false);
+                        handleRequestError(e, apiClient, disposables, session, prefs);
 
                     }
                 });
@@ -108,7 +108,7 @@ public class FaqListViewModel extends BaseViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        repository.clear();
+        disposables.clear();
     }
 
 }

@@ -5,9 +5,9 @@ import app.doorlock2.AppUtils;
 public final class FaqListViewModelInjector {
 
   /**
-   * Sets loadingView after construction; FaqListViewModel_Factory.get() calls this.
+   * Sets session after construction; FaqListViewModel_Factory.get() calls this.
    */
-  public static void injectLoadingView(FaqListViewModel instance, AppUtils loadingView) {
-    instance.loadingView = loadingView;
+  public static void injectSession(FaqListViewModel instance, AppUtils session) {
+    instance.session = session;
   }
 }

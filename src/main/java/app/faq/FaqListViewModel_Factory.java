@@ -15,42 +15,42 @@ import app.doorlock2.PreferenceStore;
  * Builds a new FaqListViewModel on each get(), asking every provider again each time.
  */
 public final class FaqListViewModel_Factory implements Factory<FaqListViewModel> {
-  public final Provider<ApiClient> contextProvider;
+  public final Provider<ApiClient> apiClientProvider;
 
-  public final Provider<DisposableManager> repositoryProvider;
+  public final Provider<DisposableManager> disposablesProvider;
 
-  public final Provider<PreferenceStore> errorHandlerProvider;
+  public final Provider<PreferenceStore> prefsProvider;
 
-  public final Provider<AppUtils> loadingViewProvider;
+  public final Provider<AppUtils> sessionProvider;
 
   public FaqListViewModel_Factory(
-      Provider<ApiClient> contextProvider,
-      Provider<DisposableManager> repositoryProvider,
-      Provider<PreferenceStore> errorHandlerProvider,
-      Provider<AppUtils> loadingViewProvider) {
-    this.contextProvider = contextProvider;
-    this.repositoryProvider = repositoryProvider;
-    this.errorHandlerProvider = errorHandlerProvider;
-    this.loadingViewProvider = loadingViewProvider;
+      Provider<ApiClient> apiClientProvider,
+      Provider<DisposableManager> disposablesProvider,
+      Provider<PreferenceStore> prefsProvider,
+      Provider<AppUtils> sessionProvider) {
+    this.apiClientProvider = apiClientProvider;
+    this.disposablesProvider = disposablesProvider;
+    this.prefsProvider = prefsProvider;
+    this.sessionProvider = sessionProvider;
   }
 
   @Override
   public FaqListViewModel get() {
     FaqListViewModel instance =
         new FaqListViewModel(
-            contextProvider.get(), repositoryProvider.get(), errorHandlerProvider.get());
-    // loadingView is not a constructor argument, so it is set here. loadFaqList needs it before it
+            apiClientProvider.get(), disposablesProvider.get(), prefsProvider.get());
+    // session is not a constructor argument, so it is set here. loadFaqList needs it before it
     // runs.
-    FaqListViewModelInjector.injectLoadingView(instance, loadingViewProvider.get());
+    FaqListViewModelInjector.injectSession(instance, sessionProvider.get());
     return instance;
   }
 
   public static FaqListViewModel_Factory create(
-      Provider<ApiClient> contextProvider,
-      Provider<DisposableManager> repositoryProvider,
-      Provider<PreferenceStore> errorHandlerProvider,
-      Provider<AppUtils> loadingViewProvider) {
+      Provider<ApiClient> apiClientProvider,
+      Provider<DisposableManager> disposablesProvider,
+      Provider<PreferenceStore> prefsProvider,
+      Provider<AppUtils> sessionProvider) {
     return new FaqListViewModel_Factory(
-        contextProvider, repositoryProvider, errorHandlerProvider, loadingViewProvider);
+        apiClientProvider, disposablesProvider, prefsProvider, sessionProvider);
   }
 }
