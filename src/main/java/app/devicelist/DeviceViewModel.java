@@ -28,40 +28,40 @@ import java.util.List;
 public class DeviceViewModel extends BaseViewModel implements DoorLockListFetcher.DoorLockListCallback {
 
     public DoorLockListFetcher repository;
-    public AppUtils loadingView;
+    public AppUtils session;
     public List<DoorlockVO> doorLocks;
     public ObservableField<String> deviceCountText = new ObservableField<>("0 devices");
     public MutableLiveData<GetDoorLockListResponse> doorLockListResult = new MutableLiveData<>();
-    public ApiClient appContext;
+    public ApiClient apiClient;
     public DisposableManager disposables;
-    public PreferenceStore errorHandler;
+    public PreferenceStore prefs;
 
 
-    public DeviceViewModel(ApiClient appContext, DisposableManager disposables,
-                           PreferenceStore errorHandler, DoorLockListFetcher repository) {
+    public DeviceViewModel(ApiClient apiClient, DisposableManager disposables,
+                           PreferenceStore prefs, DoorLockListFetcher repository) {
         new ObservableInt(0);
         new MutableLiveData<>();
-        this.appContext = appContext;
+        this.apiClient = apiClient;
         this.disposables = disposables;
-        this.errorHandler = errorHandler;
+        this.prefs = prefs;
         this.repository = repository;
     }
 
     /**
-     * loadingView must be set before this runs; the factory injects it right after construction.
+     * session must be set before this runs; the factory injects it right after construction.
      * Progress shown here is hidden again in onSuccess or onError.
      */
     public void getMemberDoorLockList(String favoriteYn, String timeEncoded, String hashDataEncoded)
     {
         Timber.d("DeviceViewModel : getMemberDoorLockList()");
-        loadingView.showProgress(true);
+        session.showProgress(true);
         // Passing disposables ties this request to the set that onCleared clears.
         repository.requestDoorLockList(favoriteYn, timeEncoded, hashDataEncoded, this.disposables, this);
     }
 
     @Override
     public void onSuccess(GetDoorLockListResponse  response) {
-        loadingView.showProgress(false);
+        session.showProgress(false);
         if (response != null) {
             Timber.tag( "DeviceViewModel" ).d( "get door lock list result %s " + ",: response %s :",response.getResult(), response.getMessage());
             this.doorLockListResult.setValue(response);
@@ -72,8 +72,8 @@ public class DeviceViewModel extends BaseViewModel implements DoorLockListFetche
 
     @Override
     public void onError(Throwable error) {
-        loadingView.showProgress(false);
-        this.handleRequestError( error, this.appContext, this.disposables, loadingView, this.errorHandler);
+        session.showProgress(false);
+        this.handleRequestError( error, this.apiClient, this.disposables, session, this.prefs);
     }
 
     @Override

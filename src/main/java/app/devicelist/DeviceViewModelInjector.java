@@ -5,9 +5,9 @@ import app.doorlock2.AppUtils;
 public final class DeviceViewModelInjector {
 
   /**
-   * Sets loadingView after construction; DeviceViewModel_Factory.get() calls this.
+   * Sets session after construction; DeviceViewModel_Factory.get() calls this.
    */
-  public static void injectLoadingView(DeviceViewModel instance, AppUtils loadingView) {
-    instance.loadingView = loadingView;
+  public static void injectSession(DeviceViewModel instance, AppUtils session) {
+    instance.session = session;
   }
 }

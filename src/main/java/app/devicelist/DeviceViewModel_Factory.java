@@ -16,55 +16,55 @@ import app.doorlock2.PreferenceStore;
  * Builds a new DeviceViewModel on each get(), asking every provider again each time.
  */
 public final class DeviceViewModel_Factory implements Factory<DeviceViewModel> {
-  public final Provider<ApiClient> contextProvider;
+  public final Provider<ApiClient> apiClientProvider;
 
   public final Provider<DisposableManager> disposablesProvider;
 
-  public final Provider<PreferenceStore> errorHandlerProvider;
+  public final Provider<PreferenceStore> prefsProvider;
 
   public final Provider<DoorLockListFetcher> repositoryProvider;
 
-  public final Provider<AppUtils> loadingViewProvider;
+  public final Provider<AppUtils> sessionProvider;
 
   public DeviceViewModel_Factory(
-      Provider<ApiClient> contextProvider,
+      Provider<ApiClient> apiClientProvider,
       Provider<DisposableManager> disposablesProvider,
-      Provider<PreferenceStore> errorHandlerProvider,
+      Provider<PreferenceStore> prefsProvider,
       Provider<DoorLockListFetcher> repositoryProvider,
-      Provider<AppUtils> loadingViewProvider) {
-    this.contextProvider = contextProvider;
+      Provider<AppUtils> sessionProvider) {
+    this.apiClientProvider = apiClientProvider;
     this.disposablesProvider = disposablesProvider;
-    this.errorHandlerProvider = errorHandlerProvider;
+    this.prefsProvider = prefsProvider;
     this.repositoryProvider = repositoryProvider;
-    this.loadingViewProvider = loadingViewProvider;
+    this.sessionProvider = sessionProvider;
   }
 
   @Override
   public DeviceViewModel get() {
     DeviceViewModel instance =
         new DeviceViewModel(
-            contextProvider.get(),
+            apiClientProvider.get(),
             disposablesProvider.get(),
-            errorHandlerProvider.get(),
+            prefsProvider.get(),
             repositoryProvider.get());
-    // loadingView is not a constructor argument, so it is set here. The view model uses it in
+    // session is not a constructor argument, so it is set here. The view model uses it in
     // getMemberDoorLockList and in both callbacks, so it must be in place before any of those
     // run.
-    DeviceViewModelInjector.injectLoadingView(instance, loadingViewProvider.get());
+    DeviceViewModelInjector.injectSession(instance, sessionProvider.get());
     return instance;
   }
 
   public static DeviceViewModel_Factory create(
-      Provider<ApiClient> contextProvider,
+      Provider<ApiClient> apiClientProvider,
       Provider<DisposableManager> disposablesProvider,
-      Provider<PreferenceStore> errorHandlerProvider,
+      Provider<PreferenceStore> prefsProvider,
       Provider<DoorLockListFetcher> repositoryProvider,
-      Provider<AppUtils> loadingViewProvider) {
+      Provider<AppUtils> sessionProvider) {
     return new DeviceViewModel_Factory(
-        contextProvider,
+        apiClientProvider,
         disposablesProvider,
-        errorHandlerProvider,
+        prefsProvider,
         repositoryProvider,
-        loadingViewProvider);
+        sessionProvider);
   }
 }

@@ -163,7 +163,7 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
             List<Map<String,String>> devices = SmartDoorApplication.modelNotAvailableReports;
             if(devices != null){
                 for (int i = 0; i < devices.size(); i++) {
-                    viewModel.rejectParallelSession(viewModel.appContext,viewModel.disposables,viewModel.loadingView,devices.get(i));
+                    viewModel.rejectParallelSession(viewModel.apiClient,viewModel.disposables,viewModel.session,devices.get(i));
                 }
             }
             // A null list is replaced too, so the list is never null after a successful pass.
@@ -204,7 +204,7 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
     }
 
     public final void updateDeviceList(GetDoorLockListResponse response) {
-        viewModel.doorLocks = CommonUtil.sortDoorlocksByFavorite(viewModel.loadingView.getMemberId(),response.getDoorlockVOList());
+        viewModel.doorLocks = CommonUtil.sortDoorlocksByFavorite(viewModel.session.getMemberId(),response.getDoorlockVOList());
         try {
             // Only a count of exactly one uses the singular text. For example, 0 and 3 both use
             // the plural text.
@@ -215,7 +215,7 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
         } catch (Exception e) {
             e.printStackTrace();
         }
-        adapter.setData(viewModel.doorLocks,viewModel.loadingView);
+        adapter.setData(viewModel.doorLocks,viewModel.session);
         adapter.notifyDataSetChanged();
         // With an empty list, the empty view is shown, the title keeps its space as INVISIBLE, the
         // list is GONE and the favourite item is hidden.
@@ -439,8 +439,8 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
         ((BaseActivity) getActivity()).showMenuIcon();
         // Menu tree, user info and the device list are fetched again every time onStart runs, before
         // the receiver is registered.
-        viewModel.getMenuTree(viewModel.appContext, viewModel.disposables, viewModel.loadingView, viewModel.errorHandler);
-        viewModel.getUserInfo(viewModel.appContext, viewModel.disposables, viewModel.loadingView, viewModel.errorHandler, false);
+        viewModel.getMenuTree(viewModel.apiClient, viewModel.disposables, viewModel.session, viewModel.prefs);
+        viewModel.getUserInfo(viewModel.apiClient, viewModel.disposables, viewModel.session, viewModel.prefs, false);
         viewModel.getMemberDoorLockList("A",homeId,zoneId);
         registerDeviceReceiver();
     }
@@ -484,6 +484,6 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
         // The model id must be set before the request, because openManual reads it when
         // manualResult arrives.
         this.selectedModelId = modelId;
-        viewModel.getManualList(viewModel.appContext, viewModel.disposables, viewModel.loadingView, viewModel.errorHandler);
+        viewModel.getManualList(viewModel.apiClient, viewModel.disposables, viewModel.session, viewModel.prefs);
     }
 }
