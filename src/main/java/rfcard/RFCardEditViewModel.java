@@ -41,9 +41,9 @@ public class RFCardEditViewModel extends BaseViewModel {
    public PreferenceStore errorHandler;
    public MutableLiveData<Boolean> editRequested = new MutableLiveData(false);
    public MutableLiveData<Boolean> deleteRequested = new MutableLiveData(false);
-   public MutableLiveData<GeneralResponse> updateResult = new MutableLiveData();
+   public MutableLiveData<GeneralResponse> cardDeleteResult = new MutableLiveData();
    public MutableLiveData<String> pinName = new MutableLiveData("");
-   public MutableLiveData<GeneralResponse> finishResult = new MutableLiveData();
+   public MutableLiveData<GeneralResponse> updateResult = new MutableLiveData();
    public String originalPinName = "";
    public String deviceId;
    public PinInfo pinInfo;
@@ -59,15 +59,15 @@ public class RFCardEditViewModel extends BaseViewModel {
     * Static bridge called from the delayed Handler callback in sendUpdateRequest.
     */
    public static void onHandlerResponse(RFCardEditViewModel viewModel, GeneralResponse response) {
-      viewModel.postUpdateResult(response);
+      viewModel.postDeleteResult(response);
    }
 
    public void requestDelete() {
       this.deleteRequested.setValue(true);
    }
 
-   public final void postUpdateResult(GeneralResponse response) {
-      this.updateResult.setValue(response);
+   public final void postDeleteResult(GeneralResponse response) {
+      this.cardDeleteResult.setValue(response);
    }
 
    public void requestEdit() {
@@ -91,8 +91,8 @@ public class RFCardEditViewModel extends BaseViewModel {
    }
 
    /**
-    * When isDelete is false, the result goes to finishResult at once. When true, it goes to
-    * updateResult one second later.
+    * When isDelete is false, the result goes to updateResult at once. When true, it goes to
+    * cardDeleteResult one second later.
     */
    public void sendUpdateRequest(final boolean isDelete) {
       this.preferences.showProgress(true);
@@ -117,7 +117,7 @@ public class RFCardEditViewModel extends BaseViewModel {
                     Logger.info("Response : %s", response);
                     if (!isDelete) {
                        RFCardEditViewModel.this.preferences.showProgress(false);
-                       RFCardEditViewModel.this.finishResult.setValue(response);
+                       RFCardEditViewModel.this.updateResult.setValue(response);
                     } else {
                        // Report the result after a one-second delay
                        (new Handler() {

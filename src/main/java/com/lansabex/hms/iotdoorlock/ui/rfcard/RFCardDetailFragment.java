@@ -79,7 +79,7 @@ public class RFCardDetailFragment extends BaseFragment implements View.OnClickLi
     public final void observeViewModel(){
         viewModel.deleteRequested.observe(getViewLifecycleOwner(), this::onDeleteRequested);
         viewModel.editRequested.observe(getViewLifecycleOwner(), this::onEditRequested);
-        viewModel.updateResult.observe(getViewLifecycleOwner(), this::onDeleteResult);
+        viewModel.cardDeleteResult.observe(getViewLifecycleOwner(), this::onDeleteResult);
     }
 
     private void onDeleteRequested(Boolean flag){

@@ -127,7 +127,7 @@ public class RFCardEditInfoFragment extends BaseFragment implements View.OnClick
     }
 
     public final void observeSaveResult() {
-        viewModel.finishResult.observe(getViewLifecycleOwner(), this::onSaveResult);
+        viewModel.updateResult.observe(getViewLifecycleOwner(), this::onSaveResult);
     }
 
     private void onResetRequested(Boolean flag) {
