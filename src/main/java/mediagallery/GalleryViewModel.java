@@ -39,7 +39,7 @@ public class GalleryViewModel extends BaseViewModel {
 
 	public AppUtils repository;
 
-	public DisposableManager loadingHandler;
+	public DisposableManager disposables;
 
 	public boolean loadingMore;
 
@@ -59,27 +59,27 @@ public class GalleryViewModel extends BaseViewModel {
 
 	public ArrayList<String> selectedPaths;
 
-	public GalleryViewModel(DisposableManager loadingHandler,
+	public GalleryViewModel(DisposableManager disposables,
 			AppUtils repository,        PreferenceStore configRepository) {
-		this.loadingHandler = loadingHandler;
+		this.disposables = disposables;
 		this.repository = repository;
 		// Starts at 0.0, so getFileSizeMb never returns null unless it is set to null.
 		this.fileSizeMb = 0.0;
 		this.selectedPaths = new ArrayList<>();
 	}
 
-	public static DisposableManager getLoadingHandler(GalleryViewModel viewModel) {
-		return viewModel.loadingHandler;
+	public static DisposableManager getDisposables(GalleryViewModel viewModel) {
+		return viewModel.disposables;
 	}
 
-	private List<GalleryItem> loadImages(Context context, int status) {
-		return queryGalleryImages(context, status);
+	private List<GalleryItem> loadImages(Context context, int pageSize) {
+		return queryGalleryImages(context, pageSize);
 	}
 
 	/**
 	 * Reads the next page of image paths, newest first, and advances the paging window.
 	 */
-	public final List<GalleryItem> queryGalleryImages(Context context, int status) {
+	public final List<GalleryItem> queryGalleryImages(Context context, int pageSize) {
 
 		List<GalleryItem> listOfImages = new LinkedList<>();
 
@@ -108,7 +108,7 @@ public class GalleryViewModel extends BaseViewModel {
 
 			// While the window end is under one page it jumps to every row. From a fresh state
 			// with page 30 and 100 images, the first call reads rows 0 to 99.
-			if (loadedTotal < status)
+			if (loadedTotal < pageSize)
 				loadedTotal = total;
 		
 			// Reads rows from fromPosition up to, but not including, loadedTotal.
@@ -124,10 +124,10 @@ public class GalleryViewModel extends BaseViewModel {
 
 			// Extend the end by one page, clamped to total. Example: total 100, page 30, start 30
 			// gives 60, then 90, then 100.
-			if (status > total || loadedTotal >= total || (total - loadedTotal) <= status) {
+			if (pageSize > total || loadedTotal >= total || (total - loadedTotal) <= pageSize) {
 				loadedTotal = total;
 			} else {
-				loadedTotal = loadedTotal + status;
+				loadedTotal = loadedTotal + pageSize;
 			}
 		}
 		} finally {
@@ -155,10 +155,10 @@ public class GalleryViewModel extends BaseViewModel {
 		return total;
 	}
 
-	public void loadPage(final Context context, final int status) {
+	public void loadPage(final Context context, final int pageSize) {
 
 		// The query runs on the IO scheduler, and results come back on the main thread.
-		Single.fromCallable(() -> loadImages(context, status))
+		Single.fromCallable(() -> loadImages(context, pageSize))
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new SingleObserver<List<GalleryItem>>() {
@@ -177,7 +177,7 @@ public class GalleryViewModel extends BaseViewModel {
 					@Override
 					public void onSubscribe(Disposable disposable) {
 						// Registered so onCleared() can clear pending loads.
-						getLoadingHandler(GalleryViewModel.this).add(disposable);
+						getDisposables(GalleryViewModel.this).add(disposable);
 					}
 				});
 
@@ -212,7 +212,7 @@ public class GalleryViewModel extends BaseViewModel {
 
 	@Override
 	public void onCleared() {
-		loadingHandler.clear();
+		disposables.clear();
 	}
 
 

@@ -13,28 +13,28 @@ import disposable.DisposableManager;
  * Each get() builds a new GalleryViewModel, so paging state is never shared between instances.
  */
 public final class GalleryViewModel_Factory implements Factory<GalleryViewModel> {
-	private final Provider<DisposableManager> sessionProvider;
+	private final Provider<DisposableManager> disposablesProvider;
 
 	private final Provider<AppUtils> repositoryProvider;
 
 	private final Provider<PreferenceStore> configProvider;
 
-	public GalleryViewModel_Factory(Provider<DisposableManager> sessionProvider,
+	public GalleryViewModel_Factory(Provider<DisposableManager> disposablesProvider,
 			Provider<AppUtils> repositoryProvider,
 			Provider<PreferenceStore> configProvider) {
-		this.sessionProvider = sessionProvider;
+		this.disposablesProvider = disposablesProvider;
 		this.repositoryProvider = repositoryProvider;
 		this.configProvider = configProvider;
 	}
 
-	public static GalleryViewModel_Factory create(Provider<DisposableManager> sessionProvider,
+	public static GalleryViewModel_Factory create(Provider<DisposableManager> disposablesProvider,
 			Provider<AppUtils> repositoryProvider,
 			Provider<PreferenceStore> configProvider) {
-		return new GalleryViewModel_Factory(sessionProvider, repositoryProvider, configProvider);
+		return new GalleryViewModel_Factory(disposablesProvider, repositoryProvider, configProvider);
 	}
 
 	public GalleryViewModel get() {
 		// The third value is passed on, but the view model does not keep it.
-		return new GalleryViewModel(this.sessionProvider.get(), this.repositoryProvider.get(), this.configProvider.get());
+		return new GalleryViewModel(this.disposablesProvider.get(), this.repositoryProvider.get(), this.configProvider.get());
 	}
 }
