@@ -55,7 +55,7 @@ public class UploadViewModel extends BaseViewModel {
 	// The screen reloads itself after a re-sign-in: BaseViewModel's signedIn.
 	public MutableLiveData<Boolean> reloadEvent = signedIn;
 
-	public DisposableManager errorHandler;
+	public DisposableManager disposables;
 
 	public PreferenceStore configRepository;
 
@@ -63,16 +63,16 @@ public class UploadViewModel extends BaseViewModel {
 
 	public AppUtils repository;
 
-	public UploadViewModel(ApiClient apiService, DisposableManager errorHandler,
+	public UploadViewModel(ApiClient apiService, DisposableManager disposables,
 			AppUtils repository, PreferenceStore configRepository) {
 		this.apiService = apiService;
-		this.errorHandler = errorHandler;
+		this.disposables = disposables;
 		this.repository = repository;
 		this.configRepository = configRepository;
 	}
 
-	public static DisposableManager getErrorHandler(UploadViewModel viewModel) {
-		return viewModel.errorHandler;
+	public static DisposableManager getDisposables(UploadViewModel viewModel) {
+		return viewModel.disposables;
 	}
 
 	public static ApiClient getApiService(UploadViewModel viewModel) {
@@ -97,7 +97,7 @@ public class UploadViewModel extends BaseViewModel {
 						Logger.error(error, "Req Upload Url Fail");
 						repository.showProgress(false);
 						handleRequestError(error, getApiService(UploadViewModel.this),
-								getErrorHandler(UploadViewModel.this),
+								getDisposables(UploadViewModel.this),
 								repository, configRepository);
 					}
 
@@ -109,8 +109,8 @@ public class UploadViewModel extends BaseViewModel {
 
 					@Override
 					public void onSubscribe(Disposable disposable) {
-						// Registered so clearing errorHandler in onCleared() drops this request.
-						getErrorHandler(UploadViewModel.this).add(disposable);
+						// Registered so clearing disposables in onCleared() drops this request.
+						getDisposables(UploadViewModel.this).add(disposable);
 					}
 				});
 
@@ -128,7 +128,7 @@ public class UploadViewModel extends BaseViewModel {
 						// Failure posts false and goes through the shared error handling.
 						downloadStatus.setValue(false);
 						handleRequestError(error, getApiService(UploadViewModel.this),
-								getErrorHandler(UploadViewModel.this),
+								getDisposables(UploadViewModel.this),
 								repository, configRepository);
 					}
 
@@ -143,7 +143,7 @@ public class UploadViewModel extends BaseViewModel {
 
 					@Override
 					public void onSubscribe(Disposable disposable) {
-						getErrorHandler(UploadViewModel.this).add(disposable);
+						getDisposables(UploadViewModel.this).add(disposable);
 					}
 				});
 
@@ -154,7 +154,7 @@ public class UploadViewModel extends BaseViewModel {
 		subscribeGeneral(apiService.create(DoorLockApi.class)
 				.requestMappingUploadUrl(repository.getAuthHeader(true),
 						new ReqMappingUploadUrlRequest(repository.getMemberId(), selectedPath,
-								repository.getUtcTimestamp())), errorHandler, new ApiResultCallback() {
+								repository.getUtcTimestamp())), disposables, new ApiResultCallback() {
 			@Override
 			public void onSuccess(GeneralResponse response) {
 				// Order: hide progress, request the download URL for the same path, then post the
@@ -171,7 +171,7 @@ public class UploadViewModel extends BaseViewModel {
 				generalResult.setValue(null);
 				repository.showProgress(false);
 				handleRequestError(error, getApiService(UploadViewModel.this),
-						getErrorHandler(UploadViewModel.this),
+						getDisposables(UploadViewModel.this),
 						repository, configRepository);
 			}
 		});
@@ -193,7 +193,7 @@ public class UploadViewModel extends BaseViewModel {
 						Logger.error(e, "Error");
 						repository.showProgress(false);
 						handleRequestError(e, getApiService(UploadViewModel.this),
-								getErrorHandler(UploadViewModel.this),
+								getDisposables(UploadViewModel.this),
 								repository, configRepository);
 					}
 
@@ -224,7 +224,7 @@ public class UploadViewModel extends BaseViewModel {
 
 					@Override
 					public void onSubscribe(Disposable disposable) {
-						getErrorHandler(UploadViewModel.this).add(disposable);
+						getDisposables(UploadViewModel.this).add(disposable);
 
 					}
 				});
@@ -233,9 +233,9 @@ public class UploadViewModel extends BaseViewModel {
 
 	@Override
 	public void onCleared() {
-		// The base cleanup runs first, then pending requests in errorHandler are cleared.
+		// The base cleanup runs first, then pending requests in disposables are cleared.
 		super.onCleared();
-		errorHandler.clear();
+		disposables.clear();
 	}
 
 }
