@@ -33,18 +33,18 @@ public class AppVersionPresenter extends BaseViewModel {
     public ApiClient apiClient;
     public AppUtils preferences;
     public DisposableManager disposables;
-    public PreferenceStore errorHandler;
+    public PreferenceStore prefs;
     public MutableLiveData<GetAppVerResponse> appVersionLiveData;
     // The screen reopens itself after a re-sign-in: BaseViewModel's signedIn.
     public MutableLiveData<Boolean> navigationEvent = signedIn;
 
-    public AppVersionPresenter(ApiClient apiClient, DisposableManager disposables, AppUtils preferences, PreferenceStore errorHandler) {
+    public AppVersionPresenter(ApiClient apiClient, DisposableManager disposables, AppUtils preferences, PreferenceStore prefs) {
         appVersionLiveData = new MutableLiveData<>();
 
         this.apiClient = apiClient;
         this.disposables = disposables;
         this.preferences = preferences;
-        this.errorHandler = errorHandler;
+        this.prefs = prefs;
     }
 
     public void fetchAppVersion() {
@@ -83,7 +83,7 @@ public class AppVersionPresenter extends BaseViewModel {
                     public void onError(Throwable e) {
                         preferences.showProgress(false);
                         Logger.error(e,"App Settings getappver error : ");
-                        handleRequestError(e, apiClient, disposables, preferences, errorHandler);
+                        handleRequestError(e, apiClient, disposables, preferences, prefs);
                     }
                 });
     }

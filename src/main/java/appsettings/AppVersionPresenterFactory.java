@@ -18,23 +18,23 @@ public final class AppVersionPresenterFactory implements Factory<AppVersionPrese
     public final Provider<ApiClient> apiClientProvider;
     public final Provider<DisposableManager> disposablesProvider;
     public final Provider<AppUtils> preferencesProvider;
-    public final Provider<PreferenceStore> errorHandlerProvider;
+    public final Provider<PreferenceStore> prefsProvider;
 
-    public AppVersionPresenterFactory(Provider<ApiClient> apiClientProvider, Provider<DisposableManager> disposablesProvider, Provider<AppUtils> preferencesProvider, Provider<PreferenceStore> errorHandlerProvider) {
+    public AppVersionPresenterFactory(Provider<ApiClient> apiClientProvider, Provider<DisposableManager> disposablesProvider, Provider<AppUtils> preferencesProvider, Provider<PreferenceStore> prefsProvider) {
         this.apiClientProvider = apiClientProvider;
         this.disposablesProvider = disposablesProvider;
         this.preferencesProvider = preferencesProvider;
-        this.errorHandlerProvider = errorHandlerProvider;
+        this.prefsProvider = prefsProvider;
     }
 
     @Override
     public AppVersionPresenter get() {
         // Each provider is queried per call, so whether dependencies are shared is decided by the
         // providers. The argument order follows the presenter constructor.
-        return new AppVersionPresenter(apiClientProvider.get(), disposablesProvider.get(), preferencesProvider.get(), errorHandlerProvider.get());
+        return new AppVersionPresenter(apiClientProvider.get(), disposablesProvider.get(), preferencesProvider.get(), prefsProvider.get());
     }
 
-    public static AppVersionPresenterFactory create(Provider<ApiClient> apiClientProvider, Provider<DisposableManager> disposablesProvider, Provider<AppUtils> preferencesProvider, Provider<PreferenceStore> errorHandlerProvider) {
-        return new AppVersionPresenterFactory(apiClientProvider, disposablesProvider, preferencesProvider, errorHandlerProvider);
+    public static AppVersionPresenterFactory create(Provider<ApiClient> apiClientProvider, Provider<DisposableManager> disposablesProvider, Provider<AppUtils> preferencesProvider, Provider<PreferenceStore> prefsProvider) {
+        return new AppVersionPresenterFactory(apiClientProvider, disposablesProvider, preferencesProvider, prefsProvider);
     }
 }

@@ -39,7 +39,7 @@ public class HelpCategoryViewModel extends BaseViewModel {
      */
     public DisposableManager disposables;
     public ApiClient serviceProvider;
-    public PreferenceStore errorHandler;
+    public PreferenceStore prefs;
     public List<FaqCategory> categories;
 
 
@@ -60,11 +60,11 @@ public class HelpCategoryViewModel extends BaseViewModel {
     public HelpCategoryViewModel(
             ApiClient serviceProvider,
             DisposableManager disposables,
-            PreferenceStore errorHandler
+            PreferenceStore prefs
     ) {
         this.serviceProvider = serviceProvider;
         this.disposables = disposables;
-        this.errorHandler = errorHandler;
+        this.prefs = prefs;
     }
 
     public void loadCustomerCenterInfo() {
@@ -96,7 +96,7 @@ public class HelpCategoryViewModel extends BaseViewModel {
                                             serviceProvider,
                                             disposables,
                                             repository,
-                                            errorHandler
+                                            prefs
                                     );
                                 }
 
@@ -145,7 +145,7 @@ public class HelpCategoryViewModel extends BaseViewModel {
                                             serviceProvider,
                                             disposables,
                                             repository,
-                                            errorHandler
+                                            prefs
                                     );
                                 }
 
@@ -197,7 +197,7 @@ public class HelpCategoryViewModel extends BaseViewModel {
                                             serviceProvider,
                                             disposables,
                                             repository,
-                                            errorHandler
+                                            prefs
                                     );
                                 }
 

@@ -38,7 +38,7 @@ public class RFCardEditViewModel extends BaseViewModel {
    public ApiClient retrofit;
    public DisposableManager disposables;
    public AppUtils preferences;
-   public PreferenceStore errorHandler;
+   public PreferenceStore prefs;
    public MutableLiveData<Boolean> editRequested = new MutableLiveData(false);
    public MutableLiveData<Boolean> deleteRequested = new MutableLiveData(false);
    public MutableLiveData<GeneralResponse> cardDeleteResult = new MutableLiveData();
@@ -48,11 +48,11 @@ public class RFCardEditViewModel extends BaseViewModel {
    public String deviceId;
    public PinInfo pinInfo;
 
-   public RFCardEditViewModel(ApiClient retrofit, DisposableManager disposables, AppUtils preferences, PreferenceStore errorHandler) {
+   public RFCardEditViewModel(ApiClient retrofit, DisposableManager disposables, AppUtils preferences, PreferenceStore prefs) {
       this.retrofit = retrofit;
       this.disposables = disposables;
       this.preferences = preferences;
-      this.errorHandler = errorHandler;
+      this.prefs = prefs;
    }
 
    /**
@@ -109,7 +109,7 @@ public class RFCardEditViewModel extends BaseViewModel {
                     Logger.info("Update error: %s", error.getMessage());
                     // Progress is hidden before the shared error handling runs.
                     RFCardEditViewModel.this.preferences.showProgress(false);
-                    RFCardEditViewModel.this.handleRequestError(error, RFCardEditViewModel.this.retrofit, RFCardEditViewModel.this.disposables, RFCardEditViewModel.this.preferences, RFCardEditViewModel.this.errorHandler);
+                    RFCardEditViewModel.this.handleRequestError(error, RFCardEditViewModel.this.retrofit, RFCardEditViewModel.this.disposables, RFCardEditViewModel.this.preferences, RFCardEditViewModel.this.prefs);
                  }
 
                  @Override

@@ -33,7 +33,7 @@ public class InOutHistoryViewModel extends BaseViewModel {
   public ApiClient network;
   public DisposableManager compositeDisposable;
   public AppUtils session;
-  public PreferenceStore errorHandler;
+  public PreferenceStore prefs;
 
   public String deviceId;
 
@@ -46,11 +46,11 @@ public class InOutHistoryViewModel extends BaseViewModel {
       ApiClient network,
       DisposableManager compositeDisposable,
       AppUtils session,
-      PreferenceStore errorHandler) {
+      PreferenceStore prefs) {
     this.network = network;
     this.compositeDisposable = compositeDisposable;
     this.session = session;
-    this.errorHandler = errorHandler;
+    this.prefs = prefs;
   }
 
   // Requests the in/out history of the current device and publishes the response.
@@ -80,7 +80,7 @@ public class InOutHistoryViewModel extends BaseViewModel {
             // shows it also hides it.
             session.showProgress(false);
             handleRequestError(
-                error, network, compositeDisposable, session, errorHandler);
+                error, network, compositeDisposable, session, prefs);
           }
 
           @Override

@@ -18,17 +18,17 @@ public final class InOutHistoryViewModelFactory implements Factory<InOutHistoryV
   public final Provider<ApiClient> networkProvider;
   public final Provider<DisposableManager> compositeDisposableProvider;
   public final Provider<AppUtils> sessionProvider;
-  public final Provider<PreferenceStore> errorHandlerProvider;
+  public final Provider<PreferenceStore> prefsProvider;
 
   public InOutHistoryViewModelFactory(
       Provider<ApiClient> networkProvider,
       Provider<DisposableManager> compositeDisposableProvider,
       Provider<AppUtils> sessionProvider,
-      Provider<PreferenceStore> errorHandlerProvider) {
+      Provider<PreferenceStore> prefsProvider) {
     this.networkProvider = networkProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.sessionProvider = sessionProvider;
-    this.errorHandlerProvider = errorHandlerProvider;
+    this.prefsProvider = prefsProvider;
   }
 
   @Override
@@ -37,7 +37,7 @@ public final class InOutHistoryViewModelFactory implements Factory<InOutHistoryV
         networkProvider.get(),
         compositeDisposableProvider.get(),
         sessionProvider.get(),
-        errorHandlerProvider.get());
+        prefsProvider.get());
   }
 
   /**
@@ -47,8 +47,8 @@ public final class InOutHistoryViewModelFactory implements Factory<InOutHistoryV
       Provider<ApiClient> networkProvider,
       Provider<DisposableManager> compositeDisposableProvider,
       Provider<AppUtils> sessionProvider,
-      Provider<PreferenceStore> errorHandlerProvider) {
+      Provider<PreferenceStore> prefsProvider) {
     return new InOutHistoryViewModelFactory(
-        networkProvider, compositeDisposableProvider, sessionProvider, errorHandlerProvider);
+        networkProvider, compositeDisposableProvider, sessionProvider, prefsProvider);
   }
 }

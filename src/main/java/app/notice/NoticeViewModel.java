@@ -49,18 +49,18 @@ public class NoticeViewModel extends BaseViewModel {
 
     public ApiClient retrofit;
     public DisposableManager disposables;
-    public PreferenceStore errorHandler;
+    public PreferenceStore prefs;
     public SingleLiveEvent<GetNoticesListResponse> noticesLiveData = new SingleLiveEvent<>();
     public ArrayList<NoticeList> noticeList = new ArrayList<NoticeList>();
 
     public NoticeViewModel(
             ApiClient retrofit,
             DisposableManager disposableManager,
-            PreferenceStore errorHandler
+            PreferenceStore prefs
     ){
         this.retrofit = retrofit;
         this.disposables = disposableManager;
-        this.errorHandler = errorHandler;
+        this.prefs = prefs;
     }
 
     public void requestNotices(){
@@ -77,7 +77,7 @@ public class NoticeViewModel extends BaseViewModel {
                         Timber.e(error, "Get Notice error : ");
                         // Progress is hidden before the shared error handling runs.
                         settings.showProgress(false);
-                        handleRequestError(error, retrofit, disposables, settings, errorHandler);
+                        handleRequestError(error, retrofit, disposables, settings, prefs);
                     }
 
                     @Override
@@ -104,7 +104,7 @@ public class NoticeViewModel extends BaseViewModel {
             public void onError(Throwable error) {
                 Timber.e(error, "Update Notice error : ");
                 settings.showProgress(false);
-                handleRequestError(error, retrofit, disposables, settings, errorHandler);
+                handleRequestError(error, retrofit, disposables, settings, prefs);
             }
 
             @Override

@@ -20,28 +20,28 @@ public final class NoticeViewModelFactory implements Factory<NoticeViewModel> {
 
     public final Provider<DisposableManager> disposablesProvider;
 
-    public final Provider<PreferenceStore> errorHandlerProvider;
+    public final Provider<PreferenceStore> prefsProvider;
 
     public final Provider<AppUtils> settingsProvider;
 
     public NoticeViewModelFactory(
             Provider<ApiClient> retrofitProvider,
             Provider<DisposableManager> disposablesProvider,
-            Provider<PreferenceStore> errorHandlerProvider,
+            Provider<PreferenceStore> prefsProvider,
             Provider<AppUtils> settingsProvider) {
         this.retrofitProvider = retrofitProvider;
         this.disposablesProvider = disposablesProvider;
-        this.errorHandlerProvider = errorHandlerProvider;
+        this.prefsProvider = prefsProvider;
         this.settingsProvider = settingsProvider;
     }
 
     public static NoticeViewModelFactory create(
             Provider<ApiClient> retrofitProvider,
             Provider<DisposableManager> disposablesProvider,
-            Provider<PreferenceStore> errorHandlerProvider,
+            Provider<PreferenceStore> prefsProvider,
             Provider<AppUtils> settingsProvider) {
         return new NoticeViewModelFactory(
-                retrofitProvider, disposablesProvider, errorHandlerProvider, settingsProvider);
+                retrofitProvider, disposablesProvider, prefsProvider, settingsProvider);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class NoticeViewModelFactory implements Factory<NoticeViewModel> {
         NoticeViewModel instance = new NoticeViewModel(
                 retrofitProvider.get(),
                 disposablesProvider.get(),
-                errorHandlerProvider.get()
+                prefsProvider.get()
         );
         NoticeViewModelInjector.injectSettings(instance, settingsProvider.get());
         return instance;

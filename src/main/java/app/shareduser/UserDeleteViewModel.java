@@ -35,7 +35,7 @@ public class UserDeleteViewModel extends BaseViewModel {
     public ApiClient apiClient;
     public DisposableManager disposables;
     public AppUtils userSession;
-    public PreferenceStore errorHandler;
+    public PreferenceStore prefs;
     public String deviceId;
     public ShareUserVO shareUser;
     public MemberVO member;
@@ -51,12 +51,12 @@ public class UserDeleteViewModel extends BaseViewModel {
      * UserNameChangeViewModel's order.
      */
     public UserDeleteViewModel(ApiClient apiClient, DisposableManager disposables,
-                                PreferenceStore errorHandler, AppUtils userSession) {
+                                PreferenceStore prefs, AppUtils userSession) {
         new MutableLiveData<>();
         this.apiClient = apiClient;
         this.disposables = disposables;
         this.userSession = userSession;
-        this.errorHandler = errorHandler;
+        this.prefs = prefs;
     }
 
     public static ApiClient getApiClient(UserDeleteViewModel viewModel) {
@@ -102,7 +102,7 @@ public class UserDeleteViewModel extends BaseViewModel {
                         userSession.showProgress(false);
                         Logger.error(throwable, "Delete User response Fail");
                         handleRequestError(throwable, getApiClient(UserDeleteViewModel.this),
-                                getDisposables(UserDeleteViewModel.this), userSession, errorHandler);
+                                getDisposables(UserDeleteViewModel.this), userSession, prefs);
                     }
                 });
     }

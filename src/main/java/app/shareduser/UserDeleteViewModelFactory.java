@@ -17,13 +17,13 @@ import disposable.DisposableManager;
 public final class UserDeleteViewModelFactory implements Factory<UserDeleteViewModel> {
     public final Provider<ApiClient> apiClientProvider;
     public final Provider<DisposableManager> repositoryProvider;
-    public final Provider<PreferenceStore> errorHandlerProvider;
+    public final Provider<PreferenceStore> prefsProvider;
     public final Provider<AppUtils> userSessionProvider;
 
-    public UserDeleteViewModelFactory(Provider<ApiClient> apiClientProvider, Provider<DisposableManager> repositoryProvider, Provider<PreferenceStore> errorHandlerProvider, Provider<AppUtils> userSessionProvider) {
+    public UserDeleteViewModelFactory(Provider<ApiClient> apiClientProvider, Provider<DisposableManager> repositoryProvider, Provider<PreferenceStore> prefsProvider, Provider<AppUtils> userSessionProvider) {
         this.apiClientProvider = apiClientProvider;
         this.repositoryProvider = repositoryProvider;
-        this.errorHandlerProvider = errorHandlerProvider;
+        this.prefsProvider = prefsProvider;
         this.userSessionProvider = userSessionProvider;
     }
 
@@ -31,10 +31,10 @@ public final class UserDeleteViewModelFactory implements Factory<UserDeleteViewM
     public UserDeleteViewModel get() {
         // The providers are passed in constructor order: client, disposables, error handler, then
         // session.
-        return new UserDeleteViewModel(apiClientProvider.get(), repositoryProvider.get(), errorHandlerProvider.get(), userSessionProvider.get());
+        return new UserDeleteViewModel(apiClientProvider.get(), repositoryProvider.get(), prefsProvider.get(), userSessionProvider.get());
     }
 
-    public static UserDeleteViewModelFactory create(Provider<ApiClient> apiClientProvider, Provider<DisposableManager> repositoryProvider, Provider<PreferenceStore> errorHandlerProvider, Provider<AppUtils> userSessionProvider) {
-        return new UserDeleteViewModelFactory(apiClientProvider, repositoryProvider, errorHandlerProvider, userSessionProvider);
+    public static UserDeleteViewModelFactory create(Provider<ApiClient> apiClientProvider, Provider<DisposableManager> repositoryProvider, Provider<PreferenceStore> prefsProvider, Provider<AppUtils> userSessionProvider) {
+        return new UserDeleteViewModelFactory(apiClientProvider, repositoryProvider, prefsProvider, userSessionProvider);
     }
 }

@@ -33,7 +33,7 @@ public class UserNameChangeViewModel extends BaseViewModel {
     public ApiClient apiClient;
     public DisposableManager disposables;
     public AppUtils userSession;
-    public PreferenceStore errorHandler;
+    public PreferenceStore prefs;
     public MutableLiveData<String> name = new MutableLiveData<>("");
     public ShareUserVO shareUser;
     public MemberVO member;
@@ -42,11 +42,11 @@ public class UserNameChangeViewModel extends BaseViewModel {
     public String pendingName = "";
 
     public UserNameChangeViewModel(ApiClient apiClient, DisposableManager disposables,
-                                   AppUtils userSession, PreferenceStore errorHandler) {
+                                   AppUtils userSession, PreferenceStore prefs) {
         this.apiClient = apiClient;
         this.disposables = disposables;
         this.userSession = userSession;
-        this.errorHandler = errorHandler;
+        this.prefs = prefs;
     }
 
     /**
@@ -112,7 +112,7 @@ public class UserNameChangeViewModel extends BaseViewModel {
                         updateResult.setValue(false);
                         userSession.showProgress(false);
                         handleRequestError(throwable, getApiClient(UserNameChangeViewModel.this),
-                                getDisposables(UserNameChangeViewModel.this), userSession, errorHandler);
+                                getDisposables(UserNameChangeViewModel.this), userSession, prefs);
                     }
 
                     @Override
@@ -144,7 +144,7 @@ public class UserNameChangeViewModel extends BaseViewModel {
                         updateResult.setValue(false);
                         userSession.showProgress(false);
                         handleRequestError(throwable, getApiClient(UserNameChangeViewModel.this),
-                                getDisposables(UserNameChangeViewModel.this), userSession, errorHandler);
+                                getDisposables(UserNameChangeViewModel.this), userSession, prefs);
                     }
                 });
     }

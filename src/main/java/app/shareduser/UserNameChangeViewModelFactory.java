@@ -18,26 +18,26 @@ public final class UserNameChangeViewModelFactory implements Factory<UserNameCha
     public final Provider<ApiClient> apiClientProvider;
     public final Provider<DisposableManager> repositoryProvider;
     public final Provider<AppUtils> userSessionProvider;
-    public final Provider<PreferenceStore> errorHandlerProvider;
+    public final Provider<PreferenceStore> prefsProvider;
 
-    public UserNameChangeViewModelFactory(Provider<ApiClient> apiClientProvider, Provider<DisposableManager> repositoryProvider, Provider<AppUtils> userSessionProvider, Provider<PreferenceStore> errorHandlerProvider) {
+    public UserNameChangeViewModelFactory(Provider<ApiClient> apiClientProvider, Provider<DisposableManager> repositoryProvider, Provider<AppUtils> userSessionProvider, Provider<PreferenceStore> prefsProvider) {
         this.apiClientProvider = apiClientProvider;
         this.repositoryProvider = repositoryProvider;
         this.userSessionProvider = userSessionProvider;
-        this.errorHandlerProvider = errorHandlerProvider;
+        this.prefsProvider = prefsProvider;
     }
 
     @Override
     public UserNameChangeViewModel get() {
         // The argument order must match the constructor: client, disposables, session, then error
         // handler.
-        return new UserNameChangeViewModel(apiClientProvider.get(), repositoryProvider.get(), userSessionProvider.get(), errorHandlerProvider.get());
+        return new UserNameChangeViewModel(apiClientProvider.get(), repositoryProvider.get(), userSessionProvider.get(), prefsProvider.get());
     }
 
     /**
      * Static helper, equivalent to calling the constructor with the same providers.
      */
-    public static UserNameChangeViewModelFactory create(Provider<ApiClient> apiClientProvider, Provider<DisposableManager> repositoryProvider, Provider<AppUtils> userSessionProvider, Provider<PreferenceStore> errorHandlerProvider) {
-        return new UserNameChangeViewModelFactory(apiClientProvider, repositoryProvider, userSessionProvider, errorHandlerProvider);
+    public static UserNameChangeViewModelFactory create(Provider<ApiClient> apiClientProvider, Provider<DisposableManager> repositoryProvider, Provider<AppUtils> userSessionProvider, Provider<PreferenceStore> prefsProvider) {
+        return new UserNameChangeViewModelFactory(apiClientProvider, repositoryProvider, userSessionProvider, prefsProvider);
     }
 }

@@ -38,17 +38,17 @@ public class VolumeControlViewModel extends BaseViewModel {
 
     public DisposableManager disposables;
     public ApiClient retrofit;
-    public PreferenceStore errorHandler;
+    public PreferenceStore prefs;
     public AppUtils settings;
 
     public VolumeControlViewModel(
             ApiClient retrofit,
             DisposableManager disposableManager,
-            PreferenceStore errorHandler
+            PreferenceStore prefs
     ) {
         this.retrofit = retrofit;
         this.disposables = disposableManager;
-        this.errorHandler = errorHandler;
+        this.prefs = prefs;
     }
 
     public final UpdateDoorLockSettingRequestInt buildRequest(String deviceId, String settingName, Integer value ,String timestamp) {
@@ -80,7 +80,7 @@ public class VolumeControlViewModel extends BaseViewModel {
                         // Post before hiding progress so observers see the failure.
                         updateResult.setValue(null);
                         settings.showProgress(false);
-                        handleRequestError(throwable, retrofit, disposables, settings, errorHandler);
+                        handleRequestError(throwable, retrofit, disposables, settings, prefs);
                     }
 
                     @Override

@@ -20,28 +20,28 @@ public final class VolumeControlViewModelFactory implements Factory<VolumeContro
 
     public final Provider<DisposableManager> disposablesProvider;
 
-    public final Provider<PreferenceStore> errorHandlerProvider;
+    public final Provider<PreferenceStore> prefsProvider;
 
     public final Provider<AppUtils> settingsProvider;
 
     public VolumeControlViewModelFactory(
             Provider<ApiClient> retrofitProvider,
             Provider<DisposableManager> disposablesProvider,
-            Provider<PreferenceStore> errorHandlerProvider,
+            Provider<PreferenceStore> prefsProvider,
             Provider<AppUtils> settingsProvider) {
         this.retrofitProvider = retrofitProvider;
         this.disposablesProvider = disposablesProvider;
-        this.errorHandlerProvider = errorHandlerProvider;
+        this.prefsProvider = prefsProvider;
         this.settingsProvider = settingsProvider;
     }
 
     public static VolumeControlViewModelFactory create(
             Provider<ApiClient> retrofitProvider,
             Provider<DisposableManager> disposablesProvider,
-            Provider<PreferenceStore> errorHandlerProvider,
+            Provider<PreferenceStore> prefsProvider,
             Provider<AppUtils> settingsProvider) {
         return new VolumeControlViewModelFactory(
-                retrofitProvider, disposablesProvider, errorHandlerProvider, settingsProvider);
+                retrofitProvider, disposablesProvider, prefsProvider, settingsProvider);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class VolumeControlViewModelFactory implements Factory<VolumeContro
         VolumeControlViewModel instance = new VolumeControlViewModel(
                 retrofitProvider.get(),
                 disposablesProvider.get(),
-                errorHandlerProvider.get()
+                prefsProvider.get()
         );
         VolumeControlViewModelInjector.injectSettings(instance, settingsProvider.get());
         return instance;

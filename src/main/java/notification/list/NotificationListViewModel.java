@@ -45,7 +45,7 @@ public class NotificationListViewModel extends BaseViewModel {
 
     public DisposableManager disposables;
     public ApiClient apiClient;
-    public PreferenceStore errorHandler;
+    public PreferenceStore prefs;
 
     //Session
     public AppUtils session;
@@ -86,10 +86,10 @@ public class NotificationListViewModel extends BaseViewModel {
      * session is not a constructor argument. The factory injects it right after construction, so
      * no load method may run before then.
      */
-    public NotificationListViewModel(ApiClient apiClient, DisposableManager disposables, PreferenceStore defaultErrorHandler) {
+    public NotificationListViewModel(ApiClient apiClient, DisposableManager disposables, PreferenceStore prefs) {
         this.apiClient = apiClient;
         this.disposables = disposables;
-        this.errorHandler = defaultErrorHandler;
+        this.prefs = prefs;
     }
 
     /**
@@ -138,7 +138,7 @@ public class NotificationListViewModel extends BaseViewModel {
                                 apiClient,
                                 disposables,
                                 session,
-                                errorHandler);
+                                prefs);
                     }
                 });
     }
@@ -185,7 +185,7 @@ public class NotificationListViewModel extends BaseViewModel {
                                 apiClient,
                                 disposables,
                                 session,
-                                errorHandler);
+                                prefs);
                     }
                 });
     }
@@ -231,7 +231,7 @@ public class NotificationListViewModel extends BaseViewModel {
                                 apiClient,
                                 disposables,
                                 session,
-                                errorHandler);
+                                prefs);
                     }
                 });
     }
@@ -278,7 +278,7 @@ public class NotificationListViewModel extends BaseViewModel {
                                 apiClient,
                                 disposables,
                                 session,
-                                errorHandler);
+                                prefs);
                     }
                 });
     }
@@ -322,7 +322,7 @@ public class NotificationListViewModel extends BaseViewModel {
                                 apiClient,
                                 disposables,
                                 session,
-                                errorHandler);
+                                prefs);
                     }
                 });
     }

@@ -18,13 +18,13 @@ import disposable.DisposableManager;
 public final class NotificationListViewModelFactory implements Factory<NotificationListViewModel> {
     public final Provider<ApiClient> apiClientProvider;
     public final Provider<DisposableManager> disposablesProvider;
-    public final Provider<PreferenceStore> errorHandlerProvider;
+    public final Provider<PreferenceStore> prefsProvider;
     public final Provider<AppUtils> sessionProvider;
 
-    public NotificationListViewModelFactory(Provider<ApiClient> apiClientProvider, Provider<DisposableManager> disposablesProvider, Provider<PreferenceStore> errorHandlerProvider, Provider<AppUtils> sessionProvider) {
+    public NotificationListViewModelFactory(Provider<ApiClient> apiClientProvider, Provider<DisposableManager> disposablesProvider, Provider<PreferenceStore> prefsProvider, Provider<AppUtils> sessionProvider) {
         this.apiClientProvider = apiClientProvider;
         this.disposablesProvider = disposablesProvider;
-        this.errorHandlerProvider = errorHandlerProvider;
+        this.prefsProvider = prefsProvider;
         this.sessionProvider = sessionProvider;
     }
 
@@ -33,7 +33,7 @@ public final class NotificationListViewModelFactory implements Factory<Notificat
         NotificationListViewModel instance = new NotificationListViewModel(
                 apiClientProvider.get(),
                 disposablesProvider.get(),
-                errorHandlerProvider.get()
+                prefsProvider.get()
         );
         // The session has no constructor parameter, so it must be injected here before the
         // instance is handed out. Without this step every load method fails on a null session.
@@ -44,7 +44,7 @@ public final class NotificationListViewModelFactory implements Factory<Notificat
     /**
      * Static shorthand for the constructor.
      */
-    public static NotificationListViewModelFactory create(Provider<ApiClient> apiClientProvider, Provider<DisposableManager> disposablesProvider, Provider<PreferenceStore> errorHandlerProvider, Provider<AppUtils> sessionProvider){
-        return new NotificationListViewModelFactory(apiClientProvider, disposablesProvider, errorHandlerProvider, sessionProvider);
+    public static NotificationListViewModelFactory create(Provider<ApiClient> apiClientProvider, Provider<DisposableManager> disposablesProvider, Provider<PreferenceStore> prefsProvider, Provider<AppUtils> sessionProvider){
+        return new NotificationListViewModelFactory(apiClientProvider, disposablesProvider, prefsProvider, sessionProvider);
     }
 }

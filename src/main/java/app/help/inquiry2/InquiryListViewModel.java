@@ -29,7 +29,7 @@ import disposable.DisposableManager;
 public class InquiryListViewModel extends BaseViewModel {
 
     public ApiClient retrofit;
-    public PreferenceStore errorHandler;
+    public PreferenceStore prefs;
     /**
      * Sent as strings: page 1 with 20 items unless a caller changes them.
      */
@@ -43,10 +43,10 @@ public class InquiryListViewModel extends BaseViewModel {
     public AppUtils session;
     public SingleLiveEvent<InquiryListResponse> inquiryListResponse = new SingleLiveEvent<>();
 
-    public InquiryListViewModel(ApiClient retrofit, DisposableManager disposables, PreferenceStore errorHandler) {
+    public InquiryListViewModel(ApiClient retrofit, DisposableManager disposables, PreferenceStore prefs) {
         this.retrofit = retrofit;
         this.disposables = disposables;
-        this.errorHandler = errorHandler;
+        this.prefs = prefs;
     }
 
     public void loadInquiries() {
@@ -62,7 +62,7 @@ public class InquiryListViewModel extends BaseViewModel {
                         public void onError(Throwable e) {
                             Logger.error(e,"get inquiries response Fail");
                             session.showProgress(false);
-                            handleRequestError(e, retrofit, disposables, session, errorHandler);
+                            handleRequestError(e, retrofit, disposables, session, prefs);
                         }
 
                         @Override

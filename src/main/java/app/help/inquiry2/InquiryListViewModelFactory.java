@@ -19,22 +19,22 @@ public final class InquiryListViewModelFactory implements Factory<InquiryListVie
 
   public final Provider<DisposableManager> disposablesProvider;
 
-  public final Provider<PreferenceStore> errorHandlerProvider;
+  public final Provider<PreferenceStore> prefsProvider;
 
   public final Provider<AppUtils> sessionProvider;
 
   public InquiryListViewModelFactory(Provider<ApiClient> retrofitProvider,
       Provider<DisposableManager> disposablesProvider,
-      Provider<PreferenceStore> errorHandlerProvider, Provider<AppUtils> sessionProvider) {
+      Provider<PreferenceStore> prefsProvider, Provider<AppUtils> sessionProvider) {
     this.retrofitProvider = retrofitProvider;
     this.disposablesProvider = disposablesProvider;
-    this.errorHandlerProvider = errorHandlerProvider;
+    this.prefsProvider = prefsProvider;
     this.sessionProvider = sessionProvider;
   }
 
   @Override
   public InquiryListViewModel get() {
-    InquiryListViewModel instance = new InquiryListViewModel(retrofitProvider.get(), disposablesProvider.get(), errorHandlerProvider.get());
+    InquiryListViewModel instance = new InquiryListViewModel(retrofitProvider.get(), disposablesProvider.get(), prefsProvider.get());
     // session must be injected here because the constructor takes no AppUtils; skipping this
     // leaves it null.
     InquiryListViewModelInjector.injectSession(instance, sessionProvider.get());
@@ -43,7 +43,7 @@ public final class InquiryListViewModelFactory implements Factory<InquiryListVie
 
   public static InquiryListViewModelFactory create(Provider<ApiClient> retrofitProvider,
       Provider<DisposableManager> disposablesProvider,
-      Provider<PreferenceStore> errorHandlerProvider, Provider<AppUtils> sessionProvider) {
-    return new InquiryListViewModelFactory(retrofitProvider, disposablesProvider, errorHandlerProvider, sessionProvider);
+      Provider<PreferenceStore> prefsProvider, Provider<AppUtils> sessionProvider) {
+    return new InquiryListViewModelFactory(retrofitProvider, disposablesProvider, prefsProvider, sessionProvider);
   }
 }

@@ -51,7 +51,7 @@ public class DoorlockSettingViewModel extends BaseViewModel {
     public AppUtils session;
 
     public ApiClient retrofit;
-    public PreferenceStore errorHandler;
+    public PreferenceStore prefs;
     public DisposableManager disposables;
 
     public DoorlockStatusVO doorlockStatus;
@@ -99,14 +99,14 @@ public class DoorlockSettingViewModel extends BaseViewModel {
      */
     public boolean settingUpdated;
 
-    public DoorlockSettingViewModel(ApiClient retrofit, DisposableManager disposables, PreferenceStore errorHandler, AppUtils session) {
+    public DoorlockSettingViewModel(ApiClient retrofit, DisposableManager disposables, PreferenceStore prefs, AppUtils session) {
         // Values created here are never kept
         new MutableLiveData<>(Boolean.FALSE);
         new MutableLiveData<>(Boolean.FALSE);
         new MutableLiveData<>(Boolean.FALSE);
         this.retrofit = retrofit;
         this.disposables = disposables;
-        this.errorHandler = errorHandler;
+        this.prefs = prefs;
         this.session = session;
     }
 
@@ -141,7 +141,7 @@ public class DoorlockSettingViewModel extends BaseViewModel {
                 // Null tells observers the update failed. A null success response, by contrast,
                 // posts nothing.
                 firmwareUpdateResult.setValue(null);
-                handleRequestError(e, retrofit, disposables, session, errorHandler);
+                handleRequestError(e, retrofit, disposables, session, prefs);
             }
 
             @Override
@@ -187,7 +187,7 @@ public class DoorlockSettingViewModel extends BaseViewModel {
                 .subscribe(new SingleObserver<GetInformationResponse>() {
                     @Override
                     public void onError(Throwable e) {
-                        handleRequestError(e, retrofit, disposables, session, errorHandler);
+                        handleRequestError(e, retrofit, disposables, session, prefs);
                     }
 
                     @Override
@@ -199,7 +199,7 @@ public class DoorlockSettingViewModel extends BaseViewModel {
                             // The key is matched case-insensitively, and each match overwrites
                             // key_sp_service_id, so the last match wins. A null key throws.
                             if (settingList.get(i).getSetKey().equalsIgnoreCase("UWB_OID")) {
-                                errorHandler.putString("key_sp_service_id", settingList.get(i).getSetKeyVl());
+                                prefs.putString("key_sp_service_id", settingList.get(i).getSetKeyVl());
                             }
                         }
                         // True forwards the server's result. False always emits a fixed success
@@ -241,7 +241,7 @@ public class DoorlockSettingViewModel extends BaseViewModel {
                         Logger.error(e,"get device info response Fail");
                         session.showProgress(false);
                         notifyDeviceInfoFailure();
-                        handleRequestError(e, retrofit, disposables, session, errorHandler);
+                        handleRequestError(e, retrofit, disposables, session, prefs);
                     }
 
                     @Override
@@ -326,7 +326,7 @@ public class DoorlockSettingViewModel extends BaseViewModel {
                     public void onError(Throwable e) {
                         Logger.error(e,"UpdateDoorLockSettingResponse Fail");
                         session.showProgress(false);
-                        handleRequestError(e, retrofit, disposables, session, errorHandler);
+                        handleRequestError(e, retrofit, disposables, session, prefs);
                     }
 
                     @Override
@@ -374,7 +374,7 @@ public class DoorlockSettingViewModel extends BaseViewModel {
                     public void onError(Throwable e) {
                         Logger.error(e,"UpdateDoorLockSettingResponse Fail");
                         session.showProgress(false);
-                        handleRequestError(e, retrofit, disposables, session, errorHandler);
+                        handleRequestError(e, retrofit, disposables, session, prefs);
                     }
 
                     @Override

@@ -20,28 +20,28 @@ public final class DoorlockSettingViewModelFactory implements Factory<DoorlockSe
 
   public final Provider<DisposableManager> disposablesProvider;
 
-  public final Provider<PreferenceStore> errorHandlerProvider;
+  public final Provider<PreferenceStore> prefsProvider;
 
   public final Provider<AppUtils> sessionProvider;
 
   public DoorlockSettingViewModelFactory(Provider<ApiClient> retrofitProvider,
       Provider<DisposableManager> disposablesProvider,
-      Provider<PreferenceStore> errorHandlerProvider, Provider<AppUtils> sessionProvider) {
+      Provider<PreferenceStore> prefsProvider, Provider<AppUtils> sessionProvider) {
     this.retrofitProvider = retrofitProvider;
     this.disposablesProvider = disposablesProvider;
-    this.errorHandlerProvider = errorHandlerProvider;
+    this.prefsProvider = prefsProvider;
     this.sessionProvider = sessionProvider;
   }
 
   @Override
   public DoorlockSettingViewModel get() {
     // The provider order must match the constructor: client, disposables, store, session.
-    return new DoorlockSettingViewModel(retrofitProvider.get(), disposablesProvider.get(), errorHandlerProvider.get(), sessionProvider.get());
+    return new DoorlockSettingViewModel(retrofitProvider.get(), disposablesProvider.get(), prefsProvider.get(), sessionProvider.get());
   }
 
   public static DoorlockSettingViewModelFactory create(Provider<ApiClient> retrofitProvider,
       Provider<DisposableManager> disposablesProvider,
-      Provider<PreferenceStore> errorHandlerProvider, Provider<AppUtils> sessionProvider) {
-    return new DoorlockSettingViewModelFactory(retrofitProvider, disposablesProvider, errorHandlerProvider, sessionProvider);
+      Provider<PreferenceStore> prefsProvider, Provider<AppUtils> sessionProvider) {
+    return new DoorlockSettingViewModelFactory(retrofitProvider, disposablesProvider, prefsProvider, sessionProvider);
   }
 }

@@ -188,12 +188,12 @@ public class HelpCategoryFragment extends BaseFragment implements View.OnClickLi
         // All five requests are sent again on every resume, so returning from the inquiry or FAQ
         // screens shows fresh data.
         viewModel.getMenuTree(viewModel.serviceProvider, viewModel.disposables,
-                viewModel.repository, viewModel.errorHandler);
+                viewModel.repository, viewModel.prefs);
         viewModel.loadCustomerCenterInfo();
         viewModel.loadHelpCategories();
         viewModel.loadInquiries();
         viewModel.getUserInfo(viewModel.serviceProvider, viewModel.disposables,
-                viewModel.repository, viewModel.errorHandler, true);
+                viewModel.repository, viewModel.prefs, true);
     }
 
     @Override

@@ -157,14 +157,14 @@ public class NoticeFragment extends BaseFragment implements View.OnClickListener
                 viewModel.retrofit,
                 viewModel.disposables,
                 viewModel.settings,
-                viewModel.errorHandler
+                viewModel.prefs
         );
         viewModel.requestNotices();
         viewModel.getUserInfo(
                 viewModel.retrofit,
                 viewModel.disposables,
                 viewModel.settings,
-                viewModel.errorHandler,
+                viewModel.prefs,
                 false
         );
     }

@@ -235,7 +235,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
    @Override
    public void onDeviceKeyReady(String deviceUid) {
       // The status request 6898 is posted 500 ms later on the main looper rather than run inline.
-      this.viewModel.errorHandler.putString("key_skms_device_uid", deviceUid);
+      this.viewModel.prefs.putString("key_skms_device_uid", deviceUid);
       new Handler(Looper.getMainLooper()).postDelayed(this::requestSdkStatus, 500L);
    }
 
@@ -553,7 +553,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
    private void onFirmwareUpdateConfirmed(boolean result) {
       if (result) {
          // The lock state is checked first, and onDoorlockStatusResponse continues from there.
-         this.viewModel.getDoorLockStatus(this.viewModel.retrofit, this.viewModel.disposables, this.viewModel.session, this.viewModel.getDeviceId(), DigitalKeySupport.getSkmsDeviceUid(this.viewModel.errorHandler));
+         this.viewModel.getDoorLockStatus(this.viewModel.retrofit, this.viewModel.disposables, this.viewModel.session, this.viewModel.getDeviceId(), DigitalKeySupport.getSkmsDeviceUid(this.viewModel.prefs));
       }
    }
 
@@ -619,7 +619,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
    private void refreshDeviceState() {
       DoorlockSettingViewModel model = this.viewModel;
       // Ends the OTA session with the stored session id and device uid, passing false.
-      model.requestUwbBlePairing(model.retrofit, model.disposables, this.viewModel.session, this.instanceId, DigitalKeySupport.getSkmsDeviceUid(model.errorHandler), false);
+      model.requestUwbBlePairing(model.retrofit, model.disposables, this.viewModel.session, this.instanceId, DigitalKeySupport.getSkmsDeviceUid(model.prefs), false);
    }
 
    private void startCountdown(long time) {
@@ -1139,7 +1139,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
                   // directly.
                   viewModel.uwbStatus.observe(getViewLifecycleOwner(), r -> onUwbStatusResponse(bundle, r));
                   viewModel.commonSettingsResult.observe(getViewLifecycleOwner(), r -> onUwbStatusResponse(bundle, r));   // loadCommonSettings(true) answers here
-                  if (viewModel.errorHandler.getString("key_sp_service_id", "").equals("")) {
+                  if (viewModel.prefs.getString("key_sp_service_id", "").equals("")) {
                      viewModel.loadCommonSettings(true);
                   } else {
                      viewModel.uwbStatus.postValue(new GeneralResponse(true, "", ""));
@@ -1197,14 +1197,14 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
                // Without a service id, the SDK request is sent later from onUidRequestResponse.
                // With one, 7898 is sent when no device uid is stored, and otherwise the 6898
                // status check is sent.
-               if (this.viewModel.errorHandler.getString("key_sp_service_id", "").equals("")) {
+               if (this.viewModel.prefs.getString("key_sp_service_id", "").equals("")) {
                   viewModel.deviceUidRequestResult.observe(getViewLifecycleOwner(), r -> onUidRequestResponse(r));
                   viewModel.loadCommonSettings(false);
                } else {
-                  if (DigitalKeySupport.getSkmsDeviceUid(this.viewModel.errorHandler).equals("")) {
+                  if (DigitalKeySupport.getSkmsDeviceUid(this.viewModel.prefs).equals("")) {
                      sendSdkRequest(7898, "", "", "");
                   } else {
-                     sendSdkRequest(6898, this.viewModel.errorHandler.getString("key_sp_service_id", ""), DigitalKeySupport.getSkmsDeviceUid(this.viewModel.errorHandler), this.instanceUid);
+                     sendSdkRequest(6898, this.viewModel.prefs.getString("key_sp_service_id", ""), DigitalKeySupport.getSkmsDeviceUid(this.viewModel.prefs), this.instanceUid);
                   }
                }
                if (viewModel.doorlock.getUgrdPossYn() != null && viewModel.doorlock.getUgrdPossYn().equalsIgnoreCase("Y")) {
@@ -1258,10 +1258,10 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
          // Only the "REQ_DEVICE_UID" message acts, with the same 7898/6898 choice as
          // onUwbConnectResponse.
          if (message.equals("REQ_DEVICE_UID")) {
-            if (DigitalKeySupport.getSkmsDeviceUid(this.viewModel.errorHandler).equals("")) {
+            if (DigitalKeySupport.getSkmsDeviceUid(this.viewModel.prefs).equals("")) {
                sendSdkRequest(7898, "", "", "");
             } else {
-               sendSdkRequest(6898, this.viewModel.errorHandler.getString("key_sp_service_id", ""), DigitalKeySupport.getSkmsDeviceUid(this.viewModel.errorHandler), this.instanceUid);
+               sendSdkRequest(6898, this.viewModel.prefs.getString("key_sp_service_id", ""), DigitalKeySupport.getSkmsDeviceUid(this.viewModel.prefs), this.instanceUid);
             }
          }
       }
@@ -1311,7 +1311,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
    private void onServerDeleteChoice(boolean select) {
       if (select) {
          viewModel.session.setSdkProcessing(true);
-         sendSdkRequest(8899, this.viewModel.errorHandler.getString("key_sp_service_id", ""), DigitalKeySupport.getSkmsDeviceUid(this.viewModel.errorHandler), this.instanceUid);
+         sendSdkRequest(8899, this.viewModel.prefs.getString("key_sp_service_id", ""), DigitalKeySupport.getSkmsDeviceUid(this.viewModel.prefs), this.instanceUid);
       } else {
          sdkIssueType = 3;
       }
@@ -1320,7 +1320,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
    private void onServerDeleteConfirmed(boolean select) {
       if (select) {
          viewModel.session.setSdkProcessing(true);
-         sendSdkRequest(8899, this.viewModel.errorHandler.getString("key_sp_service_id", ""), DigitalKeySupport.getSkmsDeviceUid(this.viewModel.errorHandler), this.instanceUid);
+         sendSdkRequest(8899, this.viewModel.prefs.getString("key_sp_service_id", ""), DigitalKeySupport.getSkmsDeviceUid(this.viewModel.prefs), this.instanceUid);
       }
    }
 
@@ -1509,7 +1509,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
       if (result) {
          viewModel.session.setSdkProcessing(true);
          // Deletes with code 7899 for the last issuing member, with an empty instance uid.
-         sendSdkRequestWithUser(7899, this.viewModel.errorHandler.getString("key_sp_service_id", ""), DigitalKeySupport.getSkmsDeviceUid(this.viewModel.errorHandler), "", viewModel.session.getPrefs().getString("last_uwb_key_issue_member_id", ""));
+         sendSdkRequestWithUser(7899, this.viewModel.prefs.getString("key_sp_service_id", ""), DigitalKeySupport.getSkmsDeviceUid(this.viewModel.prefs), "", viewModel.session.getPrefs().getString("last_uwb_key_issue_member_id", ""));
       }
    }
 
@@ -1554,7 +1554,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
    }
 
    private void requestSdkStatus() {
-      sendSdkRequest(6898, viewModel.errorHandler.getString("key_sp_service_id", ""), DigitalKeySupport.getSkmsDeviceUid(viewModel.errorHandler), instanceUid);
+      sendSdkRequest(6898, viewModel.prefs.getString("key_sp_service_id", ""), DigitalKeySupport.getSkmsDeviceUid(viewModel.prefs), instanceUid);
    }
 
    public boolean checkNfcSupport(Context context) {

@@ -205,7 +205,7 @@ public class UserNameChangeFragment extends BaseFragment implements View.OnClick
         if(viewModel.hasChanged) {
             viewModel.member.setMemberNm(viewModel.name.getValue());
             // For the app user, the new name is also stored under KEY_PREF_USER_NAME.
-            viewModel.errorHandler.putString("KEY_PREF_USER_NAME", viewModel.name.getValue());
+            viewModel.prefs.putString("KEY_PREF_USER_NAME", viewModel.name.getValue());
         } else {
             viewModel.shareUser.setShareMemberNm(viewModel.name.getValue());
         }

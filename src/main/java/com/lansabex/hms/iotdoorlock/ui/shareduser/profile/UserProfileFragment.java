@@ -145,7 +145,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
                     viewModel.nearHome = viewModel.member.getMemberNm().substring(0, 1);
 
                     // 사용자 프로파일 사진 등록
-                    selectedImageUri = viewModel.errorHandler.getString("KEY_PREF_PROFILE_PIC_URL", "");
+                    selectedImageUri = viewModel.prefs.getString("KEY_PREF_PROFILE_PIC_URL", "");
 
                     //사용자 프로파일 이미지가 있을 경우, 선택된 이미지 처리
                     if (!TextUtils.isEmpty(selectedImageUri)) {
