@@ -104,15 +104,15 @@ public class TempKeyAddViewModel extends BaseViewModel {
     public ApiClient apiClient;
     public AppUtils sessionManager;
     public TempKeyDateFormatter dateFormatter;
-    public DisposableManager errorHandler;
+    public DisposableManager disposables;
     public PreferenceStore preferenceStore;
 
-    public TempKeyAddViewModel(ApiClient apiClient, DisposableManager errorHandler,
+    public TempKeyAddViewModel(ApiClient apiClient, DisposableManager disposables,
                                AppUtils sessionManager, PreferenceStore preferenceStore, TempKeyDateFormatter dateFormatter) {
 
         new MutableLiveData<>(false);
         this.apiClient = apiClient;
-        this.errorHandler = errorHandler;
+        this.disposables = disposables;
         this.sessionManager = sessionManager;
         this.preferenceStore = preferenceStore;
         this.dateFormatter = dateFormatter;
@@ -222,9 +222,9 @@ public class TempKeyAddViewModel extends BaseViewModel {
                 .subscribe(new SingleObserver<GenerateTempkeyResponse>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        // The subscription is registered with errorHandler, which onCleared
+                        // The subscription is registered with disposables, which onCleared
                         // clears.
-                        errorHandler.add(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -240,7 +240,7 @@ public class TempKeyAddViewModel extends BaseViewModel {
                         // request.
                         tempKeyResponse.setValue(null);
                         // Handle error
-                        handleRequestError(e, apiClient, errorHandler, sessionManager, preferenceStore);
+                        handleRequestError(e, apiClient, disposables, sessionManager, preferenceStore);
                     }
                 });
     }
@@ -364,7 +364,7 @@ public class TempKeyAddViewModel extends BaseViewModel {
                 .subscribe(new Observer<Uri>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        errorHandler.add(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -381,7 +381,7 @@ public class TempKeyAddViewModel extends BaseViewModel {
                     public void onError(@NonNull Throwable e) {
                         Logger.tag("TempKeyAddViewModel").error(e, "Image saved failed");
                         savedImageUri.setValue(null);
-                        handleRequestError(e, apiClient, errorHandler, sessionManager, preferenceStore);
+                        handleRequestError(e, apiClient, disposables, sessionManager, preferenceStore);
                     }
 
                     @Override
@@ -467,7 +467,7 @@ public class TempKeyAddViewModel extends BaseViewModel {
                 .subscribe(new SingleObserver<IssueTemporaryKeyResponse>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        errorHandler.add(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -481,7 +481,7 @@ public class TempKeyAddViewModel extends BaseViewModel {
                     public void onError(@NonNull Throwable e) {
                         Logger.tag("TempKeyAddViewModel").error(e,"Issue Temporary Key error: %s", e.getMessage());
                         sessionManager.showProgress(false);
-                        handleRequestError(e, apiClient, errorHandler, sessionManager, preferenceStore);
+                        handleRequestError(e, apiClient, disposables, sessionManager, preferenceStore);
                     }
                 });
     }
@@ -498,7 +498,7 @@ public class TempKeyAddViewModel extends BaseViewModel {
     public void onCleared() {
         super.onCleared();
         Logger.tag("TempKeyAddViewModel").debug("onCleared");
-        errorHandler.clear();
+        disposables.clear();
 
     }
 }

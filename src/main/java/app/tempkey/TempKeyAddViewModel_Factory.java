@@ -15,9 +15,9 @@ import disposable.DisposableManager;
  * Creates a new view model on every get(). Nothing is cached between calls.
  */
 public final class TempKeyAddViewModel_Factory implements Factory<TempKeyAddViewModel> {
-  public final Provider<ApiClient> sessionProvider;
+  public final Provider<ApiClient> apiClientProvider;
 
-  public final Provider<DisposableManager> apiProvider;
+  public final Provider<DisposableManager> disposablesProvider;
 
   public final Provider<AppUtils> manager;
 
@@ -25,11 +25,11 @@ public final class TempKeyAddViewModel_Factory implements Factory<TempKeyAddView
 
   public final Provider<TempKeyDateFormatter> formatterProvider;
 
-  public TempKeyAddViewModel_Factory(Provider<ApiClient> sessionProvider,
-      Provider<DisposableManager> apiProvider, Provider<AppUtils> manager,
+  public TempKeyAddViewModel_Factory(Provider<ApiClient> apiClientProvider,
+      Provider<DisposableManager> disposablesProvider, Provider<AppUtils> manager,
       Provider<PreferenceStore> settingsProvider, Provider<TempKeyDateFormatter> formatterProvider) {
-    this.sessionProvider = sessionProvider;
-    this.apiProvider = apiProvider;
+    this.apiClientProvider = apiClientProvider;
+    this.disposablesProvider = disposablesProvider;
     this.manager = manager;
     this.settingsProvider = settingsProvider;
     this.formatterProvider = formatterProvider;
@@ -39,12 +39,12 @@ public final class TempKeyAddViewModel_Factory implements Factory<TempKeyAddView
   public TempKeyAddViewModel get() {
     // Order must match the constructor: client, disposable manager, utils, preference store,
     // formatter. This differs from OnboardingViewModel, where the store comes before the utils.
-    return new TempKeyAddViewModel(sessionProvider.get(), apiProvider.get(), manager.get(), settingsProvider.get(), formatterProvider.get());
+    return new TempKeyAddViewModel(apiClientProvider.get(), disposablesProvider.get(), manager.get(), settingsProvider.get(), formatterProvider.get());
   }
 
-  public static TempKeyAddViewModel_Factory create(Provider<ApiClient> sessionProvider,
-      Provider<DisposableManager> apiProvider, Provider<AppUtils> manager,
+  public static TempKeyAddViewModel_Factory create(Provider<ApiClient> apiClientProvider,
+      Provider<DisposableManager> disposablesProvider, Provider<AppUtils> manager,
       Provider<PreferenceStore> settingsProvider, Provider<TempKeyDateFormatter> formatterProvider) {
-    return new TempKeyAddViewModel_Factory(sessionProvider, apiProvider, manager, settingsProvider, formatterProvider);
+    return new TempKeyAddViewModel_Factory(apiClientProvider, disposablesProvider, manager, settingsProvider, formatterProvider);
   }
 }
