@@ -109,7 +109,7 @@ public class FileUtil {
                             pdfArgs.putString("pdfUrl", resolveFile.getAbsolutePath());
                             NavHostFragment.findNavController(baseFragment).navigate(R.id.pdfViewFragment, pdfArgs);
                         } else {
-                            baseViewModel.pendingToken = resolveFile.getAbsolutePath();
+                            baseViewModel.firmwarePath = resolveFile.getAbsolutePath();
                             baseViewModel.requestOtaMode(apiClient, disposableManager, appUtils, CommonUtil.toTrimmedString(hashMap.get("deviceId")), CommonUtil.toTrimmedString(hashMap.get("bleOtaMode")), CommonUtil.toTrimmedString(hashMap.get("type")), CommonUtil.toTrimmedString(hashMap.get("version")));
                         }
                     }

@@ -72,7 +72,7 @@ import java.util.Set;
  */
 public abstract class BaseViewModel extends ViewModel {
 
-    public String pendingToken;
+    public String firmwarePath;
     public GetUserInfoResponse userInfo;
     public Handler mainHandler;
     public ObservableBoolean loading = new ObservableBoolean(false);

@@ -149,7 +149,7 @@ public class HomeFragment extends OtaBaseFragment {
                 if (otaMode.equals("REQ") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {// Start OTA
                     // Reset so a later failure gets the full number of retries.
                     otaRetryCount = 0;
-                    startOta(viewModel.pendingToken);
+                    startOta(viewModel.firmwarePath);
                 }
 
             } else {// If OTA Request fail, retry OTA request 10 times with delay 1s.
@@ -1474,7 +1474,7 @@ public class HomeFragment extends OtaBaseFragment {
         // Not exported, so only this app's broadcasts with the package-prefixed action arrive.
         registerAppReceiver(getActivity(), otaReceiver, new IntentFilter(getContext().getPackageName() + ".UWBFwOtaBroadcast"));
         // The token file is deleted once the transfer has finished.
-        FileUtil.deleteFile(viewModel.pendingToken);
+        FileUtil.deleteFile(viewModel.firmwarePath);
     }
 
     /**

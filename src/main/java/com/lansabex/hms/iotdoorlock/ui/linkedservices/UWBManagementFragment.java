@@ -330,7 +330,7 @@ public class UWBManagementFragment extends UWBFragment {
         // there.
         mainHandler.post(() -> startCountdown(timeDelay));
 
-        FileUtil.deleteFile(viewModel.pendingToken);
+        FileUtil.deleteFile(viewModel.firmwarePath);
     }
 
     private void startCountdown(long timeDelay) {

@@ -603,7 +603,7 @@ public class DoorlockSettingsFragment extends UWBFragment implements View.OnClic
             if (otaMode.equals("REQ")) {
                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                   completeRetryCount = 0;
-                  startOta(viewModel.pendingToken);
+                  startOta(viewModel.firmwarePath);
                }
             } else if (otaMode.equals("CPL")) {
                NavHostFragment.findNavController(DoorlockSettingsFragment.this).popBackStack(R.id.nav_home, false);
