@@ -64,7 +64,7 @@ public class HomeDoorStatusViewModel extends BaseViewModel {
     public boolean securityEnabled;
     public String modeName = "";
     public String modeDetail = "";
-    public String requestToken = "";
+    public String createDate = "";
 
     public boolean isConnected = true;
     public int batteryLevel;
@@ -166,12 +166,12 @@ public class HomeDoorStatusViewModel extends BaseViewModel {
 
     /**
      * Turns fingerprint progress on before the call and off on both success and error. The current
-     * UTC timestamp is sent as the request token and kept in requestToken.
+     * UTC timestamp is sent as createDate and kept in createDate.
      */
-    public void requestInquiry(int timeout) {
-        requestToken = session.getUtcTimestamp();
+    public void requestInquiry(int queryId) {
+        createDate = session.getUtcTimestamp();
         session.setFingerprintProgress(true);
-        apiService.create(DoorLockApi.class).getInquiry(timeout, session.getAuthHeader(true), session.getMemberId(), session.getLocale().toString(), requestToken, "").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<InquiryResponse>() {
+        apiService.create(DoorLockApi.class).getInquiry(queryId, session.getAuthHeader(true), session.getMemberId(), session.getLocale().toString(), createDate, "").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<InquiryResponse>() {
             @Override
             public void onError(Throwable e) {
                 Logger.error(e, "get inquiry response Fail");
