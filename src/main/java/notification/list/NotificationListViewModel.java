@@ -60,7 +60,7 @@ public class NotificationListViewModel extends BaseViewModel {
     /**
      * Refreshed from session.getUtcTimestamp() just before each request that sends it.
      */
-    public String accessToken = "";
+    public String createDate = "";
     /**
      * These are filled by the navigator from responses, not by this class. Each keeps its value
      * from the previous lookup until it is overwritten.
@@ -98,7 +98,7 @@ public class NotificationListViewModel extends BaseViewModel {
      */
     public void loadDeviceInfo(String deviceId){
         this.deviceId = deviceId;
-        this.accessToken = session.getUtcTimestamp();
+        this.createDate = session.getUtcTimestamp();
         session.showProgress(true);
         apiClient
                 .create(DoorLockApi.class)
@@ -106,7 +106,7 @@ public class NotificationListViewModel extends BaseViewModel {
                         session.getAuthHeader(true),
                         session.getMemberId(),
                         deviceId,
-                        accessToken,
+                        createDate,
                         ""
                 )
                 .subscribeOn(Schedulers.io())
@@ -149,7 +149,7 @@ public class NotificationListViewModel extends BaseViewModel {
      */
     public void loadDoorlockStatus(String deviceId){
         this.deviceId = deviceId;
-        this.accessToken = session.getUtcTimestamp();
+        this.createDate = session.getUtcTimestamp();
         session.showProgress(true);
         apiClient
                 .create(DoorLockApi.class)
@@ -157,7 +157,7 @@ public class NotificationListViewModel extends BaseViewModel {
                         session.getAuthHeader(true),
                         deviceId,
                         session.getMemberId(),
-                        accessToken,
+                        createDate,
                         ""
                 )
                 .subscribeOn(Schedulers.io())
@@ -194,7 +194,7 @@ public class NotificationListViewModel extends BaseViewModel {
      * Leaves deviceId untouched, so an id from an earlier load stays in place.
      */
     public void loadInquiry(int inqryId) {
-        this.accessToken = session.getUtcTimestamp();
+        this.createDate = session.getUtcTimestamp();
         session.showProgress(true);
         apiClient
                 .create(DoorLockApi.class)
@@ -203,7 +203,7 @@ public class NotificationListViewModel extends BaseViewModel {
                         session.getAuthHeader(true),
                         session.getMemberId(),
                         session.getLocale().toString(),
-                        accessToken,
+                        createDate,
                         ""
                 )
                 .subscribeOn(Schedulers.io())
@@ -241,7 +241,7 @@ public class NotificationListViewModel extends BaseViewModel {
      * NotificationListNavigator does not observe it.
      */
     public void loadNotificationHistory() {
-        this.accessToken = session.getUtcTimestamp();
+        this.createDate = session.getUtcTimestamp();
         session.showProgress(true);
         apiClient
                 .create(DoorLockApi.class)
@@ -249,7 +249,7 @@ public class NotificationListViewModel extends BaseViewModel {
                         session.getAuthHeader(true),
                         session.getMemberId(),
                         session.getLocale().toString(),
-                        accessToken,
+                        createDate,
                         ""
                 )
                 .subscribeOn(Schedulers.io())
@@ -284,7 +284,7 @@ public class NotificationListViewModel extends BaseViewModel {
     }
 
     /**
-     * Sends empty strings in the two trailing slots and does not refresh accessToken.
+     * Sends empty strings in the two trailing slots and does not refresh createDate.
      */
     public void loadSharedUsers(String deviceId){
         this.deviceId = deviceId;
