@@ -214,7 +214,7 @@ public class ActivityHost {
      * The pending dialog is created once and then reused; hide() rather than dismiss() keeps it
      * for the next show.
      */
-    public void setFingerprintProgress(boolean showLoading) {
+    public void showFullScreenProgress(boolean showLoading) {
         try {
             if(SmartDoorApplication.currentActivity == null) return;
 

@@ -165,24 +165,24 @@ public class HomeDoorStatusViewModel extends BaseViewModel {
     }
 
     /**
-     * Turns fingerprint progress on before the call and off on both success and error. The current
+     * Turns the full-screen progress on before the call and off on both success and error. The current
      * UTC timestamp is sent as createDate and kept in createDate.
      */
     public void requestInquiry(int queryId) {
         createDate = session.getUtcTimestamp();
-        session.setFingerprintProgress(true);
+        session.showFullScreenProgress(true);
         apiService.create(DoorLockApi.class).getInquiry(queryId, session.getAuthHeader(true), session.getMemberId(), session.getLocale().toString(), createDate, "").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<InquiryResponse>() {
             @Override
             public void onError(Throwable e) {
                 Logger.error(e, "get inquiry response Fail");
                 handleRequestError(e, apiService, disposables, session, prefs);
                 // Progress is cleared only after error handling has run.
-                session.setFingerprintProgress(false);
+                session.showFullScreenProgress(false);
             }
 
             @Override
             public void onSuccess(InquiryResponse response) {
-                session.setFingerprintProgress(false);
+                session.showFullScreenProgress(false);
                 Logger.info("get inquiry response success %s", response);
                 inquiryResult.setValue(response);
             }
@@ -260,14 +260,14 @@ public class HomeDoorStatusViewModel extends BaseViewModel {
      */
     public void setSecurityMode(final boolean securityEnabled) {
         Logger.tag("HomeDoorStatusViewModel").info("setSecurityModeRequest API call");
-        session.setFingerprintProgress(true);
+        session.showFullScreenProgress(true);
         subscribeGeneralResponse(
                 apiService.create(DoorLockApi.class).setMode(session.getAuthHeader(true), buildSetModeRequest(securityEnabled)), disposables,
                 new ApiCallback() {
                     @Override
                     public void onError(Throwable e) {
                         Logger.error(e, "set mode check error : ");
-                        session.setFingerprintProgress(false);
+                        session.showFullScreenProgress(false);
                         setModeResult.setValue(null);
                     }
 
@@ -280,7 +280,7 @@ public class HomeDoorStatusViewModel extends BaseViewModel {
                     public void onSuccess(GeneralResponse response) {
                         Logger.info("set mode response : %s", response.getMessage());
                         Logger.tag("SecurityModeTesting").info("Receive Response");
-                        session.setFingerprintProgress(false);
+                        session.showFullScreenProgress(false);
                         setModeResult.setValue(response);
                     }
                 }

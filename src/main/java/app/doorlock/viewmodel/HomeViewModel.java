@@ -363,7 +363,7 @@ public class HomeViewModel extends BaseViewModel implements DoorLockListFetcher.
      */
     public void getMemberDoorLockList() {
         Logger.debug("HomeViewModel : getMemberDoorLockList()");
-        userPrefs.setFingerprintProgress(true);
+        userPrefs.showFullScreenProgress(true);
         memberRepository.requestDoorLockList("A", memberCode, memberName, disposables, this);
     }
 
@@ -400,7 +400,7 @@ public class HomeViewModel extends BaseViewModel implements DoorLockListFetcher.
      */
     @Override
     public void onSuccess(GetDoorLockListResponse response) {
-        userPrefs.setFingerprintProgress(false);
+        userPrefs.showFullScreenProgress(false);
         if (response != null) {
             Logger.tag("HomeViewModel")
                     .debug("GetDoorLockListResponse result %s ,: response %s :", response.getResult(), response.getMessage());
@@ -413,7 +413,7 @@ public class HomeViewModel extends BaseViewModel implements DoorLockListFetcher.
 
     @Override
     public void onError(Throwable response) {
-        userPrefs.setFingerprintProgress(false);
+        userPrefs.showFullScreenProgress(false);
 
         handleRequestError(response, apiClient, disposables, userPrefs, sharedPrefs);
     }

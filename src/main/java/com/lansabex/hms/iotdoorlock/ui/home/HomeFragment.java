@@ -1536,7 +1536,7 @@ public class HomeFragment extends OtaBaseFragment {
         super.onStop();
         // Pairs with the registration in onStart.
         unregisterStatusReceiver();
-        connectionHelper.setFingerprintProgress(false);
+        connectionHelper.showFullScreenProgress(false);
     }
 
     @Override
