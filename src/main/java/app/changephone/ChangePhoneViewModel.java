@@ -40,7 +40,7 @@ import timber.log.Timber;
 public class ChangePhoneViewModel extends PinCodeViewModel {
 
     // Container for active subscriptions
-    public DisposableManager scheduler;
+    public DisposableManager disposables;
 
     // API service client
     public ApiClient apiService;
@@ -79,7 +79,7 @@ public class ChangePhoneViewModel extends PinCodeViewModel {
     public AppUtils uiState;
 
     // Constructor receiving dependencies
-    public ChangePhoneViewModel(ApiClient apiService, DisposableManager scheduler, PreferenceStore preferences, AppUtils uiState) {
+    public ChangePhoneViewModel(ApiClient apiService, DisposableManager disposables, PreferenceStore preferences, AppUtils uiState) {
         responseLiveData = new MutableLiveData<>();
         resultLiveData = new MutableLiveData<>();
         // These are defaults until the UI or loadCountryCode overwrites them. callingCode is
@@ -92,7 +92,7 @@ public class ChangePhoneViewModel extends PinCodeViewModel {
         loadingLiveData = new MutableLiveData<>();
         checkingFlag = false;
         this.apiService = apiService;
-        this.scheduler = scheduler;
+        this.disposables = disposables;
         this.preferences = preferences;
         this.uiState = uiState;
     }
@@ -178,7 +178,7 @@ public class ChangePhoneViewModel extends PinCodeViewModel {
                             uiState.getUtcTimestamp(),
                             "")
                         .flatMap(response -> buildChangeRequest(response))),
-                scheduler,
+                disposables,
                 new ApiCallback() {
             @Override
             public void onError(Throwable e) {
@@ -187,7 +187,7 @@ public class ChangePhoneViewModel extends PinCodeViewModel {
                 // Auth errors go to the shared handler. Every other failure emits false on
                 // resultLiveData.
                 if (isAuthError(e.getMessage())) {
-                    handleRequestError(e, apiService, scheduler, uiState, preferences);
+                    handleRequestError(e, apiService, disposables, uiState, preferences);
                 } else {
                     onChangeFailure(e);
                 }
@@ -224,12 +224,12 @@ public class ChangePhoneViewModel extends PinCodeViewModel {
                 AppConfig.osType, uiState.getFirstSelectedFile(), "", uiState.getUtcTimestamp());
         uiState.showProgress(true);
         subscribeGeneralResponse(apiService.create(DoorLockApi.class).sendAuthSms(uiState.getAuthHeader(false), smsRequest),
-                scheduler, new ApiCallback() {
+                disposables, new ApiCallback() {
             @Override
             public void onError(Throwable e) {
                 Timber.e(e, "Send Auth SMS Fail");
                 uiState.showProgress(false);
-                handleRequestError(e, apiService, scheduler, uiState, preferences);
+                handleRequestError(e, apiService, disposables, uiState, preferences);
             }
 
             @Override

@@ -27,14 +27,14 @@ public class AddressLookupViewModel extends BaseViewModel {
     public String address;
 
     // Container for active subscriptions
-    public DisposableManager apiService;
+    public DisposableManager disposables;
 
     // Constructor receiving dependencies
-    public AddressLookupViewModel(ApiClient apiService, DisposableManager scheduler, AppUtils uiState) {
+    public AddressLookupViewModel(ApiClient apiService, DisposableManager disposables, AppUtils uiState) {
         super();
 
         // The ApiClient argument is not stored. The field holds the DisposableManager.
-        this.apiService = scheduler;
+        this.disposables = disposables;
         this.uiState = uiState;
     }
 
@@ -49,7 +49,7 @@ public class AddressLookupViewModel extends BaseViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        apiService.dispose();
+        disposables.dispose();
     }
 
 }

@@ -34,7 +34,7 @@ import java.util.List;
 public class AppInfoViewModel extends BaseViewModel {
 
     // Container for active subscriptions
-    public DisposableManager analytics;
+    public DisposableManager disposables;
 
     // API service client
     public ApiClient apiService;
@@ -46,10 +46,10 @@ public class AppInfoViewModel extends BaseViewModel {
     public AppUtils uiState;
 
     // Prepare manager, api client, and states
-    public AppInfoViewModel(ApiClient apiService, DisposableManager scheduler, PreferenceStore preferences,
+    public AppInfoViewModel(ApiClient apiService, DisposableManager disposables, PreferenceStore preferences,
                             AppUtils uiState) {
         this.apiService = apiService;
-        this.analytics = scheduler;
+        this.disposables = disposables;
         this.preferences = preferences;
         this.uiState = uiState;
     }
@@ -72,7 +72,7 @@ public class AppInfoViewModel extends BaseViewModel {
                     public void onSubscribe(Disposable disposable) {
                         // The subscription is tracked so that onCleared() can cancel a request still in
                         // flight.
-                        analytics.add(disposable);
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -157,6 +157,6 @@ public class AppInfoViewModel extends BaseViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        analytics.dispose();
+        disposables.dispose();
     }
 }

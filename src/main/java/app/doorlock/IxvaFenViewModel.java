@@ -29,7 +29,7 @@ import disposable.DisposableManager;
 public class IxvaFenViewModel extends BaseViewModel {
 
     // Container for active subscriptions
-    public DisposableManager analytics;
+    public DisposableManager disposables;
 
     // API service client
     public ApiClient apiService;
@@ -47,14 +47,14 @@ public class IxvaFenViewModel extends BaseViewModel {
     public AppUtils uiState;
 
     // Prepare manager, api client, and states
-    public IxvaFenViewModel(ApiClient apiService, DisposableManager scheduler, PreferenceStore preferences,
+    public IxvaFenViewModel(ApiClient apiService, DisposableManager disposables, PreferenceStore preferences,
                                  AppUtils uiState) {
         // This value is sent as the step code with every guide request.
         guideStepCode = "001";
         guideLiveData = new MutableLiveData<>();
 
         this.apiService = apiService;
-        this.analytics = scheduler;
+        this.disposables = disposables;
         this.preferences = preferences;
         this.uiState = uiState;
     }
@@ -82,7 +82,7 @@ public class IxvaFenViewModel extends BaseViewModel {
 
                         // The subscription is tracked so that onCleared() can cancel a request still in
                         // flight.
-                        analytics.add(disposable);
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -99,7 +99,7 @@ public class IxvaFenViewModel extends BaseViewModel {
                         uiState.showProgress(false);
                         // Progress is hidden before the error reaches the shared handler.
                         // guideLiveData gets no value on failure.
-                        handleRequestError(e, apiService, analytics, uiState, preferences);
+                        handleRequestError(e, apiService, disposables, uiState, preferences);
                     }
                 });
     }
@@ -108,7 +108,7 @@ public class IxvaFenViewModel extends BaseViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        analytics.dispose();
+        disposables.dispose();
     }
 
 }

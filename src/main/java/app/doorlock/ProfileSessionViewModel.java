@@ -10,19 +10,19 @@ import disposable.DisposableManager;
  * This view model only owns a DisposableManager and releases it when cleared.
  */
 public class ProfileSessionViewModel extends BaseViewModel {
-    public DisposableManager apiService;
+    public DisposableManager disposables;
 
     // Constructs the profile session viewmodel with injected dependencies
-    public ProfileSessionViewModel(ApiClient apiService, DisposableManager scheduler) {
+    public ProfileSessionViewModel(ApiClient apiService, DisposableManager disposables) {
         super();
         // The ApiClient argument is not stored. The field holds the DisposableManager.
-        this.apiService = scheduler;
+        this.disposables = disposables;
     }
 
     // Dispose tracked disposables when viewmodel is cleared
     @Override
     public void onCleared() {
         super.onCleared();
-        this.apiService.dispose();
+        this.disposables.dispose();
     }
 }

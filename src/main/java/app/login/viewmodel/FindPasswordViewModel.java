@@ -63,16 +63,16 @@ public class FindPasswordViewModel extends PinCodeViewModel {
 
     public boolean flag = false;
     public Retrofit apiClient;
-    public DisposableManager authRepository;
+    public DisposableManager disposables;
     public AppUtils sessionManager;
     public PreferenceStore preferenceManager;
 
 
 
 
-    public FindPasswordViewModel(Retrofit apiClient, DisposableManager repository, AppUtils sessionManager, PreferenceStore preferenceManager) {
+    public FindPasswordViewModel(Retrofit apiClient, DisposableManager disposables, AppUtils sessionManager, PreferenceStore preferenceManager) {
         this.apiClient = apiClient;
-        this.authRepository = repository;
+        this.disposables = disposables;
         this.sessionManager = sessionManager;
         this.preferenceManager = preferenceManager;
 
@@ -120,7 +120,7 @@ public class FindPasswordViewModel extends PinCodeViewModel {
                         .subscribe(new Observer<SendAuthSMSResponse>() {
                             @Override
                             public void onSubscribe(Disposable disposable) {
-                                authRepository.add(disposable);
+                                disposables.add(disposable);
                             }
 
                             @Override
@@ -178,7 +178,7 @@ public class FindPasswordViewModel extends PinCodeViewModel {
         subscribeGeneralResponse(apiClient.create(DoorLockApi.class)
                         .checkAuthNumber(sessionManager.getAuthHeader(false), PhoneNumberUtils.formatNumberToE164(phoneNumber + this.phoneNumber.replaceAll("[^\\d]", ""), countryIso),
                                 authKey, countryIso, authNumber, userName),
-                authRepository, new ApiCallback() {
+                disposables, new ApiCallback() {
                     @Override
                     public void onSuccess(GeneralResponse response) {
                         Timber.d("Chk Auth Number success %s", response);
@@ -212,6 +212,6 @@ public class FindPasswordViewModel extends PinCodeViewModel {
         super.onCleared();
         // Clears the result holders before disposing the pending requests.
         resetLiveData();
-        authRepository.clear();
+        disposables.clear();
     }
 }

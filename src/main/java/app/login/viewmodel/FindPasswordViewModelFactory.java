@@ -16,23 +16,23 @@ import app.doorlock2.PreferenceStore;
 public final class FindPasswordViewModelFactory implements Factory<FindPasswordViewModel> {
 
     public final Provider<Retrofit> apiProvider;
-    public final Provider<DisposableManager> repositoryProvider;
+    public final Provider<DisposableManager> disposablesProvider;
     public final Provider<AppUtils> sessionProvider;
     public final Provider<PreferenceStore> preferenceProvider;
 
-    public FindPasswordViewModelFactory(Provider<Retrofit> apiProvider, Provider<DisposableManager> repositoryProvider, Provider<AppUtils> sessionProvider, Provider<PreferenceStore> preferenceProvider) {
+    public FindPasswordViewModelFactory(Provider<Retrofit> apiProvider, Provider<DisposableManager> disposablesProvider, Provider<AppUtils> sessionProvider, Provider<PreferenceStore> preferenceProvider) {
         this.apiProvider = apiProvider;
-        this.repositoryProvider = repositoryProvider;
+        this.disposablesProvider = disposablesProvider;
         this.sessionProvider = sessionProvider;
         this.preferenceProvider = preferenceProvider;
     }
 
-    public static FindPasswordViewModelFactory newInstance(Provider<Retrofit> apiProvider, Provider<DisposableManager> repositoryProvider, Provider<AppUtils> sessionProvider, Provider<PreferenceStore> preferenceProvider) {
-        return new FindPasswordViewModelFactory(apiProvider, repositoryProvider, sessionProvider, preferenceProvider);
+    public static FindPasswordViewModelFactory newInstance(Provider<Retrofit> apiProvider, Provider<DisposableManager> disposablesProvider, Provider<AppUtils> sessionProvider, Provider<PreferenceStore> preferenceProvider) {
+        return new FindPasswordViewModelFactory(apiProvider, disposablesProvider, sessionProvider, preferenceProvider);
     }
 
     @Override
     public FindPasswordViewModel get() {
-        return new FindPasswordViewModel(apiProvider.get(), repositoryProvider.get(), sessionProvider.get(), preferenceProvider.get());
+        return new FindPasswordViewModel(apiProvider.get(), disposablesProvider.get(), sessionProvider.get(), preferenceProvider.get());
     }
 }

@@ -64,14 +64,14 @@ public class FindUserIdViewModel extends PinCodeViewModel {
 
 
     public Retrofit apiClient;
-    public DisposableManager authRepository;
+    public DisposableManager disposables;
     public AppUtils sessionManager;
     public PreferenceStore preferenceManager;
 
 
-    public FindUserIdViewModel(Retrofit apiClient, DisposableManager repository, AppUtils sessionManager, PreferenceStore preferenceManager) {
+    public FindUserIdViewModel(Retrofit apiClient, DisposableManager disposables, AppUtils sessionManager, PreferenceStore preferenceManager) {
         this.apiClient = apiClient;
-        this.authRepository = repository;
+        this.disposables = disposables;
         this.sessionManager = sessionManager;
         this.preferenceManager = preferenceManager;
     }
@@ -146,7 +146,7 @@ public class FindUserIdViewModel extends PinCodeViewModel {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         // Registered so that onCleared() disposes a request still in flight.
-                        authRepository.add(disposable);
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -195,7 +195,7 @@ public class FindUserIdViewModel extends PinCodeViewModel {
                         AppConfig.deviceType, sessionManager.getFirstSelectedFile(), "", sessionManager.getUtcTimestamp());
                 sessionManager.showProgress(true);
                 subscribeGeneralResponse(apiClient.create(DoorLockApi.class).sendAuthSms(sessionManager.getAuthHeader(false), request),
-                        authRepository, new ApiCallback() {
+                        disposables, new ApiCallback() {
                             @Override
                             public void onSuccess(GeneralResponse response) {
                                 Timber.d("Send Auth SMS success %s", response);
@@ -244,6 +244,6 @@ public class FindUserIdViewModel extends PinCodeViewModel {
     public void onCleared() {
         super.onCleared();
         // Disposes pending requests so callbacks do not fire after the screen is gone.
-        authRepository.clear();
+        disposables.clear();
     }
 }

@@ -16,23 +16,23 @@ import app.doorlock2.PreferenceStore;
 public final class FindUserIdViewModelFactory implements Factory<FindUserIdViewModel> {
 
     public final Provider<Retrofit> apiProvider;
-    public final Provider<DisposableManager> repositoryProvider;
+    public final Provider<DisposableManager> disposablesProvider;
     public final Provider<AppUtils> sessionProvider;
     public final Provider<PreferenceStore> preferenceProvider;
 
-    public FindUserIdViewModelFactory(Provider<Retrofit> apiProvider, Provider<DisposableManager> repositoryProvider, Provider<AppUtils> sessionProvider, Provider<PreferenceStore> preferenceProvider) {
+    public FindUserIdViewModelFactory(Provider<Retrofit> apiProvider, Provider<DisposableManager> disposablesProvider, Provider<AppUtils> sessionProvider, Provider<PreferenceStore> preferenceProvider) {
         this.apiProvider = apiProvider;
-        this.repositoryProvider = repositoryProvider;
+        this.disposablesProvider = disposablesProvider;
         this.sessionProvider = sessionProvider;
         this.preferenceProvider = preferenceProvider;
     }
 
-    public static FindUserIdViewModelFactory newInstance(Provider<Retrofit> apiProvider, Provider<DisposableManager> repositoryProvider, Provider<AppUtils> sessionProvider, Provider<PreferenceStore> preferenceProvider) {
-        return new FindUserIdViewModelFactory(apiProvider, repositoryProvider, sessionProvider, preferenceProvider);
+    public static FindUserIdViewModelFactory newInstance(Provider<Retrofit> apiProvider, Provider<DisposableManager> disposablesProvider, Provider<AppUtils> sessionProvider, Provider<PreferenceStore> preferenceProvider) {
+        return new FindUserIdViewModelFactory(apiProvider, disposablesProvider, sessionProvider, preferenceProvider);
     }
 
     @Override
     public FindUserIdViewModel get() {
-        return new FindUserIdViewModel(apiProvider.get(), repositoryProvider.get(), sessionProvider.get(), preferenceProvider.get());
+        return new FindUserIdViewModel(apiProvider.get(), disposablesProvider.get(), sessionProvider.get(), preferenceProvider.get());
     }
 }

@@ -29,12 +29,12 @@ public class ResetPasswordViewModel extends BaseViewModel {
 
     public Retrofit apiClient;
     public AppUtils sessionManager;
-    public DisposableManager authRepository;
+    public DisposableManager disposables;
 
 
-    public ResetPasswordViewModel(Retrofit apiClient, DisposableManager repository, AppUtils sessionManager) {
+    public ResetPasswordViewModel(Retrofit apiClient, DisposableManager disposables, AppUtils sessionManager) {
         this.apiClient = apiClient;
-        this.authRepository = repository;
+        this.disposables = disposables;
         this.sessionManager = sessionManager;
     }
 
@@ -65,7 +65,7 @@ public class ResetPasswordViewModel extends BaseViewModel {
             password = confirmedPassword;
             sessionManager.showProgress(true);
             subscribeGeneral(apiClient.create(DoorLockApi.class).resetPassword(sessionManager.getAuthHeader(false),
-                    buildResetPasswordRequest()), authRepository, new ApiResultCallback() {
+                    buildResetPasswordRequest()), disposables, new ApiResultCallback() {
                 @Override
                 public void onSuccess(GeneralResponse generalResponse) {
                     resetResult.setValue(generalResponse);
@@ -87,6 +87,6 @@ public class ResetPasswordViewModel extends BaseViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        authRepository.clear();
+        disposables.clear();
     }
 }

@@ -15,21 +15,21 @@ import app.doorlock2.AppUtils;
 public final class ResetPasswordViewModelFactory implements Factory<ResetPasswordViewModel> {
 
     public final Provider<Retrofit> apiProvider;
-    public final Provider<DisposableManager> repositoryProvider;
+    public final Provider<DisposableManager> disposablesProvider;
     public final Provider<AppUtils> sessionProvider;
 
-    public ResetPasswordViewModelFactory(Provider<Retrofit> apiProvider, Provider<DisposableManager> repositoryProvider, Provider<AppUtils> sessionProvider) {
+    public ResetPasswordViewModelFactory(Provider<Retrofit> apiProvider, Provider<DisposableManager> disposablesProvider, Provider<AppUtils> sessionProvider) {
         this.apiProvider = apiProvider;
-        this.repositoryProvider = repositoryProvider;
+        this.disposablesProvider = disposablesProvider;
         this.sessionProvider = sessionProvider;
     }
 
-    public static ResetPasswordViewModelFactory newInstance(Provider<Retrofit> apiProvider, Provider<DisposableManager> repositoryProvider, Provider<AppUtils> sessionProvider) {
-        return new ResetPasswordViewModelFactory(apiProvider, repositoryProvider, sessionProvider);
+    public static ResetPasswordViewModelFactory newInstance(Provider<Retrofit> apiProvider, Provider<DisposableManager> disposablesProvider, Provider<AppUtils> sessionProvider) {
+        return new ResetPasswordViewModelFactory(apiProvider, disposablesProvider, sessionProvider);
     }
 
     @Override
     public ResetPasswordViewModel get() {
-        return new ResetPasswordViewModel(apiProvider.get(), repositoryProvider.get(), sessionProvider.get());
+        return new ResetPasswordViewModel(apiProvider.get(), disposablesProvider.get(), sessionProvider.get());
     }
 }

@@ -55,13 +55,13 @@ public class SignInViewModel extends BaseViewModel {
     public PreferenceStore preferences;
     public Retrofit apiClient;
     public AppUtils sessionManager;
-    public DisposableManager authRepository;
+    public DisposableManager disposables;
 
 
-    public SignInViewModel(Retrofit apiClient, DisposableManager repository, PreferenceStore preferences, AppUtils sessionManager, Context context) {
+    public SignInViewModel(Retrofit apiClient, DisposableManager disposables, PreferenceStore preferences, AppUtils sessionManager, Context context) {
         new ObservableBoolean(false);
         this.apiClient = apiClient;
-        this.authRepository = repository;
+        this.disposables = disposables;
         this.preferences = preferences;
         this.sessionManager = sessionManager;
     }
@@ -161,7 +161,7 @@ public class SignInViewModel extends BaseViewModel {
                 .subscribe(new SingleObserver<SignInResponse>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        authRepository.add(disposable);
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -208,6 +208,6 @@ public class SignInViewModel extends BaseViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        authRepository.clear();
+        disposables.clear();
     }
 }

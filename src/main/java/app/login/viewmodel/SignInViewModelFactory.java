@@ -17,25 +17,25 @@ import javax.inject.Provider;
 public final class SignInViewModelFactory implements Factory<SignInViewModel> {
 
     public final Provider<Retrofit> apiProvider;
-    public final Provider<DisposableManager> repositoryProvider;
+    public final Provider<DisposableManager> disposablesProvider;
     public final Provider<PreferenceStore> preferenceProvider;
     public final Provider<AppUtils> sessionProvider;
     public final Provider<Context> contextProvider;
 
-    public SignInViewModelFactory(Provider<Retrofit> apiProvider, Provider<DisposableManager> repositoryProvider, Provider<PreferenceStore> preferenceProvider, Provider<AppUtils> sessionProvider, Provider<Context> contextProvider) {
+    public SignInViewModelFactory(Provider<Retrofit> apiProvider, Provider<DisposableManager> disposablesProvider, Provider<PreferenceStore> preferenceProvider, Provider<AppUtils> sessionProvider, Provider<Context> contextProvider) {
         this.apiProvider = apiProvider;
-        this.repositoryProvider = repositoryProvider;
+        this.disposablesProvider = disposablesProvider;
         this.preferenceProvider = preferenceProvider;
         this.sessionProvider = sessionProvider;
         this.contextProvider = contextProvider;
     }
 
-    public static SignInViewModelFactory newInstance(Provider<Retrofit> apiProvider, Provider<DisposableManager> repositoryProvider, Provider<PreferenceStore> preferenceProvider, Provider<AppUtils> sessionProvider, Provider<Context> contextProvider) {
-        return new SignInViewModelFactory(apiProvider, repositoryProvider, preferenceProvider, sessionProvider, contextProvider);
+    public static SignInViewModelFactory newInstance(Provider<Retrofit> apiProvider, Provider<DisposableManager> disposablesProvider, Provider<PreferenceStore> preferenceProvider, Provider<AppUtils> sessionProvider, Provider<Context> contextProvider) {
+        return new SignInViewModelFactory(apiProvider, disposablesProvider, preferenceProvider, sessionProvider, contextProvider);
     }
 
     @Override
     public SignInViewModel get() {
-        return new SignInViewModel(apiProvider.get(), repositoryProvider.get(), preferenceProvider.get(), sessionProvider.get(), contextProvider.get());
+        return new SignInViewModel(apiProvider.get(), disposablesProvider.get(), preferenceProvider.get(), sessionProvider.get(), contextProvider.get());
     }
 }

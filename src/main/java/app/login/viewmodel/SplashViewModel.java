@@ -13,15 +13,15 @@ import app.doorlock2.PreferenceStore;
 
 public class SplashViewModel extends BaseViewModel {
 
-    public DisposableManager authRepository;
+    public DisposableManager disposables;
     public PreferenceStore preferences;
     public MutableLiveData<Boolean> permissionGranted = new MutableLiveData<>(false);
 
     /**
-     * Only the repository and preferences are kept.
+     * Only the disposables and preferences are kept.
      */
-    public SplashViewModel(DisposableManager authRepository, PreferenceStore preferences, AppUtils sessionManager, Context context) {
-        this.authRepository = authRepository;
+    public SplashViewModel(DisposableManager disposables, PreferenceStore preferences, AppUtils sessionManager, Context context) {
+        this.disposables = disposables;
         this.preferences = preferences;
     }
 
@@ -46,6 +46,6 @@ public class SplashViewModel extends BaseViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        authRepository.clear();
+        disposables.clear();
     }
 }

@@ -33,8 +33,8 @@ public class SplashViewModel2 extends SplashViewModel {
     public MutableLiveData<SignInResponse> signInResult = new MutableLiveData<>();
     public MutableLiveData<Boolean> signInFailed = new MutableLiveData<>(false);
 
-    public SplashViewModel2(ApiClient apiClient, DisposableManager authRepository, PreferenceStore preferences, AppUtils sessionManager, Context context) {
-        super(authRepository, preferences, sessionManager, context);
+    public SplashViewModel2(ApiClient apiClient, DisposableManager disposables, PreferenceStore preferences, AppUtils sessionManager, Context context) {
+        super(disposables, preferences, sessionManager, context);
         this.apiClient = apiClient;
         this.session = sessionManager;
     }
@@ -61,7 +61,7 @@ public class SplashViewModel2 extends SplashViewModel {
                 .subscribe(new SingleObserver<GetAppVerResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        authRepository.add(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -90,7 +90,7 @@ public class SplashViewModel2 extends SplashViewModel {
                 .subscribe(new SingleObserver<SignInResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        authRepository.add(d);
+                        disposables.add(d);
                     }
 
                     @Override

@@ -15,24 +15,24 @@ import javax.inject.Provider;
  */
 public final class SplashViewModelFactory implements Factory<SplashViewModel> {
 
-    public final Provider<DisposableManager> repositoryProvider;
+    public final Provider<DisposableManager> disposablesProvider;
     public final Provider<PreferenceStore> preferenceProvider;
     public final Provider<AppUtils> sessionProvider;
     public final Provider<Context> contextProvider;
 
-    public SplashViewModelFactory(Provider<DisposableManager> repositoryProvider, Provider<PreferenceStore> preferenceProvider, Provider<AppUtils> sessionProvider, Provider<Context> contextProvider) {
-        this.repositoryProvider = repositoryProvider;
+    public SplashViewModelFactory(Provider<DisposableManager> disposablesProvider, Provider<PreferenceStore> preferenceProvider, Provider<AppUtils> sessionProvider, Provider<Context> contextProvider) {
+        this.disposablesProvider = disposablesProvider;
         this.preferenceProvider = preferenceProvider;
         this.sessionProvider = sessionProvider;
         this.contextProvider = contextProvider;
     }
 
-    public static SplashViewModelFactory newInstance(Provider<DisposableManager> repositoryProvider, Provider<PreferenceStore> preferenceProvider, Provider<AppUtils> sessionProvider, Provider<Context> contextProvider) {
-        return new SplashViewModelFactory(repositoryProvider, preferenceProvider, sessionProvider, contextProvider);
+    public static SplashViewModelFactory newInstance(Provider<DisposableManager> disposablesProvider, Provider<PreferenceStore> preferenceProvider, Provider<AppUtils> sessionProvider, Provider<Context> contextProvider) {
+        return new SplashViewModelFactory(disposablesProvider, preferenceProvider, sessionProvider, contextProvider);
     }
 
     @Override
     public SplashViewModel get() {
-        return new SplashViewModel(repositoryProvider.get(), preferenceProvider.get(), sessionProvider.get(), contextProvider.get());
+        return new SplashViewModel(disposablesProvider.get(), preferenceProvider.get(), sessionProvider.get(), contextProvider.get());
     }
 }
