@@ -64,7 +64,7 @@ public class ConnectToDeviceViewModel extends BaseViewModel implements WifiScanL
     public DisposableManager disposables;
     public AppUtils preferences;
     public DoorlockRegistrationClient doorlockRegistrar;
-    public PreferenceStore errorReporter;
+    public PreferenceStore prefs;
     public Handler handler;
 
     public ConnectToDeviceViewModel(WifiScanReceiver wifiController,
@@ -72,14 +72,14 @@ public class ConnectToDeviceViewModel extends BaseViewModel implements WifiScanL
                                     ApiClient networkClient,
                                     DisposableManager disposables,
                                     AppUtils preferences,
-                                    PreferenceStore errorReporter) {
+                                    PreferenceStore prefs) {
 
         this.wifiController = wifiController;
         this.doorlockRegistrar = registrar;
         this.networkClient = networkClient;
         this.disposables = disposables;
         this.preferences = preferences;
-        this.errorReporter = errorReporter;
+        this.prefs = prefs;
     }
 
     public MutableLiveData<Boolean> registrationFailed = new MutableLiveData<>(false);
@@ -235,7 +235,7 @@ public class ConnectToDeviceViewModel extends BaseViewModel implements WifiScanL
                     @Override
                     public void onError(Throwable error) {
                         preferences.showProgress(false);
-                        handleRequestError(error, networkClient, disposables, preferences, errorReporter);
+                        handleRequestError(error, networkClient, disposables, preferences, prefs);
                     }
                 });
     }

@@ -25,21 +25,21 @@ public final class ConnectToDeviceViewModelFactory implements Factory<ConnectToD
     public final Provider<ApiClient> networkClientProvider;
     public final Provider<DisposableManager> disposablesProvider;
     public final Provider<AppUtils> preferencesProvider;
-    public final Provider<PreferenceStore> errorReporterProvider;
+    public final Provider<PreferenceStore> prefsProvider;
 
     public ConnectToDeviceViewModelFactory(Provider<WifiScanReceiver> wifiRepositoryProvider,
                                            Provider<DoorlockRegistrationClient> registrarProvider,
                                            Provider<ApiClient> networkClientProvider,
                                            Provider<DisposableManager> disposablesProvider,
                                            Provider<AppUtils> preferencesProvider,
-                                           Provider<PreferenceStore> errorReporterProvider) {
+                                           Provider<PreferenceStore> prefsProvider) {
 
         this.wifiRepositoryProvider = wifiRepositoryProvider;
         this.registrarProvider = registrarProvider;
         this.networkClientProvider = networkClientProvider;
         this.disposablesProvider = disposablesProvider;
         this.preferencesProvider = preferencesProvider;
-        this.errorReporterProvider = errorReporterProvider;
+        this.prefsProvider = prefsProvider;
     }
 
     /**
@@ -51,11 +51,11 @@ public final class ConnectToDeviceViewModelFactory implements Factory<ConnectToD
             Provider<ApiClient> networkClientProvider,
             Provider<DisposableManager> disposablesProvider,
             Provider<AppUtils> preferencesProvider,
-            Provider<PreferenceStore> errorReporterProvider) {
+            Provider<PreferenceStore> prefsProvider) {
 
         return new ConnectToDeviceViewModelFactory(wifiRepositoryProvider,
                 registrarProvider, networkClientProvider, disposablesProvider, preferencesProvider,
-                errorReporterProvider);
+                prefsProvider);
     }
 
     @Override
@@ -63,6 +63,6 @@ public final class ConnectToDeviceViewModelFactory implements Factory<ConnectToD
         return new ConnectToDeviceViewModel(
                 wifiRepositoryProvider.get(), registrarProvider.get(),
                 networkClientProvider.get(), disposablesProvider.get(),
-                preferencesProvider.get(), errorReporterProvider.get());
+                preferencesProvider.get(), prefsProvider.get());
     }
 }

@@ -28,7 +28,7 @@ public class AppSettingsViewModel extends BaseViewModel {
 
   public AppUtils appState;
 
-  public PreferenceStore resourceProvider;
+  public PreferenceStore prefs;
 
   public MutableLiveData<SettingsResponse> settingsLiveData = new MutableLiveData<>();
 
@@ -39,11 +39,11 @@ public class AppSettingsViewModel extends BaseViewModel {
       ApiClient repositoryApiRepository,
       DisposableManager serviceDisposable,
       AppUtils appUtils,
-      PreferenceStore configResourceProvider) {
+      PreferenceStore prefs) {
     this.apiClient = repositoryApiRepository;
     this.disposables = serviceDisposable;
     this.appState = appUtils;
-    this.resourceProvider = configResourceProvider;
+    this.prefs = prefs;
   }
 
   /**

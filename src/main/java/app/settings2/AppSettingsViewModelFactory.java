@@ -23,7 +23,7 @@ public final class AppSettingsViewModelFactory implements Factory<AppSettingsVie
 
   public final Provider<AppUtils> appStateProvider;
 
-  public final Provider<PreferenceStore> resourceProviderProvider;
+  public final Provider<PreferenceStore> prefsProvider;
 
   public AppSettingsViewModelFactory(
       Provider<ApiClient> repositoryProvider,
@@ -35,7 +35,7 @@ public final class AppSettingsViewModelFactory implements Factory<AppSettingsVie
     this.apiProvider = repositoryProvider;
     this.disposablesProvider = disposablesProvider;
     this.appStateProvider = preferencesProvider;
-    this.resourceProviderProvider = configProvider;
+    this.prefsProvider = configProvider;
   }
 
   public static AppSettingsViewModelFactory create(
@@ -53,6 +53,6 @@ public final class AppSettingsViewModelFactory implements Factory<AppSettingsVie
   @Override
   public AppSettingsViewModel get() {
     return new AppSettingsViewModel(
-        apiProvider.get(), disposablesProvider.get(), appStateProvider.get(), resourceProviderProvider.get());
+        apiProvider.get(), disposablesProvider.get(), appStateProvider.get(), prefsProvider.get());
   }
 }

@@ -45,19 +45,19 @@ public class TempKeyDetailViewModel extends BaseViewModel {
 
     public ApiClient retrofitClient;
     public AppUtils appPreferences;
-    public PreferenceStore navigationHelper;
+    public PreferenceStore prefs;
 
     public TempKeyDetailViewModel(
         ApiClient retrofitClient,
         DisposableManager disposables,
         AppUtils appPreferences,
-        PreferenceStore navigationHelper,
+        PreferenceStore prefs,
         TempKeyDateFormatter dateFormatter
     ) {
         this.retrofitClient = retrofitClient;
         this.disposables = disposables;
         this.appPreferences = appPreferences;
-        this.navigationHelper = navigationHelper;
+        this.prefs = prefs;
         this.dateFormatter = dateFormatter;
     }
 
@@ -92,7 +92,7 @@ public class TempKeyDetailViewModel extends BaseViewModel {
                     Timber.e(error, "Get In-Out History error : ");
                     appPreferences.showProgress(false);
                     handleRequestError(
-                        error, retrofitClient, disposables, appPreferences, navigationHelper
+                        error, retrofitClient, disposables, appPreferences, prefs
                     );
                 }
 

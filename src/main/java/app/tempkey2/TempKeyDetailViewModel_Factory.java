@@ -24,7 +24,7 @@ public final class TempKeyDetailViewModel_Factory implements Factory<TempKeyDeta
 
   public final Provider<AppUtils> appPreferencesProvider;
 
-  public final Provider<PreferenceStore> navigationHelperProvider;
+  public final Provider<PreferenceStore> prefsProvider;
 
   public final Provider<TempKeyDateFormatter> dateFormatterProvider;
 
@@ -32,18 +32,18 @@ public final class TempKeyDetailViewModel_Factory implements Factory<TempKeyDeta
       Provider<ApiClient> retrofitClientProvider,
       Provider<DisposableManager> disposablesProvider,
       Provider<AppUtils> appPreferencesProvider,
-      Provider<PreferenceStore> navigationHelperProvider,
+      Provider<PreferenceStore> prefsProvider,
       Provider<TempKeyDateFormatter> dateFormatterProvider) {
     this.retrofitClientProvider = retrofitClientProvider;
     this.disposablesProvider = disposablesProvider;
     this.appPreferencesProvider = appPreferencesProvider;
-    this.navigationHelperProvider = navigationHelperProvider;
+    this.prefsProvider = prefsProvider;
     this.dateFormatterProvider = dateFormatterProvider;
   }
 
   @Override
   public TempKeyDetailViewModel get() {
-    return new TempKeyDetailViewModel(retrofitClientProvider.get(), disposablesProvider.get(), appPreferencesProvider.get(), navigationHelperProvider.get(), dateFormatterProvider.get());
+    return new TempKeyDetailViewModel(retrofitClientProvider.get(), disposablesProvider.get(), appPreferencesProvider.get(), prefsProvider.get(), dateFormatterProvider.get());
   }
 
   /**
@@ -53,8 +53,8 @@ public final class TempKeyDetailViewModel_Factory implements Factory<TempKeyDeta
       Provider<ApiClient> retrofitClientProvider,
       Provider<DisposableManager> disposablesProvider,
       Provider<AppUtils> appPreferencesProvider,
-      Provider<PreferenceStore> navigationHelperProvider,
+      Provider<PreferenceStore> prefsProvider,
       Provider<TempKeyDateFormatter> dateFormatterProvider) {
-    return new TempKeyDetailViewModel_Factory(retrofitClientProvider, disposablesProvider, appPreferencesProvider, navigationHelperProvider, dateFormatterProvider);
+    return new TempKeyDetailViewModel_Factory(retrofitClientProvider, disposablesProvider, appPreferencesProvider, prefsProvider, dateFormatterProvider);
   }
 }

@@ -42,18 +42,18 @@ public class TempKeyListViewModel extends BaseViewModel {
 
     public ApiClient retrofitClient;
     public AppUtils appPreferences;
-    public PreferenceStore navigationHelper;
+    public PreferenceStore prefs;
 
     public TempKeyListViewModel(
         ApiClient retrofitClient,
         DisposableManager disposables,
         AppUtils appPreferences,
-        PreferenceStore navigationHelper
+        PreferenceStore prefs
     ) {
         this.retrofitClient = retrofitClient;
         this.disposables = disposables;
         this.appPreferences = appPreferences;
-        this.navigationHelper = navigationHelper;
+        this.prefs = prefs;
     }
 
     public String getDeviceId() {
@@ -84,7 +84,7 @@ public class TempKeyListViewModel extends BaseViewModel {
                 // false through handleError.
                 loadSuccess.setValue(null);
                 handleRequestError(
-                    error, retrofitClient, disposables, appPreferences, navigationHelper
+                    error, retrofitClient, disposables, appPreferences, prefs
                 );
 
             }
@@ -125,7 +125,7 @@ public class TempKeyListViewModel extends BaseViewModel {
                 // loadSuccess is set to false before the shared request error handling runs.
                 handleError(error);
                 handleRequestError(
-                    error, retrofitClient, disposables, appPreferences, navigationHelper
+                    error, retrofitClient, disposables, appPreferences, prefs
                 );
             }
 

@@ -22,22 +22,22 @@ public final class TempKeyListViewModel_Factory implements Factory<TempKeyListVi
 
   public final Provider<AppUtils> appPreferencesProvider;
 
-  public final Provider<PreferenceStore> navigationHelperProvider;
+  public final Provider<PreferenceStore> prefsProvider;
 
   public TempKeyListViewModel_Factory(
       Provider<ApiClient> retrofitClientProvider,
       Provider<DisposableManager> disposablesProvider,
       Provider<AppUtils> appPreferencesProvider,
-      Provider<PreferenceStore> navigationHelperProvider) {
+      Provider<PreferenceStore> prefsProvider) {
     this.retrofitClientProvider = retrofitClientProvider;
     this.disposablesProvider = disposablesProvider;
     this.appPreferencesProvider = appPreferencesProvider;
-    this.navigationHelperProvider = navigationHelperProvider;
+    this.prefsProvider = prefsProvider;
   }
 
   @Override
   public TempKeyListViewModel get() {
-    return new TempKeyListViewModel(retrofitClientProvider.get(), disposablesProvider.get(), appPreferencesProvider.get(), navigationHelperProvider.get());
+    return new TempKeyListViewModel(retrofitClientProvider.get(), disposablesProvider.get(), appPreferencesProvider.get(), prefsProvider.get());
   }
 
   /**
@@ -47,7 +47,7 @@ public final class TempKeyListViewModel_Factory implements Factory<TempKeyListVi
       Provider<ApiClient> retrofitClientProvider,
       Provider<DisposableManager> disposablesProvider,
       Provider<AppUtils> appPreferencesProvider,
-      Provider<PreferenceStore> navigationHelperProvider) {
-    return new TempKeyListViewModel_Factory(retrofitClientProvider, disposablesProvider, appPreferencesProvider, navigationHelperProvider);
+      Provider<PreferenceStore> prefsProvider) {
+    return new TempKeyListViewModel_Factory(retrofitClientProvider, disposablesProvider, appPreferencesProvider, prefsProvider);
   }
 }

@@ -47,7 +47,7 @@ public class DoorLockKeysViewModel extends BaseViewModel
 
     public ApiClient retrofitClient;
     public AppUtils appPreferences;
-    public PreferenceStore navigationHelper;
+    public PreferenceStore prefs;
 
     public String getDeviceId() {
         return deviceId;
@@ -65,12 +65,12 @@ public class DoorLockKeysViewModel extends BaseViewModel
         ApiClient retrofitClient,
         DisposableManager disposables,
         AppUtils appPreferences,
-        PreferenceStore navigationHelper
+        PreferenceStore prefs
     ) {
         this.retrofitClient = retrofitClient;
         this.disposables = disposables;
         this.appPreferences = appPreferences;
-        this.navigationHelper = navigationHelper;
+        this.prefs = prefs;
     }
 
     /**
@@ -119,7 +119,7 @@ public class DoorLockKeysViewModel extends BaseViewModel
                     Timber.e(error, "Get door lock keys error : ");
                     appPreferences.showProgress(false);
                     keysResponse.setValue(null);
-                    handleRequestError(error, retrofitClient, disposables, appPreferences, navigationHelper);
+                    handleRequestError(error, retrofitClient, disposables, appPreferences, prefs);
                 }
 
                 @Override

@@ -20,22 +20,22 @@ public final class DoorLockKeysViewModel_Factory implements Factory<DoorLockKeys
 
   public final Provider<AppUtils> appPreferencesProvider;
 
-  public final Provider<PreferenceStore> navigationHelperProvider;
+  public final Provider<PreferenceStore> prefsProvider;
 
   public DoorLockKeysViewModel_Factory(
       Provider<ApiClient> retrofitClientProvider,
       Provider<DisposableManager> disposablesProvider,
       Provider<AppUtils> appPreferencesProvider,
-      Provider<PreferenceStore> navigationHelperProvider) {
+      Provider<PreferenceStore> prefsProvider) {
     this.retrofitClientProvider = retrofitClientProvider;
     this.disposablesProvider = disposablesProvider;
     this.appPreferencesProvider = appPreferencesProvider;
-    this.navigationHelperProvider = navigationHelperProvider;
+    this.prefsProvider = prefsProvider;
   }
 
   @Override
   public DoorLockKeysViewModel get() {
-    return new DoorLockKeysViewModel(retrofitClientProvider.get(), disposablesProvider.get(), appPreferencesProvider.get(), navigationHelperProvider.get());
+    return new DoorLockKeysViewModel(retrofitClientProvider.get(), disposablesProvider.get(), appPreferencesProvider.get(), prefsProvider.get());
   }
 
   /**
@@ -45,7 +45,7 @@ public final class DoorLockKeysViewModel_Factory implements Factory<DoorLockKeys
       Provider<ApiClient> retrofitClientProvider,
       Provider<DisposableManager> disposablesProvider,
       Provider<AppUtils> appPreferencesProvider,
-      Provider<PreferenceStore> navigationHelperProvider) {
-    return new DoorLockKeysViewModel_Factory(retrofitClientProvider, disposablesProvider, appPreferencesProvider, navigationHelperProvider);
+      Provider<PreferenceStore> prefsProvider) {
+    return new DoorLockKeysViewModel_Factory(retrofitClientProvider, disposablesProvider, appPreferencesProvider, prefsProvider);
   }
 }
