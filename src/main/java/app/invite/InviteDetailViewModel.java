@@ -35,7 +35,7 @@ public class InviteDetailViewModel extends BaseViewModel {
 
     public ApiClient apiClient;
     public DisposableManager resourceManager;
-    public AppUtils preferenceStore;
+    public AppUtils session;
     public PreferenceStore settingsRepository;
     public Context context;
 
@@ -52,10 +52,10 @@ public class InviteDetailViewModel extends BaseViewModel {
     public InviteResponse inviteResponse;
 
 
-    public InviteDetailViewModel(ApiClient apiService, DisposableManager resourceManager, AppUtils preferenceStore, PreferenceStore settingsRepository, Context context) {
+    public InviteDetailViewModel(ApiClient apiService, DisposableManager resourceManager, AppUtils session, PreferenceStore settingsRepository, Context context) {
         this.apiClient = apiService;
         this.resourceManager = resourceManager;
-        this.preferenceStore = preferenceStore;
+        this.session = session;
         this.settingsRepository = settingsRepository;
         this.context = context;
     }
@@ -65,22 +65,22 @@ public class InviteDetailViewModel extends BaseViewModel {
      * their old contents if the request fails.
      */
     public void loadCommonSettings() {
-        preferenceStore.showProgress(true);
+        session.showProgress(true);
         apiClient.create(DoorLockApi.class)
-                .getServerUrl(preferenceStore.getAuthHeader(true),
-                        preferenceStore.getMemberId(), "B",
-                        preferenceStore.getUtcTimestamp())
+                .getServerUrl(session.getAuthHeader(true),
+                        session.getMemberId(), "B",
+                        session.getUtcTimestamp())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<GetInformationResponse>(){
                     @Override
                     public void onError(Throwable e) {
-                        preferenceStore.showProgress(false);
+                        session.showProgress(false);
                     }
 
                     @Override
                     public void onSuccess(GetInformationResponse settingResponse) {
-                        preferenceStore.showProgress(false);
+                        session.showProgress(false);
 
                         List<CommonSettingVO> commonSettingVOList = settingResponse.getCommonSettingVOList();
                         // A null list leaves both values unchanged. If a key appears twice, the

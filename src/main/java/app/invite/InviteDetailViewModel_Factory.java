@@ -18,7 +18,7 @@ public final class InviteDetailViewModel_Factory implements Factory<InviteDetail
 
     public final Provider<DisposableManager> resourceManagerProvider;
 
-    public final Provider<AppUtils> preferenceStoreProvider;
+    public final Provider<AppUtils> sessionProvider;
 
     public final Provider<PreferenceStore> settingsRepositoryProvider;
 
@@ -29,11 +29,11 @@ public final class InviteDetailViewModel_Factory implements Factory<InviteDetail
 
     public InviteDetailViewModel_Factory(Provider<ApiClient> serviceProvider,
             Provider<DisposableManager> resourceManagerProvider,
-            Provider<AppUtils> preferenceStoreProvider,
+            Provider<AppUtils> sessionProvider,
             Provider<PreferenceStore> settingsRepositoryProvider, Provider<Context> contextProvider) {
         this.serviceProvider = serviceProvider;
         this.resourceManagerProvider = resourceManagerProvider;
-        this.preferenceStoreProvider = preferenceStoreProvider;
+        this.sessionProvider = sessionProvider;
         this.settingsRepositoryProvider = settingsRepositoryProvider;
         this.contextProvider = contextProvider;
     }
@@ -43,17 +43,17 @@ public final class InviteDetailViewModel_Factory implements Factory<InviteDetail
      */
     public static InviteDetailViewModel_Factory create(Provider<ApiClient> serviceProvider,
             Provider<DisposableManager> resourceManagerProvider,
-            Provider<AppUtils> preferenceStoreProvider,
+            Provider<AppUtils> sessionProvider,
             Provider<PreferenceStore> settingsRepositoryProvider,
             Provider<Context> contextProvider) {
-        return new InviteDetailViewModel_Factory(serviceProvider, resourceManagerProvider, preferenceStoreProvider, settingsRepositoryProvider, contextProvider);
+        return new InviteDetailViewModel_Factory(serviceProvider, resourceManagerProvider, sessionProvider, settingsRepositoryProvider, contextProvider);
     }
 
     @Override
     public InviteDetailViewModel get() {
         // Each call builds a new view model and resolves each provider once. Argument order must
-        // match the view model constructor: the AppUtils provider feeds preferenceStore and the
+        // match the view model constructor: the AppUtils provider feeds session and the
         // PreferenceStore provider feeds settingsRepository.
-        return new InviteDetailViewModel(serviceProvider.get(), resourceManagerProvider.get(), preferenceStoreProvider.get(), settingsRepositoryProvider.get(), contextProvider.get());
+        return new InviteDetailViewModel(serviceProvider.get(), resourceManagerProvider.get(), sessionProvider.get(), settingsRepositoryProvider.get(), contextProvider.get());
     }
 }

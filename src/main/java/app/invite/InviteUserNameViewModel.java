@@ -27,7 +27,7 @@ public class InviteUserNameViewModel extends BaseViewModel {
 
     public ApiClient apiService;
     public DisposableManager resourceManager;
-    public AppUtils preferenceStore;
+    public AppUtils session;
     public PreferenceStore settingsRepository;
     public MutableLiveData<String> nameLive = new MutableLiveData<>("");
 
@@ -50,10 +50,10 @@ public class InviteUserNameViewModel extends BaseViewModel {
     public MutableLiveData<Boolean> resultLive = new MutableLiveData<>();
 
 
-    public InviteUserNameViewModel(ApiClient apiService, DisposableManager resourceManager, AppUtils preferenceStore, PreferenceStore settingsRepository) {
+    public InviteUserNameViewModel(ApiClient apiService, DisposableManager resourceManager, AppUtils session, PreferenceStore settingsRepository) {
         this.apiService = apiService;
         this.resourceManager = resourceManager;
-        this.preferenceStore = preferenceStore;
+        this.session = session;
         this.settingsRepository = settingsRepository;
     }
 
@@ -63,30 +63,30 @@ public class InviteUserNameViewModel extends BaseViewModel {
      * getDateAfterDays(1) is evaluated separately for each of its two positions.
      */
     public final InviteRequest buildInviteRequest() {
-        return new InviteRequest(CommonUtil.toTrimmedString(phoneNumber), preferenceStore.getMemberId(),
+        return new InviteRequest(CommonUtil.toTrimmedString(phoneNumber), session.getMemberId(),
                 address, nameLive.getValue(),
-                userName, memberType, preferenceStore.getCurrentDateTime(), preferenceStore.getDateAfterDays(1), endTime,
-                memo, cardType, preferenceStore.getDateAfterDays(1), "", accessType, preferenceStore.getUtcTimestamp());
+                userName, memberType, session.getCurrentDateTime(), session.getDateAfterDays(1), endTime,
+                memo, cardType, session.getDateAfterDays(1), "", accessType, session.getUtcTimestamp());
     }
 
     public void sendInvite() {
-        preferenceStore.showProgress(true);
+        session.showProgress(true);
         InviteRequest inviteRequest = buildInviteRequest();
         // endDate is read back from the built request, so it holds the value actually sent.
         endDate = inviteRequest.getEndDate();
 
         apiService.create(DoorLockApi.class)
-                .inviteUser(preferenceStore.getAuthHeader(true), inviteRequest)
+                .inviteUser(session.getAuthHeader(true), inviteRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<InviteResponse>() {
                     @Override
                     public void onError(Throwable e) {
                         Logger.exception(e, "Invite response check error : ");
-                        preferenceStore.showProgress(false);
+                        session.showProgress(false);
                         // Progress is hidden before the error is handed to the shared handler,
                         // which receives this view model's dependencies.
-                        handleRequestError(e, apiService, resourceManager, preferenceStore, settingsRepository);
+                        handleRequestError(e, apiService, resourceManager, session, settingsRepository);
                     }
 
                     @Override
@@ -99,7 +99,7 @@ public class InviteUserNameViewModel extends BaseViewModel {
                         Logger.debug("Invite response : %s", inviteResponse.getMessage());
                         // The result is posted before progress is hidden.
                         postResult(inviteResponse);
-                        preferenceStore.showProgress(false);
+                        session.showProgress(false);
                     }
 
                     @Override

@@ -16,17 +16,17 @@ public final class InviteUserNameViewModel_Factory implements Factory<InviteUser
 
     public final Provider<DisposableManager> resourceManagerProvider;
 
-    public final Provider<AppUtils> preferenceStoreProvider;
+    public final Provider<AppUtils> sessionProvider;
 
     public final Provider<PreferenceStore> settingsRepositoryProvider;
 
     public InviteUserNameViewModel_Factory(Provider<ApiClient> serviceProvider,
             Provider<DisposableManager> resourceManagerProvider,
-            Provider<AppUtils> preferenceStoreProvider,
+            Provider<AppUtils> sessionProvider,
             Provider<PreferenceStore> settingsRepositoryProvider) {
         this.serviceProvider = serviceProvider;
         this.resourceManagerProvider = resourceManagerProvider;
-        this.preferenceStoreProvider = preferenceStoreProvider;
+        this.sessionProvider = sessionProvider;
         this.settingsRepositoryProvider = settingsRepositoryProvider;
     }
 
@@ -35,15 +35,15 @@ public final class InviteUserNameViewModel_Factory implements Factory<InviteUser
      */
     public static InviteUserNameViewModel_Factory create(Provider<ApiClient> serviceProvider,
             Provider<DisposableManager> resourceManagerProvider,
-            Provider<AppUtils> preferenceStoreProvider,
+            Provider<AppUtils> sessionProvider,
             Provider<PreferenceStore> settingsRepositoryProvider) {
-        return new InviteUserNameViewModel_Factory(serviceProvider, resourceManagerProvider, preferenceStoreProvider, settingsRepositoryProvider);
+        return new InviteUserNameViewModel_Factory(serviceProvider, resourceManagerProvider, sessionProvider, settingsRepositoryProvider);
     }
 
     @Override
     public InviteUserNameViewModel get() {
-        // Provider order matches the constructor: the AppUtils provider feeds preferenceStore and
+        // Provider order matches the constructor: the AppUtils provider feeds session and
         // the PreferenceStore provider feeds settingsRepository.
-        return new InviteUserNameViewModel(serviceProvider.get(), resourceManagerProvider.get(), preferenceStoreProvider.get(), settingsRepositoryProvider.get());
+        return new InviteUserNameViewModel(serviceProvider.get(), resourceManagerProvider.get(), sessionProvider.get(), settingsRepositoryProvider.get());
     }
 }

@@ -162,8 +162,8 @@ public class CreateInviteDetailFragment extends BaseFragment implements View.OnC
                 // inviteeEmail holds the auth code, which is the value shown and shared under the
                 // invitation code label.
                 viewModel.inviteeEmail = viewModel.inviteResponse.getInviteAuthVO().getAuthCd();
-                binding.textView1.setText(viewModel.preferenceStore.toLocalDateTimeMinutes(getArguments().getString("KEY_INVITE_END_TIME")));
-                binding.textView2.setText(viewModel.preferenceStore.toLocalDateTimeMinutes(getArguments().getString("KEY_INVITE_END_TIME")));
+                binding.textView1.setText(viewModel.session.toLocalDateTimeMinutes(getArguments().getString("KEY_INVITE_END_TIME")));
+                binding.textView2.setText(viewModel.session.toLocalDateTimeMinutes(getArguments().getString("KEY_INVITE_END_TIME")));
             }
             viewModel.loadCommonSettings();
         } catch (Exception e) {
@@ -172,7 +172,7 @@ public class CreateInviteDetailFragment extends BaseFragment implements View.OnC
     }
 
     public final void observeViewModel() {
-        viewModel.preferenceStore.hideKeyboard(requireActivity(), getView());
+        viewModel.session.hideKeyboard(requireActivity(), getView());
         setRecipientName();
         // Observers are bound to the view lifecycle, so they detach when the view is destroyed.
         viewModel.savedImageUri.observe(getViewLifecycleOwner(), this::shareInvite);
