@@ -64,7 +64,7 @@ public final class SignInResponse implements Parcelable
     public String getErrorMessage()
     {
         // Hands CommonUtil.toStringOrDefault the localized error_occurred text as the default, so
-        // SmartDoorApplication.appContext must already be set when this is called.
+        // SmartDoorApplication.globalApplicationContext must already be set when this is called.
         return CommonUtil.toStringOrDefault(this.errorMessage, SmartDoorApplication.globalApplicationContext.getString(R.string.error_occurred));
     }
     

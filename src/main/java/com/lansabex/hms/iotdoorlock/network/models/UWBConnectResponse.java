@@ -114,7 +114,7 @@ public final class UWBConnectResponse implements Parcelable {
     @NonNull
     public String getErrorMessage() {
         // Hands CommonUtil.toStringOrDefault the localized error_occurred text as the default, so
-        // SmartDoorApplication.appContext must be set first.
+        // SmartDoorApplication.globalApplicationContext must be set first.
         return CommonUtil.toStringOrDefault(this.errorMessage, SmartDoorApplication.globalApplicationContext.getString(R.string.error_occurred));
     }
 

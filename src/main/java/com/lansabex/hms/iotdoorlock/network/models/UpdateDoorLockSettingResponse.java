@@ -72,7 +72,7 @@ public final class UpdateDoorLockSettingResponse implements Parcelable
     public String getErrorMessage()
     {
         // Hands CommonUtil.toStringOrDefault the localized error_occurred text as the default, so
-        // SmartDoorApplication.appContext must be set first.
+        // SmartDoorApplication.globalApplicationContext must be set first.
         return CommonUtil.toStringOrDefault(this.errorMessage, SmartDoorApplication.globalApplicationContext.getString(R.string.error_occurred));
     }
 
