@@ -44,8 +44,8 @@ public class ViewUtils {
   public static String TAG = "ViewUtils";
 
   /**
-   * Falls back to 56 when the attribute does not resolve or an exception occurs. That fallback is
-   * returned without passing through dpToPx.
+   * Returns dp: the resolved height in pixels is divided by densityDpi / 160. Falls back to 56 when
+   * the attribute does not resolve or an exception occurs.
    */
   public static int getActionBarHeight(Context context) {
     int actionBarHeight = 56;
@@ -53,7 +53,7 @@ public class ViewUtils {
       TypedValue tv = new TypedValue();
       if (context.getTheme().resolveAttribute(android.R.attr.actionBarSize, tv, true)) {
         actionBarHeight = TypedValue.complexToDimensionPixelOffset(tv.data, context.getResources().getDisplayMetrics());
-        actionBarHeight = dpToPx(context, actionBarHeight);
+        actionBarHeight = Math.round(actionBarHeight / (context.getResources().getDisplayMetrics().densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT));
       }
     } catch (Exception ignored) {
     }
@@ -296,11 +296,11 @@ public class ViewUtils {
   }
 
   /**
-   * Divides dp by densityDpi / 160. At 480 dpi, 150 gives 50. At 160 dpi, the value is unchanged.
+   * Multiplies dp by densityDpi / 160. At 480 dpi, 50 gives 150. At 160 dpi, the value is unchanged.
    */
   public static int dpToPx(Context context, float dp) {
     float density = context.getResources().getDisplayMetrics().densityDpi;
-    return Math.round(dp / (density / DisplayMetrics.DENSITY_DEFAULT));
+    return Math.round(dp * (density / DisplayMetrics.DENSITY_DEFAULT));
   }
 
   /**

@@ -40,9 +40,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.doorlock2.AppConfig;
+import app.doorlock2.SnackbarHelper;
 import app.doorlock2.StringCipher;
 import app.homekey.HomeKeyViewModel;
 
@@ -265,6 +267,20 @@ public class DoorlockSettingsScreenTest {
                 .blockingGet().getDoorlockVOList().get(0);
         assertEquals("N", updated.getUgrdPossYn());
         assertFalse(updated.getFwUpdtDt().isEmpty());
+    }
+
+    @Test
+    public void theUpdateRequestedSnackbarIsFiftyDpHighOnADenseScreen() {
+        // a phone with a forced display size: the app picks 320 dpi for this 320-pixel-wide screen
+        android.provider.Settings.Global.putString(h.activity.getContentResolver(), "display_size_forced", "640,940");
+        h.controller.pause().stop().destroy();
+        h.home();
+        settings = (DoorlockSettingsFragment) h.openLockSettings(lock.getDeviceId());
+        SignedInHome.scrollAndTap(settings.binding.contentView.contentFrame);
+        confirmDialog();
+        SignedInHome.waitFor(() -> settings.binding.contentView.iconImage.getVisibility() == View.GONE);
+        // 50 dp at 2 pixels per dp
+        assertEquals(100, SnackbarHelper.currentSnackbar.getView().getMinimumHeight());
     }
 
     @Test
