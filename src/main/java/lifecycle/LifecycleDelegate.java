@@ -34,7 +34,7 @@ public abstract class LifecycleDelegate<T extends Delegate> {
   public Bundle savedState;
   /**
    * Created on the first queued call and kept in arrival order. Task states are inflate 0, create
-   * 1, createView 2, stop 4 and destroy 5.
+   * 1, createView 2, start 3, stop 4, resume 5 and destroy 5.
    */
   public LinkedList<PendingTask> pendingTasks;
 
@@ -76,8 +76,8 @@ public abstract class LifecycleDelegate<T extends Delegate> {
     if (delegate != null) {
       delegate.onStart();
     } else {
-      // Drops queued tasks of state 1 and above from the tail. A queue of [0, 1, 2] becomes [0].
-      dropTasksAbove(1);
+      // Queued behind any pending create and createView tasks and replayed after them.
+      runWhenReady(null, new OnStartTask(this));
     }
   }
 
@@ -85,7 +85,7 @@ public abstract class LifecycleDelegate<T extends Delegate> {
     if (delegate != null) {
       delegate.onResume();
     } else {
-      dropTasksAbove(2);
+      runWhenReady(null, new OnResumeTask(this));
     }
   }
 

@@ -22,7 +22,7 @@ public final class OnCreateTask implements LifecycleDelegate.PendingTask {
 
     @Override
     public final int getState() {
-        // State 1, so onStart and every later dropTasksAbove call remove it.
+        // State 1, below every dropTasksAbove call in LifecycleDelegate, so it is never dropped.
         return 1;
     }
 }

@@ -34,7 +34,7 @@ public final class OnCreateViewTask implements LifecycleDelegate.PendingTask {
 
     @Override
     public final int getState() {
-        // State 2, dropped by onStart and onResume.
+        // State 2, dropped by onDestroyView.
         return 2;
     }
 }
