@@ -763,7 +763,6 @@ public class OtaBaseFragment extends BaseFragment {
                             Logger.tag(TAG).debug("finishSuccessfully called");
                             stopScan(true);
                         } else if (byteArray[3] == (byte) 0x00) {
-                            if (byteArray[2] == (byte) 0x02) {
                                 // Get Packet value
                                 switch (byteArray[4]) {
                                     case (byte) 0x01:
@@ -776,7 +775,6 @@ public class OtaBaseFragment extends BaseFragment {
                                         reportError(9907);
                                         cancelTransfer();
                                 }
-                            }
                         }
                         break;
 

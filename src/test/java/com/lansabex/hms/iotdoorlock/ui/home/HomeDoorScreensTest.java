@@ -1,6 +1,7 @@
 package com.lansabex.hms.iotdoorlock.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
@@ -102,5 +103,18 @@ public class HomeDoorScreensTest {
         h.idle(3000);
         assertTrue(h.api.getDoorLockStatus(h.auth, "DL7201", h.memberId, SignedInHome.now(), "")
                 .blockingGet().getDoorlockStatusVO().getLocked());
+    }
+
+    @Test
+    public void aFailedFinishReplyOfTheFirmwareUpdateEndsIt() {
+        SignedInHome.waitFor(() -> h.current() instanceof HomeFragment);
+        HomeFragment home = (HomeFragment) h.current();
+        home.initState();
+        home.otaMode = "FIN";
+        home.showProgress(home.finishingMessage, -1, -1);        // the finish command went out
+        // the lock refuses the finish, with a reply of length 3
+        home.handleNotification(new byte[] {0x02, 0x06, 0x03, 0x00, 0x02, 0x00});
+        h.idle(100);
+        assertNull(home.progressDialog);
     }
 }
