@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.gson.JsonObject;
 import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.SignedInHome;
 import com.lansabex.hms.iotdoorlock.network.models.GetSharedUserListResponse;
@@ -96,6 +97,25 @@ public class UserScreensTest {
         Screens.confirm(h);
         Screens.await(h, SharedUserListFragment.class);
         assertTrue(shared().getSharedUserVOList().isEmpty());
+    }
+
+    @Test
+    public void aNicknameTheServerRefusesIsNotTakenAsSaved() throws Exception {
+        SharedUserListFragment list = openList();
+        Screens.clickRow(h, list.recyclerView, 0);
+        UserProfileFragment profile = Screens.await(h, UserProfileFragment.class);
+        Screens.click(h, profile.editNameIcon);
+        UserNameChangeFragment rename = Screens.await(h, UserNameChangeFragment.class);
+        JsonObject leave = new JsonObject();                        // meanwhile Bob leaves the lock
+        leave.addProperty("deviceId", lock.getDeviceId());
+        leave.addProperty("shareMemberId", bob.memberId);
+        bob.call("PUT", "openhome/v20/doorlockctrl/manageshareduser", leave);
+        rename.binding.inputEdit.setText("Uncle Bob");
+        h.idle(100);
+        Screens.click(h, rename.binding.submitButton);              // the server refuses the rename
+        h.idle(500);
+        assertSame(rename, h.current());
+        assertEquals("Bob", rename.viewModel.shareUser.getShareMemberNm());
     }
 
     @Test

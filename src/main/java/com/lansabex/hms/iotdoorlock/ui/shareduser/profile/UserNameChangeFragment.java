@@ -200,8 +200,9 @@ public class UserNameChangeFragment extends BaseFragment implements View.OnClick
     }
 
     private void onSaveResult(Boolean result) {
-        // This runs on every emission of updateResult, whatever its value. It writes the new name
-        // into the object passed in the arguments and then navigates up.
+        // A failed update leaves the screen open and the old name in place. On success the new
+        // name is written into the object passed in the arguments and then the screen navigates up.
+        if(!result) return;
         if(viewModel.hasChanged) {
             viewModel.member.setMemberNm(viewModel.name.getValue());
             // For the app user, the new name is also stored under KEY_PREF_USER_NAME.
