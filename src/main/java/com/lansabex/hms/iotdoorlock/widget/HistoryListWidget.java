@@ -187,7 +187,7 @@ public class HistoryListWidget extends AppWidgetProvider {
                 intent.setAction(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE);
                 intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
                 intent.putExtra("fromNotValid", true);
-                PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent pendingIntent = PendingIntent.getActivity(context, appWidgetId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                 updateViews.setOnClickPendingIntent(R.id.widget_relogin_btn, pendingIntent);
 
                 appWidgetManager.updateAppWidget(appWidgetId, updateViews);
@@ -508,7 +508,7 @@ public class HistoryListWidget extends AppWidgetProvider {
         inoutActivityIntent.putExtra(MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.closeCopy(), MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.contentLengthGetHeight());
         inoutActivityIntent.putExtra(MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.contentTypeA(), true);
 
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, inoutActivityIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, appWidgetId, inoutActivityIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         updateViews.setOnClickPendingIntent(R.id.widget_inout_listview, pendingIntent);
         updateViews.setOnClickPendingIntent(R.id.widget_empty, pendingIntent);
 
@@ -528,6 +528,6 @@ public class HistoryListWidget extends AppWidgetProvider {
         Intent intent = new Intent(ctxt, getClass());
         intent.putExtra(MediaBrowserCompat$MediaBrowserImplBase$1BlockwiseLayer.isInPoolOnSearchRequested(), appWidgetId);
         intent.setAction(action);
-        return (PendingIntent.getBroadcast(ctxt, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
+        return (PendingIntent.getBroadcast(ctxt, appWidgetId, intent, PendingIntent.FLAG_UPDATE_CURRENT));
     }
 }
