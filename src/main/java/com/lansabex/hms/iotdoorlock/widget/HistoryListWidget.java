@@ -41,6 +41,7 @@ import com.lansabex.hms.iotdoorlock.login.SplashActivity;
 import com.lansabex.hms.iotdoorlock.network.RequestBuilder;
 import com.lansabex.hms.iotdoorlock.network.service.DoorlockService;
 import com.lansabex.hms.iotdoorlock.network.service.LoginService;
+import com.lansabex.hms.iotdoorlock.settings.ResetPasswordActivityStrings;
 import com.fasterxml.jackson.databind.StringConstants;
 
 import io.netty.handler.codec.http2.StreamBufferingEncoder$FrameMultisets$ViewMultiset;
@@ -148,7 +149,7 @@ public class HistoryListWidget extends AppWidgetProvider {
                 doorlockService = SettingApp.getApiClient().create(DoorlockService.class);
             }
             if(keyValueStore == null){
-                keyValueStore = new PreferenceStore(SettingApp.appContext, "");
+                keyValueStore = new PreferenceStore(SettingApp.appContext, ResetPasswordActivityStrings.widgetPreferenceName());
             }
             final String key = keyValueStore.getString(String.valueOf(appWidgetId), "");
             //삭제된 경우.
