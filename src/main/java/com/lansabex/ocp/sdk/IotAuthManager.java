@@ -254,6 +254,9 @@ public class IotAuthManager  implements IIotManagerCallback{
         		authInfoMap.get("authCode"));
         
         // Auth 정보 설정
+        if (g_securityEngine == null) {
+        	g_securityEngine = new SecurityEngineItaImpl();
+        }
         g_securityEngine.setAuthRequestVO(authVo, "", thingName);
 		} finally {
         httpClient.disconnect();

@@ -6,10 +6,14 @@ import com.lansabex.ocp.sdk.common.code.IotDataFormat;
 import com.lansabex.ocp.sdk.common.code.IotEncType;
 import com.lansabex.ocp.sdk.common.code.IotFunctionType;
 import com.lansabex.ocp.sdk.common.code.IotMessageType;
+import com.lansabex.ocp.sdk.common.code.IotProtocolCode;
 import com.lansabex.ocp.sdk.message.impl.HeaderConverterJson;
 import com.lansabex.ocp.sdk.message.vo.MomMessageVO;
 import com.lansabex.ocp.sdk.security.impl.SecurityEngineAes128Impl;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Arrays;
@@ -88,5 +92,23 @@ public class IotMessageFrameTest {
         cipher.init(Cipher.DECRYPT_MODE, brokerKey("auth-code-of-thing-2"), new IvParameterSpec(Arrays.copyOf(ivAndData, 16)));
         byte[] plain = cipher.doFinal(Arrays.copyOfRange(ivAndData, 16, ivAndData.length));
         assertEquals(payload, new String(plain, StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void authCodeIsFetchedWithAStoredTokenWithoutLoggingInFirst() throws Exception {
+        byte[] reply = "{\"ip\":\"10.0.0.5\",\"port\":\"8883\",\"authCode\":\"code-1\"}".getBytes(StandardCharsets.UTF_8);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, reply.length);
+            exchange.getResponseBody().write(reply);
+            exchange.close();
+        });
+        server.start();
+        try {
+            IotAuthManager manager = new IotAuthManager(IotProtocolCode.HTTP, "http://127.0.0.1:" + server.getAddress().getPort());
+            assertEquals("code-1", manager.getAuthCode("site1", "thing1", "stored-token", "m1").getAuthCode());
+        } finally {
+            server.stop(0);
+        }
     }
 }
