@@ -416,4 +416,24 @@ public class AddDoorLockFlowTest {
         assertEquals("2 of 2", guide.binding.titleView.getText().toString());
         assertEquals(View.INVISIBLE, guide.binding.nextButton.getVisibility());
     }
+
+    @Test
+    public void leavingTheDeviceScreenBeforeThePhoneIsOffTheLocksWifiEndsItsWait() {
+        toTheLocksWifiGuide();
+        h.activity.getOnBackPressedDispatcher().onBackPressed();      // the phone's back key
+        ConnectToDeviceFragment device = at(R.id.connectToDeviceFragment, ConnectToDeviceFragment.class);
+        // on the lock's access point the user is asked to turn mobile data back on, goes to the settings and comes back
+        joinWifi("DOORLOCK_A20");
+        device.showMobileDataDialog();
+        h.idle(200);
+        SignedInHome.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive_btn));
+        Intent settings = shadowOf(h.activity).getNextStartedActivityForResult().intent;
+        shadowOf(h.activity).receiveResult(settings, Activity.RESULT_OK, null);
+        // the user leaves the screen, and only then is the phone back on its own network
+        h.activity.getOnBackPressedDispatcher().onBackPressed();
+        at(R.id.doorlockAddNetworkPrepareFragment, DoorlockAddNetworkPrepareFragment.class);
+        joinWifi("HomeWiFi");
+        shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS);
+        assertEquals(R.id.doorlockAddNetworkPrepareFragment, h.activity.navController.getCurrentDestination().getId());
+    }
 }

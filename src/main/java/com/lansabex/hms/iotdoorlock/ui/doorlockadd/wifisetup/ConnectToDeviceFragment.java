@@ -845,7 +845,8 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
 
     /**
      * The first check runs after 5 s, then every 3 s until isConnectedOutsideDoorlock() is true,
-     * for example at 5, 8 and 11 s. The progress indicator stays on until then.
+     * for example at 5, 8 and 11 s, or until the screen's view is gone. The progress indicator
+     * stays on until then.
      */
     public final void waitForDoorlockReady() {
         // let's wait for sometime to connect with the door lock network
@@ -853,6 +854,9 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
         Handler handler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
+                if (getView() == null) {
+                    return;
+                }
                 if (connectionHelper.isConnectedOutsideDoorlock()) {
                     // Show the main page
                     connectionHelper.showProgress(false);
