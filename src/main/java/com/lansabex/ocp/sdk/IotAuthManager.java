@@ -362,9 +362,9 @@ public class IotAuthManager  implements IIotManagerCallback{
  		// onMessageArrivedUnsoported.
  		httpListner.setManagerCallback(this);// for authToken
  		httpClient.send(httpListner, HttpMethod.POST, reqMsg, null);
- 		// 5000000 ms is about 83 minutes, so a missing response can block this thread for that
- 		// long.
- 		g_loginLatch.await(5000000, TimeUnit.MILLISECONDS);
+ 		// Waits at most 60 s, the app's HTTP read timeout. Without a response by then the login
+ 		// fails and null is returned.
+ 		g_loginLatch.await(60, TimeUnit.SECONDS);
  		
  		 // 수신된 데이터 
         String recvedMsg = g_responseDdata;

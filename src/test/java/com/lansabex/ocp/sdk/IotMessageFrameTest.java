@@ -1,6 +1,7 @@
 package com.lansabex.ocp.sdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.lansabex.ocp.sdk.common.code.IotDataFormat;
 import com.lansabex.ocp.sdk.common.code.IotEncType;
@@ -14,6 +15,7 @@ import com.lansabex.ocp.sdk.security.impl.SecurityEngineAes128Impl;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Arrays;
@@ -109,6 +111,13 @@ public class IotMessageFrameTest {
             assertEquals("code-1", manager.getAuthCode("site1", "thing1", "stored-token", "m1").getAuthCode());
         } finally {
             server.stop(0);
+        }
+    }
+
+    @Test(timeout = 75000)
+    public void loginToAServerThatNeverAnswersFailsWithinTheHttpReadTimeout() throws Exception {
+        try (ServerSocket silent = new ServerSocket(0)) {
+            assertNull(new IotAuthManager().userItaLogin("http://127.0.0.1:" + silent.getLocalPort(), "user1", "pw1"));
         }
     }
 }
