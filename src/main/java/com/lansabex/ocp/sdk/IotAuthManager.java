@@ -235,6 +235,7 @@ public class IotAuthManager  implements IIotManagerCallback{
        
         // 수신된 데이터 
         String recvedMsg = g_responseDdata;
+        this.g_responseDdata = ""; // cleared so a later call without a reply cannot reuse this one
        
        // 수신된 데이터를 String Map 으로 변환
         Type responseMapType = new TypeToken<HashMap<String, String>>(){}.getType();

@@ -1,6 +1,7 @@
 package com.lansabex.ocp.sdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 
 import com.lansabex.ocp.sdk.common.code.IotDataFormat;
@@ -118,6 +119,35 @@ public class IotMessageFrameTest {
     public void loginToAServerThatNeverAnswersFailsWithinTheHttpReadTimeout() throws Exception {
         try (ServerSocket silent = new ServerSocket(0)) {
             assertNull(new IotAuthManager().userItaLogin("http://127.0.0.1:" + silent.getLocalPort(), "user1", "pw1"));
+        }
+    }
+
+    @Test
+    public void aSecondAuthCodeRequestThatGetsNoReplyDoesNotReturnTheFirstThingsCode() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            boolean slow = exchange.getRequestURI().getPath().contains("thing2");
+            byte[] reply = ("{\"authCode\":\"code-" + (slow ? 2 : 1) + "\"}").getBytes(StandardCharsets.UTF_8);
+            try {
+                Thread.sleep(slow ? 1500 : 0);
+            } catch (InterruptedException e) {
+                return;
+            }
+            exchange.sendResponseHeaders(200, reply.length);
+            exchange.getResponseBody().write(reply);
+            exchange.close();
+        });
+        server.start();
+        try {
+            IotAuthManager manager = new IotAuthManager(IotProtocolCode.HTTP, "http://127.0.0.1:" + server.getAddress().getPort());
+            assertEquals("code-1", manager.getAuthCode("site1", "thing1", "stored-token", "m1").getAuthCode());
+            try {
+                assertNotEquals("code-1", manager.getAuthCode("site1", "thing2", "stored-token", "m1").getAuthCode());
+            } catch (StringIndexOutOfBoundsException noReplyInTime) {
+                // the request fails instead of answering with thing1's code
+            }
+        } finally {
+            server.stop(0);
         }
     }
 }
