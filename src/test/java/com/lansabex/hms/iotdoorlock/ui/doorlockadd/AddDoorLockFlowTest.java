@@ -436,4 +436,25 @@ public class AddDoorLockFlowTest {
         shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS);
         assertEquals(R.id.doorlockAddNetworkPrepareFragment, h.activity.navController.getCurrentDestination().getId());
     }
+
+    @Test
+    public void inTheNewFlowTheDeviceScreenKeepsOneReadyReceiverWhenItsViewIsMadeAgain() {
+        toTheLocksWifiGuide();
+        app.doorlock2.AppConfig.isNewRegistrationFlow = true;
+        try {
+            // back from the guide and from the FAQ, the device screen's view is made twice
+            h.activity.getOnBackPressedDispatcher().onBackPressed();
+            ConnectToDeviceFragment device = at(R.id.connectToDeviceFragment, ConnectToDeviceFragment.class);
+            SignedInHome.waitFor(() -> h.activity.rightHelpText.isShown());
+            SignedInHome.tap(h.activity.rightHelpText);
+            SignedInHome.waitFor(() -> h.activity.navController.getCurrentDestination().getId() == R.id.nav_faqList);
+            h.activity.getOnBackPressedDispatcher().onBackPressed();
+            at(R.id.connectToDeviceFragment, ConnectToDeviceFragment.class);
+            // one receiver waits for the lock's "ready", not one per view made
+            Intent ready = new Intent(device.connectionHelper.getReadyRegOldAction()).putExtra("ready", true);
+            assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(ready).size());
+        } finally {
+            app.doorlock2.AppConfig.isNewRegistrationFlow = false;
+        }
+    }
 }

@@ -1115,6 +1115,13 @@ public class ConnectToDeviceFragment extends DoorlockRegFragment implements View
      * one. When fromAlreadyReg is true it records the flag but does not navigate.
      */
     public final void registerReadyReceiver() {
+        try {
+            if (getContext() != null && readyReceiver != null) {
+                getContext().unregisterReceiver(readyReceiver);
+            }
+        } catch (Exception e) {
+            Logger.tag(TAG).error(e);
+        }
         readyReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
