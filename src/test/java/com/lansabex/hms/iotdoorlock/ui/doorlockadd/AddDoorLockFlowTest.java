@@ -18,6 +18,7 @@ import android.net.NetworkInfo;
 import android.net.wifi.SupplicantState;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -31,6 +32,7 @@ import com.lansabex.hms.iotdoorlock.R;
 import com.lansabex.hms.iotdoorlock.SignedInHome;
 import com.lansabex.hms.iotdoorlock.base.DoorLockFirebaseService;
 import com.lansabex.hms.iotdoorlock.network.models.doorlock.DoorlockVO;
+import com.lansabex.hms.iotdoorlock.ui.HomeActivity;
 import com.lansabex.hms.iotdoorlock.ui.doorlockadd.selectmodel.SelectModelFragment;
 import com.lansabex.hms.iotdoorlock.ui.doorlockadd.wifisetup.ConnectToDeviceFragment;
 import com.lansabex.hms.iotdoorlock.ui.doorlockadd.wifisetup.ConnectToDeviceGuideFragment;
@@ -55,6 +57,7 @@ import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 
+import app.doorlock2.AppConfig;
 import app.doorlock2.StringCipher;
 import app.doorlock3.SocketConnection;
 import doorlock.DoorLockStandIn;
@@ -296,6 +299,19 @@ public class AddDoorLockFlowTest {
         send(network, "officepass1");
         SignedInHome.waitFor(() -> lock.lastHash != null);
         assertEquals("OfficeWiFi", lock.lastSsid);
+    }
+
+    @Test
+    public void theNetworkScreenComesBackAfterTheSystemEndedTheApp() {
+        toTheHomeWifiChoice();
+        // the app is left in the background and the system ends it; reopened, the screen is restored but the lock's list is gone
+        Bundle saved = new Bundle();
+        h.controller.pause().stop().saveInstanceState(saved).destroy();
+        AppConfig.wifiList = null;
+        h.controller = Robolectric.buildActivity(HomeActivity.class).setup(saved);
+        h.activity = h.controller.get();
+        ConnectToNetworkFragment network = at(R.id.connectToNetworkFragment, ConnectToNetworkFragment.class);
+        assertEquals("", network.binding.spinner.getText().toString());
     }
 
     static String enc(String text) throws Exception {

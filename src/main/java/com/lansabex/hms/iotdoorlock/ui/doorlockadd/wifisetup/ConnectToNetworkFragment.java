@@ -114,7 +114,7 @@ public class ConnectToNetworkFragment extends BaseFragment implements View.OnCli
             binding.titleView.setVisibility(View.INVISIBLE);
         }
 
-        if (wifiList.size() > 0) {
+        if (wifiList != null && wifiList.size() > 0) {
             ArrayList<SelectableItem> list = viewModel.toSelectableItems(wifiList);
             selectFirstSecuredWifi();
             binding.spinner.setOptions(list);
