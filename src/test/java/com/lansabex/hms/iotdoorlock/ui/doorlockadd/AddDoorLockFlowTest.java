@@ -314,6 +314,22 @@ public class AddDoorLockFlowTest {
         assertEquals("", network.binding.spinner.getText().toString());
     }
 
+    @Test
+    public void leavingTheNetworkScreenSoonAfterTheMobileDataSettingsStaysWhereTheUserWent() {
+        ConnectToNetworkFragment network = toTheHomeWifiChoice();
+        // the screen's "turn mobile data back on" prompt sends the user to the settings
+        network.showMobileDataDialog();
+        h.idle(200);
+        SignedInHome.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive_btn));
+        Intent settings = shadowOf(h.activity).getNextStartedActivityForResult().intent;
+        shadowOf(h.activity).receiveResult(settings, Activity.RESULT_OK, null);
+        // back at once, before the screen's 5 s wait is over
+        h.activity.onBackPressed();
+        at(R.id.connectToDeviceGuideFragment, ConnectToDeviceGuideFragment.class);
+        shadowOf(Looper.getMainLooper()).idleFor(6, TimeUnit.SECONDS);
+        assertEquals(R.id.connectToDeviceGuideFragment, h.activity.navController.getCurrentDestination().getId());
+    }
+
     static String enc(String text) throws Exception {
         return StringCipher.encryptDefault(URLEncoder.encode(text, "UTF-8"));
     }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -381,8 +382,19 @@ public class ConnectToNetworkFragment extends BaseFragment implements View.OnCli
             connectionHelper.setWaitingForNetwork(true);
             // Waits 5000 ms (five seconds) before going to the device screen, with the waiting
             // flag set for that span. navigateToDevice clears the flag again.
-            new Handler().postDelayed(() -> navigateToDevice(), 5000);
+            deviceHandler.postDelayed(() -> navigateToDevice(), 5000);
         }
+    }
+
+    // Holds the delayed move to the device screen. onDestroyView drops it, and the waiting flag
+    // with it, so it never navigates from a screen the user has left.
+    public Handler deviceHandler = new Handler(Looper.getMainLooper());
+
+    @Override
+    public void onDestroyView() {
+        deviceHandler.removeCallbacksAndMessages(null);
+        connectionHelper.setWaitingForNetwork(false);
+        super.onDestroyView();
     }
 
     private void navigateToDevice() {
