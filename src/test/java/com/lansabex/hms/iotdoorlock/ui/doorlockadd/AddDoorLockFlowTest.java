@@ -330,6 +330,21 @@ public class AddDoorLockFlowTest {
         assertEquals(R.id.connectToDeviceGuideFragment, h.activity.navController.getCurrentDestination().getId());
     }
 
+    @Test
+    public void aRefreshedListPreselectsANetworkFromTheNewList() {
+        ConnectToNetworkFragment network = toTheHomeWifiChoice();
+        // the home Wi-Fi drops out of the lock's reach and another comes in; the user refreshes the list
+        lock.outOfReach("HomeWiFi");
+        lock.network("OfficeWiFi", 1, "officepass1");
+        SignedInHome.tap(network.getView().findViewById(R.id.refreshWifiTextView));
+        SignedInHome.waitFor(() -> "OfficeWiFi".equals(network.viewModel.wifiList.getValue().get(0).ssid));
+        h.idle(200);
+        assertEquals("OfficeWiFi", network.binding.spinner.getText().toString());
+        send(network, "officepass1");
+        SignedInHome.waitFor(() -> lock.lastHash != null);
+        assertEquals("OfficeWiFi", lock.lastSsid);
+    }
+
     static String enc(String text) throws Exception {
         return StringCipher.encryptDefault(URLEncoder.encode(text, "UTF-8"));
     }

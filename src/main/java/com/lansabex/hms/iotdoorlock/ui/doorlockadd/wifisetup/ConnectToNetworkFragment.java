@@ -78,6 +78,7 @@ public class ConnectToNetworkFragment extends BaseFragment implements View.OnCli
     private void onWifiListReceived(ArrayList<WifiNetworkInfo> networkList) {
         if (networkList != null) {
             ArrayList<SelectableItem> list = viewModel.toSelectableItems(networkList);
+            wifiList = networkList;
             selectFirstSecuredWifi();
             binding.spinner.setOptions(list);
         } else {
