@@ -6,6 +6,7 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothProfile;
 import android.bluetooth.le.BluetoothLeScanner;
@@ -423,6 +424,17 @@ public class OtaBaseFragment extends BaseFragment {
             }
 
             @Override
+            public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
+                super.onDescriptorWrite(gatt, descriptor, status);
+                if (status == BluetoothGatt.GATT_SUCCESS) {
+                    sendCommand(initialOpcode);
+                } else {
+                    reportError(9905);
+                    cancelTransfer();
+                }
+            }
+
+            @Override
             public void onMtuChanged(BluetoothGatt gatt, int mtu, int status) {
                 super.onMtuChanged(gatt, mtu, status);
                 Logger.tag(TAG).debug("called onMtuChanged()");
@@ -439,7 +451,16 @@ public class OtaBaseFragment extends BaseFragment {
                     // The first service UUID from the advertisement is used both to find the
                     // service and to find the characteristic inside it.
                     writeCharacteristic = service.getCharacteristic(UUID.fromString(bleServiceUuid));
-                    sendCommand(initialOpcode);
+                    // The lock notifies only once its client configuration descriptor is written, so
+                    // where it has one the initial command waits for onDescriptorWrite.
+                    BluetoothGattDescriptor ccc = writeCharacteristic.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"));
+                    if (ccc != null) {
+                        gatt.setCharacteristicNotification(writeCharacteristic, true);
+                        ccc.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
+                        gatt.writeDescriptor(ccc);
+                    } else {
+                        sendCommand(initialOpcode);
+                    }
                 } else {
                     reportError(9905);
                     cancelTransfer();
@@ -634,8 +655,8 @@ public class OtaBaseFragment extends BaseFragment {
         writeCharacteristic.setValue(buildPacket(opcode));
 
         if (checkConnectPermission()) return;
-        // Notification is enabled again on every send, so the device's reply arrives through
-        // onCharacteristicChanged.
+        // Notification is enabled again locally on every send (onMtuChanged turned it on at the
+        // lock), so the device's reply arrives through onCharacteristicChanged.
         bluetoothGatt.setCharacteristicNotification(writeCharacteristic, true);
         bluetoothGatt.writeCharacteristic(writeCharacteristic);
     }

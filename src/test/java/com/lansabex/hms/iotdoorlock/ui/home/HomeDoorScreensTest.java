@@ -1,9 +1,18 @@
 package com.lansabex.hms.iotdoorlock.ui.home;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothProfile;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -17,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.util.UUID;
 
 /**
  * The home dashboard of a signed-in member with one favourite lock: the door card and the drawer
@@ -116,5 +127,48 @@ public class HomeDoorScreensTest {
         home.handleNotification(new byte[] {0x02, 0x06, 0x03, 0x00, 0x02, 0x00});
         h.idle(100);
         assertNull(home.progressDialog);
+    }
+
+    static final UUID LOCK_OTA = UUID.fromString("0000fe01-0000-1000-8000-00805f9b34fb");
+    static final UUID CCC = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
+
+    /**
+     * The home's firmware update (10 bytes, one chunk) connected to a lock whose firmware service
+     * holds one characteristic under the same UUID, written to and notifying once its client
+     * configuration descriptor is written. The connection comes up and the flow runs on.
+     */
+    BluetoothGatt connectToLock(HomeFragment home, BluetoothDevice lock) {
+        BluetoothGattService service = new BluetoothGattService(LOCK_OTA, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        BluetoothGattCharacteristic ota = new BluetoothGattCharacteristic(LOCK_OTA,
+                BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_WRITE);
+        ota.addDescriptor(new BluetoothGattDescriptor(CCC, BluetoothGattDescriptor.PERMISSION_WRITE));
+        service.addCharacteristic(ota);
+        home.firmwareData = new byte[10];
+        home.bleServiceUuid = LOCK_OTA.toString();
+        home.bluetoothDevice = lock;
+        home.startConnect();
+        BluetoothGatt gatt = shadowOf(lock).getBluetoothGatts().get(0);
+        shadowOf(gatt).addDiscoverableService(service);
+        shadowOf(lock).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+        return gatt;
+    }
+
+    HomeFragment otaHome() {
+        SignedInHome.waitFor(() -> h.current() instanceof HomeFragment);
+        HomeFragment home = (HomeFragment) h.current();
+        shadowOf(h.activity.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        home.initState();
+        shadowOf(home.bluetoothAdapter).setEnabled(true);
+        home.configure("DL7201", LOCK_OTA.toString().replace("-", ""), "REQ", "uwb", "1.0", "");
+        return home;
+    }
+
+    @Test
+    public void theFirmwareUpdateTurnsOnTheLocksRepliesBeforeItsFirstCommand() {
+        HomeFragment home = otaHome();
+        BluetoothGatt gatt = connectToLock(home, home.bluetoothAdapter.getRemoteDevice("00:11:22:33:44:55"));
+        BluetoothGattDescriptor ccc = gatt.getService(LOCK_OTA).getCharacteristic(LOCK_OTA).getDescriptor(CCC);
+        assertArrayEquals(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE, ccc.getValue());
+        assertEquals(OtaBaseFragment.initialOpcode, shadowOf(gatt).getLatestWrittenBytes()[1]);   // then the initial command
     }
 }
