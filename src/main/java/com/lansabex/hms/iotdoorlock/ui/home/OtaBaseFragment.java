@@ -16,6 +16,7 @@ import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.ParcelUuid;
@@ -213,8 +214,9 @@ public class OtaBaseFragment extends BaseFragment {
             requiredPermissions.add("android.permission.ACCESS_FINE_LOCATION");
             requiredPermissions.add("android.permission.ACCESS_COARSE_LOCATION");
         }
-        if ((ContextCompat.checkSelfPermission((requireContext()), "android.permission.BLUETOOTH_SCAN") != PackageManager.PERMISSION_GRANTED) ||
-                (ContextCompat.checkSelfPermission((requireContext()), "android.permission.BLUETOOTH_CONNECT") != PackageManager.PERMISSION_GRANTED)) {
+        // The Bluetooth pair exists from Android 12 on; before it, it can never be granted.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ((ContextCompat.checkSelfPermission((requireContext()), "android.permission.BLUETOOTH_SCAN") != PackageManager.PERMISSION_GRANTED) ||
+                (ContextCompat.checkSelfPermission((requireContext()), "android.permission.BLUETOOTH_CONNECT") != PackageManager.PERMISSION_GRANTED))) {
             requiredPermissions.add("android.permission.BLUETOOTH_SCAN");
             requiredPermissions.add("android.permission.BLUETOOTH_CONNECT");
         }
@@ -838,7 +840,7 @@ public class OtaBaseFragment extends BaseFragment {
      * to the main thread because GATT callbacks run on other threads.
      */
     public final boolean checkConnectPermission() {
-        if (ContextCompat.checkSelfPermission((requireContext()), "android.permission.BLUETOOTH_CONNECT") != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ContextCompat.checkSelfPermission((requireContext()), "android.permission.BLUETOOTH_CONNECT") != PackageManager.PERMISSION_GRANTED) {
             dismissProgress();
             // Notify the caller that permission check failed.
             mainHandler.post(() -> showErrorDialog());

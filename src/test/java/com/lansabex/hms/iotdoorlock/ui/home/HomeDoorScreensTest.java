@@ -13,6 +13,7 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothProfile;
+import android.os.Build;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.UUID;
 
@@ -170,5 +172,24 @@ public class HomeDoorScreensTest {
         BluetoothGattDescriptor ccc = gatt.getService(LOCK_OTA).getCharacteristic(LOCK_OTA).getDescriptor(CCC);
         assertArrayEquals(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE, ccc.getValue());
         assertEquals(OtaBaseFragment.initialOpcode, shadowOf(gatt).getLatestWrittenBytes()[1]);   // then the initial command
+    }
+
+    @Test
+    public void onAndroid11TheFirmwareUpdateAsksNoConnectPermissionAndConnects() {
+        SignedInHome.waitFor(() -> h.current() instanceof HomeFragment);
+        HomeFragment home = (HomeFragment) h.current();
+        home.initState();
+        shadowOf(h.activity.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.R);   // no Bluetooth permission to grant there
+        try {
+            assertTrue(home.requestPermissions());
+            BluetoothDevice lock = home.bluetoothAdapter.getRemoteDevice("00:11:22:33:44:55");
+            home.bluetoothDevice = lock;
+            home.startConnect();
+            assertEquals(1, shadowOf(lock).getBluetoothGatts().size());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.VANILLA_ICE_CREAM);
+        }
     }
 }
