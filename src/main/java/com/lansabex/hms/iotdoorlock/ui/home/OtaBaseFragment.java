@@ -376,7 +376,7 @@ public class OtaBaseFragment extends BaseFragment {
     public final void startConnect() {
         Logger.tag(TAG).debug("called connectGatt()");
         if (checkConnectPermission()) return;
-        bluetoothDevice.connectGatt(requireContext(), false, new BluetoothGattCallback() {
+        bluetoothGatt = bluetoothDevice.connectGatt(requireContext(), false, new BluetoothGattCallback() {
 
             @Override
             public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
@@ -415,6 +415,7 @@ public class OtaBaseFragment extends BaseFragment {
                         connectionState = newState;
                         if (finished) {
                             finished = false;
+                            gatt.close();
                             return;
                         }
                     } else {
@@ -490,8 +491,8 @@ public class OtaBaseFragment extends BaseFragment {
     }
 
     /**
-     * Aborting shares the stop path with success=false. The progress dialog is dismissed, and
-     * finished stays false, so a later disconnect is reported as an error.
+     * Aborting shares the stop path with success=false. The progress dialog is dismissed and the
+     * lock's connection closed, so no later disconnect is reported.
      */
     public final void cancelTransfer() {
         stopScan(false);
@@ -511,6 +512,10 @@ public class OtaBaseFragment extends BaseFragment {
             }
             if (!success) {
                 dismissProgress();
+                // An ended update releases the lock's connection.
+                if (bluetoothGatt != null) {
+                    bluetoothGatt.close();
+                }
             } else {
                 onFinishSuccess();
             }
@@ -944,6 +949,15 @@ public class OtaBaseFragment extends BaseFragment {
 
     private void updateProgressMessage() {
         showProgress(sendingMessage, sequenceIndex, maxSequence);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // An update still running when the screen goes releases the lock's connection.
+        if (bluetoothGatt != null) {
+            bluetoothGatt.close();
+        }
     }
 
     /**

@@ -192,4 +192,31 @@ public class HomeDoorScreensTest {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.VANILLA_ICE_CREAM);
         }
     }
+
+    @Test
+    public void aRefusedFirmwareUpdateReleasesTheLocksConnection() {
+        HomeFragment home = otaHome();
+        BluetoothGatt gatt = connectToLock(home, home.bluetoothAdapter.getRemoteDevice("00:11:22:33:44:55"));
+        home.handleNotification(new byte[] {0x02, 0x02, 0x02, 0x00, 0x02});     // the lock refuses the initial command
+        h.idle(100);
+        assertNull(home.progressDialog);
+        assertTrue(shadowOf(gatt).isClosed());
+    }
+
+    @Test
+    public void aFinishedFirmwareUpdateReleasesTheConnectionTheLockDrops() throws Exception {
+        HomeFragment home = otaHome();
+        home.firmwarePath = java.nio.file.Files.write(java.nio.file.Files.createTempFile("firmware", ".bin"), new byte[10]).toString();
+        assertTrue(home.loadFirmwareFile());
+        BluetoothDevice lock = home.bluetoothAdapter.getRemoteDevice("00:11:22:33:44:55");
+        BluetoothGatt gatt = connectToLock(home, lock);
+        home.handleNotification(new byte[] {0x02, 0x02, 0x01, 0x01, 0x00});     // initial command taken
+        h.idle(300);
+        home.handleNotification(new byte[] {0x02, 0x04, 0x01, 0x01, 0x00});     // the one chunk taken
+        h.idle(300);
+        home.handleNotification(new byte[] {0x02, 0x06, 0x01, 0x01, 0x00});     // finish taken
+        shadowOf(lock).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_DISCONNECTED);
+        assertEquals("CPL", home.otaMode);
+        assertTrue(shadowOf(gatt).isClosed());
+    }
 }
